@@ -1,0 +1,15 @@
+package com.evdania.ddshop.util;
+
+import android.util.Log;
+
+class VolcanoUtils$1 {
+    public VolcanoUtils$1() {
+    }
+
+    /**
+     * Only the message is logged; the throwable is ignored.
+     */
+    public void log(String str, Throwable th) {
+        Log.d("AppLog===", "log: " + str);
+    }
+}

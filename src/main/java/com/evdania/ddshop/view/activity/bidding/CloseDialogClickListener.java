@@ -1,0 +1,19 @@
+package com.evdania.ddshop.view.activity.bidding;
+
+import android.view.View;
+
+/**
+ * Confirming the generic error dialog finishes the detail activity.
+ */
+public class CloseDialogClickListener implements View.OnClickListener{
+    public final BiddingDetailActivity$30 callback;
+
+    public CloseDialogClickListener(BiddingDetailActivity$30 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        callback.activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.evdania.ddshop.view.activity.bidding;
+
+import android.view.View;
+
+/**
+ * Confirm button of the reminder-set success dialog.
+ */
+public class SuccessDialogConfirmListener implements View.OnClickListener{
+    public final BiddingDetailActivity$30 callback;
+
+    public SuccessDialogConfirmListener(BiddingDetailActivity$30 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+}

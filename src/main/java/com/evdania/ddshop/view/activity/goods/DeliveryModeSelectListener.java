@@ -1,0 +1,33 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import android.text.TextUtils;
+
+import unnamed.DeliveryModeDialog;
+
+/**
+ * 自定义选择配送方式的回调监听器
+ */
+public class DeliveryModeSelectListener implements DeliveryModeDialog.OnDeliveryChosenListener {
+
+    public final GoodsBuyNowActivity activity;
+
+    public DeliveryModeSelectListener(GoodsBuyNowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChosen(int label) {
+
+        // label is an index into default_list, not a label. It must be within that list's bounds.
+        GoodsBuyNowActivity.getBinding(activity).tvDeliveryMode.setText(GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().getDefault_list().get(label).getLabel());
+        GoodsBuyNowActivity.getBinding(activity).tvTipsOfDeliveryMode.setText(GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().getDefault_list().get(label).getMessage());
+        GoodsBuyNowActivity.setDeliveryType(activity, GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().getDefault_list().get(label).getValue());
+        // The checked option is set from the stored delivery type only after setDeliveryType has
+        // updated it.
+        GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().setChecked(GoodsBuyNowActivity.getDeliveryType(activity));
+
+        // The adapter gets true when the delivery type is empty or "2".
+        GoodsBuyNowActivity.getGoodsAdapter(activity).updateDeliveryMode(TextUtils.isEmpty(GoodsBuyNowActivity.getDeliveryType(activity))
+                || "2".equals(GoodsBuyNowActivity.getDeliveryType(activity)));
+    }
+}

@@ -1,0 +1,20 @@
+package com.evdania.ddshop.view.activity.mine.after_market;
+
+import unnamed.ShipSelectCallback;
+
+/**
+ * Writes the chosen company name into the form field. The position is not used.
+ */
+public class CompanyPickListener implements ShipSelectCallback {
+
+    private final FillInTheNumberActivity activity;
+
+    public CompanyPickListener(FillInTheNumberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelect(String item, int position) {
+        activity.binding96.tvRefundCompany.setText(item);
+    }
+}

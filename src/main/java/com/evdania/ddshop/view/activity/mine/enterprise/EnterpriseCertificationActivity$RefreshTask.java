@@ -1,0 +1,17 @@
+package com.evdania.ddshop.view.activity.mine.enterprise;
+
+/**
+ * Runnable that calls refreshCertification on the held activity when run.
+ */
+public class EnterpriseCertificationActivity$RefreshTask implements Runnable {
+    public final EnterpriseCertificationActivity activity;
+
+    public EnterpriseCertificationActivity$RefreshTask(EnterpriseCertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        EnterpriseCertificationActivity.refreshCertification(activity);
+    }
+}

@@ -1,0 +1,1465 @@
+package com.evdania.ddshop.view.activity.presell;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.ImageDate;
+import com.evdania.ddshop.bean.goods.GoodsDetailBean;
+import com.evdania.ddshop.bean.goods.GoodsGalleryBean;
+import com.evdania.ddshop.bean.goods.GoodsPromoteShareInfoBean;
+import com.evdania.ddshop.bean.goods.GoodsShareBean;
+import com.evdania.ddshop.bean.goods.RegionLimitBean;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.CallbackUtils;
+import com.evdania.ddshop.di.DialogCallback;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.MyException;
+import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.dialog.AddressLimitDialog;
+import com.evdania.ddshop.util.AmountUtils;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.GlobalRequest;
+import com.evdania.ddshop.util.HtmlHelper;
+import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.util.ScreenUtil;
+import com.evdania.ddshop.util.VolcanoUtils;
+import com.evdania.ddshop.util.anim.ViewChangeWidthAnimation;
+import com.evdania.ddshop.util.glide.GlideEngine;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.WebShopActivity;
+import com.evdania.ddshop.view.activity.home.PhotoViewActivity;
+import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.view.fragment.preSell.PreSellBottomDialogFragment;
+import com.evdania.ddshop.widget.ObservableScrollView;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lzy.okgo.model.Response;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
+
+import unnamed.BannerImageAdapter2;
+import unnamed.ColorIds;
+import unnamed.ColorRes3;
+import unnamed.Dimens;
+import unnamed.DrawableIds;
+import unnamed.DrawableIds2;
+import unnamed.GoodsDetailBinding5;
+import unnamed.LayoutIds;
+import unnamed.MessageDialog;
+import unnamed.RefreshController;
+import unnamed.SkeletonScreen;
+import unnamed.ShareDialog2;
+import unnamed.SpanBuilder;
+import unnamed.TitleMenuPopup;
+import unnamed.ViewHelperFactory;
+import unnamed.ViewIds4;
+
+public class PreSellDetailsActivity extends BaseBindingActivity {
+
+    public static GoodsDetailBean goodsDetail;
+    public boolean comeFromLiveRoom;
+    public GoodsDetailBinding5 binding175;
+    public String seckillId;
+
+    /**
+     * 是否展开 店铺 联系客服
+     */
+    public boolean kefuExpanded = false;
+    /**
+     * 是否展开分享
+     */
+    public boolean shareExpanded = false;
+    /**
+     * 是否展开推荐人
+     */
+    public boolean recommendedExpanded = false;
+    public SkeletonScreen skeletonScreen;
+    public String parentId;
+    public Badge cartBadge;
+    public List galleryImages;
+    public AddressLimitDialog addressLimitDialog;
+    public String addressId;
+    public Timer countdownTimer;
+    public Handler countdownHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            countdownSeconds--;
+            updateCountdownView();
+            updatePresellCountdown();
+        }
+    };
+    public String actType = "";
+    public DecimalFormat priceFormat = new DecimalFormat("0.00");
+    public boolean pendingLoginRefresh = false;
+    public boolean viewTrackPending = true;
+    public int titleScrollThreshold = 600;
+    public boolean sideButtonsExpanded = false;
+    public int recommendedWidth = 0;
+    public int spareCounter = 0;
+    public boolean mediaPlaying = true;
+    public boolean purchasable = false;
+    public int spareIndex = 0;
+    public int countdownSeconds = 0;
+
+    @Override
+    public void initView() {
+        super.initView();
+        LiveEventBus.get("705").observe(this, o -> onRefreshEvent(o));
+        LiveEventBus.get("refresh_tab_content", String.class).observe(this, s -> onRefreshTabContent(s));
+        LiveEventBus.get("update_goods_addcarnormalbottom", String.class).observe(this, s -> {
+            if (!TextUtils.isEmpty(s) && goodsDetail != null && goodsDetail.getGoods() != null) {
+                String[] result = s.split(",");
+                if ("shipping_id".equals(result[0])) {
+                    for (int i = 0; i < goodsDetail.getGoods_cost().getShipping().size(); i++) {
+                        if (result[1].equals(goodsDetail.getGoods_cost().getShipping().get(i).getShipping_id())) {
+                            goodsDetail.getGoods_cost().getShipping().get(i).setSelected(true);
+                        } else {
+                            goodsDetail.getGoods_cost().getShipping().get(i).setSelected(false);
+                        }
+                    }
+                } else if ("repository_id".equals(result[0])) {
+                    for (int i = 0; i < goodsDetail.getGoods_cost().getRepositorys().size(); i++) {
+                        if (result[1].equals(goodsDetail.getGoods_cost().getRepositorys().get(i).getRepositories_id())) {
+                            goodsDetail.getGoods_cost().getRepositorys().get(i).setSelected(true);
+                        } else {
+                            goodsDetail.getGoods_cost().getRepositorys().get(i).setSelected(false);
+                        }
+                    }
+                } else if ("pay_type_id".equals(result[0])) {
+                    for (int i = 0; i < goodsDetail.getGoods_cost().getPayTypes().size(); i++) {
+                        if (result[1].equals(goodsDetail.getGoods_cost().getPayTypes().get(i).getId())) {
+                            goodsDetail.getGoods_cost().getPayTypes().get(i).setSelected(true);
+                        } else {
+                            goodsDetail.getGoods_cost().getPayTypes().get(i).setSelected(false);
+                        }
+                    }
+                } else if ("period_id".equals(result[0])) {
+                    for (int i = 0; i < goodsDetail.getGoods_cost().getPeriods().size(); i++) {
+                        if (result[1].equals(goodsDetail.getGoods_cost().getPeriods().get(i).getId())) {
+                            goodsDetail.getGoods_cost().getPeriods().get(i).setSelected(true);
+                        } else {
+                            goodsDetail.getGoods_cost().getPeriods().get(i).setSelected(false);
+                        }
+                    }
+                } else if ("changedGoodsNumber".equals(result[0])) {
+                    goodsDetail.getGoods().setChangedGoodsNumber(result[1]);
+                }
+            }
+        });
+
+        LiveEventBus.get("pause_live_media", String.class).observe(this, s -> onPauseLiveMedia(s));
+        LiveEventBus.get("refreshCarNum", Integer.class).observe(this, integer -> onRefreshCarNum(integer));
+        LiveEventBus.get("get_limit_address", String.class).observe(this, s -> onAddressLimitEvent(s));
+        LiveEventBus.get("edit_address", String.class).observe(this, s -> onEditAddressEvent(s));
+
+    }
+
+    @Override
+    public void initIntentData() {
+        binding175 = (GoodsDetailBinding5) binding;
+        if (Build.VERSION.SDK_INT >= 35) {
+            applyInsetsToViews(binding175.getRoot(),
+                    getResources().getDimensionPixelSize(Dimens.dp_30),
+                    binding175.llBottom);
+        } else {
+            ImmersionBar.with(this)
+                    .navigationBarColor(ColorRes3.white)
+                    .navigationBarDarkIcon(true)
+                    .statusBarDarkFont(true)
+                    .init();
+        }
+        hideBottomViews();
+        showSkeleton();
+        if (getIntent() != null) {
+            comeFromLiveRoom = getIntent().getBooleanExtra("comeFromLiveRoom", false);
+            if (getIntent().hasExtra("parent_id")) {
+                parentId = getIntent().getStringExtra("parent_id");
+            } else {
+                if (getIntent().getData() != null) {
+                    Uri data = getIntent().getData();
+                    parentId = data.getQueryParameter("parent_id");
+                }
+            }
+            if (getIntent().hasExtra("seckill_id")) {
+                seckillId = getIntent().getStringExtra("seckill_id");
+            } else {
+                if (getIntent().getData() != null) {
+                    Uri data = getIntent().getData();
+                    seckillId = data.getQueryParameter("seckill_id");
+                    actType = data.getQueryParameter("act");
+                }
+            }
+            if (this.actType == null) {
+                actType = "";
+            }
+        }
+        LiveEventBus.get("add_cart_event").observe(this, o -> onAddCartEvent(o));
+
+        requestGoodsDetail(true);
+        bindClickListeners();
+
+    }
+
+    @Override
+    public boolean skipsSystemInsets() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.activity_presell_detais;
+    }
+
+    @Override
+    public boolean interceptBackPress() {
+        mediaPlaying = false;
+        finish();
+        return true;
+    }
+
+    public static void trackEvent(int eventType) {
+        sendVolcanoEvent(eventType, "");
+    }
+
+    private void requestGoodsDetail(boolean showDialog) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("seckill_id", seckillId);
+        if (showDialog) {
+            CommonUtils.showLoadingDialog(this);
+        }
+        OkUtil.getHeaderRequest("https://api.mall.example/api/app/v3/pre/goods/show", this, params,
+                new JsonCallback<ResponseBean<GoodsDetailBean>>() {
+            @Override
+            public void onError(Response<ResponseBean<GoodsDetailBean>> response) {
+                try {
+                    if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                        return;
+                    }
+                    new MessageDialog(PreSellDetailsActivity.this).builder()
+                            .setPositiveButton("确定", v -> PreSellDetailsActivity.this.finish())
+                            .setMsg(((MyException) response.getException()).getErrorBean().getMessage())
+                            .setCancelable(false)
+                            .show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (showDialog && skeletonScreen != null && goodsDetail != null) {
+                    if (purchasable) {
+                        if ("0".equals(goodsDetail.getGoods().getIs_alone_sale())
+                                && "1".equals(goodsDetail.getGoods().getIs_on_sale())) {
+                            skeletonScreen.hide();
+                            binding175.statusView.g();
+                        } else {
+                            requestRegionLimit();
+                        }
+                    } else {
+                        skeletonScreen.hide();
+                        binding175.statusView.g();
+                    }
+                }
+                CommonUtils.cancelLoadingDialog();
+                binding175.refreshLayout.o();
+                if (showDialog) {
+                    toggleSideButtons();
+                }
+                if (viewTrackPending && goodsDetail != null) {
+                    viewTrackPending = false;
+                    trackEvent(10028);
+                }
+            }
+
+            @Override
+            public void onSuccess(Response<ResponseBean<GoodsDetailBean>> response) {
+                hideBottomViews();
+                GoodsDetailBean data = response.body().getData();
+                goodsDetail = data;
+                setupBanner(data.getGoods_gallery(), data.getGoods().getVideo());
+                loadDetailsHtmlFromText(data.getGoods().getGoods_desc());
+                bindShopInfo(data.getShop_info());
+                applyGoodsDetail(data);
+                updateCartBadge(data.getCart_number());
+                onGoodsDetailLoaded(data);
+                if (data.getPromote_info() != null && data.getPromote_info().isIs_promote_good()
+                        && data.getPromote_info().getParent_promote_info() != null
+                        && data.getPromote_info().getParent_promote_info().isIs_promote()
+                        && !TextUtils.isEmpty(data.getPromote_info().getParent_promote_info().getUser_name())) {
+                    binding175.clRecommended.setVisibility(View.VISIBLE);
+                    GlideEngine.loadImageWithPlaceHolder(PreSellDetailsActivity.this,
+                            data.getPromote_info().getParent_promote_info().getPortrait(),
+                            binding175.ivRecommendedPortrait, DrawableIds.icon_head_default);
+                    binding175.tvRecommendedName.setText("推荐人：" + data.getPromote_info().getParent_promote_info().getUser_name());
+                    binding175.tvRecommendedId.setText("ID：" + data.getPromote_info().getParent_promote_info().getId());
+                    binding175.llRecommendedNameAndId.measure(0, 0);
+                    recommendedWidth = binding175.llRecommendedNameAndId.getMeasuredWidth();
+                } else {
+                    binding175.clRecommended.setVisibility(View.GONE);
+                }
+                if (data.getGoods() != null) {
+                    if ("0".equals(data.getGoods().getIs_alone_sale()) && "1".equals(data.getGoods().getIs_on_sale())) {
+                        binding175.tvDescBottom.setVisibility(View.VISIBLE);
+                        binding175.tvDescBottom.setText("抱歉，该商品不支持单独购买");
+                        binding175.tvDescBottom.setBackgroundColor(Color.parseColor("#FFF4EF"));
+                        binding175.viewBottomLine.setBackgroundColor(Color.parseColor("#FFB594"));
+                        binding175.viewBottomLine.setVisibility(View.VISIBLE);
+                        binding175.stvPreSellBottomButton.setMGradientStartColor(PreSellDetailsActivity.this.getColor(ColorRes3.color_grey_cccccc));
+                        binding175.stvPreSellBottomButton.setMGradientEndColor(PreSellDetailsActivity.this.getColor(ColorRes3.color_grey_cccccc));
+                        binding175.stvPreSellBottomButton.setTextColor(Color.parseColor("#5Effffff"));
+                        binding175.stvPreSellBottomButton.setEnabled(false);
+                    } else {
+                        binding175.tvDescBottom.setBackgroundColor(Color.parseColor("#EBEBEB"));
+                        binding175.viewBottomLine.setBackgroundColor(Color.parseColor("#e8e8e8"));
+                        // 已删除或已下架
+                        if ("1".equals(data.getGoods().getIs_delete()) || "0".equals(data.getGoods().getIs_on_sale())) {
+                            applyOffShelfState(data.getGoods().getIs_delete());
+                            purchasable = false;
+                            return;
+                        }
+                    }
+                    purchasable = true;
+                }
+            }
+        });
+    }
+
+    private void requestShareInfo() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("seckill_id", seckillId);
+        OkUtil.cancelTag("https://api.mall.example/api/app/v3/pre/goods/shareInfo");
+        OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/pre/goods/shareInfo",
+                "https://api.mall.example/api/app/v3/pre/goods/shareInfo", params,
+                new DialogCallback<ResponseBean<GoodsPromoteShareInfoBean>>(this) {
+            @Override
+            public void onSuccess(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
+                if (goodsDetail != null) {
+                    trackEvent(10034);
+                }
+                GoodsPromoteShareInfoBean data = response.body().getData();
+                shareGoods(data);
+            }
+        });
+    }
+
+    private void shareGoods(GoodsPromoteShareInfoBean shareInfo) {
+        GoodsShareBean shareBean = new GoodsShareBean();
+        shareBean.setGoods_name(shareInfo.getGoods_name());
+        if (goodsDetail != null && goodsDetail.getGoods() != null) {
+            shareBean.setGoodsId(goodsDetail.getGoods().getGoods_id());
+            shareBean.setBrandName(goodsDetail.getGoods().getBrand_name());
+            shareBean.setBrand_id(goodsDetail.getGoods().getBrand_id());
+            shareBean.setGoodsId(goodsDetail.getGoods().getGoods_id());
+            shareBean.setBrandName(goodsDetail.getGoods().getBrand_name());
+            shareBean.setGoods_first_cate_id(goodsDetail.getGoods().getGoods_first_cate_id());
+            shareBean.setGoods_first_cate(goodsDetail.getGoods().getGoods_first_cate());
+            shareBean.setGoods_second_cate(goodsDetail.getGoods().getGoods_second_cate());
+            shareBean.setGoods_second_cate_id(goodsDetail.getGoods().getGoods_second_cate_id());
+        }
+        shareBean.setGoods_thumb(shareInfo.getGoods_thumb());
+        shareBean.setName(shareInfo.getName());
+        shareBean.setPortrait(shareInfo.getPortrait());
+        shareBean.setShop_price(shareInfo.getShop_price());
+        shareBean.setUnit(shareInfo.getUnit());
+        shareBean.setTime(shareInfo.getTime());
+        shareBean.setQrCode(shareInfo.getQrCode());
+        shareBean.setUrl(shareInfo.getUrl());
+        shareBean.setTitle(shareInfo.getShare_title());
+        shareBean.setDesc(shareInfo.getShare_desc());
+        if (shareInfo.getShare_wechat_mini() != null) {
+            GoodsShareBean.ShareWechatMiniDTO miniDTO = new GoodsShareBean.ShareWechatMiniDTO();
+            miniDTO.setMini_program_type(shareInfo.getShare_wechat_mini().getMini_program_type());
+            miniDTO.setHd_image_data(shareInfo.getShare_wechat_mini().getHd_image_data());
+            miniDTO.setPath(shareInfo.getShare_wechat_mini().getPath());
+            miniDTO.setWith_share_ticket(shareInfo.getShare_wechat_mini().isWith_share_ticket());
+            miniDTO.setUser_name(shareInfo.getShare_wechat_mini().getUser_name());
+            miniDTO.setWeb_path_url(shareInfo.getShare_wechat_mini().getWeb_path_url());
+            shareBean.setShare_wechat_mini(miniDTO);
+        }
+        shareBean.setPrice(shareInfo.getPrice());
+        shareBean.setIs_promote_good(false);
+        shareBean.setGift_activity_id(shareInfo.getGift_activity_id());
+        shareBean.setFavourable_activity_id(shareInfo.getFavourable_activity_id());
+        shareBean.setFavourable_activity_type(shareInfo.getFavourable_activity_type());
+        shareBean.setGoods_url(getLocalClassName());
+        shareBean.setActivity_name(shareInfo.getActivity_name());
+        shareBean.setApp_logo(shareInfo.getApp_logo());
+        ShareDialog2.newInstance(shareBean, goodsDetail.getGoods().getGoods_id()).showDialog(getSupportFragmentManager());
+    }
+
+    public final void onBuyNowClick(View view) {
+        if (!CommonUtils.isClickEnable()) {
+            return;
+        }
+        if (PreferencesManger.isLogin()) {
+            PreSellBottomDialogFragment fragment = PreSellBottomDialogFragment.newInstance(seckillId, goodsDetail, "buy", "true");
+            fragment.show(getSupportFragmentManager(), "dialog");
+        } else {
+            LiveEventBus.get("outLogin").post("");
+        }
+    }
+
+    public final void bindGoodsInfo(GoodsDetailBean detailBean) {
+        boolean goodsSubtitleEmpty = TextUtils.isEmpty(detailBean.getGoods().getGoods_subtitle());
+        if (goodsSubtitleEmpty) {
+            binding175.tvGoodsSubtitle.setVisibility(View.GONE);
+        } else {
+            binding175.tvGoodsSubtitle.setVisibility(View.VISIBLE);
+            binding175.tvGoodsSubtitle.setText(detailBean.getGoods().getGoods_subtitle());
+        }
+        if (detailBean.getPromote_info() != null && detailBean.getPromote_info().isIs_promote_good()) {
+            if (detailBean.getPromote_info().isIs_promote()) {
+                binding175.llNotPromote.setVisibility(View.GONE);
+                binding175.llIsPromote.setVisibility(View.VISIBLE);
+                binding175.tvPromoteInfoAlias.setText(String.format("您是%s,享受以下权益", detailBean.getPromote_info().getPromote_alias()));
+                binding175.tvPromoteInfoPrice.setText(String.format("分享赚%s/%s", detailBean.getPromote_info().getPrice(), detailBean.getGoods().getUnit()));
+                binding175.tvPromoteInfoPriceSt.setText(String.format("下单返%s/%s", detailBean.getPromote_info().getPrice(), detailBean.getGoods().getUnit()));
+            } else if (!TextUtils.isEmpty(detailBean.getPromote_info().getShow_apply()) && detailBean.getPromote_info().getShow_apply().equals("1")) {
+                binding175.llNotPromote.setVisibility(View.VISIBLE);
+                binding175.llIsPromote.setVisibility(View.GONE);
+                binding175.tvPromoteAlias.setText(String.format("现在升级成为%s,下单返%s/%s", detailBean.getPromote_info().getPromote_alias(), detailBean.getPromote_info().getPrice(), detailBean.getGoods().getUnit()));
+                binding175.llNotPromote.setOnClickListener(view -> {
+                    if (!CommonUtils.isClickEnable()) {
+                        return;
+                    }
+                    pendingLoginRefresh = true;
+                    if (ensureLoggedIn()) {
+                        NavigateUtils.navigate(PreSellDetailsActivity.this, detailBean.getPromote_info().getUrl());
+                    }
+                });
+            } else {
+                binding175.llNotPromote.setVisibility(View.GONE);
+                binding175.llIsPromote.setVisibility(View.GONE);
+            }
+        } else {
+            binding175.llNotPromote.setVisibility(View.GONE);
+            binding175.llIsPromote.setVisibility(View.GONE);
+        }
+        binding175.rtvBottomShop.setOnClickListener(view -> {
+            Intent intent = new Intent(PreSellDetailsActivity.this, StoreActivity.class);
+            intent.putExtra("storeId", detailBean.getShop_info().getSeller_id());
+            startActivity(intent);
+        });
+        binding175.stvShopGo.setOnClickListener(view -> {
+            Intent intent = new Intent(PreSellDetailsActivity.this, StoreActivity.class);
+            intent.putExtra("storeId", detailBean.getShop_info().getSeller_id());
+            startActivity(intent);
+        });
+        binding175.ivGoToShop.setOnClickListener(view -> {
+            Intent intent = new Intent(PreSellDetailsActivity.this, StoreActivity.class);
+            intent.putExtra("storeId", detailBean.getShop_info().getSeller_id());
+            startActivity(intent);
+        });
+        binding175.rtvBottomCar.setOnClickListener(view -> {
+            ShoppingCarActivity.start(PreSellDetailsActivity.this);
+        });
+        binding175.rtvBottomIm.setOnClickListener(view -> {
+            contactService();
+        });
+    }
+
+    private void showCopyPopup(View view) {
+        View inflate = LayoutInflater.from(this).inflate(LayoutIds.pop_copy_layout, null);
+        TextView tv_title = (TextView) inflate.findViewById(ViewIds4.tv_copy_1);
+        TextView tv_share = (TextView) inflate.findViewById(ViewIds4.tv_copy_2);
+        PopupWindow popupWindow = new PopupWindow(this);
+
+        popupWindow.setContentView(inflate);
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setFocusable(true);
+        popupWindow.setTouchable(true);
+        popupWindow.setOutsideTouchable(true);
+
+        int[] loc_int = new int[2];
+        view.getLocationOnScreen(loc_int);
+
+        inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int mHideHeight = inflate.getMeasuredHeight();
+        int mHideWidth = inflate.getMeasuredWidth();
+
+        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
+                ScreenUtil.getScreenWidth() / 2 - mHideWidth / 2 - 30, loc_int[1] - mHideHeight - 10);
+
+        tv_title.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(binding175.tvGoodsName.getText().toString())) {
+                popupWindow.dismiss();
+                return;
+            }
+            CommonUtils.copyClipboard(PreSellDetailsActivity.this,
+                    binding175.tvGoodsName.getText().toString().trim(), "复制标题成功");
+            popupWindow.dismiss();
+        });
+        tv_share.setOnClickListener(v -> {
+            HashMap<String, String> params = new HashMap();
+            if (TextUtils.isEmpty(goodsDetail.getGoods().getGoods_id())) {
+                popupWindow.dismiss();
+                return;
+            }
+            params.put("seckill_id", seckillId);
+            OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/pre/goods/shareInfo", this, params, new JsonCallback<ResponseBean<GoodsPromoteShareInfoBean>>() {
+                @Override
+                public void onError(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
+                }
+
+                @Override
+                public void onSuccess(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
+                    PreSellDetailsActivity.this.shareGoods(response.body().getData());
+                    popupWindow.dismiss();
+                }
+            });
+        });
+    }
+
+    public final void contactService() {
+        if (!CommonUtils.isClickEnable()) {
+            return;
+        }
+
+        if (!TextUtils.isEmpty(goodsDetail.getServer_is_show()) && goodsDetail.getServer_is_show().equals("1")) {
+            contactShop();
+            return;
+        }
+
+        String userId = "";
+        String userName = "";
+        if (goodsDetail.getShop_info() != null) {
+            userId = goodsDetail.getShop_info().getSeller_id();
+            userName = goodsDetail.getShop_info().getShop_name();
+        }
+
+        CommonUtils.contactTheServices(this, "" + goodsDetail.getShop_info().getIs_ziying(),
+                goodsDetail.getShop_info().getKf_tel(), userId, userName);
+
+    }
+
+    private void contactShop() {
+        if (!kefuExpanded) {
+            kefuExpanded = true;
+            animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(1), 500);
+            GlobalRequest.startChat(this.goodsDetail.getShop_info().getShop_name(), "商品页", this,
+                    new CallbackUtils.NormalCallback() {
+                        @Override
+                        public void onSuccess(int code, String message) {
+                        }
+
+                        @Override
+                        public void onFailed(int code, String message) {
+
+                        }
+                    }, this.goodsDetail.getGoods().getGoods_id(), this.goodsDetail.getShop_info().getSeller_id());
+        } else {
+            kefuExpanded = false;
+            animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(55), 700);
+        }
+    }
+
+    public final void updatePresellCountdown() {
+        if (goodsDetail == null || goodsDetail.getGoods() == null || goodsDetail.getGoods().getPro_sale() == null) {
+            return;
+        }
+        if (!"1".equals(goodsDetail.getGoods().getPro_sale().getIs_start()) && !"true".equals(goodsDetail.getGoods().getPro_sale().getIs_start())) {
+            return;
+        }
+        String[] timeParts = CommonUtils.getLookTime(countdownSeconds, false, false);
+        if (goodsDetail.getGoods().getPro_sale() != null
+                && ("1".equals(goodsDetail.getGoods().getPro_sale().getIs_start()) || "true".equals(goodsDetail.getGoods().getPro_sale().getIs_start()))) {
+            if (Integer.parseInt(timeParts[0]) > 0 && Integer.parseInt(timeParts[2]) > 0) {
+                timeParts[0] = (Integer.parseInt(timeParts[0]) + 1) + "";
+            }
+        }
+        StringBuffer sb = new StringBuffer();
+        if (!"0".equals(timeParts[0])) {
+            sb.append(timeParts[0]);
+            sb.append("天");
+        } else {
+            sb.append(timeParts[1]);
+            sb.append(" 时 ");
+            sb.append(timeParts[2]);
+            sb.append(" 分 ");
+            sb.append(timeParts[3]);
+            sb.append(" 秒 ");
+        }
+        binding175.tvPresellTime.setText(sb.toString());
+    }
+
+    public final void bindPresellState(GoodsDetailBean.ProSaleBean presellInfo) {
+        binding175.stvPreSellBottomButton.setVisibility(View.VISIBLE);
+        binding175.llPresellTimeLayout.setVisibility(View.GONE);
+        binding175.llPresellLayout.setVisibility(View.VISIBLE);
+        binding175.tvPresellLogisticsDesc.setVisibility(View.GONE);
+
+        binding175.tvGoodsPricePresell.setVisibility(View.VISIBLE);
+        binding175.stvPreSellBottomButton.setEnabled(true);
+        // 底部金额
+
+        if ("0".equals(presellInfo.getBuy_type_sale()) && "1".equals(presellInfo.getBuy_type_deposit()) && !TextUtils.isEmpty(presellInfo.getFormat_deposit_total_price())) {
+            AmountUtils.formatAmount(binding175.tvGoodsPricePresell, presellInfo.getFormat_deposit_total_price(), 13, 20, 20, 13);
+
+        } else {
+            AmountUtils.formatAmount(binding175.tvGoodsPricePresell, goodsDetail.getGoods().getFormat_shop_price(), 13, 20, 20, 13);
+        }
+        // 是否仅支持定金
+        if ("1".equals(presellInfo.getBuy_type_sale()) && "1".equals(presellInfo.getBuy_type_deposit())) {
+            binding175.sllOnlyDj.setVisibility(View.VISIBLE);
+        } else {
+            binding175.sllOnlyDj.setVisibility(View.INVISIBLE);
+        }
+        if ("1".equals(presellInfo.getIs_finish()) || "true".equals(presellInfo.getIs_finish())) {
+            //商品预售状态 :已结束
+            if (!TextUtils.isEmpty(presellInfo.getLogistics_desc())) {
+                binding175.tvPresellLogisticsDesc.setText(new SpanBuilder().appendBold("物流", true).appendColor("物流", -1).append(presellInfo.getLogistics_desc()).build());
+                binding175.tvPresellLogisticsDesc.setVisibility(View.VISIBLE);
+            }
+            binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
+            binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
+            binding175.stvPreSellBottomButton.setText("活动已结束");
+            binding175.stvPreSellBottomButton.setOnClickListener(null);
+            binding175.tvPresellBaseFullPaymentDes.setText("全款参与");
+            binding175.tvPresellTime.setText("已结束");
+            binding175.tvPresellDesTime.setVisibility(View.GONE);
+        } else if ("1".equals(presellInfo.getIs_start()) || "true".equals(presellInfo.getIs_start())) {
+            //商品预售状态 :预售中
+            if (!TextUtils.isEmpty(presellInfo.getLogistics_desc())) {
+                binding175.tvPresellLogisticsDesc.setText(new SpanBuilder().appendBold("物流", true).appendColor("物流", -1).append(presellInfo.getLogistics_desc()).build());
+                binding175.tvPresellLogisticsDesc.setVisibility(View.VISIBLE);
+            }
+            // 剩余库存
+            if (!TextUtils.isEmpty(goodsDetail.getGoods().getGoods_number()) && !"0".equals(goodsDetail.getGoods().getGoods_number())) {
+                binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#F71111"));
+                binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#FA5F5F"));
+                binding175.stvPreSellBottomButton.setText("立即参与");
+                binding175.stvPreSellBottomButton.setOnClickListener(view -> {
+                    onBuyNowClick(view);
+                });
+            } else {
+                binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
+                binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
+                binding175.stvPreSellBottomButton.setText("已售罄");
+                binding175.stvPreSellBottomButton.setOnClickListener(null);
+            }
+
+            binding175.tvPresellBaseFullPaymentDes.setText("全款参与");
+            resetCountdown((int) ((Integer.parseInt(presellInfo.getEnd_time()) - goodsDetail.getGoods().getService_time())));
+            startCountdownTimer();
+            binding175.tvPresellDesTime.setVisibility(View.VISIBLE);
+        } else {
+            //商品预售状态 :预告中
+            resetCountdown((int) (Integer.parseInt(presellInfo.getStart_time()) - goodsDetail.getGoods().getService_time()));
+            startCountdownTimer();
+            binding175.tvPresellLogisticsDesc.setVisibility(View.GONE);
+            binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
+            binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
+            // 剩余库存
+            if (!TextUtils.isEmpty(goodsDetail.getGoods().getGoods_number()) && !"0".equals(goodsDetail.getGoods().getGoods_number())) {
+                binding175.stvPreSellBottomButton.setText("暂未开始");
+            } else {
+                binding175.stvPreSellBottomButton.setText("已售罄");
+            }
+            binding175.tvPresellBaseFullPaymentDes.setText("全款参与");
+            binding175.stvPreSellBottomButton.setOnClickListener(null);
+            binding175.tvPresellTime.setText("即将开始");
+            binding175.tvPresellDesTime.setVisibility(View.GONE);
+            binding175.llPresellTimeLayout.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(presellInfo.getFormat_start_time())) {
+                binding175.tvPresellStartTime.setText(String.format("开启时间%s", presellInfo.getFormat_start_time()));
+            }
+        }
+
+        binding175.pbPresellProgress.setIndeterminate(false);
+        try {
+            binding175.pbPresellProgress.setMax(10000);
+            float presellProgress = Float.parseFloat(presellInfo.getProgress().replace("%", ""));
+            binding175.pbPresellProgress.setProgress((int) (presellProgress * 100));
+        } catch (Exception e) {
+            e.printStackTrace();
+            binding175.pbPresellProgress.setMax(100);
+            binding175.pbPresellProgress.setProgress(0);
+        }
+        try {
+            binding175.tvPresellPbProgress.setText(TextUtils.isEmpty(presellInfo.getProgress()) ? "0" : presellInfo.getProgress() + "%");
+        } catch (Exception e) {
+            e.printStackTrace();
+            binding175.tvPresellPbProgress.setText("0%");
+
+        }
+
+        binding175.tvPresellJoinNum.setText(String.format("%s人", TextUtils.isEmpty(presellInfo.getJoin_num()) ? "0" : presellInfo.getJoin_num()));
+        binding175.tvPresellBaseFullPayment.setText(String.format("%s人", !TextUtils.isEmpty(presellInfo.getBase_full_payment()) ? presellInfo.getBase_full_payment() : "0"));
+
+    }
+
+    private boolean ensureLoggedIn() {
+        if (!PreferencesManger.isLogin()) {
+            GlobalRequest.tryToFastLogin(this, PreSellDetailsActivity.this);
+            return false;
+        }
+        return true;
+    }
+
+    public static void sendVolcanoEvent(int eventType, String buyType) {
+        try {
+            if (goodsDetail.getShop_info() != null && goodsDetail.getGoods() != null) {
+                GoodsDetailBean.ShopInfoBean shopInfo = goodsDetail.getShop_info();
+                switch (eventType) {
+                    case 10028:
+                        VolcanoUtils.appLogPresaleGoodsDetailView(shopInfo.getShop_type(), shopInfo.getSeller_id(), shopInfo.getShop_name(), shopInfo.getRank(),
+                                goodsDetail.getGoods().getFavourable_activity_id(), "预售", goodsDetail.getGoods().getFavourable_activity_name(),
+                                goodsDetail.getGoods().getGoods_id(), goodsDetail.getGoods().getGoods_name());
+                        break;
+                    case 10037:
+                        List<String> goodsInfo = new ArrayList<>();
+                        goodsInfo.add(goodsDetail.getGoods().getGoods_id() + ":" + goodsDetail.getGoods().getFavourable_activity_id() + ":" + "预售");
+                        List<String> productId = new ArrayList<>();
+                        productId.add(goodsDetail.getGoods().getGoods_id() + ":" + buyType + ":" + goodsDetail.getGoods().getPro_sale().getDeposit_price());
+
+                        List<String> goodsId = new ArrayList<>();
+                        goodsId.add(goodsDetail.getGoods().getGoods_id());
+                        List<String> goodsName = new ArrayList<>();
+                        goodsName.add(goodsDetail.getGoods().getGoods_name());
+                        List<String> goodsSellPrice = new ArrayList<>();
+                        goodsSellPrice.add(goodsDetail.getGoods().getPro_sale().getDeposit_total_price());
+                        List<String> goodsType = new ArrayList<>();
+                        goodsType.add(buyType);
+                        VolcanoUtils.appLogPresaleBuyNow(shopInfo.getShop_type(), shopInfo.getSeller_id(), shopInfo.getShop_name(), shopInfo.getRank(),
+                                "商品详情", goodsInfo, productId, goodsId, goodsName, goodsSellPrice, goodsType);
+                        break;
+                    case 10034:
+                        VolcanoUtils.appLogPresaleGoodsDetailShare(shopInfo.getShop_type(), shopInfo.getSeller_id(), shopInfo.getShop_name(), shopInfo.getRank(),
+                                goodsDetail.getGoods().getFavourable_activity_id(), "预售", goodsDetail.getGoods().getFavourable_activity_name(),
+                                goodsDetail.getGoods().getGoods_id(), goodsDetail.getGoods().getGoods_name());
+                        break;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void bindClickListeners() {
+        binding175.scrollView.setScrollViewListener((view, scrollX, scrollY, oldl, oldt) -> onScrollChanged(view, scrollX, scrollY, oldl, oldt));
+        binding175.clRecommended.setOnClickListener(v -> {
+            if (recommendedExpanded) {
+                recommendedExpanded = false;
+                animateWidth(binding175.llRecommendedNameAndId, recommendedWidth, 700);
+                return;
+            }
+            recommendedExpanded = true;
+            animateWidth(binding175.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
+        });
+        binding175.clRightKefuLayout.setOnClickListener(v -> {
+            contactService();
+            animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(55), 700);
+        });
+        binding175.clRightShareLayout.setOnClickListener(v -> {
+            if (!shareExpanded) {
+                shareExpanded = true;
+                animateWidth(binding175.tvRightShareName, ScreenUtil.dip2px(1), 500);
+                openMainActivity();
+
+            } else {
+                shareExpanded = false;
+                animateWidth(binding175.tvRightShareName, ScreenUtil.dip2px(55), 700);
+            }
+        });
+        binding175.ivBlackShare.setOnClickListener(v -> {
+            if (!CommonUtils.isClickEnable()) {
+                return;
+            }
+            requestShareInfo();
+        });
+        binding175.ivWhiteShare.setOnClickListener(v -> {
+            if (!CommonUtils.isClickEnable()) {
+                return;
+            }
+            requestShareInfo();
+        });
+        binding175.ivBlackBack.setOnClickListener(v -> {
+            if (!CommonUtils.isClickEnable()) {
+                return;
+            }
+            mediaPlaying = false;
+            finish();
+        });
+        binding175.ivWhiteBack.setOnClickListener(v -> {
+            if (!CommonUtils.isClickEnable()) {
+                return;
+            }
+            mediaPlaying = false;
+            finish();
+        });
+        binding175.ivWhiteNavigation.setOnClickListener(v -> {
+            new TitleMenuPopup(PreSellDetailsActivity.this).show(binding175.contentView);
+        });
+        binding175.ivBlackNavigation.setOnClickListener(v-> onBlackNavigationClick(v));
+        binding175.refreshLayout.G(false);
+        binding175.refreshLayout.K(refresh -> onRefresh(refresh));
+        binding175.statusView.setOnRetryClickListener(v -> onRetryClick(v));
+    }
+
+    private void onRetryClick(View v) {
+        if (v.getId() == ViewIds4.no_network_retry_view) {
+            showSkeleton();
+            binding175.statusView.g();
+            onSessionExpired();
+        }
+    }
+
+    private void onBlackNavigationClick(View v) {
+        new TitleMenuPopup(this).show(binding175.contentView);
+    }
+
+    public final void onRefresh(RefreshController refreshLayout) {
+        onSessionExpired();
+    }
+
+    private void onRefreshEvent(Object o) {
+        requestGoodsDetail(true);
+    }
+
+    private void onRefreshTabContent(String s) {
+        if ("home".equals(s)) {
+            return;
+        }
+        requestGoodsDetail(true);
+    }
+
+    private void onPauseLiveMedia(String s) {
+        if ("true".equals(s)) {
+            mediaPlaying = true;
+            return;
+        }
+        if ("false".equals(s)) {
+            mediaPlaying = false;
+        }
+    }
+
+    private void onAddressLimitEvent(String s) {
+        addressId = s.toString();
+        requestRegionLimit();
+    }
+
+    private void onEditAddressEvent(String s) {
+        DialogFragment fragment = addressLimitDialog;
+        if (fragment != null && fragment.getShowsDialog()) {
+            addressLimitDialog.dismissDialog();
+        }
+    }
+
+    private void onAddCartEvent(Object o) {
+        requestGoodsDetail(false);
+    }
+
+    public final void loadDetailsHtmlFromText(String detailHtml) {
+        WebView webView = new WebView(this);
+        loadDetailsHtml(webView, detailHtml);
+    }
+
+    private void loadDetailsHtml(WebView webView, String detailHtml) {
+        binding175.llDetailsContainer.removeAllViews();
+        String style = "<style type=\"text/css\"> *{font-size:" +
+                ScreenUtil.sp2px(4) + "px;}img{ width: 100%; height: auto; display: block; padding:0;margin:0;} p{padding:0;margin:0;} table{width: 100%} </style> ";
+        // 设置缓存模式
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        WebSettings webSetting = webView.getSettings();
+        webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.setLayerType(View.LAYER_TYPE_NONE, null);
+        // 支持js交互
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // 支持网络图片显示
+        webView.getSettings().setBlockNetworkImage(false);
+        // 去掉WebView的垂直滚动条
+        webView.setVerticalScrollBarEnabled(false);
+        // 去掉WebView的水平滚动条
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        StringBuffer tableBuffer = new StringBuffer();
+        StringBuffer resultBuffer = new StringBuffer();
+        if (goodsDetail.getGoods_attr() != null && goodsDetail.getGoods_attr().size() > 0) {
+            for (GoodsDetailBean.GoodsAttrBean attrs : goodsDetail.getGoods_attr()) {
+                if (!TextUtils.isEmpty(attrs.getAttr_name()) && !TextUtils.isEmpty(attrs.getAttr_value())) {
+                    tableBuffer.append("<tr><td bgcolor= #f8f8f8 width=\"32%\"style=\"background-color :#F8F8F8;  border-bottom: 0.5px solid #e5e5e5;\n" +
+                            "    border-right: 0.5px solid #e5e5e5\">");
+                    tableBuffer.append(TextUtils.htmlEncode(attrs.getAttr_name()));
+                    tableBuffer.append("</td><td width=\"68%\" style=\"border-bottom: 0.5px solid #e5e5e5;\n" +
+                            "    border-right: 0.5px solid #e5e5e5\">");
+                    tableBuffer.append(TextUtils.htmlEncode(attrs.getAttr_value()));
+                    tableBuffer.append("</td></tr>");
+                }
+
+
+            }
+            if (!TextUtils.isEmpty(tableBuffer.toString())) {
+                resultBuffer.append("<table width=100% border=\"0\" bordercolor=\"#e5e5e5\" cellpadding=\"10px\" cellspacing=\"0\" style=\"margin-bottom:9px;border-top: 0.5px solid #e5e5e5;\n" +
+                        "border-left: 0.5px solid #e5e5e5;text-align: center;font-size:" + ScreenUtil.sp2px(4) + "px;;color:#333333\">\n");
+                resultBuffer.append(tableBuffer.toString());
+                resultBuffer.append("</table>");
+            }
+        }
+        resultBuffer.append(style);
+        resultBuffer.append(detailHtml);
+
+        String replacedHtml = HtmlHelper.replaceImageSizeInHtml(resultBuffer.toString());
+        webView.loadDataWithBaseURL(null, replacedHtml, "text/html", "UTF-8", null);
+        List<String> imgStr = CommonUtils.getImgStr(detailHtml);
+        if (galleryImages == null) {
+            galleryImages = new ArrayList();
+        }
+        galleryImages.clear();
+        for (String url : imgStr) {
+            galleryImages.add(new GoodsGalleryBean(false, url));
+        }
+        webView.setWebViewClient(new DetailWebViewClient());
+        webView.addJavascriptInterface(new ImageJsBridge(this), "imagelistner");
+        binding175.llDetailsContainer.addView(binding175.llDetailsTitle);
+        ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        marginParams.setMargins(10, 0, 10, 0);
+        webView.setLayoutParams(marginParams);
+        if (TextUtils.isEmpty(tableBuffer)) {
+            binding175.llAttrsTitle.setVisibility(View.GONE);
+        } else {
+            binding175.llAttrsTitle.setVisibility(View.VISIBLE);
+            binding175.llDetailsContainer.addView(binding175.llAttrsTitle);
+        }
+        binding175.llDetailsContainer.addView(webView);
+    }
+
+    public final void bindShopInfo(GoodsDetailBean.ShopInfoBean shopInfo) {
+        GlideEngine.loadImageWithPlaceHolder(this, shopInfo.getShop_logo(), binding175.ivCommentShopIcon
+                , DrawableIds.ic_default_shop);
+        binding175.tvCommentShopName.setText(shopInfo.getShop_name());
+        binding175.srbStar.setRating(shopInfo.getRank());
+        binding175.tvShopAttentionCount.setText(shopInfo.getFocus_counts());
+        binding175.tvShopGoodsCount.setText(String.valueOf(shopInfo.getGoods_count()));
+        binding175.stvShopKefu.setOnClickListener(v -> contactService());
+
+    }
+
+    public final void applyGoodsDetail(GoodsDetailBean goodsDetailBean) {
+        bindGoodsInfo(goodsDetailBean);
+        binding175.recyclerView.setVisibility(View.GONE);
+        binding175.llVip.setVisibility(View.GONE);
+        binding175.llPresellLayout.setVisibility(View.GONE);
+        binding175.llGroupGeneral.setVisibility(View.GONE);
+        goodsDetailBean.getGoods().setAct_type(15);
+        bindPresellState(goodsDetailBean.getGoods().getPro_sale());
+        binding175.tvGoodsName.setText(goodsDetailBean.getGoods().getGoods_name());
+
+        if (goodsDetailBean.getBonus_img() != null && !TextUtils.isEmpty(goodsDetailBean.getBonus_img().getImage())) {
+            binding175.imageAdvertising5.setVisibility(View.VISIBLE);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding175.imageAdvertising5.getLayoutParams();
+            layoutParams.setMargins(0, ScreenUtil.getScreenWidth() + ScreenUtil.dip2px(30), 20, 0);
+            binding175.imageAdvertising5.setLayoutParams(layoutParams);
+            GlideEngine.loadUrlImage(this, goodsDetailBean.getBonus_img().getImage(), binding175.imageAdvertising5);
+        } else {
+            binding175.imageAdvertising5.setVisibility(View.GONE);
+        }
+        binding175.imageAdvertising5.setOnClickListener(v -> {
+            if (!CommonUtils.isClickEnable()) {
+                return;
+            }
+            NavigateUtils.navigate(this, goodsDetailBean.getBonus_img().getApp_path());
+        });
+        binding175.sllDetailsPlay.setVisibility(View.GONE);
+        binding175.sllDetailsVr.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(goodsDetailBean.getGoods().getVideo())) {
+            binding175.sllDetailsPlay.setVisibility(View.VISIBLE);
+            binding175.tvPlayDuration.setText(goodsDetailBean.getGoods().getVideo_duration());
+            binding175.sllDetailsPlay.setOnClickListener(v -> {
+                List<GoodsGalleryBean> imageList = new ArrayList<>();
+                imageList.add(0,new GoodsGalleryBean(true,goodsDetailBean.getGoods().getVideo()));
+                //视频
+                ImageDate.getInstance().save("data", imageList);
+                Intent intent = new Intent(this, PhotoViewActivity.class);
+                intent.putExtra("type", "playVideo");
+                intent.putExtra("index", 0);
+                startActivity(intent);
+            });
+        }
+        if (!TextUtils.isEmpty(goodsDetailBean.getVr_url())) {
+            binding175.sllDetailsVr.setVisibility(View.VISIBLE);
+            binding175.sllDetailsVr.setOnClickListener(v -> WebShopActivity.startWebShop(this,goodsDetailBean.getShop_info().getShop_name(),
+                    goodsDetailBean.getVr_url(),2));
+        }
+
+        binding175.tvGoodsName.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                showCopyPopup(v);
+                return false;
+            }
+        });
+    }
+
+    private void hideBottomViews() {
+        binding175.stvPreSellBottomButton.setVisibility(View.GONE);
+        binding175.stvGoodsUnableText.setVisibility(View.GONE);
+        binding175.tvGoodsPricePresell.setVisibility(View.GONE);
+        binding175.tvNoPrice.setVisibility(View.GONE);
+        binding175.viewBottomLine.setVisibility(View.GONE);
+        binding175.tvDescBottom.setVisibility(View.GONE);
+        binding175.tvNoPrice.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(binding175.tvToAddress.getText().toString().trim())) {
+            binding175.llAddressToArea.setVisibility(View.GONE);
+        }
+        binding175.llBottomAddressLayout.setVisibility(View.GONE);
+
+        if (TextUtils.isEmpty(binding175.tvFreightNumber.getText().toString().trim())) {
+            binding175.llFreight.setVisibility(View.GONE);
+            binding175.tvFreightDesc.setVisibility(View.GONE);
+        }
+    }
+
+    private void requestRegionLimit() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("goods_id", goodsDetail.getGoods().getGoods_id());
+        if (!TextUtils.isEmpty(addressId)) {
+            params.put("address_id", addressId);
+        }
+        OkUtil.getHeaderRequest("https://api.mall.example/api/app/v3/goods/regionLimit", this, params, new JsonCallback<ResponseBean<RegionLimitBean>>() {
+            @Override
+            public void onError(Response<ResponseBean<RegionLimitBean>> response) {
+            }
+
+            @Override
+            public void onSuccess(Response<ResponseBean<RegionLimitBean>> response) {
+                if (response.body() == null) {
+                    return;
+                }
+                if (response.body().getData().getShip() != null) {
+                    applyShipping(response.body().getData().getShip());
+                } else {
+                    binding175.llFreight.setVisibility(View.GONE);
+                }
+                if (!TextUtils.isEmpty(response.body().getData().getAddress())) {
+                    binding175.tvToAddress.setText(response.body().getData().getAddress());
+                    if ("true".equals(response.body().getData().getIs_limit()) || "1".equals(response.body().getData().getIs_limit())) {
+                        binding175.tvBottomAddressMsg.setText(response.body().getData().getMessage());
+                        binding175.llBottomAddressLayout.setVisibility(View.VISIBLE);
+                        if (binding175.stvPreSellBottomButton.hasOnClickListeners()) {
+                            binding175.stvPreSellBottomButton.setTextColor(Color.parseColor("#5Effffff"));
+                            binding175.stvPreSellBottomButton.setEnabled(false);
+                        }
+                    } else {
+                        binding175.llBottomAddressLayout.setVisibility(View.GONE);
+                        if (binding175.stvPreSellBottomButton.hasOnClickListeners()) {
+                            binding175.stvPreSellBottomButton.setTextColor(Color.parseColor("#ffffff"));
+                            binding175.stvPreSellBottomButton.setEnabled(true);
+                        }
+                    }
+                    binding175.llAddressToArea.setOnClickListener(v -> {
+                        if (ensureLoggedIn()) {
+                            if (addressLimitDialog != null) {
+                                addressLimitDialog.updateSelected(PreSellDetailsActivity.this.addressId, binding175.tvToAddress.getText().toString().trim());
+                                if (!addressLimitDialog.getShowsDialog()) {
+                                    addressLimitDialog.showDialog(getSupportFragmentManager());
+                                }
+                            } else {
+                                addressLimitDialog = new AddressLimitDialog.Builder()
+                                        .setCancelable(true)
+                                        .setCurrentText(binding175.tvToAddress.getText().toString().trim())
+                                        .setSelectedId(PreSellDetailsActivity.this.addressId)
+                                        .build();
+                            }
+                            addressLimitDialog.showDialog(getSupportFragmentManager());
+                        }
+                    });
+                    binding175.stvChangeAddress.setOnClickListener(v -> binding175.llAddressToArea.callOnClick());
+                } else {
+                    binding175.tvToAddress.setText("");
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (skeletonScreen != null) {
+                    skeletonScreen.hide();
+                    binding175.statusView.g();
+                }
+                boolean empty = TextUtils.isEmpty(binding175.tvToAddress.getText().toString());
+                if (empty) {
+                    binding175.llAddressToArea.setVisibility(View.GONE);
+                } else {
+                    binding175.llAddressToArea.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    public final void openPhotoView(List list, Object o, int position) {
+        ImageDate.getInstance().save("data", list);
+        Intent intent = new Intent(PreSellDetailsActivity.this, PhotoViewActivity.class);
+        intent.putExtra("index", position);
+        startActivity(intent);
+    }
+
+    private void openMainActivity() {
+        Intent intent = new Intent(PreSellDetailsActivity.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        LiveEventBus.get("go_cart_event").post("home");
+        finish();
+    }
+
+    private void applyShipping(RegionLimitBean.Ship ship) {
+        binding175.tvFreightNumber.setText(ship.getPrice());
+        boolean freeEmpty = TextUtils.isEmpty(ship.getFree_desc());
+        if (freeEmpty) {
+            binding175.tvFreightDesc.setVisibility(View.GONE);
+        } else {
+            binding175.tvFreightDesc.setText(ship.getFree_desc());
+            binding175.tvFreightDesc.setVisibility(View.VISIBLE);
+        }
+        binding175.llFreight.setVisibility(View.VISIBLE);
+    }
+
+    private void updateCartBadge(int count) {
+        if (count > 0) {
+            if (cartBadge == null) {
+                cartBadge = new QBadgeView(this).bindTarget(binding175.rlBottomCar);
+                cartBadge.setBadgeGravity(Gravity.TOP | Gravity.END);
+                cartBadge.setGravityOffset(5, -2, true);
+                cartBadge.setBadgePadding(3, true);
+                cartBadge.setBadgeBackground(getResources().getDrawable(DrawableIds2.shape_f71111_6dp));
+                cartBadge.setBadgeTextColor(Color.parseColor("#ffffff"));
+                cartBadge.setBadgeTextSize(10, true);
+            }
+            cartBadge.setBadgeText(String.valueOf(count > 99 ? "99+" : count));
+        } else {
+            if (cartBadge != null) {
+                cartBadge.setBadgeNumber(0);
+            }
+        }
+    }
+
+    private void applyOffShelfState(String deleteFlag) {
+        binding175.llGroupGeneral.setVisibility(View.GONE);
+        binding175.llVip.setVisibility(View.GONE);
+        binding175.tvGoodsPricePresell.setVisibility(View.GONE);
+        binding175.llPresellLayout.setVisibility(View.GONE);
+        binding175.llNotPromote.setVisibility(View.GONE);
+        binding175.llIsPromote.setVisibility(View.GONE);
+        binding175.tvNoPrice.setVisibility(View.VISIBLE);
+        binding175.tvDescBottom.setVisibility(View.VISIBLE);
+        binding175.stvGoodsUnableText.setVisibility(View.VISIBLE);
+        binding175.viewBottomLine.setVisibility(View.VISIBLE);
+        if ("1".equals(deleteFlag)) {
+            binding175.tvDescBottom.setText("该商品商家已删除；如有疑问，请联系商家处理！");
+            binding175.stvGoodsUnableText.setText("已删除");
+        } else {
+            binding175.tvDescBottom.setText("该商品已下架，非常抱歉！");
+            binding175.stvGoodsUnableText.setText("已下架");
+        }
+        binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
+        binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
+        binding175.stvPreSellBottomButton.setTextColor(Color.parseColor("#5Effffff"));
+        binding175.stvPreSellBottomButton.setEnabled(false);
+        binding175.stvPreSellBottomButton.setText(binding175.stvGoodsUnableText.getText().toString().trim());
+    }
+
+    private void setupBanner(List banners, String video) {
+        if (banners.size() <= 0 && TextUtils.isEmpty(video)) {
+            return;
+        }
+
+        ViewGroup.LayoutParams bannerParentParams = binding175.bannerParent.getLayoutParams();
+        bannerParentParams.height = ScreenUtil.dip2px(30) + ScreenUtil.getScreenWidth();
+        binding175.bannerParent.setLayoutParams(bannerParentParams);
+
+        binding175.bannerParent.setLayoutParams(bannerParentParams);
+        BannerImageAdapter2 bannerImageAdapter2 = new BannerImageAdapter2(banners);
+        binding175.banner.setAdapter(bannerImageAdapter2);
+        binding175.banner.addBannerLifecycleObserver(this);
+        CommonUtils.setIndicatorBaseGray(binding175.banner, this);
+        binding175.banner.setOnBannerListener((data, position) -> {
+            openPhotoView(banners, data, position);
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingLoginRefresh) {
+            pendingLoginRefresh = false;
+            requestGoodsDetail(true);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    public final void onRefreshCarNum(Integer num) {
+        updateCartBadge(num);
+    }
+
+    @Override
+    public void onSessionExpired() {
+        requestGoodsDetail(true);
+    }
+
+    @Override
+    public void onRequestFailed() {
+        binding175.statusView.t();
+        skeletonScreen.hide();
+    }
+
+    public final void onGoodsDetailLoaded(GoodsDetailBean detailBean) {
+    }
+
+    /**
+     * 显示骨架屏
+     */
+    private void showSkeleton() {
+        if (skeletonScreen == null) {
+            skeletonScreen = ViewHelperFactory.forView(binding175.contentView).j(LayoutIds.skeleton_activity_good).k(false).i(1000).h(ColorIds.shimmer_color).g(20).l();
+        } else {
+            skeletonScreen.show();
+        }
+    }
+
+    public final void onScrollChanged(ObservableScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY <= titleScrollThreshold) {
+            float alpha = (float) scrollY / titleScrollThreshold;
+            binding175.tvTitle.setAlpha(alpha);
+            if (alpha == 0) {
+                binding175.titleBar.setClickable(true);
+                binding175.tvTitle.setVisibility(View.GONE);
+            } else {
+                binding175.titleBar.setClickable(false);
+                binding175.tvTitle.setVisibility(View.VISIBLE);
+            }
+            if (alpha < 0.5) {
+                binding175.ivWhiteBack.setAlpha(1 - 2 * alpha);
+                binding175.ivBlackBack.setAlpha(0);
+                binding175.ivWhiteShare.setAlpha(1 - 2 * alpha);
+                binding175.ivBlackShare.setAlpha(0);
+                binding175.ivWhiteNavigation.setAlpha(1 - 2 * alpha);
+                binding175.ivBlackNavigation.setAlpha(0);
+            } else {
+                binding175.ivWhiteBack.setAlpha(0);
+                binding175.ivBlackBack.setAlpha(alpha);
+                binding175.ivWhiteShare.setAlpha(0);
+                binding175.ivBlackShare.setAlpha(alpha);
+                binding175.ivWhiteNavigation.setAlpha(0);
+                binding175.ivBlackNavigation.setAlpha(alpha);
+            }
+        } else {
+            binding175.titleBar.setClickable(false);
+            binding175.tvTitle.setVisibility(View.VISIBLE);
+            binding175.tvTitle.setAlpha(1);
+            binding175.ivBlackBack.setAlpha(1);
+            binding175.ivWhiteBack.setAlpha(0);
+            binding175.ivBlackShare.setAlpha(1);
+            binding175.ivWhiteShare.setAlpha(0);
+            binding175.ivBlackNavigation.setAlpha(1);
+            binding175.ivWhiteNavigation.setAlpha(0);
+        }
+        boolean flag_y = scrollY - oldScrollY < 0;
+        if (flag_y) {
+            if (kefuExpanded || shareExpanded) {
+                collapseSideButtons();
+            }
+        } else {
+            if (kefuExpanded && shareExpanded) {
+                return;
+            }
+            expandSideButtons();
+
+        }
+    }
+
+    private void collapseSideButtons() {
+        kefuExpanded = false;
+        animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(55), 700);
+        shareExpanded = false;
+        animateWidth(binding175.tvRightShareName, ScreenUtil.dip2px(55), 700);
+        recommendedExpanded = false;
+        animateWidth(binding175.llRecommendedNameAndId, recommendedWidth, 700);
+    }
+
+    private void expandSideButtons() {
+        kefuExpanded = true;
+        animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(1), 500);
+        shareExpanded = true;
+        animateWidth(binding175.tvRightShareName, ScreenUtil.dip2px(1), 500);
+        recommendedExpanded = true;
+        animateWidth(binding175.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
+    }
+
+    private void animateWidth(View view, int width, long durationMillis) {
+        ViewChangeWidthAnimation animation = new ViewChangeWidthAnimation(view, width);
+        animation.setDuration(durationMillis);
+        view.startAnimation(animation);
+
+    }
+
+    private void toggleSideButtons() {
+        if (!sideButtonsExpanded) {
+            collapseSideButtons();
+        } else {
+            expandSideButtons();
+        }
+    }
+
+    private void startCountdownTimer() {
+        if (countdownTimer == null) {
+            countdownTimer = new Timer();
+            countdownTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    countdownHandler.sendEmptyMessage(0);
+                }
+            }, 0, 1000);
+        }
+    }
+    private void stopCountdownTimer() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+            Log.d(instanceTag, "stop: stop++++++++++++++++");
+            requestGoodsDetail(true);
+        }
+    }
+    private void resetCountdown(int seconds) {
+        countdownSeconds = seconds;
+        updateCountdownView();
+    }
+    private void updateCountdownView() {
+        if (countdownSeconds > 1) {
+            String[] timeParts = CommonUtils.getLookTime((int) countdownSeconds, false, true);
+            boolean hasDays = "00".equals(timeParts[0]);
+            if (hasDays) {
+                binding175.tvDayDecade.setText(timeParts[0]);
+                binding175.llDayLayout.setVisibility(View.GONE);
+                binding175.tvDayTipMsg.setVisibility(View.GONE);
+            } else {
+                binding175.llDayLayout.setVisibility(View.VISIBLE);
+                binding175.tvDayDecade.setText(timeParts[0]);
+                binding175.tvDayTipMsg.setVisibility(View.VISIBLE);
+            }
+            binding175.tvHourDecade.setText(timeParts[1]);
+            binding175.tvMinuteDecade.setText(timeParts[2]);
+            binding175.tvSecondDecade.setText(timeParts[3]);
+        } else {
+            binding175.tvDayDecade.setText("00");
+            binding175.tvHourDecade.setText("00");
+            binding175.tvMinuteDecade.setText("00");
+            binding175.tvSecondDecade.setText("00");
+            stopCountdownTimer();
+        }
+    }
+
+    public class ImageJsBridge {
+        public Context context;
+
+        public ImageJsBridge(Context context) {
+            this.context = context;
+        }
+
+        /**
+         * 打开图片，方法名固定，不可改变
+         *
+         * @param src
+         */
+        @JavascriptInterface
+        public void openImage(String src) {
+            System.out.println(src);
+            int index = 0;
+            for (int i = 0; i < galleryImages.size(); i++) {
+                if (((GoodsGalleryBean) galleryImages.get(i)).getImg_url().equals(src)) {
+                    index = i;
+                    break;
+                }
+            }
+            ImageDate.getInstance().save("data", galleryImages);
+            Intent intent = new Intent(PreSellDetailsActivity.this, PhotoViewActivity.class);
+            intent.putExtra("index", index);
+            startActivity(intent);
+        }
+    }
+
+    public class DetailWebViewClient extends WebViewClient {
+        @Override
+        public void onPageFinished(WebView webView, String url) {
+            webView.getSettings().setJavaScriptEnabled(true);
+            super.onPageFinished(webView, url);
+            injectImageClickScript(webView);
+        }
+
+        @Override
+        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            webView.getSettings().setJavaScriptEnabled(true);
+            super.onPageStarted(webView, s, bitmap);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return super.shouldOverrideUrlLoading(view, url);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
+        }
+    }
+
+    private void injectImageClickScript(WebView webView) {
+
+        webView.loadUrl("javascript:(function(){" +
+                "var objs = document.getElementsByTagName(\"img\"); " +
+                "for(var i=0;i<objs.length;i++)  " +
+                "{    objs[i].onclick=function()      " +
+                "{          window.imagelistner.openImage(this.src);      }  }" +
+                "})()");
+    }
+}

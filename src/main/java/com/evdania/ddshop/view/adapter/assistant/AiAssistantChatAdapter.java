@@ -1,0 +1,406 @@
+package com.evdania.ddshop.view.adapter.assistant;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.app.MyApplication;
+import com.evdania.ddshop.bean.assistant.ChatMessage;
+import com.evdania.ddshop.bean.assistant.DSPluginGoodsResultContentBean;
+import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.MyException;
+import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.ScreenUtil;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.base.BasePersonActivity;
+import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragment;
+import com.hjq.toast.ToastUtils;
+import com.lzy.okgo.model.Response;
+
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ApiClientAdapter;
+import unnamed.AssistantGoodsAdapter;
+import unnamed.BlockQuotePlugin;
+import unnamed.CodeBlockNode;
+import unnamed.DimensionConfig;
+import unnamed.DrawableIds;
+import unnamed.EntryResolver;
+import unnamed.GlideImagePlugin;
+import unnamed.HtmlBuilder;
+import unnamed.HtmlPlugin;
+import unnamed.ItemUtils;
+import unnamed.LayoutIds;
+import unnamed.MarkdownExtensionPlugin;
+import unnamed.Markwon;
+import unnamed.MarkwonLinkifyPlugin;
+import unnamed.MessageDialog;
+import unnamed.NoOpMarkdownPlugin;
+import unnamed.PlaceholderView;
+import unnamed.RecyclerAdapterBase;
+import unnamed.ResourceModel;
+import unnamed.SpannableTextFormatter;
+import unnamed.SyntaxHighlightPlugin;
+import unnamed.TableItemEntry;
+import unnamed.ViewIds;
+
+/**
+ * Chat list that picks its row layout from each ChatMessage's item type. Types 1 to 5 are rendered
+ * in renderMessage; any other type gets no binding there.
+ */
+public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter {
+
+    public Markwon markwon;
+    public boolean canRequest = true;
+    public AssistantOrderAdapter.OnOrderButtonClickListener orderClickListener;
+
+
+    public AiAssistantChatAdapter(Context mContext,List<ChatMessage> itemList) {
+        super(itemList);
+        // 添加各类型布局
+        addItemType(Integer.MAX_VALUE, LayoutIds.rv_empty_header_view);
+        addItemType(Integer.MIN_VALUE, LayoutIds.rv_empty_header_view);
+        addItemType(1, LayoutIds.item_ai_chat_question);
+        addItemType(2, LayoutIds.item_ai_chat_iv_loading);
+        addItemType(3, LayoutIds.item_ai_chat_question_result);
+        // Types 4 and 5 share one layout; renderMessage sets the title and the inner adapter for
+        // each type.
+        addItemType(4, LayoutIds.item_ai_chat_goods_list);
+        addItemType(5, LayoutIds.item_ai_chat_goods_list);
+
+
+        ResourceModel nodeFactory =
+                new ResourceModel(new EntryResolver() {
+                    // Returns null for every reference, so no reference is ever resolved.
+                    @Nullable
+                    @Override
+                    public ResourceModel.ResourceRef resolve(@NonNull ResourceModel nodeFactory, @NonNull String reference) {
+                        return null;
+                    }
+                });
+
+        final int backgroundColor = Color.parseColor("#F2F3F5");
+        final io.noties.markwon.syntax.a synthHighlight = io.noties.markwon.syntax.a.c(backgroundColor);
+
+
+        final int borderColor = Color.parseColor("#1a333333");
+        final int borderSize = ScreenUtil.dip2px(1.0F);
+        final int borderLeft = ScreenUtil.dip2px(10.0F);
+        final int textColor = Color.parseColor("#1a333333");
+        final int leadingBackgroundColor = Color.WHITE;
+        final int leadingColor = Color.WHITE;
+        final DimensionConfig dimensions =
+                DimensionConfig.builder()
+                        .borderColor(borderColor)
+                        .borderSize(borderSize)
+                        .borderLeft(borderLeft)
+                        .textColor(textColor)
+                        .leadingBackgroundColor(leadingBackgroundColor)
+                        .leadingColor(leadingColor)
+                        .build();
+
+        SpannableTextFormatter.create(nodeFactory, synthHighlight);
+
+        ApiClientAdapter tlaPlugin = ApiClientAdapter.fromOptions(dimensions);
+        // A single Markwon instance is built once and shared by every reply row, in both full and
+        // partial binds.
+        markwon = Markwon.create(mContext)
+                .usePlugin(tlaPlugin)
+                .usePlugin(GlideImagePlugin.create(Glide.with(mContext)))
+                .usePlugin(HtmlPlugin.create())
+                .usePlugin(MarkdownExtensionPlugin.create())
+                .usePlugin(BlockQuotePlugin.create(mContext))
+                .usePlugin(MarkwonLinkifyPlugin.createDefault())
+                .usePlugin(SyntaxHighlightPlugin.create(nodeFactory, synthHighlight))
+                .usePlugin(new NoOpMarkdownPlugin(){
+                    @Override
+                    public void registerStateListener(@NonNull HtmlBuilder.Builder stateSetter) {
+                        // 代码块按语言高亮后追加
+                        stateSetter.register(CodeBlockNode.class,(e, given) -> {
+                            final CodeBlockNode node = given;
+                            final CharSequence code = e.configuration().highlighter()
+                                    .highlight(node.getLanguage(), node.getCode().trim());
+                            e.builder().append(code);
+                        });
+                    }
+                })
+                .build();
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, Object item) {
+        // 处理不同类型的布局
+        renderMessage(helper, (ChatMessage) item);
+    }
+
+    /**
+     * Empty payloads run the full bind through convert. A "reasoning_updated" payload rebuilds
+     * only the reply content of a type 3 row. Any other payload changes nothing.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder helper, int position, @NonNull List payloads) {
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(helper, position);
+        } else {
+            for (Object payload : payloads) {
+                if ("reasoning_updated".equals(payload)) {
+                    // 局部刷新：只更新回复内容
+                    if (((ChatMessage) getData().get(position)).getType() == 3) {
+                        ChatMessage chatMessage = ((ChatMessage) getData().get(position));
+                        markwon.setMarkdown((TextView) helper.getView(ViewIds.tv_ai_question_answer), chatMessage.getReasoning_content());
+                        RecyclerView rv = helper.getView(ViewIds.rv_chatcontent_in);
+                        // A new layout manager and node adapter are created on every update, so
+                        // nothing from the previous content is reused.
+                        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+                        RecyclerAdapterBase nodeAdapter = RecyclerAdapterBase.builderOf(LayoutIds.adapter_node)
+                                .addEntry(CodeBlockNode.class, ItemUtils.create(LayoutIds.adapter_node_code_block,
+                                        ViewIds.text_view))
+                                .addEntry(PlaceholderView.class, TableItemEntry.create(builder -> builder
+                                        .tableLayout(LayoutIds.adapter_node_table_block, ViewIds.table_layout)
+                                        .cellLayout(LayoutIds.view_table_entry_cell)))
+                                .build();
+                        rv.setAdapter(nodeAdapter);
+                        // With no item animator, repeated rebuilds during streaming do not
+                        // animate.
+                        rv.setItemAnimator(null);
+                        nodeAdapter.bindItem(markwon, chatMessage.getReasoning_content());
+                        nodeAdapter.notifyDataSetChanged();
+                        helper.setVisible(ViewIds.ll_service_content_layout, true);
+                        // The retry icon appears only on the last row. A full bind always hides
+                        // it, so only this partial update can show it.
+                        if (position == getData().size() - 1) {
+                            helper.setVisible(ViewIds.iv_again_request, true);
+                        } else {
+                            helper.setGone(ViewIds.iv_again_request, true);
+                        }
+                    }
+                    // Stops after the first matching payload, so several queued updates cause one
+                    // rebuild.
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Each branch fills only the views of its own layout. An unknown type leaves the holder as it
+     * is.
+     */
+    public void renderMessage(BaseViewHolder holder, ChatMessage item) {
+        int itemViewType = item.getItemType();
+
+        if (1 == itemViewType) {
+            //问题渲染
+            holder.setText(ViewIds.stv_question, item.getQuestion());
+
+        } else if (2 == itemViewType) {
+            //请求数据的loading动画
+            Glide.with(getContext()).d().z0(DrawableIds.ai_chat_loading).into(((ImageView) holder.getView(ViewIds.iv_ai_loading)));
+        } else if (3 == itemViewType) {
+
+            //问题回复数据
+            holder.setGone(ViewIds.iv_again_request, true);
+            // A null or empty reasoning hides the whole content area instead of rendering blank
+            // markdown.
+            if (!TextUtils.isEmpty(item.getReasoning_content())) {
+                markwon.setMarkdown((TextView) holder.getView(ViewIds.tv_ai_question_answer), item.getReasoning_content());
+                RecyclerView rv = holder.getView(ViewIds.rv_chatcontent_in);
+                rv.setLayoutManager(new LinearLayoutManager(getContext()));
+                RecyclerAdapterBase nodeAdapter = RecyclerAdapterBase.builderOf(LayoutIds.adapter_node)
+                        .addEntry(CodeBlockNode.class, ItemUtils.create(LayoutIds.adapter_node_code_block,
+                                ViewIds.text_view))
+                        .addEntry(PlaceholderView.class, TableItemEntry.create(builder -> builder
+                                .tableLayout(LayoutIds.adapter_node_table_block, ViewIds.table_layout)
+                                .cellLayout(LayoutIds.view_table_entry_cell)))
+                        .build();
+                rv.setAdapter(nodeAdapter);
+                rv.setItemAnimator(null);
+                nodeAdapter.bindItem(markwon, item.getReasoning_content());
+                nodeAdapter.notifyDataSetChanged();
+                holder.setVisible(ViewIds.ll_service_content_layout, true);
+            } else {
+                holder.setGone(ViewIds.ll_service_content_layout, true);
+            }
+
+        } else if (4 == itemViewType) {
+            //商品信息
+            holder.setText(ViewIds.tv_search_result_title, "以下是为您推荐的相关商品");
+            RecyclerView rv = holder.getView(ViewIds.recyclerView_goods);
+            rv.setLayoutManager(new LinearLayoutManager(getContext()));
+            // A new goods adapter is built on every bind. Only the buy button is a child-click
+            // target; a tap anywhere else on the row opens the detail page.
+            AssistantGoodsAdapter mAdapter = new AssistantGoodsAdapter(item.getGoods(), getContext());
+            rv.setAdapter(mAdapter);
+            mAdapter.setOnItemClickListener((adapter, view, position) -> {
+                openGoodsDetail(mAdapter, adapter, view, position);
+            });
+            mAdapter.addChildClickViewIds(ViewIds.iv_buy_goods);
+            mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                buyGoods(mAdapter, adapter, view, position);
+            });
+            mAdapter.notifyDataSetChanged();
+        } else if (5 == itemViewType) {
+            //订单信息
+            holder.setText(ViewIds.tv_search_result_title, "当前账户为您查询到以下订单信息");
+            RecyclerView rv = holder.getView(ViewIds.recyclerView_goods);
+            rv.setLayoutManager(new LinearLayoutManager(getContext()));
+            // This row's position in the chat list is passed in as the order adapter's orderType.
+            // That number comes back to the listener.
+            AssistantOrderAdapter mAdapter = new AssistantOrderAdapter(item.getOrder(),getItemPosition(item));
+            rv.setAdapter(mAdapter);
+            // The listener is only attached during a bind. Rows bound before setOrderClickListener
+            // keep no listener until they are bound again.
+            if (orderClickListener != null) {
+                mAdapter.setListener(orderClickListener);
+            }
+        }
+    }
+
+    /**
+     * position indexes the inner goods adapter's data, not the chat list.
+     */
+    public final void openGoodsDetail(AssistantGoodsAdapter mAdapter, BaseQuickAdapter adapter, View view, int position) {
+        Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
+        intent.putExtra("goods_id", ((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) mAdapter.getData().get(position)).getGoods_id());
+        getContext().startActivity(intent);
+    }
+
+    public final void buyGoods(AssistantGoodsAdapter mAdapter, BaseQuickAdapter adapter, View view, int position) {
+        if (!CommonUtils.isClickEnable()) {
+            return;
+        }
+        DSPluginGoodsResultContentBean.DSPluginResultGoodBean resultGoodBean = (DSPluginGoodsResultContentBean.DSPluginResultGoodBean) mAdapter.getData().get(position);
+
+        fetchGoodsInfo(resultGoodBean.getGoods_id());
+
+    }
+
+    /**
+     * canRequest allows one goods request at a time. It is cleared before sending and set back in
+     * onFinish, so taps made while a request is pending are dropped.
+     */
+    public void fetchGoodsInfo(String goodsId) {
+        if (!canRequest) {
+            return;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("goods_id", goodsId);
+        canRequest = false;
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/goods/info", this, params, new JsonCallback<ResponseBean<GoodsDetailV4Bean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<GoodsDetailV4Bean>> response) {
+                // A missing body, data or goods object ends the request quietly, with no message
+                // or dialog.
+                if (response.body() == null || response.body().getData() == null || response.body().getData().getGoods() == null) {
+                    return;
+                }
+
+                // is_alone_sale "0" together with is_on_sale "1" means the item cannot be bought
+                // on its own.
+                if ("0".equals(response.body().getData().getGoods().getIs_alone_sale()) && "1".equals(response.body().getData().getGoods().getIs_on_sale())) {
+                    ToastUtils.show("抱歉，该商品不支持单独购买");
+                    return;
+                }
+                if (response.body().getData().getGoods() != null && (!"0".equals(response.body().getData().getGoods().getIs_alone_sale()) || !"1".equals(response.body().getData().getGoods().getIs_on_sale()))) {
+                    // is_delete "0" together with is_on_sale "0" is reported as off the shelf.
+                    if ("0".equals(response.body().getData().getGoods().getIs_delete()) && "0".equals(response.body().getData().getGoods().getIs_on_sale())) {
+                        ToastUtils.show("商品已下架");
+                        return;
+                    }
+                }
+                // The current top activity must be a BasePersonActivity, because the SKU dialog is
+                // shown through its fragment manager.
+                AiAssisstantBottomDialogFragment.newInstance(true, "", "", response.body().getData(), "chooseSku", "false").show(((BasePersonActivity) MyApplication.getTopActivity()).getSupportFragmentManager(), "dialog");
+
+
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<GoodsDetailV4Bean>> response) {
+                // Any failure while reading the error is caught and printed: a different exception
+                // type, or a missing error bean or message. In that case no dialog is shown.
+                try {
+                    // An empty server message shows no dialog.
+                    if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                        return;
+                    }
+                    new MessageDialog(AiAssistantChatAdapter.this.getContext()).build()
+                            .setPositiveButton("确定", v1 -> {
+
+                            })
+                            .setMessage(((MyException) response.getException()).getErrorBean().getMessage())
+                            .setCancelable(false)
+                            .show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                AiAssistantChatAdapter.this.canRequest = true;
+            }
+        });
+
+    }
+
+    /**
+     * Removes only the first loading row (type 2) and notifies that one position. Nothing happens
+     * if there is no such row.
+     */
+    public void removeLoadingMessage() {
+        if (getData() != null && getData().size() > 0) {
+            for (int i = 0; i < getData().size(); i++) {
+                if (2 == ((ChatMessage) getData().get(i)).getItemType()) {
+                    getData().remove(i);
+                    notifyItemRemoved(i);
+                    break;
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Appends a loading row at the end and refreshes the whole list. Repeated calls add more than
+     * one loading row.
+     */
+    public void addLoadingMessage() {
+        if (getData() != null) {
+            getData().add(new ChatMessage(2));
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * position must be a valid index. The "reasoning_updated" payload must match the string
+     * checked in onBindViewHolder, so only the reply content is redrawn.
+     */
+    public void updateReasoning(int position, String reasoning) {
+        ((ChatMessage) getData().get(position)).setReasoning_content(reasoning);
+        notifyItemChanged(position, "reasoning_updated");
+    }
+
+    public void setOrderClickListener(AssistantOrderAdapter.OnOrderButtonClickListener listener) {
+        this.orderClickListener = listener;
+    }
+
+}

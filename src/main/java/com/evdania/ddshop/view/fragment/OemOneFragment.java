@@ -1,0 +1,155 @@
+package com.evdania.ddshop.view.fragment;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.bean.OemOneListBean;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.DialogCallback;
+import com.evdania.ddshop.di.OkUtil;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lzy.okgo.model.Response;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.BaseActivityFragment;
+import unnamed.BaseStatusBinding;
+import unnamed.LayoutIds;
+import unnamed.OemOneAdapter;
+import unnamed.RefreshController;
+
+/**
+ * OEM 列表（type=1）
+ */
+public class OemOneFragment extends BaseActivityFragment {
+
+    public OemOneAdapter adapter;
+    public BaseStatusBinding binding201;
+
+    public int page = 1;
+    public int scrollY = 0;
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.fragment_oem;
+    }
+
+    /**
+     * binding201 is only assigned in initData, which must have run first or this setup fails on a
+     * null binding.
+     */
+    @Override
+    public void initView() {
+        //下拉刷新
+        binding201.contentView.K(h -> onRefresh(h));
+        //上拉加载
+        binding201.contentView.J(h -> onLoadMore(h));
+        LiveEventBus.get("702", String.class).observe(this, s -> onEventFinish(s));
+
+    }
+
+    @Override
+    public void initData() {
+        binding201 = (BaseStatusBinding) binding;
+        binding201.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new OemOneAdapter(new ArrayList<>());
+        binding201.recyclerView.setAdapter(adapter);
+
+        loadData();
+
+        binding201.imageBackTop.setOnClickListener(view -> scrollToTop(view));
+        binding201.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // scrollY sums dy in pixels, so scrolling back up lowers it; the back-to-top
+                // button shows only past 1500 px.
+                scrollY += dy;
+                Log.d("TAG", "onScrolled: " + scrollY);
+                if (scrollY <= 1500) {
+                    binding201.imageBackTop.setVisibility(View.GONE);
+                } else {
+                    binding201.imageBackTop.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    private void loadData() {
+        Map<String, String> map = new HashMap<>(2);
+        map.put("type", "1");
+        // page is the page being requested; onSuccess advances it only after a response arrives.
+        map.put("page", String.valueOf(page));
+        OkUtil.getRequest("https://api.shopapp.example/api/app/v3/oem", OemOneFragment.this, map, new DialogCallback<ResponseBean<OemOneListBean>>(getActivity()) {
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                binding201.contentView.o();
+                if (adapter.u().size() != 0) {
+                    binding201.statusView.g();
+                } else {
+                    if (4 != binding201.statusView.getViewStatus()) {
+                        binding201.statusView.i();
+                    }
+                }
+            }
+
+            @Override
+            public void onSuccess(Response<ResponseBean<OemOneListBean>> response) {
+                // Page 1 (first load or refresh) drops the old items before appending, so a
+                // refresh replaces the list.
+                if (page == 1) {
+                    adapter.u().clear();
+                }
+
+                LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
+
+
+                // With total_pages 3, pages 1 to 3 are fetched; after page 3, page stays 3 and r()
+                // is called instead.
+                if (page >= response.body().getData().getMeta().getPagination().getTotal_pages()) {
+                    binding201.contentView.r();
+                } else {
+                    page++;
+                }
+                adapter.g(response.body().getData().getData());
+            }
+        });
+    }
+
+    private void onRefresh(@NonNull RefreshController h) {
+        binding201.contentView.I(false);
+        // Reset before loading so that onSuccess clears the old items.
+        page = 1;
+        loadData();
+
+    }
+
+    private void onLoadMore(@NonNull RefreshController h) {
+        loadData();
+
+    }
+
+    private void onEventFinish(String s) {
+        binding201.contentView.m();
+    }
+
+    private void scrollToTop(View view) {
+        binding201.recyclerView.smoothScrollToPosition(0);
+    }
+
+    @Override
+    public void onRequestError() {
+        binding201.statusView.t();
+        binding201.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
+    }
+}

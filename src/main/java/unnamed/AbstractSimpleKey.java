@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; its behavior comes from BaseContract and from subclasses.
+ */
+public abstract class AbstractSimpleKey implements BaseContract {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Abstract Emitter with no members of its own.
+ */
+public abstract class BaseFlow implements Emitter {
+
+}

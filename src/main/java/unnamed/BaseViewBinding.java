@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base with no view fields; passes the local field count straight through.
+ */
+public abstract class BaseViewBinding extends ViewDataBinding {
+
+    public BaseViewBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

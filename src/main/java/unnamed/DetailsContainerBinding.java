@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout with two LinearLayouts; both fields are set once in the constructor
+ * and never reassigned.
+ */
+public abstract class DetailsContainerBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout llDetailsContainer;
+    @NonNull
+    public final LinearLayout llParent;
+
+    public DetailsContainerBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2) {
+        super(obj, view, i);
+        this.llDetailsContainer = linearLayout;
+        this.llParent = linearLayout2;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.File;
+
+public class DirectoryFileLimitCheck extends BaseLimitRule {
+    public String directoryPath;
+
+    public DirectoryFileLimitCheck(int limitCount, String directoryPath, BaseLimitRule nextRule) {
+        super(nextRule);
+        this.directoryPath = directoryPath;
+    }
+
+    @Override
+    public boolean isLimitReached() {
+        // The limit is reached once the directory holds 30 or more entries.
+        return gfn() >= 30;
+    }
+
+    /**
+     * Counts the direct entries of the directory. A missing path, or any failure while listing,
+     * counts as 0 and is logged.
+     */
+    private int gfn() {
+        String path = directoryPath;
+
+        int childCount = 0;
+        try {
+            File file = new File(path);
+            if (file.exists()) {
+                String[] files = file.list();
+                childCount = files.length;
+            }
+        } catch (Throwable e) {
+            ErrorLogger.log(e, "fus", "gfn");
+        }
+
+        return childCount;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.shapelibrary.widget.ShapeTextView;
+
+public abstract class EmptyRetryBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout emptyView;
+    @NonNull
+    public final ImageView statusViewImage;
+    @NonNull
+    public final ShapeTextView stvRetryView;
+
+    /**
+     * Holds the empty-state container, its image and the retry button. Each argument has a
+     * distinct type, so a reordered call fails to compile.
+     */
+    public EmptyRetryBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ShapeTextView shapeTextView) {
+        super(obj, view, i);
+        this.emptyView = relativeLayout;
+        this.statusViewImage = imageView;
+        this.stvRetryView = shapeTextView;
+    }
+}

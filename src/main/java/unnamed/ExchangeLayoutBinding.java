@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.shapelibrary.widget.pager.SuperViewPager;
+import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
+
+/**
+ * All view references are final and non-null, fixed when the binding is created.
+ */
+public abstract class ExchangeLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivExchangeMainIcon;
+
+    @NonNull
+    public final ImageView ivExchangeRecordIcon;
+
+    @NonNull
+    public final LinearLayout llTab1;
+
+    @NonNull
+    public final LinearLayout llTab2;
+
+    @NonNull
+    public final TabIndicatorLayout tabIndicator;
+
+    @NonNull
+    public final TextView tvExchangeMainTitle;
+
+    @NonNull
+    public final TextView tvExchangeRecordTitle;
+
+    @NonNull
+    public final SuperViewPager viewPager;
+
+    /**
+     * Views are matched to fields by position only. Swapping two arguments of the same type, such
+     * as the two ImageViews, LinearLayouts or TextViews, still compiles but binds the wrong view.
+     */
+    public ExchangeLayoutBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2, TabIndicatorLayout tabIndicatorLayout, TextView textView, TextView textView2, SuperViewPager viewPager) {
+        super(obj, view, i);
+        this.ivExchangeMainIcon = imageView;
+        this.ivExchangeRecordIcon = imageView2;
+        this.llTab1 = linearLayout;
+        this.llTab2 = linearLayout2;
+        this.tabIndicator = tabIndicatorLayout;
+        this.tvExchangeMainTitle = textView;
+        this.tvExchangeRecordTitle = textView2;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ChartListener.
+ */
+public interface ExtendedCallback extends ChartListener {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.home.HomePageBean;
+import com.evdania.ddshop.util.ScreenUtil;
+
+import java.util.List;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+public class IndexVideoAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> {
+
+
+    public IndexVideoAdapter(List<HomePageBean.MenuBean> data) {
+        super(R.layout.rv_item_index_video_data, data);
+    }
+
+    @Override
+    public void n(BaseViewHolder holder, HomePageBean.MenuBean item) {
+        holder.setText(R.id.tv_title, item.getName());
+
+
+        // Rounds only the top corners, with a 10dp radius converted to pixels and zero margin.
+        ValueHolder option = new ValueHolder()
+                .skipMemoryCache(false)
+                .transform(new MultiTransformation(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+
+        // An exception thrown while starting the load is printed, and binding the row continues,
+        // leaving the title set.
+        try {
+            com.bumptech.glide.a.u(t()).c()
+                    .B0(item.getFile_url())
+                    .a(option)
+                    .u0((ImageView) holder.findView(R.id.iv_image));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.inqiruy.CategoryBean;
+import com.evdania.ddshop.bean.inqiruy.InquiryGoodsParams;
+import com.evdania.ddshop.view.activity.inquirySystem.PublishBuyActivity;
+
+import java.util.List;
+
+public class InquiryGoodsParamsAdapter extends BindingAdapter {
+    /**
+     * Shared by every row of this adapter, so the picker opens at the last choice made in any row.
+     */
+    public int selectedPosition = 0;
+    /**
+     * Static, so every adapter instance sees the same list, set through setCategories.
+     */
+    public static List categories = null;
+
+    private void clearTextWatcher(EditText editText) {
+        // The tag holds the watcher from the previous bind. A recycled EditText must drop it
+        // first, or edits would also go into the old row's item.
+        if (editText.getTag() != null && (editText.getTag() instanceof TextWatcher)) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            editText.clearFocus();
+        }
+    }
+
+    public static void setCategories(List list) {
+        categories = list;
+    }
+
+    public final void deleteItem(InquiryGoodsParams inquiryGoodsParams, View view) {
+        try {
+            // Any exception is printed and swallowed, leaving the list and the view as they were.
+            getData2().remove(inquiryGoodsParams);
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void bindTextField(final String str, EditText editText, final InquiryGoodsParams inquiryGoodsParams) {
+        clearTextWatcher(editText);
+        editText.setEnabled(true);
+        TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // A null key throws here. An unknown key leaves c at 65535, so nothing is written.
+                str.getClass();
+                char c = 65535;
+                switch (str.hashCode()) {
+                    case -1559686063:
+                        if (str.equals("brand_name")) {
+                            c = 1;
+                            break;
+                        }
+                        break;
+                    case -1013218191:
+                        if (str.equals("goods_name")) {
+                            c = 0;
+                            break;
+                        }
+                        break;
+                    case -976029615:
+                        if (str.equals("goods_sn")) {
+                            c = 2;
+                            break;
+                        }
+                        break;
+                    case 3594468:
+                        if (str.equals("unit")) {
+                            c = 4;
+                            break;
+                        }
+                        break;
+                    case 1508262718:
+                        if (str.equals("number")) {
+                            c = 3;
+                            break;
+                        }
+                        break;
+                    case 1950800714:
+                        if (str.equals("desc")) {
+                            c = 5;
+                            break;
+                        }
+                        break;
+                }
+                if (c == 0) {
+                    inquiryGoodsParams.setGoods_name(editable.toString());
+                } else if (c == 1) {
+                    inquiryGoodsParams.setBrand_name(editable.toString());
+                } else if (c == 2) {
+                    inquiryGoodsParams.setGoods_sn(editable.toString());
+                } else if (c == 3) {
+                    inquiryGoodsParams.setNumber(editable.toString());
+                } else if (c == 4) {
+                    inquiryGoodsParams.setUnit(editable.toString());
+                } else if (c != 5) {
+                } else {
+                    inquiryGoodsParams.setDesc(editable.toString());
+                }
+            }
+        };
+        editText.addTextChangedListener(textWatcher);
+        // The tag is stored so the next bind of this view can find and remove this watcher.
+        editText.setTag(textWatcher);
+    }
+
+    public final void showCategoryPicker(ItemEditBinding itemEditBinding, InquiryGoodsParams inquiryGoodsParams, View view) {
+        List list = categories;
+        // When categories are not loaded yet, no picker opens; loading is requested and the user
+        // has to tap again.
+        if (list != null && list.size() > 0) {
+            new CategoryPickerDialog(this.selectedPosition, (name, position) -> onCategorySelected(itemEditBinding, inquiryGoodsParams, name, position), categories).show(this.context);
+            return;
+        }
+        PublishBuyActivity.getInstance().loadCategories();
+    }
+
+    public final void onCategorySelected(ItemEditBinding itemEditBinding, InquiryGoodsParams inquiryGoodsParams, String str, int position) {
+        this.selectedPosition = position;
+        itemEditBinding.tvCategory.setText(str);
+        // The position indexes the static list that was handed to the dialog, so that list must
+        // not change in between.
+        inquiryGoodsParams.setCat_id(((CategoryBean) categories.get(position)).getCat_id());
+    }
+
+    @Override
+    public int getLayoutId(int i) {
+        return LayoutIds.rv_item_inquiry_goods_params;
+    }
+
+    public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, final InquiryGoodsParams inquiryGoodsParams) {
+        final ItemEditBinding itemEditBinding = (ItemEditBinding) viewDataBinding;
+        EditText editText = (EditText) baseViewHolder.getView(ViewIds.tv_goods_name);
+        EditText editText2 = (EditText) baseViewHolder.getView(ViewIds.tv_brand_name);
+        EditText editText3 = (EditText) baseViewHolder.getView(ViewIds.tv_goods_sn);
+        EditText editText4 = (EditText) baseViewHolder.getView(ViewIds.tv_number);
+        EditText editText5 = (EditText) baseViewHolder.getView(ViewIds.tv_unit);
+        EditText editText6 = (EditText) baseViewHolder.getView(ViewIds.tv_desc);
+        // Each watcher is attached before setText, so setText fires it once and writes the item's
+        // own value back into it.
+        bindTextField("goods_name", editText, inquiryGoodsParams);
+        editText.setText(inquiryGoodsParams.getGoods_name());
+        bindTextField("brand_name", editText2, inquiryGoodsParams);
+        editText2.setText(inquiryGoodsParams.getBrand_name());
+        bindTextField("goods_sn", editText3, inquiryGoodsParams);
+        editText3.setText(inquiryGoodsParams.getGoods_sn());
+        bindTextField("number", editText4, inquiryGoodsParams);
+        editText4.setText(inquiryGoodsParams.getNumber());
+        bindTextField("unit", editText5, inquiryGoodsParams);
+        editText5.setText(inquiryGoodsParams.getUnit());
+        bindTextField("desc", editText6, inquiryGoodsParams);
+        editText6.setText(inquiryGoodsParams.getDesc());
+        // With a single row left, swiping is turned off so its swipe menu cannot be opened.
+        if (getData2().size() == 1) {
+            itemEditBinding.itemMenuLayout.setSwipeEnable(false);
+        } else {
+            itemEditBinding.itemMenuLayout.setSwipeEnable(true);
+        }
+        itemEditBinding.llDeleteItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                InquiryGoodsParamsAdapter.this.deleteItem(inquiryGoodsParams, view);
+            }
+        });
+        itemEditBinding.tvCategory.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                InquiryGoodsParamsAdapter.this.showCategoryPicker(itemEditBinding, inquiryGoodsParams, view);
+            }
+        });
+    }
+
+    @Override
+    public void bindData(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, Object item) {
+        // The item must be an InquiryGoodsParams, or the cast throws.
+        bindItem(baseViewHolder, viewDataBinding, (InquiryGoodsParams) item);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.jicai.JiCaiGoodsBean;
+import com.evdania.ddshop.util.glide.GlideEngine;
+
+public class JiCaiGoodsAdapter extends BaseQuickAdapter<JiCaiGoodsBean, BaseViewHolder> {
+    public int priceColor;
+
+    public JiCaiGoodsAdapter() {
+        super(LayoutIds.item_jicai_my_child_goods);
+        // Red is the starting price color and stays in use until some price parses as a number.
+        this.priceColor = Color.parseColor("#F71111");
+    }
+
+    @Override
+    // com.chad.library.adapter.base.BaseQuickAdapter
+    public void convert(BaseViewHolder helper, JiCaiGoodsBean item) {
+        bindGoods(helper, item);
+    }
+
+    public void bindGoods(BaseViewHolder helper, JiCaiGoodsBean item) {
+        // A parseable price switches priceColor to #333333. A null or non-numeric price throws, is
+        // caught, and leaves the color unchanged. The field is never reset, so all later rows keep
+        // #333333.
+        try {
+            Double.parseDouble(item.getGoods_price());
+            this.priceColor = Color.parseColor("#333333");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        helper.setText(ViewIds4.tv_order_details_msg, new SpanBuilder().append("订单数量：").append(item.getGoods_number()).append(TextUtils.isEmpty(item.getUnit()) ? "" : item.getUnit()).append("    ").append("成交单价：").appendColor(item.getGoods_price(), this.priceColor).build());
+        GlideEngine.loadGoodsImage(t(), item.getImage(), (ImageView) helper.getView(ViewIds4.iv_goods_thumb));
+        helper.setText(ViewIds4.tv_goods_name, item.getGoods_name());
+        // Rows are recycled, so every bind must either hide or show the attrs view.
+        if (TextUtils.isEmpty(item.getGoods_attr())) {
+            helper.setGone(ViewIds4.tv_goods_attrs, true);
+            return;
+        }
+        helper.setVisible(ViewIds4.tv_goods_attrs, true);
+        helper.setText(ViewIds4.tv_goods_attrs, item.getGoods_attr());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public class JsonLogStream extends CipherChain {
+    public boolean first = true;
+    public StringBuilder buffer = new StringBuilder();
+
+    public JsonLogStream(CipherChain nextChain) {
+        super(nextChain);
+    }
+
+    @Override
+    public void onData(byte[] data) {
+        String log = StringDecoder.bytesToString(data);
+        if (first) {
+            first = false;
+        } else {
+            buffer.append(",");
+        }
+        // Two chunks "a" and "b" give {"log":"a"},{"log":"b"}. No enclosing brackets are added.
+        buffer.append("{\"log\":\"").append(log).append("\"}");
+    }
+
+    @Override
+    public byte[] transform(byte[] data) {
+        // The batch is also kept in data. The reset makes the next batch start without a leading
+        // comma.
+        byte[] result = this.data = StringDecoder.stringToBytes(buffer.toString());
+        first = true;
+        buffer.delete(0, buffer.length());
+        return result;
+    }
+}

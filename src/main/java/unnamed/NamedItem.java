@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * KeyedContentStore that also reports a name.
+ */
+public interface NamedItem extends KeyedContentStore {
+  public String getName();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.view.text.view.TagTextView;
+
+public abstract class NewsItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivNewsImage;
+    @NonNull
+    public final RelativeLayout rlNewsImage;
+    @NonNull
+    public final TextView tSubscribeName;
+    @NonNull
+    public final TagTextView titleTv;
+
+    /**
+     * Parameters map by position to the four fields. Each has a distinct type, so a reordered call
+     * fails to compile rather than binding the wrong view.
+     */
+    public NewsItemBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout, TextView textView, TagTextView tagTextView) {
+        super(obj, view, i);
+        this.ivNewsImage = imageView;
+        this.rlNewsImage = relativeLayout;
+        this.tSubscribeName = textView;
+        this.titleTv = tagTextView;
+    }
+}

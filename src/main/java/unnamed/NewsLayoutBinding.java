@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class NewsLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout fragmentContainer;
+    @NonNull
+    public final LinearLayout llNewsLayout;
+
+    /**
+     * Argument order must match the fields. The int is passed through unchanged to
+     * ViewDataBinding.
+     */
+    public NewsLayoutBinding(Object obj, View view, int i, FrameLayout frameLayout, LinearLayout linearLayout) {
+        super(obj, view, i);
+        this.fragmentContainer = frameLayout;
+        this.llNewsLayout = linearLayout;
+    }
+}

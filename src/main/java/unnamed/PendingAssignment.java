@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.fasterxml.jackson.databind.deser.SettableAnyProperty;
+import com.fasterxml.jackson.databind.deser.SettableBeanProperty;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * One value waiting to be written into a target object, linked to the node queued before it
+ * through parent.
+ */
+public abstract class PendingAssignment {
+    public final PendingAssignment parent;
+    public final Object value;
+
+    public PendingAssignment(PendingAssignment pa, Object value) {
+        this.parent = pa;
+        this.value = value;
+    }
+
+    public abstract void assign(Object paramObject) throws IOException;
+
+    public static final class PendingBeanProperty extends PendingAssignment {
+        public final SettableBeanProperty beanProperty;
+
+        public PendingBeanProperty(PendingAssignment pa, Object value, SettableBeanProperty beanProperty) {
+            super(pa, value);
+            this.beanProperty = beanProperty;
+        }
+
+        @Override
+        public void assign(Object parent) throws IOException {
+            this.beanProperty.set(parent, this.value);
+        }
+    }
+
+    /**
+     * Writes through an any-setter, passing the stored property name along with the value.
+     */
+    public static final class PendingAnyProperty extends PendingAssignment {
+        public final SettableAnyProperty anyProperty;
+        public final String propertyName;
+
+        public PendingAnyProperty(PendingAssignment pa, Object value, SettableAnyProperty anyProperty, String propertyName) {
+            super(pa, value);
+            this.anyProperty = anyProperty;
+            this.propertyName = propertyName;
+        }
+
+        @Override
+        public void assign(Object parent) throws IOException {
+            this.anyProperty.set(parent, this.propertyName, this.value);
+        }
+    }
+
+    public static final class PendingMapEntry extends PendingAssignment {
+        public final Object key;
+
+        public PendingMapEntry(PendingAssignment pa, Object value, Object key) {
+            super(pa, value);
+            this.key = key;
+        }
+
+        /**
+         * The target must be a Map, or the cast throws ClassCastException. An existing key is
+         * overwritten.
+         */
+        @Override
+        public void assign(Object parent) {
+            ((Map<Object, Object>) parent).put(key, value);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a ProgressDialogController to callers through getPresenter().
+ */
+public interface PresenterProvider {
+    ProgressDialogController getPresenter();
+}

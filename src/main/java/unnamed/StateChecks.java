@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StateChecks {
+    /**
+     * Always throws IllegalStateException with the given message and never returns normally.
+     */
+    public static void fail(String str) {
+        throw new IllegalStateException(str);
+    }
+}

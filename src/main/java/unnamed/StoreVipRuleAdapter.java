@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.store.StoreVipBean;
+
+/**
+ * Rule rows bound through data binding; g returns their single layout.
+ */
+public class StoreVipRuleAdapter extends f30 {
+    @Override
+    public int g(int i) {
+        return LayoutIds.rv_item_store_vip_rule;
+    }
+
+    @Override
+    public void o(BaseViewHolder holder, ViewDataBinding viewDataBinding, Object obj) {
+        bindRule(holder, viewDataBinding, (StoreVipBean.ListBean) obj);
+    }
+
+    /**
+     * Binding must be a RuleBinding or the casts throw. Null or empty rights show the placeholder
+     * after the coloured label.
+     */
+    public void bindRule(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, StoreVipBean.ListBean listBean) {
+        // -13421773 is the colour 0xFF333333
+        ((RuleBinding) viewDataBinding).tvRuleContent.setText(new StyledTextBuilder().appendColor("对应权益：", -13421773).append(TextUtils.isEmpty(listBean.getRights()) ? "暂无" : listBean.getRights()).getBuilder());
+        ((RuleBinding) viewDataBinding).tvRuleTitle.setText(listBean.getName());
+        if (listBean.isLastDate()) {
+            ((RuleBinding) viewDataBinding).viewDottenLine.setVisibility(4);
+        } else {
+            ((RuleBinding) viewDataBinding).viewDottenLine.setVisibility(4);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A source that reports results to a single ResultObserver passed to subscribe.
+ */
+public interface Subscribable {
+
+    void subscribe( ResultObserver observer);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class UnderscoreWordSeparator extends CharToken {
+    public UnderscoreWordSeparator() {
+        super('_');
+    }
+}

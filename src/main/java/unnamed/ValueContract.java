@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to EventContract.
+ */
+public interface ValueContract extends EventContract {
+}

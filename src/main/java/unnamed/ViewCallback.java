@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods beyond those of BaseViewCallback.
+ */
+public interface ViewCallback extends BaseViewCallback {
+}
