@@ -1,0 +1,73 @@
+package com.evdania.ddshop;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+import java.util.function.BiFunction;
+
+/**
+ * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
+ * binding class, the tag its root carries ("layout/NAME_0") and the binding class that takes it.
+ * Keep the table sorted by layout name.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private static final SparseArray<Entry> LAYOUTS = new SparseArray<>();
+    private static final HashMap<String, Integer> TAGS = new HashMap<>();
+
+    static {
+    }
+
+    private static void add(int layoutId, String name,
+                            BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+        LAYOUTS.put(layoutId, new Entry("layout/" + name + "_0", binding));
+        TAGS.put("layout/" + name + "_0", layoutId);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Entry entry = LAYOUTS.get(layoutId);
+        if (entry == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!entry.tag.equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + entry.tag + " is invalid. Received: " + tag);
+        }
+        return entry.binding.apply(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : TAGS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == unnamed.BR._all ? "_all" : null;
+    }
+
+    private static final class Entry {
+        final String tag;
+        final BiFunction<DataBindingComponent, View, ViewDataBinding> binding;
+
+        Entry(String tag, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+            this.tag = tag;
+            this.binding = binding;
+        }
+    }
+}
