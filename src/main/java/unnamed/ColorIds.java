@@ -1,8 +1,7 @@
 package unnamed;
 
-public abstract class ColorIds {
+public abstract class ColorIds extends ColorRes3 {
     /**
      * Not final, so a reassignment is seen by every later reader.
      */
-    public static int shimmer_color = 2131035259;
 }

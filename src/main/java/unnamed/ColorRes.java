@@ -4,7 +4,7 @@ package unnamed;
  * Holds int constants keyed by name. Every field is public static and not final, so any code can
  * overwrite a value at runtime, and all later readers see the new value.
  */
-public abstract class ColorRes {
+public abstract class ColorRes extends ColorRes3 {
     /**
      * Dark and light variants usually sit on consecutive values, dark first (2131034115, then
      * 2131034116). Nothing in this class enforces that, so never compute one from the other.

@@ -567,4 +567,5 @@ public abstract class ColorRes3 {
     public static int whitesmoke = 2131035326;
 
     public static int yellow = 2131035327;
+    public static int shimmer_color = 2131035259;
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Dimension resource ids. Each value must match the app's compiled resource table. Changing a
  * value makes lookups resolve to a different resource or to none.
  */
-public abstract class DimenIds {
+public abstract class DimenIds extends Dimens {
   public static int compat_button_inset_horizontal_material = 2131099739;
 
   public static int compat_button_inset_vertical_material = 2131099740;

@@ -8,7 +8,7 @@ package unnamed;
  * Field order follows the names sorted as text, and the values follow that same order. The
  * sequence has holes, so no code should derive one id by adding an offset to another.
  */
-public abstract class DrawableIds {
+public abstract class DrawableIds extends DrawableIds2 {
 
 	/**
 	 * The fields are static but not final, so Java treats them as ordinary variables, not
@@ -183,11 +183,9 @@ public abstract class DrawableIds {
 
 	public static int common_ai_chat_search_icon = 2131624031;
 
-	public static int common_ai_chat_send = 2131624032;
 
 	public static int common_ai_chat_stop_answer = 2131624033;
 
-	public static int common_ai_chat_video = 2131624034;
 
 	public static int common_ai_chat_white_icon = 2131624035;
 
@@ -400,7 +398,6 @@ public abstract class DrawableIds {
 
 	public static int ic_close_circle_line = 2131624134;
 
-	public static int ic_default_shop = 2131624135;
 
 	public static int ic_deposit_balcance_bg = 2131624136;
 
@@ -428,7 +425,6 @@ public abstract class DrawableIds {
 
 	public static int ic_logo_normal = 2131624147;
 
-	public static int ic_menu_black = 2131624148;
 
 	public static int ic_menu_black_livesquare = 2131624149;
 
@@ -1146,7 +1142,6 @@ public abstract class DrawableIds {
 
 	public static int iv_shake_voice_opem = 2131624498;
 
-	public static int iv_share_icon = 2131624499;
 
 	public static int iv_store_bg = 2131624500;
 

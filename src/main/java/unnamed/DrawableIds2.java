@@ -1368,4 +1368,9 @@ public abstract class DrawableIds2 {
 	 * held here.
 	 */
 	public static int withdraw_rules = 2131166462;
-        }
+        	public static int common_ai_chat_send = 2131624032;
+	public static int common_ai_chat_video = 2131624034;
+	public static int ic_default_shop = 2131624135;
+	public static int ic_menu_black = 2131624148;
+	public static int iv_share_icon = 2131624499;
+}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Layout resource ids held as plain ints; the fields are not final.
  */
-public abstract class LayoutRes {
+public abstract class LayoutRes extends LayoutIds {
     public static int layout_progress = 2131428108;
 
     public static int layout_more_progress = 2131428103;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The colour ids, read through the colour holder. */
+public abstract class RColor extends ColorRes3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout ids, read through the layout holder. */
+public abstract class RLayout extends LayoutIds {
+}

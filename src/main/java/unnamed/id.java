@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view ids, read through the view-id holders. */
+public abstract class id extends ViewIds4 {
+}
