@@ -1,0 +1,31 @@
+package com.evdania.ddshop.bean.goods;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DealerOrderDoneSuccessBean implements Serializable {
+    private String content;
+    private List<com.evdania.ddshop.bean.goods.GoodsSpellGroupDetailBean.RecommendBean> recommend;
+    public String getContent() { return content; }
+    public void setContent(String content) { this.content = content; }
+    public List<com.evdania.ddshop.bean.goods.GoodsSpellGroupDetailBean.RecommendBean> getRecommend() { return recommend; }
+    public void setRecommend(List<com.evdania.ddshop.bean.goods.GoodsSpellGroupDetailBean.RecommendBean> recommend) { this.recommend = recommend; }
+
+    public static class MessageBean implements Serializable {
+        private int shop_name;
+        private String message_sec;
+        private String contact;
+        private String message_last;
+        private String message_first;
+        public int getShop_name() { return shop_name; }
+        public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+        public String getMessage_sec() { return message_sec; }
+        public void setMessage_sec(String message_sec) { this.message_sec = message_sec; }
+        public String getContact() { return contact; }
+        public void setContact(String contact) { this.contact = contact; }
+        public String getMessage_last() { return message_last; }
+        public void setMessage_last(String message_last) { this.message_last = message_last; }
+        public String getMessage_first() { return message_first; }
+        public void setMessage_first(String message_first) { this.message_first = message_first; }
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdania.ddshop.bean.goods;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DemandCreateBean implements Serializable {
+    private String title;
+    private String phone;
+    private String time;
+    private String consignee;
+    private String submit_name;
+    private String desc;
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public String getPhone() { return phone; }
+    public void setPhone(String phone) { this.phone = phone; }
+    public String getTime() { return time; }
+    public void setTime(String time) { this.time = time; }
+    public String getConsignee() { return consignee; }
+    public void setConsignee(String consignee) { this.consignee = consignee; }
+    public String getSubmit_name() { return submit_name; }
+    public void setSubmit_name(String submit_name) { this.submit_name = submit_name; }
+    public String getDesc() { return desc; }
+    public void setDesc(String desc) { this.desc = desc; }
+
+    public static class DescBean implements Serializable {
+    }
+}

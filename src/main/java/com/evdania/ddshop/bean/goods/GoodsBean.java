@@ -1,0 +1,226 @@
+package com.evdania.ddshop.bean.goods;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GoodsBean implements Serializable {
+    private int is_group;
+    private int act_type;
+    private String act_id;
+    private int shop_name;
+    private String image;
+    private String acticity_price;
+    private String shop_price_format;
+    private String people_number;
+    private String price_format;
+    private String is_gift;
+    private String content;
+    private String images;
+    private String increase_desc;
+    private String shop_price;
+    private String group_price;
+    private List<GroupPriceLadderBean> group_price_ladder;
+    private String group_discount_price;
+    private int buy_type;
+    private String goods_first_cate_id;
+    private String goods_first_cate;
+    private String goods_second_cate_id;
+    private String goods_second_cate;
+    private String brand_id;
+    private String favourable_activity_id;
+    private String favourable_activity_type;
+    private String activity_name;
+    private String format_goods_number;
+    private String goods_subtitle;
+    private int increase_type;
+    private String min_number;
+    private boolean can_use_decimal;
+    private String changedGoodsNumber;
+    private String limit_number;
+    private com.evdania.ddshop.bean.goods.GoodsProbationBean.TotalBean total;
+    private String increase;
+    private String ladder;
+    private String goods_price;
+    private int is_show_after_sales;
+    private String gift_total_number;
+    private String attribute_source;
+    private String goods_id;
+    private int goods_name;
+    private String goods_number;
+    private String unit;
+    private String goods_thumb;
+    private String sign;
+    private List<PriceLadderBean> price_ladder;
+    private List<GiftListBean> gift_list;
+    private String brand_name;
+    private String number;
+    private List<GoodsAttrBean> goods_attr;
+    public int getIs_group() { return is_group; }
+    public void setIs_group(int is_group) { this.is_group = is_group; }
+    public int getAct_type() { return act_type; }
+    public void setAct_type(int act_type) { this.act_type = act_type; }
+    public String getAct_id() { return act_id; }
+    public void setAct_id(String act_id) { this.act_id = act_id; }
+    public int getShop_name() { return shop_name; }
+    public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+    public String getImage() { return image; }
+    public void setImage(String image) { this.image = image; }
+    public String getActicity_price() { return acticity_price; }
+    public void setActicity_price(String acticity_price) { this.acticity_price = acticity_price; }
+    public String getShop_price_format() { return shop_price_format; }
+    public void setShop_price_format(String shop_price_format) { this.shop_price_format = shop_price_format; }
+    public String getPeople_number() { return people_number; }
+    public void setPeople_number(String people_number) { this.people_number = people_number; }
+    public String getPrice_format() { return price_format; }
+    public void setPrice_format(String price_format) { this.price_format = price_format; }
+    public String getIs_gift() { return is_gift; }
+    public void setIs_gift(String is_gift) { this.is_gift = is_gift; }
+    public String getContent() { return content; }
+    public void setContent(String content) { this.content = content; }
+    public String getImages() { return images; }
+    public void setImages(String images) { this.images = images; }
+    public String getIncrease_desc() { return increase_desc; }
+    public void setIncrease_desc(String increase_desc) { this.increase_desc = increase_desc; }
+    public String getShop_price() { return shop_price; }
+    public void setShop_price(String shop_price) { this.shop_price = shop_price; }
+    public String getGroup_price() { return group_price; }
+    public void setGroup_price(String group_price) { this.group_price = group_price; }
+    public List<GroupPriceLadderBean> getGroup_price_ladder() { return group_price_ladder; }
+    public void setGroup_price_ladder(List<GroupPriceLadderBean> group_price_ladder) { this.group_price_ladder = group_price_ladder; }
+    public String getGroup_discount_price() { return group_discount_price; }
+    public void setGroup_discount_price(String group_discount_price) { this.group_discount_price = group_discount_price; }
+    public int getBuy_type() { return buy_type; }
+    public void setBuy_type(int buy_type) { this.buy_type = buy_type; }
+    public String getGoods_first_cate_id() { return goods_first_cate_id; }
+    public void setGoods_first_cate_id(String goods_first_cate_id) { this.goods_first_cate_id = goods_first_cate_id; }
+    public String getGoods_first_cate() { return goods_first_cate; }
+    public void setGoods_first_cate(String goods_first_cate) { this.goods_first_cate = goods_first_cate; }
+    public String getGoods_second_cate_id() { return goods_second_cate_id; }
+    public void setGoods_second_cate_id(String goods_second_cate_id) { this.goods_second_cate_id = goods_second_cate_id; }
+    public String getGoods_second_cate() { return goods_second_cate; }
+    public void setGoods_second_cate(String goods_second_cate) { this.goods_second_cate = goods_second_cate; }
+    public String getBrand_id() { return brand_id; }
+    public void setBrand_id(String brand_id) { this.brand_id = brand_id; }
+    public String getFavourable_activity_id() { return favourable_activity_id; }
+    public void setFavourable_activity_id(String favourable_activity_id) { this.favourable_activity_id = favourable_activity_id; }
+    public String getFavourable_activity_type() { return favourable_activity_type; }
+    public void setFavourable_activity_type(String favourable_activity_type) { this.favourable_activity_type = favourable_activity_type; }
+    public String getActivity_name() { return activity_name; }
+    public void setActivity_name(String activity_name) { this.activity_name = activity_name; }
+    public String getFormat_goods_number() { return format_goods_number; }
+    public void setFormat_goods_number(String format_goods_number) { this.format_goods_number = format_goods_number; }
+    public String getGoods_subtitle() { return goods_subtitle; }
+    public void setGoods_subtitle(String goods_subtitle) { this.goods_subtitle = goods_subtitle; }
+    public int getIncrease_type() { return increase_type; }
+    public void setIncrease_type(int increase_type) { this.increase_type = increase_type; }
+    public String getMin_number() { return min_number; }
+    public void setMin_number(String min_number) { this.min_number = min_number; }
+    public boolean isCan_use_decimal() { return can_use_decimal; }
+    public void setCan_use_decimal(boolean can_use_decimal) { this.can_use_decimal = can_use_decimal; }
+    public String getChangedGoodsNumber() { return changedGoodsNumber; }
+    public void setChangedGoodsNumber(String changedGoodsNumber) { this.changedGoodsNumber = changedGoodsNumber; }
+    public String getLimit_number() { return limit_number; }
+    public void setLimit_number(String limit_number) { this.limit_number = limit_number; }
+    public com.evdania.ddshop.bean.goods.GoodsProbationBean.TotalBean getTotal() { return total; }
+    public void setTotal(com.evdania.ddshop.bean.goods.GoodsProbationBean.TotalBean total) { this.total = total; }
+    public String getIncrease() { return increase; }
+    public void setIncrease(String increase) { this.increase = increase; }
+    public String getLadder() { return ladder; }
+    public void setLadder(String ladder) { this.ladder = ladder; }
+    public String getGoods_price() { return goods_price; }
+    public void setGoods_price(String goods_price) { this.goods_price = goods_price; }
+    public int getIs_show_after_sales() { return is_show_after_sales; }
+    public void setIs_show_after_sales(int is_show_after_sales) { this.is_show_after_sales = is_show_after_sales; }
+    public String getGift_total_number() { return gift_total_number; }
+    public void setGift_total_number(String gift_total_number) { this.gift_total_number = gift_total_number; }
+    public String getAttribute_source() { return attribute_source; }
+    public void setAttribute_source(String attribute_source) { this.attribute_source = attribute_source; }
+    public String getGoods_id() { return goods_id; }
+    public void setGoods_id(String goods_id) { this.goods_id = goods_id; }
+    public int getGoods_name() { return goods_name; }
+    public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+    public String getGoods_number() { return goods_number; }
+    public void setGoods_number(String goods_number) { this.goods_number = goods_number; }
+    public String getUnit() { return unit; }
+    public void setUnit(String unit) { this.unit = unit; }
+    public String getGoods_thumb() { return goods_thumb; }
+    public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
+    public String getSign() { return sign; }
+    public void setSign(String sign) { this.sign = sign; }
+    public List<PriceLadderBean> getPrice_ladder() { return price_ladder; }
+    public void setPrice_ladder(List<PriceLadderBean> price_ladder) { this.price_ladder = price_ladder; }
+    public List<GiftListBean> getGift_list() { return gift_list; }
+    public void setGift_list(List<GiftListBean> gift_list) { this.gift_list = gift_list; }
+    public String getBrand_name() { return brand_name; }
+    public void setBrand_name(String brand_name) { this.brand_name = brand_name; }
+    public String getNumber() { return number; }
+    public void setNumber(String number) { this.number = number; }
+    public List<GoodsAttrBean> getGoods_attr() { return goods_attr; }
+    public void setGoods_attr(List<GoodsAttrBean> goods_attr) { this.goods_attr = goods_attr; }
+
+    public static class UsePlan implements Serializable {
+    }
+
+    public static class UsePlanTypeBean implements Serializable {
+
+        public static class DefaultListBean implements Serializable {
+        }
+    }
+
+    public static class PriceLadderBean implements Serializable {
+        private String max_amount;
+        private String amount;
+        private String price;
+        public String getMax_amount() { return max_amount; }
+        public void setMax_amount(String max_amount) { this.max_amount = max_amount; }
+        public String getAmount() { return amount; }
+        public void setAmount(String amount) { this.amount = amount; }
+        public String getPrice() { return price; }
+        public void setPrice(String price) { this.price = price; }
+
+        public static class PriceBean implements Serializable {
+        }
+    }
+
+    public static class FormatPriceLadderBean implements Serializable {
+        private String max_amount;
+        private String amount;
+        public String getMax_amount() { return max_amount; }
+        public void setMax_amount(String max_amount) { this.max_amount = max_amount; }
+        public String getAmount() { return amount; }
+        public void setAmount(String amount) { this.amount = amount; }
+    }
+
+    public static class GroupPriceLadderBean implements Serializable {
+    }
+
+    public static class GoodsIdBean implements Serializable {
+    }
+
+    public static class GoodsNameBean implements Serializable {
+    }
+
+    public static class GoodsNumberBean implements Serializable {
+    }
+
+    public static class UnitBean implements Serializable {
+    }
+
+    public static class GoodsAttrBean implements Serializable {
+    }
+
+    public static class GoodsThumbBean implements Serializable {
+    }
+
+    public static class SignBean implements Serializable {
+    }
+
+    public static class GiftListBean implements Serializable {
+    }
+
+    public static class BrandNameBean implements Serializable {
+    }
+
+    public static class NumberBean implements Serializable {
+    }
+}

@@ -1,0 +1,64 @@
+package com.evdania.ddshop.bean.order;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class QuotationBean implements Serializable {
+    private List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean> data;
+    private String status;
+    private String quotation_sn;
+    private String amount;
+    private String expiration_date;
+    private int shop_name;
+    private String order_id;
+    public List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean> getData() { return data; }
+    public void setData(List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean> data) { this.data = data; }
+    public String getStatus() { return status; }
+    public void setStatus(String status) { this.status = status; }
+    public String getQuotation_sn() { return quotation_sn; }
+    public void setQuotation_sn(String quotation_sn) { this.quotation_sn = quotation_sn; }
+    public String getAmount() { return amount; }
+    public void setAmount(String amount) { this.amount = amount; }
+    public String getExpiration_date() { return expiration_date; }
+    public void setExpiration_date(String expiration_date) { this.expiration_date = expiration_date; }
+    public int getShop_name() { return shop_name; }
+    public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+    public String getOrder_id() { return order_id; }
+    public void setOrder_id(String order_id) { this.order_id = order_id; }
+
+    public static class QuotationGoodsBean implements Serializable {
+        private String goods_price;
+        private int goods_name;
+        private String goods_number;
+        private String unit;
+        private String goods_thumb;
+        private List<GoodsAttrBean> goods_attr;
+        public String getGoods_price() { return goods_price; }
+        public void setGoods_price(String goods_price) { this.goods_price = goods_price; }
+        public int getGoods_name() { return goods_name; }
+        public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+        public String getGoods_number() { return goods_number; }
+        public void setGoods_number(String goods_number) { this.goods_number = goods_number; }
+        public String getUnit() { return unit; }
+        public void setUnit(String unit) { this.unit = unit; }
+        public String getGoods_thumb() { return goods_thumb; }
+        public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
+        public List<GoodsAttrBean> getGoods_attr() { return goods_attr; }
+        public void setGoods_attr(List<GoodsAttrBean> goods_attr) { this.goods_attr = goods_attr; }
+
+        public static class GoodsNameBean implements Serializable {
+        }
+
+        public static class GoodsNumberBean implements Serializable {
+        }
+
+        public static class UnitBean implements Serializable {
+        }
+
+        public static class GoodsAttrBean implements Serializable {
+        }
+
+        public static class GoodsThumbBean implements Serializable {
+        }
+    }
+}

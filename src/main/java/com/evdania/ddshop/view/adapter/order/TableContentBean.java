@@ -1,0 +1,25 @@
+package com.evdania.ddshop.view.adapter.order;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TableContentBean implements Serializable {
+    private List<RightDateBean> rightDates;
+    private String carQuantity;
+    private boolean selected;
+    private boolean canChangeSelectedStatus;
+    private String historyId;
+    public List<RightDateBean> getRightDates() { return rightDates; }
+    public void setRightDates(List<RightDateBean> rightDates) { this.rightDates = rightDates; }
+    public String getCarQuantity() { return carQuantity; }
+    public void setCarQuantity(String carQuantity) { this.carQuantity = carQuantity; }
+    public boolean isSelected() { return selected; }
+    public void setSelected(boolean selected) { this.selected = selected; }
+    public boolean getCanChangeSelectedStatus() { return canChangeSelectedStatus; }
+    public void setCanChangeSelectedStatus(boolean canChangeSelectedStatus) { this.canChangeSelectedStatus = canChangeSelectedStatus; }
+    public String getHistoryId() { return historyId; }
+    public void setHistoryId(String historyId) { this.historyId = historyId; }
+
+    public static class RightDateBean implements Serializable {
+    }
+}
