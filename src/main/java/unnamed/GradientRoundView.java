@@ -9,10 +9,12 @@ import android.graphics.Shader;
 
 import androidx.annotation.ColorInt;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
 /**
  * 带有圆弧端点和渐变色的指示器
  */
-public class GradientRoundView extends ILinePagerIndicator {
+public class GradientRoundView extends LinePagerIndicator {
 
     /**
      * Default colors, used by the one-argument constructor.

@@ -11,6 +11,9 @@ package unnamed;
  */
 public abstract class LayoutIds {
 
+  /** The skeleton library's shimmer frame (ShimmerLoader, ShimmerViewHolder): no number was written for it. */
+  public static int layout_shimmer = R.layout.layout_shimmer;
+
   /**
    * Lowest value in the class. All values share the upper half 0x7f0b and differ only in the low
    * 16 bits. The range runs from 0x7f0b001e, which is 2131427358 in decimal (2131427328 + 30), up

@@ -61,21 +61,21 @@ public class ShimmerLoader implements SkeletonScreen {
             shimmerLayout.setLayoutParams(lp);
         }
         shimmerLayout.addView(contentView);
-        // n() runs on every attach and o() on every detach, so the two calls follow the window
+        // The animation starts on every attach and stops on every detach, so the two calls follow the window
         // lifecycle.
         shimmerLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                shimmerLayout.n();
+                shimmerLayout.startShimmerAnimation();
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                shimmerLayout.o();
+                shimmerLayout.stopShimmerAnimation();
             }
         });
-        // n() is also called once right away, before the layout is attached anywhere.
-        shimmerLayout.n();
+        // It is also started once right away, before the layout is attached anywhere.
+        shimmerLayout.startShimmerAnimation();
         return shimmerLayout;
     }
 
@@ -99,10 +99,10 @@ public class ShimmerLoader implements SkeletonScreen {
 
     @Override
     public void hide() {
-        // o() is called only when the current replacement is a ShimmerLayout, then the source view
+        // The animation is stopped only when the current replacement is a ShimmerLayout, then the source view
         // is put back.
         if (controller.getReplacementView() instanceof ShimmerLayout) {
-            ((ShimmerLayout) controller.getReplacementView()).o();
+            ((ShimmerLayout) controller.getReplacementView()).stopShimmerAnimation();
         }
         controller.restoreView();
     }

@@ -66,7 +66,7 @@ public class ShimmerPlaceholderAdapter extends RecyclerView.Adapter {
             shimmerLayout.setShimmerAnimationDuration(shimmerDuration);
             shimmerLayout.setShimmerAngle(shimmerAngle);
             shimmerLayout.setShimmerColor(shimmerColor);
-            shimmerLayout.n();
+            shimmerLayout.startShimmerAnimation();
         }
     }
 

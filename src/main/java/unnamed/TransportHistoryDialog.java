@@ -265,7 +265,7 @@ public class TransportHistoryDialog extends BaseDialogFragment4 {
             }
         } else {
             updateSelectionState(0);
-            binding.statusView.showEmptyMessage("暂无历史数据", DrawableIds.common_no_transport_info_history);
+            binding.statusView.showEmpty("暂无历史数据", DrawableIds.common_no_transport_info_history);
         }
     }
 
@@ -429,7 +429,7 @@ public class TransportHistoryDialog extends BaseDialogFragment4 {
                 }
             }
         } else {
-            binding.statusView.showEmptyMessage("抱歉没有搜索到符合条件的数据", DrawableIds.common_search_empty);
+            binding.statusView.showEmpty("抱歉没有搜索到符合条件的数据", DrawableIds.common_search_empty);
         }
 
         if (contentAdapter.getData().size() == 0) {

@@ -71,7 +71,7 @@ import unnamed.DrawableIds2;
 import unnamed.DrawableIds3;
 import unnamed.SupermarketClassAdapter;
 import unnamed.ShareDialog;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.ColorRes3;
 import unnamed.HomeFragmentBinding5;
 
@@ -135,22 +135,22 @@ public class DuoSupermarkActivity extends BaseBindingActivity<HomeFragmentBindin
         // threshold.
         if ("1".equals(pageType)) {
             skeletonScreen = ViewHelperFactory.forView(binding.clContentLayout)
-                    .load(LayoutIds.skeleton_activity_chaoshi)//骨骼照布局
-                    .shimmer(false)
-                    .duration(1000)
-                    .color(ColorIds.shimmer_color)
-                    .angle(20)
-                    .show();
+                    .setLayoutId(LayoutIds.skeleton_activity_chaoshi)//骨骼照布局
+                    .setShimmerEnabled(false)
+                    .setDuration(1000)
+                    .setColor(ColorIds.shimmer_color)
+                    .setAngle(20)
+                    .build();
 
         } else {
             scrollThreshold = -500;
             skeletonScreen = ViewHelperFactory.forView(binding.clContentLayout)
-                    .load(LayoutIds.skeleton_activity_chaoshi)//骨骼照布局
-                    .shimmer(false)
-                    .duration(1000)
-                    .color(ColorIds.shimmer_color)
-                    .angle(20)
-                    .show();
+                    .setLayoutId(LayoutIds.skeleton_activity_chaoshi)//骨骼照布局
+                    .setShimmerEnabled(false)
+                    .setDuration(1000)
+                    .setColor(ColorIds.shimmer_color)
+                    .setAngle(20)
+                    .build();
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -318,7 +318,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity<HomeFragmentBindin
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                ILinePagerIndicator indicator = new GradientRoundView(context);
+                LinePagerIndicator indicator = new GradientRoundView(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setLineWidth(UIUtil.dip2px(context, 25));

@@ -81,7 +81,7 @@ import unnamed.SearchResultBinding4;
 import unnamed.SearchHistoryUtils;
 import unnamed.KeywordsAdapter;
 import unnamed.OtherAttrAdapter;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.ValueHolder;
 
 /**
@@ -355,7 +355,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                ILinePagerIndicator indicator = new GradientRoundView(context);
+                LinePagerIndicator indicator = new GradientRoundView(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 0d));
                 indicator.setLineWidth(UIUtil.dip2px(context, 0d));

@@ -161,7 +161,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
         listBinding = (ScrollableListBinding) binding;
         // The skeleton is built over the scroll view and hidden in the first onFinish.
         skeletonScreen = ViewHelperFactory.forView(listBinding.scrollView)
-                .j(LayoutIds.skeleton_fragment_news).k(false).l();
+                .setLayoutId(LayoutIds.skeleton_fragment_news).setShimmerEnabled(false).build();
 
         //滚回顶部
         listBinding.imageBackTop.setOnClickListener(this::scrollToTop);

@@ -86,7 +86,7 @@ public class DNArticleMainFragment extends BaseActivityFragment {
     public void initData() {
         binding = (FragmentDArticleMainBinding) dataBinding;
         statusHelper=ViewHelperFactory.forView(binding.statusView)
-                .load(LayoutIds.skeleton_fragment_news).shimmer(false).show();
+                .setLayoutId(LayoutIds.skeleton_fragment_news).setShimmerEnabled(false).build();
 
         binding.imageBackTop.setOnClickListener(v->binding.scrollView.scrollTo(0,0));
 

@@ -107,7 +107,7 @@ public class DNewsFragment extends BaseActivityFragment {
     public void initData() {
         binding = (FragmentDNewsBinding) dataBinding;
         statusHelper=ViewHelperFactory.forView(binding.statusView)
-                .load(LayoutIds.skeleton_fragment_news).shimmer(false).show();
+                .setLayoutId(LayoutIds.skeleton_fragment_news).setShimmerEnabled(false).build();
         // getArguments() must be non-null, so create this fragment through newInstance. A missing
         // catId becomes 0, and a missing type is null and is sent as-is.
         catId = getArguments().getInt("catId");

@@ -450,8 +450,8 @@ public class MainInformationFragment extends BaseActivityFragment {
         // 骨架屏
         skeleton = ViewHelperFactory.forView(layoutBinding.refreshLayout)
                 .setLayoutId(LayoutIds.skeleton_fragment_public_index)
-                .setShimmer(false)
-                .show();
+                .setShimmerEnabled(false)
+                .build();
         // NewInformationMainActivity gets a back button instead of the top spacer. Other hosts
         // show the title bar.
         if (getActivity() instanceof NewInformationMainActivity) {

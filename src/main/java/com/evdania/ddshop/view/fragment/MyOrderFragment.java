@@ -165,7 +165,7 @@ public class MyOrderFragment extends BaseFragment<HomeFragmentBinding3> implemen
 
         // 重试
         binding2.statusView.setOnRetryClickListener(v -> {
-            binding2.statusView.g();
+            binding2.statusView.showContent();
             // 重试
             if (v.getId() == ViewIds4.no_network_retry_view) {
                 // initTabs returns early if the pages already exist. The banner stays hidden until
@@ -433,7 +433,7 @@ public class MyOrderFragment extends BaseFragment<HomeFragmentBinding3> implemen
         if (fragments != null && fragments.size() > 0) {
             return;
         }
-        binding2.statusView.t();
+        binding2.statusView.showNoNetwork();
 
         binding2.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }

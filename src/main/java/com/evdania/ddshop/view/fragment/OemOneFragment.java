@@ -95,10 +95,10 @@ public class OemOneFragment extends BaseActivityFragment {
                 super.onFinish();
                 binding201.contentView.o();
                 if (adapter.u().size() != 0) {
-                    binding201.statusView.g();
+                    binding201.statusView.showContent();
                 } else {
                     if (4 != binding201.statusView.getViewStatus()) {
-                        binding201.statusView.i();
+                        binding201.statusView.showEmpty();
                     }
                 }
             }
@@ -149,7 +149,7 @@ public class OemOneFragment extends BaseActivityFragment {
 
     @Override
     public void onRequestError() {
-        binding201.statusView.t();
+        binding201.statusView.showNoNetwork();
         binding201.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 }

@@ -101,10 +101,10 @@ public class OemTwoFragment extends BaseActivityFragment {
                 super.onFinish();
                 binding202.contentView.o();
                 if (adapter.u().size() != 0) {
-                    binding202.statusView.g();
+                    binding202.statusView.showContent();
                 } else {
                     if (4 != binding202.statusView.getViewStatus()) {
-                        binding202.statusView.i();
+                        binding202.statusView.showEmpty();
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class OemTwoFragment extends BaseActivityFragment {
 
     @Override
     public void onRequestError() {
-        binding202.statusView.t();
+        binding202.statusView.showNoNetwork();
         binding202.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 }

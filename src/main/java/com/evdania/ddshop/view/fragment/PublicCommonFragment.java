@@ -109,7 +109,7 @@ public class PublicCommonFragment extends BaseActivityFragment {
 
         // The skeleton covers the refresh layout until loadHomePage's onFinish hides it, whether
         // the request succeeds or fails.
-        skeletonScreen = ViewHelperFactory.forView(binding204.refreshLayout).load(LayoutIds.skeleton_fragment_public_common).shimmer(false).show();
+        skeletonScreen = ViewHelperFactory.forView(binding204.refreshLayout).setLayoutId(LayoutIds.skeleton_fragment_public_common).setShimmerEnabled(false).build();
 
         binding204.imageAdvertising5.setVisibility(View.GONE);
 

@@ -152,9 +152,9 @@ private void loadIndexData(){
 
         // The skeleton covers the refresh layout until the first request finishes.
         skeletonScreen = ViewHelperFactory.forView(binding206.refreshLayout)
-                .j(LayoutIds.skeleton_fragment_public_index)
-                .k(false)
-                .l();
+                .setLayoutId(LayoutIds.skeleton_fragment_public_index)
+                .setShimmerEnabled(false)
+                .build();
 
         //此fragment在单独的类publeIndex2中使用时，要隐藏标题栏，bundle会传递activity的名称
         if(getArguments()!=null&&!TextUtils.isEmpty(getArguments().getString("fromActivity",""))){

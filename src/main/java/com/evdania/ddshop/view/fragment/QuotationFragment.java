@@ -65,7 +65,7 @@ public class QuotationFragment extends BaseActivityFragment {
     @Override
     public void initData() {
         binding208 = (RefreshListBinding22) binding;
-        binding208.statusView.i();
+        binding208.statusView.showEmpty();
         if (getArguments() != null) {
             status = getArguments().getString("status");
         }
@@ -108,13 +108,13 @@ public class QuotationFragment extends BaseActivityFragment {
                 // and the keyboard is hidden when the result is empty.
                 if (adapter.u().size() == 0) {
                     if(TextUtils.isEmpty(keyword)){
-                        binding208.statusView.l("暂无报价单");
+                        binding208.statusView.showEmpty("暂无报价单");
                     }else{
-                        binding208.statusView.l("暂无报价单");
+                        binding208.statusView.showEmpty("暂无报价单");
                     }
                     CommonUtils.hideSoftInput(getActivity(),binding208.recyclerView);
                 } else {
-                    binding208.statusView.g();
+                    binding208.statusView.showContent();
                 }
             }
 

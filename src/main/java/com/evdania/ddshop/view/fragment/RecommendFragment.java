@@ -176,7 +176,7 @@ public class RecommendFragment extends BaseFragment {
             });
 
         }else {
-            recommendBinding.statusView.i();
+            recommendBinding.statusView.showEmpty();
         }
     }
 
@@ -245,13 +245,13 @@ public class RecommendFragment extends BaseFragment {
                 // high; otherwise the status view fills its parent.
                 if ( goodsAdapter.getData().size() == 0){
 
-                    recommendBinding.statusView.i();
+                    recommendBinding.statusView.showEmpty();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300));
 
                     recommendBinding.statusView.setLayoutParams(layoutParams);
 
                 }else {
-                    recommendBinding.statusView.g();
+                    recommendBinding.statusView.showContent();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 
                     recommendBinding.statusView.setLayoutParams(layoutParams);
@@ -302,13 +302,13 @@ public class RecommendFragment extends BaseFragment {
 
                 recommendBinding.contentView.o();
                 if ( goodsAdapter.getData().size() == 0){
-                    recommendBinding.statusView.i();
+                    recommendBinding.statusView.showEmpty();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300));
 
                     recommendBinding.statusView.setLayoutParams(layoutParams);
 
                 }else {
-                    recommendBinding.statusView.g();
+                    recommendBinding.statusView.showContent();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 
                     recommendBinding.statusView.setLayoutParams(layoutParams);

@@ -83,9 +83,9 @@ public class SalesAndDistributionFragment extends BaseFragment {
     public void initData() {
         binding = (EarningsBinding) dataBinding;
         skeleton = ViewHelperFactory.forView(binding.rootview)
-                .j(LayoutIds.skeleton_fragment_sales_and_distribution)
-                .k(false)
-                .l();
+                .setLayoutId(LayoutIds.skeleton_fragment_sales_and_distribution)
+                .setShimmerEnabled(false)
+                .build();
 
 
         binding.refreshLayout.G(false);
@@ -118,7 +118,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
     }
     @Override
     public void onRequestError() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         // Paints the no-network view grey (#f2f2f2) after the status view switches to it.
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
@@ -151,7 +151,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
             public void onSuccess(Response<ResponseBean<PromoteUcenterBean>> response) {
                 if (skeleton != null)
                     skeleton.hide();
-                binding.statusView.g();
+                binding.statusView.showContent();
                 // Stored before the binders run so the listeners and checkPromoteStatus read this
                 // response. Listeners are set again on every success and replace the earlier ones.
                 promoteData = response.body().getData();

@@ -1066,9 +1066,9 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         boolean progress = false;
         if (!isProgress) {
             skeletonScreen = ViewHelperFactory.forView(binding212.refreshLayout)
-                    .layout(LayoutIds.skeleton_fragment_shop_car)
-                    .shimmer(false)                 //是否显示动画
-                    .show();                          //显示骨架屏
+                    .setLayoutId(LayoutIds.skeleton_fragment_shop_car)
+                    .setShimmerEnabled(false)                 //是否显示动画
+                    .build();                          //显示骨架屏
             progress = true;
         }
 

@@ -59,7 +59,7 @@ import unnamed.DiskCacheMode;
 import unnamed.DrawableIds;
 import unnamed.DrawableIds2;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
 import unnamed.LiveIntroFragment;
@@ -173,7 +173,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                ILinePagerIndicator linePagerIndicator = new GradientRoundView(context);
+                LinePagerIndicator linePagerIndicator = new GradientRoundView(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 3));
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 24));

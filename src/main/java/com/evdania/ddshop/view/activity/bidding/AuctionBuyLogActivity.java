@@ -111,11 +111,11 @@ public class AuctionBuyLogActivity extends BaseBindingActivity {
                 // OkGo calls onFinish after success or failure, so the empty state depends on the
                 // rows already held, not on this response alone.
                 if (adapter.u().size() > 0) {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                     binding.refreshLayout.G(true);
                     binding.refreshLayout.H(true);
                 } else {
-                    binding.statusView.l("暂无购买记录！");
+                    binding.statusView.showEmpty("暂无购买记录！");
                     binding.refreshLayout.G(false);
                     binding.refreshLayout.H(false);
                 }

@@ -174,9 +174,9 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         goods_price = getIntent().getStringExtra("goods_price");
         // The skeleton covers the page until the checkout succeeds. Only onSuccess hides it.
         skeleton = ViewHelperFactory.forView(binding.llRootView)
-                .setLayoutRes(LayoutIds.skeleton_activity_submit_order)
+                .setLayoutId(LayoutIds.skeleton_activity_submit_order)
                 .setShimmerEnabled(false)
-                .setShimmerColor(ColorIds.shimmer_color)
+                .setColor(ColorIds.shimmer_color)
                 .build();
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");
         // 获取结算信息

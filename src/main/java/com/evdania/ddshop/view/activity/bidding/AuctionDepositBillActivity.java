@@ -29,7 +29,7 @@ import unnamed.ColorRes3;
 import unnamed.Dimens;
 import unnamed.GradientRoundView;
 import unnamed.HeaderTabBinding;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.LayoutIds;
 import unnamed.TitledFragmentPagerAdapter;
 
@@ -119,7 +119,7 @@ public class AuctionDepositBillActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(final Context context) {
-                final ILinePagerIndicator indicator = new GradientRoundView(context);
+                final LinePagerIndicator indicator = new GradientRoundView(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));

@@ -106,12 +106,12 @@ public class AuctionListActivity extends BaseBindingActivity {
             }
         }
 
-        skeletonScreen = ViewHelperFactory.forView(listBinding.statusView).load(LayoutIds.skeleton_activity_auction)
-                .shimmer(false) //是否显示Shimmer闪光
-                .duration(1000) //闪光时间
-                .color(ColorIds.shimmer_color) //闪光颜色
-                .angle(20)
-                .show();
+        skeletonScreen = ViewHelperFactory.forView(listBinding.statusView).setLayoutId(LayoutIds.skeleton_activity_auction)
+                .setShimmerEnabled(false) //是否显示Shimmer闪光
+                .setDuration(1000) //闪光时间
+                .setColor(ColorIds.shimmer_color) //闪光颜色
+                .setAngle(20)
+                .build();
 
         requestAuctionList();
 

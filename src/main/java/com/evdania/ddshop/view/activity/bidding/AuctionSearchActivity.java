@@ -232,9 +232,9 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     binding.refreshLayout.o();
                     // An empty result shows the no-results message instead of the list.
                     if (adapter.u().size() == 0) {
-                        binding.multipleStatusView.l("抱歉，没有搜索到符合条件的结果");
+                        binding.multipleStatusView.showEmpty("抱歉，没有搜索到符合条件的结果");
                     } else {
-                        binding.multipleStatusView.g();
+                        binding.multipleStatusView.showContent();
                         if (!TextUtils.isEmpty(searchParams.getKeywords())) {
                             binding.tipTv.setVisibility(View.VISIBLE);
                             String keywords = searchParams.getKeywords();

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import unnamed.Dimens;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Builds the tab titles and indicator from the activity's titles list.
@@ -45,7 +45,7 @@ public class DepositTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
-        ILinePagerIndicator indicator = new GradientRoundView(context);
+        LinePagerIndicator indicator = new GradientRoundView(context);
         indicator.setMode(2);
         indicator.setLineHeight(UIUtil.dip2px(context, 3.0D));
         indicator.setLineWidth(UIUtil.dip2px(context, 24.0D));

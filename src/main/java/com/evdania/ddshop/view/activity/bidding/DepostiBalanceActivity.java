@@ -112,14 +112,14 @@ public class DepostiBalanceActivity extends BaseBindingActivity {
                     // respects the masking choice.
                     refreshBalanceView(isShow);
                     if (depositBalanceBean.getData() != null && depositBalanceBean.getData().size() > 0) {
-                        binding.statusView.g();
+                        binding.statusView.showContent();
                         // Empties the list first, so a repeated response replaces the bills
                         // instead of appending them.
                         depositBillAdapter.u().clear();
                         depositBillAdapter.V(depositBalanceBean.getData());
                     } else {
                         // A null or empty bill list shows the empty-state message instead of rows.
-                        binding.statusView.l("暂无数据！");
+                        binding.statusView.showEmpty("暂无数据！");
                     }
                 }
             }

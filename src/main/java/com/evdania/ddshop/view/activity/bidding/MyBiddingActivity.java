@@ -30,7 +30,7 @@ import unnamed.ColorRes3;
 import unnamed.Dimens;
 import unnamed.DrawableIds;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.LayoutIds;
 import unnamed.TabPagerBinding3;
 import unnamed.TitledFragmentPagerAdapter;
@@ -125,7 +125,7 @@ public class MyBiddingActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                ILinePagerIndicator indicator = new GradientRoundView(context);
+                LinePagerIndicator indicator = new GradientRoundView(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));

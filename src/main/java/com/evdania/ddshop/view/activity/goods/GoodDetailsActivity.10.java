@@ -130,7 +130,7 @@ public class GoodDetailsActivity extends BaseBindingActivity{
 
     @Override
     public void onRequestFailed() {
-        mainBinding.statusView.t();
+        mainBinding.statusView.showNoNetwork();
         // On failure the skeleton is hidden after the status view is updated.
         loadingDialog.hide();
     }

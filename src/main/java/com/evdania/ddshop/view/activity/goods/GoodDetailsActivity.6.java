@@ -412,7 +412,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // changed and the data is requested.
         if (view.getId() == ViewIds4.no_network_retry_view) {
             showLoadingSkeleton();
-            binding.statusView.g();
+            binding.statusView.showContent();
             loadData();
         }
     }

@@ -165,9 +165,9 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
                 // The empty state is decided from the adapter's data rather than the response, so
                 // it holds whatever the list currently shows.
                 if (consultAdapter.getData().size() == 0) {
-                    binding.statusView.m("有问题？快向卖家提问吧！", DrawableIds.common_empty_one_person);
+                    binding.statusView.showEmpty("有问题？快向卖家提问吧！", DrawableIds.common_empty_one_person);
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                     binding.recyclerviewChildData.setVisibility(View.VISIBLE);
                 }
             }

@@ -234,7 +234,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         groupId = getIntent().getStringExtra("group_id");
         addressId = getIntent().getStringExtra("address_id");
 
-        skeletonScreen = ViewHelperFactory.forView(viewBinding.llRootView).setLayoutId(LayoutIds.skeleton_activity_submit_order).setShimmer(false).setShimmerColor(ColorIds.shimmer_color).show();
+        skeletonScreen = ViewHelperFactory.forView(viewBinding.llRootView).setLayoutId(LayoutIds.skeleton_activity_submit_order).setShimmerEnabled(false).setColor(ColorIds.shimmer_color).build();
 
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");
         type = getIntent().getStringExtra("type");

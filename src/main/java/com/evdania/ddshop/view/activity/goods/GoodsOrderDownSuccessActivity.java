@@ -194,7 +194,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         if (skeletonScreen == null) {
             // The skeleton is built over the scroll view, so that view must be visible before
             // show() is called.
-            this.skeletonScreen = ViewHelperFactory.forView(this.binding42.scrollOrderSuccess).load(LayoutIds.skeleton_activity_order_success).shimmer(false).show();
+            this.skeletonScreen = ViewHelperFactory.forView(this.binding42.scrollOrderSuccess).setLayoutId(LayoutIds.skeleton_activity_order_success).setShimmerEnabled(false).build();
         } else {
             skeletonScreen.show();
         }

@@ -137,10 +137,10 @@ public class GoodsProbationActivity extends BaseBindingActivity {
         // The skeleton is built once and reused on later loads. onSuccess hides it.
         if (null == skeletonScreen) {
             skeletonScreen = ViewHelperFactory.forView(binding.llRootView)
-                    .layout(LayoutIds.skeleton_activity_submit_order)
-                    .shimmer(false)
-                    .color(ColorIds.shimmer_color)
-                    .show();
+                    .setLayoutId(LayoutIds.skeleton_activity_submit_order)
+                    .setShimmerEnabled(false)
+                    .setColor(ColorIds.shimmer_color)
+                    .build();
         } else {
             skeletonScreen.show();
         }

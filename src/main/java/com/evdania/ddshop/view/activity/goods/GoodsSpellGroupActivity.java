@@ -1305,10 +1305,10 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
             // The skeleton is built once and later loads only show it again.
             if (skeletonScreen == null) {
                 skeletonScreen = ViewHelperFactory.forView(binding43.llRootView)
-                        .load(LayoutIds.skeleton_activity_submit_order)
-                        .shimmer(false)
-                        .color(ColorIds.shimmer_color)
-                        .show();
+                        .setLayoutId(LayoutIds.skeleton_activity_submit_order)
+                        .setShimmerEnabled(false)
+                        .setColor(ColorIds.shimmer_color)
+                        .build();
             } else {
                 skeletonScreen.show();
             }

@@ -110,7 +110,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
     public void initIntentData() {
         binding = (GroupBuyDetailBinding) viewBinding;
         binding.statusView.setVisibility(View.VISIBLE);
-        binding.statusView.q();
+        binding.statusView.showLoading();
         setStatusAndNavBarColor(this, Color.parseColor("#FA5F5F"), true);
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         qqListener = new IUiListener() {
@@ -216,7 +216,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                     if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         return;
                     }
-                    binding.statusView.l(((MyException) response.getException()).getErrorBean().getMessage());
+                    binding.statusView.showEmpty(((MyException) response.getException()).getErrorBean().getMessage());
 
                     binding.statusView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
@@ -247,7 +247,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                 fillGroup(response.body().getData());
 
                 fillRecommend(response.body().getData().getRecommend());
-                binding.statusView.g();
+                binding.statusView.showContent();
                 binding.statusView.setVisibility(View.VISIBLE);
 
                 if (isStartActivity) {

@@ -279,9 +279,9 @@ public class ShoppingCarGoodsBuyNowActivity
             // showLoading false keep the current content visible.
             if (skeletonScreen == null) {
                 skeletonScreen = ViewHelperFactory.forView(checkoutBinding.llRootView)
-                        .layout(LayoutIds.skeleton_activity_submit_order)
-                        .shimmer(false)
-                        .shimmerColor(ColorIds.shimmer_color)
+                        .setLayoutId(LayoutIds.skeleton_activity_submit_order)
+                        .setShimmerEnabled(false)
+                        .setColor(ColorIds.shimmer_color)
                         .build();
             } else {
                 skeletonScreen.show();

@@ -84,10 +84,10 @@ public class GroupListActivity extends BaseBindingActivity {
         initRefresh();
 
         skeletonScreen = ViewHelperFactory.forView(viewBinding.llRootView)
-                .load(LayoutIds.skeleton_activity_group)
-                .shimmer(false)
-                .color(ColorIds.shimmer_color)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_group)
+                .setShimmerEnabled(false)
+                .setColor(ColorIds.shimmer_color)
+                .build();
         viewBinding.emptyLl.setVisibility(View.GONE);
         // This request is sent before initRecyclerView creates the adapter. Its callbacks read
         // adapter, so this order relies on them running after this method returns.

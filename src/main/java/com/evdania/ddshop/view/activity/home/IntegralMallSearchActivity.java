@@ -390,9 +390,9 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                         super.onFinish();
                         binding.refreshLayout.o();
                         if (resultAdapter.u().size() == 0) {
-                            binding.multipleStatusView.l("暂无数据");
+                            binding.multipleStatusView.showEmpty("暂无数据");
                         } else {
-                            binding.multipleStatusView.g();
+                            binding.multipleStatusView.showContent();
                         }
                         if (TextUtils.isEmpty(keywords)) {
                             keywords = "";

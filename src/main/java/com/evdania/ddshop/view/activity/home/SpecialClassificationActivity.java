@@ -75,9 +75,9 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
 
         binding = (ActivitySpecialClassificationBinding) dataBinding;
         skeletonScreen = ViewHelperFactory.forView(binding.clRootLayout)
-                .load(LayoutIds.skeleton_activity_special_classification)
-                .shimmer(false)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_special_classification)
+                .setShimmerEnabled(false)
+                .build();
         // Extras win over the URI. If neither supplies cat_id, catId stays null and is sent as a
         // null value, which HashMap accepts.
         if (getIntent() != null) {

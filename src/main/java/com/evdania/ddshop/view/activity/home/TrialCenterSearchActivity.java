@@ -359,9 +359,9 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                         binding51.refreshLayout.s();
                         binding51.refreshLayout.o();
                         if (resultAdapter.u().size() == 0) {
-                            binding51.multipleStatusView.l("没有搜索到符合条件的数据！");
+                            binding51.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
                         } else {
-                            binding51.multipleStatusView.g();
+                            binding51.multipleStatusView.showContent();
                         }
 
                         // Turns a null keyword into an empty string; a non-empty one is left as it

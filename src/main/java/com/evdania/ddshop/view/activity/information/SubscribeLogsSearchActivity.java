@@ -40,7 +40,7 @@ import unnamed.ColorIds;
 import unnamed.Dimens;
 import unnamed.DrawableIds;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.BoldTitleView;
@@ -267,7 +267,7 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                ILinePagerIndicator indicator = new GradientRoundView(context, Color.parseColor("#333333"), Color.parseColor("#333333"));
+                LinePagerIndicator indicator = new GradientRoundView(context, Color.parseColor("#333333"), Color.parseColor("#333333"));
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 40));

@@ -43,7 +43,7 @@ import unnamed.ColorRes3;
 import unnamed.Dimens;
 import unnamed.DrawableIds;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.LayoutIds;
 import unnamed.LiveHomeBinding;
 import unnamed.MessageDialog;
@@ -289,7 +289,7 @@ public class SubscriptionNumberDetailsActivity extends BaseBindingActivity {
             }
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                ILinePagerIndicator indicator = new GradientRoundView(context, Color.parseColor("#333333"),
+                LinePagerIndicator indicator = new GradientRoundView(context, Color.parseColor("#333333"),
                 Color.parseColor("#333333"));
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));

@@ -305,9 +305,9 @@ public class InquirySearchActivity extends BasePersonActivity {
                     // The empty-state message depends on the list after this response, not on the
                     // response alone.
                     if (supplyList.size() == 0) {
-                        binding.multipleStatusView.l("暂无供应记录");
+                        binding.multipleStatusView.showEmpty("暂无供应记录");
                     } else {
-                        binding.multipleStatusView.g();
+                        binding.multipleStatusView.showContent();
                     }
                     binding.tipTv.setVisibility(View.VISIBLE);
                     // A total of 0 falls back to the number of items loaded so far. The total
@@ -362,9 +362,9 @@ public class InquirySearchActivity extends BasePersonActivity {
                     binding.rlGridviewRefresh.o();
                     CommonUtils.cancelLoadingDialog();
                     if (inquiryList.size() == 0) {
-                        binding.multipleStatusView.l("暂无求购记录");
+                        binding.multipleStatusView.showEmpty("暂无求购记录");
                     } else {
-                        binding.multipleStatusView.g();
+                        binding.multipleStatusView.showContent();
                     }
                     binding.tipTv.setVisibility(View.VISIBLE);
                     binding.tipTv.setText("找到"+(total==0?inquiryList.size():total)+"个求购数据");

@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import unnamed.ColorRes3;
 import unnamed.Dimens;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.IntegralMallBinding;
 import unnamed.LayoutIds;
 import unnamed.SpanBuilder;
@@ -166,7 +166,7 @@ public class IntegralDetailActivity extends BaseBindingActivity {
             public IPagerIndicator getIndicator(Context context) {
                 // The indicator is a red-to-white gradient line, 25 dp wide, 2 dp high, with a 0.5
                 // dp corner radius.
-                ILinePagerIndicator indicator = new GradientRoundView(context, Color.parseColor("#F71111"), Color.parseColor("#FFFFFF"));
+                LinePagerIndicator indicator = new GradientRoundView(context, Color.parseColor("#F71111"), Color.parseColor("#FFFFFF"));
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2.0D));
                 indicator.setLineWidth(UIUtil.dip2px(context, 25.0D));

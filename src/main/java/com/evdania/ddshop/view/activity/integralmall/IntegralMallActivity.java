@@ -60,7 +60,7 @@ import unnamed.Dimens;
 import unnamed.DrawableIds2;
 import unnamed.DrawableIds3;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.IntegralCategoryAdapter;
 import unnamed.IntegralKingAdapter;
 import unnamed.IntegralMallAdapter2;
@@ -127,12 +127,12 @@ public class IntegralMallActivity extends BaseBindingActivity {
 
         // 设置骨架图--shimmer
         skeletonScreen = ViewHelperFactory.forView(binding.llRootView)
-                .load(LayoutIds.skeleton_activity_integralmall) // 设置骨架图布局
-                .shimmer(false) // 设置是否显示Shimmer
-                .duration(1000) // 设置Shimmer持续时间
-                .color(ColorRes3.shimmer_color) // 设置Shimmer颜色
-                .angle(20) // 设置歪斜角度
-                .show(); // 显示骨架屏
+                .setLayoutId(LayoutIds.skeleton_activity_integralmall) // 设置骨架图布局
+                .setShimmerEnabled(false) // 设置是否显示Shimmer
+                .setDuration(1000) // 设置Shimmer持续时间
+                .setColor(ColorRes3.shimmer_color) // 设置Shimmer颜色
+                .setAngle(20) // 设置歪斜角度
+                .build(); // 显示骨架屏
         binding.headerLayout.ivTitleRight.setVisibility(View.VISIBLE);
         setupTitleMenu(binding.headerLayout, this, binding.llRootView);
         // All four ad layouts start hidden; showAdImageLayout reveals at most one once the index
@@ -233,7 +233,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 // 创建一个ILinePagerIndicator，用于显示底部指示器
-                ILinePagerIndicator indicator = new GradientRoundView(context);
+                LinePagerIndicator indicator = new GradientRoundView(context);
                 indicator.setMode(2);
                 // 设置指示器的高度
                 indicator.setLineHeight(UIUtil.dip2px(context, tabClickCount != 0 ? 3 : 0));

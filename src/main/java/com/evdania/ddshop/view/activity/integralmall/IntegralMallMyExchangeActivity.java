@@ -64,7 +64,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
         // Any event on channel "705" reloads the current page with the current sort.
         LiveEventBus.get("705").observe(this, (integralInfo) -> onExchangeUpdate(integralInfo));
 
-        this.binding.statusView.q();
+        this.binding.statusView.showLoading();
 
         initRecyclerView();
         disableLoadMore();
@@ -146,9 +146,9 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 if (exchangeItems.size() > 0) {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 } else {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 }
             }
         });

@@ -133,12 +133,12 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         }
         //骨架屏
         skeletonScreen = ViewHelperFactory.forView(binding.llGoodsDetailsLayout)
-                .loadSkeleton(LayoutIds.skeleton_activity_integralshop_good)
-                .joinShimmerAnim(false)//关闭闪光动画
-                .shimmerDurationMillis(1000)//设置骨架屏闪光动画的持续时间
-                .shimmerColorRes(ColorIds.shimmer_color)//设置颜色
-                .shimmerAngle(20)//闪光角度
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_integralshop_good)
+                .setShimmerEnabled(false)//关闭闪光动画
+                .setDuration(1000)//设置骨架屏闪光动画的持续时间
+                .setColor(ColorIds.shimmer_color)//设置颜色
+                .setAngle(20)//闪光角度
+                .build();
 
 
         // 请求商品详情
@@ -351,7 +351,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                         // opaque because without content it would stay hidden until scrolled.
                         if (406 == ((MyException) response.getException()).getErrorBean().getCode()) {
                             binding.statusView.setVisibility(View.VISIBLE);
-                            binding.statusView.l(((MyException) response.getException()).getErrorBean().getMessage());
+                            binding.statusView.showEmpty(((MyException) response.getException()).getErrorBean().getMessage());
                             // 关闭骨架屏
                             if (skeletonScreen != null) {
                                 skeletonScreen.hide();

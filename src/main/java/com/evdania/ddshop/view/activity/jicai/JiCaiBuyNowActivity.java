@@ -157,10 +157,10 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
         // The skeleton covers the page until a checkout response binds successfully. On an error
         // it stays up behind the dialog.
         skeleton = ViewHelperFactory.forView(viewBinding.llRootView)
-                .layout(LayoutIds.skeleton_activity_submit_order)
-                .animate(false)
-                .shimmerColor(ColorIds.shimmer_color)
-                .display();
+                .setLayoutId(LayoutIds.skeleton_activity_submit_order)
+                .setShimmerEnabled(false)
+                .setColor(ColorIds.shimmer_color)
+                .build();
 
         addressId = getIntent().getStringExtra("address_id");
 

@@ -1020,12 +1020,12 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     private void showSkeleton() {
         if (skeletonScreen == null) {
             skeletonScreen = ViewHelperFactory.forView(binding71.contentView)
-                    .load(LayoutIds.skeleton_activity_good)
-                    .shimmer(false)
-                    .duration(1000)
-                    .color(ShimmerColors.shimmer_color)
-                    .angle(20)
-                    .show();
+                    .setLayoutId(LayoutIds.skeleton_activity_good)
+                    .setShimmerEnabled(false)
+                    .setDuration(1000)
+                    .setColor(ShimmerColors.shimmer_color)
+                    .setAngle(20)
+                    .build();
         } else {
             skeletonScreen.show();
         }

@@ -64,10 +64,10 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
         // The skeleton covers clRootLayout until a load returns non-null data. A request that
         // yields null data leaves it showing.
         loadingHelper = ViewHelperFactory.forView(listBinding.clRootLayout)
-                .load(LayoutIds.skeleton_activity_main_jicai)
-                .shimmer(false)
-                .color(ColorIds.shimmer_color)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_main_jicai)
+                .setShimmerEnabled(false)
+                .setColor(ColorIds.shimmer_color)
+                .build();
         listBinding.titleRight.setOnClickListener(this::onRightClick);
         listBinding.titleBack.setOnClickListener(this::onBackClick);
         adapter = new JiCaiMainListAdapter();

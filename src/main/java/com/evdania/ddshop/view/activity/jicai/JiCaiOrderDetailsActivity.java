@@ -43,10 +43,10 @@ public class JiCaiOrderDetailsActivity extends BaseBindingActivity {
         detailsBinding = (OrderDetailBinding) binding;
         // 加载骨架图
         loadingHelper = ViewHelperFactory.forView(detailsBinding.llContent)
-                .load(LayoutIds.skeleton_activity_order_details)
-                .shimmer(false)
-                .color(ColorIds.shimmer_color)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_order_details)
+                .setShimmerEnabled(false)
+                .setColor(ColorIds.shimmer_color)
+                .build();
         // The request starts after the skeleton is shown, so llContent stays covered until data
         // arrives. With null data it stays covered.
         requestDetails();

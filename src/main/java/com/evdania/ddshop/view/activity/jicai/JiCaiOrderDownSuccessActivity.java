@@ -46,12 +46,12 @@ public class JiCaiOrderDownSuccessActivity extends BaseBindingActivity {
         successBinding = (OrderDownSuccessBinding) binding;
         setupDefaultTitleBar(successBinding.headerLayout);
         loadingHelper = ViewHelperFactory.forView(successBinding.llParent)
-                .load(LayoutIds.skeleton_activity_jicai_success)
-                .shimmer(false)
-                .duration(1000)
-                .color(ColorIds.shimmer_color)
-                .angle(20)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_jicai_success)
+                .setShimmerEnabled(false)
+                .setDuration(1000)
+                .setColor(ColorIds.shimmer_color)
+                .setAngle(20)
+                .build();
         requestSuccess();
     }
 

@@ -29,7 +29,7 @@ import unnamed.TitledFragmentPagerAdapter;
 import unnamed.Dimens;
 import unnamed.GradientRoundView;
 import unnamed.ViewPagerTitleBinding;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * JiCai order list with one child fragment per tab title.
@@ -79,7 +79,7 @@ public class MyJiCaiActivity extends BaseBindingActivity {
         CommonNavigatorAdapter commonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                ILinePagerIndicator roundView = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
+                LinePagerIndicator roundView = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
                 roundView.setMode(2);
                 // 3dp high, 24dp wide, 0.5dp corner radius, all converted to px.
                 roundView.setLineHeight(UIUtil.dip2px(context, 3));

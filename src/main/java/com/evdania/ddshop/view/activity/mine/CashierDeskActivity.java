@@ -134,9 +134,9 @@ public class CashierDeskActivity extends BaseBindingActivity {
 
         // The skeleton stays up until loadPaymentMethods succeeds; a failed load does not hide it.
         skeletonScreen = ViewHelperFactory.forView(binding.rootview)
-                .load(LayoutIds.skeleton_activity_order_details)
-                .shimmer(false)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_order_details)
+                .setShimmerEnabled(false)
+                .build();
 
         orderId = getIntent().getStringExtra("orderId");
         depositId = getIntent().getStringExtra("deposit_id");

@@ -108,11 +108,11 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
                 .init();
         // The skeleton layout follows the same auction test as the header.
         skeletonScreen = ViewHelperFactory.forView(binding.rootview)
-                .load(auctionSuccessStyle
+                .setLayoutId(auctionSuccessStyle
                         ? LayoutIds.skeleton_activity_auction_pay_success
                         : LayoutIds.skeleton_activity_pay_success)
-                .shimmer(false)
-                .show();
+                .setShimmerEnabled(false)
+                .build();
         // The gift icon and coupon banner start hidden, and only their own responses can show
         // them.
         binding.ivRightGift.setVisibility(View.GONE);

@@ -189,7 +189,7 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
         // results.
         goods.clear();
         adapter.updateItems(goods);
-        binding.multipleStatusView.g();
+        binding.multipleStatusView.showContent();
         binding.tipTv.setVisibility(View.GONE);
         page = 1;
         keyword = search;
@@ -235,9 +235,9 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
 
                 adapter.updateItems(goods);
                 if (goods.isEmpty()) {
-                    binding.multipleStatusView.l("未找到符合条件的内容");
+                    binding.multipleStatusView.showEmpty("未找到符合条件的内容");
                 } else {
-                    binding.multipleStatusView.g();
+                    binding.multipleStatusView.showContent();
                 }
 
                 updateTip(searchKeyword, data);

@@ -278,10 +278,10 @@ public class QuotationBuyNowActivity extends BaseBindingActivity<CheckoutBinding
         // The skeleton covers the page until a load returns non-null data. If a response has no
         // data, it stays visible.
         skeletonScreen = ViewHelperFactory.forView(binding90.llRootView)
-                .load(LayoutIds.skeleton_activity_submit_order)
-                .shimmer(false)
-                .color(ColorIds.shimmer_color)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_submit_order)
+                .setShimmerEnabled(false)
+                .setColor(ColorIds.shimmer_color)
+                .build();
 
         // On the first load addressId is still empty.
         reloadQuotation();

@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import unnamed.ActivityQuotationBinding;
 import unnamed.Dimens;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.LayoutIds;
 import unnamed.TitledFragmentPagerAdapter;
 
@@ -114,7 +114,7 @@ public class QuotationListActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                ILinePagerIndicator lineView = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
+                LinePagerIndicator lineView = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
                 lineView.setMode(2);
                 lineView.setLineHeight(UIUtil.dip2px(context, 3));
                 lineView.setLineWidth(UIUtil.dip2px(context, 24));

@@ -192,8 +192,8 @@ public class DNewsActivity extends BaseBindingActivity {
         super.initIntentData();
         newsBinding = ((NewsListBinding) binding);
         skeletonScreen = ViewHelperFactory.forView(((NewsListBinding) binding).rootview)
-                .load(LayoutIds.skeleton_activity_news)
-                .shimmer(false).show();
+                .setLayoutId(LayoutIds.skeleton_activity_news)
+                .setShimmerEnabled(false).build();
         newsBinding.ivBack.setOnClickListener(this::onBackClick);
         // Read before loadMenu, which adds them to the request. Without a data URI both stay null
         // and are left out.

@@ -279,8 +279,8 @@ public class DNewsInfoActivity extends BaseBindingActivity {
         startTime = System.currentTimeMillis();
         skeletonScreen = ViewHelperFactory.forView(newsBinding.smartRefreshLayout)
                 .setLayoutId(LayoutIds.skeleton_activity_d_news_details)
-                .setShimmer(false)
-                .show();
+                .setShimmerEnabled(false)
+                .build();
         // Hidden but still taking space until the first successful response makes it visible.
         newsBinding.llNewsDetailsLayout.setVisibility(View.INVISIBLE);
         newsBinding.llShareLayout.setOnClickListener(this::onShareClick);

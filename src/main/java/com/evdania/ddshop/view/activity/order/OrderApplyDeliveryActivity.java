@@ -102,9 +102,9 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
         binding = (ActivityOrderNewApplyDeliveryBinding) dataBinding;
         //显示骨架屏
         loadingDialog = ViewHelperFactory.forView(binding.rootview)
-                .load(LayoutIds.skeleton_activity_order_logistics)
-                .shimmer(false)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_order_logistics)
+                .setShimmerEnabled(false)
+                .build();
         //获取订单id
         orderId = getIntentParam("order_id");
         //设置主题色

@@ -143,8 +143,8 @@ public class OrderDetailActivity extends BaseBindingActivity {
         this.skeletonScreen = ViewHelperFactory.forView(detailBinding.nestedScrollViewContent)
                 .setLayoutId(LayoutIds.skeleton_activity_order_details)
                 .setShimmerEnabled(false)
-                .setShimmerColor(ColorIds.shimmer_color)
-                .show();
+                .setColor(ColorIds.shimmer_color)
+                .build();
         // An explicit order_id extra takes precedence over the query parameter of a deep-link URI.
         // If neither is present, orderId stays null and is still sent as the request parameter.
         if (getIntent() != null) {

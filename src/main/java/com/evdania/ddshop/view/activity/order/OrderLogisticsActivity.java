@@ -67,7 +67,7 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
     public void initIntentData() {
         binding = (ListRefreshBinding) viewBinding;
         initHeader(binding.headerLayout, getPageTitle());
-        skeleton = ViewHelperFactory.forView(binding.rootview).layout(LayoutIds.skeleton_activity_order_logistics).animated(false).show();
+        skeleton = ViewHelperFactory.forView(binding.rootview).setLayoutId(LayoutIds.skeleton_activity_order_logistics).setShimmerEnabled(false).build();
 
         if (getIntent() != null) {
             if (getIntent().hasExtra("order_id")) {

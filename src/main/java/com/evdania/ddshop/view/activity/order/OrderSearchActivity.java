@@ -824,10 +824,10 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                     searchBinding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
                 if (orderAdapter.getItems().size() == 0) {
-                    searchBinding.multipleStatusView.l("没有搜索到符合条件的订单");
+                    searchBinding.multipleStatusView.showEmpty("没有搜索到符合条件的订单");
 
                 } else {
-                    searchBinding.multipleStatusView.g();
+                    searchBinding.multipleStatusView.showContent();
                 }
             }
 

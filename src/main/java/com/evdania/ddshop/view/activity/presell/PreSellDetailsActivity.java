@@ -286,13 +286,13 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                         if ("0".equals(goodsDetail.getGoods().getIs_alone_sale())
                                 && "1".equals(goodsDetail.getGoods().getIs_on_sale())) {
                             skeletonScreen.hide();
-                            binding175.statusView.g();
+                            binding175.statusView.showContent();
                         } else {
                             requestRegionLimit();
                         }
                     } else {
                         skeletonScreen.hide();
-                        binding175.statusView.g();
+                        binding175.statusView.showContent();
                     }
                 }
                 CommonUtils.cancelLoadingDialog();
@@ -839,7 +839,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     private void onRetryClick(View v) {
         if (v.getId() == ViewIds4.no_network_retry_view) {
             showSkeleton();
-            binding175.statusView.g();
+            binding175.statusView.showContent();
             onSessionExpired();
         }
     }
@@ -1116,7 +1116,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                 super.onFinish();
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
-                    binding175.statusView.g();
+                    binding175.statusView.showContent();
                 }
                 boolean empty = TextUtils.isEmpty(binding175.tvToAddress.getText().toString());
                 if (empty) {
@@ -1249,7 +1249,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestFailed() {
-        binding175.statusView.t();
+        binding175.statusView.showNoNetwork();
         skeletonScreen.hide();
     }
 
@@ -1261,7 +1261,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
      */
     private void showSkeleton() {
         if (skeletonScreen == null) {
-            skeletonScreen = ViewHelperFactory.forView(binding175.contentView).j(LayoutIds.skeleton_activity_good).k(false).i(1000).h(ColorIds.shimmer_color).g(20).l();
+            skeletonScreen = ViewHelperFactory.forView(binding175.contentView).setLayoutId(LayoutIds.skeleton_activity_good).setShimmerEnabled(false).setDuration(1000).setColor(ColorIds.shimmer_color).setAngle(20).build();
         } else {
             skeletonScreen.show();
         }

@@ -165,10 +165,10 @@ public class PreSellListFragment extends BaseFragment{
                     binding.refreshLayout.s();
                     //判断结束后的空白是否要显示
                     if(adapter.getData().size()==0){
-                        binding.statusView.i();
+                        binding.statusView.showEmpty();
                         ((PreSellNewActivity)getActivity()).setTabLoaded(type+1,true);
                     }else {
-                        binding.statusView.g();
+                        binding.statusView.showContent();
                         ((PreSellNewActivity)getActivity()).setTabLoaded(type+1,false);
                     }
                 }

@@ -208,9 +208,9 @@ public class PreSellNewActivity extends BaseBindingActivity {
 
     private void updateStatusView(){
         if(tabLoaded[0] && tabLoaded[1] && tabLoaded[2]){
-            binding.statusView.i();
+            binding.statusView.showEmpty();
         }else {
-            binding.statusView.g();
+            binding.statusView.showContent();
             // The list content is only ever made visible here, never hidden again.
             binding.llListContent.setVisibility(View.VISIBLE);
         }

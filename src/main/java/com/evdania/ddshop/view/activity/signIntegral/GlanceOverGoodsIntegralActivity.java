@@ -167,9 +167,9 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
                     }
                 }
                 if (adapter.u().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
         });

@@ -93,12 +93,12 @@ public class SignIntegralActivity extends BaseBindingActivity {
         // The skeleton covers the root view and the content stays hidden until a load succeeds; a
         // failed or empty response leaves the skeleton showing.
         skeletonScreen = ViewHelperFactory.forView(binding.flRootView)
-                .load(LayoutIds.skeleton_activity_sign_integral)
-                .shimmer(false)
-                .duration(1000)
-                .color(ColorIds.shimmer_color)
-                .angle(20)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_sign_integral)
+                .setShimmerEnabled(false)
+                .setDuration(1000)
+                .setColor(ColorIds.shimmer_color)
+                .setAngle(20)
+                .build();
 
         binding.llContent.setVisibility(View.GONE);
         binding.titleBack.setOnClickListener(this::onBackClick);

@@ -74,7 +74,7 @@ import unnamed.DensityUtils;
 import unnamed.FilterPanelBinding;
 import unnamed.GradientRoundView;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import unnamed.LayoutIds;
 import unnamed.LoginManager;
 import unnamed.MessageDialog;
@@ -259,9 +259,9 @@ public class CustomFragment extends BaseActivityFragment {
                 super.onFinish();
                 binding214.refreshLayout.s();
                 if (adapter.u().size() == 0) {
-                    binding214.statusView.i();
+                    binding214.statusView.showEmpty();
                 } else {
-                    binding214.statusView.g();
+                    binding214.statusView.showContent();
                 }
                 // The page view is reported only once per fragment, on the first finish that has
                 // data. The flag is cleared first so later refreshes don't report it again.
@@ -589,7 +589,7 @@ public class CustomFragment extends BaseActivityFragment {
             public IPagerIndicator getIndicator(Context context) {
                 int colorArgb = context.getColor(ColorIds2.actionsheet_red);
                 // The same start and end color gives a solid line.
-                ILinePagerIndicator indicator = new GradientRoundView(context,
+                LinePagerIndicator indicator = new GradientRoundView(context,
                         colorArgb, // 起始颜色
                         colorArgb);// 结束颜色
                 indicator.setMode(2);

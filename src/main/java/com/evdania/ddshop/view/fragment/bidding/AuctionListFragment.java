@@ -269,7 +269,7 @@ public class AuctionListFragment extends BaseActivityFragment {
             }
 
             binding.statusView.setLayoutParams(params);
-            binding.statusView.l("抱歉，没有发现竞拍数据");
+            binding.statusView.showEmpty("抱歉，没有发现竞拍数据");
 
             binding.refreshLayout.H(false);
 
@@ -281,7 +281,7 @@ public class AuctionListFragment extends BaseActivityFragment {
             // With rows present, the status view goes back to match-parent.
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             binding.statusView.setLayoutParams(params);
-            binding.statusView.g();
+            binding.statusView.showContent();
 
             binding.refreshLayout.H(true);
 

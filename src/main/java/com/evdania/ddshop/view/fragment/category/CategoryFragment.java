@@ -118,7 +118,7 @@ public class CategoryFragment extends BaseActivityFragment {
 
         // This is the placeholder shown until the first category request finishes. onFinish hides
         // it.
-        skeletonScreen = ViewHelperFactory.forView(binding221.contentView).j(LayoutIds.skeleton_fragment_category).k(false).l();
+        skeletonScreen = ViewHelperFactory.forView(binding221.contentView).setLayoutId(LayoutIds.skeleton_fragment_category).setShimmerEnabled(false).build();
         binding221.errorCodeView.emptyView.setVisibility(View.GONE);
 
         if (getArguments() != null) {
@@ -231,7 +231,7 @@ public class CategoryFragment extends BaseActivityFragment {
             OkUtil.getRequest("https://api.shop.example/api/app/v4/home/nav", CategoryFragment.this, new JsonCallback<ResponseBean<HomeNavContent>>() {
                 @Override
                 public void onSuccess(Response<ResponseBean<HomeNavContent>> response) {
-                    binding221.statusView.g();
+                    binding221.statusView.showContent();
                     HomeNavContent data = response.body().getData();
                     CategorySearchHints.render(binding221.viewfilpper, data);
                 }
@@ -468,7 +468,7 @@ public class CategoryFragment extends BaseActivityFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<CategoryListBean>> response) {
-                binding221.statusView.g();
+                binding221.statusView.showContent();
                 // The host's title is updated with the name returned for this category.
                 CategoryListBean categoryListBean = response.body().getData();
                 //修改首页名称
@@ -558,7 +558,7 @@ public class CategoryFragment extends BaseActivityFragment {
     @Override
     public void onRequestError() {
         // A request error shows the no-network view with a grey background.
-        binding221.statusView.t();
+        binding221.statusView.showNoNetwork();
         binding221.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 

@@ -128,9 +128,9 @@ public class NewProduceInformationFragment extends BaseFragment {
                 // Runs after success or failure. The status view is chosen by whether the list
                 // holds any items afterwards.
                 if (adapter.getData().size() > 0) {
-                    informationBinding.statusView.g();
+                    informationBinding.statusView.showContent();
                 } else {
-                    informationBinding.statusView.i();
+                    informationBinding.statusView.showEmpty();
                 }
                 informationBinding.refreshLayout.o();
                 adapter.notifyDataSetChanged();

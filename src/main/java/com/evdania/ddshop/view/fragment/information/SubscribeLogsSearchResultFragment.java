@@ -166,9 +166,9 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
                 binding.refreshLayout.o();
                 adapter.notifyDataSetChanged();
                 if (adapter.u().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
         });

@@ -174,9 +174,9 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                 binding.refreshLayout.o();
 
                 if (adapter.u().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -203,9 +203,9 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
                 // any rows were added.
                 binding.smartRefreshLayout.o();
                 if (adapter.u().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 

@@ -151,9 +151,9 @@ public class MyEquipmentFragment extends BaseActivityFragment {
                 super.onFinish();
                 binding.contentView.o();
                 if (adapter.u().size() == 0) {
-                    binding.statusView.l("暂无发布的设备数据！");
+                    binding.statusView.showEmpty("暂无发布的设备数据！");
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
         });

@@ -135,9 +135,9 @@ public class CommentHasCommentFragment extends BaseFragment {
                 // Decides from the whole list, not this reply, so an empty later page keeps the
                 // earlier rows visible.
                 if (comments.size() == 0) {
-                    binding.statusView.l("暂无已评价的订单！");
+                    binding.statusView.showEmpty("暂无已评价的订单！");
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
         });

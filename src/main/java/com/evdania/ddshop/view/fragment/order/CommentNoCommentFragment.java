@@ -139,9 +139,9 @@ public class CommentNoCommentFragment extends BaseFragment {
                 // Decides from the whole list, not this reply, so an empty later page keeps the
                 // earlier rows visible.
                 if (comments.size() == 0) {
-                    binding.statusView.l("暂无待评价的订单！");
+                    binding.statusView.showEmpty("暂无待评价的订单！");
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
         });

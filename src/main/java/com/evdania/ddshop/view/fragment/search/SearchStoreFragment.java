@@ -121,10 +121,10 @@ public class SearchStoreFragment extends BaseFragment {
                 // The empty state and the search_result_empty event follow the whole list rather
                 // than the last page alone. They are posted after a failed request too.
                 if (adapter.u().size() > 0) {
-                    binding.multipleStatusView.g();
+                    binding.multipleStatusView.showContent();
                     LiveEventBus.get("search_result_empty").post(false);
                 } else {
-                    binding.multipleStatusView.i();
+                    binding.multipleStatusView.showEmpty();
                     LiveEventBus.get("search_result_empty").post(true);
 
                 }

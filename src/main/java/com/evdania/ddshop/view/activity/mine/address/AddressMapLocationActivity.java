@@ -151,7 +151,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
             startLocation();
         } else {
             showLocationErrorDialog();
-            binding.statusView.showMessage("无法获取你的位置信息");
+            binding.statusView.showEmpty("无法获取你的位置信息");
         }
         binding.ivToMyLocation.setOnClickListener(v -> onLocateMyClick(v));
         binding.tvMapCancel.setOnClickListener(view -> onCancelClick(view));
@@ -427,7 +427,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         if (addressAdapter.getData2().size() > 0) {
             binding.statusView.showContent();
         } else {
-            binding.statusView.showMessage("抱歉，未找到符合条件的地址");
+            binding.statusView.showEmpty("抱歉，未找到符合条件的地址");
         }
     }
 

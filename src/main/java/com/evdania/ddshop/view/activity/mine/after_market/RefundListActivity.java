@@ -184,9 +184,9 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                         binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                     }
                     if (mAdapter.u().size() == 0) {
-                        binding.multipleStatusView.l("暂无数据");
+                        binding.multipleStatusView.showEmpty("暂无数据");
                     } else {
-                        binding.multipleStatusView.g();
+                        binding.multipleStatusView.showContent();
                     }
                     CommonUtils.hideSoftInput(RefundListActivity.this, binding.searchEt);
                 }

@@ -116,9 +116,9 @@ public class BalanceActivity extends BaseBindingActivity {
                 super.onFinish();
                 // The empty state is decided here, so both success and failure update it.
                 if (adapter.u().size() == 0) {
-                    binding.statusView.l("暂无数据！");
+                    binding.statusView.showEmpty("暂无数据！");
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
         });

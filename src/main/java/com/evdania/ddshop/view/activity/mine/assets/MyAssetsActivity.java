@@ -58,7 +58,7 @@ public class MyAssetsActivity extends BaseBindingActivity {
         initHeader(assetsBinding.headerLayout, getHeaderTitle());
         // The skeleton is shown before the login check and is hidden only when the assets request
         // finishes.
-        skeletonScreen = ViewHelperFactory.forView(assetsBinding.rootview).load(LayoutIds.skeleton_activity_my_assets).shimmer(false).show();
+        skeletonScreen = ViewHelperFactory.forView(assetsBinding.rootview).setLayoutId(LayoutIds.skeleton_activity_my_assets).setShimmerEnabled(false).build();
         paymentAdapter = new MyAssetsAdapter(new ArrayList<>());
         assetsBinding.rvData.setLayoutManager(new LinearLayoutManager(this));
         assetsBinding.rvData.setAdapter(paymentAdapter);

@@ -80,7 +80,7 @@ public class ContractActivity extends BaseBindingActivity {
                 break;
             case 1005:
                 binding.skeletonView.setVisibility(View.GONE);
-                binding.statusView.n();
+                binding.statusView.showError();
                 break;
         }
     }

@@ -131,9 +131,9 @@ public class ContractListFragment extends BaseActivityFragment {
                 CommonUtils.cancelLoadingDialog();
                 binding.smartRefreshLayout.o();
                 if (adapter.getData().size() > 0) {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 } else {
-                    binding.statusView.n();
+                    binding.statusView.showError();
                 }
             }
 
@@ -151,7 +151,7 @@ public class ContractListFragment extends BaseActivityFragment {
                     page++;
                 }
                 adapter.addData(response.body().getData());
-                binding.statusView.g();
+                binding.statusView.showContent();
                 // Tells the hosting activity the load finished so it can hide its skeleton.
                 LiveEventBus.get("request_contract_complete").post(200);
             }
@@ -165,7 +165,7 @@ public class ContractListFragment extends BaseActivityFragment {
                     if (1005 == ((MyException) response.getException()).getErrorBean().getCode()) {
                         // Code 1005 gets its own status view and is forwarded to the activity
                         // instead of the default handling.
-                        binding.statusView.n();
+                        binding.statusView.showError();
                         LiveEventBus.get("request_contract_complete").post(1005);
                     } else {
                         super.onError(response);

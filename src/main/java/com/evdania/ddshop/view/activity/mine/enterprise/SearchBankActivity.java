@@ -143,9 +143,9 @@ public class SearchBankActivity extends BaseBindingActivity {
                             binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                         }
                         if (adapter.u().size() == 0) {
-                            binding.multipleStatusView.l("没有搜索到符合条件的搜索结果");
+                            binding.multipleStatusView.showEmpty("没有搜索到符合条件的搜索结果");
                         } else {
-                            binding.multipleStatusView.g();
+                            binding.multipleStatusView.showContent();
                         }
                     }
 

@@ -80,7 +80,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
 
         addressId = getIntent().getStringExtra("address_id");
         // Shown until the first checkout response that carries data.
-        skeletonScreen = ViewHelperFactory.forView(binding.llRootView).load(LayoutIds.skeleton_activity_submit_order).shimmer(false).color(ColorIds.shimmer_color).show();
+        skeletonScreen = ViewHelperFactory.forView(binding.llRootView).setLayoutId(LayoutIds.skeleton_activity_submit_order).setShimmerEnabled(false).setColor(ColorIds.shimmer_color).build();
         goods = (GoodsBean) getIntent().getSerializableExtra("data");
         loadDefaultCheckout();
         LiveEventBus.get("delete_address", String.class).observe(this, this::onAddressDeleted);

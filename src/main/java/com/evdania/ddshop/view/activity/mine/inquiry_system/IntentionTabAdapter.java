@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import unnamed.Dimens;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Builds the tab titles and indicator from activity.titles. The count is 0 while titles is null.
@@ -38,7 +38,7 @@ public class IntentionTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
-        ILinePagerIndicator indicator = new GradientRoundView(context);
+        LinePagerIndicator indicator = new GradientRoundView(context);
         indicator.setMode(2);
         // Draws a 3dp high, 24dp wide indicator line with square corners.
         indicator.setLineHeight(UIUtil.dip2px(context, 3));

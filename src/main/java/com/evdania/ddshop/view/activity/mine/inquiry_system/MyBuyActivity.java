@@ -35,7 +35,7 @@ import unnamed.ViewIds4;
 import unnamed.ColorRes3;
 import unnamed.Dimens;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 我的求购
@@ -183,7 +183,7 @@ public class MyBuyActivity extends BaseBindingActivity {
 
         @Override
         public IPagerIndicator getIndicator(Context context) {
-            ILinePagerIndicator indicator = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
+            LinePagerIndicator indicator = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
             indicator.setMode(2);
             indicator.setLineHeight(UIUtil.dip2px(context, 3));
             indicator.setLineWidth(UIUtil.dip2px(context, 24));

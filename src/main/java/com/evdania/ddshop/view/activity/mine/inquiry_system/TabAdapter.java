@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import unnamed.Dimens;
 import unnamed.GradientRoundView;
-import unnamed.ILinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Builds the tab strip from MyQuoteActivity's titles. Tapping a tab moves the ViewPager to that
@@ -41,7 +41,7 @@ public class TabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         // The same main colour is passed for both ends, so the gradient draws as a solid colour.
-        ILinePagerIndicator indicator = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
+        LinePagerIndicator indicator = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
         indicator.setMode(2);
         // This gives a bar 3dp high and 24dp wide with square corners.
         indicator.setLineHeight(UIUtil.dip2px(context, 3));

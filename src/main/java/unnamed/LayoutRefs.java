@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Layout resource ids, read through the layout holders. */
+public abstract class LayoutRefs extends LayoutIds {
+}
