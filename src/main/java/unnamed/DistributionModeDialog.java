@@ -62,7 +62,7 @@ public class DistributionModeDialog extends BindingBottomSheetDialogFragment<Tra
      * matches what is shown.
      */
     private boolean onTagClicked(TagAdapter tagAdapter, View view, int i, FlowLayout flowLayout) {
-        tagAdapter.setSelectedPosition(i);
+        tagAdapter.setSelectedList(i);
         this.selectedIndex = i;
         return true;
     }
@@ -170,7 +170,7 @@ public class DistributionModeDialog extends BindingBottomSheetDialogFragment<Tra
                         }
                     }
                 }
-                adapter.setSelectedPosition(selectedIndex);
+                adapter.setSelectedList(selectedIndex);
             }
         }
 

@@ -122,12 +122,12 @@ public class IntegralSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
                     if (valuesBean.isHidden()) {
                         // Sold-out positions are recorded on the flow layout and removed again
                         // once the value is no longer hidden.
-                        flowLayout.hiddenPositions.add(position);
+                        flowLayout.disabledPositions.add(position);
                         tvSellOut.setVisibility(View.VISIBLE);
                         textView.setTextColor(Color.parseColor("#999999"));
                     } else {
-                        if (flowLayout.hiddenPositions.contains(position)) {
-                            flowLayout.removeHiddenPosition(position);
+                        if (flowLayout.disabledPositions.contains(position)) {
+                            flowLayout.enablePosition(position);
                         }
                         tvSellOut.setVisibility(View.GONE);
                         if (valuesBean.isSelected()) {

@@ -85,7 +85,7 @@ public class InvoiceChooseDialog extends BindingBottomSheetDialogFragment {
     public final boolean onTagSelected(TagAdapter<String> adapter, View view, int pos, FlowLayout parent) {
         // Only position 1 means an invoice is required. Any other position clears the flag.
         invoiceRequired = pos == 1;
-        adapter.setSelectedPosition(pos);
+        adapter.setSelectedList(pos);
         return true;
     }
 
@@ -178,7 +178,7 @@ public class InvoiceChooseDialog extends BindingBottomSheetDialogFragment {
         binding.flowInvoice.setAdapter(adapter);
         // Highlights the option that matches invoiceRequired, so a recreated dialog shows the
         // earlier choice.
-        adapter.setSelectedPosition(invoiceRequired ? 1 : 0);
+        adapter.setSelectedList(invoiceRequired ? 1 : 0);
         binding.flowInvoice.setOnTagClickListener(
                 (tagView, position, parent) -> onTagSelected(adapter, tagView, position, parent));
         binding.ivClose.setOnClickListener(this::onCloseClick);

@@ -517,7 +517,7 @@ public class ChangeAddressDialog extends BaseDialogFragment2 {
 
             // The preselection is applied after setAdapter so the adapter can reflect it.
             if (selectedId != Integer.MAX_VALUE) {
-                tagAdapter.setSelectedIndex(selectedId);
+                tagAdapter.setSelectedList(selectedId);
                 deliveryMethod = ((OrderEditAddressBean.defaultDeliveryMethod) tagAdapter.getItem(selectedId)).getValue();
 
             }
@@ -537,7 +537,7 @@ public class ChangeAddressDialog extends BaseDialogFragment2 {
                                 // If several positions are selected, the highest index sets
                                 // deliveryMethod.
                                 deliveryMethod = ((OrderEditAddressBean.defaultDeliveryMethod) tagAdapter.getItem(i)).getValue();
-                                tagAdapter.setSelectedIndex(i);
+                                tagAdapter.setSelectedList(i);
                                 break;
                             }
                         }

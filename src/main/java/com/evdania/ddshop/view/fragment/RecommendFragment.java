@@ -129,7 +129,7 @@ public class RecommendFragment extends BaseFragment {
             };
 
             // The first tag starts selected, and the first load uses the top category endpoint.
-            tagAdapter.setSelectedPosition(0);
+            tagAdapter.setSelectedList(0);
 
             page = 1;
 
@@ -137,7 +137,7 @@ public class RecommendFragment extends BaseFragment {
             recommendBinding.tagFlowlayotu.setAdapter(tagAdapter);
             recommendBinding.tagFlowlayotu.setOnTagClickListener((view, position, parent) -> {
 
-                tagAdapter.setSelectedPosition(position);
+                tagAdapter.setSelectedList(position);
 
                 catId = catList.get(position).getCat_id();
 

@@ -339,10 +339,10 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
                         // Records greyed-out positions on the flow layout. When a position is
                         // drawn as valid again, for example after a refresh shows new stock, it is
                         // removed from that record.
-                        binding.flowDeliveryWarehouse.invalidPositions.add(position);
+                        binding.flowDeliveryWarehouse.disabledPositions.add(position);
                     } else {
-                        if (binding.flowDeliveryWarehouse.invalidPositions.contains(position)) {
-                            binding.flowDeliveryWarehouse.clearInvalidPosition(position);
+                        if (binding.flowDeliveryWarehouse.disabledPositions.contains(position)) {
+                            binding.flowDeliveryWarehouse.enablePosition(position);
                         }
                     }
                     return tv;

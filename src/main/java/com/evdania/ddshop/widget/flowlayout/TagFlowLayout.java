@@ -15,12 +15,14 @@ import java.util.Set;
 /**
  * A FlowLayout of tags from a TagAdapter. A click selects or unselects a tag, up to max_select
  * selected at once (-1: no limit; 1: a new click moves the selection), and is reported to the
- * OnTagClickListener and the OnSelectListener.
+ * OnTagClickListener and the OnSelectListener; a click on a disabled position does nothing.
  */
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
     private int maxSelect;
     private final Set<Integer> selected = new LinkedHashSet<>();
+    /** Positions that a click does not select (sold out, not deliverable). */
+    public final Set<Integer> disabledPositions = new HashSet<>();
     private OnSelectListener onSelectListener;
     private OnTagClickListener onTagClickListener;
 
@@ -55,6 +57,10 @@ public class TagFlowLayout extends FlowLayout {
         maxSelect = count;
     }
 
+    public void enablePosition(int position) {
+        disabledPositions.remove(position);
+    }
+
     public TagAdapter getAdapter() {
         return adapter;
     }
@@ -62,7 +68,6 @@ public class TagFlowLayout extends FlowLayout {
     public void setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
         adapter.attach(this);
-        selected.clear();
         onChanged();
     }
 
@@ -73,11 +78,11 @@ public class TagFlowLayout extends FlowLayout {
     @SuppressWarnings("unchecked")
     void onChanged() {
         removeAllViews();
+        selected.clear();
         Set<Integer> preChecked = adapter.getPreCheckedList();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tag = adapter.getView(this, i, adapter.getItem(i));
             TagView frame = new TagView(getContext());
-            tag.setDuplicateParentStateEnabled(true);
             ViewGroup.LayoutParams lp = tag.getLayoutParams();
             frame.setLayoutParams(lp instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) lp)
                     : new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -89,13 +94,13 @@ public class TagFlowLayout extends FlowLayout {
             }
             final int position = i;
             frame.setOnClickListener(v -> {
+                if (disabledPositions.contains(position)) return;
                 onTagClicked(frame, position);
                 if (onTagClickListener != null) {
                     onTagClickListener.onTagClick(frame, position, this);
                 }
             });
         }
-        selected.addAll(preChecked);
     }
 
     private void check(int position, TagView view) {

@@ -525,7 +525,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
 
     public final boolean onShippingTagSelected(TagAdapter adapter, View view, int position, FlowLayout parent) {
         shipping_id = list.get(position).getId();
-        adapter.select(position);
+        adapter.setSelectedList(position);
         // Selections are broadcast as "key,value" strings on one channel, so the page behind can
         // mirror them.
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("shipping_id,%s", shipping_id));
@@ -540,7 +540,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
      * against the new warehouse with checkFocus set, so no action fires.
      */
     public final boolean onRepositoryTagSelected(View view, int position, FlowLayout parent) {
-        tagAdapter2.select(position);
+        tagAdapter2.setSelectedList(position);
         if (!repositories_id.equals(list2.get(position).getId())) {
             repositories_id = list2.get(position).getId();
             refreshPrice();
@@ -555,7 +555,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
 
     public final boolean onPayTagSelected(TagAdapter adapter, View view, int position, FlowLayout parent) {
         refreshPrice();
-        adapter.select(position);
+        adapter.setSelectedList(position);
         pay_type_id = list3.get(position).getId();
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("pay_type_id,%s", pay_type_id));
         adapter.notifyDataChanged();
@@ -565,7 +565,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
 
     public final boolean onPeriodTagSelected(TagAdapter adapter, View view, int position, FlowLayout parent) {
         period_id = list4.get(position).getId();
-        adapter.select(position);
+        adapter.setSelectedList(position);
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("period_id,%s", period_id));
         adapter.notifyDataChanged();
         updateConditionMessage();
@@ -1077,7 +1077,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                                     tvContent.setTextColor(Color.parseColor("#929292"));
                                 } else {
                                     if (addCartBinding.flowDeliveryWarehouse.disabledPositions.contains(position)) {
-                                        addCartBinding.flowDeliveryWarehouse.deselect(position);
+                                        addCartBinding.flowDeliveryWarehouse.enablePosition(position);
                                     }
                                     tvSellOut.setVisibility(View.GONE);
                                 }
@@ -1106,14 +1106,14 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                                 // later rebuild reselects the first valid entry rather than the
                                 // flagged one.
                                 if (!TextUtils.isEmpty(repositories_id) || TextUtils.isEmpty(selectedRepositoryIndex)) {
-                                    tagAdapter2.select(i);
+                                    tagAdapter2.setSelectedList(i);
                                     repositories_id = list2.get(i).getId();
                                     goodsNumber = list2.get(i).getNumber();
                                     LiveEventBus.get("update_goods_addcarnormalbottom")
                                             .post(String.format("repository_id,%s", repositories_id));
                                     break;
                                 } else if (String.valueOf(i).equals(selectedRepositoryIndex)) {
-                                    tagAdapter2.select(i);
+                                    tagAdapter2.setSelectedList(i);
                                     repositories_id = list2.get(i).getId();
                                     goodsNumber = list2.get(i).getNumber();
                                     LiveEventBus.get("update_goods_addcarnormalbottom")

@@ -273,18 +273,18 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                         // last match wins. If none applies, shippingId stays "" and that empty id
                         // is still posted.
                         if (shippingList.size() == 1) {
-                            shippingAdapter.select(0);
+                            shippingAdapter.setSelectedList(0);
                             shippingId = shippingList.get(0).getId();
                         } else {
                             if (TextUtils.isEmpty(isSelectedShipping)) {
                                 for (int i = 0; i < shippingList.size(); i++) {
                                     if ("上门自提".equals(shippingList.get(i).getName())) {
-                                        shippingAdapter.select(i);
+                                        shippingAdapter.setSelectedList(i);
                                         shippingId = shippingList.get(i).getId();
                                     }
                                 }
                             } else {
-                                shippingAdapter.select(Integer.parseInt(isSelectedShipping));
+                                shippingAdapter.setSelectedList(Integer.parseInt(isSelectedShipping));
                                 shippingId = shippingList.get(Integer.parseInt(isSelectedShipping)).getId();
                             }
                         }
@@ -318,7 +318,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                                     stvContent.setTextColor(Color.parseColor("#929292"));
                                 } else {
                                     if (binding.flowDeliveryWarehouse.selectedPositions.contains(position)) {
-                                        binding.flowDeliveryWarehouse.deselect(position);
+                                        binding.flowDeliveryWarehouse.enablePosition(position);
                                     }
                                     tvSellOut.setVisibility(View.GONE);
                                 }
@@ -339,14 +339,14 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                         for (int i = 0; i < repositoryList.size(); i++) {
                             if (!repositoryList.get(i).isInvalid()) {
                                 if (!TextUtils.isEmpty(repositoryId) || TextUtils.isEmpty(defaultRepositoryIndex)) {
-                                    repositoryAdapter.select(i);
+                                    repositoryAdapter.setSelectedList(i);
                                     repositoryId = repositoryList.get(i).getId();
                                     goodsNumber = repositoryList.get(i).getNumber();
                                     LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("repository_id,%s", repositoryId));
                                     break;
                                 } else {
                                     if (String.valueOf(i).equals(defaultRepositoryIndex)) {
-                                        repositoryAdapter.select(i);
+                                        repositoryAdapter.setSelectedList(i);
                                         repositoryId = repositoryList.get(i).getId();
                                         goodsNumber = repositoryList.get(i).getNumber();
                                         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("repository_id,%s", repositoryId));
@@ -407,7 +407,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                         if (!TextUtils.isEmpty(isSelectedPayType)) {
                             for (int i = 0; i < goodsDetail.getGoods_cost().getPayTypes().size(); i++) {
                                 if (String.valueOf(i).equals(isSelectedPayType)) {
-                                    payAdapter.select(i);
+                                    payAdapter.setSelectedList(i);
                                     payTypeId = payTypeList.get(i).getId();
                                     LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("pay_type_id,%s", payTypeId));
                                 }
@@ -462,7 +462,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                                 if (String.valueOf(i).equals(isSelectedPeriod)) {
                                     periodId = periodList.get(i).getId();
                                     LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("period_id,%s", periodId));
-                                    periodAdapter.select(i);
+                                    periodAdapter.setSelectedList(i);
                                 }
                             }
                         }
@@ -664,7 +664,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
 
     private boolean onShippingTagClick(TagAdapter adapter, View view, int position, FlowLayout parent) {
         shippingId = shippingList.get(position).getId();
-        adapter.select(position);
+        adapter.setSelectedList(position);
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("shipping_id,%s", shippingId));
         adapter.notifyDataChanged();
         updateSummaryFromSpecs();
@@ -675,7 +675,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
         // Tapping the current warehouse again only reselects it. A different one re-prices,
         // reloads stock and re-checks the typed quantity with checkFocus true, so the check only
         // normalises the count.
-        repositoryAdapter.select(position);
+        repositoryAdapter.setSelectedList(position);
         if (!repositoryId.equals(repositoryList.get(position).getId())) {
             repositoryId = repositoryList.get(position).getId();
             refreshPrice();

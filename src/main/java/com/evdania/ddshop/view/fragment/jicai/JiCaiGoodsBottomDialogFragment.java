@@ -733,7 +733,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
                         goodsSpecBinding.flowDeliveryWarehouse.disabledPositions.add(position);
                     } else {
                         if (goodsSpecBinding.flowDeliveryWarehouse.disabledPositions.contains(position)) {
-                            goodsSpecBinding.flowDeliveryWarehouse.unselect(position);
+                            goodsSpecBinding.flowDeliveryWarehouse.enablePosition(position);
                         }
                     }
                     return view;
@@ -747,7 +747,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
                     boolean flag3 = TextUtils.isEmpty(selectedWarehouseId) && !TextUtils.isEmpty(defaultWarehouseIndex);
                     if (!flag3 || String.valueOf(i).equals(defaultWarehouseIndex)) {
                         //选择第一个不为0的
-                        warehouseAdapter.setSelectedPosition(i);
+                        warehouseAdapter.setSelectedList(i);
                         selectedWarehouseId = warehouseList.get(i).getId();
                         goodsNumber = warehouseList.get(i).getNumber();
                         break;
@@ -850,7 +850,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
     }
 
     private boolean onWarehouseTagClick(View view, int position, FlowLayout parent) {
-        warehouseAdapter.setSelectedPosition(position);
+        warehouseAdapter.setSelectedList(position);
         // The count is rechecked only when the warehouse actually changes. The flag is set first
         // so the check only corrects the count and does not open the order screen.
         if (!selectedWarehouseId.equals(warehouseList.get(position).getId())) {

@@ -229,7 +229,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
                                     tv.setTextColor(Color.parseColor("#999999"));
                                     binding.flowDeliveryWarehouse.disabledPositions.add(position);
                                 } else if (binding.flowDeliveryWarehouse.disabledPositions.contains(position)) {
-                                    binding.flowDeliveryWarehouse.deselect(position);
+                                    binding.flowDeliveryWarehouse.enablePosition(position);
                                 }
                                 return tv;
                             }
