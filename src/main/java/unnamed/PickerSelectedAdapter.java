@@ -24,7 +24,7 @@ public class PickerSelectedAdapter extends BaseBindingAdapter {
     public void convert(BaseViewHolder holder, ViewDataBinding binding, Object item) {
         ItemSelectedBinding itemBinding = (ItemSelectedBinding) holder.getBinding();
         TextView tvSelectedMsg = itemBinding.tvSelectedMsg;
-        PickerItem dataBean = (PickerItem) item;
+        PickerDataItem dataBean = (PickerDataItem) item;
         tvSelectedMsg.setText(dataBean.getPickerViewText());
         if(selectedPosition != Integer.MAX_VALUE) {
             // Compares against the holder's layout position, so the index refers to the displayed

@@ -3,7 +3,7 @@ package com.evdania.ddshop.bean.login;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.PickerItem;
+import unnamed.PickerDataItem;
 
 /**
  * Field names keep the snake_case keys of the payload, so renaming a field changes which key fills
@@ -34,7 +34,7 @@ public class RegisterInitBean implements Serializable {
      * Picker option: the picker shows label and marks the entry selected from isSelected. value is
      * never read by the picker methods.
      */
-    public static class defaultPositionData implements PickerItem,Serializable{
+    public static class defaultPositionData implements PickerDataItem,Serializable{
 
         public String label;
         public String value;
