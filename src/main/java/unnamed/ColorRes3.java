@@ -568,4 +568,7 @@ public abstract class ColorRes3 {
 
     public static int yellow = 2131035327;
     public static int shimmer_color = 2131035259;
+
+    // Names the code reads from this holder that no number was written for.
+    public static int default_frame_color = R.color.default_frame_color;
 }

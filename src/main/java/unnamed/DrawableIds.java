@@ -1337,4 +1337,36 @@ public abstract class DrawableIds extends DrawableIds2 {
 	 */
 	public static int yuanqi_logo = 2131624675;
 
+    // Names the code reads from this holder that no number was written for.
+    public static int bga_sbl_shadow = R.drawable.bga_sbl_shadow;
+    public static int iv_share_icon = R.drawable.iv_share_icon;
+    public static int lv_comment_off_icon = R.drawable.lv_comment_off_icon;
+    public static int lv_comment_on_icon = R.drawable.lv_comment_on_icon;
+    public static int lv_gif_welfare = R.drawable.lv_gif_welfare;
+    public static int lv_good_hot_top_icon = R.drawable.lv_good_hot_top_icon;
+    public static int lv_good_new_hot_icon = R.drawable.lv_good_new_hot_icon;
+    public static int lv_ic_selected = R.drawable.lv_ic_selected;
+    public static int lv_ic_selected_long_white = R.drawable.lv_ic_selected_long_white;
+    public static int lv_ic_unselected = R.drawable.lv_ic_unselected;
+    public static int lv_ic_unselected_short_white = R.drawable.lv_ic_unselected_short_white;
+    public static int lv_icon_head_default = R.drawable.lv_icon_head_default;
+    public static int lv_img_round_audio_close = R.drawable.lv_img_round_audio_close;
+    public static int lv_img_round_audio_open = R.drawable.lv_img_round_audio_open;
+    public static int lv_iv_danmu_good = R.drawable.lv_iv_danmu_good;
+    public static int lv_iv_video_goods = R.drawable.lv_iv_video_goods;
+    public static int lv_multi_live_off = R.drawable.lv_multi_live_off;
+    public static int lv_multi_live_on = R.drawable.lv_multi_live_on;
+    public static int lv_picture_default = R.mipmap.lv_picture_default;
+    public static int lv_radius_white_5dp = R.drawable.lv_radius_white_5dp;
+    public static int lv_round_4dff7800_12 = R.drawable.lv_round_4dff7800_12;
+    public static int lv_round_black4d0303_12 = R.drawable.lv_round_black4d0303_12;
+    public static int lv_round_cf9c65_14 = R.drawable.lv_round_cf9c65_14;
+    public static int lv_round_dededc_afb3b3_14 = R.drawable.lv_round_dededc_afb3b3_14;
+    public static int lv_round_e9ca9b_cf9c65_14 = R.drawable.lv_round_e9ca9b_cf9c65_14;
+    public static int lv_round_ffffff_10 = R.drawable.lv_round_ffffff_10;
+    public static int lv_round_redff0024_12 = R.drawable.lv_round_redff0024_12;
+    public static int lv_shape_corner_f2f2f2_17 = R.drawable.lv_shape_corner_f2f2f2_17;
+    public static int lv_shape_corner_f71111_to_ff2db2_17 = R.drawable.lv_shape_corner_f71111_to_ff2db2_17;
+    public static int lv_welfare_timer_icon = R.drawable.lv_welfare_timer_icon;
+    public static int trans_bg = R.drawable.trans_bg;
 }

@@ -2141,4 +2141,23 @@ public abstract class LayoutIds {
    */
   public static int xbanner_live_square = 0x7f0b04e0;
 
+    // Names the code reads from this holder that no number was written for.
+    public static int lv_add_coupon_activity = R.layout.lv_add_coupon_activity;
+    public static int lv_add_goods_activity = R.layout.lv_add_goods_activity;
+    public static int lv_add_welfare_activity = R.layout.lv_add_welfare_activity;
+    public static int lv_coupon_item = R.layout.lv_coupon_item;
+    public static int lv_dialog_playvideo_menu = R.layout.lv_dialog_playvideo_menu;
+    public static int lv_goods_has_not_pushed_activity = R.layout.lv_goods_has_not_pushed_activity;
+    public static int lv_goods_pushed_activity = R.layout.lv_goods_pushed_activity;
+    public static int lv_item_danmu_gift = R.layout.lv_item_danmu_gift;
+    public static int lv_item_live_gift = R.layout.lv_item_live_gift;
+    public static int lv_item_rv_vierer_buy_coupon = R.layout.lv_item_rv_vierer_buy_coupon;
+    public static int lv_item_rv_vierer_coupon = R.layout.lv_item_rv_vierer_coupon;
+    public static int lv_item_rv_vierer_goods = R.layout.lv_item_rv_vierer_goods;
+    public static int lv_msg_item_tag_layout = R.layout.lv_msg_item_tag_layout;
+    public static int lv_rv_item_gift = R.layout.lv_rv_item_gift;
+    public static int lv_rv_item_text = R.layout.lv_rv_item_text;
+    public static int lv_view_gift_page = R.layout.lv_view_gift_page;
+    public static int message_dialog = R.layout.message_dialog;
+    public static int upload_dialog = R.layout.upload_dialog;
 }

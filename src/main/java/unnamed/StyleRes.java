@@ -21,4 +21,14 @@ public abstract class StyleRes {
     public static int Base_Theme_NoActionBar = 2131886209;
     public static int picture_default_style = 2131887330;
     public static int picture_WeChat_style = 2131887329;
+
+    // Names the code reads from this holder that no number was written for.
+    public static int AlertDialogStyle = R.style.AlertDialogStyle;
+    public static int DialogRight = R.style.DialogRight;
+    public static int dialogNoBackgroung = R.style.dialogNoBackgroung;
+    public static int dialog_bottom_full = R.style.dialog_bottom_full;
+    public static int dialog_lhp = R.style.dialog_lhp;
+    public static int mystyle = R.style.mystyle;
+    public static int picker_view_slide_anim = R.style.picker_view_slide_anim;
+    public static int update_dialog = R.style.update_dialog;
 }

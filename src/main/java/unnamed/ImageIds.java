@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Drawable resource ids, read through the DrawableIds holders. */
+public abstract class ImageIds extends DrawableIds {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Layout resource ids, read through the LayoutIds holders. */
+public abstract class LayoutIds4 extends LayoutIds {
+}

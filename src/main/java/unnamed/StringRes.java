@@ -1,0 +1,5 @@
+package unnamed;
+
+/** String resource ids, read through the StringResources holders. */
+public abstract class StringRes extends StringResources {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Drawable resource ids, read through the DrawableIds holders. */
+public abstract class SwipeBackDrawableIds extends DrawableIds {
+}
