@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventBus;
+import io.socket.emitter.Emitter;
 
 public final class MessageServer implements ConnectServer {
 
@@ -47,10 +47,10 @@ public final class MessageServer implements ConnectServer {
         try {
             IO.Options options = new IO.Options();
             // The token goes in the form "token=<value>".
-            options.p = "token="+mToken;
-            options.r = false;
-            options.l = new String[]{"websocket", "polling"};
-            options.z=true;
+            options.query = "token="+mToken;
+            options.reconnection = false;
+            options.transports = new String[]{"websocket", "polling"};
+            options.forceNew=true;
             this.url = url;
             mSocket = IO.socket(url, options);
             // State is set and reported before listeners are attached and before z() runs, so the
@@ -59,12 +59,12 @@ public final class MessageServer implements ConnectServer {
             if (mCallback != null) {
                 mCallback.onStateChanged(mState);
             }
-            mSocket.addListener("connect",connect);
-            mSocket.addListener("connect_error",connect_error);
-            mSocket.addListener("disconnect",onDisconnect);
-            mSocket.addListener(MSG_KEY,msg);
-            mSocket.addListener(JOINED_KEY,joined);
-            mSocket.z();
+            mSocket.on("connect",connect);
+            mSocket.on("connect_error",connect_error);
+            mSocket.on("disconnect",onDisconnect);
+            mSocket.on(MSG_KEY,msg);
+            mSocket.on(JOINED_KEY,joined);
+            mSocket.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public final class MessageServer implements ConnectServer {
 
 
     }
-    private EventBus.Listener connect = new EventBus.Listener() {
+    private Emitter.Listener connect = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             mState = State.STATE_CONNECTED;
@@ -83,7 +83,7 @@ public final class MessageServer implements ConnectServer {
             }
         }
     };
-    private EventBus.Listener connect_error = new EventBus.Listener() {
+    private Emitter.Listener connect_error = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             mState = State.STATE_DISCONNECT;
@@ -92,7 +92,7 @@ public final class MessageServer implements ConnectServer {
             }
         }
     };
-    private EventBus.Listener onDisconnect = new EventBus.Listener() {
+    private Emitter.Listener onDisconnect = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             mState = State.STATE_DISCONNECT;
@@ -104,7 +104,7 @@ public final class MessageServer implements ConnectServer {
     /**
      * Reads only the first argument; an empty args array throws.
      */
-    private EventBus.Listener msg = new EventBus.Listener() {
+    private Emitter.Listener msg = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             final String message = args[0].toString();
@@ -116,7 +116,7 @@ public final class MessageServer implements ConnectServer {
     /**
      * Delivered through onMsg exactly like msg, so the callback cannot tell the two events apart.
      */
-    private EventBus.Listener joined = new EventBus.Listener() {
+    private Emitter.Listener joined = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             final String message = args[0].toString();
@@ -129,9 +129,9 @@ public final class MessageServer implements ConnectServer {
     /**
      * Returns null when there is no socket, before connect or after a disconnect.
      */
-    public EventBus on(String event, EventBus.Listener fn) {
+    public Emitter on(String event, Emitter.Listener fn) {
         if (mSocket != null) {
-            return mSocket.addListener(event, fn);
+            return mSocket.on(event, fn);
         }
         return null;
     }
@@ -168,18 +168,18 @@ public final class MessageServer implements ConnectServer {
      * given, which stops state and message updates.
      */
     public void off(String event) {
-        EventBus eventBus = mSocket;
+        Emitter eventBus = mSocket;
         if (eventBus != null) {
-            List<EventBus.Listener> list = (List<EventBus.Listener>) eventBus.getListeners(event);
-            for(EventBus.Listener listener : list){
-                mSocket.removeListener(event, listener);
+            List<Emitter.Listener> list = (List<Emitter.Listener>) eventBus.listeners(event);
+            for(Emitter.Listener listener : list){
+                mSocket.off(event, listener);
             }
         }
     }
 
-    public EventBus off(String event,EventBus.Listener fn) {
+    public Emitter off(String event,Emitter.Listener fn) {
         if (mSocket != null) {
-            return mSocket.removeListener(event, fn);
+            return mSocket.off(event, fn);
         }
         return null;
     }
@@ -190,14 +190,14 @@ public final class MessageServer implements ConnectServer {
      */
     @Override
     public void disconnect() {
-        if (mSocket != null && mSocket.A()) {
-            mSocket.removeListener("connect",connect);
-            mSocket.removeListener("connect_error",connect_error);
-            mSocket.removeListener("disconnect",onDisconnect);
-            mSocket.removeListener(MSG_KEY,msg);
-            mSocket.removeListener(JOINED_KEY,joined);
-            mSocket.C();
-            mSocket.y();
+        if (mSocket != null && mSocket.connected()) {
+            mSocket.off("connect",connect);
+            mSocket.off("connect_error",connect_error);
+            mSocket.off("disconnect",onDisconnect);
+            mSocket.off(MSG_KEY,msg);
+            mSocket.off(JOINED_KEY,joined);
+            mSocket.off();
+            mSocket.close();
             mSocket = null;
             url = "";
             mToken = "";
@@ -212,15 +212,15 @@ public final class MessageServer implements ConnectServer {
     @Override
     public void disconnectForce() {
         if (mSocket != null) {
-            if(mSocket.A()){
-                mSocket.removeListener("connect",connect);
-                mSocket.removeListener("connect_error",connect_error);
-                mSocket.removeListener("disconnect",onDisconnect);
-                mSocket.removeListener(MSG_KEY,msg);
-                mSocket.removeListener(JOINED_KEY,joined);
+            if(mSocket.connected()){
+                mSocket.off("connect",connect);
+                mSocket.off("connect_error",connect_error);
+                mSocket.off("disconnect",onDisconnect);
+                mSocket.off(MSG_KEY,msg);
+                mSocket.off(JOINED_KEY,joined);
             }
-            mSocket.C();
-            mSocket.y();
+            mSocket.off();
+            mSocket.close();
             mSocket = null;
             url = "";
             mToken = "";

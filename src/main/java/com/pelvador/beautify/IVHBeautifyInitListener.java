@@ -1,0 +1,7 @@
+package com.pelvador.beautify;
+
+public interface IVHBeautifyInitListener {
+    void onSuccess();
+
+    void onFailure(String errMsg);
+}

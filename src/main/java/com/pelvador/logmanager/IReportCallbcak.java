@@ -1,0 +1,5 @@
+package com.pelvador.logmanager;
+
+public interface IReportCallbcak {
+    void onComplete(boolean success);
+}
