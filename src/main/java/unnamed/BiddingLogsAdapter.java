@@ -164,6 +164,25 @@ public class BiddingLogsAdapter extends BaseQuickAdapter<BiddingLogsBean.DataBea
     /**
      * Only stores the value. Rows already bound keep their old layout until they are bound again.
      */
+    /**
+     * The auction detail page's short list of the latest bids sets all three flags together.
+     */
+    public void setAuctionInfo(String roleType, String sortType, String meFlag) {
+        this.roleType = roleType;
+        this.sortType = sortType;
+        this.meFlag = meFlag;
+    }
+
+    /**
+     * The detail page's list holds at most three bids and links to the full log when there are
+     * more; with three or fewer there is no more to show.
+     */
+    public boolean showMore = true;
+
+    public void setShowMore(boolean showMore) {
+        this.showMore = showMore;
+    }
+
     public void setRoleType(String roleType) {
         this.roleType = roleType;
     }

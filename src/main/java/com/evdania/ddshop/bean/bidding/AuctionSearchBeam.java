@@ -1,0 +1,97 @@
+package com.evdania.ddshop.bean.bidding;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AuctionSearchBeam implements Serializable {
+    private List<CompanyInfoDTO> company_info;
+    private List<GoodsInfoDTO> goods_info;
+    private InfoDTO info;
+    private String service_time;
+
+    public List<CompanyInfoDTO> getCompany_info() {
+        return company_info;
+    }
+
+    public void setCompany_info(List<CompanyInfoDTO> company_info) {
+        this.company_info = company_info;
+    }
+
+    public List<GoodsInfoDTO> getGoods_info() {
+        return goods_info;
+    }
+
+    public void setGoods_info(List<GoodsInfoDTO> goods_info) {
+        this.goods_info = goods_info;
+    }
+
+    public InfoDTO getInfo() {
+        return info;
+    }
+
+    public void setInfo(InfoDTO info) {
+        this.info = info;
+    }
+
+    public String getService_time() {
+        return service_time;
+    }
+
+    public void setService_time(String service_time) {
+        this.service_time = service_time;
+    }
+
+    public static class CompanyInfoDTO implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class GoodsInfoDTO implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class InfoDTO implements Serializable {
+        private List<AuctionListBean.GoodsDataDTO> data;
+
+        public List<AuctionListBean.GoodsDataDTO> getData() {
+            return data;
+        }
+
+        public void setData(List<AuctionListBean.GoodsDataDTO> data) {
+            this.data = data;
+        }
+    }
+}

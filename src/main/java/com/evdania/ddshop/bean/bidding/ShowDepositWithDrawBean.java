@@ -1,0 +1,115 @@
+package com.evdania.ddshop.bean.bidding;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ShowDepositWithDrawBean implements Serializable {
+    private String bank_account;
+    private String branch_number;
+    private String company_name;
+    private String contact;
+    private String depositary_bank;
+    private String mobile;
+    private String mode_id;
+    private String money;
+    private String status;
+    private String withdrawal_min_money;
+    private List<ShowDepositApplyBean.WithdrawalModeBean> withdrawal_mode;
+    private String withdrawal_use_money;
+
+    public String getBank_account() {
+        return bank_account;
+    }
+
+    public void setBank_account(String bank_account) {
+        this.bank_account = bank_account;
+    }
+
+    public String getBranch_number() {
+        return branch_number;
+    }
+
+    public void setBranch_number(String branch_number) {
+        this.branch_number = branch_number;
+    }
+
+    public String getCompany_name() {
+        return company_name;
+    }
+
+    public void setCompany_name(String company_name) {
+        this.company_name = company_name;
+    }
+
+    public String getContact() {
+        return contact;
+    }
+
+    public void setContact(String contact) {
+        this.contact = contact;
+    }
+
+    public String getDepositary_bank() {
+        return depositary_bank;
+    }
+
+    public void setDepositary_bank(String depositary_bank) {
+        this.depositary_bank = depositary_bank;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getMode_id() {
+        return mode_id;
+    }
+
+    public void setMode_id(String mode_id) {
+        this.mode_id = mode_id;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getWithdrawal_min_money() {
+        return withdrawal_min_money;
+    }
+
+    public void setWithdrawal_min_money(String withdrawal_min_money) {
+        this.withdrawal_min_money = withdrawal_min_money;
+    }
+
+    public List<ShowDepositApplyBean.WithdrawalModeBean> getWithdrawal_mode() {
+        return withdrawal_mode;
+    }
+
+    public void setWithdrawal_mode(List<ShowDepositApplyBean.WithdrawalModeBean> withdrawal_mode) {
+        this.withdrawal_mode = withdrawal_mode;
+    }
+
+    public String getWithdrawal_use_money() {
+        return withdrawal_use_money;
+    }
+
+    public void setWithdrawal_use_money(String withdrawal_use_money) {
+        this.withdrawal_use_money = withdrawal_use_money;
+    }
+}
