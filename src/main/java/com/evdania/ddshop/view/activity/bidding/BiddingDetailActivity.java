@@ -574,12 +574,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
         // 骨架屏初始化
         biddingDetailSkeleton = ViewHelperFactory.forView(binding.rlRootView)
-                .load(LayoutIds.skeleton_activity_bidding_details_good)
-                .shimmer(false)
-                .duration(1000)
-                .color(ColorIds.shimmer_color)
-                .angle(20)
-                .show();
+                .setLayoutId(LayoutIds.skeleton_activity_bidding_details_good)
+                .setShimmerEnabled(false)
+                .setDuration(1000)
+                .setColor(ColorIds.shimmer_color)
+                .setAngle(20)
+                .build();
 
         setupRecyclerViews();
         initScrollListener();
