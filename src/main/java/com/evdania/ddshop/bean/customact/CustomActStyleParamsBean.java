@@ -1,0 +1,50 @@
+package com.evdania.ddshop.bean.customact;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CustomActStyleParamsBean implements Serializable {
+    private String button_style;
+    private String name_font_color;
+    private String price_font_color;
+    private String desc_style;
+    private String unit_font_color;
+    private List<LabelListBean> label_list;
+
+    public String getButton_style() {
+        return button_style;
+    }
+
+    public String getName_font_color() {
+        return name_font_color;
+    }
+
+    public String getPrice_font_color() {
+        return price_font_color;
+    }
+
+    public String getDesc_style() {
+        return desc_style;
+    }
+
+    public String getUnit_font_color() {
+        return unit_font_color;
+    }
+
+    public List<LabelListBean> getLabel_list() {
+        return label_list;
+    }
+
+    public static class LabelListBean implements Serializable {
+        private String item_id;
+        private String name;
+
+        public String getItem_id() {
+            return item_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

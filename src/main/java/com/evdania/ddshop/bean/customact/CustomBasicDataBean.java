@@ -1,0 +1,84 @@
+package com.evdania.ddshop.bean.customact;
+
+import java.io.Serializable;
+
+public class CustomBasicDataBean implements Serializable {
+    private CustomOtherDataDTO other_data;
+    private String content_type;
+    private String type;
+    private boolean content;
+
+    public CustomOtherDataDTO getOther_data() {
+        return other_data;
+    }
+
+    public String getContent_type() {
+        return content_type;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public boolean isContent() {
+        return content;
+    }
+
+    public static class CustomOtherDataDTO implements Serializable {
+        private String video_flv;
+        private String live_alias;
+        private String live_status;
+        private String title;
+        private String cover;
+        private boolean live_id;
+        private String live_time;
+        private String type;
+        private String value;
+        private String live_time_timestamp;
+        private boolean image;
+
+        public String getVideo_flv() {
+            return video_flv;
+        }
+
+        public String getLive_alias() {
+            return live_alias;
+        }
+
+        public String getLive_status() {
+            return live_status;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public boolean isLive_id() {
+            return live_id;
+        }
+
+        public String getLive_time() {
+            return live_time;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public String getLive_time_timestamp() {
+            return live_time_timestamp;
+        }
+
+        public boolean isImage() {
+            return image;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdania.ddshop.bean.information;
+
+import java.io.Serializable;
+
+public class InformationSubscribeBean implements Serializable {
+}
