@@ -29,6 +29,7 @@ import com.alibaba.sdk.android.push.register.MiPushRegister;
 import com.alibaba.sdk.android.push.register.OppoRegister;
 import com.alibaba.sdk.android.push.register.VivoRegister;
 import com.evdania.ddshop.component.MyMessageIntentService;
+import com.evdania.ddshop.di.ApiHosts;
 import com.evdania.ddshop.di.CallbackUtils;
 import com.evdania.ddshop.greendao.DaoManager;
 import com.evdania.ddshop.util.CommonUtils;
@@ -302,6 +303,7 @@ public class MyApplication extends Application {
         loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.NONE);
         loggingInterceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new ApiHosts());
         builder.connectTimeout(15, TimeUnit.SECONDS);
         builder.readTimeout(15, TimeUnit.SECONDS);
         return builder.build();

@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ValueHolder;
-import unnamed.ItemMatcher;
-import unnamed.CacheStrategy;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MainIconUtils {
     private static HashMap<Integer,Drawable> mainIconDrawable = new HashMap<>();
@@ -61,15 +61,15 @@ public class MainIconUtils {
             mainIconDrawable.clear();
         }
         StateListDrawable drawable = new StateListDrawable();
-        ValueHolder requestOptions = (ValueHolder) new ValueHolder().diskCacheStrategy(CacheStrategy.PRESET);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
             .asBitmap()
             .load(path)
             .apply(requestOptions)
-            .into(new ResourceTarget<Bitmap>() {
+            .into(new SimpleTarget<Bitmap>() {
 
                 @Override
-                public void onResourceReady(Bitmap resource, ItemMatcher transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (scaleIcon(resource) == null) {
                         return;
                     }
@@ -79,9 +79,9 @@ public class MainIconUtils {
                     Glide.with(context)
                         .asBitmap()
                         .load(pathNo)
-                        .into(new ResourceTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, ItemMatcher transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 if (scaleIcon(resource) == null) {
                                     return;
                                 }

@@ -1,0 +1,234 @@
+package com.evdania.ddshop.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.net.BaseMessageBean;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.CallbackUtils;
+import com.evdania.ddshop.di.IsLoginCallback;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.MessageUnReadListener;
+import com.evdania.ddshop.di.MyException;
+import com.evdania.ddshop.di.OkUtil;
+import com.lzy.okgo.model.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 多处共用的请求与跳转: 登录, 注册, 客服, 分享统计, 未读消息, 崩溃日志
+ */
+public class GlobalRequest {
+    /** 登录页, 在 account 部分 */
+    public static final String LOGIN_ACTIVITY = "com.evdania.ddshop.view.activity.login.AccountLoginActivity";
+    public static final String REGISTER_ACTIVITY = "com.evdania.ddshop.view.activity.login.RegisterActivity";
+    public static final String LOGISTICS_ACTIVITY = "com.evdania.ddshop.view.activity.order.OrderLogisticsActivity";
+
+    public interface IntentConfigurer {
+        void configure(Intent intent);
+    }
+
+    public static void tryToFastLogin(Context context, Activity activity) {
+        tryToFastLogin(context, activity, "");
+    }
+
+    public static void tryToFastLogin(Context context, Activity activity, boolean fromLink) {
+        tryToFastLogin(context, activity, "");
+    }
+
+    /**
+     * 打开登录页, route 为登录后要打开的链接
+     */
+    public static void tryToFastLogin(Context context, Activity activity, String route) {
+        Context from = activity != null ? activity : context;
+        Intent intent = new Intent().setClassName(from, LOGIN_ACTIVITY);
+        if (!TextUtils.isEmpty(route)) intent.putExtra("redirect", route);
+        if (!(from instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        from.startActivity(intent);
+    }
+
+    public static void checkLogin(Context context, CallbackUtils.NormalCallback callback) {
+        if (PreferencesManger.isLogin()) {
+            callback.onSuccess(200, "");
+        } else {
+            callback.onFailed(403, "");
+        }
+    }
+
+    /**
+     * isLoginCallback 收到当前登录状态
+     */
+    public static void checkLogin(Context context, CallbackUtils.NormalCallback callback, IsLoginCallback isLoginCallback) {
+        isLoginCallback.isLoginResult(PreferencesManger.isLogin());
+    }
+
+    public static void checkLogin(Context context, CallbackUtils.Callback2 callback, CallbackUtils.Callback1 isLoginCallback) {
+        isLoginCallback.onCallback(PreferencesManger.isLogin());
+    }
+
+    /**
+     * 手机号是否已注册: 200 已注册, 1004 未注册 (回调 onFailed, code 200 以外为错误)
+     */
+    public static void checkPhone(Activity activity, String phone, String areaCode, CallbackUtils.NormalCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile_phone", phone);
+        params.put("national_code", areaCode);
+        OkUtil.postRequest("https://api.shop.example/api/app/v3/user/checkPhone", activity, params, new JsonCallback<BaseMessageBean>() {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                callback.onSuccess(response.body().getCode(), response.body().getMessage());
+            }
+
+            @Override
+            public void onError(Response<BaseMessageBean> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    MyException e = (MyException) response.getException();
+                    callback.onFailed(e.getErrorBean().getCode() == 1004 ? 200 : e.getErrorBean().getCode(), e.getErrorBean().getMessage());
+                } else {
+                    callback.onFailed(response.code(), "");
+                }
+            }
+        });
+    }
+
+    /**
+     * 扫码登录 PC: status 为 SCANED / CONFIRMED / FAIL
+     */
+    public static void scanToLogin(Context context, String url, String status, CallbackUtils.NormalCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("status", status);
+        OkUtil.postHeaderRequest(url, context, params, normal(callback));
+    }
+
+    public static void startChat(String source, Context context, CallbackUtils.NormalCallback callback) {
+        startChat("", source, context, callback, "", "");
+    }
+
+    /**
+     * 客服会话 (即时通讯服务不在本构建中): 回调失败
+     */
+    public static void startChat(String shopName, String source, Context context, CallbackUtils.NormalCallback callback, String goodsId, String sellerId) {
+        callback.onFailed(-1, "客服暂不可用");
+    }
+
+    /**
+     * 分享统计: type 1 商品 2 店铺 3 活动
+     */
+    public static void postShareGoodsOrStore(Context context, Object id, String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", String.valueOf(id));
+        params.put("type", type);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/share/record", context, params, normal(null));
+    }
+
+    public static void checkOrderLogistics(Context context, String orderId) {
+        Intent intent = new Intent().setClassName(context, LOGISTICS_ACTIVITY).putExtra("order_id", orderId);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void startRegisterAct(Activity activity, boolean forResult, ActivityResultLauncher<Intent> launcher, String redirect) {
+        Intent intent = new Intent().setClassName(activity, REGISTER_ACTIVITY).putExtra("redirect", redirect);
+        if (forResult && launcher != null) {
+            launcher.launch(intent);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * 未读消息数
+     */
+    public static void getUnReadMsgCount(Context context, MessageUnReadListener listener) {
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/notice/unread", context, new JsonCallback<ResponseBean<Map<String, Integer>>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<Map<String, Integer>>> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    listener.onFailed(-1, "");
+                    return;
+                }
+                Integer count = response.body().getData().get("count");
+                listener.onSuccess(response.body().getCode(), count == null ? 0 : count);
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<Map<String, Integer>>> response) {
+                super.onError(response);
+                listener.onFailed(response.code(), "");
+            }
+        });
+    }
+
+    public static void getUserInfo(Context context) {
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/user", context, normal(null));
+    }
+
+    /**
+     * 上传崩溃日志
+     */
+    public static void updateCollapse(String log, CallbackUtils.NormalCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("content", log);
+        params.put("platform", "android");
+        OkUtil.postRequest("https://api.shop.example/api/app/v3/collapse", null, params, normal(callback));
+    }
+
+    public static void openActivity(Activity activity, Class<?> cls, IntentConfigurer configurer) {
+        Intent intent = new Intent(activity, cls);
+        if (configurer != null) configurer.configure(intent);
+        activity.startActivity(intent);
+    }
+
+    public static void checkForUpdate(Activity activity, CallbackUtils.NormalCallback callback) {
+        OkUtil.getRequest("https://api.shop.example/api/app/v3/version", activity, new JsonCallback<ResponseBean<Object>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<Object>> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    callback.onFailed(-1, "");
+                    return;
+                }
+                PreferencesManger.saveValue("update_bean", com.evdania.ddshop.di.Convert.toJson(response.body().getData()));
+                callback.onSuccess(200, "");
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<Object>> response) {
+                super.onError(response);
+                callback.onFailed(response.code(), "");
+            }
+        });
+    }
+
+    public static void signContract(Context context, CallbackUtils.NormalCallback callback, String id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/contract/sign", context, params, normal(callback));
+    }
+
+    private static JsonCallback<BaseMessageBean> normal(CallbackUtils.NormalCallback callback) {
+        return new JsonCallback<BaseMessageBean>() {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                if (callback != null) callback.onSuccess(response.body().getCode(), response.body().getMessage());
+            }
+
+            @Override
+            public void onError(Response<BaseMessageBean> response) {
+                if (callback == null) return;
+                if (response.getException() instanceof MyException) {
+                    MyException e = (MyException) response.getException();
+                    callback.onFailed(e.getErrorBean().getCode(), e.getErrorBean().getMessage());
+                } else {
+                    callback.onFailed(response.code(), "");
+                }
+            }
+        };
+    }
+}
