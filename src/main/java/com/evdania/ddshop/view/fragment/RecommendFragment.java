@@ -129,7 +129,7 @@ public class RecommendFragment extends BaseFragment {
             };
 
             // The first tag starts selected, and the first load uses the top category endpoint.
-            tagAdapter.setSelectedPosition(0);
+            tagAdapter.setSelectedList(0);
 
             page = 1;
 
@@ -137,7 +137,7 @@ public class RecommendFragment extends BaseFragment {
             recommendBinding.tagFlowlayotu.setAdapter(tagAdapter);
             recommendBinding.tagFlowlayotu.setOnTagClickListener((view, position, parent) -> {
 
-                tagAdapter.setSelectedPosition(position);
+                tagAdapter.setSelectedList(position);
 
                 catId = catList.get(position).getCat_id();
 
@@ -176,7 +176,7 @@ public class RecommendFragment extends BaseFragment {
             });
 
         }else {
-            recommendBinding.statusView.i();
+            recommendBinding.statusView.showEmpty();
         }
     }
 
@@ -245,13 +245,13 @@ public class RecommendFragment extends BaseFragment {
                 // high; otherwise the status view fills its parent.
                 if ( goodsAdapter.getData().size() == 0){
 
-                    recommendBinding.statusView.i();
+                    recommendBinding.statusView.showEmpty();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300));
 
                     recommendBinding.statusView.setLayoutParams(layoutParams);
 
                 }else {
-                    recommendBinding.statusView.g();
+                    recommendBinding.statusView.showContent();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 
                     recommendBinding.statusView.setLayoutParams(layoutParams);
@@ -302,13 +302,13 @@ public class RecommendFragment extends BaseFragment {
 
                 recommendBinding.contentView.o();
                 if ( goodsAdapter.getData().size() == 0){
-                    recommendBinding.statusView.i();
+                    recommendBinding.statusView.showEmpty();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300));
 
                     recommendBinding.statusView.setLayoutParams(layoutParams);
 
                 }else {
-                    recommendBinding.statusView.g();
+                    recommendBinding.statusView.showContent();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 
                     recommendBinding.statusView.setLayoutParams(layoutParams);

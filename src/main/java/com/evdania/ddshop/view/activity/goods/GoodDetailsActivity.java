@@ -2655,7 +2655,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // changed and the data is requested.
         if (view.getId() == ViewIds4.no_network_retry_view) {
             showLoadingSkeleton();
-            binding.statusView.g();
+            binding.statusView.showContent();
             loadData();
         }
     }
@@ -4575,7 +4575,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestFailed() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         // On failure the skeleton is hidden after the status view is updated.
         loadingDialog.hide();
     }
