@@ -5,11 +5,11 @@ import java.util.List;
 
 public class AuctionNewMainData implements Serializable {
     private List<AuctionListBean.BannerDTO> banner;
-    private BiddingDetailBean.ShareDataBean share_data;
-    private String auction_finish;
+    private AuctionListBean.ShareDataDTO share_data;
+    private List<AuctionListBean.GoodsDataDTO> auction_finish;
     private String auction_help;
-    private String auction_ing;
-    private String auction_will;
+    private List<AuctionListBean.GoodsDataDTO> auction_ing;
+    private List<AuctionListBean.GoodsDataDTO> auction_will;
     private String goods_info;
     private String page_title;
     private String service_time;
@@ -22,19 +22,19 @@ public class AuctionNewMainData implements Serializable {
         this.banner = banner;
     }
 
-    public BiddingDetailBean.ShareDataBean getShare_data() {
+    public AuctionListBean.ShareDataDTO getShare_data() {
         return share_data;
     }
 
-    public void setShare_data(BiddingDetailBean.ShareDataBean share_data) {
+    public void setShare_data(AuctionListBean.ShareDataDTO share_data) {
         this.share_data = share_data;
     }
 
-    public String getAuction_finish() {
+    public List<AuctionListBean.GoodsDataDTO> getAuction_finish() {
         return auction_finish;
     }
 
-    public void setAuction_finish(String auction_finish) {
+    public void setAuction_finish(List<AuctionListBean.GoodsDataDTO> auction_finish) {
         this.auction_finish = auction_finish;
     }
 
@@ -46,19 +46,19 @@ public class AuctionNewMainData implements Serializable {
         this.auction_help = auction_help;
     }
 
-    public String getAuction_ing() {
+    public List<AuctionListBean.GoodsDataDTO> getAuction_ing() {
         return auction_ing;
     }
 
-    public void setAuction_ing(String auction_ing) {
+    public void setAuction_ing(List<AuctionListBean.GoodsDataDTO> auction_ing) {
         this.auction_ing = auction_ing;
     }
 
-    public String getAuction_will() {
+    public List<AuctionListBean.GoodsDataDTO> getAuction_will() {
         return auction_will;
     }
 
-    public void setAuction_will(String auction_will) {
+    public void setAuction_will(List<AuctionListBean.GoodsDataDTO> auction_will) {
         this.auction_will = auction_will;
     }
 

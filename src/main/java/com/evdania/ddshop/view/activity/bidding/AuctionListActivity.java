@@ -330,10 +330,6 @@ public class AuctionListActivity extends BaseBindingActivity {
         listBinding.viewpager.setCurrentItem(2);
     }
 
-    private void onBackClick(View v) {
-        finish();
-    }
-
     private void onShareClick(View v) {
         shareMiniProgram(shareTitle, shareDesc, shareUrl, shareMini);
     }

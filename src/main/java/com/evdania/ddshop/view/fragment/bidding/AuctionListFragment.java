@@ -29,7 +29,7 @@ import unnamed.ItemClickHandler;
 import unnamed.LayoutIds;
 import unnamed.OnItemActionListener;
 import unnamed.RefreshController;
-import unnamed.RefreshListBinding;
+import unnamed.RefreshListBinding3;
 import unnamed.ResultCallback3;
 
 /**
@@ -38,7 +38,7 @@ import unnamed.ResultCallback3;
  */
 public class AuctionListFragment extends BaseActivityFragment {
 
-    RefreshListBinding binding;
+    RefreshListBinding3 binding;
     private List<AuctionListBean.GoodsDataDTO> items = new ArrayList<>();
     private AuctionListAdapter adapter;
     private int page = 1;
@@ -105,7 +105,7 @@ public class AuctionListFragment extends BaseActivityFragment {
                                 // rows from an earlier load are not shown.
                                 if (1 == page && adapter !=null) {
                                     items.clear();
-                                    adapter.u().clear();
+                                    adapter.getData().clear();
                                     adapter.notifyDataSetChanged();
                                 }
                             }
@@ -113,14 +113,14 @@ public class AuctionListFragment extends BaseActivityFragment {
                             // A page shorter than 9 rows takes this branch, for example 5 rows on
                             // page 3. Nine or more leaves the layout alone.
                             if (response.body().getData().getData().size() < 9) {
-                                binding.refreshLayout.r();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
 
                             // service_time arrives as text and is parsed to an int before it
                             // reaches the adapter.
                             adapter.setServerTime(Integer.parseInt(response.body().getData().getService_time()));
-                            adapter.V(items);
+                            adapter.setList(items);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -154,7 +154,7 @@ public class AuctionListFragment extends BaseActivityFragment {
             adapter.setServerTime(Integer.parseInt(serviceTime));
         }
 
-        adapter.a0(new ItemClickHandler() {
+        adapter.setOnItemClickListener(new ItemClickHandler() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -180,7 +180,7 @@ public class AuctionListFragment extends BaseActivityFragment {
     @Override
     public void initData() {
         // Must come first: every later step here reads views through binding.
-        binding = (RefreshListBinding) super.binding;
+        binding = (RefreshListBinding3) super.binding;
 
         // A missing "type" falls back to 0, which requests status "1".
         type = getArguments().getInt("type",0);
@@ -201,8 +201,8 @@ public class AuctionListFragment extends BaseActivityFragment {
                     loadAuctionList();
                 }else if("un_empty".equals(s.trim().toString()))
                 {
-                    if(adapter!=null&&adapter.u()!=null){
-                        if(adapter.u().size() == 0)
+                    if(adapter!=null&&adapter.getData()!=null){
+                        if(adapter.getData().size() == 0)
                         {
                             page = 1;
                             loadAuctionList();
@@ -216,7 +216,7 @@ public class AuctionListFragment extends BaseActivityFragment {
             }
         });
 
-        binding.refreshLayout.K(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController refreshController) {
                 page = 1;
@@ -224,7 +224,7 @@ public class AuctionListFragment extends BaseActivityFragment {
             }
         });
 
-        binding.refreshLayout.J(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshController) {
                 page++;
@@ -251,11 +251,11 @@ public class AuctionListFragment extends BaseActivityFragment {
 
     private void updateEmptyState() {
 
-        binding.refreshLayout.s();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // Relies on adapter being set; initData creates it before the first call.
-        if (adapter.u().size() == 0) {
+        if (adapter.getData().size() == 0) {
             // 设置statusView高度
             ViewGroup.LayoutParams params = binding.statusView.getLayoutParams();
 
@@ -271,9 +271,9 @@ public class AuctionListFragment extends BaseActivityFragment {
             binding.statusView.setLayoutParams(params);
             binding.statusView.showEmpty("抱歉，没有发现竞拍数据");
 
-            binding.refreshLayout.H(false);
+            binding.refreshLayout.setEnableRefresh(false);
 
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setEnableLoadMore(false);
 
         } else {
             // 恢复高度
@@ -283,9 +283,9 @@ public class AuctionListFragment extends BaseActivityFragment {
             binding.statusView.setLayoutParams(params);
             binding.statusView.showContent();
 
-            binding.refreshLayout.H(true);
+            binding.refreshLayout.setEnableRefresh(true);
 
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
