@@ -31,8 +31,6 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import pl.droidsonroids.gif.GifImageView;
-import unnamed.d30;
-import unnamed.ValueHolder;
 import unnamed.TitleMenuPopup;
 import unnamed.DecimalInputFilter2;
 import unnamed.SkeletonScreen;
@@ -42,7 +40,8 @@ import unnamed.AuctionDetailBinding;
 import unnamed.AuctionRulesAdapter;
 import unnamed.BiddingLogsAdapter;
 import com.evdania.ddshop.bean.bidding.AuctionRulesBean;
-import unnamed.RoundedCornersTransform;
+import com.evdania.ddshop.util.glide.RoundedCornersTransform;
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -79,7 +78,6 @@ import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
-import unnamed.BidLogAdapter;
 import unnamed.MessageDialog;
 import unnamed.ShapeDrawableIds;
 import android.webkit.WebChromeClient;
@@ -238,10 +236,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 .setImageLoader(new ImageLoader() {
                     @Override
                     public void loadImages(Context context, String path, ImageView imageView) {
-                        new RoundedCornersTransform(60);
-                        d30 options = new ValueHolder();
-                        options.U(DrawableIds2.app_nopic);//资源文件图片
-                        options.i(DrawableIds2.app_nopic);//加载失败显示的图片
+                        new RoundedCornersTransform(context, 60);
+                        RequestOptions options = new RequestOptions();
+                        options.placeholder(DrawableIds2.app_nopic);//资源文件图片
+                        options.error(DrawableIds2.app_nopic);//加载失败显示的图片
 
                         // A loading failure is only printed. The image view keeps the placeholder
                         // set in options.
@@ -963,7 +961,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         // The layout's own bottom margin is saved as the base before any inset changes it.
         bottomMargin = lp.bottomMargin;
 
-        ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), BiddingDetailActivity.this::onApplyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), BiddingDetailActivity.this::onApplyInsets);
         
         // CONTINUE_ON_SUBTREE lets child views also receive these animation callbacks.
         ViewCompat.setWindowInsetsAnimationCallback(binding.rlRootView, new WindowInsetsAnimationCompat.Callback(WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE) {
@@ -1010,7 +1008,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         binding.stvShopGo.setOnClickListener(v -> onStoreClick(auctionInfoBean, v));
         binding.ivGoToShop.setOnClickListener(v -> onStoreNameClick(auctionInfoBean, v));
         // 出价提醒
-        binding.tvSetNotice.setOnClickListener(this::remindStoreAuction);
+        binding.tvSetNotice.setOnClickListener(this::onRemindClick);
     }
 
     @Override
@@ -1347,9 +1345,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                     binding.llAuctionEndBottom.setVisibility(View.VISIBLE);
                                     binding.tvAuctionEndBottomDesc.setVisibility(View.VISIBLE);
                                     binding.tvAuctionEndBottomDesc.setText(new SpanBuilder()
-                                            .append("恭喜您竞拍成功！系统已为您自动下单。\n请点击 ", Color.parseColor("#E30000"), 12)
-                                            .appendEmphasized("查看竞拍订单", Color.parseColor("#E30000"), 12, Boolean.TRUE)
-                                            .append(">>", Color.parseColor("#E30000"), 12).build());
+                                            .appendSized("恭喜您竞拍成功！系统已为您自动下单。\n请点击 ", Color.parseColor("#E30000"), 12)
+                                            .appendStyled("查看竞拍订单", Color.parseColor("#E30000"), 12, Boolean.TRUE)
+                                            .appendSized(">>", Color.parseColor("#E30000"), 12).build());
                                     binding.llAuctionEndBottom.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -1421,15 +1419,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                     binding.llAuctionEndBottom.setVisibility(View.VISIBLE);
                                     binding.tvAuctionEndBottomDesc.setVisibility(View.VISIBLE);
                                     binding.tvAuctionEndBottomDesc.setText(new SpanBuilder()
-                                            .append("很遗憾！您竞拍失败。\n", Color.parseColor("#E30000"), 12)
-                                            .appendEmphasized("点击查看原因", Color.parseColor("#E30000"), 12, Boolean.TRUE)
-                                            .append(">>", Color.parseColor("#E30000"), 12).build());
+                                            .appendSized("很遗憾！您竞拍失败。\n", Color.parseColor("#E30000"), 12)
+                                            .appendStyled("点击查看原因", Color.parseColor("#E30000"), 12, Boolean.TRUE)
+                                            .appendSized(">>", Color.parseColor("#E30000"), 12).build());
                                     binding.llAuctionEndBottom.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             // The reason text is read at click time, not at bind
                                             // time.
-                                            new MessageDialog(BiddingDetailActivity.this).builder().setCancelable(false)
+                                            new MessageDialog(BiddingDetailActivity.this).build().setCancelable(false)
                                                     .setMessage(BiddingDetailActivity.getDetailOf(BiddingDetailActivity.this).getReason())
                                                     .setPositiveButton("确定", v -> {}).show();
                                         }
@@ -1448,30 +1446,30 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // single entry shows just that price, and an empty list leaves tvAmout with its
                 // previous text.
                 if ("4".equals(auctionType)) {
-                    binding.tvPrice.setText(new SpanBuilder().append("价格", Color.parseColor("#ffffff"), 12).build());
+                    binding.tvPrice.setText(new SpanBuilder().appendSized("价格", Color.parseColor("#ffffff"), 12).build());
                     // A price counts as hidden when is_hide_price is "1" or "true", or when guests
                     // are barred from seeing it. A hidden price prints "--" in place of the
                     // figure.
                     if (detail.getLadder_price().size() > 1) {
-                        binding.tvAmout.setText(new SpanBuilder().append("¥", Color.parseColor("#ffffff"), 12)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                        binding.tvAmout.setText(new SpanBuilder().appendSized("¥", Color.parseColor("#ffffff"), 12)
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "--"
                                         : ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price()
                                         .get(detail.getLadder_price().size() - 1)).getPrice(), Color.parseColor("#ffffff"), 13)
-                                .append("/" + detail.getUnit(), Color.parseColor("#ffffff"), 12)
-                                .append(" ~ ¥", Color.parseColor("#ffffff"), 12)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                                .appendSized("/" + detail.getUnit(), Color.parseColor("#ffffff"), 12)
+                                .appendSized(" ~ ¥", Color.parseColor("#ffffff"), 12)
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "--"
                                         : ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice(),
                                         Color.parseColor("#ffffff"), 13)
-                                .append("/" + detail.getUnit(), Color.parseColor("#ffffff"), 12).build());
+                                .appendSized("/" + detail.getUnit(), Color.parseColor("#ffffff"), 12).build());
                     } else if (detail.getLadder_price().size() > 0) {
-                        binding.tvAmout.setText(new SpanBuilder().append("¥", Color.parseColor("#ffffff"), 11)
-                                .append(((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice(),
+                        binding.tvAmout.setText(new SpanBuilder().appendSized("¥", Color.parseColor("#ffffff"), 11)
+                                .appendSized(((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice(),
                                         Color.parseColor("#ffffff"), 14)
-                                .append("/" + detail.getUnit(), Color.parseColor("#ffffff"), 11).build());
+                                .appendSized("/" + detail.getUnit(), Color.parseColor("#ffffff"), 11).build());
                     }
                 } else {
                     // When hasBid is false, the ended view shows the current or deal price and the
@@ -1484,7 +1482,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                             // "2" nor "3"; otherwise "当前价" is used.
                             String priceLabel = "1".equals(detail.getIs_award()) && !"2".equals(detail.getType())
                                     && !"3".equals(detail.getType()) ? "成交价" : "当前价 ";
-                            binding.tvPrice.setText(new SpanBuilder().append(priceLabel.concat("¥--"),
+                            binding.tvPrice.setText(new SpanBuilder().appendSized(priceLabel.concat("¥--"),
                                     Color.parseColor("#ffffff"), 12).build());
                             binding.tvAmout.setText(String.format("数量%s%s    总额%s", bean.getTotal(),
                                     bean.getUnit(), "¥--"));
@@ -1493,7 +1491,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                             // passed to formatAmount.
                             if ("--".equals(bean.getActivity_price())) {
                                 binding.tvPrice.setText(new SpanBuilder()
-                                        .append(("1".equals(detail.getIs_award()) && !"2".equals(detail.getType())
+                                        .appendSized(("1".equals(detail.getIs_award()) && !"2".equals(detail.getType())
                                                 && !"3".equals(detail.getType()) ? "成交价" : "当前价 ").concat("¥--"),
                                                 Color.parseColor("#ffffff"), 18).build());
                             } else {
@@ -1510,7 +1508,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                 && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                 || detail.isGuest_forbid_see()) {
                             binding.tvPrice.setText(new SpanBuilder()
-                                    .append(("1".equals(detail.getIs_award()) ? "当前价" : "起拍价 ").concat("¥--"),
+                                    .appendSized(("1".equals(detail.getIs_award()) ? "当前价" : "起拍价 ").concat("¥--"),
                                             Color.parseColor("#ffffff"), 12).build());
                         } else {
                             // With hasBid set, an awarded lot shows activity_price and any other
@@ -1531,45 +1529,45 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 binding.llCountDown.setVisibility(View.VISIBLE);
                 binding.tvTimeTitle.setText("距结束");
                 if ("4".equals(auctionType)) {
-                    binding.tvPrice.setText(new SpanBuilder().append("价格", Color.parseColor("#ffffff"), 12).build());
+                    binding.tvPrice.setText(new SpanBuilder().appendSized("价格", Color.parseColor("#ffffff"), 12).build());
                     // In the running and upcoming states a hidden price drops the unit too, giving
                     // "¥-- ~ ¥--".
                     if (detail.getLadder_price().size() > 1) {
-                        binding.tvAmout.setText(new SpanBuilder().append("¥", Color.parseColor("#ffffff"), 12)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                        binding.tvAmout.setText(new SpanBuilder().appendSized("¥", Color.parseColor("#ffffff"), 12)
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "--"
                                         : ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price()
                                         .get(detail.getLadder_price().size() - 1)).getPrice(), Color.parseColor("#ffffff"), 13)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "" : "/" + detail.getUnit(), Color.parseColor("#ffffff"), 12)
-                                .append(" ~ ¥", Color.parseColor("#ffffff"), 12)
-                                .append((TextUtils.isEmpty(bean.getIs_hide_price())
+                                .appendSized(" ~ ¥", Color.parseColor("#ffffff"), 12)
+                                .appendSized((TextUtils.isEmpty(bean.getIs_hide_price())
                                         || !bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))
                                         && !detail.isGuest_forbid_see()
                                         ? ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice() : noPrice,
                                         Color.parseColor("#ffffff"), 13)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "" : "/" + detail.getUnit(), Color.parseColor("#ffffff"), 12).build());
                     } else if (detail.getLadder_price().size() > 0) {
-                        binding.tvAmout.setText(new SpanBuilder().append("¥", Color.parseColor("#ffffff"), 11)
-                                .append((TextUtils.isEmpty(bean.getIs_hide_price())
+                        binding.tvAmout.setText(new SpanBuilder().appendSized("¥", Color.parseColor("#ffffff"), 11)
+                                .appendSized((TextUtils.isEmpty(bean.getIs_hide_price())
                                         || !bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))
                                         && !detail.isGuest_forbid_see()
                                         ? ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice() : noPrice,
                                         Color.parseColor("#ffffff"), 14)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "" : "/" + detail.getUnit(), Color.parseColor("#ffffff"), 11).build());
                     }
                 } else if (!hasBid) {
-                    binding.tvPrice.setText(new SpanBuilder().append("当前价", Color.parseColor("#ffffff"), 18).build());
+                    binding.tvPrice.setText(new SpanBuilder().appendSized("当前价", Color.parseColor("#ffffff"), 18).build());
                     if (!TextUtils.isEmpty(bean.getIs_hide_price())
                             && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                             || detail.isGuest_forbid_see()) {
-                        binding.tvPrice.setText(new SpanBuilder().append("当前价¥--", Color.parseColor("#ffffff"), 12).build());
+                        binding.tvPrice.setText(new SpanBuilder().appendSized("当前价¥--", Color.parseColor("#ffffff"), 12).build());
                     } else if ("--".equals(bean.getActivity_price())) {
                         binding.tvPrice.setText("当前价 ¥--");
                     } else {
@@ -1584,7 +1582,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (!TextUtils.isEmpty(bean.getIs_hide_price())
                             && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                             || detail.isGuest_forbid_see()) {
-                        binding.tvPrice.setText(new SpanBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
+                        binding.tvPrice.setText(new SpanBuilder().appendSized("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
                     } else {
                         // The running state with hasBid reads auction_start_price, while the ended
                         // and upcoming states read start_price.
@@ -1644,44 +1642,44 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 binding.tvTime.setVisibility(View.GONE);
                 binding.llBiddingIngBidPrice.setVisibility(View.GONE);
                 if ("4".equals(auctionType)) {
-                    binding.tvPrice.setText(new SpanBuilder().append("价格", Color.parseColor("#ffffff"), 12).build());
+                    binding.tvPrice.setText(new SpanBuilder().appendSized("价格", Color.parseColor("#ffffff"), 12).build());
                     if (detail.getLadder_price().size() > 1) {
-                        binding.tvAmout.setText(new SpanBuilder().append("¥", Color.parseColor("#ffffff"), 12)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                        binding.tvAmout.setText(new SpanBuilder().appendSized("¥", Color.parseColor("#ffffff"), 12)
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "--"
                                         : ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price()
                                         .get(detail.getLadder_price().size() - 1)).getPrice(), Color.parseColor("#ffffff"), 13)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "" : "/" + detail.getUnit(), Color.parseColor("#ffffff"), 12)
-                                .append(" ~ ¥", Color.parseColor("#ffffff"), 12)
-                                .append((TextUtils.isEmpty(bean.getIs_hide_price())
+                                .appendSized(" ~ ¥", Color.parseColor("#ffffff"), 12)
+                                .appendSized((TextUtils.isEmpty(bean.getIs_hide_price())
                                         || !bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))
                                         && !detail.isGuest_forbid_see()
                                         ? ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice() : noPrice,
                                         Color.parseColor("#ffffff"), 13)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "" : "/" + detail.getUnit(), Color.parseColor("#ffffff"), 12).build());
                     } else if (detail.getLadder_price().size() > 0) {
-                        binding.tvAmout.setText(new SpanBuilder().append("¥", Color.parseColor("#ffffff"), 11)
-                                .append((TextUtils.isEmpty(bean.getIs_hide_price())
+                        binding.tvAmout.setText(new SpanBuilder().appendSized("¥", Color.parseColor("#ffffff"), 11)
+                                .appendSized((TextUtils.isEmpty(bean.getIs_hide_price())
                                         || !bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))
                                         && !detail.isGuest_forbid_see()
                                         ? ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice() : noPrice,
                                         Color.parseColor("#ffffff"), 14)
-                                .append(!TextUtils.isEmpty(bean.getIs_hide_price())
+                                .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "" : "/" + detail.getUnit(), Color.parseColor("#ffffff"), 11).build());
                     }
                 } else {
                     if (!hasBid) {
-                        binding.tvPrice.setText(new SpanBuilder().append("起拍价", Color.parseColor("#ffffff"), 18).build());
+                        binding.tvPrice.setText(new SpanBuilder().appendSized("起拍价", Color.parseColor("#ffffff"), 18).build());
                         if (!TextUtils.isEmpty(bean.getIs_hide_price())
                                 && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                 || detail.isGuest_forbid_see()) {
-                            binding.tvPrice.setText(new SpanBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12)
+                            binding.tvPrice.setText(new SpanBuilder().appendSized("起拍价¥--", Color.parseColor("#ffffff"), 12)
                                     .build());
                         } else if ("--".equals(bean.getActivity_price())) {
                             binding.tvPrice.setText("起拍价 ¥--");
@@ -1694,11 +1692,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || "--".equals(bean.getAmount()) ? "¥--" : AmountUtils.formatAmount(bean.getAmount())));
                     } else {
-                        binding.tvPrice.setText(new SpanBuilder().append("起拍价", Color.parseColor("#ffffff"), 18).build());
+                        binding.tvPrice.setText(new SpanBuilder().appendSized("起拍价", Color.parseColor("#ffffff"), 18).build());
                         if (!TextUtils.isEmpty(bean.getIs_hide_price())
                                 && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                 || detail.isGuest_forbid_see()) {
-                            binding.tvPrice.setText(new SpanBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12)
+                            binding.tvPrice.setText(new SpanBuilder().appendSized("起拍价¥--", Color.parseColor("#ffffff"), 12)
                                     .build());
                         } else {
                             AmountUtils.formatAmount("起拍价 ", bean.getUnit(), binding.tvPrice, bean.getStart_price(),
@@ -1759,9 +1757,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             if (bean.getLogs().size() == 0) {
                 binding.tvCount.setText("");
             } else {
-                binding.tvCount.setText(new SpanBuilder().appendText("出价 ", Color.parseColor("#999999"))
-                        .appendEmphasized(detail.getCount(), Color.parseColor("#333333"), 12, Boolean.TRUE)
-                        .appendText(" 次", Color.parseColor("#999999")).build());
+                binding.tvCount.setText(new SpanBuilder().appendColor("出价 ", Color.parseColor("#999999"))
+                        .appendStyled(detail.getCount(), Color.parseColor("#333333"), 12, Boolean.TRUE)
+                        .appendColor(" 次", Color.parseColor("#999999")).build());
             }
             binding.llLogs.setVisibility(View.VISIBLE);
             // Types "1" to "3" hide the logs when hide_price_to_bidder is "1" or guests are
@@ -2085,11 +2083,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("seckill_id", auctionId);
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v4/auction/remind/store", this, params,
-                new DialogCallback<ResponseBean>(this) {
-                    @Override
-                    public void onSuccess(Response<ResponseBean> response) {
-                    }
-                });
+                new BiddingDetailActivity$30(this, this));
     }
 
     public final boolean onGoodsNameLongClick(View view) {
@@ -2361,7 +2355,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         final ViewChangeWidthAnimation animation = new ViewChangeWidthAnimation(view, newMarginLR);
         animation.setDuration(duration);
         view.startAnimation(animation);
-    }// 默认没有出价
+    }
 	public boolean stateFlag = false;
 	public List dataList = new ArrayList<>();
 
