@@ -1,8 +1,498 @@
 package com.evdania.ddshop.server;
 
-/** Endpoints of the trading part (seed data: section "trading" of server-data.json). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Endpoints of the trading part (seed data: section "trading" of server-data.json): auctions with
+ * their bids and deposits, group buying, pre-sale, bulk purchase, quotations and gift cards.
+ *
+ * Auction times are seeded as offsets in seconds from the server's start ("start_in", "end_in"),
+ * so an auction is upcoming, running or ended whenever the server runs.
+ */
 public final class TradingRoutes implements Routes {
+    private static final String S = "trading";
+    private ServerState state;
+
     @Override
     public void register(Router router, ServerState state) {
+        this.state = state;
+        long now = now();
+        for (JsonElement e : state.list(S, "auctions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.has("start_time")) a.addProperty("start_time", now + a.get("start_in").getAsLong());
+            if (!a.has("end_time")) a.addProperty("end_time", now + a.get("end_in").getAsLong());
+            if (!a.has("bids")) a.add("bids", new JsonArray());
+        }
+        // Auctions
+        router.get("/api/app/v4/new/auction/list", this::auctionMain);
+        router.get("/api/app/v4/new/auction/getPageData", this::auctionPage);
+        router.get("/api/app/v4/new/auction/search", this::auctionSearch);
+        router.get("/api/app/v4/auction/show", this::auctionShow);
+        router.get("/api/app/v4/auction/cache", this::auctionShow);
+        router.post("/api/app/v4/auction/add", this::auctionBid);
+        router.get("/api/app/v4/auction/log", this::auctionLog);
+        router.post("/api/app/v4/auction/remind/store", this::auctionRemind);
+        router.get("/api/app/v4/auction/index", this::myBids);
+        router.get("/api/app/v4/deposit/appliesCheck", this::depositCheck);
+        router.get("/api/app/v4/deposit/checkout", this::depositCheckout);
+        router.post("/api/app/v4/deposit/done", this::depositDone);
+        router.get("/api/app/v4/deposit/doneSuccess", this::depositDoneSuccess);
+        router.get("/api/app/v4/deposit/index", this::depositList);
+        router.post("/api/app/v4/deposit/cancel", this::depositCancel);
+        router.get("/api/app/v4/deposit", this::depositBalance);
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static BigDecimal money(String value) {
+        try {
+            return new BigDecimal(value.trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String time(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000));
+    }
+
+    private JsonObject auction(String id) throws ApiError {
+        for (JsonElement e : state.list(S, "auctions")) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        }
+        throw new ApiError(404, "拍品不存在");
+    }
+
+    /** Running (1), upcoming (0) or ended (2), as the auction lists number them. */
+    private static String listStatus(JsonObject a) {
+        long now = now();
+        if (now < a.get("start_time").getAsLong()) return "0";
+        if (now >= a.get("end_time").getAsLong()) return "2";
+        return "1";
+    }
+
+    /** The price now standing: the highest bid, else the start price. */
+    private static BigDecimal currentPrice(JsonObject a) {
+        JsonArray bids = a.getAsJsonArray("bids");
+        if (bids.size() == 0) return money(str(a, "auction_start_price"));
+        return money(str(bids.get(bids.size() - 1).getAsJsonObject(), "price"));
+    }
+
+    private JsonObject deposit(String userId, String auctionId) {
+        for (JsonElement e : state.list(S, "deposits")) {
+            JsonObject d = e.getAsJsonObject();
+            if (str(d, "user_id").equals(userId) && str(d, "seckill_id").equals(auctionId) && !"3".equals(str(d, "status"))) return d;
+        }
+        return null;
+    }
+
+    private boolean enrolled(String userId, String auctionId) {
+        JsonObject d = userId == null ? null : deposit(userId, auctionId);
+        return d != null && "1".equals(str(d, "status"));
+    }
+
+    private JsonObject listRow(JsonObject a, String userId) {
+        JsonObject row = new JsonObject();
+        row.addProperty("seckill_id", str(a, "id"));
+        row.addProperty("seckill_code", str(a, "seckill_code"));
+        row.addProperty("goods_name", str(a, "goods_name"));
+        row.addProperty("image", str(a, "image"));
+        row.addProperty("shop_name", str(a, "shop_name"));
+        row.addProperty("com_name", str(a, "shop_name"));
+        row.addProperty("seller_id", str(a, "seller_id"));
+        row.addProperty("number", str(a, "total"));
+        row.addProperty("unit", str(a, "unit"));
+        row.addProperty("mode", str(a, "mode"));
+        row.addProperty("auction_start_price", str(a, "auction_start_price"));
+        row.addProperty("activity_price", currentPrice(a).toPlainString());
+        row.addProperty("deposit", str(a, "deposit"));
+        row.addProperty("bid_number", a.getAsJsonArray("bids").size());
+        String status = listStatus(a);
+        row.addProperty("status", status);
+        row.addProperty("start_time", time(a.get("start_time").getAsLong()));
+        row.addProperty("end_time", time(a.get("end_time").getAsLong()));
+        // The row counts down to now_time from the list's service_time.
+        row.addProperty("now_time", "0".equals(status) ? a.get("start_time").getAsLong() : a.get("end_time").getAsLong());
+        row.addProperty("has_applie", enrolled(userId, str(a, "id")));
+        return row;
+    }
+
+    private JsonArray rows(String status, String keywords, String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : state.list(S, "auctions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (status != null && !status.isEmpty() && !"-1".equals(status) && !status.equals(listStatus(a))) continue;
+            if (keywords != null && !keywords.isEmpty() && !str(a, "goods_name").contains(keywords)) continue;
+            out.add(listRow(a, userId));
+        }
+        return out;
+    }
+
+    private JsonElement auctionMain(ApiRequest r) throws ApiError {
+        String userId = r.userId();
+        JsonObject data = state.section(S).has("auction_page") ? state.section(S).getAsJsonObject("auction_page").deepCopy() : new JsonObject();
+        data.add("auction_ing", rows("1", null, userId));
+        data.add("auction_will", rows("0", null, userId));
+        data.add("auction_finish", rows("2", null, userId));
+        data.addProperty("service_time", String.valueOf(now()));
+        return Envelope.ok(data);
+    }
+
+    private JsonElement auctionPage(ApiRequest r) throws ApiError {
+        JsonArray all = rows(r.param("status"), r.param("keywords"), r.userId());
+        int page = r.intParam("page", 1), perPage = 10;
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) data.add(all.get(i));
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.addProperty("service_time", String.valueOf(now()));
+        return Envelope.ok(out, Envelope.page(all.size(), perPage, page, data.size()));
+    }
+
+    private JsonElement auctionSearch(ApiRequest r) throws ApiError {
+        JsonObject info = new JsonObject();
+        info.add("data", rows(r.param("status"), r.param("keywords"), r.userId()));
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        out.add("company_info", new JsonArray());
+        out.add("goods_info", new JsonArray());
+        out.addProperty("service_time", String.valueOf(now()));
+        return Envelope.ok(out);
+    }
+
+    /** Detail status: 1 running, 2 upcoming, 0 ended (the detail page's numbering). */
+    private static String detailStatus(JsonObject a) {
+        switch (listStatus(a)) {
+            case "0": return "2";
+            case "2": return "0";
+            default: return "1";
+        }
+    }
+
+    private JsonArray logs(JsonObject a, String userId) {
+        JsonArray out = new JsonArray();
+        JsonArray bids = a.getAsJsonArray("bids");
+        for (int i = bids.size() - 1; i >= 0; i--) {
+            JsonObject b = bids.get(i).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("price", str(b, "price"));
+            row.addProperty("number", str(b, "number"));
+            row.addProperty("add_time", time(b.get("time").getAsLong()));
+            row.addProperty("participate_code", str(b, "code"));
+            row.addProperty("status", i == bids.size() - 1 ? "领先" : "出局");
+            row.addProperty("is_myself", str(b, "user_id").equals(userId) ? "1" : "0");
+            out.add(row);
+        }
+        return out;
+    }
+
+    private JsonElement auctionShow(ApiRequest r) throws ApiError {
+        String userId = r.userId();
+        JsonObject a = auction(r.param("id", r.param("seckill_id", "")));
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"id", "goods_id", "goods_name", "seckill_code", "shop_name", "shop_id", "seller_id", "unit", "total",
+                "mode", "mode_name", "type", "auction_start_price", "increase", "auction_multiple", "limit_number", "deposit", "content",
+                "kf_tel", "per_person_number", "invite_type", "rank", "focus_counts", "goods_counts"}) {
+            d.addProperty(k, str(a, k));
+        }
+        BigDecimal price = currentPrice(a);
+        BigDecimal step = money(str(a, "increase"));
+        JsonArray bids = a.getAsJsonArray("bids");
+        d.addProperty("activity_price", price.toPlainString());
+        // The lowest price the next bid may offer.
+        d.addProperty("start_price", (bids.size() == 0 ? price : price.add(step)).toPlainString());
+        d.addProperty("white_list_deposit", str(a, "deposit"));
+        d.addProperty("auction_status", detailStatus(a));
+        d.addProperty("is_award", "0");
+        d.addProperty("stream_beat", "0");
+        d.addProperty("is_enroll", enrolled(userId, str(a, "id")) ? "1" : "0");
+        d.addProperty("is_remind", remindOf(userId, str(a, "id")) ? "1" : "0");
+        d.addProperty("count", String.valueOf(bids.size()));
+        d.addProperty("apply_count", String.valueOf(applyCount(str(a, "id"))));
+        int mine = 0;
+        for (JsonElement e : bids) if (str(e.getAsJsonObject(), "user_id").equals(userId)) mine++;
+        d.addProperty("my_count", String.valueOf(mine));
+        d.addProperty("server_time", String.valueOf(now()));
+        d.addProperty("start_time", String.valueOf(a.get("start_time").getAsLong()));
+        d.addProperty("end_time", String.valueOf(a.get("end_time").getAsLong()));
+        d.addProperty("end_time_format", time(a.get("end_time").getAsLong()));
+        d.addProperty("timer", "0");
+        d.add("logs", logs(a, userId));
+        d.add("goods_banner", new JsonArray());
+        d.add("ladder_price", new JsonArray());
+        d.add("attr_array", new JsonArray());
+        return Envelope.ok(d);
+    }
+
+    private int applyCount(String auctionId) {
+        int n = 0;
+        for (JsonElement e : state.list(S, "deposits")) {
+            JsonObject d = e.getAsJsonObject();
+            if (str(d, "seckill_id").equals(auctionId) && "1".equals(str(d, "status"))) n++;
+        }
+        return n;
+    }
+
+    /**
+     * A bid: the auction must be running, the bidder must have paid its deposit, and the price must
+     * be at least the start price (first bid) or the standing price plus one step, a whole number of
+     * steps above the start price, at most auction_multiple steps above the standing price and not
+     * above the price limit.
+     */
+    private JsonElement auctionBid(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject a = auction(r.param("id", ""));
+        String status = listStatus(a);
+        if ("0".equals(status)) throw new ApiError(4001, "竞拍尚未开始");
+        if ("2".equals(status)) throw new ApiError(4001, "竞拍已结束");
+        if (!enrolled(userId, str(a, "id"))) throw new ApiError(4002, "请先缴纳保证金");
+        BigDecimal price = money(r.param("price", ""));
+        if (price == null) throw new ApiError(4001, "请输入出价");
+        BigDecimal start = money(str(a, "auction_start_price"));
+        BigDecimal step = money(str(a, "increase"));
+        JsonArray bids = a.getAsJsonArray("bids");
+        BigDecimal standing = currentPrice(a);
+        BigDecimal lowest = bids.size() == 0 ? start : standing.add(step);
+        if (price.compareTo(lowest) < 0) throw new ApiError(4001, "出价不能低于¥" + lowest.toPlainString());
+        if (step.signum() > 0 && price.subtract(start).remainder(step).signum() != 0) {
+            throw new ApiError(4001, "出价价格必须是加价幅度的倍数");
+        }
+        BigDecimal multiple = money(str(a, "auction_multiple"));
+        if (multiple != null && multiple.signum() > 0 && bids.size() > 0
+                && price.subtract(standing).compareTo(step.multiply(multiple)) > 0) {
+            throw new ApiError(4001, "每次最多可加价¥" + step.multiply(multiple).toPlainString());
+        }
+        BigDecimal limit = money(str(a, "limit_number"));
+        if (limit != null && limit.signum() > 0 && price.compareTo(limit) > 0) {
+            throw new ApiError(4001, "该商品最高竞拍价为" + limit.toPlainString());
+        }
+        if ("1".equals(str(a, "per_person_number"))) {
+            for (JsonElement e : bids) {
+                if (str(e.getAsJsonObject(), "user_id").equals(userId)) throw new ApiError(4001, "本次竞拍每人仅可出价1次");
+            }
+        }
+        JsonObject bid = new JsonObject();
+        bid.addProperty("user_id", userId);
+        bid.addProperty("price", price.toPlainString());
+        bid.addProperty("number", r.param("number", str(a, "total")));
+        bid.addProperty("time", now());
+        bid.addProperty("code", str(deposit(userId, str(a, "id")), "code"));
+        bids.add(bid);
+        return Envelope.fail(200, "出价成功");
+    }
+
+    private JsonElement auctionLog(ApiRequest r) throws ApiError {
+        JsonObject a = auction(r.param("id", ""));
+        JsonObject out = new JsonObject();
+        JsonArray all = logs(a, r.userId());
+        out.add("data", all);
+        out.addProperty("unit", str(a, "unit"));
+        return Envelope.ok(out, Envelope.page(all.size(), Math.max(1, all.size()), 1, all.size()));
+    }
+
+    private boolean remindOf(String userId, String auctionId) {
+        for (JsonElement e : state.list(S, "reminds")) {
+            JsonObject m = e.getAsJsonObject();
+            if (str(m, "user_id").equals(userId) && str(m, "seckill_id").equals(auctionId)) return true;
+        }
+        return false;
+    }
+
+    private JsonElement auctionRemind(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject a = auction(r.param("seckill_id", ""));
+        if (!"0".equals(listStatus(a))) throw new ApiError(4001, "竞拍已开始，无需提醒");
+        if (!remindOf(userId, str(a, "id"))) {
+            JsonObject m = new JsonObject();
+            m.addProperty("user_id", userId);
+            m.addProperty("seckill_id", str(a, "id"));
+            state.list(S, "reminds").add(m);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("is_remind", "1");
+        out.addProperty("success_msg", "竞拍开始前将短信提醒您");
+        return Envelope.ok(out);
+    }
+
+    /** The signed-in user's bids, one row per auction, by status (0 all, 1 leading, 2 outbid). */
+    private JsonElement myBids(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String status = r.param("status", "0");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : state.list(S, "auctions")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonArray bids = a.getAsJsonArray("bids");
+            JsonObject mine = null;
+            for (JsonElement b : bids) if (str(b.getAsJsonObject(), "user_id").equals(userId)) mine = b.getAsJsonObject();
+            if (mine == null) continue;
+            boolean leading = str(bids.get(bids.size() - 1).getAsJsonObject(), "user_id").equals(userId);
+            if ("1".equals(status) && !leading || "2".equals(status) && leading) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("seckill_id", str(a, "id"));
+            row.addProperty("seckill_code", str(a, "seckill_code"));
+            row.addProperty("goods_name", str(a, "goods_name"));
+            row.addProperty("goods_thumb", str(a, "image"));
+            row.addProperty("mode", str(a, "mode"));
+            row.addProperty("price", str(mine, "price"));
+            row.addProperty("total", str(a, "total"));
+            row.addProperty("unit", str(a, "unit"));
+            row.addProperty("end_time", String.valueOf(a.get("end_time").getAsLong()));
+            row.addProperty("status_name", leading ? "领先" : "出局");
+            data.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.addProperty("server_time", String.valueOf(now()));
+        return Envelope.ok(out, Envelope.page(data.size(), Math.max(1, data.size()), 1, data.size()));
+    }
+
+    /** Before paying a deposit: refused when it is paid already or an unpaid deposit order is waiting (1002). */
+    private JsonElement depositCheck(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject a = auction(r.param("seckill_id", ""));
+        if ("2".equals(listStatus(a))) throw new ApiError(4001, "竞拍已结束");
+        JsonObject d = deposit(userId, str(a, "id"));
+        if (d != null && "1".equals(str(d, "status"))) throw new ApiError(4001, "您已缴纳保证金");
+        if (d != null) throw new ApiError(1002, "您有一笔待支付的保证金订单，是否继续支付？");
+        JsonObject out = new JsonObject();
+        out.addProperty("goods_id", str(a, "goods_id"));
+        out.addProperty("total", str(a, "total"));
+        return Envelope.ok(out);
+    }
+
+    private JsonElement depositCheckout(ApiRequest r) throws ApiError {
+        r.requireUser();
+        JsonObject a = auction(r.param("seckill_id", ""));
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goods_id", str(a, "goods_id"));
+        goods.addProperty("goods_name", str(a, "goods_name"));
+        goods.addProperty("goods_thumb", str(a, "image"));
+        goods.addProperty("seckill_id", str(a, "id"));
+        goods.addProperty("deposit", str(a, "deposit"));
+        goods.addProperty("deposit_format", "¥" + str(a, "deposit"));
+        goods.addProperty("shop_name", str(a, "shop_name"));
+        JsonObject out = new JsonObject();
+        out.add("goods", goods);
+        out.addProperty("order_amount", str(a, "deposit"));
+        out.addProperty("order_amount_format", "¥" + str(a, "deposit"));
+        out.add("paymentMethod", state.section(S).has("deposit_payment") ? state.section(S).get("deposit_payment").deepCopy() : new JsonArray());
+        return Envelope.ok(out);
+    }
+
+    /**
+     * Places a deposit order: paid at once from the deposit balance when the payment is "balance"
+     * and the balance covers it, else left unpaid for the cashier (is_to_pay 1).
+     */
+    private JsonElement depositDone(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject a = auction(r.param("seckill_id", ""));
+        if ("2".equals(listStatus(a))) throw new ApiError(4001, "竞拍已结束");
+        if (deposit(userId, str(a, "id")) != null) throw new ApiError(1002, "您有一笔待支付的保证金订单，是否继续支付？");
+        BigDecimal amount = money(str(a, "deposit"));
+        JsonArray deposits = state.list(S, "deposits");
+        JsonObject d = new JsonObject();
+        d.addProperty("id", String.valueOf(1000 + deposits.size()));
+        d.addProperty("user_id", userId);
+        d.addProperty("seckill_id", str(a, "id"));
+        d.addProperty("money", amount.toPlainString());
+        d.addProperty("code", String.format("%04d", 1 + deposits.size()));
+        d.addProperty("status", "0");
+        boolean toPay = true;
+        if ("balance".equals(r.param("payment"))) {
+            JsonObject balance = balance(userId);
+            BigDecimal have = money(str(balance, "deposit_money"));
+            if (have.compareTo(amount) < 0) throw new ApiError(4001, "保证金余额不足");
+            balance.addProperty("deposit_money", have.subtract(amount).toPlainString());
+            balance.addProperty("frozen_money", money(str(balance, "frozen_money")).add(amount).toPlainString());
+            d.addProperty("status", "1");
+            toPay = false;
+        }
+        deposits.add(d);
+        JsonObject out = new JsonObject();
+        out.addProperty("deposit_id", str(d, "id"));
+        out.addProperty("is_to_pay", toPay ? "1" : "0");
+        out.addProperty("remind_id", "");
+        return Envelope.ok(out);
+    }
+
+    private JsonElement depositDoneSuccess(ApiRequest r) throws ApiError {
+        r.requireUser();
+        JsonObject out = new JsonObject();
+        out.add("seller_bank_info", state.section(S).has("seller_bank_info") ? state.section(S).get("seller_bank_info").deepCopy() : new JsonObject());
+        return Envelope.ok(out);
+    }
+
+    /** The signed-in user's deposits: status 0 all, 1 unpaid, 2 paid, 3 cancelled (as the tabs ask). */
+    private JsonElement depositList(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String status = r.param("status", "0");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : state.list(S, "deposits")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!str(d, "user_id").equals(userId)) continue;
+            String s = str(d, "status");
+            if ("1".equals(status) && !"0".equals(s) || "2".equals(status) && !"1".equals(s) || "3".equals(status) && !"3".equals(s)) continue;
+            if (r.param("seckill_id") != null && !r.param("seckill_id").isEmpty() && !r.param("seckill_id").equals(str(d, "seckill_id"))) continue;
+            JsonObject a = auction(str(d, "seckill_id"));
+            JsonObject row = d.deepCopy();
+            row.remove("user_id");
+            JsonObject goods = new JsonObject();
+            goods.addProperty("seckill_id", str(a, "id"));
+            goods.addProperty("goods_name", str(a, "goods_name"));
+            goods.addProperty("goods_thumb", str(a, "image"));
+            row.add("goods", goods);
+            data.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.addProperty("server_time", String.valueOf(now()));
+        return Envelope.ok(out, Envelope.page(data.size(), Math.max(1, data.size()), 1, data.size()));
+    }
+
+    /** Cancels an unpaid deposit order of the signed-in user. */
+    private JsonElement depositCancel(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        for (JsonElement e : state.list(S, "deposits")) {
+            JsonObject d = e.getAsJsonObject();
+            if (str(d, "id").equals(r.param("id")) && str(d, "user_id").equals(userId)) {
+                if (!"0".equals(str(d, "status"))) throw new ApiError(4001, "该保证金订单不能取消");
+                d.addProperty("status", "3");
+                return Envelope.fail(200, "取消成功");
+            }
+        }
+        throw new ApiError(404, "保证金订单不存在");
+    }
+
+    private JsonObject balance(String userId) {
+        JsonObject balances = state.section(S).has("deposit_balances") ? state.section(S).getAsJsonObject("deposit_balances") : new JsonObject();
+        state.section(S).add("deposit_balances", balances);
+        if (!balances.has(userId)) {
+            JsonObject b = new JsonObject();
+            b.addProperty("deposit_money", "0.00");
+            b.addProperty("frozen_money", "0.00");
+            balances.add(userId, b);
+        }
+        return balances.getAsJsonObject(userId);
+    }
+
+    private JsonElement depositBalance(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject b = balance(userId);
+        JsonObject out = new JsonObject();
+        out.addProperty("deposit_money", str(b, "deposit_money"));
+        out.addProperty("frozen_money", str(b, "frozen_money"));
+        return Envelope.ok(out);
     }
 }
