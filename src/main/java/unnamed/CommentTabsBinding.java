@@ -36,7 +36,7 @@ public class CommentTabsBinding extends CommentBinding  {
         // A local field count of 1 makes headerLayout observed as local field 0, which
         // onFieldChange relies on.
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (TitleBarBinding2) bindings[1]
             , (com.ts_xiaoa.ts_widget.TabIndicatorLayout) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -92,14 +92,14 @@ public class CommentTabsBinding extends CommentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderChanged((TitleBarBinding) object, fieldId);
+                return onHeaderChanged((TitleBarBinding2) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 on the header marks flag 0 dirty. Other ids report no change.
      */
-    private boolean onHeaderChanged(TitleBarBinding HeaderLayout, int fieldId) {
+    private boolean onHeaderChanged(TitleBarBinding2 HeaderLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -36,7 +36,7 @@ public class DefaultHeaderBinding extends IncludeDataBinding {
         // 1 is the local field count: the included header binding is the only observed field, with
         // id 0.
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (TitleBarBinding2) bindings[1]
             );
         // Registers the header as a child, so it is run and invalidated together with this
         // binding.
@@ -88,11 +88,11 @@ public class DefaultHeaderBinding extends IncludeDataBinding {
         // Only local field 0, the header, is watched; other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onHeaderLayoutChanged((TitleBarBinding) object, fieldId);
+                return onHeaderLayoutChanged((TitleBarBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onHeaderLayoutChanged(TitleBarBinding HeaderLayout, int fieldId) {
+    private boolean onHeaderLayoutChanged(TitleBarBinding2 HeaderLayout, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change on the header sets flag 0x1; other field ids return
             // false.

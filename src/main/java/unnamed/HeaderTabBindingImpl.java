@@ -39,7 +39,7 @@ public class HeaderTabBindingImpl extends HeaderTabBinding2  {
     public HeaderTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // One local field: the header binding, watched as field 0 in onFieldChange.
         super(bindingComponent, root, 1
-            , (LayoutDefaultHeaderBinding) bindings[1]
+            , (TitleBarBinding2) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
@@ -82,11 +82,11 @@ public class HeaderTabBindingImpl extends HeaderTabBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderDirty(((LayoutDefaultHeaderBinding) object), fieldId);
+                return onHeaderDirty(((TitleBarBinding2) object), fieldId);
         }
         return false;
     }
-    private boolean onHeaderDirty(LayoutDefaultHeaderBinding Header, int fieldId) {
+    private boolean onHeaderDirty(TitleBarBinding2 Header, int fieldId) {
         switch (fieldId) {
             // Only field 0 marks the header dirty. Any other id is ignored and returns false.
             case 0: {

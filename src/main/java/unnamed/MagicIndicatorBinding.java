@@ -35,7 +35,7 @@ public class MagicIndicatorBinding extends HeaderPagerBinding  {
         // The 1 is the number of observed local fields; the included header is field 0 (see
         // onFieldChange).
         super(bindingComponent, root, 1
-            , (LayoutDefaultHeaderBinding) bindings[1]
+            , (TitleBarBinding2) bindings[1]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
@@ -88,7 +88,7 @@ public class MagicIndicatorBinding extends HeaderPagerBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderChanged((LayoutDefaultHeaderBinding) object, fieldId);
+                return onHeaderChanged((TitleBarBinding2) object, fieldId);
         }
         return false;
     }
@@ -96,7 +96,7 @@ public class MagicIndicatorBinding extends HeaderPagerBinding  {
      * Field id 0 covers any change of the header; the flag is set under the lock before reporting
      * the change.
      */
-    private boolean onHeaderChanged(LayoutDefaultHeaderBinding Header, int fieldId) {
+    private boolean onHeaderChanged(TitleBarBinding2 Header, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

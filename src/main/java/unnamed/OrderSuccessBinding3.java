@@ -44,7 +44,7 @@ public class OrderSuccessBinding3 extends OrderSuccessBindingBase  {
         // Local field count 1: field 0 is the header binding, which setContainedBinding registers
         // below.
         super(bindingComponent, root, 1
-            , (LayoutDefaultHeaderBinding) bindings[1]
+            , (TitleBarBinding2) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
@@ -107,11 +107,11 @@ public class OrderSuccessBinding3 extends OrderSuccessBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderChanged((LayoutDefaultHeaderBinding) object, fieldId);
+                return onHeaderChanged((TitleBarBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onHeaderChanged(LayoutDefaultHeaderBinding Header, int fieldId) {
+    private boolean onHeaderChanged(TitleBarBinding2 Header, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole header changed. It sets bit 0x1, and returning true asks
             // for a rebind.

@@ -32,7 +32,7 @@ public abstract class PasswordResetBinding extends ViewDataBinding {
   public final EditText etPwd2;
 
   @NonNull
-  public final LayoutDefaultHeaderBinding headerLayout;
+  public final TitleBarBinding2 headerLayout;
 
   @NonNull
   public final RelativeLayout layoutAreaCode;
@@ -55,7 +55,7 @@ public abstract class PasswordResetBinding extends ViewDataBinding {
    */
   public PasswordResetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeTextView btnComfirm, EditText etCode, EditText etMobile, EditText etPwd1, EditText etPwd2,
-      LayoutDefaultHeaderBinding headerLayout, RelativeLayout layoutAreaCode,
+      TitleBarBinding2 headerLayout, RelativeLayout layoutAreaCode,
       LinearLayout llPwdConfig, TextView tvAreaCode, TextView tvGetCode, TextView tvPwdConfigMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnComfirm = btnComfirm;

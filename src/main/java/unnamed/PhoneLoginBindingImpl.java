@@ -44,7 +44,7 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[7]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[4]
-            , (LayoutDefaultHeaderBinding) bindings[1]
+            , (TitleBarBinding2) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[6]
@@ -100,11 +100,11 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderChanged((LayoutDefaultHeaderBinding) object, fieldId);
+                return onHeaderChanged((TitleBarBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onHeaderChanged(LayoutDefaultHeaderBinding header, int fieldId) {
+    private boolean onHeaderChanged(TitleBarBinding2 header, int fieldId) {
         // field id 0 means all fields changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -53,7 +53,7 @@ public class RefreshListBinding17 extends GlanceOverBinding {
     public RefreshListBinding17(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // One local field is observed, which is the header binding as field 0.
         super(bindingComponent, root, 1
-        , (TitleBarBinding) bindings[1]
+        , (TitleBarBinding2) bindings[1]
         , (LinearLayout) bindings[2]
         , (RecyclerView) bindings[7]
         , (SmartRefreshLayout) bindings[6]
@@ -103,11 +103,11 @@ public class RefreshListBinding17 extends GlanceOverBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderLayoutChanged((TitleBarBinding) object, fieldId);
+                return onHeaderLayoutChanged((TitleBarBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onHeaderLayoutChanged(TitleBarBinding HeaderLayout, int fieldId) {
+    private boolean onHeaderLayoutChanged(TitleBarBinding2 HeaderLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -45,7 +45,7 @@ public class SellerBankInfoBinding extends SellerBankBinding {
         // (bankInfo) in onFieldChange.
         super(bindingComponent, root, 2
             , (unnamed.BankAccountBinding) bindings[3]
-            , (unnamed.TitleBarBinding) bindings[2]
+            , (TitleBarBinding2) bindings[2]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
@@ -107,13 +107,13 @@ public class SellerBankInfoBinding extends SellerBankBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHeaderChanged((unnamed.TitleBarBinding) object, fieldId);
+                return onHeaderChanged((TitleBarBinding2) object, fieldId);
             case 1 :
                 return onBankInfoChanged((unnamed.BankAccountBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onHeaderChanged(unnamed.TitleBarBinding HeaderLayout, int fieldId) {
+    private boolean onHeaderChanged(TitleBarBinding2 HeaderLayout, int fieldId) {
         switch (fieldId) {
             // Only field id 0 sets flag 0x1. Any other id returns false and marks nothing.
             case 0: {

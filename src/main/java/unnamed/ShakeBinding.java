@@ -43,7 +43,7 @@ public class ShakeBinding extends BaseShakeBinding {
     public ShakeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[3]
-                , (LayoutDefaultHeaderBinding) bindings[1]
+                , (TitleBarBinding2) bindings[1]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[11]
                 , (android.widget.FrameLayout) bindings[2]
@@ -93,12 +93,12 @@ public class ShakeBinding extends BaseShakeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onHeaderLayoutChanged((LayoutDefaultHeaderBinding) object, fieldId);
+                return onHeaderLayoutChanged((TitleBarBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onHeaderLayoutChanged(LayoutDefaultHeaderBinding HeaderLayout, int fieldId) {
+    private boolean onHeaderLayoutChanged(TitleBarBinding2 HeaderLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

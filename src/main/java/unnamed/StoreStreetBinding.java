@@ -19,7 +19,7 @@ import common.MultipleStatusView;
  */
 public abstract class StoreStreetBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutDefaultHeaderBinding headerLayout;
+  public final TitleBarBinding2 headerLayout;
 
   @NonNull
   public final ImageView imageBackTop;
@@ -47,7 +47,7 @@ public abstract class StoreStreetBinding extends ViewDataBinding {
    * type, so their order matters.
    */
   public StoreStreetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutDefaultHeaderBinding headerLayout, ImageView imageBackTop, LinearLayout llTimeLayout,
+      TitleBarBinding2 headerLayout, ImageView imageBackTop, LinearLayout llTimeLayout,
       SmartRefreshLayout refreshLayout, RecyclerView rvStoreStreet, MultipleStatusView statusView,
       TextView tvGlanceOverGetIntegral, TextView tvGlanceOverTime) {
     super(_bindingComponent, _root, _localFieldCount);

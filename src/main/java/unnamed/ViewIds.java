@@ -3472,4 +3472,5 @@ public static int iv_circle_time = 2131231583;
     public static int tv_to_shop = R.id.tv_to_shop;
     public static int type_tv = R.id.type_tv;
     public static int view_item_coupon_divider = R.id.view_item_coupon_divider;
+    public static int tv_little_message = R.id.tv_little_message;
 }
