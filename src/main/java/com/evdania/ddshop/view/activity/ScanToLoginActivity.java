@@ -13,13 +13,13 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import unnamed.ColorRes3;
-import unnamed.ConfirmDialogBinding;
+import unnamed.ConfirmDialogBinding3;
 import unnamed.LayoutIds;
 import unnamed.ViewIds4;
 
 public class ScanToLoginActivity extends BaseBindingActivity {
     public String scanResult = "";
-    public ConfirmDialogBinding scanBinding;
+    public ConfirmDialogBinding3 scanBinding;
 
     /**
      * Opens the confirmation page for the login code read by the scanner.
@@ -40,7 +40,7 @@ public class ScanToLoginActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        scanBinding = (ConfirmDialogBinding) binding;
+        scanBinding = (ConfirmDialogBinding3) binding;
         initTitleBar(scanBinding.headerLayout, getTitleText());
         scanBinding.tipsAndShopName.setText(PreferencesManger.getValue("shop_name", "") + "账号电脑端登录确认");
         scanBinding.headerLayout.titleBack.setOnClickListener(this::onBackClick);
