@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
+
+import unnamed.*;
 import java.util.function.BiFunction;
 
 /**
@@ -21,6 +23,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
+        add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
+        add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
+        add(LayoutIds.activity_scan_to_login, "activity_scan_to_login", TipsDialogBinding::new);
+        add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
+        add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", AddressEditDialogBinding::new);
+        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
+        add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
+        add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
     }
 
     private static void add(int layoutId, String name,
