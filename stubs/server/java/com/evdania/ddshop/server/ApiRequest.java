@@ -23,6 +23,7 @@ public final class ApiRequest {
     public final JsonElement json;
     public final String token;
     public final ServerState state;
+    private com.sun.net.httpserver.Headers headers;
 
     private ApiRequest(String method, String path, JsonElement json, String token, ServerState state) {
         this.method = method;
@@ -44,6 +45,7 @@ public final class ApiRequest {
         if (token == null) token = exchange.getRequestHeaders().getFirst("Authorization");
         if (token != null && token.startsWith("Bearer ")) token = token.substring(7);
         ApiRequest request = new ApiRequest(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), json, token, state);
+        request.headers = exchange.getRequestHeaders();
         request.decode(exchange.getRequestURI().getRawQuery());
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             request.decode(text);
@@ -95,6 +97,11 @@ public final class ApiRequest {
         if (at < 0) return null;
         int start = at + name.length() + 3;
         return head.substring(start, head.indexOf('"', start));
+    }
+
+    /** A request header, e.g. the AI assistant's user_token; null when absent. */
+    public String header(String name) {
+        return headers == null ? null : headers.getFirst(name);
     }
 
     public String param(String name) {

@@ -1,8 +1,648 @@
 package com.evdania.ddshop.server;
 
-/** Endpoints of the live part (seed data: section "live" of server-data.json). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+/**
+ * Endpoints of the live part (seed data: section "live" of server-data.json): the live square, notices and
+ * rooms (chat, likes, red packets, coupons, welfares, goods), the anchor's room, messages and unread counts,
+ * the AI assistant's sessions and streamed answer, and scan-to-login tickets.
+ */
 public final class LiveRoutes implements Routes {
+    private static final String S = "live";
+    private static final String V3 = "/api/app/v3/";
+    private static final String V4 = "/api/app/v4/";
+
     @Override
     public void register(Router router, ServerState state) {
+        // ---- live square and notices
+        router.get(V4 + "live_square/index", r -> Envelope.ok(state.section(S).get("square")));
+        router.get(V4 + "live_square/platform", r -> Envelope.ok(state.list(S, "platforms")));
+        router.get(V4 + "live_square/search", r -> search(r, state));
+        router.get(V3 + "live/notice", r -> notice(r, state));
+        router.post(V3 + "live/booking", r -> booking(r, state));
+        // ---- the viewer's room
+        router.get(V3 + "live/room", r -> room(r, state));
+        router.post(V3 + "live/sendMessage", r -> sendMessage(r, state));
+        router.post(V3 + "live/like", r -> like(r, state));
+        router.post(V3 + "live/sendGift", r -> sendGift(r, state));
+        router.get(V3 + "live/getRedPack", r -> getRedPack(r, state));
+        router.get(V3 + "live/getWelfares", r -> getWelfares(r, state));
+        router.post(V3 + "live/saveAddress", r -> saveAddress(r, state));
+        router.post(V3 + "live/saveLiveMessage", r -> saveLiveMessage(r, state));
+        router.get(V3 + "couponAct/show", r -> couponShow(r, state));
+        router.post(V3 + "couponAct/receive", r -> couponReceive(r, state));
+        router.post(V3 + "goods/checkLiveGoods", r -> checkLiveGoods(r, state));
+        // ---- the anchor
+        router.post(V3 + "live/beginLive", r -> beginLive(r, state));
+        router.post(V3 + "live/changeName", r -> changeName(r, state));
+        router.post(V3 + "anchorLive/index", r -> anchorIndex(r, state));
+        router.get(V3 + "live/getCacheInfo", r -> Envelope.ok(findRoom(state, r.param("alias"))));
+        router.post(V3 + "anchorLive/changeRoomStatus", r -> changeRoomStatus(r, state));
+        // ---- messages
+        router.get(V4 + "notice/unread", r -> unread(r, state));
+        router.get(V4 + "notice/category", r -> categories(r, state));
+        router.get(V4 + "notice/list", r -> notices(r, state));
+        router.post(V4 + "notice/read", r -> readNotice(r, state));
+        // ---- AI assistant
+        router.post(V4 + "ai/auth", r -> aiAuth(r, state));
+        router.post(V4 + "ai_session/addSession", r -> addSession(r, state));
+        router.post(V4 + "ai_session/sessionList", r -> sessionList(r, state));
+        router.post(V4 + "ai_session/sessionInfo", r -> sessionInfo(r, state));
+        router.post(V4 + "ai_session/addLog", r -> addLog(r, state));
+        router.post(V4 + "ai_session/deleteSession", r -> deleteSession(r, state));
+        router.post(V4 + "ai/stream", r -> aiStream(r, state));
+        router.get(V4 + "ai/stop", r -> Envelope.ok(null));
+        // ---- scan to log in (the QR code holds .../pc/login?lgToken=...)
+        router.post(V3 + "pc/login", r -> scanLogin(r, state));
+    }
+
+    // ================= helpers
+
+    private static JsonObject findRoom(ServerState state, String key) throws ApiError {
+        for (JsonElement e : state.list(S, "lives")) {
+            JsonObject live = e.getAsJsonObject();
+            if (str(live, "alias").equals(key) || str(live, "id").equals(key)) return live;
+        }
+        throw new ApiError(4001, "直播间不存在");
+    }
+
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static JsonArray userList(ServerState state, String name, String userId) {
+        JsonObject byUser = state.section(S).has(name) ? state.section(S).getAsJsonObject(name) : null;
+        if (byUser == null) {
+            byUser = new JsonObject();
+            state.section(S).add(name, byUser);
+        }
+        if (!byUser.has(userId)) byUser.add(userId, new JsonArray());
+        return byUser.getAsJsonArray(userId);
+    }
+
+    private static boolean remove(JsonArray array, String value) {
+        for (int i = 0; i < array.size(); i++) {
+            if (array.get(i).getAsString().equals(value)) {
+                array.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    private static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement e : list) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    // ================= live square and notices
+
+    private static final String[] TYPES = {"live_progress", "1", "live_notice", "0", "live_record", "3"};
+
+    private static JsonObject search(ApiRequest r, ServerState state) {
+        String type = r.param("live_type", "live_progress");
+        String status = "1";
+        for (int i = 0; i < TYPES.length; i += 2) if (TYPES[i].equals(type)) status = TYPES[i + 1];
+        String plate = r.param("plate", "");
+        String keywords = r.param("keywords", "");
+        String ziying = r.param("is_ziying", "");
+        String userId = r.userId();
+        JsonArray all = new JsonArray();
+        for (JsonElement e : state.list(S, "lives")) {
+            JsonObject live = e.getAsJsonObject();
+            if (!str(live, "living_status").equals(status)) continue;
+            if (!plate.isEmpty() && !plate.equals(str(live, "platform"))) continue;
+            if (!ziying.isEmpty() && !ziying.equals(str(live, "is_ziying"))) continue;
+            if (!keywords.isEmpty() && !str(live, "title").contains(keywords) && !str(live, "anchor_name").contains(keywords)) continue;
+            JsonObject item = live.deepCopy();
+            item.remove("living_status");
+            item.addProperty("goods_count", live.has("goods") ? live.getAsJsonArray("goods").size() : 0);
+            item.addProperty("is_booking", userId != null && contains(userList(state, "bookings", userId), str(live, "id")));
+            item.addProperty("is_show_booking", "0".equals(status));
+            item.addProperty("is_attension", userId != null && contains(userList(state, "follows", userId), str(live, "seller_id")) ? "1" : "0");
+            all.add(item);
+        }
+        int page = Math.max(1, r.intParam("page", 1));
+        int perPage = 10;
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) slice.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("data", slice);
+        data.add("meta", Envelope.page(all.size(), perPage, page, slice.size()));
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject notice(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("id", ""));
+        String userId = r.userId();
+        JsonObject data = live.deepCopy();
+        data.addProperty("is_booking", userId != null && contains(userList(state, "bookings", userId), str(live, "id")));
+        data.addProperty("is_show_booking", "0".equals(str(live, "living_status")));
+        data.addProperty("is_attension", userId != null && contains(userList(state, "follows", userId), str(live, "seller_id")) ? "1" : "0");
+        data.addProperty("service_time", String.valueOf(now()));
+        if (!"0".equals(str(live, "living_status"))) {
+            // the notice is over: the screen opens the room (or the replay) with the alias
+            return Envelope.fail(4002, "直播已开始", data);
+        }
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject booking(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject live = findRoom(state, r.param("id", ""));
+        JsonArray mine = userList(state, "bookings", userId);
+        String id = str(live, "id");
+        int people = Integer.parseInt(str(live, "booking_people").isEmpty() ? "0" : str(live, "booking_people"));
+        boolean booked = !remove(mine, id);
+        if (booked) mine.add(id);
+        live.addProperty("booking_people", String.valueOf(Math.max(0, people + (booked ? 1 : -1))));
+        JsonObject data = new JsonObject();
+        data.addProperty("is_booking", booked);
+        data.addProperty("booking_people", str(live, "booking_people"));
+        return Envelope.fail(200, booked ? "预约成功" : "已取消预约", data);
+    }
+
+    // ================= the viewer's room
+
+    private static JsonObject room(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        live.addProperty("live_user_number", String.valueOf(Integer.parseInt(str(live, "live_user_number").isEmpty() ? "0" : str(live, "live_user_number")) + 1));
+        JsonObject data = live.deepCopy();
+        JsonArray history = new JsonArray();
+        for (JsonElement e : state.list(S, "messages")) {
+            if (str(e.getAsJsonObject(), "alias").equals(str(live, "alias"))) history.add(e);
+        }
+        data.add("messageHistoryList", history);
+        data.add("goods_list", live.has("goods") ? live.get("goods") : new JsonArray());
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject sendMessage(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        String text = r.param("content", "").trim();
+        if (text.isEmpty()) throw new ApiError(4001, "请输入内容");
+        if (!"1".equals(str(live, "living_status"))) throw new ApiError(4001, "直播未开始或已结束");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("alias", str(live, "alias"));
+        msg.addProperty("user_id", userId);
+        msg.addProperty("nick_name", r.param("nick_name", "用户" + userId));
+        msg.addProperty("avatar", "");
+        msg.addProperty("type", "text");
+        msg.addProperty("text_content", text);
+        msg.addProperty("date_time", String.valueOf(now()));
+        state.list(S, "messages").add(msg);
+        return Envelope.ok(msg);
+    }
+
+    private static JsonObject like(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        int number = Math.max(1, r.intParam("number", 1));
+        int hearts = Integer.parseInt(str(live, "heart_num").isEmpty() ? "0" : str(live, "heart_num")) + number;
+        live.addProperty("heart_num", String.valueOf(hearts));
+        JsonObject data = new JsonObject();
+        data.addProperty("heart_num", String.valueOf(hearts));
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject sendGift(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        JsonObject gift = null;
+        for (JsonElement e : live.getAsJsonArray("gift_list")) {
+            if (str(e.getAsJsonObject(), "name").equals(r.param("name", ""))) gift = e.getAsJsonObject();
+        }
+        if (gift == null) throw new ApiError(4001, "礼物不存在");
+        JsonArray board = live.getAsJsonArray("leader_board");
+        JsonObject row = null;
+        for (JsonElement e : board) if (str(e.getAsJsonObject(), "seller_id").equals(userId)) row = e.getAsJsonObject();
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("seller_id", userId);
+            row.addProperty("nickname", "用户" + userId);
+            row.addProperty("portrait", "");
+            row.addProperty("total_amount", "0");
+            board.add(row);
+        }
+        row.addProperty("total_amount", new java.math.BigDecimal(str(row, "total_amount")).add(new java.math.BigDecimal(str(gift, "money"))).toPlainString());
+        return Envelope.ok(row);
+    }
+
+    private static JsonObject getRedPack(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        JsonObject pack = byId(state.list(S, "red_packets"), r.param("id", ""));
+        if (pack == null || !str(pack, "alias").equals(str(live, "alias"))) throw new ApiError(4004, "红包不存在");
+        JsonObject grabbed = pack.getAsJsonObject("grabbed");
+        JsonObject data = new JsonObject();
+        if (grabbed.has(userId)) {
+            data.addProperty("money", grabbed.get(userId).getAsString());
+            return Envelope.fail(4004, "您已领取过该红包", data);
+        }
+        int left = pack.get("count").getAsInt() - grabbed.size();
+        if (left <= 0) throw new ApiError(4004, "红包已被抢完");
+        java.math.BigDecimal rest = new java.math.BigDecimal(str(pack, "money"));
+        for (java.util.Map.Entry<String, JsonElement> e : grabbed.entrySet()) rest = rest.subtract(new java.math.BigDecimal(e.getValue().getAsString()));
+        // each grab gets an equal share of what is left; the last one gets the rest
+        java.math.BigDecimal money = left == 1 ? rest : rest.divide(java.math.BigDecimal.valueOf(left), 2, java.math.RoundingMode.DOWN);
+        grabbed.addProperty(userId, money.toPlainString());
+        data.addProperty("money", money.toPlainString());
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject getWelfares(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        JsonArray welfares = new JsonArray();
+        for (JsonElement e : state.list(S, "welfares")) {
+            JsonObject w = e.getAsJsonObject();
+            if (!str(w, "alias").equals(str(live, "alias"))) continue;
+            if (!r.param("id", "").isEmpty() && !str(w, "id").equals(r.param("id"))) continue;
+            JsonObject item = w.deepCopy();
+            item.remove("winners");
+            item.addProperty("status", w.getAsJsonObject("winners").has(userId) ? "1" : "0");
+            welfares.add(item);
+        }
+        return Envelope.ok(welfares);
+    }
+
+    private static JsonObject saveAddress(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject w = byId(state.list(S, "welfares"), r.param("room_welfares_id", ""));
+        if (w == null) throw new ApiError(4001, "福利不存在");
+        for (String f : new String[]{"consignee", "phone", "address"}) {
+            if (r.param(f, "").isEmpty()) throw new ApiError(4001, "请填写完整的收货信息");
+        }
+        if (w.getAsJsonObject("winners").has(userId)) throw new ApiError(4001, "您已领取过该福利");
+        if (w.getAsJsonObject("winners").size() >= w.get("total").getAsInt()) throw new ApiError(4001, "福利已领完");
+        JsonObject winner = new JsonObject();
+        for (String f : new String[]{"consignee", "phone", "address"}) winner.addProperty(f, r.param(f));
+        w.getAsJsonObject("winners").add(userId, winner);
+        return Envelope.ok(null);
+    }
+
+    private static JsonObject saveLiveMessage(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        if (r.param("name", "").isEmpty() || r.param("phone", "").isEmpty()) throw new ApiError(4001, "请填写姓名和手机号");
+        JsonObject lead = new JsonObject();
+        lead.addProperty("alias", str(live, "alias"));
+        for (String f : new String[]{"name", "phone", "comment"}) lead.addProperty(f, r.param(f, ""));
+        state.list(S, "leads").add(lead);
+        return Envelope.fail(200, "留言成功");
+    }
+
+    private static JsonObject couponShow(ApiRequest r, ServerState state) throws ApiError {
+        r.requireUser();
+        JsonObject coupon = byId(state.list(S, "coupons"), r.param("id", ""));
+        if (coupon == null) throw new ApiError(4001, "优惠券不存在");
+        return Envelope.ok(coupon);
+    }
+
+    private static JsonObject couponReceive(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject coupon = byId(state.list(S, "coupons"), r.param("id", ""));
+        if (coupon == null) throw new ApiError(4001, "优惠券不存在");
+        int number = Math.max(1, r.intParam("number", 1));
+        int surplus = coupon.get("surplus").getAsInt();
+        if (surplus < number) throw new ApiError(4001, "优惠券已领完");
+        if (!"0".equals(str(coupon, "buy_receive"))) {
+            // a coupon to buy: the order is made and paid at the cashier (not paid here)
+            JsonObject data = new JsonObject();
+            data.addProperty("order_sn", "LC" + now() + userId);
+            data.addProperty("pay_price", new java.math.BigDecimal(str(coupon, "price")).multiply(java.math.BigDecimal.valueOf(number)).toPlainString());
+            return Envelope.ok(data);
+        }
+        coupon.addProperty("surplus", surplus - number);
+        JsonArray mine = userList(state, "received_coupons", userId);
+        for (int i = 0; i < number; i++) mine.add(str(coupon, "id"));
+        return Envelope.fail(200, "领取成功");
+    }
+
+    private static JsonObject checkLiveGoods(ApiRequest r, ServerState state) throws ApiError {
+        r.requireUser();
+        for (JsonElement e : state.list(S, "lives")) {
+            JsonObject live = e.getAsJsonObject();
+            if (!live.has("goods")) continue;
+            for (JsonElement g : live.getAsJsonArray("goods")) {
+                JsonObject goods = g.getAsJsonObject();
+                if (!str(goods, "goods_id").equals(r.param("goods_id", ""))) continue;
+                int number = r.intParam("number", 0);
+                int min = Integer.parseInt(str(goods, "min_number").isEmpty() ? "1" : str(goods, "min_number"));
+                JsonObject data = new JsonObject();
+                data.add("goods", goods);
+                data.addProperty("buy_type", str(goods, "buy_type"));
+                data.addProperty("min", min);
+                if (number < min) return Envelope.fail(4001, "最少购买" + min + str(goods, "unit"), data);
+                if (number > Integer.parseInt(str(goods, "total").isEmpty() ? "0" : str(goods, "total"))) return Envelope.fail(1002, "库存不足", data);
+                return Envelope.ok(data);
+            }
+        }
+        throw new ApiError(1002, "商品已失效");
+    }
+
+    // ================= the anchor
+
+    private static JsonObject anchorRoom(ServerState state, String userId) throws ApiError {
+        for (JsonElement e : state.list(S, "lives")) {
+            JsonObject live = e.getAsJsonObject();
+            if (str(live, "anchor_user_id").equals(userId)) return live;
+        }
+        throw new ApiError(4001, "您还没有直播间");
+    }
+
+    private static JsonObject beginLive(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = anchorRoom(state, r.requireUser());
+        JsonObject data = new JsonObject();
+        data.addProperty("alias", str(live, "alias"));
+        data.addProperty("anchor_name", str(live, "anchor_name"));
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject changeName(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = anchorRoom(state, r.requireUser());
+        String name = r.param("name", "").trim();
+        if (name.isEmpty()) throw new ApiError(4001, "请输入昵称");
+        live.addProperty("anchor_name", name);
+        return Envelope.fail(200, "修改成功");
+    }
+
+    private static JsonObject anchorIndex(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        if (!str(live, "anchor_user_id").equals(userId)) throw new ApiError(4001, "无权进入该直播间");
+        JsonObject data = live.deepCopy();
+        data.addProperty("livingStatus", str(live, "living_status"));
+        data.addProperty("anchorName", str(live, "anchor_name"));
+        data.addProperty("roomName", str(live, "title"));
+        data.addProperty("heartNum", str(live, "heart_num"));
+        data.addProperty("liveUserNumber", str(live, "live_user_number"));
+        data.addProperty("sellerId", str(live, "seller_id"));
+        data.addProperty("changeRoomStatusUrl", "https://api.liveshop.example" + V3 + "anchorLive/changeRoomStatus");
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject changeRoomStatus(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject live = findRoom(state, r.param("alias", r.jsonObject().has("alias") ? str(r.jsonObject(), "alias") : ""));
+        if (!str(live, "anchor_user_id").equals(userId)) throw new ApiError(4001, "无权操作该直播间");
+        String status = r.param("status", "1");
+        if (!status.equals("1") && !status.equals("2")) throw new ApiError(4001, "状态不正确");
+        live.addProperty("living_status", status);
+        return Envelope.ok(null);
+    }
+
+    // ================= messages
+
+    private static JsonArray notices(ServerState state, String userId) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : state.list(S, "notices")) {
+            if (str(e.getAsJsonObject(), "user_id").equals(userId)) mine.add(e);
+        }
+        return mine;
+    }
+
+    private static JsonObject unread(ApiRequest r, ServerState state) throws ApiError {
+        int count = 0;
+        for (JsonElement e : notices(state, r.requireUser())) if (!e.getAsJsonObject().get("is_read").getAsBoolean()) count++;
+        JsonObject data = new JsonObject();
+        data.addProperty("count", count);
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject categories(ApiRequest r, ServerState state) throws ApiError {
+        JsonArray mine = notices(state, r.requireUser());
+        JsonArray out = new JsonArray();
+        for (JsonElement c : state.list(S, "notice_types")) {
+            JsonObject type = c.getAsJsonObject().deepCopy();
+            int unread = 0;
+            JsonObject last = null;
+            for (JsonElement e : mine) {
+                JsonObject n = e.getAsJsonObject();
+                if (!str(n, "type").equals(str(type, "type"))) continue;
+                if (!n.get("is_read").getAsBoolean()) unread++;
+                if (last == null || n.get("created_at").getAsLong() > last.get("created_at").getAsLong()) last = n;
+            }
+            type.addProperty("unread", unread);
+            type.addProperty("content", last == null ? "" : str(last, "title"));
+            type.addProperty("created_at", last == null ? "" : str(last, "created_at"));
+            out.add(type);
+        }
+        return Envelope.ok(out);
+    }
+
+    private static JsonObject notices(ApiRequest r, ServerState state) throws ApiError {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : notices(state, r.requireUser())) {
+            if (r.param("type", "").isEmpty() || str(e.getAsJsonObject(), "type").equals(r.param("type"))) list.add(e);
+        }
+        return Envelope.ok(list, Envelope.page(list.size(), Math.max(1, list.size()), 1, list.size()));
+    }
+
+    private static JsonObject readNotice(ApiRequest r, ServerState state) throws ApiError {
+        String id = r.param("id", "");
+        String type = r.param("type", "");
+        int n = 0;
+        for (JsonElement e : notices(state, r.requireUser())) {
+            JsonObject notice = e.getAsJsonObject();
+            if ((!id.isEmpty() && str(notice, "id").equals(id)) || (id.isEmpty() && (type.isEmpty() || str(notice, "type").equals(type)))) {
+                notice.addProperty("is_read", true);
+                n++;
+            }
+        }
+        if (n == 0 && !id.isEmpty()) throw new ApiError(4001, "消息不存在");
+        return Envelope.ok(null);
+    }
+
+    // ================= AI assistant
+
+    private static JsonObject aiAuth(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject ai = state.section(S).getAsJsonObject("ai");
+        JsonObject data = ai.getAsJsonObject("auth").deepCopy();
+        String token = "ai" + userId;
+        if (!ai.getAsJsonObject("tokens").has(token)) ai.getAsJsonObject("tokens").addProperty(token, userId);
+        data.addProperty("user_token", token);
+        data.addProperty("access_token", r.token != null ? r.token : r.param("token", ""));
+        data.addProperty("agent_stream_host", "https://api.shop.example" + V4 + "ai/stream");
+        data.addProperty("ai_stop_host", "https://api.shop.example" + V4 + "ai/stop");
+        return Envelope.ok(data);
+    }
+
+    private static JsonArray sessions(ServerState state) {
+        return state.section(S).getAsJsonObject("ai").getAsJsonArray("sessions");
+    }
+
+    private static JsonObject session(ServerState state, String userId, String id) throws ApiError {
+        JsonObject s = byId(sessions(state), id);
+        if (s == null || !str(s, "user_id").equals(userId)) throw new ApiError(4001, "会话不存在");
+        return s;
+    }
+
+    private static JsonObject addSession(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject ai = state.section(S).getAsJsonObject("ai");
+        int next = ai.get("next_id").getAsInt();
+        ai.addProperty("next_id", next + 1);
+        JsonObject s = new JsonObject();
+        s.addProperty("id", String.valueOf(next));
+        s.addProperty("user_id", userId);
+        s.addProperty("chat_user_id", "ai" + userId);
+        s.addProperty("title", "新对话");
+        s.addProperty("msg", "");
+        s.add("logs", new JsonArray());
+        sessions(state).add(s);
+        JsonObject data = new JsonObject();
+        data.addProperty("session_id", str(s, "id"));
+        data.addProperty("chat_user_id", str(s, "chat_user_id"));
+        data.addProperty("title", str(s, "title"));
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject sessionList(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        String keyword = r.param("keyword", "");
+        JsonArray list = new JsonArray();
+        for (int i = sessions(state).size() - 1; i >= 0; i--) {
+            JsonObject s = sessions(state).get(i).getAsJsonObject();
+            if (!str(s, "user_id").equals(userId) || !str(s, "title").contains(keyword)) continue;
+            JsonObject item = s.deepCopy();
+            item.remove("logs");
+            list.add(item);
+        }
+        int page = Math.max(1, r.intParam("page", 1));
+        int perPage = 10;
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) slice.add(list.get(i));
+        JsonObject data = new JsonObject();
+        data.add("data", slice);
+        data.addProperty("per_page", perPage);
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject sessionInfo(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject s = session(state, r.requireUser(), r.param("ai_session_id", ""));
+        JsonArray logs = s.getAsJsonArray("logs");
+        int page = Math.max(1, r.intParam("page", 1));
+        int perPage = 20;
+        // page 1 holds the newest logs, in order; later pages go further back
+        int end = Math.max(0, logs.size() - (page - 1) * perPage);
+        JsonArray slice = new JsonArray();
+        for (int i = Math.max(0, end - perPage); i < end; i++) slice.add(logs.get(i));
+        JsonObject data = new JsonObject();
+        data.add("data", slice);
+        data.addProperty("per_page", perPage);
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject addLog(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject s = session(state, r.requireUser(), r.param("ai_session_id", ""));
+        String content = r.param("content", "");
+        if (content.isEmpty()) throw new ApiError(4001, "内容不能为空");
+        JsonArray logs = s.getAsJsonArray("logs");
+        JsonObject log = byId(logs, r.param("log_id", ""));
+        if (log == null) {
+            log = new JsonObject();
+            log.addProperty("id", str(s, "id") + "-" + (logs.size() + 1));
+            logs.add(log);
+        }
+        log.addProperty("talk_type", r.param("talk_type", "user"));
+        log.addProperty("type", r.param("type", "1"));
+        log.addProperty("content", content);
+        if ("user".equals(r.param("talk_type", "user")) && "新对话".equals(str(s, "title"))) {
+            s.addProperty("title", content.length() > 20 ? content.substring(0, 20) : content);
+        }
+        if ("1".equals(r.param("type", "1"))) s.addProperty("msg", content);
+        JsonObject data = new JsonObject();
+        data.addProperty("log_id", str(log, "id"));
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject deleteSession(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject s = session(state, r.requireUser(), r.param("ai_session_id", ""));
+        sessions(state).remove(s);
+        return Envelope.fail(200, "删除成功");
+    }
+
+    /** The agent's answer as a line stream: "data:{role, content}" per piece, built from the question. */
+    private static JsonElement aiStream(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject ai = state.section(S).getAsJsonObject("ai");
+        String userToken = r.header("user_token");
+        if (userToken == null || !ai.getAsJsonObject("tokens").has(userToken)) throw new ApiError(403, "登录已失效，请重新登录");
+        String question = str(r.jsonObject(), "question").trim();
+        if (question.isEmpty()) throw new ApiError(4001, "问题不能为空");
+        StringBuilder out = new StringBuilder();
+        JsonArray found = new JsonArray();
+        for (JsonElement e : ai.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            for (String word : str(g, "keywords").split(",")) {
+                if (!word.isEmpty() && question.contains(word)) {
+                    found.add(g);
+                    break;
+                }
+            }
+        }
+        if (found.size() > 0) {
+            line(out, "assistant", "{\"toolCalls\":[{\"function\":{\"name\":\"goods_search\",\"ibiRemarks\":\"商品查询接口\"}}]}");
+            JsonObject inner = new JsonObject();
+            inner.add("data", found);
+            JsonObject result = new JsonObject();
+            result.add("data", inner);
+            JsonObject tool = new JsonObject();
+            tool.addProperty("role", "tool");
+            tool.addProperty("content", result.toString());
+            line(out, "assistant", tool.toString());
+        }
+        String[] pieces = {"关于“", question, "”，", found.size() > 0 ? "为您找到 " + found.size() + " 件相关商品，" : "暂未找到相关商品，",
+                found.size() > 0 ? "可点击商品查看详情或加入购物车。" : "您可以换个说法再试试。"};
+        for (String piece : pieces) line(out, "assistant", piece);
+        return new JsonPrimitive(out.toString());
+    }
+
+    private static void line(StringBuilder out, String role, String content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("role", role);
+        o.addProperty("content", content);
+        out.append("data:").append(o).append("\n\n");
+    }
+
+    // ================= scan to log in
+
+    private static JsonObject scanLogin(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject tickets = state.section(S).getAsJsonObject("scan_tickets");
+        String token = r.param("lgToken", "");
+        if (!tickets.has(token)) throw new ApiError(4001, "二维码已失效，请刷新后重新扫描");
+        JsonObject ticket = tickets.getAsJsonObject(token);
+        String current = str(ticket, "status");
+        String status = r.param("status", "");
+        if ("CONFIRMED".equals(current) || "FAIL".equals(current)) throw new ApiError(4001, "二维码已失效，请刷新后重新扫描");
+        if (!ticket.get("expire_at").isJsonNull() && ticket.get("expire_at").getAsLong() < now()) throw new ApiError(4001, "二维码已过期，请刷新后重新扫描");
+        if (!str(ticket, "user_id").isEmpty() && !str(ticket, "user_id").equals(userId)) throw new ApiError(4001, "该二维码已被其他账号扫描");
+        switch (status) {
+            case "SCANED":
+            case "FAIL":
+                break;
+            case "CONFIRMED":
+                ticket.addProperty("pc_token", state.login(userId));
+                break;
+            default:
+                throw new ApiError(4001, "状态不正确");
+        }
+        ticket.addProperty("status", status);
+        ticket.addProperty("user_id", userId);
+        return Envelope.fail(200, "CONFIRMED".equals(status) ? "登录成功" : "ok");
     }
 }

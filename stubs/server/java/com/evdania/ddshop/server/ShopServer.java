@@ -79,6 +79,18 @@ public final class ShopServer {
             status = 500;
             body = Envelope.fail(500, String.valueOf(e));
         }
+        if (body.isJsonPrimitive()) {
+            // a line stream (the AI assistant's answer): sent as it is, line by line
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream;charset=utf-8");
+            exchange.sendResponseHeaders(status, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (String line : body.getAsString().split("(?<=\n)")) {
+                    out.write(line.getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                }
+            }
+            return;
+        }
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
