@@ -12,6 +12,9 @@ import java.util.HashMap;
 import unnamed.*;
 import java.util.function.BiFunction;
 
+import unnamed.LayoutIds;
+import unnamed.TitleBarBinding3;
+
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
  * binding class, the tag its root carries ("layout/NAME_0") and the binding class that takes it.
@@ -32,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
         add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
         add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
+        add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
     }
 
     private static void add(int layoutId, String name,
