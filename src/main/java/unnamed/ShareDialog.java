@@ -19,7 +19,7 @@ import com.tencent.tauth.UiError;
  * Dialog offering copy, WeChat chat, WeChat Moments, QQ and system-share actions for a
  * CommonShareData passed in through the fragment arguments.
  */
-public class ShareDialog extends BaseDialogFragment4<ShareDialogBinding3> {
+public class ShareDialog extends BaseDialogFragment4 {
 
     public ShareDialogBinding3 shareBinding;
     public CommonShareData shareData;
@@ -59,7 +59,7 @@ public class ShareDialog extends BaseDialogFragment4<ShareDialogBinding3> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        shareBinding = binding;
+        shareBinding = (ShareDialogBinding3) binding;
         // Falls back to a no-op listener so shareToQQ always receives a non-null callback.
         if (shareListener == null) {
             shareListener = new IUiListener() {

@@ -8,7 +8,7 @@ public class HomePageBean implements Serializable {
     private String is_last_recommend;
     private String name;
     private List<Object> content;
-    private String home_nav_content;
+    private HomeNavContent home_nav_content;
 
     public String getSide_advertising_content() {
         return side_advertising_content;
@@ -30,7 +30,7 @@ public class HomePageBean implements Serializable {
         this.content = content;
     }
 
-    public String getHome_nav_content() {
+    public HomeNavContent getHome_nav_content() {
         return home_nav_content;
     }
 
