@@ -43,7 +43,7 @@ public class CategoryAdapter4 extends BaseQuickAdapter<CateThreeLevelBean, BaseV
         //加载子分类
         RecyclerView rv_children = helper.getView(R.id.recyclerView);
         //设置布局管理器
-        rv_children.setLayoutManager(new GridLayoutManager(t(), 3));
+        rv_children.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // A new child adapter is built on every bind; null or empty children only hide the grid.
         CategorySecondAdapter secondAdapter = new CategorySecondAdapter(item.getChildren());
         if (item.getChildren() != null&&item.getChildren().size()>0){
@@ -54,7 +54,7 @@ public class CategoryAdapter4 extends BaseQuickAdapter<CateThreeLevelBean, BaseV
         rv_children.setAdapter(secondAdapter);
         // The lambda captures this bind's item and adapter, so a click reports the row now shown,
         // not an earlier one.
-        secondAdapter.a0((adapter, view, position) -> onChildClick(item, secondAdapter, adapter, view, position));
+        secondAdapter.setOnItemClickListener((adapter, view, position) -> onChildClick(item, secondAdapter, adapter, view, position));
         // 点击排行榜
         helper.getView(R.id.rl_rank).setOnClickListener(v -> onRankClick(item, v));
 

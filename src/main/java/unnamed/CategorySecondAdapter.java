@@ -25,7 +25,7 @@ public class CategorySecondAdapter extends BaseQuickAdapter<CateThreeLevelBean, 
     public void bindCategory(BaseViewHolder baseViewHolder, CateThreeLevelBean shopBean) {
         baseViewHolder.setVisible(R.id.ll_cat, true);
         baseViewHolder.setGone(R.id.tv_brand_name, true);
-        GlideEngine.loadImageWithPlaceHolder(t(), shopBean.getLogo(), baseViewHolder.getView(R.id.iv_logo), R.drawable.app_nopic);
+        GlideEngine.loadImageWithPlaceHolder(getContext(), shopBean.getLogo(), baseViewHolder.getView(R.id.iv_logo), R.drawable.app_nopic);
         baseViewHolder.setText(R.id.tv_cat_name, shopBean.getName());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
 import android.view.Window;
@@ -20,6 +21,12 @@ public abstract class StatusBarUtils {
      */
     public static void setStatusBarDarkMode(Window window, boolean darkMode) {
         impl.setStatusBarDarkMode(window, darkMode);
+    }
+
+    /** Colours the status bar and picks dark or light icons for it. */
+    public static void setStatusBarColor(Activity activity, int color, boolean darkMode) {
+        activity.getWindow().setStatusBarColor(color);
+        setStatusBarDarkMode(activity.getWindow(), darkMode);
     }
 
     public static StatusBarImpl impl;

@@ -430,7 +430,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
         });
     }
 
-    public final void onBackClick(View v) {
+    private void onBackClick(View v) {
         finish();
     }
 

@@ -32,6 +32,7 @@ import com.evdania.ddshop.widget.flowlayout.TagAdapter;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,11 +41,10 @@ import java.util.List;
 import unnamed.BaseActivityFragment;
 import unnamed.CategoryAdapter3;
 import unnamed.CategoryAdapter4;
-import unnamed.CategoryBinding;
+import unnamed.CategoryBinding2;
 import unnamed.CategoryTopAdapter;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
 import unnamed.SkeletonScreen;
 import unnamed.StatusBarUtils;
 import unnamed.ViewHelperFactory;
@@ -80,7 +80,7 @@ public class CategoryFragment extends BaseActivityFragment {
     //三级分类 默认分类
     public String categoryId = "-1";
     public SkeletonScreen skeletonScreen;
-    public CategoryBinding binding221;
+    public CategoryBinding2 binding221;
     public int selectedIndex = 0;
 
     /**
@@ -109,7 +109,7 @@ public class CategoryFragment extends BaseActivityFragment {
 
         // All views below and every click handler go through binding221, so it must be assigned
         // before anything else here.
-        binding221 = (CategoryBinding) binding;
+        binding221 = (CategoryBinding2) binding;
         binding221.ivMagnifyingGlass.getDrawable().setTint(CommonUtils.getMainColor());
         binding221.llSearch.setStroke(CommonUtils.getMainColor());
         binding221.errorCodeView.stvRetryView.setTextColor(CommonUtils.getMainColor());
@@ -156,9 +156,9 @@ public class CategoryFragment extends BaseActivityFragment {
         initRecyclerViews(); //左右以及上面的RecyclerView
         loadCategories(categoryId, true); // 请求三级分类数据
         //刷新
-        binding221.categoryRefresh.H(false);// 是否启用下拉刷新功能
-        binding221.categoryRefresh.G(false);
-        binding221.categoryRefresh.K(this::onRefreshLoad);
+        binding221.categoryRefresh.setEnableRefresh(false);// 是否启用下拉刷新功能
+        binding221.categoryRefresh.setEnableLoadMore(false);
+        binding221.categoryRefresh.setOnRefreshListener(this::onRefreshLoad);
         //网络连接异常刷新
         binding221.errorCodeView.stvRetryView.setOnClickListener(this::onErrorRetry);
         //启回首页
@@ -201,7 +201,7 @@ public class CategoryFragment extends BaseActivityFragment {
         }
     }
 
-    private void onRefreshLoad(RefreshController refreshController) {
+    private void onRefreshLoad(RefreshLayout refreshController) {
         needsNavLoad = true;
         loadCategories(categoryId, false);
     }
@@ -246,7 +246,7 @@ public class CategoryFragment extends BaseActivityFragment {
         binding221.recyclerViewLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
         leftAdapter = new CategoryAdapter3(leftList);
         binding221.recyclerViewLeft.setAdapter(leftAdapter);
-        leftAdapter.a0(this::onLeftItemClick);
+        leftAdapter.setOnItemClickListener(this::onLeftItemClick);
 
         //右侧
         rightLayoutManager = new LinearLayoutManager(getActivity());
@@ -302,7 +302,7 @@ public class CategoryFragment extends BaseActivityFragment {
         binding221.recyclerviewTopTag.setLayoutManager(topTagLayoutManager);
         topTagAdapter = new CategoryTopAdapter(rightList);
         binding221.recyclerviewTopTag.setAdapter(topTagAdapter);
-        topTagAdapter.a0(this::onTopTagClick);
+        topTagAdapter.setOnItemClickListener(this::onTopTagClick);
         setupTopTagFlow();
     }
 
@@ -462,7 +462,7 @@ public class CategoryFragment extends BaseActivityFragment {
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
-                binding221.categoryRefresh.o();
+                binding221.categoryRefresh.finishRefresh();
                 LiveEventBus.get("hind_category_skeletonscreen").post("");
             }
 
@@ -523,7 +523,7 @@ public class CategoryFragment extends BaseActivityFragment {
         rightList.clear();
         rightList.addAll(children != null && children.size() >= 0 ? children : new ArrayList<>());
         // The right adapter receives the children list itself, which may be null.
-        rightAdapter.V(children);
+        rightAdapter.setNewInstance(children);
         rightAdapter.notifyDataSetChanged();
 
         if (rightAdapter.getData().size() > 0) {
@@ -546,9 +546,9 @@ public class CategoryFragment extends BaseActivityFragment {
         // This keeps a single selection across the tags. Both tag views are redrawn afterwards.
         for (int i = 0; i < topTagAdapter.getData().size(); i++) {
             if (i == position) {
-                topTagAdapter.getData().get(i).setSelected(true);
+                ((CateThreeLevelBean) topTagAdapter.getData().get(i)).setSelected(true);
             } else {
-                topTagAdapter.getData().get(i).setSelected(false);
+                ((CateThreeLevelBean) topTagAdapter.getData().get(i)).setSelected(false);
             }
         }
         tagFlowAdapter.notifyDataChanged();

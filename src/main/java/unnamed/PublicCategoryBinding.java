@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base of activity_public_category: the title bar that hosts a CategoryFragment below it.
+ */
+public abstract class PublicCategoryBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backIv1;
+    @NonNull
+    public final ConstraintLayout clTitleLayout;
+    @NonNull
+    public final ImageView ivTitleRight;
+    @NonNull
+    public final TextView titleRight;
+    @NonNull
+    public final TextView titleTitle;
+
+    public PublicCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView backIv1, ConstraintLayout clTitleLayout, ImageView ivTitleRight,
+            TextView titleRight, TextView titleTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backIv1 = backIv1;
+        this.clTitleLayout = clTitleLayout;
+        this.ivTitleRight = ivTitleRight;
+        this.titleRight = titleRight;
+        this.titleTitle = titleTitle;
+    }
+}
