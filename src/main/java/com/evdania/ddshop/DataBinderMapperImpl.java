@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.function.BiFunction;
 
+import unnamed.CategoryBinding2Impl;
+import unnamed.EmptyViewLayoutBindingImpl;
 import unnamed.LayoutIds;
+import unnamed.PublicCategoryBindingImpl;
+import unnamed.ShareDialogBinding4;
 import unnamed.TitleBarBinding3;
+import unnamed.TopCategoryDialogBinding2;
 
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
@@ -24,7 +29,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
+        add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
+        add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
+        add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
+        add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
     }
 
     private static void add(int layoutId, String name,
