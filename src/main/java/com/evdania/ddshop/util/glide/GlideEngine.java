@@ -28,26 +28,26 @@ import java.io.File;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import unnamed.BitmapImageTarget;
-import unnamed.CenterCrop;
-import unnamed.CircleCrop;
-import unnamed.BorderTransformation;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DrawableIds;
 import unnamed.DrawableIds2;
-import unnamed.FitCenterTransformation;
-import unnamed.ImageEngine;
-import unnamed.ImageLoadCallback;
-import unnamed.ImageRequestListener;
-import unnamed.ImageSource;
-import unnamed.ImageTarget;
-import unnamed.ImageTransform;
-import unnamed.ImageUtils;
-import unnamed.ImageViewBitmapTarget;
-import unnamed.ItemMatcher;
-import unnamed.MultiTransformation;
-import unnamed.ResourceTarget;
-import unnamed.ValueHolder;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.bumptech.glide.request.RequestListener;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.Transformation;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Image loading helpers around Glide. The static methods serve app screens directly, and the
@@ -120,7 +120,7 @@ public class GlideEngine implements ImageEngine {
             longImageView.setMinScale(minScale);
             // Start at the minimum scale, centred horizontally on the image's top edge, so a tall
             // image opens at its first screenful.
-            longImageView.setImage(ImageSource.p(Uri.fromFile(imageFile)).c(options.outWidth, options.outHeight).o(), new ImageViewState(minScale, new PointF((float) options.outWidth / 2, 0), 0));
+            longImageView.setImage(ImageSource.uri(Uri.fromFile(imageFile)).dimensions(options.outWidth, options.outHeight).tilingEnabled(), new ImageViewState(minScale, new PointF((float) options.outWidth / 2, 0), 0));
         } else {
             TLog.e("读取长图尺寸失败：" + url);
             if (null != callback) callback.onLoadFailed();
@@ -133,18 +133,18 @@ public class GlideEngine implements ImageEngine {
      */
     public static LocalMedia getImageMedia(String image_url) {
         LocalMedia media = new LocalMedia();
-        media.O(false);
-        media.N(false);
-        media.Y(false);
-        media.L(1);
-        media.b0(image_url);
-        media.V("image/jpeg");
+        media.setChecked(false);
+        media.setCut(false);
+        media.setCompressed(false);
+        media.setChooseModel(1);
+        media.setPath(image_url);
+        media.setMimeType("image/jpeg");
         return media;
     }
     
     private static void loadCircle(Context c, String url, ImageView image) {
-        ValueHolder options = new ValueHolder();
-        options.transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions();
+        options.transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
         try {
             Glide.with(c).load(url).apply(options).into(image);
         } catch (Exception e) {
@@ -153,8 +153,8 @@ public class GlideEngine implements ImageEngine {
     }
     
     private static void loadCircleBorder(Context c, String url, ImageView image, int border_color) {
-        ValueHolder options = new ValueHolder();
-        options.diskCacheStrategy(DiskCacheStrategy.a).transform(new BorderTransformation(1, border_color));
+        RequestOptions options = new RequestOptions();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CropCircleWithBorderTransformation(1, border_color));
         options.placeholder(DrawableIds.shape_group_circle);
         try {
             Glide.with(c).load(url).apply(options).into(image);
@@ -198,7 +198,7 @@ public class GlideEngine implements ImageEngine {
      */
     public static void loadGroupAvatarImage(Context c, String url, ImageView image) {
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         options.error(DrawableIds.icon_group_default_question_mark).placeholder(DrawableIds.icon_group_default_question_mark).skipMemoryCache(false);
         try {
             Glide.with(c).load(url).apply(options).into(image);
@@ -211,11 +211,11 @@ public class GlideEngine implements ImageEngine {
      * A transform, when given, runs before the corner rounding. A null transform with round 0
      * loads the image untransformed.
      */
-    public static void loadImage(Context c, String url, ImageView image, float round, int resId, ImageTransform transform) {
+    public static void loadImage(Context c, String url, ImageView image, float round, int resId, Transformation transform) {
         // resId 0 means "use the default no-picture image".
         int disres = resId != 0 ? resId : DrawableIds.app_nopic;
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         options.placeholder(disres).error(disres).skipMemoryCache(false);
         if (null != transform) {
             if (round > 0) {
@@ -248,9 +248,9 @@ public class GlideEngine implements ImageEngine {
     public static void loadImageFitCenter(Context c, String url, ImageView image, float round, int resId) {
         int disres = resId != 0 ? resId : DrawableIds.app_nopic;
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         // Fit first, then round, so the corners follow the fitted bitmap's edges.
-        options.transform(new MultiTransformation(new FitCenterTransformation(), new RoundedCornersTransformation((int) round, 0)))
+        options.transform(new MultiTransformation(new FitCenter(), new RoundedCornersTransformation((int) round, 0)))
                 .placeholder(disres)
                 .skipMemoryCache(false);
         
@@ -263,7 +263,7 @@ public class GlideEngine implements ImageEngine {
     
     public static void loadImageFitXY(Context c, String url, ImageView image, float round) {
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         options.transform(new MultiTransformation(new RoundedCornersTransformation((int) round, 0)))
                 .placeholder(DrawableIds.app_nopic)
                 .skipMemoryCache(false);
@@ -281,7 +281,7 @@ public class GlideEngine implements ImageEngine {
      */
     public static void loadImageFitXYTlTrCircle(Context c, String url, ImageView image, float round) {
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         options.transform(new MultiTransformation(new RoundedCornersTransformation((int) round, 0, RoundedCornersTransformation.CornerType.TOP)))
                 .skipMemoryCache(false);
         try {
@@ -293,7 +293,7 @@ public class GlideEngine implements ImageEngine {
     
     public static void loadImageNoCrop(Context c, String url, ImageView image, float round, RoundedCornersTransformation.CornerType tp) {
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         options.skipMemoryCache(false).transform(new MultiTransformation(new RoundedCornersTransformation((int) round, 0, tp)));
         
         try {
@@ -305,7 +305,7 @@ public class GlideEngine implements ImageEngine {
     
     public static void loadImageWithoutPlaceholder(Context c, String url, ImageView image, float round) {
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         options.skipMemoryCache(false).transform(new MultiTransformation(new RoundedCornersTransformation((int) round, 0)));
         
         try {
@@ -316,8 +316,8 @@ public class GlideEngine implements ImageEngine {
     }
     
     public static void loadLocalCircleBorder(Context c, Drawable drawable, ImageView image, int border_color) {
-        ValueHolder options = new ValueHolder();
-        options.diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
         
         try {
             Glide.with(c).load(drawable).apply(options).into(image);
@@ -343,13 +343,13 @@ public class GlideEngine implements ImageEngine {
                 return;
             }
             // asFile yields Glide's cached copy of the download, not a decoded bitmap.
-            Glide.with(context).asFile().load(url).into(new ResourceTarget<File>() {
+            Glide.with(context).asFile().load(url).into(new CustomTarget<File>() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable drawable) {
                 }
                 
                 @Override
-                public void onResourceReady(@androidx.annotation.NonNull File file, @Nullable ItemMatcher<? super File> transition) {
+                public void onResourceReady(@androidx.annotation.NonNull File file, @Nullable Transition<? super File> transition) {
                     GlideEngine.showLongImage(context, url, file, longImageView, callback);
                 }
                 
@@ -375,17 +375,17 @@ public class GlideEngine implements ImageEngine {
     
     public static void loadUrlImage(Context c, String path, ImageView image, PicRequestListener picRequestListener) {
         try {
-            ValueHolder options = new ValueHolder();
+            RequestOptions options = new RequestOptions();
             options.skipMemoryCache(false);
             
             Glide.with(c)
                     .load(path)
                     .apply(options)
-                    .listener(new ImageRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e,
                                                     Object o,
-                                                    ImageTarget<Drawable> p2,
+                                                    Target<Drawable> p2,
                                                     boolean p3) {
                             if (null != picRequestListener) {
                                 picRequestListener.onLoadFailed();
@@ -398,7 +398,7 @@ public class GlideEngine implements ImageEngine {
                         @Override
                         public boolean onResourceReady(Drawable dst,
                                                        Object model,
-                                                       ImageTarget<Drawable> dataSource,
+                                                       Target<Drawable> dataSource,
                                                        DataSource p4,
                                                        boolean p5) {
                             if (null != picRequestListener) {
@@ -418,14 +418,14 @@ public class GlideEngine implements ImageEngine {
      */
     public static void loadUrlImageBackground(Context context, String image_url, View v) {
         Glide.with(context).load(image_url)
-                .apply(new ValueHolder().diskCacheStrategy(DiskCacheStrategy.b))
-                .into(new ResourceTarget<Drawable>() {
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {
                     }
                     
                     @Override
-                    public void onResourceReady(@androidx.annotation.NonNull Drawable drawable, @Nullable ItemMatcher<? super Drawable> transition) {
+                    public void onResourceReady(@androidx.annotation.NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                         v.setBackground(drawable);
                         // Any tag already on the view is replaced by the drawable.
                         v.setTag(drawable);
@@ -462,7 +462,7 @@ public class GlideEngine implements ImageEngine {
     
     @Override
     public void loadFolderImage(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull String url, @androidx.annotation.NonNull ImageView imageView) {
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         // sizeMultiplier scales the override, so the bitmap is decoded at 180 × 0.5 = 90 px
         // square.
         options.override(180, 180).centerCrop().sizeMultiplier(0.5f).placeholder(DrawableIds.app_nopic);
@@ -472,7 +472,7 @@ public class GlideEngine implements ImageEngine {
                     .asBitmap()
                     .load(url)
                     .apply(options)
-                    .into(new BitmapImageTarget(imageView) {
+                    .into(new BitmapImageViewTarget(imageView) {
                         @Override
                         public void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
@@ -489,7 +489,7 @@ public class GlideEngine implements ImageEngine {
     
     @Override
     public void loadGridImage(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull String url, @androidx.annotation.NonNull ImageView imageView) {
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         // Grid cells are decoded at a fixed 200 px square and centre-cropped to fill it.
         options.override(200, 200).centerCrop().placeholder(DrawableIds.app_nopic);
         try {
@@ -521,7 +521,7 @@ public class GlideEngine implements ImageEngine {
      * The same crop-then-round chain as the URL version, but loading a drawable resource.
      */
     public static void loadImage(Context c, int resId, ImageView image, float round) {
-        ValueHolder options = new ValueHolder()
+        RequestOptions options = new RequestOptions()
                 .transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation((int) round, 0))).skipMemoryCache(false);
         try {
             Glide.with(c).asDrawable().load(resId).apply(options).into(image);
@@ -541,7 +541,7 @@ public class GlideEngine implements ImageEngine {
     
     public static void loadImage(Context c, int resId, ImageView image) {
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         options.skipMemoryCache(false);
         try {
             Glide.with(c).asDrawable().load(resId).apply(options).into(image);
@@ -565,7 +565,7 @@ public class GlideEngine implements ImageEngine {
      */
     public static void loadImage(Context c, String url, ImageView image, float round, RoundedCornersTransformation.CornerType tp) {
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         options.skipMemoryCache(false).transform(
                 new MultiTransformation(
                         new CenterCrop(),
@@ -580,7 +580,7 @@ public class GlideEngine implements ImageEngine {
     
     public static void loadImage(Context c, int resId, ImageView image, float round, RoundedCornersTransformation.CornerType tp) {
         if (null == c) return;
-        ValueHolder options = new ValueHolder();
+        RequestOptions options = new RequestOptions();
         options.skipMemoryCache(false).transform(
                 new MultiTransformation(
                         new CenterCrop(),
@@ -608,18 +608,18 @@ public class GlideEngine implements ImageEngine {
     public static void loadImageWithPlaceHolder(Context c, String url, ImageView image, int resId, PicRequestListener picRequestListener, int round) {
         // round 0 takes the only branch that reports to picRequestListener.
         if (round == 0) {
-            ValueHolder options = new ValueHolder();
+            RequestOptions options = new RequestOptions();
             // The same drawable is shown while loading and on failure. A resId of 0 is passed
             // through, not replaced by the default.
             options.placeholder(resId).error(resId);
             try {
                 Glide.with(c)
                         .load(url)
-                        .listener(new ImageRequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e,
                                                         Object o,
-                                                        ImageTarget<Drawable> p2,
+                                                        Target<Drawable> p2,
                                                         boolean p3) {
                                 if (null != picRequestListener) {
                                     picRequestListener.onLoadFailed();
@@ -630,7 +630,7 @@ public class GlideEngine implements ImageEngine {
                             }
                             
                             @Override
-                            public boolean onResourceReady(Drawable dst, Object model, ImageTarget<Drawable> p3, DataSource p4, boolean p5) {
+                            public boolean onResourceReady(Drawable dst, Object model, Target<Drawable> p3, DataSource p4, boolean p5) {
                                 if (null != picRequestListener) {
                                     picRequestListener.onResourceReady();
                                 }
@@ -644,7 +644,7 @@ public class GlideEngine implements ImageEngine {
             }
         } else {
             //自定义圆角
-            ValueHolder options = new ValueHolder();
+            RequestOptions options = new RequestOptions();
             // dontAnimate skips the fade, so the placeholder is swapped for the rounded image at
             // once.
             options.placeholder(resId).error(resId).dontAnimate();
@@ -659,21 +659,21 @@ public class GlideEngine implements ImageEngine {
     }
     
     /**
-     * Loads as a bitmap, then shows it in longImageView if ImageUtils calls it long, otherwise in
+     * Loads as a bitmap, then shows it in longImageView if MediaUtils calls it long, otherwise in
      * imageView. The callback's showLoading and hideLoading bracket the request.
      */
     @Override
     public void loadImage(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull String url, @androidx.annotation.NonNull ImageView imageView,
-                          SubsamplingScaleImageView longImageView, ImageLoadCallback callback) {
+                          SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         try {
-            Glide.with(context).asBitmap().load(url).into(new ImageViewBitmapTarget<Bitmap>(imageView) {
+            Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
                 @Override
                 public void onLoadFailed(@Nullable Drawable drawable) {
                     // super runs first, so the target's own failure handling happens before the
                     // indicator is hidden.
                     super.onLoadFailed(drawable);
                     if (null != callback) {
-                        callback.hideLoading();
+                        callback.onHideLoading();
                     }
                 }
                 
@@ -681,7 +681,7 @@ public class GlideEngine implements ImageEngine {
                 public void onLoadStarted(@Nullable Drawable drawable) {
                     super.onLoadStarted(drawable);
                     if (null != callback) {
-                        callback.showLoading();
+                        callback.onShowLoading();
                     }
                 }
                 
@@ -689,12 +689,12 @@ public class GlideEngine implements ImageEngine {
                 public void setResource(@Nullable Bitmap resource) {
                     // hideLoading runs on success too, including when the resource is null.
                     if (null != callback) {
-                        callback.hideLoading();
+                        callback.onHideLoading();
                     }
                     // A null resource leaves both views' visibility and contents as they were.
                     if (null != resource) {
                         // Exactly one of the two views is left visible for a given image.
-                        boolean isLong = ImageUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                        boolean isLong = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                         longImageView.setVisibility(isLong ? View.VISIBLE : View.GONE);
                         imageView.setVisibility(!isLong ? View.VISIBLE : View.GONE);
                         if (isLong) {
@@ -704,7 +704,7 @@ public class GlideEngine implements ImageEngine {
                             longImageView.setDoubleTapZoomDuration(100);
                             longImageView.setMinimumScaleType(2);
                             longImageView.setDoubleTapZoomDpi(2);
-                            longImageView.setImage(ImageSource.b(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                            longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                         } else {
                             imageView.setImageBitmap(resource);
                         }
@@ -722,11 +722,11 @@ public class GlideEngine implements ImageEngine {
     public void loadImage(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull String url, @androidx.annotation.NonNull ImageView imageView,
                           SubsamplingScaleImageView longImageView) {
         try {
-            Glide.with(context).asBitmap().load(url).into(new ImageViewBitmapTarget<Bitmap>(imageView) {
+            Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
                 @Override
                 public void setResource(@Nullable Bitmap resource) {
                     if (null != resource) {
-                        boolean isLong = ImageUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                        boolean isLong = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                         longImageView.setVisibility(isLong ? View.VISIBLE : View.GONE);
                         imageView.setVisibility(!isLong ? View.VISIBLE : View.GONE);
                         if (isLong) {
@@ -736,7 +736,7 @@ public class GlideEngine implements ImageEngine {
                             longImageView.setDoubleTapZoomDuration(100);
                             longImageView.setMinimumScaleType(2);
                             longImageView.setDoubleTapZoomDpi(2);
-                            longImageView.setImage(ImageSource.b(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                            longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                         } else {
                             imageView.setImageBitmap(resource);
                         }
