@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
         add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
         add(LayoutIds.activity_scan_to_login, "activity_scan_to_login", TipsDialogBinding::new);
+        add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", AddressEditDialogBinding::new);

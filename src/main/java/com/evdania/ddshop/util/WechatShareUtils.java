@@ -17,8 +17,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DrawableIds;
-import unnamed.ImageRequestListener;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 微信分享工具类
@@ -93,30 +93,24 @@ public class WechatShareUtils {
             final Bitmap[] result = new Bitmap[1];
             
             Glide.with(context)
-                    .b()
-                    .B0(imageUrl)
-                    .j0(new ImageRequestListener() {
+                    .asBitmap()
+                    .load(imageUrl)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             Log.e(TAG, "Glide加载图片失败: " + (e != null ? e.getMessage() : "未知错误"));
                             latch.countDown();
                             return false;
                         }
 
-                        public boolean onResourceReady(Bitmap resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+                        @Override
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             result[0] = resource;
                             latch.countDown();
                             return false;
                         }
-
-                        @Override
-                        public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
-                            // The untyped callback forwards to the Bitmap overload, which assumes
-                            // the loaded resource is a Bitmap.
-                            return onResourceReady((Bitmap) resource, model, target, dataSource, isFirstResource);
-                        }
                     })
-                    .E0();
+                    .submit();
             
             // 等待最多5秒
             latch.await(5, TimeUnit.SECONDS);

@@ -1272,7 +1272,7 @@ public class WebShopFragment extends BaseActivityFragment {
                     if (paths.size() > 0 && filePathCallback != null) {
                         Uri[] results = new Uri[paths.size()];
                         for (int i = 0; i < paths.size(); i++) {
-                            results[i] = CommonUtils.filePathToUri(requireActivity(), ((LocalMedia) paths.get(i)).f());
+                            results[i] = CommonUtils.filePathToUri(requireActivity(), ((LocalMedia) paths.get(i)).getRealPath());
                         }
                         filePathCallback.onReceiveValue(results);
                         filePathCallback = null;
