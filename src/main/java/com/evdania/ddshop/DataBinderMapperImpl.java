@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.function.BiFunction;
 
+import unnamed.*;
+
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
  * binding class, the tag its root carries ("layout/NAME_0") and the binding class that takes it.
@@ -21,6 +23,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add(LayoutIds.activity_about_us, "activity_about_us", AboutActivityBinding::new);
+        add(LayoutIds.activity_account_and_safety, "activity_account_and_safety", AccountSecurityBinding::new);
+        add(LayoutIds.activity_account_login, "activity_account_login", LoginBinding2::new);
+        add(LayoutIds.activity_address_edit, "activity_address_edit", AddAddressBindingImpl::new);
+        add(LayoutIds.activity_address_list, "activity_address_list", AddressListBinding2::new);
+        add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
+        add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
+        add(LayoutIds.activity_authentication_select_type, "activity_authentication_select_type", AuthSelectTypeBinding::new);
+        add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
+        add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
+        add(LayoutIds.activity_confidentiality, "activity_confidentiality", ActivityConfidentialityBinding::new);
+        add(LayoutIds.activity_down_load_personal_info, "activity_down_load_personal_info", EmailDownloadBinding2Impl::new);
+        add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
+        add(LayoutIds.activity_enterprise_id, "activity_enterprise_id", CompanyInfoBindingImpl::new);
+        add(LayoutIds.activity_enterprise_id_search, "activity_enterprise_id_search", ActivityEnterpriseIdSearchBinding::new);
+        add(LayoutIds.activity_find_pwd, "activity_find_pwd", RegisterFormBindingImpl::new);
+        add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
+        add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
+        add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
+        add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
+        add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
+        add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
+        add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
+        add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
+        add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);
+        add(LayoutIds.activity_personal_info_details, "activity_personal_info_details", ActivityPersonalInfoDetailsBinding::new);
+        add(LayoutIds.activity_personal_info_list, "activity_personal_info_list", ActivityPersonalInfoListBinding::new);
+        add(LayoutIds.activity_personal_info_location, "activity_personal_info_location", DataListBinding2Impl::new);
+        add(LayoutIds.activity_personal_info_submit_success, "activity_personal_info_submit_success", EmailDownloadBinding::new);
+        add(LayoutIds.activity_personalized_recommendation, "activity_personalized_recommendation", ActivityPersonalizedRecommendationBinding::new);
+        add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
+        add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
+        add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
+        add(LayoutIds.activity_register_two, "activity_register_two", RegisterFormBindingImpl::new);
+        add(LayoutIds.activity_search_bank_layout, "activity_search_bank_layout", SearchResultBinding2::new);
+        add(LayoutIds.activity_set_new_pwd, "activity_set_new_pwd", SetNewPwdBinding::new);
+        add(LayoutIds.activity_set_phone, "activity_set_phone", ActivitySetPhoneBinding::new);
+        add(LayoutIds.activity_set_user_info, "activity_set_user_info", UserInfoBindingImpl::new);
+        add(LayoutIds.activity_setting, "activity_setting", ActivitySettingBinding::new);
+        add(LayoutIds.activity_setting_test_size, "activity_setting_test_size", ActivitySettingTestSizeBinding::new);
+        add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
+        add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
+        add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
     }
 
     private static void add(int layoutId, String name,

@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
-import unnamed.PhoneLoginBinding;
+import unnamed.ActivityForgetPwdBinding;
 
 /**
  * Second screen of the forgotten-password flow. It checks that the phone number is registered,
@@ -39,7 +39,7 @@ import unnamed.PhoneLoginBinding;
  */
 public class ForgetPwdActivity extends BaseBindingActivity {
 
-    public PhoneLoginBinding phoneLoginBinding;
+    public ActivityForgetPwdBinding phoneLoginBinding;
     public ActivityResultLauncher<Intent> actChoose;
     public String areaCode = "86";
     public String areaName = "中国";
@@ -85,7 +85,7 @@ public class ForgetPwdActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        phoneLoginBinding = (PhoneLoginBinding) binding;
+        phoneLoginBinding = (ActivityForgetPwdBinding) binding;
         phoneLoginBinding.titleBack.setOnClickListener(this::onBackClick);
         phoneLoginBinding.tvTitle.setText("设置新密码");
         phoneLoginBinding.layoutAgreement.setVisibility(View.GONE);
