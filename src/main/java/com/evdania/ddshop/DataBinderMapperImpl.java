@@ -8,9 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
-import java.util.function.BiFunction;
 
 import unnamed.*;
+import java.util.function.BiFunction;
+
+import unnamed.LayoutIds;
+import unnamed.TitleBarBinding3;
 
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
@@ -28,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_account_login, "activity_account_login", LoginBinding2::new);
         add(LayoutIds.activity_address_edit, "activity_address_edit", AddAddressBindingImpl::new);
         add(LayoutIds.activity_address_list, "activity_address_list", AddressListBinding2::new);
+        add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
         add(LayoutIds.activity_authentication_select_type, "activity_authentication_select_type", AuthSelectTypeBinding::new);
@@ -43,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
+        add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
+        add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
         add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
         add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
@@ -57,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
         add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
         add(LayoutIds.activity_register_two, "activity_register_two", RegisterFormBindingImpl::new);
+        add(LayoutIds.activity_scan_to_login, "activity_scan_to_login", TipsDialogBinding::new);
         add(LayoutIds.activity_search_bank_layout, "activity_search_bank_layout", SearchResultBinding2::new);
         add(LayoutIds.activity_set_new_pwd, "activity_set_new_pwd", SetNewPwdBinding::new);
         add(LayoutIds.activity_set_phone, "activity_set_phone", ActivitySetPhoneBinding::new);
@@ -64,8 +71,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_setting, "activity_setting", ActivitySettingBinding::new);
         add(LayoutIds.activity_setting_test_size, "activity_setting_test_size", ActivitySettingTestSizeBinding::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
+        add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
+        add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", AddressEditDialogBinding::new);
+        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
+        add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
+        add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
         add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
         add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
+        add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
     }
 
     private static void add(int layoutId, String name,
