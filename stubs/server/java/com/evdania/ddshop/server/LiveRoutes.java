@@ -27,6 +27,7 @@ public final class LiveRoutes implements Routes {
         router.get(V3 + "live/room", r -> room(r, state));
         router.post(V3 + "live/sendMessage", r -> sendMessage(r, state));
         router.post(V3 + "live/like", r -> like(r, state));
+        router.get(V3 + "live/redPacks", r -> redPacks(r, state));
         router.post(V3 + "live/sendGift", r -> sendGift(r, state));
         router.get(V3 + "live/getRedPack", r -> getRedPack(r, state));
         router.get(V3 + "live/getWelfares", r -> getWelfares(r, state));
@@ -155,7 +156,7 @@ public final class LiveRoutes implements Routes {
         data.addProperty("service_time", String.valueOf(now()));
         if (!"0".equals(str(live, "living_status"))) {
             // the notice is over: the screen opens the room (or the replay) with the alias
-            return Envelope.fail(4002, "直播已开始", data);
+            return Envelope.fail(1002, "1".equals(str(live, "living_status")) ? "直播已开始" : "直播已结束", data);
         }
         return Envelope.ok(data);
     }
@@ -199,13 +200,37 @@ public final class LiveRoutes implements Routes {
         JsonObject msg = new JsonObject();
         msg.addProperty("alias", str(live, "alias"));
         msg.addProperty("user_id", userId);
-        msg.addProperty("nick_name", r.param("nick_name", "用户" + userId));
-        msg.addProperty("avatar", "");
-        msg.addProperty("type", "text");
-        msg.addProperty("text_content", text);
+        msg.addProperty("nickname", "用户" + userId);
+        msg.addProperty("content", text);
+        msg.addProperty("type", 0);
+        msg.add("color", rgb(255, 219, 101));
         msg.addProperty("date_time", String.valueOf(now()));
         state.list(S, "messages").add(msg);
         return Envelope.ok(msg);
+    }
+
+    private static JsonArray rgb(int r, int g, int b) {
+        JsonArray color = new JsonArray();
+        color.add(r);
+        color.add(g);
+        color.add(b);
+        return color;
+    }
+
+    private static JsonObject redPacks(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        String userId = r.userId();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list(S, "red_packets")) {
+            JsonObject pack = e.getAsJsonObject();
+            if (!str(pack, "alias").equals(str(live, "alias"))) continue;
+            JsonObject item = pack.deepCopy();
+            item.remove("grabbed");
+            item.remove("money");
+            item.addProperty("status", userId != null && pack.getAsJsonObject("grabbed").has(userId) ? "1" : "0");
+            list.add(item);
+        }
+        return Envelope.ok(list);
     }
 
     private static JsonObject like(ApiRequest r, ServerState state) throws ApiError {
@@ -249,7 +274,7 @@ public final class LiveRoutes implements Routes {
         JsonObject grabbed = pack.getAsJsonObject("grabbed");
         JsonObject data = new JsonObject();
         if (grabbed.has(userId)) {
-            data.addProperty("money", grabbed.get(userId).getAsString());
+            data.addProperty("price", grabbed.get(userId).getAsString());
             return Envelope.fail(4004, "您已领取过该红包", data);
         }
         int left = pack.get("count").getAsInt() - grabbed.size();
@@ -259,7 +284,7 @@ public final class LiveRoutes implements Routes {
         // each grab gets an equal share of what is left; the last one gets the rest
         java.math.BigDecimal money = left == 1 ? rest : rest.divide(java.math.BigDecimal.valueOf(left), 2, java.math.RoundingMode.DOWN);
         grabbed.addProperty(userId, money.toPlainString());
-        data.addProperty("money", money.toPlainString());
+        data.addProperty("price", money.toPlainString());
         return Envelope.ok(data);
     }
 

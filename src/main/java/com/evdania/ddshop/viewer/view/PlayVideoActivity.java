@@ -1,0 +1,195 @@
+package com.evdania.ddshop.viewer.view;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.bean.net.ResponseListBean;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.service.LiveService;
+import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+import com.example.vhalllib.bean.LvLiveViewerBean;
+import com.example.vhalllib.bean.LvRedPacketBean;
+import com.example.vhalllib.bean.LvTextMsgBean;
+import com.hjq.toast.ToastUtils;
+import com.lzy.okgo.model.Response;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.CommentDialog;
+import unnamed.LayoutIds;
+import unnamed.LiveRoomBinding;
+import unnamed.RedPackManager;
+import unnamed.TextMsgAdapter;
+
+/**
+ * The viewer's live room: the stream (through LiveService's player), the room's data, chat, likes,
+ * goods, coupons, red packets and the leave-a-message form. Started with extra "alias".
+ */
+public class PlayVideoActivity extends BaseBindingActivity {
+
+    /** Menu choices of PlayVideoMenuDialog: 0 clears the screen, 1 shares. */
+    public interface IndexListener {
+        void onPositionChanged(int position);
+    }
+
+    private static final String ROOM_URL = "https://api.liveshop.example/api/app/v3/live/";
+
+    public LiveRoomBinding roomBinding;
+    public String alias = "";
+    public LvLiveViewerBean viewerBean;
+    public TextMsgAdapter msgAdapter;
+    public List<LvRedPacketBean> redPackets;
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.play_video_layout;
+    }
+
+    @Override
+    public void initIntentData() {
+        roomBinding = (LiveRoomBinding) binding;
+        alias = getIntentParam("alias");
+        if (alias == null) {
+            alias = "";
+        }
+    }
+
+    @Override
+    public void initView() {
+        msgAdapter = new TextMsgAdapter(new java.util.ArrayList(), url -> {
+        });
+        roomBinding.recyclerText.setLayoutManager(new LinearLayoutManager(this));
+        roomBinding.recyclerText.setAdapter(msgAdapter);
+        roomBinding.likeIv.setOnClickListener(v -> sendLike());
+        roomBinding.commentShowIv.setOnClickListener(v -> showCommentDialog());
+        roomBinding.goodsFl.setOnClickListener(v -> showGoods());
+        roomBinding.ivLeaveMessage.setOnClickListener(v -> new ViewerLeaveMessageDialog.LeaveMessageDialogBuilder()
+                .setActivity(this).setAlias(alias).setCancelable(true).build().show(getSupportFragmentManager(), "leave_message"));
+        roomBinding.rlWelfareRedPacket.setOnClickListener(v -> {
+            if (redPackets != null && !redPackets.isEmpty()) {
+                RedPackManager.showDialog(true, this, redPackets.get(0), false);
+            }
+        });
+        loadRoom();
+    }
+
+    private Map<String, String> aliasParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("alias", alias);
+        return params;
+    }
+
+    public final void loadRoom() {
+        OkUtil.getHeaderRequest(ROOM_URL + "room", this, aliasParams(), new JsonCallback<ResponseBean<LvLiveViewerBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<LvLiveViewerBean>> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    finish();
+                    return;
+                }
+                viewerBean = response.body().getData();
+                bindRoom(viewerBean);
+                startPlayer(viewerBean);
+            }
+        });
+        OkUtil.getHeaderRequest(ROOM_URL + "redPacks", this, aliasParams(), new JsonCallback<ResponseListBean<LvRedPacketBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseListBean<LvRedPacketBean>> response) {
+                redPackets = response.body() == null ? null : response.body().getData();
+                boolean has = redPackets != null && !redPackets.isEmpty();
+                roomBinding.rlWelfareRedPacket.setVisibility(has ? View.VISIBLE : View.GONE);
+                if (has) {
+                    roomBinding.tvWelfareRedPacket.setText(redPackets.get(0).getTitle());
+                }
+            }
+        });
+    }
+
+    public void bindRoom(LvLiveViewerBean bean) {
+        roomBinding.roomNameTv.setText(bean.getTitle());
+        roomBinding.textLiveNum.setText(bean.getLive_user_number());
+        roomBinding.likeNumTv.setText(bean.getHeart_num());
+        roomBinding.roomIdTv.setText(bean.getAnchor_name());
+        roomBinding.goodsNumTv.setText(String.valueOf(bean.getGoods_list() == null ? 0 : bean.getGoods_list().size()));
+        roomBinding.rlNoBody.setVisibility("1".equals(bean.getLiving_status()) ? View.GONE : View.VISIBLE);
+        msgAdapter.clearMessages();
+        if (bean.getMessageHistoryList() != null) {
+            for (LvTextMsgBean msg : bean.getMessageHistoryList()) {
+                msgAdapter.addMessage(msg);
+            }
+        }
+    }
+
+    /** The stream plays through LiveService's player once the service is up. */
+    private void startPlayer(LvLiveViewerBean bean) {
+        if (!"1".equals(bean.getLiving_status()) || TextUtils.isEmpty(bean.getVideo_flv())) {
+            return;
+        }
+        LiveService.start(this, status -> {
+            LiveService started = LiveService.getInstance(this);
+            if (started != null && !isFinishing()) {
+                started.stopPlayIfDifferent(bean.getAlias());
+                started.getPlayer().setPlayerView(roomBinding.trtcTcCloudViewMain);
+                started.startPlay(bean, 1);
+            }
+        });
+    }
+
+    public final void sendLike() {
+        Map<String, String> params = aliasParams();
+        params.put("number", "1");
+        roomBinding.ksgLikeView.addFavor();
+        OkUtil.postHeaderRequest(ROOM_URL + "like", this, params, new JsonCallback<ResponseBean<Map<String, String>>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<Map<String, String>>> response) {
+                if (response.body() != null && response.body().getData() != null) {
+                    roomBinding.likeNumTv.setText(response.body().getData().get("heart_num"));
+                }
+            }
+        });
+    }
+
+    public final void showCommentDialog() {
+        CommentDialog commentDialog = new CommentDialog(this);
+        commentDialog.show();
+        commentDialog.getSendButton().setOnClickListener(v -> {
+            String text = commentDialog.getInput().getText().toString().trim();
+            if (text.isEmpty()) {
+                ToastUtils.show("请输入内容");
+                return;
+            }
+            sendMessage(text);
+            commentDialog.dismiss();
+        });
+    }
+
+    public final void sendMessage(String text) {
+        Map<String, String> params = aliasParams();
+        params.put("content", text);
+        OkUtil.postHeaderRequest(ROOM_URL + "sendMessage", this, params, new JsonCallback<ResponseBean<LvTextMsgBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<LvTextMsgBean>> response) {
+                if (response.body() != null && response.body().getData() != null) {
+                    msgAdapter.addMessage(response.body().getData());
+                    roomBinding.recyclerText.scrollToPosition(msgAdapter.getItemCount() - 1);
+                }
+            }
+        });
+    }
+
+    public final void showGoods() {
+        if (viewerBean == null) {
+            return;
+        }
+        new ViewerGoodsDialog.GoodsDialogBuilder().setActivity(this).setAlias(alias).setViewerBean(viewerBean)
+                .setGoods(viewerBean.getGoods_list()).setCancelable(true).build().show(getSupportFragmentManager(), "goods");
+    }
+}
