@@ -39,6 +39,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public FragmentManager childFragmentManager;
 
     public ViewDataBinding binding;
+    /** The same binding, under the name most subclasses read it by. */
+    public ViewDataBinding viewBinding;
 
     public BaseDialogFragment() {
         // This calls an overridable method from the constructor, so an override runs before the
@@ -129,6 +131,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // getLayoutId must point to a data binding layout. binding is set before onInitView so
         // subclasses can cast and use it there.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container,false);
+        viewBinding = binding;
         childFragmentManager = getChildFragmentManager();
         onInitView(savedInstanceState);
         return binding.getRoot();

@@ -38,7 +38,7 @@ import unnamed.BaseActivityFragment;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.RefreshController;
-import unnamed.RefreshListBinding;
+import unnamed.RefreshListBinding14;
 import unnamed.ViewIds;
 
 /**
@@ -47,7 +47,7 @@ import unnamed.ViewIds;
  */
 public class LiveSquareFragment extends BaseActivityFragment {
     // UI控件
-    public RefreshListBinding viewBinding;
+    public RefreshListBinding14 viewBinding;
 
     public int page = 1; //页码
 
@@ -298,7 +298,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
     public void initData() {
         // Missing or empty arguments become "", except liveType, which defaults to
         // "live_progress".
-        viewBinding = (RefreshListBinding) binding;
+        viewBinding = (RefreshListBinding14) binding;
         keywords = getArguments().getString("keywords");//直播间名称
         if( TextUtils.isEmpty(keywords) ){
             keywords = "";
