@@ -12,8 +12,6 @@ import java.util.HashMap;
 import unnamed.*;
 import java.util.function.BiFunction;
 
-import unnamed.LayoutIds;
-import unnamed.TitleBarBinding3;
 
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
@@ -26,13 +24,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add(LayoutIds.activity_about_us, "activity_about_us", AboutActivityBinding::new);
+        add(LayoutIds.activity_account_and_safety, "activity_account_and_safety", AccountSecurityBinding::new);
+        add(LayoutIds.activity_account_login, "activity_account_login", LoginBinding2::new);
+        add(LayoutIds.activity_address_edit, "activity_address_edit", AddAddressBindingImpl::new);
+        add(LayoutIds.activity_address_list, "activity_address_list", AddressListBinding2::new);
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
+        add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
+        add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
+        add(LayoutIds.activity_authentication_select_type, "activity_authentication_select_type", AuthSelectTypeBinding::new);
+        add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
+        add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
+        add(LayoutIds.activity_confidentiality, "activity_confidentiality", ActivityConfidentialityBinding::new);
+        add(LayoutIds.activity_down_load_personal_info, "activity_down_load_personal_info", EmailDownloadBinding2Impl::new);
+        add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
+        add(LayoutIds.activity_enterprise_id, "activity_enterprise_id", CompanyInfoBindingImpl::new);
+        add(LayoutIds.activity_enterprise_id_search, "activity_enterprise_id_search", ActivityEnterpriseIdSearchBinding::new);
+        add(LayoutIds.activity_find_pwd, "activity_find_pwd", RegisterFormBindingImpl::new);
+        add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
+        add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
+        add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
+        add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
+        add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
+        add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
+        add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
+        add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
+        add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);
+        add(LayoutIds.activity_personal_info_details, "activity_personal_info_details", ActivityPersonalInfoDetailsBinding::new);
+        add(LayoutIds.activity_personal_info_list, "activity_personal_info_list", ActivityPersonalInfoListBinding::new);
+        add(LayoutIds.activity_personal_info_location, "activity_personal_info_location", DataListBinding2Impl::new);
+        add(LayoutIds.activity_personal_info_submit_success, "activity_personal_info_submit_success", EmailDownloadBinding::new);
+        add(LayoutIds.activity_personalized_recommendation, "activity_personalized_recommendation", ActivityPersonalizedRecommendationBinding::new);
+        add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
+        add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
+        add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
+        add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
+        add(LayoutIds.activity_register_two, "activity_register_two", RegisterFormBindingImpl::new);
         add(LayoutIds.activity_scan_to_login, "activity_scan_to_login", TipsDialogBinding::new);
+        add(LayoutIds.activity_search_bank_layout, "activity_search_bank_layout", SearchResultBinding2::new);
+        add(LayoutIds.activity_set_new_pwd, "activity_set_new_pwd", SetNewPwdBinding::new);
+        add(LayoutIds.activity_set_phone, "activity_set_phone", ActivitySetPhoneBinding::new);
+        add(LayoutIds.activity_set_user_info, "activity_set_user_info", UserInfoBindingImpl::new);
+        add(LayoutIds.activity_setting, "activity_setting", ActivitySettingBinding::new);
+        add(LayoutIds.activity_setting_test_size, "activity_setting_test_size", ActivitySettingTestSizeBinding::new);
+        add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
+        add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", AddressEditDialogBinding::new);
+        add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
         add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
         add(LayoutIds.dialog_viewer_confirm_buy_coupon, "dialog_viewer_confirm_buy_coupon", DialogViewerConfirmBuyCouponBindingImpl::new);
@@ -42,9 +84,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_viewer_super_welfare_address, "dialog_viewer_super_welfare_address", AddressEditBindingImpl::new);
         add(LayoutIds.dialog_viewer_super_welfare_bind_phone, "dialog_viewer_super_welfare_bind_phone", SuperWelfareBindPhoneBindingImpl::new);
         add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
+        add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
+        add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
+        add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
+        add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
     }
 
     private static void add(int layoutId, String name,
