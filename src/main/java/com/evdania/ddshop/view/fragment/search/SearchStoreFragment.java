@@ -13,13 +13,13 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.VolcanoUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.BaseFragment;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
 import unnamed.SearchStoreAdapter;
 import unnamed.ShopListBinding;
 
@@ -60,12 +60,12 @@ public class SearchStoreFragment extends BaseFragment {
         adapter = new SearchStoreAdapter(new ArrayList<>());
         binding.shopRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.shopRecycler.setAdapter(adapter);
-        binding.rlGridviewRefresh.J(this::onLoadMore);
-        binding.rlGridviewRefresh.H(false);
+        binding.rlGridviewRefresh.setOnLoadMoreListener(this::onLoadMore);
+        binding.rlGridviewRefresh.setEnableRefresh(false);
     }
 
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
 
         requestSearch(keywords, false);
     }
@@ -93,17 +93,17 @@ public class SearchStoreFragment extends BaseFragment {
                 // Page 1 replaces the list instead of appending, so a new search never mixes with
                 // earlier results.
                 if (page == 1) {
-                    adapter.u().clear();
+                    adapter.getData().clear();
                 }
                 // page only advances while more pages remain and stays put once it reaches
                 // total_pages. With 3 total pages, requests ask for pages 1, 2 and 3 and then stop
                 // advancing.
                 if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                    binding.rlGridviewRefresh.r();
+                    binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
-                adapter.g(response.body().getData().getList());
+                adapter.addData(response.body().getData().getList());
                 VolcanoUtils.appLogSearchResultReturnedEvent(response.body().getData().getList().size(), "手动输入", type, keywords);
 
 
@@ -115,12 +115,12 @@ public class SearchStoreFragment extends BaseFragment {
                 // onFinish runs after both success and failure, so type falls back to 其他 for every
                 // later request, including load-more.
                 type = "其他";
-                binding.rlGridviewRefresh.o();
+                binding.rlGridviewRefresh.finishRefresh();
                 CommonUtils.cancelLoadingDialog();
                 adapter.notifyDataSetChanged();
                 // The empty state and the search_result_empty event follow the whole list rather
                 // than the last page alone. They are posted after a failed request too.
-                if (adapter.u().size() > 0) {
+                if (adapter.getData().size() > 0) {
                     binding.multipleStatusView.showContent();
                     LiveEventBus.get("search_result_empty").post(false);
                 } else {
