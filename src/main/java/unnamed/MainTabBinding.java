@@ -30,8 +30,8 @@ public class MainTabBinding extends MainTabBindingBase {
         // Maps view ids to their slots in the bindings array. Slot 0 is the root layout and slots
         // 1 and 2 are the content frame and tab host.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds. main_tab_content, 1);
-        sViewsWithIds.put(ViewIds. main_tabHost, 2);
+        sViewsWithIds.put(ViewIds4. main_tab_content, 1);
+        sViewsWithIds.put(ViewIds4. main_tabHost, 2);
     }
     
     public MainTabBinding(DataBindingComponent component, View view, Object[] bindings) {

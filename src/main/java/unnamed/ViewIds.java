@@ -1910,6 +1910,7 @@ public static int iv_circle_time = 2131231583;
      * tabLayout and tab_layout are separate IDs and must stay separate fields.
      */
     public static int tabLayout = R.id.tabLayout;
+    public static int tab_badge = R.id.tab_badge;
     public static int tab_icon = R.id.tab_icon;
     public static int tab_indicator = R.id.tab_indicator;
     public static int tab_layout = R.id.tab_layout;

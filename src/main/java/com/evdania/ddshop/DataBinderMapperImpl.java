@@ -26,9 +26,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add(LayoutIds.activity_advertising, "activity_advertising", SplashLauncherBindingImpl::new);
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
+        add(LayoutIds.activity_launcher, "activity_launcher", LauncherBinding::new);
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
+        add(LayoutIds.activity_main, "activity_main", MainTabBinding::new);
         add(LayoutIds.activity_scan_to_login, "activity_scan_to_login", TipsDialogBinding::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", AddressEditDialogBinding::new);

@@ -45,6 +45,8 @@ import com.evdania.ddshop.view.activity.WebShopActivity;
 import com.evdania.ddshop.widget.myRefresh.CustomRefreshFooter;
 import com.evdania.ddshop.widget.myRefresh.CustomRefreshHeader;
 import com.hjq.toast.ToastUtils;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpHeaders;
@@ -68,11 +70,9 @@ import me.jessyan.autosize.AutoSizeConfig;
 import okhttp3.OkHttpClient;
 
 import unnamed.AppConstants;
-import unnamed.ConnectionManager;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.NetworkConfig;
 
 /**
  * Process-wide state shared with activities. The static activity fields are written by the
@@ -339,11 +339,11 @@ public class MyApplication extends Application {
         initGreenDao();
         BGASwipeBackHelper.init(this, null);
         // 初始化 网络连接组件
-        ConnectionManager.initializeSdk(this)
-                .setConfig(new NetworkConfig.Options(new NetworkConfig.Builder()
-                        .setConnectTimeout(15000)
-                        .setReadTimeout(15000)))
-                .start();
+        FileDownloader.setupOnApplicationOnCreate(this)
+                .connectionCreator(new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration()
+                        .connectTimeout(15000)
+                        .readTimeout(15000)))
+                .commit();
 
         //微吼
 

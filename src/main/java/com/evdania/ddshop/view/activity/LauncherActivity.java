@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.location.AMapLocationClient;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.ConfigBean;
@@ -101,7 +101,7 @@ public class LauncherActivity extends BaseBindingActivity {
         if (!needPrivacyDialog)
             return;
         // Tells the map SDK that the privacy terms were shown, before the user has agreed.
-        MapsInitializer.updatePrivacyShow(LauncherActivity.this, true, true);
+        AMapLocationClient.updatePrivacyShow(LauncherActivity.this, true, true);
         // 用户隐私指引流程
         if (dialog == null || !dialog.isShowing()) {
             try {
@@ -258,7 +258,7 @@ public class LauncherActivity extends BaseBindingActivity {
     }
 
     public final void agreePrivacy() {
-        MapsInitializer.updatePrivacyAgree(this, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         // This is cleared before loadConfigAndLabel, so its callback moves on instead of showing
         // the dialog again.
         needPrivacyDialog = false;
@@ -320,7 +320,7 @@ public class LauncherActivity extends BaseBindingActivity {
                     @Override
                     public void onClick(View v) {
                         // Reports the refusal to the map SDK before leaving.
-                        MapsInitializer.updatePrivacyAgree(LauncherActivity.this, false);
+                        AMapLocationClient.updatePrivacyAgree(LauncherActivity.this, false);
                         declinePrivacy();
                     }
                 })
