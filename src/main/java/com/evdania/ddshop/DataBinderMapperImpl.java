@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_setting, "activity_setting", ActivitySettingBinding::new);
         add(LayoutIds.activity_setting_test_size, "activity_setting_test_size", ActivitySettingTestSizeBinding::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
+        add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
