@@ -119,7 +119,7 @@ public class AttentionStoreAdapter extends BindingAdapter {
         // In edit mode swiping is off and the menu offset is reset to 0,0.
         b.itemMenuLayout.setSwipeEnable(!editMode);
         if(editMode) {
-            b.itemMenuLayout.h();
+            b.itemMenuLayout.closeMenu();
             b.itemMenuLayout.scrollTo(0, 0);
         }
         b.ivCheck.setVisibility(editMode ? View.VISIBLE : View.GONE);
@@ -168,9 +168,9 @@ public class AttentionStoreAdapter extends BindingAdapter {
         // position.
         if (editMode || holder.getBindingAdapterPosition() == -1) return;
         ItemMenuLayout viewCache = ItemMenuLayout.getViewCache();
-        // h() is called on a cached ItemMenuLayout only when it belongs to another row.
-        if (viewCache != null && viewCache != b.itemMenuLayout) viewCache.h();
-        b.itemMenuLayout.k();
+        // closeMenu() is called on a cached ItemMenuLayout only when it belongs to another row.
+        if (viewCache != null && viewCache != b.itemMenuLayout) viewCache.closeMenu();
+        b.itemMenuLayout.openMenu();
     }
 
     public final void onContentClick(BaseViewHolder holder, AttentionStore item, View v) {
@@ -187,7 +187,7 @@ public class AttentionStoreAdapter extends BindingAdapter {
         int pos = holder.getBindingAdapterPosition();
         // The store is removed from the selection before action 1 is reported.
         if (editMode || pos == -1 || actionListener == null) return;
-        b.itemMenuLayout.h();
+        b.itemMenuLayout.closeMenu();
         getSelectedStores().remove(item);
         actionListener.onAction(1, pos);
     }
@@ -196,7 +196,7 @@ public class AttentionStoreAdapter extends BindingAdapter {
         int pos = holder.getBindingAdapterPosition();
         // pos <= 0 rejects both NO_POSITION and the first row.
         if (editMode || pos <= 0 || actionListener == null) return;
-        b.itemMenuLayout.h();
+        b.itemMenuLayout.closeMenu();
         actionListener.onAction(2, pos);
     }
 

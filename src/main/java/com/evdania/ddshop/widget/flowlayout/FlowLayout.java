@@ -5,10 +5,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Lays its children out left to right, wrapping to a new line when a child no longer fits; setMaxLine limits the lines shown. */
 public class FlowLayout extends ViewGroup {
     private int maxLine = -1;
     private int totalLine;
+    /** The number of children on each line, at the last measure. */
+    protected final List<Integer> lineViewCounts = new ArrayList<>();
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -35,6 +40,7 @@ public class FlowLayout extends ViewGroup {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int available = widthSize - getPaddingLeft() - getPaddingRight();
         int lineWidth = 0, lineHeight = 0, width = 0, height = 0, lines = 0;
+        lineViewCounts.clear();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
@@ -44,6 +50,7 @@ public class FlowLayout extends ViewGroup {
             int ch = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (lines == 0 || (widthMode != MeasureSpec.UNSPECIFIED && lineWidth + cw > available)) {
                 lines++;
+                lineViewCounts.add(0);
                 if (maxLine < 0 || lines <= maxLine) height += lineHeight;
                 lineWidth = cw;
                 lineHeight = ch;
@@ -52,6 +59,7 @@ public class FlowLayout extends ViewGroup {
                 lineHeight = Math.max(lineHeight, ch);
             }
             width = Math.max(width, lineWidth);
+            lineViewCounts.set(lines - 1, lineViewCounts.get(lines - 1) + 1);
         }
         if (maxLine < 0 || lines <= maxLine) height += lineHeight;
         totalLine = lines;

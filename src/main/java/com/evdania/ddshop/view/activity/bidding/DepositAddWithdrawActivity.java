@@ -274,14 +274,14 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
             // modeId is read from the same list the adapter was built from, so the tag position
             // maps directly to an entry.
             modeId = bean.getWithdrawal_mode().get(position).getMode_id();
-            tagAdapter.setSelectedPosition(position);
+            tagAdapter.setSelectedList(position);
             return true;
         });
 
         // With exactly one withdrawal mode it is preselected, so the mode check in validateInput
         // passes without a tap; otherwise modeId stays null until the user picks one.
         if (null != bean.getWithdrawal_mode() && bean.getWithdrawal_mode().size() == 1) {
-            tagAdapter.setSelectedPosition(0);
+            tagAdapter.setSelectedList(0);
             modeId = bean.getWithdrawal_mode().get(0).getMode_id();
         }
 

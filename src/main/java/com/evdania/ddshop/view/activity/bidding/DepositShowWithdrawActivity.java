@@ -249,7 +249,7 @@ public class DepositShowWithdrawActivity extends BaseBindingActivity {
                 // The position indexes the same getWithdrawal_mode() list the adapter was built
                 // from. Clicking a tag replaces modeId.
                 modeId = s.getWithdrawal_mode().get(posit).getMode_id();
-                tagAdapter.setSelectedIndex(posit);
+                tagAdapter.setSelectedList(posit);
                 return true;
             });
         } else {
@@ -316,7 +316,7 @@ public class DepositShowWithdrawActivity extends BaseBindingActivity {
         // 选中原来的 tag
         for (int i = 0; i < s.getWithdrawal_mode().size(); i++) {
             if (s.getWithdrawal_mode().get(i).getMode_id().equals(s.getMode_id())) {
-                tagAdapter.setSelectedIndex(i);
+                tagAdapter.setSelectedList(i);
                 modeId = s.getWithdrawal_mode().get(i).getMode_id();
                 break;
             }

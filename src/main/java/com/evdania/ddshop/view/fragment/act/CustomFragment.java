@@ -499,7 +499,7 @@ public class CustomFragment extends BaseActivityFragment {
             @Override
             public void onClick(View v) {
                 // Opens the label chooser with the current tab already selected.
-                binding214.flowLabels.getAdapter().setSelectedPosition(selectedLabelIndex);
+                binding214.flowLabels.getAdapter().setSelectedList(selectedLabelIndex);
                 binding214.llTopLabelPleaseChoose.setVisibility(View.VISIBLE);
             }
         });

@@ -151,7 +151,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
                 binding.flowPresellPayType.setOnTagClickListener(this::onPresellPayTypeClick);
                 // Needs at least one of buy_type_sale or buy_type_deposit set to "1". Otherwise
                 // the list is empty and get(0) throws.
-                payTypeAdapter.setSelectedPosition(0);
+                payTypeAdapter.setSelectedList(0);
                 presellPayType = depositPayTypeList.get(0).getId();
 
                 //更新价格
@@ -191,19 +191,19 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
                         // if several. If none matches, nothing is selected and submit asks for
                         // one.
                         if (shippingList.size() == 1) {
-                            adapter1.setSelectedPosition(0);
+                            adapter1.setSelectedList(0);
                             shippingId = shippingList.get(0).getId();
                         } else {
                             if (TextUtils.isEmpty(shippingIndex)) {
                                 for (int i = 0; i < shippingList.size(); i++) {
                                     if ("上门自提".equals(shippingList.get(i).getName())) {
-                                        adapter1.setSelectedPosition(i);
+                                        adapter1.setSelectedList(i);
                                         shippingId = shippingList.get(i).getId();
                                     }
 
                                 }
                             } else {
-                                adapter1.setSelectedPosition(Integer.parseInt(shippingIndex));
+                                adapter1.setSelectedList(Integer.parseInt(shippingIndex));
                                 shippingId = shippingList.get(Integer.parseInt(shippingIndex)).getId();
                             }
                         }
@@ -244,12 +244,12 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
                             if (!warehouseList.get(i).isInvalid()) {
                                 //显示默认或者已经选中的仓库
                                 if (!TextUtils.isEmpty(repositoryId) || TextUtils.isEmpty(selectedWarehouseIndex)) {
-                                    warehouseAdapter.setSelectedPosition(i);
+                                    warehouseAdapter.setSelectedList(i);
                                     repositoryId = warehouseList.get(i).getId();
                                     stockNumber = warehouseList.get(i).getNumber();
                                     break;
                                 } else if (String.valueOf(i).equals(selectedWarehouseIndex)) {
-                                    warehouseAdapter.setSelectedPosition(i);
+                                    warehouseAdapter.setSelectedList(i);
                                     repositoryId = warehouseList.get(i).getId();
                                     stockNumber = warehouseList.get(i).getNumber();
                                     break;
@@ -293,7 +293,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
                         if (!TextUtils.isEmpty(payTypeIndex)) {
                             for (int i = 0; i < goodsDetail.getGoods_cost().getPayTypes().size(); i++) {
                                 if (String.valueOf(i).equals(payTypeIndex)) {
-                                    adapter2.setSelectedPosition(i);
+                                    adapter2.setSelectedList(i);
                                     payTypeId = payTypeList.get(i).getId();
                                 }
                             }
@@ -331,7 +331,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
                             for (int i = 0; i < goodsDetail.getGoods_cost().getPeriods().size(); i++) {
                                 if (String.valueOf(i).equals(periodIndex)) {
                                     periodId = periodList.get(i).getId();
-                                    adapter3.setSelectedPosition(i);
+                                    adapter3.setSelectedList(i);
                                 }
                             }
                         }
@@ -396,7 +396,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
 
     public final boolean onPresellPayTypeClick(View view, int position, FlowLayout parent) {
         presellPayType = depositPayTypeList.get(position).getId();
-        payTypeAdapter.setSelectedPosition(position);
+        payTypeAdapter.setSelectedList(position);
         updatePayTypeDesc();
         updateShopPrice();
         return true;
@@ -408,7 +408,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
 
     public final boolean onShippingTagClick(TagAdapter<ShopTransportBean> adapter1, View view, int position, FlowLayout parent) {
         shippingId = shippingList.get(position).getId();
-        adapter1.setSelectedPosition(position);
+        adapter1.setSelectedList(position);
         // Payloads on this channel take the form "key,value", for example "shipping_id,12".
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("shipping_id,%s", shippingId));
         return true;
@@ -420,7 +420,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
      * check cannot trigger the purchase.
      */
     public final boolean onWarehouseTagClick(View view, int position, FlowLayout parent) {
-        warehouseAdapter.setSelectedPosition(position);
+        warehouseAdapter.setSelectedList(position);
         if (!repositoryId.equals(warehouseList.get(position).getId())) {
             repositoryId = warehouseList.get(position).getId();
             updatePrice();
@@ -439,7 +439,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
      */
     private boolean onPayTypeTagClick(TagAdapter<ShopTransportBean> adapter2, View view, int position, FlowLayout parent) {
         updatePrice();
-        adapter2.setSelectedPosition(position);
+        adapter2.setSelectedList(position);
         payTypeId = payTypeList.get(position).getId();
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("pay_type_id,%s", payTypeId));
         return true;
@@ -447,7 +447,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
 
     public final boolean onPeriodTagClick(TagAdapter<ShopTransportBean> adapter3, View view, int position, FlowLayout parent) {
         periodId = periodList.get(position).getId();
-        adapter3.setSelectedPosition(position);
+        adapter3.setSelectedList(position);
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("period_id,%s", periodId));
         return true;
     }
