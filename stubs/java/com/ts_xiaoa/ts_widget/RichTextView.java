@@ -1,13 +1,14 @@
-/* Stand-in for ts_widget (com.ts_xiaoa.ts_widget), which no registry serves: the members the app calls, written from its callers. */
 package com.ts_xiaoa.ts_widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
-/** A text view with compound drawables; the screens use only TextView members. */
-public class RichTextView extends AppCompatTextView {
+/**
+ * Stand-in for ts_widget's RichTextView (no registry serves that library): the app sets its text
+ * and colour only, so it is a plain TextView.
+ */
+public class RichTextView extends TextView {
     public RichTextView(Context context) {
         super(context);
     }

@@ -5,10 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-/** A scroll view that reports each scroll change to its ScrollViewListener. */
+/**
+ * A scroll view that reports each scroll change to its listener (pages fade their title bars
+ * with it).
+ */
 public class ObservableScrollView extends NestedScrollView {
+
     public interface ScrollViewListener {
-        void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY);
     }
 
     private ScrollViewListener scrollViewListener;
@@ -21,15 +25,15 @@ public class ObservableScrollView extends NestedScrollView {
         super(context, attrs);
     }
 
-    public void setScrollViewListener(ScrollViewListener scrollViewListener) {
-        this.scrollViewListener = scrollViewListener;
+    public void setScrollViewListener(ScrollViewListener listener) {
+        this.scrollViewListener = listener;
     }
 
     @Override
-    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
-        super.onScrollChanged(x, y, oldx, oldy);
+    protected void onScrollChanged(int x, int y, int oldX, int oldY) {
+        super.onScrollChanged(x, y, oldX, oldY);
         if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
+            scrollViewListener.onScrollChanged(this, x, y, oldX, oldY);
         }
     }
 }

@@ -1,11 +1,14 @@
-/* Stand-in for UIWidget radius views (com.aries.ui.view.radius), which no registry serves: the members the app calls, written from its callers. */
 package com.aries.ui.view.radius;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.EditText;
 
-/** A AppCompatEditText with rounded corners; the screens use only View members. */
-public class RadiusEditText extends androidx.appcompat.widget.AppCompatEditText {
+/**
+ * Stand-in for UIWidget's RadiusEditText (no registry serves that library): the app uses it only as a plain
+ * EditText, so it is one.
+ */
+public class RadiusEditText extends EditText {
     public RadiusEditText(Context context) {
         super(context);
     }

@@ -1,11 +1,14 @@
-/* Stand-in for UIWidget radius views (com.aries.ui.view.radius), which no registry serves: the members the app calls, written from its callers. */
 package com.aries.ui.view.radius;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 
-/** A LinearLayout with rounded corners; the screens use only View members. */
-public class RadiusLinearLayout extends android.widget.LinearLayout {
+/**
+ * Stand-in for UIWidget's RadiusLinearLayout (no registry serves that library): the app uses it only as a plain
+ * LinearLayout, so it is one.
+ */
+public class RadiusLinearLayout extends LinearLayout {
     public RadiusLinearLayout(Context context) {
         super(context);
     }

@@ -1,11 +1,14 @@
-/* Stand-in for UIWidget radius views (com.aries.ui.view.radius), which no registry serves: the members the app calls, written from its callers. */
 package com.aries.ui.view.radius;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
-/** A AppCompatTextView with rounded corners; the screens use only View members. */
-public class RadiusTextView extends androidx.appcompat.widget.AppCompatTextView {
+/**
+ * Stand-in for UIWidget's RadiusTextView (no registry serves that library): the app uses it only as a plain
+ * TextView, so it is one.
+ */
+public class RadiusTextView extends TextView {
     public RadiusTextView(Context context) {
         super(context);
     }
