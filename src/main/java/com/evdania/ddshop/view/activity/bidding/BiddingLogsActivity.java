@@ -21,6 +21,8 @@ import unnamed.ActivityBiddingLogsLayoutBinding;
 import unnamed.BiddingLogsAdapter;
 import unnamed.LayoutIds;
 import unnamed.RefreshController;
+import unnamed.ResultCallback3;
+import unnamed.OnItemActionListener;
 
 /**
  * Paged bid list for one auction, whose id comes from the "id" extra. Type "1" uses the
@@ -62,9 +64,9 @@ public class BiddingLogsActivity extends BaseBindingActivity {
             binding.llLogsTitlePart.setVisibility(View.VISIBLE);
         }
 
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.m();
+        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onRefreshEvent(String s) {
@@ -77,8 +79,8 @@ public class BiddingLogsActivity extends BaseBindingActivity {
     public void initIntentData() {
         // auctionStatus and isAward must be read before initRecyclerView, which hands them to the
         // adapter.
-        binding = (ActivityBiddingLogsLayoutBinding) viewBinding;
-        setHeaderTitle(binding.headerLayout, getPageTitle());
+        binding = (ActivityBiddingLogsLayoutBinding) super.binding;
+        setupTitleBar(binding.headerLayout, getPageTitle());
         auctionStatus = getIntent().getStringExtra("auction_status");
         isAward = getIntent().getStringExtra("is_award");
 
@@ -139,14 +141,14 @@ public class BiddingLogsActivity extends BaseBindingActivity {
                 adapter.setRoleType(type);
                 adapter.notifyDataSetChanged();
 
-                binding.refreshLayout.c();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setNoMoreData(false);
                 // fewer than a full page means there is nothing more to load
                 if (body.getData().size() < 15) {
                     // A last page of exactly 15 rows leaves loading on. The next request returns
                     // fewer rows and stops it.
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
