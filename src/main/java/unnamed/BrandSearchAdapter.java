@@ -21,7 +21,7 @@ public class BrandSearchAdapter extends BaseQuickAdapter<SearchResultEntity.Bran
     public void convertBrandItem(BaseViewHolder helper, SearchResultEntity.BrandsBean item) {
         helper.findView(R.id.ll_normal_category).setVisibility(View.VISIBLE);
 
-        GlideEngine.loadImage(t(), item.getBrand_logo(), (ImageView) helper.getView(R.id.iv_icon_item), 10.0F, R.drawable.ic_search_brand_error, null);
+        GlideEngine.loadImage(getContext(), item.getBrand_logo(), (ImageView) helper.getView(R.id.iv_icon_item), 10.0F, R.drawable.ic_search_brand_error, null);
         String newS = item.getBrand_name();
         if (newS != null && newS.length() > 4) {
             newS = newS.substring(0, 4) + "...";

@@ -536,7 +536,7 @@ public class PublicPageUtils {
                             // anyone. The callback receives the tapped category, this row's
                             // position and the component id.
                             mAdapter.setSelectedPosition(position);
-                            onItemClickCallback.onPageClick(PublicPageUtils.TYPE_HOT_SALE_GOODS, (RecommendCategoryBean) adapter.u().get(position), itemPosition, commonDataBean.getId());
+                            onItemClickCallback.onPageClick(PublicPageUtils.TYPE_HOT_SALE_GOODS, (RecommendCategoryBean) adapter.getData().get(position), itemPosition, commonDataBean.getId());
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -556,7 +556,7 @@ public class PublicPageUtils {
             hotSaleGoodsAdapter.a0(new h34() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    PublicHomeRecommendGoodsBean dataBean = (PublicHomeRecommendGoodsBean)adapter.u().get(position);
+                    PublicHomeRecommendGoodsBean dataBean = (PublicHomeRecommendGoodsBean)adapter.getData().get(position);
 
                     // Goods taps open the detail page directly rather than through the callback.
                     // The extra key is "goods_id".
@@ -587,7 +587,7 @@ public class PublicPageUtils {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         if (null!=onItemClickCallback){
-                            onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL,((HomePageBean.MenuBean) adapter.u().get(position)).getUrl());
+                            onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL,((HomePageBean.MenuBean) adapter.getData().get(position)).getUrl());
                         }
                     }
                 });
@@ -598,7 +598,7 @@ public class PublicPageUtils {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         if (null!=onItemClickCallback){
-                            onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL,((HomePageBean.MenuBean) adapter.u().get(position)).getUrl());
+                            onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL,((HomePageBean.MenuBean) adapter.getData().get(position)).getUrl());
                         }
                     }
                 });
@@ -700,7 +700,7 @@ public class PublicPageUtils {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
-                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.u().get(position)).getUrl());
+                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.getData().get(position)).getUrl());
                     }
                 }
             });
@@ -1942,7 +1942,7 @@ public class PublicPageUtils {
                             ((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.u().get(i)).setSelected(true);
                         }
                     }
-                    recommendGoodAdapter.V(((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.u().get(position)).getShop());
+                    recommendGoodAdapter.setNewInstance(((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.u().get(position)).getShop());
                     recommendGoodAdapter.notifyDataSetChanged();
                     recommendTabAdapter.notifyDataSetChanged();
                 }
@@ -1951,7 +1951,7 @@ public class PublicPageUtils {
             recommendGoodAdapter.a0(new h34() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    PublicCustomDataBean.RecommendShopBean bean = (PublicCustomDataBean.RecommendShopBean) adapter.u().get(position);
+                    PublicCustomDataBean.RecommendShopBean bean = (PublicCustomDataBean.RecommendShopBean) adapter.getData().get(position);
                     // Store taps open the store page directly. The extra key is "storeId".
                     mContext.startActivity(new Intent(mContext, StoreActivity.class).putExtra("storeId", bean.getSeller_id()));
                 }
@@ -1990,7 +1990,7 @@ public class PublicPageUtils {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
-                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.u().get(position)).getUrl());
+                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.getData().get(position)).getUrl());
                     }
                 }
             });
@@ -2141,7 +2141,7 @@ public class PublicPageUtils {
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
                         recommendTabAdapter.selectCategory(position);
-                        PublicNewsCateShowBean dataBean = (PublicNewsCateShowBean) adapter.u().get(position);
+                        PublicNewsCateShowBean dataBean = (PublicNewsCateShowBean) adapter.getData().get(position);
                         // 只需传递cate_id,动态刷新
                         onItemClickCallback.onPageClick(PublicPageUtils.TYPE_NEWS_THREE_PRIMARY, dataBean.getCat_id(), itemPosition, item.getId()); // 模块的id
                     }
@@ -2152,7 +2152,7 @@ public class PublicPageUtils {
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
                         recommendGoodAdapter.selectCategory(position);
-                        PublicNewsCateShowBean dataBean = (PublicNewsCateShowBean) adapter.u().get(position);
+                        PublicNewsCateShowBean dataBean = (PublicNewsCateShowBean) adapter.getData().get(position);
                         onItemClickCallback.onPageClick(PublicPageUtils.TYPE_NEWS_THREE_SECOND, dataBean.getCat_id(), itemPosition);
 
                     }

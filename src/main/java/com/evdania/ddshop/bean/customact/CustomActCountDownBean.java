@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CustomActCountDownBean implements Serializable {
     private int activity_start_time;
     private int activity_end_time;
-    private boolean app_plate_bg_image;
+    private String app_plate_bg_image;
     private String countdown_font_color;
     private String font_color;
 
@@ -25,7 +25,7 @@ public class CustomActCountDownBean implements Serializable {
         this.activity_end_time = activity_end_time;
     }
 
-    public boolean isApp_plate_bg_image() {
+    public String getApp_plate_bg_image() {
         return app_plate_bg_image;
     }
 

@@ -5,14 +5,26 @@ import java.util.List;
 
 public class CustomActStyleParamsBean implements Serializable {
     private String button_style;
+    private String condition_font_color;
+    private String desc_style;
     private String name_font_color;
     private String price_font_color;
-    private String desc_style;
+    private String sign_up_gather_font_color;
+    private String time_axis_style;
+    private String time_font_color;
     private String unit_font_color;
     private List<LabelListBean> label_list;
 
     public String getButton_style() {
         return button_style;
+    }
+
+    public String getCondition_font_color() {
+        return condition_font_color;
+    }
+
+    public String getDesc_style() {
+        return desc_style;
     }
 
     public String getName_font_color() {
@@ -23,8 +35,16 @@ public class CustomActStyleParamsBean implements Serializable {
         return price_font_color;
     }
 
-    public String getDesc_style() {
-        return desc_style;
+    public String getSign_up_gather_font_color() {
+        return sign_up_gather_font_color;
+    }
+
+    public String getTime_axis_style() {
+        return time_axis_style;
+    }
+
+    public String getTime_font_color() {
+        return time_font_color;
     }
 
     public String getUnit_font_color() {

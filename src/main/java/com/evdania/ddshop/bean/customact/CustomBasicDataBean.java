@@ -3,51 +3,38 @@ package com.evdania.ddshop.bean.customact;
 import java.io.Serializable;
 
 public class CustomBasicDataBean implements Serializable {
-    private CustomOtherDataDTO other_data;
-    private String content_type;
     private String type;
-    private boolean content;
+    private String content;
+    private String content_type;
+    private CustomOtherDataDTO other_data;
 
-    public CustomOtherDataDTO getOther_data() {
-        return other_data;
+    public String getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public String getContent_type() {
         return content_type;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public boolean isContent() {
-        return content;
+    public CustomOtherDataDTO getOther_data() {
+        return other_data;
     }
 
     public static class CustomOtherDataDTO implements Serializable {
-        private String video_flv;
-        private String live_alias;
-        private String live_status;
         private String title;
         private String cover;
-        private boolean live_id;
-        private String live_time;
         private String type;
         private String value;
+        private String video_flv;
+        private String live_id;
+        private String live_alias;
+        private String live_status;
+        private String live_time;
         private String live_time_timestamp;
-        private boolean image;
-
-        public String getVideo_flv() {
-            return video_flv;
-        }
-
-        public String getLive_alias() {
-            return live_alias;
-        }
-
-        public String getLive_status() {
-            return live_status;
-        }
 
         public String getTitle() {
             return title;
@@ -55,14 +42,6 @@ public class CustomBasicDataBean implements Serializable {
 
         public String getCover() {
             return cover;
-        }
-
-        public boolean isLive_id() {
-            return live_id;
-        }
-
-        public String getLive_time() {
-            return live_time;
         }
 
         public String getType() {
@@ -73,12 +52,28 @@ public class CustomBasicDataBean implements Serializable {
             return value;
         }
 
-        public String getLive_time_timestamp() {
-            return live_time_timestamp;
+        public String getVideo_flv() {
+            return video_flv;
         }
 
-        public boolean isImage() {
-            return image;
+        public String getLive_id() {
+            return live_id;
+        }
+
+        public String getLive_alias() {
+            return live_alias;
+        }
+
+        public String getLive_status() {
+            return live_status;
+        }
+
+        public String getLive_time() {
+            return live_time;
+        }
+
+        public String getLive_time_timestamp() {
+            return live_time_timestamp;
         }
     }
 }

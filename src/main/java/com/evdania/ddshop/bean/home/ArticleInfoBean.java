@@ -4,12 +4,32 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ArticleInfoBean implements Serializable {
+    private List<DetailBean> detail;
+    private List<ArticleListBean.DataBean> hot;
+    private String is_zixun_article;
+    private String contribute_phone;
+    private String contribute_email;
     private ShareDataBean share_data;
-    private List<Object> detail;
-    private boolean hot;
-    private boolean is_zixun_article;
-    private boolean contribute_phone;
-    private boolean contribute_email;
+
+    public List<DetailBean> getDetail() {
+        return detail;
+    }
+
+    public List<ArticleListBean.DataBean> getHot() {
+        return hot;
+    }
+
+    public String getIs_zixun_article() {
+        return is_zixun_article;
+    }
+
+    public String getContribute_phone() {
+        return contribute_phone;
+    }
+
+    public String getContribute_email() {
+        return contribute_email;
+    }
 
     public ShareDataBean getShare_data() {
         return share_data;
@@ -19,94 +39,138 @@ public class ArticleInfoBean implements Serializable {
         this.share_data = share_data;
     }
 
-    public List<Object> getDetail() {
-        return detail;
-    }
-
-    public boolean isHot() {
-        return hot;
-    }
-
-    public boolean isIs_zixun_article() {
-        return is_zixun_article;
-    }
-
-    public boolean isContribute_phone() {
-        return contribute_phone;
-    }
-
-    public boolean isContribute_email() {
-        return contribute_email;
-    }
-
     public static class DetailBean implements Serializable {
-        private String article_type_sign;
         private String article_id;
+        private String article_type;
+        private String article_type_sign;
+        private String title;
+        private String author;
+        private String add_time;
+        private String description;
+        private String content;
+        private String abstract_url;
+        private String file_url1;
+        private String click_count;
         private String like_num;
         private String is_like;
         private String collect_num;
         private String is_collect;
-        private String click_count;
+        private SubscribeBean subscribe;
+
+        public String getArticle_id() {
+            return article_id;
+        }
+
+        public String getArticle_type() {
+            return article_type;
+        }
 
         public String getArticle_type_sign() {
             return article_type_sign;
         }
 
-        public String getArticle_id() {
-            return article_id;
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getAbstract_url() {
+            return abstract_url;
+        }
+
+        public String getFile_url1() {
+            return file_url1;
+        }
+
+        public String getClick_count() {
+            return click_count;
         }
 
         public String getLike_num() {
             return like_num;
         }
 
+        public void setLike_num(String like_num) {
+            this.like_num = like_num;
+        }
+
         public String getIs_like() {
             return is_like;
+        }
+
+        public void setIs_like(String is_like) {
+            this.is_like = is_like;
         }
 
         public String getCollect_num() {
             return collect_num;
         }
 
+        public void setCollect_num(String collect_num) {
+            this.collect_num = collect_num;
+        }
+
         public String getIs_collect() {
             return is_collect;
         }
 
-        public String getClick_count() {
-            return click_count;
+        public void setIs_collect(String is_collect) {
+            this.is_collect = is_collect;
+        }
+
+        public SubscribeBean getSubscribe() {
+            return subscribe;
+        }
+    }
+
+    public static class SubscribeBean implements Serializable {
+        private String id;
+        private String name;
+        private String image;
+        private boolean is_collect;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public boolean isIs_collect() {
+            return is_collect;
+        }
+
+        public void setIs_collect(boolean is_collect) {
+            this.is_collect = is_collect;
         }
     }
 
     public static class ShareDataBean implements Serializable {
-        private ShareDataBean.ShareWechatMiniDTO share_wechat_mini;
-        private String logo;
-        private String share_url;
         private String share_title;
         private String share_desc;
-
-        public ShareDataBean.ShareWechatMiniDTO getShare_wechat_mini() {
-            return share_wechat_mini;
-        }
-
-        public void setShare_wechat_mini(ShareDataBean.ShareWechatMiniDTO share_wechat_mini) {
-            this.share_wechat_mini = share_wechat_mini;
-        }
-
-        public String getLogo() {
-            return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
-        public String getShare_url() {
-            return share_url;
-        }
-
-        public void setShare_url(String share_url) {
-            this.share_url = share_url;
-        }
+        private String share_url;
+        private String logo;
+        private ShareWechatMiniDTO share_wechat_mini;
 
         public String getShare_title() {
             return share_title;
@@ -124,13 +188,37 @@ public class ArticleInfoBean implements Serializable {
             this.share_desc = share_desc;
         }
 
+        public String getShare_url() {
+            return share_url;
+        }
+
+        public void setShare_url(String share_url) {
+            this.share_url = share_url;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public ShareWechatMiniDTO getShare_wechat_mini() {
+            return share_wechat_mini;
+        }
+
+        public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) {
+            this.share_wechat_mini = share_wechat_mini;
+        }
+
         public static class ShareWechatMiniDTO implements Serializable {
             private String user_name;
             private String web_path_url;
             private String path;
             private String hd_image_data;
-            private boolean with_share_ticket;
             private int mini_program_type;
+            private boolean with_share_ticket;
 
             public String getUser_name() {
                 return user_name;
@@ -164,14 +252,6 @@ public class ArticleInfoBean implements Serializable {
                 this.hd_image_data = hd_image_data;
             }
 
-            public boolean isWith_share_ticket() {
-                return with_share_ticket;
-            }
-
-            public void setWith_share_ticket(boolean with_share_ticket) {
-                this.with_share_ticket = with_share_ticket;
-            }
-
             public int getMini_program_type() {
                 return mini_program_type;
             }
@@ -179,29 +259,14 @@ public class ArticleInfoBean implements Serializable {
             public void setMini_program_type(int mini_program_type) {
                 this.mini_program_type = mini_program_type;
             }
-        }
-    }
 
-    public static class SubscribeBean implements Serializable {
-        private String image;
-        private String name;
-        private boolean is_collect;
-        private boolean id;
+            public boolean isWith_share_ticket() {
+                return with_share_ticket;
+            }
 
-        public String getImage() {
-            return image;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public boolean isIs_collect() {
-            return is_collect;
-        }
-
-        public boolean isId() {
-            return id;
+            public void setWith_share_ticket(boolean with_share_ticket) {
+                this.with_share_ticket = with_share_ticket;
+            }
         }
     }
 }

@@ -4,14 +4,32 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ArticleTypeBean implements Serializable {
-    private List<Object> content;
+    private String page_title;
+    private List<ContentBean> content;
     private ArticleInfoBean.ShareDataBean share_data;
 
-    public List<Object> getContent() {
+    public String getPage_title() {
+        return page_title;
+    }
+
+    public List<ContentBean> getContent() {
         return content;
     }
 
     public ArticleInfoBean.ShareDataBean getShare_data() {
         return share_data;
+    }
+
+    public static class ContentBean implements Serializable {
+        private String cat_id;
+        private String cat_name;
+
+        public String getCat_id() {
+            return cat_id;
+        }
+
+        public String getCat_name() {
+            return cat_name;
+        }
     }
 }

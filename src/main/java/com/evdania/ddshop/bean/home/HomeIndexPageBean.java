@@ -1,19 +1,17 @@
 package com.evdania.ddshop.bean.home;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class HomeIndexPageBean implements Serializable {
     private String page_title;
-    private List data;
+    private List<PublicPageBean> data;
 
     public String getPage_title() {
         return page_title;
     }
 
-    public List getData() {
+    public List<PublicPageBean> getData() {
         return data;
-    }
-
-    public static class List implements Serializable {
     }
 }

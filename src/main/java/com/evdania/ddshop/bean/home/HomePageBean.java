@@ -4,29 +4,25 @@ import java.io.Serializable;
 import java.util.List;
 
 public class HomePageBean implements Serializable {
-    private String side_advertising_content;
-    private String is_last_recommend;
     private String name;
-    private List<Object> content;
+    private String is_last_recommend;
+    private List<PublicPageBean> content;
     private HomeNavContent home_nav_content;
+    private SideAdvertisingBean side_advertising_content;
 
-    public String getSide_advertising_content() {
-        return side_advertising_content;
+    public String getName() {
+        return name;
     }
 
     public String getIs_last_recommend() {
         return is_last_recommend;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public List<Object> getContent() {
+    public List<PublicPageBean> getContent() {
         return content;
     }
 
-    public void setContent(List<Object> content) {
+    public void setContent(List<PublicPageBean> content) {
         this.content = content;
     }
 
@@ -34,56 +30,212 @@ public class HomePageBean implements Serializable {
         return home_nav_content;
     }
 
-    public static class MenuBean implements Serializable {
-        private String url;
-        private boolean title_style;
-        private String title;
+    public SideAdvertisingBean getSide_advertising_content() {
+        return side_advertising_content;
+    }
+
+    public static class SideAdvertisingBean implements Serializable {
         private String icon;
-        private boolean label_bg_color;
-        private String label;
-        private String article_id;
-        private String id;
-        private String h5_url;
-        private String child_cate_id;
+        private String url;
+
+        public String getIcon() {
+            return icon;
+        }
 
         public String getUrl() {
             return url;
         }
+    }
 
-        public boolean isTitle_style() {
-            return title_style;
+    public static class MenuBean implements Serializable {
+        private String id;
+        private String name;
+        private String title;
+        private String subtitle;
+        private String subtitle_font_color;
+        private String title_style;
+        private String label;
+        private String label_bg_color;
+        private String icon;
+        private String image;
+        private String gif;
+        private String url;
+        private String h5_url;
+        private String alias;
+        private String type;
+        private String article_id;
+        private String child_cate_id;
+        private String file_url;
+        private String created_at;
+        private String click_count;
+        private String goods_name;
+        private String goods_price;
+        private String goods_thumb;
+        private String shop_name;
+        private String hot_value;
+        private String index_price;
+        private String change;
+        private String chain;
+        private String rate;
+        private double sold_quantity;
+        private double limit_total;
+        private boolean is_login;
+        private boolean is_need_vip;
+        private int page;
+        private List<ComponentItemBaseData> custom_data;
+        private List<ComponentItemBaseData.ChannelItemDataBean> price_data;
+        private List<ComponentItemBaseData.ChannelItemDataBean> up_down_data;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public String getIcon() {
-            return icon;
+        public String getSubtitle() {
+            return subtitle;
         }
 
-        public boolean isLabel_bg_color() {
-            return label_bg_color;
+        public String getSubtitle_font_color() {
+            return subtitle_font_color;
+        }
+
+        public String getTitle_style() {
+            return title_style;
         }
 
         public String getLabel() {
             return label;
         }
 
-        public String getArticle_id() {
-            return article_id;
+        public String getLabel_bg_color() {
+            return label_bg_color;
         }
 
-        public String getId() {
-            return id;
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getGif() {
+            return gif;
+        }
+
+        public String getUrl() {
+            return url;
         }
 
         public String getH5_url() {
             return h5_url;
         }
 
+        public String getAlias() {
+            return alias;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getArticle_id() {
+            return article_id;
+        }
+
         public String getChild_cate_id() {
             return child_cate_id;
+        }
+
+        public String getFile_url() {
+            return file_url;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public String getClick_count() {
+            return click_count;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getGoods_price() {
+            return goods_price;
+        }
+
+        public String getGoods_thumb() {
+            return goods_thumb;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getHot_value() {
+            return hot_value;
+        }
+
+        public String getIndex_price() {
+            return index_price;
+        }
+
+        public String getChange() {
+            return change;
+        }
+
+        public String getChain() {
+            return chain;
+        }
+
+        public String getRate() {
+            return rate;
+        }
+
+        public double getSold_quantity() {
+            return sold_quantity;
+        }
+
+        public double getLimit_total() {
+            return limit_total;
+        }
+
+        public boolean isIs_login() {
+            return is_login;
+        }
+
+        public boolean isIs_need_vip() {
+            return is_need_vip;
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public List<ComponentItemBaseData> getCustom_data() {
+            return custom_data;
+        }
+
+        public List<ComponentItemBaseData.ChannelItemDataBean> getPrice_data() {
+            return price_data;
+        }
+
+        public List<ComponentItemBaseData.ChannelItemDataBean> getUp_down_data() {
+            return up_down_data;
         }
     }
 }

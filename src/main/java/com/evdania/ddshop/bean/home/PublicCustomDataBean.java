@@ -1,23 +1,33 @@
 package com.evdania.ddshop.bean.home;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PublicCustomDataBean implements Serializable {
-    private String goods_data;
     private boolean no_last_page;
-
-    public String getGoods_data() {
-        return goods_data;
-    }
+    private List<PublicHomeRecommendGoodsBean> goods_data;
 
     public boolean isNo_last_page() {
         return no_last_page;
     }
 
+    public List<PublicHomeRecommendGoodsBean> getGoods_data() {
+        return goods_data;
+    }
+
     public static class RecommendCatBean implements Serializable {
-        private boolean selected;
-        private String shop;
         private String cat_id;
+        private String cat_alars;
+        private boolean selected;
+        private List<RecommendShopBean> shop;
+
+        public String getCat_id() {
+            return cat_id;
+        }
+
+        public String getCat_alars() {
+            return cat_alars;
+        }
 
         public boolean isSelected() {
             return selected;
@@ -27,20 +37,41 @@ public class PublicCustomDataBean implements Serializable {
             this.selected = selected;
         }
 
-        public String getShop() {
+        public List<RecommendShopBean> getShop() {
             return shop;
-        }
-
-        public String getCat_id() {
-            return cat_id;
         }
     }
 
     public static class RecommendShopBean implements Serializable {
         private String seller_id;
+        private String shop_name;
+        private String shop_logo;
+        private String sign;
+        private String sign_type;
+        private String street_spjpg;
 
         public String getSeller_id() {
             return seller_id;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getShop_logo() {
+            return shop_logo;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+
+        public String getSign_type() {
+            return sign_type;
+        }
+
+        public String getStreet_spjpg() {
+            return street_spjpg;
         }
     }
 }

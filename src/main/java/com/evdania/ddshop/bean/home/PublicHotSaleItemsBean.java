@@ -1,43 +1,42 @@
 package com.evdania.ddshop.bean.home;
 
 import java.io.Serializable;
-import com.evdania.ddshop.bean.customact.CustomActGoodsBean;
 import java.util.List;
 
 public class PublicHotSaleItemsBean implements Serializable {
-    private String title_is_show;
-    private boolean url;
-    private String title;
-    private boolean icon;
-    private String category_list;
     private String id;
-    private List<CustomActGoodsBean> goods;
+    private String title;
+    private String title_is_show;
+    private String icon;
+    private String url;
+    private List<RecommendCategoryBean> category_list;
+    private List<PublicHomeRecommendGoodsBean> goods;
 
-    public String getTitle_is_show() {
-        return title_is_show;
-    }
-
-    public boolean isUrl() {
-        return url;
+    public String getId() {
+        return id;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public boolean isIcon() {
+    public String getTitle_is_show() {
+        return title_is_show;
+    }
+
+    public String getIcon() {
         return icon;
     }
 
-    public String getCategory_list() {
+    public String getUrl() {
+        return url;
+    }
+
+    public List<RecommendCategoryBean> getCategory_list() {
         return category_list;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public List<CustomActGoodsBean> getGoods() {
+    public List<PublicHomeRecommendGoodsBean> getGoods() {
         return goods;
     }
 }

@@ -1,39 +1,47 @@
 package com.evdania.ddshop.bean.home;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class PublicPageBean implements Serializable {
+public class PublicPageBean implements Serializable, MultiItemEntity {
+    private String id;
     private String component_name;
-    private String height;
+    private String type;
     private String style;
     private String show_style;
-    private String type;
-    private PublicHotSaleItemsBean hot_sale_items;
-    private List<HomePageBean.MenuBean> items;
-    private String url;
-    private String title;
-    private boolean width;
+    private String product_type;
     private String name;
+    private String title;
     private String is_show_title;
-    private boolean icon;
-    private int number;
-    private List data;
+    private String icon;
     private String image;
-    private List<PublicNewsCateShowBean> primary_class;
-    private List<PublicNewsCateShowBean> second_class;
-    private String id;
+    private String url;
+    private String width;
+    private String height;
+    private String number;
     private String more_cate;
     private String cate_id;
     private String cate_page_id;
+    private boolean is_need_login;
     private int itemType;
+    private List<HomePageBean.MenuBean> items;
+    private DataBean data;
+    private PublicHotSaleItemsBean hot_sale_items;
+    private List<PublicNewsCateShowBean> primary_class;
+    private List<PublicNewsCateShowBean> second_class;
+    private ZixunIndexBean zixun_index;
+
+    public String getId() {
+        return id;
+    }
 
     public String getComponent_name() {
         return component_name;
     }
 
-    public String getHeight() {
-        return height;
+    public String getType() {
+        return type;
     }
 
     public String getStyle() {
@@ -44,64 +52,44 @@ public class PublicPageBean implements Serializable {
         return show_style;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public PublicHotSaleItemsBean getHot_sale_items() {
-        return hot_sale_items;
-    }
-
-    public List<HomePageBean.MenuBean> getItems() {
-        return items;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public boolean isWidth() {
-        return width;
+    public String getProduct_type() {
+        return product_type;
     }
 
     public String getName() {
         return name;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public String getIs_show_title() {
         return is_show_title;
     }
 
-    public boolean isIcon() {
+    public String getIcon() {
         return icon;
-    }
-
-    public int getNumber() {
-        return number;
-    }
-
-    public List getData() {
-        return data;
     }
 
     public String getImage() {
         return image;
     }
 
-    public List<PublicNewsCateShowBean> getPrimary_class() {
-        return primary_class;
+    public String getUrl() {
+        return url;
     }
 
-    public List<PublicNewsCateShowBean> getSecond_class() {
-        return second_class;
+    public String getWidth() {
+        return width;
     }
 
-    public String getId() {
-        return id;
+    public String getHeight() {
+        return height;
+    }
+
+    public String getNumber() {
+        return number;
     }
 
     public String getMore_cate() {
@@ -116,7 +104,98 @@ public class PublicPageBean implements Serializable {
         return cate_page_id;
     }
 
+    public boolean isIs_need_login() {
+        return is_need_login;
+    }
+
     public int getItemType() {
         return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public List<HomePageBean.MenuBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<HomePageBean.MenuBean> items) {
+        this.items = items;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public PublicHotSaleItemsBean getHot_sale_items() {
+        return hot_sale_items;
+    }
+
+    public List<PublicNewsCateShowBean> getPrimary_class() {
+        return primary_class;
+    }
+
+    public List<PublicNewsCateShowBean> getSecond_class() {
+        return second_class;
+    }
+
+    public ZixunIndexBean getZixun_index() {
+        return zixun_index;
+    }
+
+    public static class DataBean implements Serializable {
+        private String name;
+        private String url;
+        private List<PublicCustomDataBean.RecommendCatBean> cat;
+        private List<PublicHomeRecommendGoodsBean> goods;
+        private List<PublicHomeRecommendGoodsBean> recommend_good_data;
+        private List<RecommendCategoryBean> recommend_good_category;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public List<PublicCustomDataBean.RecommendCatBean> getCat() {
+            return cat;
+        }
+
+        public List<PublicHomeRecommendGoodsBean> getGoods() {
+            return goods;
+        }
+
+        public List<PublicHomeRecommendGoodsBean> getRecommend_good_data() {
+            return recommend_good_data;
+        }
+
+        public List<RecommendCategoryBean> getRecommend_good_category() {
+            return recommend_good_category;
+        }
+    }
+
+    public static class ZixunIndexBean implements Serializable {
+        private List<HomePageBean.MenuBean> hong;
+        private List<HomePageBean.MenuBean> qi;
+        private int selectedIndex;
+
+        public List<HomePageBean.MenuBean> getHong() {
+            return hong;
+        }
+
+        public List<HomePageBean.MenuBean> getQi() {
+            return qi;
+        }
+
+        public int getSelectedIndex() {
+            return selectedIndex;
+        }
+
+        public void setSelectedIndex(int selectedIndex) {
+            this.selectedIndex = selectedIndex;
+        }
     }
 }

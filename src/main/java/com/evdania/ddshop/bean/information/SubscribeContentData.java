@@ -1,29 +1,107 @@
 package com.evdania.ddshop.bean.information;
 
-import java.io.Serializable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evdania.ddshop.bean.ShareWechatMiniBean;
+import java.io.Serializable;
 
-public class SubscribeContentData implements Serializable {
-    private String url;
+public class SubscribeContentData implements Serializable, MultiItemEntity {
     private String id;
-
-    public String getUrl() {
-        return url;
-    }
+    private String title;
+    private String url;
+    private String poster;
+    private String created_at;
+    private String click_count;
+    private String like_num;
+    private String live_time;
+    private String live_user_number;
+    private String time_long;
+    private boolean is_top;
+    private boolean is_like;
+    private boolean is_collect;
+    private int itemType;
+    private ShareData share_data;
 
     public String getId() {
         return id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getPoster() {
+        return poster;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public String getClick_count() {
+        return click_count;
+    }
+
+    public void setClick_count(String click_count) {
+        this.click_count = click_count;
+    }
+
+    public String getLike_num() {
+        return like_num;
+    }
+
+    public void setLike_num(String like_num) {
+        this.like_num = like_num;
+    }
+
+    public String getLive_time() {
+        return live_time;
+    }
+
+    public String getLive_user_number() {
+        return live_user_number;
+    }
+
+    public String getTime_long() {
+        return time_long;
+    }
+
+    public boolean isIs_top() {
+        return is_top;
+    }
+
+    public boolean isIs_like() {
+        return is_like;
+    }
+
+    public void setIs_like(boolean is_like) {
+        this.is_like = is_like;
+    }
+
+    public boolean isIs_collect() {
+        return is_collect;
+    }
+
+    public void setIs_collect(boolean is_collect) {
+        this.is_collect = is_collect;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public ShareData getShare_data() {
+        return share_data;
+    }
+
     public static class ShareData implements Serializable {
-        private ShareWechatMiniBean share_wechat_mini;
         private String share_title;
         private String share_desc;
         private String share_url;
-
-        public ShareWechatMiniBean getShare_wechat_mini() {
-            return share_wechat_mini;
-        }
+        private ShareWechatMiniBean share_wechat_mini;
 
         public String getShare_title() {
             return share_title;
@@ -35,6 +113,10 @@ public class SubscribeContentData implements Serializable {
 
         public String getShare_url() {
             return share_url;
+        }
+
+        public ShareWechatMiniBean getShare_wechat_mini() {
+            return share_wechat_mini;
         }
     }
 }

@@ -1,39 +1,38 @@
 package com.evdania.ddshop.bean.information;
 
+import com.evdania.ddshop.bean.net.ResponseBean;
 import java.io.Serializable;
+import java.util.List;
 
 public class SubscribeDetailsBaseBean implements Serializable {
-    private boolean is_collect;
-    private String live_data;
-    private String zixun_url;
-    private String image;
+    private String id;
     private String name;
+    private String image;
+    private String desc;
     private String content_num;
     private String like_num;
     private String follow_people;
-    private String desc;
-    private boolean zixun_produce_id;
-    private ListBean list;
     private String subscribe_type;
+    private String zixun_produce_id;
+    private String zixun_url;
+    private boolean is_collect;
+    private LiveDataBean live_data;
+    private SubscribeListBean list;
 
-    public boolean isIs_collect() {
-        return is_collect;
+    public String getId() {
+        return id;
     }
 
-    public String getLive_data() {
-        return live_data;
-    }
-
-    public String getZixun_url() {
-        return zixun_url;
+    public String getName() {
+        return name;
     }
 
     public String getImage() {
         return image;
     }
 
-    public String getName() {
-        return name;
+    public String getDesc() {
+        return desc;
     }
 
     public String getContent_num() {
@@ -48,33 +47,52 @@ public class SubscribeDetailsBaseBean implements Serializable {
         return follow_people;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
-    public boolean isZixun_produce_id() {
-        return zixun_produce_id;
-    }
-
-    public ListBean getList() {
-        return list;
-    }
-
     public String getSubscribe_type() {
         return subscribe_type;
     }
 
-    public static class SubscribeListBean implements Serializable {
+    public String getZixun_produce_id() {
+        return zixun_produce_id;
     }
 
-    public static class ListBean implements Serializable {
-        private List data;
+    public String getZixun_url() {
+        return zixun_url;
+    }
 
-        public List getData() {
+    public boolean isIs_collect() {
+        return is_collect;
+    }
+
+    public void setIs_collect(boolean is_collect) {
+        this.is_collect = is_collect;
+    }
+
+    public LiveDataBean getLive_data() {
+        return live_data;
+    }
+
+    public SubscribeListBean getList() {
+        return list;
+    }
+
+    public static class LiveDataBean implements Serializable {
+        private int count;
+
+        public int getCount() {
+            return count;
+        }
+    }
+
+    public static class SubscribeListBean implements Serializable {
+        private List<SubscribeContentData> data;
+        private ResponseBean.Meta meta;
+
+        public List<SubscribeContentData> getData() {
             return data;
         }
 
-        public static class List implements Serializable {
+        public ResponseBean.Meta getMeta() {
+            return meta;
         }
     }
 }

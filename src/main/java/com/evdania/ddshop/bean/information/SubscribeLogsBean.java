@@ -1,14 +1,26 @@
 package com.evdania.ddshop.bean.information;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
-public class SubscribeLogsBean implements Serializable {
-    private String type;
-    private String url;
-    private String data_type;
+public class SubscribeLogsBean implements Serializable, MultiItemEntity {
     private String data_id;
-    private String created_at;
+    private String data_type;
+    private String type;
     private String title;
+    private String url;
+    private String poster;
+    private String subscribe;
+    private String created_at;
+    private int itemType;
+
+    public String getData_id() {
+        return data_id;
+    }
+
+    public String getData_type() {
+        return data_type;
+    }
 
     public String getType() {
         return type;
@@ -18,27 +30,31 @@ public class SubscribeLogsBean implements Serializable {
         this.type = type;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public String getData_type() {
-        return data_type;
-    }
-
-    public String getData_id() {
-        return data_id;
-    }
-
-    public String getCreated_at() {
-        return created_at;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getPoster() {
+        return poster;
+    }
+
+    public String getSubscribe() {
+        return subscribe;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public int getItemType() {
+        return itemType;
     }
 }

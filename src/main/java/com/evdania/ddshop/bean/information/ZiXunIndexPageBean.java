@@ -1,31 +1,20 @@
 package com.evdania.ddshop.bean.information;
 
-import java.io.Serializable;
 import com.evdania.ddshop.bean.ShareWechatMiniBean;
+import java.io.Serializable;
+import java.util.List;
 
 public class ZiXunIndexPageBean implements Serializable {
     private String page_title;
-    private List data;
-    private boolean is_load_futures;
-    private String share_url;
     private String title;
     private String description;
+    private String share_url;
+    private boolean is_load_futures;
     private ShareWechatMiniBean share_wechat_mini;
+    private List<ZiXunPublicPageBean> data;
 
     public String getPage_title() {
         return page_title;
-    }
-
-    public List getData() {
-        return data;
-    }
-
-    public boolean isIs_load_futures() {
-        return is_load_futures;
-    }
-
-    public String getShare_url() {
-        return share_url;
     }
 
     public String getTitle() {
@@ -36,10 +25,19 @@ public class ZiXunIndexPageBean implements Serializable {
         return description;
     }
 
+    public String getShare_url() {
+        return share_url;
+    }
+
+    public boolean isIs_load_futures() {
+        return is_load_futures;
+    }
+
     public ShareWechatMiniBean getShare_wechat_mini() {
         return share_wechat_mini;
     }
 
-    public static class List implements Serializable {
+    public List<ZiXunPublicPageBean> getData() {
+        return data;
     }
 }

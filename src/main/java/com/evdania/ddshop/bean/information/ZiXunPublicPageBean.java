@@ -1,22 +1,29 @@
 package com.evdania.ddshop.bean.information;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class ZiXunPublicPageBean implements Serializable {
+public class ZiXunPublicPageBean implements Serializable, MultiItemEntity {
+    private String id;
     private String component_name;
-    private String height;
+    private String type;
     private String style;
     private String show_style;
-    private String type;
-    private List<Object> futures;
+    private String height;
+    private int itemType;
+    private List<ZiXunTrendChartBean> futures;
+
+    public String getId() {
+        return id;
+    }
 
     public String getComponent_name() {
         return component_name;
     }
 
-    public String getHeight() {
-        return height;
+    public String getType() {
+        return type;
     }
 
     public String getStyle() {
@@ -27,11 +34,19 @@ public class ZiXunPublicPageBean implements Serializable {
         return show_style;
     }
 
-    public String getType() {
-        return type;
+    public String getHeight() {
+        return height;
     }
 
-    public List<Object> getFutures() {
+    public int getItemType() {
+        return itemType;
+    }
+
+    public List<ZiXunTrendChartBean> getFutures() {
         return futures;
+    }
+
+    public void setFutures(List<ZiXunTrendChartBean> futures) {
+        this.futures = futures;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class StoreGoodsTitleBean implements Serializable {
     private String title;
-    private boolean categoryId;
+    private String categoryId;
 
     public String getTitle() {
         return title;
     }
 
-    public boolean isCategoryId() {
+    public String getCategoryId() {
         return categoryId;
     }
 }

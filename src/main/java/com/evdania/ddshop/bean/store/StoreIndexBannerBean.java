@@ -4,18 +4,18 @@ import java.io.Serializable;
 
 public class StoreIndexBannerBean implements Serializable {
     private String img;
-    private boolean value;
     private String type;
+    private String value;
 
     public String getImg() {
         return img;
     }
 
-    public boolean isValue() {
-        return value;
-    }
-
     public String getType() {
         return type;
+    }
+
+    public String getValue() {
+        return value;
     }
 }

@@ -1,14 +1,15 @@
 package com.evdania.ddshop.bean.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class StoreIndexBean implements Serializable {
     private StoreIndexInfoBean shop_info;
     private String server_is_show;
     private ShareDataBean share_data;
-    private String nav;
-    private String hot_heat;
-    private String loop_list;
+    private List<StoreNavBean> nav;
+    private HotHeatBean hot_heat;
+    private List<StoreIndexLoopBean> loop_list;
 
     public StoreIndexInfoBean getShop_info() {
         return shop_info;
@@ -22,15 +23,15 @@ public class StoreIndexBean implements Serializable {
         return share_data;
     }
 
-    public String getNav() {
+    public List<StoreNavBean> getNav() {
         return nav;
     }
 
-    public String getHot_heat() {
+    public HotHeatBean getHot_heat() {
         return hot_heat;
     }
 
-    public String getLoop_list() {
+    public List<StoreIndexLoopBean> getLoop_list() {
         return loop_list;
     }
 
@@ -49,6 +50,24 @@ public class StoreIndexBean implements Serializable {
 
         public String getShare_desc() {
             return share_desc;
+        }
+    }
+
+    public static class HotHeatBean implements Serializable {
+        private boolean is_show;
+        private String h5_url;
+        private String top;
+
+        public boolean isIs_show() {
+            return is_show;
+        }
+
+        public String getH5_url() {
+            return h5_url;
+        }
+
+        public String getTop() {
+            return top;
         }
     }
 }

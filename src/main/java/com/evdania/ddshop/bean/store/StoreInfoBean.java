@@ -3,12 +3,13 @@ package com.evdania.ddshop.bean.store;
 import java.io.Serializable;
 
 public class StoreInfoBean implements Serializable {
-    private String follow;
-    private String is_ziying;
-    private String sign;
-    private String focus_counts;
-    private String shop_logo;
+    private String seller_id;
     private String shop_name;
+    private String shop_logo;
+    private String sign;
+    private String is_ziying;
+    private String follow;
+    private String focus_counts;
     private String kf_qq;
     private String kf_tel;
     private String country;
@@ -17,28 +18,32 @@ public class StoreInfoBean implements Serializable {
     private String shop_address;
     private String com_profile;
 
-    public String getFollow() {
-        return follow;
+    public String getSeller_id() {
+        return seller_id;
     }
 
-    public String getIs_ziying() {
-        return is_ziying;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
-    public String getFocus_counts() {
-        return focus_counts;
+    public String getShop_name() {
+        return shop_name;
     }
 
     public String getShop_logo() {
         return shop_logo;
     }
 
-    public String getShop_name() {
-        return shop_name;
+    public String getSign() {
+        return sign;
+    }
+
+    public String getIs_ziying() {
+        return is_ziying;
+    }
+
+    public String getFollow() {
+        return follow;
+    }
+
+    public String getFocus_counts() {
+        return focus_counts;
     }
 
     public String getKf_qq() {

@@ -1,16 +1,17 @@
 package com.evdania.ddshop.bean.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class StoreLicense implements Serializable {
-    private boolean three_one;
-    private String seller_images;
+    private String three_one;
+    private List<String> seller_images;
 
-    public boolean isThree_one() {
+    public String getThree_one() {
         return three_one;
     }
 
-    public String getSeller_images() {
+    public List<String> getSeller_images() {
         return seller_images;
     }
 }

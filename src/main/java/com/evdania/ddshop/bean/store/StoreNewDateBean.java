@@ -4,9 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class StoreNewDateBean implements Serializable {
-    private List<Object> list;
+    private String date;
+    private List<StoreNewGoodsBean> list;
 
-    public List<Object> getList() {
+    public String getDate() {
+        return date;
+    }
+
+    public List<StoreNewGoodsBean> getList() {
         return list;
     }
 }

@@ -157,7 +157,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity<HomeFragmentBindin
         binding.classRecycler.setLayoutManager(linearLayoutManager);
         classAdapter = new SupermarketClassAdapter(new ArrayList<>());
         binding.classRecycler.setAdapter(classAdapter);
-        classAdapter.a0(this::onClassItemClick);
+        classAdapter.setOnItemClickListener(this::onClassItemClick);
         binding.titleRight.setOnClickListener(this::showMenu);
         binding.titleShare.setOnClickListener(this::onShareClick);
         binding.ivBack.setOnClickListener(this::onBackClick3);
@@ -379,7 +379,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity<HomeFragmentBindin
 
     public final void onClassItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (!CommonUtils.isClickEnable()) return;
-        NavigateUtils.navigate(DuoSupermarkActivity.this, classAdapter.u().get(position).getApp_path());
+        NavigateUtils.navigate(DuoSupermarkActivity.this, classAdapter.getData().get(position).getApp_path());
     }
 
     /**

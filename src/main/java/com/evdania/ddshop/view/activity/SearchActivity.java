@@ -1215,24 +1215,24 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 //设置按钮Item的子类IDs
                 categoryAdapter.f(ViewIds4.ll_normal_category, ViewIds4.ll_icon_category);
                 //暴露点击的方法来，由布局去选择点击的是item或item中的按钮
-                categoryAdapter.Y((adapter, view, position) -> {
+                categoryAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if (view.getId() == ViewIds4.ll_normal_category) {
                         // This is a single choice: the tapped category toggles and every other one
                         // is cleared.
-                        for (int i = 0; i < categoryAdapter.u().size(); i++) {
+                        for (int i = 0; i < categoryAdapter.getData().size(); i++) {
                             if (i == position) {
-                                categoryAdapter.u().get(i)
-                                        .setSelected(!categoryAdapter.u().get(i)
+                                categoryAdapter.getData().get(i)
+                                        .setSelected(!categoryAdapter.getData().get(i)
                                                 .isSelected());
                             } else {
-                                categoryAdapter.u().get(i).setSelected(false);
+                                categoryAdapter.getData().get(i).setSelected(false);
                             }
                         }
                         // Posting search_cat_id reaches onKeywordCategoryChanged, which stores the
                         // id and searches. An empty id clears the category.
-                        if (categoryAdapter.u().get(position).isSelected()) {
+                        if (categoryAdapter.getData().get(position).isSelected()) {
                             LiveEventBus.get("search_cat_id")
-                                    .post(categoryAdapter.u()
+                                    .post(categoryAdapter.getData()
                                             .get(position)
                                             .getCat_id());
                         } else {
@@ -1250,7 +1250,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             binding12.tvCategoryTitle.setVisibility(View.GONE);
             binding12.recyclerCategory.setVisibility(View.GONE);
             if (categoryAdapter != null) {
-                categoryAdapter.u().clear();
+                categoryAdapter.getData().clear();
             }
         }
         //显示品牌搜索列表
@@ -1284,16 +1284,16 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 binding12.recyclerBrand.setLayoutManager(linearLayoutManager);
                 binding12.recyclerBrand.setAdapter(brandAdapter);
-                brandAdapter.a0((adapter, view, position) -> {
+                brandAdapter.setOnItemClickListener((adapter, view, position) -> {
                     int rePosition = position;
-                    brandAdapter.u().get(rePosition).setSelected(!brandAdapter.u().get(rePosition).isSelected);
+                    brandAdapter.getData().get(rePosition).setSelected(!brandAdapter.getData().get(rePosition).isSelected);
 
-                    if (brandAdapter.u().get(rePosition).isSelected) {
+                    if (brandAdapter.getData().get(rePosition).isSelected) {
                         //拼接品牌brandIds
                         if (!TextUtils.isEmpty(brandIds)) {
-                            brandIds.append(brandAdapter.u().get(rePosition).getBrand_id()).append(",");
+                            brandIds.append(brandAdapter.getData().get(rePosition).getBrand_id()).append(",");
                         } else {
-                            brandIds.append(brandAdapter.u().get(rePosition).getBrand_id()).append(",");
+                            brandIds.append(brandAdapter.getData().get(rePosition).getBrand_id()).append(",");
                         }
                     } else {
                         //去掉品牌
@@ -1301,7 +1301,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                             String[] ids = brandIds.toString().split(",");
                             brandIds.setLength(0);
                             for (String id : ids) {
-                                if (!id.trim().isEmpty() && !id.trim().equals(brandAdapter.u().get(rePosition).getBrand_id())) {
+                                if (!id.trim().isEmpty() && !id.trim().equals(brandAdapter.getData().get(rePosition).getBrand_id())) {
                                     brandIds.append(id.trim()).append(",");
                                 }
                             }
@@ -1313,15 +1313,15 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             } else {
                 // Later results replace the brand data in place. The click listener above keeps
                 // reading brandAdapter's current data.
-                brandAdapter.u().clear();
-                brandAdapter.u().addAll(brandsBeanList);
+                brandAdapter.getData().clear();
+                brandAdapter.getData().addAll(brandsBeanList);
                 brandAdapter.notifyDataSetChanged();
             }
         } else {
             binding12.recyclerBrand.setVisibility(View.GONE);
             binding12.tvBrandTitle.setVisibility(View.GONE);
             if (brandAdapter != null) {
-                brandAdapter.u().clear();
+                brandAdapter.getData().clear();
             }
         }
         // The final visibility of both lists and their titles is decided there.
@@ -1519,13 +1519,13 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
     private void updateCategoryList(List<SearchResultEntity.FiltersBean.CategoriesBean> categories) {
         if (categoryAdapter != null) {
-            categoryAdapter.u().clear();
-            categoryAdapter.u().addAll(categories.size() > 4 ? categories.subList(0, 5) : categories);
+            categoryAdapter.getData().clear();
+            categoryAdapter.getData().addAll(categories.size() > 4 ? categories.subList(0, 5) : categories);
             categoryAdapter.setIconMode(categories.size() > 4);
             if (!TextUtils.isEmpty(category_id)) {
-                for (int i = 0; i < categoryAdapter.u().size(); i++) {
-                    if (category_id.equals(categoryAdapter.u().get(i).getCat_id())) {
-                        categoryAdapter.u().get(i).setSelected(true);
+                for (int i = 0; i < categoryAdapter.getData().size(); i++) {
+                    if (category_id.equals(categoryAdapter.getData().get(i).getCat_id())) {
+                        categoryAdapter.getData().get(i).setSelected(true);
                     }
                 }
             }
@@ -1535,14 +1535,14 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     }
 
     private void updateFilterVisibility() {
-        if (categoryAdapter != null && categoryAdapter.u().size() > 0) {
+        if (categoryAdapter != null && categoryAdapter.getData().size() > 0) {
             binding12.recyclerCategory.setVisibility(View.VISIBLE);
             binding12.tvCategoryTitle.setVisibility(View.VISIBLE);
         } else {
             binding12.recyclerCategory.setVisibility(View.GONE);
             binding12.tvCategoryTitle.setVisibility(View.GONE);
         }
-        if (brandAdapter != null && brandAdapter.u().size() > 0) {
+        if (brandAdapter != null && brandAdapter.getData().size() > 0) {
             binding12.recyclerBrand.setVisibility(View.VISIBLE);
             binding12.tvBrandTitle.setVisibility(View.VISIBLE);
         } else {
@@ -1577,9 +1577,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         binding12.tvCategoryTitle.setOnClickListener(this::showCategory);
         binding12.tvBrandTitle.setOnClickListener(this::showBrand);
         if (
-                (categoryAdapter == null || categoryAdapter.u().size() <= 0)
+                (categoryAdapter == null || categoryAdapter.getData().size() <= 0)
                         &&
-                        (brandAdapter == null || brandAdapter.u().size() <= 0)
+                        (brandAdapter == null || brandAdapter.getData().size() <= 0)
         ) {
             // updateFilterLayout reads this flag when the goods tab is selected again.
             categoryBrandDividerShow = false;

@@ -64,7 +64,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
                     // The list is cleared only when data arrived, so a null result on page 1
                     // leaves the old rows showing.
                     if (1 == page) {
-                        meetingAdapter.u().clear();
+                        meetingAdapter.getData().clear();
                     }
                     // A page shorter than per_page is the final one. For example, with per_page
                     // 10, 7 rows ends paging, while 10 rows moves page from 1 to 2. The page
@@ -72,12 +72,12 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
                     int industryListSize = industryList.getRows().size();
                     int pageSize = industryList.getPer_page();
                     if (industryListSize < pageSize) {
-                        listBinding.contentView.r();
+                        listBinding.contentView.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                     }
                     // Rows are added after the optional clear, so page 1 shows only fresh rows.
-                    meetingAdapter.u().addAll(industryList.getRows());
+                    meetingAdapter.getData().addAll(industryList.getRows());
                     meetingAdapter.notifyDataSetChanged();
                 }
             }
@@ -88,7 +88,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
                 // text is set either way.
                 super.onFinish();
                 skeletonScreen.hide();
-                listBinding.contentView.o();
+                listBinding.contentView.closeHeaderOrFooter();
                 // With no filter set, the general "no data" text is shown. With any filter set,
                 // the "no matching result" text is shown.
                 if (TextUtils.isEmpty(time) &&
@@ -109,7 +109,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
     }
 
     private void onRefresh(RefreshController refreshLayout) {
-        listBinding.contentView.I(false);
+        listBinding.contentView.setNoMoreData(false);
         // Starting again from page 1 makes the next success clear the list.
         page = 1;
         loadData();
@@ -126,7 +126,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every item in this adapter is a MeetingBean. An empty link does
         // nothing.
-        ArticleIndexBean.MeetingBean article = (ArticleIndexBean.MeetingBean) adapter.u().get(position);
+        ArticleIndexBean.MeetingBean article = (ArticleIndexBean.MeetingBean) adapter.getData().get(position);
         if (!TextUtils.isEmpty(article.getMeeting_link())) {
             NavigateUtils.navigate(getActivity(),article.getMeeting_link());
         }
@@ -148,9 +148,9 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        listBinding.contentView.J(this::onLoadMore);
-        listBinding.contentView.K(this::onRefresh);
-        listBinding.contentView.H(false);
+        listBinding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        listBinding.contentView.setOnRefreshListener(this::onRefresh);
+        listBinding.contentView.setEnableRefresh(false);
     }
 
     public ArticleTypeAdapter typeAdapter;
@@ -172,7 +172,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
         listBinding.recyclerViewShowData.setLayoutManager(new GridLayoutManager(activity, 2));
         meetingAdapter = new MeetingAdapter(new ArrayList<>());
         listBinding.recyclerViewShowData.setAdapter(meetingAdapter);
-        meetingAdapter.a0(this::onItemClick);
+        meetingAdapter.setOnItemClickListener(this::onItemClick);
         // 空布局
         View emptyView = activity.getLayoutInflater().inflate(LayoutIds.custom_empty_view, null);
         emptyHintView = emptyView.findViewById(ViewIds4.status_hint_content);

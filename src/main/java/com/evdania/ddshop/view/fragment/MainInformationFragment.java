@@ -338,7 +338,7 @@ public class MainInformationFragment extends BaseActivityFragment {
                 }
 
                 CommonUtils.cancelLoadingDialog();
-                layoutBinding.refreshLayout.o();
+                layoutBinding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -530,15 +530,15 @@ public class MainInformationFragment extends BaseActivityFragment {
         // 禁用动画效果
         itemAnimator.setSupportsChangeAnimations(false);
 
-        layoutBinding.refreshLayout.H(true);
-        layoutBinding.refreshLayout.G(true);
-        layoutBinding.refreshLayout.I(true);
-        layoutBinding.refreshLayout.J(new ResultCallback3() {
+        layoutBinding.refreshLayout.setEnableRefresh(true);
+        layoutBinding.refreshLayout.setEnableLoadMore(true);
+        layoutBinding.refreshLayout.setNoMoreData(true);
+        layoutBinding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController controller) {
             }
         });
-        layoutBinding.refreshLayout.K(new OnItemActionListener() {
+        layoutBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController controller) {
                 // Refreshing reloads the whole index, and that may in turn trigger a futures

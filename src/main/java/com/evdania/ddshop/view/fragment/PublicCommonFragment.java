@@ -217,18 +217,18 @@ public class PublicCommonFragment extends BaseActivityFragment {
         // notifyItemChanged from cross-fading rows while goods are appended.
         DefaultItemAnimator animator = (DefaultItemAnimator) binding204.recyclerviewData.getItemAnimator();
         animator.setSupportsChangeAnimations(false);
-        binding204.refreshLayout.H(true);
-        binding204.refreshLayout.G(false);
+        binding204.refreshLayout.setEnableRefresh(true);
+        binding204.refreshLayout.setEnableLoadMore(false);
         // Only the category is passed here. loadRecommend reads params[1] only on page 1 or when
         // the recommend block is not the last component.
-        binding204.refreshLayout.J(new ResultCallback3() {
+        binding204.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshController) {
                 loadRecommend(catId);
             }
         });
         //  重新加载
-        binding204.refreshLayout.K(controller -> loadHomePage());
+        binding204.refreshLayout.setOnRefreshListener(controller -> loadHomePage());
         binding204.emptyViewLayout.stvRetryView.setOnClickListener(this::onRetryClick);
         //  返回首页
         binding204.emptyViewLayout.goBackToHome.setOnClickListener(v ->
@@ -310,10 +310,10 @@ public class PublicCommonFragment extends BaseActivityFragment {
                 // r() runs only when onSuccess stored nothing, for example on failure or null
                 // data. o() runs in every case.
                 if (null == data[0]) {
-                    binding204.refreshLayout.r();
+                    binding204.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 super.onFinish();
-                binding204.refreshLayout.o();
+                binding204.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -374,18 +374,18 @@ public class PublicCommonFragment extends BaseActivityFragment {
      */
     private void updateLoadState(PublicCustomDataBean data) {
         if (isLastRecommend()) {
-            binding204.refreshLayout.G(true);
+            binding204.refreshLayout.setEnableLoadMore(true);
 
             // When isNo_last_page() is true, r() runs and pageNum stays put. Otherwise pageNum
             // advances, e.g. from 1 to 2 after the first page.
             if (data.isNo_last_page()) {
-                binding204.refreshLayout.r();
+                binding204.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding204.refreshLayout.I(false);
+                binding204.refreshLayout.setNoMoreData(false);
                 pageNum++;
             }
         } else {
-            binding204.refreshLayout.G(false);
+            binding204.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -504,7 +504,7 @@ public class PublicCommonFragment extends BaseActivityFragment {
 
                 CommonUtils.cancelLoadingDialog();
 
-                binding204.refreshLayout.o();
+                binding204.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -545,7 +545,7 @@ public class PublicCommonFragment extends BaseActivityFragment {
                 // isNo_last_page() value.
                 updateLoadState(adapter.getPages().get(adapter.getPages().size() - 1).getData());
             } else {
-                binding204.refreshLayout.G(false);
+                binding204.refreshLayout.setEnableLoadMore(false);
             }
 
             if (homePage.getSide_advertising_content() != null && !TextUtils.isEmpty(homePage.getSide_advertising_content().getIcon())) {

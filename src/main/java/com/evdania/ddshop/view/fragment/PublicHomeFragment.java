@@ -140,7 +140,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
                 if (homePageBean.getContent() != null) {
                     adapter.setItems(homePageBean.getContent());
                 }
-                binding.refreshLayout.G(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 updateEmptyState();
             }
             if (homePageBean.getSide_advertising_content() != null &&
@@ -218,8 +218,8 @@ public class PublicHomeFragment extends BaseActivityFragment {
         if (getArguments() != null) {
             homePageBean = (HomePageBean) getArguments().getSerializable("homePageBean");
         }
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
 
         // 有缓存显示缓存 无缓存请求首页数据
@@ -230,7 +230,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
         }
         // Requests the next recommend page for the current categoryId. That id is set by the theme
         // load or by a category switch.
-        binding.refreshLayout.J(controller -> {
+        binding.refreshLayout.setOnLoadMoreListener(controller -> {
             loadRecommend(categoryId);
         });
         // Any "705" event reloads the whole home page. Observing with this fragment as owner ties
@@ -520,7 +520,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
-                binding.refreshLayout.o();
+                binding.refreshLayout.closeHeaderOrFooter();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -577,9 +577,9 @@ public class PublicHomeFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 if (isLastRecommend() && publicCustomDataBean[0] == null) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                binding.refreshLayout.o();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
         });
     }
@@ -634,11 +634,11 @@ public class PublicHomeFragment extends BaseActivityFragment {
                     if (adapter.getItems().size() > 0 && adapter.getItems().get(adapter.getItems().size() - 1).getData() != null) {
                         setLastLoadMore(adapter.getItems().get(adapter.getItems().size() - 1).getData());
                     } else {
-                        binding.refreshLayout.G(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 updateEmptyState();
@@ -765,22 +765,22 @@ public class PublicHomeFragment extends BaseActivityFragment {
             if (isLastRecommend()) {
                 Log.d("TAG", "setLastLoadMore: 1");
 
-                binding.refreshLayout.G(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 if (publicDataBean.isNo_last_page()) {
                     Log.d("TAG", "setLastLoadMore: 2");
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page += 1;
                     Log.d("TAG", "setLastLoadMore:4");
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             } else {
                 Log.d("TAG", "setLastLoadMore:4");
-                binding.refreshLayout.G(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 

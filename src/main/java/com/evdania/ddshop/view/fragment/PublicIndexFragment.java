@@ -117,7 +117,7 @@ private void loadIndexData(){
                 skeletonScreen.hide();
             }
             //根据集合数据来判断空白页显示
-            if (adapter.u().size()>0){
+            if (adapter.getData().size()>0){
                 binding206.emptyViewLayout.emptyView.setVisibility(View.GONE);
             }else {
                 binding206.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ private void loadIndexData(){
                 ((PublicIndexSecondActivity)getActivity()).setTitleText(pageBean.getPage_title());
             }
             binding206.tvTopTitle.setText(pageBean.getPage_title());
-            adapter.V(pageBean.getData());
+            adapter.setNewInstance(pageBean.getData());
             adapter.notifyDataSetChanged();
         }
     }

@@ -71,7 +71,7 @@ public class RecommendFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        recommendBinding.contentView.J((refreshLayout) -> {
+        recommendBinding.contentView.setOnLoadMoreListener((refreshLayout) -> {
 
             // Loading more goes to the category endpoint only while catId still equals the top
             // category from the arguments; any other tag pages through the sub-category endpoint.
@@ -82,7 +82,7 @@ public class RecommendFragment extends BaseFragment {
             }
 
         });
-        goodsAdapter.a0((adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
             intent.putExtra("goods_id", goodsAdapter.getItem(position).getGoods_id());
@@ -167,7 +167,7 @@ public class RecommendFragment extends BaseFragment {
 
             recommendBinding.recyclerview.setAdapter(goodsAdapter);
             recommendBinding.recyclerview.setNestedScrollingEnabled(false);
-            recommendBinding.contentView.H(false);
+            recommendBinding.contentView.setEnableRefresh(false);
 
             // The observer is bound to this fragment's lifecycle, so the event scrolls only while
             // the fragment is active.
@@ -217,7 +217,7 @@ public class RecommendFragment extends BaseFragment {
                             // listing ends. page advances only when more remain.
                             if ( (goodsAdapter.getData().size()+ content.getData().getData().size())
                                     >= content.getData().getTotal()){
-                                recommendBinding.contentView.r();
+                                recommendBinding.contentView.finishLoadMoreWithNoMoreData();
 
                             }else {
                                 page ++;
@@ -239,7 +239,7 @@ public class RecommendFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
 
-                recommendBinding.contentView.o();
+                recommendBinding.contentView.closeHeaderOrFooter();
 
                 // Runs after success or error. An empty list gets a status view fixed at 300 dp
                 // high; otherwise the status view fills its parent.
@@ -285,7 +285,7 @@ public class RecommendFragment extends BaseFragment {
                     // server total.
                     if ( (goodsAdapter.getData().size()+ response.body().getData().getData().size())
                             >= response.body().getData().getTotal()){
-                        recommendBinding.contentView.r();
+                        recommendBinding.contentView.finishLoadMoreWithNoMoreData();
 
                     }else {
                         page ++;
@@ -300,7 +300,7 @@ public class RecommendFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
 
-                recommendBinding.contentView.o();
+                recommendBinding.contentView.closeHeaderOrFooter();
                 if ( goodsAdapter.getData().size() == 0){
                     recommendBinding.statusView.showEmpty();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300));

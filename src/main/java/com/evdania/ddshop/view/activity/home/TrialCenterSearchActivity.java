@@ -149,8 +149,8 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         binding51.textKeywords.setOnClickListener(this::onKeywordsClick);
         binding51.searchLl.setOnClickListener(this);
         binding51.tipTv.setVisibility(View.GONE);
-        binding51.refreshLayout.H(false);
-        binding51.refreshLayout.J(this::onLoadMore);
+        binding51.refreshLayout.setEnableRefresh(false);
+        binding51.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         resultAdapter = new TrialProductAdapter(new ArrayList<>());
         binding51.recyclerview.setAdapter(resultAdapter);
@@ -355,9 +355,9 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        binding51.refreshLayout.c();
-                        binding51.refreshLayout.s();
-                        binding51.refreshLayout.o();
+                        binding51.refreshLayout.finishLoadMore();
+                        binding51.refreshLayout.finishRefresh();
+                        binding51.refreshLayout.closeHeaderOrFooter();
                         if (resultAdapter.u().size() == 0) {
                             binding51.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
                         } else {
@@ -377,14 +377,14 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                         binding51.tipTv.setText("为您显示“" + keyword + "”相关的搜索结果");
                         // Page 1 replaces the results; later pages are appended below them.
                         if (page == 1) {
-                            binding51.refreshLayout.I(false);
+                            binding51.refreshLayout.setNoMoreData(false);
                             resultAdapter.u().clear();
                         }
                         // Fewer than 9 items marks the last page; e.g. pages of 9, 9 and 4 items
                         // reach this branch only on the third.
                         if (response.body().getData().getData().size() < 9) {
 
-                            binding51.refreshLayout.r();
+                            binding51.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         resultAdapter.g(response.body().getData().getData());
                         resultAdapter.notifyDataSetChanged();
@@ -414,7 +414,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         }
         binding51.searchHistoryParentLl.setVisibility(android.view.View.GONE);
         binding51.searchResultParentLl.setVisibility(android.view.View.VISIBLE);
-        binding51.refreshLayout.I(false);
+        binding51.refreshLayout.setNoMoreData(false);
         // page and keyword must be set before loadTrialList, which reads both fields to build its
         // request.
         page = 1;

@@ -94,7 +94,7 @@ public class NewInformationMainActivity extends BaseBindingActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The collect tab needs a login. Without one, "outLogin" is posted and the current
                 // selection is kept.
-                if ("collect".equals(bottomAdapter.u().get(position).getAlias()) && !PreferencesManger.isLogin()) {
+                if ("collect".equals(bottomAdapter.getData().get(position).getAlias()) && !PreferencesManger.isLogin()) {
                     LiveEventBus.get("outLogin").post("");
                     return;
                 }
@@ -106,13 +106,13 @@ public class NewInformationMainActivity extends BaseBindingActivity {
         // together, so position i means the same tab in both lists.
         for (InformationBottomBean.InformationBottomItemBean bean : bottomBean.getItems()) {
             if ("home".equals(bean.getAlias())) {
-                bottomAdapter.u().add(bean);
+                bottomAdapter.getData().add(bean);
                 fragments.add(new MainInformationFragment());
             } else if ("produce".equals(bean.getAlias())) {
-                bottomAdapter.u().add(bean);
+                bottomAdapter.getData().add(bean);
                 fragments.add(new NewProduceInformationFragment());
             } else if ("collect".equals(bean.getAlias())) {
-                bottomAdapter.u().add(bean);
+                bottomAdapter.getData().add(bean);
                 fragments.add(new AttentionSubscribeFragment());
             }
         }
@@ -197,11 +197,11 @@ public class NewInformationMainActivity extends BaseBindingActivity {
      * the fragment list having the same length.
      */
     public final void updateSelection() {
-        for (int i = 0; i < bottomAdapter.u().size(); i++) {
+        for (int i = 0; i < bottomAdapter.getData().size(); i++) {
             if (selectedIndex == i) {
-                bottomAdapter.u().get(i).setSelected(true);
+                bottomAdapter.getData().get(i).setSelected(true);
             } else {
-                bottomAdapter.u().get(i).setSelected(false);
+                bottomAdapter.getData().get(i).setSelected(false);
             }
         }
         mainBinding.viewpagerFragment.setCurrentItem(selectedIndex);

@@ -127,13 +127,13 @@ public class DNewsInfoActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        newsBinding.smartRefreshLayout.K(new OnItemActionListener() {
+        newsBinding.smartRefreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController refreshLayout) {
                 loadArticleDetail();
             }
         });
-        newsBinding.smartRefreshLayout.G(false);
+        newsBinding.smartRefreshLayout.setEnableLoadMore(false);
         recommendAdapter.setOnItemClickListener(this::onRecommendItemClick);
         newsBinding.btnFileDownload.setOnClickListener(this::onFileDownloadClick);
     }
@@ -156,7 +156,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                newsBinding.smartRefreshLayout.s();
+                newsBinding.smartRefreshLayout.finishRefresh();
             }
 
             @SuppressLint("SetTextI18n")
@@ -734,7 +734,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
             if (skeletonScreen != null) {
                 skeletonScreen.hide();
             }
-            newsBinding.smartRefreshLayout.s();
+            newsBinding.smartRefreshLayout.finishRefresh();
             return true;
         }
 

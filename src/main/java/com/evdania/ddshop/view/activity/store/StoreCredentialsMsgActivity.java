@@ -85,14 +85,14 @@ public class StoreCredentialsMsgActivity extends BaseBindingActivity {
         sellerId = getIntent().getStringExtra("storeId");
 
         //初始化刷新加载动作
-        credentialsBinding.refreshLayout.H(false);
-        credentialsBinding.refreshLayout.G(false);
+        credentialsBinding.refreshLayout.setEnableRefresh(false);
+        credentialsBinding.refreshLayout.setEnableLoadMore(false);
         credentialsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StoreLicenseAdapter(new ArrayList());
         credentialsBinding.recyclerView.setAdapter(adapter);
         // The clicked position is passed as "index" into galleryList. This works because
         // galleryList is built from imageList in the same order the adapter shows it.
-        adapter.a0((adapter, view, position) -> onImageClicked(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onImageClicked(adapter, view, position));
         fetchConfig();
     }
 
@@ -207,7 +207,7 @@ public class StoreCredentialsMsgActivity extends BaseBindingActivity {
                     if (bean.getSeller_images() != null && bean.getSeller_images().size() > 0) {
                         imageList.addAll(bean.getSeller_images());
                     }
-                    adapter.V(imageList);
+                    adapter.setNewInstance(imageList);
 
                     galleryList.clear();
                     for (int i = 0; i < imageList.size(); i++) {

@@ -247,7 +247,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
 
         // Called with false before a new page-1 search, before the result of that search sets it
         // again.
-        binding.rlGridviewRefresh.I(false);
+        binding.rlGridviewRefresh.setNoMoreData(false);
 
         // A new keyword always restarts from page 1, so the results replace the old list instead
         // of being appended.
@@ -480,10 +480,10 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
 
         binding.tipTv.setVisibility(View.GONE);
 
-        binding.rlGridviewRefresh.H(false);
+        binding.rlGridviewRefresh.setEnableRefresh(false);
         // This callback advances page and requests the next page with the current keyword and
         // sort. A page-1 search from a new keyword or tab resets it.
-        binding.rlGridviewRefresh.J(refreshLayout -> {
+        binding.rlGridviewRefresh.setOnLoadMoreListener(refreshLayout -> {
             page++;
             searchGoods();
         });
@@ -501,8 +501,8 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
             startActivity(intent);
         });
 
-        listAdapter.a0((adapter, view, position) -> {
-            String goods_id = ((StoreSearchGoodsBean) listAdapter.u().get(position)).getGoods_id();
+        listAdapter.setOnItemClickListener((adapter, view, position) -> {
+            String goods_id = ((StoreSearchGoodsBean) listAdapter.getData().get(position)).getGoods_id();
             Intent intent = new Intent(StoreSearchActivity.this, GoodDetailsActivity.class);
             intent.putExtra("goods_id", goods_id);
             intent.putExtra("type", "store");
@@ -601,13 +601,13 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 if (response.body().getData() != null) {
                     if (page == 1) {
                         gridAdapter.u().clear();
-                        listAdapter.u().clear();
+                        listAdapter.getData().clear();
                     }
                     // The same page is appended to both adapters so switching between grid and
                     // list shows identical items without refetching. Page 1 clears both first.
                     gridAdapter.u().addAll(response.body().getData());
                     gridAdapter.d0();
-                    listAdapter.u().addAll(response.body().getData());
+                    listAdapter.getData().addAll(response.body().getData());
                     gridAdapter.notifyDataSetChanged();
                     listAdapter.notifyDataSetChanged();
                 }
@@ -615,9 +615,9 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 // Once page reaches total_pages, this is called with true, otherwise with false.
                 // The body is read without a null check on meta or pagination.
                 if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                    binding.rlGridviewRefresh.I(true);
+                    binding.rlGridviewRefresh.setNoMoreData(true);
                 } else {
-                    binding.rlGridviewRefresh.I(false);
+                    binding.rlGridviewRefresh.setNoMoreData(false);
                 }
 
                 // Emptiness is judged from the grid adapter alone, since both adapters always hold
@@ -659,7 +659,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 // Runs after the request ends. From then on every later search is logged with this
                 // source, so only the first request of the screen reports "其他".
                 source = "商品列表页";
-                binding.rlGridviewRefresh.c();
+                binding.rlGridviewRefresh.finishLoadMore();
             }
         });
     }

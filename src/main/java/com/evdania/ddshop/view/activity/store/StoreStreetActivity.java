@@ -54,11 +54,11 @@ public class StoreStreetActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         // adapter is created in initIntentData, which must therefore run before initView.
-        streetBinding.refreshLayout.K(this::onRefresh);
-        streetBinding.refreshLayout.J(this::onLoadMore);
+        streetBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        streetBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         adapter.f(ViewIds4.tv_store);
-        adapter.Y((adapter, view, position) -> onStoreClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onStoreClick(adapter, view, position));
     }
 
     @Override
@@ -121,20 +121,20 @@ public class StoreStreetActivity extends BaseBindingActivity {
                         if (StoreStreetActivity.this.page == 1) {
                             //关闭骨架屏
                             skeleton.hide();
-                            adapter.u().clear();
+                            adapter.getData().clear();
                         }
                         if (page.getData() != null) {
-                            adapter.u().addAll(page.getData());
+                            adapter.getData().addAll(page.getData());
                         }
                         adapter.notifyDataSetChanged();
                     }
                     // 判断当前页是否是最后一页
                     if (StoreStreetActivity.this.page >= page.getTotal_pages()) {
                         // 已经是最后一页，显示没有更多数据。
-                        streetBinding.refreshLayout.I(true);
+                        streetBinding.refreshLayout.setNoMoreData(true);
                     } else {
                         // 不是最后一页，显示加载更多。
-                        streetBinding.refreshLayout.I(false);
+                        streetBinding.refreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class StoreStreetActivity extends BaseBindingActivity {
                 super.onFinish();
                 // Ends the refresh or load-more animation on every outcome, including failed
                 // requests.
-                streetBinding.refreshLayout.o();
+                streetBinding.refreshLayout.closeHeaderOrFooter();
             }
         });
 
@@ -168,7 +168,7 @@ public class StoreStreetActivity extends BaseBindingActivity {
             Intent intent = new Intent(StoreStreetActivity.this, StoreActivity.class);
             // position indexes the adapter's current data, which is the same list that loadStores
             // clears and appends to.
-            intent.putExtra("storeId", ((StoreStreetBean) this.adapter.u().get(position)).getSeller_id());
+            intent.putExtra("storeId", ((StoreStreetBean) this.adapter.getData().get(position)).getSeller_id());
             startActivity(intent);
         }
     }

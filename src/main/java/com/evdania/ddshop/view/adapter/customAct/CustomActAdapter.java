@@ -437,7 +437,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         List<CustomActivityInfoData> goodsList = itemBean.getActivity_info();
         // Tabs always come from the first activity_info entry. position indexes its data list, the
         // same list the tab adapter was built from.
-        hgra.V(goodsList.get(0).getData().get(position).getGoods());
+        hgra.setNewInstance(goodsList.get(0).getData().get(position).getGoods());
         // Each goods item's now_time is set back to origin_time, so a tab shown before starts its
         // countdown again from the stored value.
         for (int j = 0; j < hgra.getData().size(); j++) {
@@ -600,7 +600,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                               BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Swaps in the goods of the tapped tab and passes that tab's own start time, end time and
         // status title to the flash sale adapter.
-        fsga.V(itemBean.getActivity_info().get(0).getData().get(position).getGoods());
+        fsga.setNewInstance(itemBean.getActivity_info().get(0).getData().get(position).getGoods());
         for (int in = 0; in < tabAdapter.getData().size(); in++) {
             if (in == position) {
                 tabAdapter.getData().get(in).setClassX("active");
@@ -775,7 +775,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     onActivityTabSelected(finalHgra1, itemBean, tabAdapter, baseQuickAdapter, view, position);
                 });
                 CustomActGoodsAdapter finalHgra = hgra;
-                finalHgra.a0((baseQuickAdapter, view, position) -> {
+                finalHgra.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                     onBiddingItemClick(baseQuickAdapter, view, position);
                 });
                 recyclerView.scrollToPosition(finalActivePos1);
@@ -857,10 +857,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
                     int finalActivePos2 = activePos;
                     AuctionAdapterBase fcagra1 = cagra;
-                    fcagra1.a0((baseQuickAdapter, view, position) -> {
+                    fcagra1.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                         onGoodsItemClick(type, baseQuickAdapter, view, position);
                     });
-                    cac.a0((baseQuickAdapter, view, position) -> {
+                    cac.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                         onCategoryTabClick(cac, fcagra1, baseQuickAdapter, view, position);
                     });
                     recyclerView.scrollToPosition(finalActivePos2);
@@ -887,10 +887,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
                     int finalActivePos1 = activePos;
                     AuctionAdapterBase fcagra = cagra;
-                    fcagra.a0((baseQuickAdapter, view, position) -> {
+                    fcagra.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                         onGoodsItemClick(type, baseQuickAdapter, view, position);
                     });
-                    cac.a0((baseQuickAdapter, view, position) -> {
+                    cac.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                         onCategoryTabClick(cac, fcagra, baseQuickAdapter, view, position);
                     });
                     recyclerView.scrollToPosition(finalActivePos1);
@@ -1316,7 +1316,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 }
 
                 tabRecyclerView.setAdapter(labelAdapter);
-                labelAdapter.a0((baseQuickAdapter, view, position) -> {
+                labelAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                     onLabelClick(listGoods, baseQuickAdapter, view, position);
                 });
                 if (refreshTimer == null) startRefreshTimer(getContext());
@@ -1379,7 +1379,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             goodsBeans.addAll(infoData.getGoods());
         }
         recyclerView.setAdapter(adapter);
-        adapter.a0((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onHorizontalGoodsClick(type, adapter, baseQuickAdapter, view, position);
         });
         if (adapter.getData().size() == 0) {
@@ -1502,7 +1502,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     onFlashGoodsTabSelected(finalHgra1, itemBean, tabAdapter, baseQuickAdapter, view, position);
                 });
                 FlashSaleGoodsAdapter finalHgra = fsga;
-                finalHgra.a0((baseQuickAdapter, view, position) -> {
+                finalHgra.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                     onFlashGoodsClick(baseQuickAdapter, view, position);
                 });
                 recyclerView.scrollToPosition(finalActPos);

@@ -94,7 +94,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
 
                 // position indexes the inner adapter's data. The goods screen is opened with type
                 // "store".
-                moduleAdapter.a0((adapter, view, position) -> {
+                moduleAdapter.setOnItemClickListener((adapter, view, position) -> {
                     String goodsId = moduleAdapter.getData().get(position).getGoods_id();
                     Intent intent = new Intent(getContext(), GoodDetailsActivity.class)
                             .putExtra("goods_id", goodsId)
@@ -148,7 +148,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                 // Taps are only handled when loop_list is non-null. A tap posts the coupon's
                 // seller_id and id to claim it, and the tapped position goes to the callback for
                 // the "use now" button.
-                couponAdapter.a0((adapter, view, position) -> {
+                couponAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // 优惠券兑换
                     HashMap<String, String> postBody = new HashMap<>();
                     postBody.put("seller_id", couponAdapter.getItem(position).getSeller_id());
@@ -263,7 +263,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             StoreBannerAdapter moduleAdapter = new StoreBannerAdapter(bean.getValues());
             recyclerView.setAdapter(moduleAdapter);
-            moduleAdapter.a0((adapter, view, position) -> {
+            moduleAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (!TextUtils.isEmpty(bean.getValues().get(position).getValue())) {
                     if ("1".equals(bean.getValues().get(position).getType())) {
                         String goods_id = moduleAdapter.getData().get(position).getValue();

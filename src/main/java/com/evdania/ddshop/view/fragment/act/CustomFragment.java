@@ -257,8 +257,8 @@ public class CustomFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding214.refreshLayout.s();
-                if (adapter.u().size() == 0) {
+                binding214.refreshLayout.finishRefresh();
+                if (adapter.getData().size() == 0) {
                     binding214.statusView.showEmpty();
                 } else {
                     binding214.statusView.showContent();
@@ -354,30 +354,30 @@ public class CustomFragment extends BaseActivityFragment {
 
                     // Server time and sold-out state are handed over before the list is replaced.
                     adapter.setServerTimeAndSoldOut(actData.getServer_time(), actData.getSold_out());
-                    adapter.u().clear();
+                    adapter.getData().clear();
 
                     adapter.setActInfoList(actData.getInfo());
                     adapter.setNowTimes(nowTimes);
 
                     // 在首位插入顶部Item
-                    if (6 != adapter.u().get(0).getAct_type() || 26 != adapter.u().get(0).getAct_type()) {
+                    if (6 != adapter.getData().get(0).getAct_type() || 26 != adapter.getData().get(0).getAct_type()) {
                         // A synthetic header row, marked with act type Integer.MAX_VALUE, is put
                         // at index 0. It shifts every server row down by one.
                         CustomActInfoBean headerItemData = new CustomActInfoBean();
                         headerItemData.setAct_type(Integer.MAX_VALUE);
-                        adapter.u().add(0, headerItemData);
+                        adapter.getData().add(0, headerItemData);
                         hasTopHeader = true;
                     }
 
                     adapter.notifyDataSetChanged();
 
                     // 获取首个23类型的Item，用它的标签填充flowLabels
-                    for (int index = 0; index < adapter.u().size(); index++) {
+                    for (int index = 0; index < adapter.getData().size(); index++) {
                         // The act type is compared as text, so "23" must match its decimal form
                         // exactly.
-                        if ("23".equals("" + adapter.u().get(index).getAct_type())) {
+                        if ("23".equals("" + adapter.getData().get(index).getAct_type())) {
                             labels.clear();
-                            labels.addAll(adapter.u().get(index).getStyle_params().getLabel_list());
+                            labels.addAll(adapter.getData().get(index).getStyle_params().getLabel_list());
                             labelItemIndex = index;
                             hasLabelItem = true;
                             setLabelTabs(binding214.flowLabels, labels);
@@ -414,8 +414,8 @@ public class CustomFragment extends BaseActivityFragment {
 
     private void bindListeners() {
         // 下拉刷新
-        binding214.refreshLayout.G(false);
-        binding214.refreshLayout.K(this::onRefresh);
+        binding214.refreshLayout.setEnableLoadMore(false);
+        binding214.refreshLayout.setOnRefreshListener(this::onRefresh);
 
 
         binding214.ivBack.setOnClickListener(this::onBackClick);
@@ -444,7 +444,7 @@ public class CustomFragment extends BaseActivityFragment {
                     syncTabOnScroll = true;
                     int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                     // 首个可见项是23类型时隐藏顶部标签栏
-                    if ("23".equals("" + adapter.u().get(firstVisibleItem).getAct_type())) {
+                    if ("23".equals("" + adapter.getData().get(firstVisibleItem).getAct_type())) {
                         binding214.llTopLabel.setVisibility(View.GONE);
                     }
 
@@ -477,7 +477,7 @@ public class CustomFragment extends BaseActivityFragment {
                     // override the tab the user picked.
                     if (syncTabOnScroll) {
                         // 同步Tab的选中状态
-                        selectTabByItemId(adapter.u().get(firstVisibleItem).getId());
+                        selectTabByItemId(adapter.getData().get(firstVisibleItem).getId());
                     }
 
                 }
@@ -706,7 +706,7 @@ public class CustomFragment extends BaseActivityFragment {
         // Standalone pages reload on return only after a first load has filled the list. Embedded
         // pages go through the "refresh_tab_content" event so the act id is reread first.
         if(fromActivity ){
-            if(adapter != null && adapter.u().size() > 0){
+            if(adapter != null && adapter.getData().size() > 0){
                 reloadData();
             }
         }else{
@@ -758,15 +758,15 @@ public class CustomFragment extends BaseActivityFragment {
         // An id that matches no row leaves the target at 0, which is the top of the list. id must
         // not be null.
         int targetPosition = 0;
-        for (int i = 0; i < adapter.u().size(); i++) {
-            if (id.equals("" + adapter.u().get(i).getId())) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (id.equals("" + adapter.getData().get(i).getId())) {
                 targetPosition = i;
                 break;
             }
         }
         TLog.i("要跳转的位置" + targetPosition);
         // 同步Tab的选中状态
-        selectTabByItemId(adapter.u().get(targetPosition).getId());
+        selectTabByItemId(adapter.getData().get(targetPosition).getId());
         // 滚动到指定位置
         scrollToPosition(binding214.recyclerView, targetPosition);
     }

@@ -462,7 +462,7 @@ public class CategoryFragment extends BaseActivityFragment {
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
-                binding221.categoryRefresh.finishRefresh();
+                binding221.categoryRefresh.closeHeaderOrFooter();
                 LiveEventBus.get("hind_category_skeletonscreen").post("");
             }
 

@@ -155,15 +155,15 @@ public class AttentionSubscribeChildFragment extends BaseFragment {
             }
         });
 
-        subscribeBinding.refreshLayout.H(false);
-        subscribeBinding.refreshLayout.K(new OnItemActionListener() {
+        subscribeBinding.refreshLayout.setEnableRefresh(false);
+        subscribeBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController h) {
                 page = 1;
                 loadFollowList();
             }
         });
-        subscribeBinding.refreshLayout.J(new ResultCallback() {
+        subscribeBinding.refreshLayout.setOnLoadMoreListener(new ResultCallback() {
             @Override
             public void onResult(RefreshController h) {
                 // Loads the next page only while the followed list is shown. When only hot items
@@ -200,7 +200,7 @@ public class AttentionSubscribeChildFragment extends BaseFragment {
                 super.onFinish();
                 // onFinish runs after success and after failure. onSuccess edits the lists without
                 // notifying, so the adapters are refreshed here.
-                subscribeBinding.refreshLayout.o();
+                subscribeBinding.refreshLayout.closeHeaderOrFooter();
                 hotAdapter.notifyDataSetChanged();
                 collectAdapter.notifyDataSetChanged();
 
@@ -241,13 +241,13 @@ public class AttentionSubscribeChildFragment extends BaseFragment {
                         subscribeBinding.llNoCollect.setVisibility(View.VISIBLE);
                         hotAdapter.getData().clear();
                         hotAdapter.getData().addAll(response.body().getData().getHot_subscribe());
-                        subscribeBinding.refreshLayout.G(false);
+                        subscribeBinding.refreshLayout.setEnableLoadMore(false);
                     } else {
                         collectAdapter.getData().clear();
                         collectAdapter.getData().addAll(response.body().getData().getCollect_data().getData());
                         subscribeBinding.llHasData.setVisibility(View.VISIBLE);
                         subscribeBinding.llNoCollect.setVisibility(View.GONE);
-                        subscribeBinding.refreshLayout.G(true);
+                        subscribeBinding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else {
                     // Later pages append to the followed list.
@@ -262,9 +262,9 @@ public class AttentionSubscribeChildFragment extends BaseFragment {
                 }
                 // Fewer items than a full page means there is no further page.
                 if (response.body().getData().getCollect_data().getData().size() < pageNumber) {
-                    subscribeBinding.refreshLayout.r();
+                    subscribeBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    subscribeBinding.refreshLayout.c();
+                    subscribeBinding.refreshLayout.finishLoadMore();
                     subscribeBinding.refreshLayout.F();
                 }
             }

@@ -133,7 +133,7 @@ public class SubscribeAllLogsChildFragment extends BaseActivityFragment {
       // Headers and items with an empty type match no branch, so tapping them does nothing. Type 2
       // opens its URL and marks the list for reload on return. Type 1 opens the article screen,
       // adding the info_article extra when data_type is 2.
-      adapter.a0((adapter1, view, position) -> {
+      adapter.setOnItemClickListener((adapter1, view, position) -> {
          if (TextUtils.isEmpty(((SubscribeLogsBean) this.adapter.getData().get(position)).getType())) {
 
          } else if ("2".equals(((SubscribeLogsBean) this.adapter.getData().get(position)).getType())) {

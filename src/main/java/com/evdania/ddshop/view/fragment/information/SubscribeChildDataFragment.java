@@ -95,7 +95,7 @@ public class SubscribeChildDataFragment extends BaseActivityFragment {
          if (binding.recyclerviewData.getItemDecorationCount() == 0) {
             binding.recyclerviewData.addItemDecoration(itemDecoration);
          }
-         adapter.a0((adapter1, view, position) -> {
+         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Only grid taps set this flag, so only returning from a grid item's URL reloads page
             // 1 in onResume.
             isRefresh = true;
@@ -105,7 +105,7 @@ public class SubscribeChildDataFragment extends BaseActivityFragment {
          adapter = new SubscribeFeedAdapter(new ArrayList<>(), detailsBean);
 
          binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
-         adapter.a0((adapter1, view, position) -> {
+         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The article screen gets the info_article extra when the subscription's type is 2.
             // The id comes from the tapped item.
             if ("2".equals(detailsBean.getSubscribe_type())) {
@@ -117,7 +117,7 @@ public class SubscribeChildDataFragment extends BaseActivityFragment {
       } else if ("3".equals(status)) {
          adapter = new SubscribeVideoAdapter(new ArrayList<>());
          binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
-         adapter.a0((adapter1, view, position) -> {
+         adapter.setOnItemClickListener((adapter1, view, position) -> {
             NavigateUtils.navigate(getActivity(), ((SubscribeContentData) adapter.getData().get(position)).getUrl());
          });
       } else {

@@ -46,7 +46,7 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
     private void onSearchChanged(String keywords) {
         try {
             if (!this.keywords.equals(keywords.trim())) {
-                adapter.u().clear();
+                adapter.getData().clear();
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
@@ -79,10 +79,10 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
         type = getArguments().getInt("type");
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SubscribeLogSearchAdapter(new ArrayList<>());
-        adapter.a0((adapter1, view, position) -> onItemClick(view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(view, position));
         binding.recyclerviewData.setAdapter(adapter);
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.K(new OnItemActionListener() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
 
             @Override
             public void onItemAction(RefreshController refreshLayout) {
@@ -92,7 +92,7 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
                 requestList();
             }
         });
-        binding.refreshLayout.J(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshLayout) {
                 page++;
@@ -135,7 +135,7 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
                 }
                 // Page 1 replaces the rows; later pages are appended to the rows already loaded.
                 if (1 == page) {
-                    adapter.u().clear();
+                    adapter.getData().clear();
                 }
                 // Page size comes from meta.pagination.per_page, or 10 when meta, pagination or
                 // per_page is missing or zero. With per_page 20 and 7 rows returned, the page
@@ -144,18 +144,18 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
                         && response.body().getData().getMeta().getPagination() != null
                         && response.body().getData().getMeta().getPagination().getPer_page() != 0 ? response.body().getData().getMeta().getPagination().getPer_page() : 10;
                 if (response.body().getData().getData().size() < per) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMore();
                 }
-                adapter.u().addAll(response.body().getData().getData());
+                adapter.getData().addAll(response.body().getData().getData());
             }
 
             @Override
             public void onError(Response<ResponseBean<SubscribeLogsDataBean>> response) {
                 super.onError(response);
                 // An error empties the list, so the size check in onFinish takes the empty branch.
-                adapter.u().clear();
+                adapter.getData().clear();
             }
 
             @Override
@@ -163,9 +163,9 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
                 super.onFinish();
                 // onFinish runs after both success and error, so the redraw and the
                 // empty/non-empty choice happen once here for either outcome.
-                binding.refreshLayout.o();
+                binding.refreshLayout.closeHeaderOrFooter();
                 adapter.notifyDataSetChanged();
-                if (adapter.u().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();
                 } else {
                     binding.statusView.showContent();
@@ -179,14 +179,14 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
      * type "info_article" only when data_type is "2". An empty or any other type does nothing.
      */
     private void onItemClick(View view, int position) {
-        if (!TextUtils.isEmpty(adapter.u().get(position).getType())) {
-            if ("2".equals(adapter.u().get(position).getType())) {
-                NavigateUtils.navigate(getActivity(), adapter.u().get(position).getUrl());
-            } else if ("1".equals(adapter.u().get(position).getType())) {
-                if ("2".equals(adapter.u().get(position).getData_type())) {
-                    startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("type", "info_article").putExtra("id", adapter.u().get(position).getData_id()));
+        if (!TextUtils.isEmpty(adapter.getData().get(position).getType())) {
+            if ("2".equals(adapter.getData().get(position).getType())) {
+                NavigateUtils.navigate(getActivity(), adapter.getData().get(position).getUrl());
+            } else if ("1".equals(adapter.getData().get(position).getType())) {
+                if ("2".equals(adapter.getData().get(position).getData_type())) {
+                    startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("type", "info_article").putExtra("id", adapter.getData().get(position).getData_id()));
                 } else {
-                    startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", adapter.u().get(position).getData_id()));
+                    startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", adapter.getData().get(position).getData_id()));
                 }
             }
         }

@@ -73,21 +73,21 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
         binding.recyclerviewData.setAdapter(adapter);
         //点赞收藏监听
         adapter.f(ViewIds4.ll_collection_layout, ViewIds4.ll_dianzan_layout, ViewIds4.ll_share_layout);
-        adapter.Y(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
                 if (ViewIds4.ll_collection_layout == view.getId()) {
-                    requestCollectOrLike(position, 1, adapter.u().get(position).getId());
+                    requestCollectOrLike(position, 1, adapter.getData().get(position).getId());
                 } else if (ViewIds4.ll_dianzan_layout == view.getId()) {
-                    requestCollectOrLike(position, 2, adapter.u().get(position).getId());
+                    requestCollectOrLike(position, 2, adapter.getData().get(position).getId());
                 } else if (ViewIds4.ll_share_layout == view.getId()) {
                     // A mini-program share is used when share_wechat_mini is present, and then the
                     // handler returns. Otherwise, or if that path throws, a plain link share
                     // follows. A host activity of another type throws ClassCastException, which is
                     // caught and logged, so nothing is shared.
                     try {
-                        if (adapter.u().get(position).getShare_data() != null) {
-                            SubscribeContentData.ShareData shareDataBean = adapter.u().get(position).getShare_data();
+                        if (adapter.getData().get(position).getShare_data() != null) {
+                            SubscribeContentData.ShareData shareDataBean = adapter.getData().get(position).getShare_data();
                             try {
                                 if (shareDataBean.getShare_wechat_mini() != null) {
                                     ShareWechatMiniBean shareWechatMiniBean = (ShareWechatMiniBean) shareDataBean.getShare_wechat_mini();
@@ -109,7 +109,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
             }
         });
 
-        adapter.a0((adapter1, view, position) -> onItemClick(view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(view, position));
         binding.refreshLayout.K(new OnItemActionListener() {
 
             @Override
@@ -152,10 +152,10 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                 Log.d("TAG", "onSuccess: getData1");
 
                 if (1 == page) {
-                    adapter.u().clear();
+                    adapter.getData().clear();
                 }
 
-                adapter.u().addAll(response.body().getData().getData());
+                adapter.getData().addAll(response.body().getData().getData());
                 // Page size falls back to 10 when meta, pagination or per_page is missing or zero.
                 // A page with fewer rows than that is treated as the last.
                 int per = response.body().getData().getMeta() != null
@@ -173,7 +173,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                 super.onFinish();
                 binding.refreshLayout.o();
 
-                if (adapter.u().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();
                 } else {
                     binding.statusView.showContent();
@@ -210,15 +210,15 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
         // Item type 1 opens the article screen, adding type "info_article" when the subscription's
         // subscribe_type is "2". Every other item type opens its url and marks the feed for a
         // reload in onResume.
-        if (1 == adapter.u().get(position).getItemType()) {
+        if (1 == adapter.getData().get(position).getItemType()) {
             if ("2".equals(detailsBean.getSubscribe_type())) {
-                startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("type", "info_article").putExtra("id", adapter.u().get(position).getId()));
+                startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("type", "info_article").putExtra("id", adapter.getData().get(position).getId()));
             } else {
-                startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", adapter.u().get(position).getId()));
+                startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", adapter.getData().get(position).getId()));
             }
         } else {
             needRefresh = true;
-            NavigateUtils.navigate(getActivity(), adapter.u().get(position).getUrl());
+            NavigateUtils.navigate(getActivity(), adapter.getData().get(position).getUrl());
         }
     }
 
@@ -257,21 +257,21 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                 if (1 == collectionOrLike) {
                     LiveEventBus.get("subscribe_refresh_logs").post("收藏");
                     if ("1".equals(response.body().getData().getStatus())) {
-                        adapter.u().get(pos).setIs_collect(true);
+                        adapter.getData().get(pos).setIs_collect(true);
                     } else {
-                        adapter.u().get(pos).setIs_collect(false);
+                        adapter.getData().get(pos).setIs_collect(false);
                     }
-                    adapter.u().get(pos).setClick_count(response.body().getData().getCount());
+                    adapter.getData().get(pos).setClick_count(response.body().getData().getCount());
                     adapter.notifyItemChanged(pos, "notifyLike_collection");
                 } else {
                     LiveEventBus.get("subscribe_refresh_logs").post("点赞");
                     if ("1".equals(response.body().getData().getStatus())) {
-                        adapter.u().get(pos).setIs_like(true);
+                        adapter.getData().get(pos).setIs_like(true);
                     } else {
-                        adapter.u().get(pos).setIs_like(false);
+                        adapter.getData().get(pos).setIs_like(false);
                     }
 
-                    adapter.u().get(pos).setLike_num(response.body().getData().getCount());
+                    adapter.getData().get(pos).setLike_num(response.body().getData().getCount());
                     adapter.notifyItemChanged(pos, "notifyLike_collection");
                 }
             }
@@ -292,14 +292,14 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
      */
     public final void onArticleUpdated(ArticleInfoBean.DetailBean detailBean) {
         if (detailBean == null || TextUtils.isEmpty(detailBean.getArticle_id())) return;
-        for (int i = 0; i < adapter.u().size(); i++) {
-            if (adapter.u().get(i).getId().equals(detailBean.getArticle_id())) {
-                adapter.u().get(i).setIs_collect(
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getId().equals(detailBean.getArticle_id())) {
+                adapter.getData().get(i).setIs_collect(
                         "1".equals(detailBean.getIs_collect())
                                 || "true".equals(detailBean.getIs_collect())
                 );
-                adapter.u().get(i).setClick_count(detailBean.getClick_count());
-                adapter.u().get(i).setLike_num(detailBean.getLike_num());
+                adapter.getData().get(i).setClick_count(detailBean.getClick_count());
+                adapter.getData().get(i).setLike_num(detailBean.getLike_num());
                 Log.d("TAG", "initView:SUBSCRIBE_ARTICLE_SOME_NUMBER parent");
                 adapter.notifyItemChanged(i);
                 break;

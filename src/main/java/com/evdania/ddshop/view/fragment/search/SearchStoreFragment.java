@@ -115,7 +115,7 @@ public class SearchStoreFragment extends BaseFragment {
                 // onFinish runs after both success and failure, so type falls back to 其他 for every
                 // later request, including load-more.
                 type = "其他";
-                binding.rlGridviewRefresh.finishRefresh();
+                binding.rlGridviewRefresh.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
                 adapter.notifyDataSetChanged();
                 // The empty state and the search_result_empty event follow the whole list rather

@@ -57,17 +57,17 @@ public class HomeStoreAllGoodsFragment extends BaseActivityFragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new StoreAllGoodsAdapter(new ArrayList<>(), storeId, storeName);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
         page = 1;
         loadData();
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J(this::onLoadMore);
-        adapter.a0(this::onItemClick);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The parameter named adapter shadows the field, so the list is read through this.adapter.
-        AllGoodsBean bean = (AllGoodsBean) this.adapter.u().get(position);
+        AllGoodsBean bean = (AllGoodsBean) this.adapter.getData().get(position);
         String goodsId = bean.getGoods_id();
         Intent intent = new Intent(getActivity(), GoodDetailsActivity.class);
         intent.putExtra("goods_id", goodsId);
@@ -100,17 +100,17 @@ public class HomeStoreAllGoodsFragment extends BaseActivityFragment {
                     // Page 1 means the first load or a refresh, so the old goods are dropped
                     // before the new ones are added.
                     if (page == 1) {
-                        adapter.u().clear();
+                        adapter.getData().clear();
                     }
                     PageBean<AllGoodsBean> data = response.body().getData();
                     if (data.getData() != null) {
-                        adapter.u().addAll(data.getData());
+                        adapter.getData().addAll(data.getData());
                     }
                     adapter.notifyDataSetChanged();
                     // Reaching last_page is the end condition. With last_page 2, the call below
                     // runs once page is 2 or more.
                     if (page >= data.getLast_page()) {
-                        binding.refreshLayout.I(true);
+                        binding.refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -118,11 +118,11 @@ public class HomeStoreAllGoodsFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.closeHeaderOrFooter();
                 // onFinish runs after both success and failure. The empty layout therefore
                 // replaces refreshLayout whenever the list is empty, including after a failed
                 // first load.
-                if (adapter.u().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.layoutEmpty.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
                 } else {
