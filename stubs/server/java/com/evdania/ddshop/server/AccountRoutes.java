@@ -1,8 +1,584 @@
 package com.evdania.ddshop.server;
 
-/** Endpoints of the account part (seed data: section "account" of server-data.json). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.Random;
+
+import javax.crypto.Cipher;
+
+/**
+ * Endpoints of the account part (seed data: section "account" of server-data.json): users with their
+ * passwords (MD5, sent RSA-encrypted), phones, SMS codes, profile, security questions, addresses,
+ * followed goods and shops, certification, and the Mine tab.
+ * An SMS code is drawn when sendCode is asked and kept in account.sms_codes (no SMS is sent).
+ */
 public final class AccountRoutes implements Routes {
+    private static final String A = "account";
+    private final Random random = new Random();
+    private ServerState state;
+
     @Override
     public void register(Router router, ServerState state) {
+        this.state = state;
+        // A1 log in
+        router.post("/api/app/v3/user/checkPhone", r -> {
+            if (userByPhone(r.param("mobile_phone")) == null) throw new ApiError(1004, "该手机号未注册");
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v3/user/sendCode", this::sendCode);
+        router.post("/api/app/v3/user/login", r -> {
+            JsonObject user = userByName(r.param("user_name"));
+            if (user == null) user = userByPhone(r.param("user_name"));
+            if (user == null || !str(user, "password_md5").equals(decrypt(r.param("password")))) {
+                throw new ApiError(10005, "账号或密码错误");
+            }
+            return Envelope.ok(loginData(user, "login"));
+        });
+        router.post("/api/app/v3/user/phoneLogin", r -> {
+            JsonObject user = userByPhone(r.param("mobile_phone"));
+            if (user == null) throw new ApiError(1004, "该手机号未注册");
+            useCode(r.param("mobile_phone"), "9", r.param("code"));
+            return Envelope.ok(loginData(user, "login"));
+        });
+        router.post("/api/app/v3/user/phoneLoginOrRegister", r -> {
+            useCode(r.param("mobile_phone"), "9", r.param("code"));
+            JsonObject user = userByPhone(r.param("mobile_phone"));
+            if (user == null) user = newUser(r.param("mobile_phone"), r.param("national_code", "86"), "");
+            return Envelope.ok(loginData(user, "login"));
+        });
+        router.post("/api/app/v3/user/register", r -> {
+            if (!"1".equals(r.param("agreement"))) throw new ApiError(1001, "请先同意用户协议");
+            if (userByPhone(r.param("mobile_phone")) != null) throw new ApiError(1003, "该手机号已注册");
+            useCode(r.param("mobile_phone"), "3", r.param("code"));
+            return Envelope.ok(loginData(newUser(r.param("mobile_phone"), "86", r.param("parent_id", "")), "register"));
+        });
+        router.post("/api/app/v3/user/wechatLogin", r -> {
+            JsonObject user = find(users(), "wechat_unionid", r.param("unionid"));
+            if (user == null) throw new ApiError(3003, "请绑定手机号");
+            return Envelope.ok(loginData(user, "login"));
+        });
+        router.post("/api/app/v3/user/wechatBindPhone", r -> {
+            String phone = r.param("phone", r.param("related_phone"));
+            useCode(phone, "11", r.param("code"));
+            JsonObject user = userByPhone(phone);
+            if (user == null) {
+                if (!"1".equals(r.param("type"))) throw new ApiError(1004, "该手机号未注册，是否关联");
+                user = newUser(phone, "86", "");
+            }
+            user.addProperty("wechat_unionid", r.param("unionid"));
+            JsonObject data = loginData(user, "login");
+            data.addProperty("id", str(user, "user_id"));
+            data.addProperty("name", str(user, "user_name"));
+            return Envelope.ok(data);
+        });
+        router.post("/api/app/v3/user/tokenLogin", r -> {
+            throw new ApiError(4001, "本机号码认证不可用");
+        });
+        router.get("/api/app/v3/areaCodeList", r -> Envelope.ok(section().get("area_codes")));
+        router.post("/api/app/v3/user/logout", r -> {
+            state.logout(r.token != null ? r.token : r.param("token"));
+            return Envelope.ok(null);
+        });
+        // A2 register, A3 passwords
+        router.get("/api/app/v3/user/passwordRule", r -> Envelope.ok(section().get("password_rule")));
+        router.post("/api/app/v3/user/passwordVerify", r -> {
+            checkPassword(decryptOrPlain(r.param("password")));
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v3/user/password", r -> {
+            JsonObject user = userByPhone(r.param("mobile_phone"));
+            if (user == null) throw new ApiError(1004, "该手机号未注册");
+            useCode(r.param("mobile_phone"), "4", r.param("code"));
+            String password = decryptOrPlain(r.param("password"));
+            if (!password.equals(decryptOrPlain(r.param("password_confirmation")))) throw new ApiError(4000, "两次输入的密码不一致");
+            checkPassword(password);
+            user.addProperty("password_md5", md5(password));
+            return Envelope.ok(null);
+        });
+        router.get("/api/app/v3/register/init", r -> Envelope.ok(section().get("positions")));
+        router.get("/api/app/v3/set/userPosition/init", r -> Envelope.ok(section().get("positions")));
+        router.get("/api/app/v3/security/index", r -> Envelope.ok(section().get("security_questions")));
+        router.post("/api/app/v3/security/update_security", r -> {
+            JsonObject user = user(r.requireUser());
+            user.add("securities", JsonParser.parseString(r.param("securities", "[]")));
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v3/security/resetPassword", r -> {
+            JsonObject user = find(users(), "user_id", r.param("user_id"));
+            if (user == null) throw new ApiError(4000, "用户不存在");
+            String password = decryptOrPlain(r.param("password"));
+            if (!password.equals(decryptOrPlain(r.param("confirm_password")))) throw new ApiError(4000, "两次输入的密码不一致");
+            checkPassword(password);
+            user.addProperty("password_md5", md5(password));
+            return Envelope.ok(null);
+        });
+        // A4 account and security, A5 profile
+        router.get("/api/app/v3/set/getinfo", r -> Envelope.ok(userInfo(user(r.requireUser()))));
+        router.get("/api/app/v3/user", r -> {
+            JsonObject user = user(r.requireUser());
+            JsonObject data = new JsonObject();
+            for (String k : new String[]{"user_id", "user_name", "nickname", "portrait", "mobile_phone", "pay_points"}) {
+                data.add(k, user.get(k));
+            }
+            data.addProperty("is_attestation", personal(str(user, "user_id")).has("name") ? "1" : "0");
+            return Envelope.ok(data);
+        });
+        for (String field : new String[]{"nickname", "portrait", "user_name"}) {
+            String path = "/api/app/v3/set/" + ("user_name".equals(field) ? "user" : field);
+            router.post(path, r -> {
+                JsonObject user = user(r.requireUser());
+                String value = r.param(field, "");
+                if (value.trim().isEmpty()) throw new ApiError(4000, "内容不能为空");
+                if ("user_name".equals(field) && userByName(value) != null && userByName(value) != user) {
+                    throw new ApiError(4000, "用户名已存在");
+                }
+                user.addProperty(field, value);
+                return Envelope.ok(null);
+            });
+        }
+        router.post("/api/app/v3/set/userOther/contacts", r -> setField(r, "contacts", "contact"));
+        router.post("/api/app/v3/set/userOther/department", r -> setField(r, "department_name", "department_name"));
+        router.post("/api/app/v3/set/user_company_name", r -> setField(r, "com_name", "user_company_name"));
+        router.post("/api/app/v3/bind/phone", r -> changePhone(r, "mobile_phone", "16"));
+        router.post("/api/app/v3/pay/phone", r -> changePhone(r, "pay_phone", "15"));
+        router.post("/api/app/v3/primary/phone", r -> {
+            JsonObject user = user(r.requireUser());
+            useCode(r.param("phone"), r.param("type", "2"), r.param("code"));
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v3/appWehcatBind", r -> {
+            JsonObject user = user(r.requireUser());
+            user.addProperty("wechat_unionid", r.param("unionid", ""));
+            user.addProperty("app_wechat_nickname", r.param("nickname", ""));
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v3/set/removeBind", r -> {
+            JsonObject user = user(r.requireUser());
+            user.addProperty("wechat_unionid", "");
+            user.addProperty("app_wechat_nickname", "");
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/upload", r -> {
+            r.requireUser();
+            JsonObject data = new JsonObject();
+            data.addProperty("file", "https://img.shop.example/upload/" + r.files.values().stream().findFirst().orElse("file"));
+            return Envelope.ok(data);
+        });
+        // A6 settings
+        router.post("/api/app/v3/feedback/store", r -> {
+            String userId = r.requireUser();
+            String content = r.param("msg_content", "");
+            if (content.trim().isEmpty()) throw new ApiError(4000, "请输入反馈内容");
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("user_id", userId);
+            feedback.addProperty("msg_content", content);
+            feedback.addProperty("mobile_phone", r.param("mobile_phone", ""));
+            state.list(A, "feedback").add(feedback);
+            return Envelope.ok(null);
+        });
+        // A7 certification
+        router.post("/api/app/v4/personal/index", r -> {
+            JsonObject p = personal(r.requireUser());
+            JsonObject data = new JsonObject();
+            data.addProperty("personal_status", p.has("name") ? "1" : "0");
+            data.addProperty("jump_type", p.has("name") ? "2" : "1");
+            if (p.has("name")) {
+                JsonObject info = new JsonObject();
+                info.add("name", p.get("name"));
+                String id = str(p, "identity_number");
+                info.addProperty("hidden_identity_number", id.substring(0, 3) + "***********" + id.substring(id.length() - 4));
+                data.add("personal_info", info);
+            }
+            return Envelope.ok(data);
+        });
+        router.post("/api/app/v4/personal/store", r -> {
+            String userId = r.requireUser();
+            String name = r.param("name", "").trim();
+            String id = r.param("identity_number", "").trim();
+            if (name.isEmpty()) throw new ApiError(4000, "请输入真实姓名");
+            if (!id.matches("\\d{17}[\\dXx]")) throw new ApiError(4000, "身份证号码格式不正确");
+            JsonObject p = personal(userId);
+            p.addProperty("name", name);
+            p.addProperty("identity_number", id);
+            return Envelope.ok(null);
+        });
+        router.get("/api/app/v3/zizhi/judge", r -> {
+            JsonObject p = personal(r.requireUser());
+            JsonObject data = new JsonObject();
+            data.addProperty("cert_status", "0");
+            data.addProperty("data_status", p.has("name") ? "1" : "0");
+            data.addProperty("authentication_mode", "1");
+            return Envelope.ok(data);
+        });
+        router.get("/api/app/v3/zizhi/list", r -> {
+            JsonObject p = personal(r.requireUser());
+            JsonObject data = new JsonObject();
+            data.addProperty("zizhi_cert_status", "0");
+            data.addProperty("company_cert_show", "1");
+            data.addProperty("personal_cert_show", p.has("name") ? "1" : "0");
+            data.addProperty("danger_cert_show", "0");
+            data.addProperty("transport_cert_show", "0");
+            return Envelope.ok(data);
+        });
+        // X1 addresses
+        router.get("/api/app/v3/region_group", r -> Envelope.ok(section().get("regions")));
+        router.post("/api/app/v3/address/list", this::addressList);
+        router.post("/api/app/v3/address/search_address", this::addressList);
+        router.post("/api/app/v3/address/show", r -> Envelope.ok(address(r.requireUser(), r.param("address_id"))));
+        router.post("/api/app/v3/address/store", r -> saveAddress(r, new JsonObject()));
+        router.post("/api/app/v3/address/update", r -> saveAddress(r, address(r.requireUser(), r.param("address_id"))));
+        router.post("/api/app/v3/address/default", r -> {
+            String userId = r.requireUser();
+            JsonObject address = address(userId, r.param("address_id"));
+            boolean used = "1".equals(r.param("used"));
+            if (used) clearDefault(userId);
+            address.addProperty("used", used ? "1" : "0");
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v3/address/delete", r -> {
+            JsonObject address = address(r.requireUser(), r.param("address_id"));
+            state.list(A, "addresses").remove(address);
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v3/address/batch_del", r -> {
+            String userId = r.requireUser();
+            for (String id : r.param("address_ids", "").split(",")) {
+                if (!id.trim().isEmpty()) state.list(A, "addresses").remove(address(userId, id.trim()));
+            }
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v3/address/distinguish", r -> {
+            r.requireUser();
+            String text = r.param("address", "");
+            java.util.regex.Matcher m = java.util.regex.Pattern
+                    .compile("(\\S+?)[,，\\s]+(1\\d{10})[,，\\s]+(\\S+?省|\\S+?市)(\\S+?市)?(\\S+?[区县])(\\S+)").matcher(text);
+            if (!m.find()) throw new ApiError(4000, "未能识别地址");
+            JsonObject data = new JsonObject();
+            data.addProperty("name", m.group(1));
+            data.addProperty("mobile", m.group(2));
+            data.addProperty("province", m.group(3));
+            data.addProperty("city", m.group(4) == null ? m.group(3) : m.group(4));
+            data.addProperty("region", m.group(5));
+            data.addProperty("street", m.group(6));
+            return Envelope.ok(data);
+        });
+        // X2 favourites
+        router.get("/api/app/v3/collect/goods", r -> collected(r, "collect_goods"));
+        router.get("/api/app/v3/collect/shop", r -> collected(r, "collect_shops"));
+        router.post("/api/app/v3/collect/goods/edit", r -> unfollow(r, "collect_goods", "goods_id", r.param("goods_arr", "")));
+        router.post("/api/app/v3/collect/shop/edit", r -> unfollow(r, "collect_shops", "seller_id", r.param("shop_arr", "")));
+        router.post("/api/app/v3/collect/shop/top", r -> {
+            String userId = r.requireUser();
+            JsonArray shops = state.list(A, "collect_shops");
+            JsonObject shop = find(shops, "collect_id", r.param("id"));
+            if (shop == null || !userId.equals(str(shop, "user_id"))) throw new ApiError(4000, "店铺不存在");
+            shops.remove(shop);
+            shops.add(shop);
+            shop.addProperty("top", "1".equals(str(shop, "top")) ? "0" : "1");
+            return Envelope.ok(null);
+        });
+        // X5 the Mine tab
+        router.get("/api/app/v4/user/my", r -> {
+            JsonObject user = user(r.requireUser());
+            String userId = str(user, "user_id");
+            JsonObject data = section().getAsJsonObject("mine").deepCopy();
+            for (JsonElement c : data.getAsJsonArray("component_data")) {
+                JsonObject component = c.getAsJsonObject();
+                if ("order_center".equals(str(component, "component_name"))) {
+                    JsonObject counts = new JsonObject();
+                    counts.addProperty("goods_num", String.valueOf(count(state.list(A, "collect_goods"), userId)));
+                    counts.addProperty("shop_num", String.valueOf(count(state.list(A, "collect_shops"), userId)));
+                    component.getAsJsonObject("order_data").add("collect", counts);
+                }
+            }
+            return Envelope.ok(data);
+        });
+        router.get("/api/app/v4/user/recommend", r -> {
+            r.requireUser();
+            JsonObject data = new JsonObject();
+            data.add("goods", new JsonArray());
+            data.addProperty("no_last_page", false);
+            return Envelope.ok(data);
+        });
+        router.get("/api/app/v3/user/downloadInfo", r -> {
+            r.requireUser();
+            return Envelope.ok(section().get("share_app"));
+        });
+    }
+
+    // ---- requests
+
+    private JsonElement sendCode(ApiRequest r) throws ApiError {
+        String phone = r.param("mobile_phone", "").trim();
+        String type = r.param("type", "");
+        if (!phone.matches("1\\d{10}")) throw new ApiError(4000, "请输入正确的手机号");
+        JsonObject user = userByPhone(phone);
+        if ("3".equals(type) && user != null) throw new ApiError(1003, "该手机号已注册");
+        if (("4".equals(type) || "9".equals(type)) && user == null) throw new ApiError(1004, "该手机号未注册");
+        JsonObject code = new JsonObject();
+        code.addProperty("mobile_phone", phone);
+        code.addProperty("type", type);
+        code.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+        state.list(A, "sms_codes").add(code);
+        return Envelope.ok(null);
+    }
+
+    private JsonElement setField(ApiRequest r, String field, String param) throws ApiError {
+        JsonObject user = user(r.requireUser());
+        user.addProperty(field, r.param(param, ""));
+        return Envelope.ok(null);
+    }
+
+    private JsonElement changePhone(ApiRequest r, String field, String type) throws ApiError {
+        JsonObject user = user(r.requireUser());
+        String phone = r.param("phone", "");
+        JsonObject other = userByPhone(phone);
+        if ("mobile_phone".equals(field) && other != null && other != user) throw new ApiError(1003, "该手机号已注册");
+        useCode(phone, type, r.param("code"));
+        user.addProperty(field, phone);
+        return Envelope.ok(null);
+    }
+
+    private JsonElement addressList(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String keywords = r.param("keywords", "");
+        JsonArray list = new JsonArray();
+        for (String used : new String[]{"1", "0"}) {
+            for (JsonElement e : state.list(A, "addresses")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!userId.equals(str(a, "user_id")) || !used.equals(str(a, "used"))) continue;
+                if (keywords.isEmpty() || (str(a, "consignee") + str(a, "mobile") + str(a, "address")).contains(keywords)) list.add(a);
+            }
+        }
+        return Envelope.ok(list, Envelope.page(list.size(), Math.max(list.size(), 1), 1, list.size()));
+    }
+
+    private JsonElement saveAddress(ApiRequest r, JsonObject address) throws ApiError {
+        String userId = r.requireUser();
+        String consignee = r.param("consignee", "").trim();
+        String mobile = r.param("mobile_phone", "").trim();
+        if (consignee.isEmpty()) throw new ApiError(4000, "请输入收货人姓名");
+        if (!mobile.matches("1\\d{10}")) throw new ApiError(4000, "请输入正确的手机号");
+        if (r.param("province", "").isEmpty() || r.param("address", "").trim().isEmpty()) throw new ApiError(4000, "请填写完整的地址");
+        boolean isNew = !address.has("address_id");
+        if (isNew) {
+            JsonObject section = section();
+            int next = section.has("next_address_id") ? section.get("next_address_id").getAsInt() : 100;
+            section.addProperty("next_address_id", next + 1);
+            address.addProperty("address_id", String.valueOf(next));
+            address.addProperty("user_id", userId);
+        }
+        boolean used = "1".equals(r.param("used")) || count(state.list(A, "addresses"), userId) == 0;
+        if (used) clearDefault(userId);
+        address.addProperty("consignee", consignee);
+        address.addProperty("mobile", mobile);
+        for (String k : new String[]{"province", "city", "district", "address", "tel", "area_code", "address_type"}) {
+            address.addProperty(k, r.param(k, ""));
+        }
+        address.addProperty("used", used ? "1" : "0");
+        if (isNew) state.list(A, "addresses").add(address);
+        return Envelope.ok(null);
+    }
+
+    private JsonElement collected(ApiRequest r, String list) throws ApiError {
+        String userId = r.requireUser();
+        JsonArray items = new JsonArray();
+        JsonArray all = state.list(A, list);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (userId.equals(str(o, "user_id"))) items.add(o);
+        }
+        JsonObject envelope = Envelope.ok(items);
+        // these two lists read the misspelt "mate"
+        envelope.add("mate", Envelope.page(items.size(), Math.max(items.size(), 1), 1, items.size()));
+        return envelope;
+    }
+
+    private JsonElement unfollow(ApiRequest r, String list, String key, String ids) throws ApiError {
+        String userId = r.requireUser();
+        JsonArray items = state.list(A, list);
+        if (ids.trim().isEmpty()) throw new ApiError(4000, "请选择要取消关注的内容");
+        for (String id : ids.replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+            for (int i = items.size() - 1; i >= 0; i--) {
+                JsonObject o = items.get(i).getAsJsonObject();
+                if (userId.equals(str(o, "user_id")) && id.equals(str(o, key))) items.remove(i);
+            }
+        }
+        return Envelope.ok(null);
+    }
+
+    // ---- state
+
+    private JsonObject section() {
+        return state.section(A);
+    }
+
+    private JsonArray users() {
+        return state.list(A, "users");
+    }
+
+    private JsonObject user(String userId) throws ApiError {
+        JsonObject user = find(users(), "user_id", userId);
+        if (user == null) throw new ApiError(403, "登录已失效，请重新登录");
+        return user;
+    }
+
+    private JsonObject userByPhone(String phone) {
+        return phone == null || phone.isEmpty() ? null : find(users(), "mobile_phone", phone);
+    }
+
+    private JsonObject userByName(String name) {
+        return name == null || name.isEmpty() ? null : find(users(), "user_name", name);
+    }
+
+    private JsonObject newUser(String phone, String nationalCode, String parentId) {
+        JsonObject section = section();
+        int next = section.has("next_user_id") ? section.get("next_user_id").getAsInt() : 100;
+        section.addProperty("next_user_id", next + 1);
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", "u" + next);
+        user.addProperty("user_name", "user" + phone.substring(phone.length() - 4) + next);
+        user.addProperty("mobile_phone", phone);
+        user.addProperty("national_code", nationalCode);
+        user.addProperty("nickname", "");
+        user.addProperty("portrait", "");
+        user.addProperty("parent_id", parentId);
+        user.addProperty("password_md5", "");
+        users().add(user);
+        return user;
+    }
+
+    private JsonObject loginData(JsonObject user, String action) {
+        JsonObject data = new JsonObject();
+        data.addProperty("token", state.login(str(user, "user_id")));
+        data.addProperty("action", action);
+        data.addProperty("redirect_url", "");
+        data.addProperty("is_show_industry_chain", false);
+        return data;
+    }
+
+    private JsonObject userInfo(JsonObject user) {
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"user_name", "nickname", "portrait", "national_code", "pay_phone", "com_name",
+                "contacts", "department_name", "app_wechat_nickname"}) {
+            info.addProperty(k, str(user, k));
+        }
+        info.addProperty("phone", str(user, "mobile_phone"));
+        info.addProperty("mobile_phone", str(user, "mobile_phone"));
+        info.addProperty("national_city", "中国大陆");
+        info.addProperty("is_modify", "1");
+        info.addProperty("com_name_change", true);
+        return info;
+    }
+
+    private JsonObject personal(String userId) {
+        JsonObject all = section().has("personal") ? section().getAsJsonObject("personal") : new JsonObject();
+        section().add("personal", all);
+        if (!all.has(userId)) all.add(userId, new JsonObject());
+        return all.getAsJsonObject(userId);
+    }
+
+    private JsonObject address(String userId, String addressId) throws ApiError {
+        JsonObject a = find(state.list(A, "addresses"), "address_id", addressId);
+        if (a == null || !userId.equals(str(a, "user_id"))) throw new ApiError(4000, "地址不存在");
+        return a;
+    }
+
+    private void clearDefault(String userId) {
+        for (JsonElement e : state.list(A, "addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (userId.equals(str(a, "user_id"))) a.addProperty("used", "0");
+        }
+    }
+
+    /** Uses up the latest code sent to the phone for the type; a wrong or missing one answers 4000. */
+    private void useCode(String phone, String type, String code) throws ApiError {
+        JsonArray codes = state.list(A, "sms_codes");
+        for (int i = codes.size() - 1; i >= 0; i--) {
+            JsonObject c = codes.get(i).getAsJsonObject();
+            if (str(c, "mobile_phone").equals(phone) && str(c, "type").equals(type)) {
+                if (!str(c, "code").equals(code)) break;
+                codes.remove(i);
+                return;
+            }
+        }
+        throw new ApiError(4000, "验证码错误");
+    }
+
+    private void checkPassword(String password) throws ApiError {
+        JsonObject rule = section().getAsJsonObject("password_rule");
+        int min = rule.get("min_len").getAsInt();
+        int max = rule.get("max_len").getAsInt();
+        if (password.length() < min || password.length() > max || !password.matches(".*[A-Za-z].*") || !password.matches(".*\\d.*")) {
+            throw new ApiError(4000, str(rule, "err_msg"));
+        }
+    }
+
+    private static JsonObject find(JsonArray list, String key, String value) {
+        if (value == null) return null;
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            if (value.equals(str(o, key))) return o;
+        }
+        return null;
+    }
+
+    private static int count(JsonArray list, String userId) {
+        int n = 0;
+        for (JsonElement e : list) if (userId.equals(str(e.getAsJsonObject(), "user_id"))) n++;
+        return n;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    // ---- passwords: RSA with the stand-in's key pair (the app holds the public half), MD5 inside
+
+    private static PrivateKey privateKey;
+
+    static synchronized String decrypt(String base64) throws ApiError {
+        try {
+            if (privateKey == null) {
+                try (InputStream in = AccountRoutes.class.getResourceAsStream("/account-rsa-private.key")) {
+                    byte[] der = Base64.getMimeDecoder().decode(new String(in.readAllBytes(), StandardCharsets.US_ASCII));
+                    privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(der));
+                }
+            }
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, privateKey);
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64 == null ? "" : base64)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new ApiError(4000, "密码解析失败");
+        }
+    }
+
+    /** Passwords some screens send RSA-encrypted and others in plain text. */
+    private static String decryptOrPlain(String value) throws ApiError {
+        if (value == null) return "";
+        return value.length() > 100 ? decrypt(value) : value;
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
