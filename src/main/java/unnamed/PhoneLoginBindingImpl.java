@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * The included header sits at slot 1, the seven id-mapped views at slots 2 to 7, and the root
  * LinearLayout at slot 0.
  */
-public class PhoneLoginBindingImpl extends PhoneLoginBinding {
+public class PhoneLoginBindingImpl extends ActivityVerifyPhoneBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

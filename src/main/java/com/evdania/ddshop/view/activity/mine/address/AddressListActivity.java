@@ -37,7 +37,7 @@ import unnamed.AddressListBinding;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.RefreshController;
-import unnamed.SkeletonOverlay;
+import unnamed.SkeletonScreen;
 import unnamed.ViewHelperFactory;
 import unnamed.ViewIds;
 
@@ -65,7 +65,7 @@ public class AddressListActivity extends BaseBindingActivity implements
         activityResultLauncher.launch(intent);
     }
 
-    private SkeletonOverlay skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     protected AddressListAdapter2 adapter;
     private int action;
     private AddressListBinding binding;

@@ -252,15 +252,15 @@ public class PrivateSettingActivity extends BaseBindingActivity {
                         .setTitle(String.format("允许%s访问麦克风权限？", PreferencesManger.getValue("shop_name", "")))
                         .setMessage("为您提供语音功能。")
                         .setCancelable(false)
-                        .setNegativeButton("取消", new MicrophoneSettingsCancelListener(this))
-                        .setPositiveButton("去设置", new MicrophoneSettingsClickListener(this))
+                        .setNegativeButton("取消", new CameraSettingsCancelListener(this))
+                        .setPositiveButton("去设置", new GotoSettingsClickListener(this))
                         .show();
             } else {
                 new MessageDialog(this).build()
                         .setTitle(String.format("允许%s访问麦克风权限？", PreferencesManger.getValue("shop_name", "")))
                         .setMessage("为您提供语音功能。")
                         .setCancelable(false)
-                        .setNegativeButton("取消", new MicrophoneRequestCancelListener(this))
+                        .setNegativeButton("取消", new CameraRequestCancelListener(this))
                         .setPositiveButton("确定", new MicrophoneRequestClickListener(this))
                         .show();
             }
@@ -280,7 +280,7 @@ public class PrivateSettingActivity extends BaseBindingActivity {
                         .setTitle(String.format("允许%s访问位置权限？", PreferencesManger.getValue("shop_name", "")))
                         .setMessage("为您定位收货地址，根据您位置更新库存、配送追踪、精准推荐等。")
                         .setCancelable(false)
-                        .setNegativeButton("取消", new LocationSettingsCancelListener(this))
+                        .setNegativeButton("取消", new CameraSettingsCancelListener(this))
                         .setPositiveButton("去设置", new GotoSettingsClickListener(this))
                         .show();
             } else {
@@ -288,7 +288,7 @@ public class PrivateSettingActivity extends BaseBindingActivity {
                         .setTitle(String.format("允许%s访问位置权限？", PreferencesManger.getValue("shop_name", "")))
                         .setMessage("为您定位收货地址，根据您位置更新库存、配送追踪、精准推荐等。")
                         .setCancelable(false)
-                        .setNegativeButton("取消", new LocationRequestCancelListener(this))
+                        .setNegativeButton("取消", new CameraRequestCancelListener(this))
                         .setPositiveButton("确定", new LocationRequestClickListener(this))
                         .show();
             }
@@ -309,7 +309,7 @@ public class PrivateSettingActivity extends BaseBindingActivity {
                         .setMessage("为您提供扫码、拍摄功能。")
                         .setCancelable(false)
                         .setNegativeButton("取消", new CameraSettingsCancelListener(this))
-                        .setPositiveButton("去设置", new CameraSettingsClickListener(this))
+                        .setPositiveButton("去设置", new GotoSettingsClickListener(this))
                         .show();
             } else {
                 new MessageDialog(this).build()
