@@ -151,7 +151,8 @@ import unnamed.ViewAssertions;
 import unnamed.ColorRes3;
 import unnamed.LoadingDialogs;
 import unnamed.MarginImageSpan;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class CommonUtils {
 
@@ -821,7 +822,7 @@ public class CommonUtils {
             }
 
             // Only the first row with this user_id is removed.
-            List<AccountEntity> lists = mEntityUtils.queryByQueryBuilder(AccountEntityDao.Properties.User_id.a(user_id));
+            List<AccountEntity> lists = mEntityUtils.queryByQueryBuilder(AccountEntityDao.Properties.User_id.eq(user_id));
             if (lists.size() > 0) {
                 boolean isDeleteSuccessful = mEntityUtils.delete(lists.get(0));
                 if (isDeleteSuccessful) {
@@ -3301,7 +3302,7 @@ public class CommonUtils {
         try {
             CommonDaoUtils<AccountEntity> mEntityUtils = DaoUtilsStore.getInstance().getAccountModeUtils();
             String user_id = data.getUser_id();
-            List<AccountEntity> lists = mEntityUtils.queryByQueryBuilder(AccountEntityDao.Properties.User_id.a(user_id));
+            List<AccountEntity> lists = mEntityUtils.queryByQueryBuilder(AccountEntityDao.Properties.User_id.eq(user_id));
             // The delete before the insert keeps one row per user_id.
             if (lists.size() > 0) {
                 mEntityUtils.delete(lists.get(0));
@@ -3570,10 +3571,10 @@ public class CommonUtils {
             } else if ("2".equals(data_type)) {
                 // The background is set when Glide delivers the bitmap, after this method has
                 // returned. Nothing cancels the load if the view is reused before then.
-                Glide.with(context).asBitmap().load(bg_img).into(new ResourceTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(bg_img).into(new SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void onResourceReady(Bitmap resource, ItemMatcher f) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> f) {
                         Bitmap bitmap = resource;
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
                         view.setBackground(bitmapDrawable);
@@ -3605,10 +3606,10 @@ public class CommonUtils {
             return;
         }
         try {
-            Glide.with(context).asBitmap().load(bg_img).into(new ResourceTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(bg_img).into(new SimpleTarget<Bitmap>() {
 
                 @Override
-                public void onResourceReady(Bitmap resource, ItemMatcher f) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> f) {
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
                     view.setBackground(bitmapDrawable);
                 }
@@ -4208,7 +4209,7 @@ public class CommonUtils {
             }
         }
 
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
         api.sendReq(req);
     }
 
@@ -4219,7 +4220,7 @@ public class CommonUtils {
         if (!TextUtils.isEmpty(path)) {
             req.path = path;
         }
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 

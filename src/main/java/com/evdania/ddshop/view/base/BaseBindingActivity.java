@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 
 import unnamed.ColorRes3;
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 
 @Deprecated
 public abstract class BaseBindingActivity extends BasePersonActivity {
@@ -30,7 +30,7 @@ public abstract class BaseBindingActivity extends BasePersonActivity {
         if (Build.VERSION.SDK_INT >= 35) {
             setLightStatusBar(true);
         } else {
-            StatusBarHelper.setStatusBarColor(this,
+            StatusBarUtils.setStatusBarColor(this,
                     ContextCompat.getColor(this, ColorRes3.white),
                     true);
         }

@@ -52,7 +52,7 @@ import com.tencent.tauth.UiError;
 import unnamed.DrawableIds;
 import unnamed.SearchHistoryUtils;
 import unnamed.ShareDialog;
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 import unnamed.SwipeBackDrawableIds;
 import unnamed.TitleBarBinding2;
 import unnamed.TitleMenuPopup;
@@ -376,7 +376,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
     }
 
     /**
-     * 设置状态栏颜色与图标深浅；API 35 以下交给 StatusBarHelper 处理。
+     * 设置状态栏颜色与图标深浅；API 35 以下交给 StatusBarUtils 处理。
      * @param activity 目标 Activity
      * @param statusBarColor 状态栏颜色
      * @param dark 是否使用深色状态栏图标
@@ -393,7 +393,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
             setLightNavigationBar(true);
             return;
         }
-        StatusBarHelper.setStatusBarColor(activity, statusBarColor, dark);
+        StatusBarUtils.setStatusBarColor(activity, statusBarColor, dark);
     }
 
     public void setTitleBarColor(TitleBarBinding2 titleBinding, int color) {
