@@ -50,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
         add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
         add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
+        add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
         add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);
@@ -89,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
         add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
+        add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);

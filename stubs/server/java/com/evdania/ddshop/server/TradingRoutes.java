@@ -93,7 +93,7 @@ public final class TradingRoutes implements Routes {
     private JsonObject deposit(String userId, String auctionId) {
         for (JsonElement e : state.list(S, "deposits")) {
             JsonObject d = e.getAsJsonObject();
-            if (str(d, "user_id").equals(userId) && str(d, "seckill_id").equals(auctionId) && !"3".equals(str(d, "status"))) return d;
+            if (str(d, "user_id").equals(userId) && str(d, "seckill_id").equals(auctionId) && !"6".equals(str(d, "status"))) return d;
         }
         return null;
     }
@@ -434,20 +434,20 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
-    /** The signed-in user's deposits: status 0 all, 1 unpaid, 2 paid, 3 cancelled (as the tabs ask). */
+    /** The signed-in user's deposits by status: -1 all, 0 unpaid, 1 paid, ... 6 cancelled (the deposit tabs' numbering). */
     private JsonElement depositList(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
-        String status = r.param("status", "0");
+        String status = r.param("status", "-1");
         JsonArray data = new JsonArray();
         for (JsonElement e : state.list(S, "deposits")) {
             JsonObject d = e.getAsJsonObject();
             if (!str(d, "user_id").equals(userId)) continue;
-            String s = str(d, "status");
-            if ("1".equals(status) && !"0".equals(s) || "2".equals(status) && !"1".equals(s) || "3".equals(status) && !"3".equals(s)) continue;
+            if (!"-1".equals(status) && !status.equals(str(d, "status"))) continue;
             if (r.param("seckill_id") != null && !r.param("seckill_id").isEmpty() && !r.param("seckill_id").equals(str(d, "seckill_id"))) continue;
             JsonObject a = auction(str(d, "seckill_id"));
             JsonObject row = d.deepCopy();
             row.remove("user_id");
+            row.addProperty("status_name", "0".equals(str(d, "status")) ? "未支付" : "1".equals(str(d, "status")) ? "已支付" : "已取消");
             JsonObject goods = new JsonObject();
             goods.addProperty("seckill_id", str(a, "id"));
             goods.addProperty("goods_name", str(a, "goods_name"));
@@ -468,7 +468,7 @@ public final class TradingRoutes implements Routes {
             JsonObject d = e.getAsJsonObject();
             if (str(d, "id").equals(r.param("id")) && str(d, "user_id").equals(userId)) {
                 if (!"0".equals(str(d, "status"))) throw new ApiError(4001, "该保证金订单不能取消");
-                d.addProperty("status", "3");
+                d.addProperty("status", "6");
                 return Envelope.fail(200, "取消成功");
             }
         }

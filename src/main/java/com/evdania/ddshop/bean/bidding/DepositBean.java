@@ -6,7 +6,15 @@ import java.util.List;
 public class DepositBean implements Serializable {
     private String server_time;
     private String bill_url;
-    private List<DataBean> data;
+    private List<DepositBean> data;
+    private String id;
+    private String code;
+    private String money;
+    private String status;
+    private String status_name;
+    private String created_at;
+    private GoodsBean goods;
+    private SellerBankInfo seller_bank_info;
 
     public String getServer_time() {
         return server_time;
@@ -24,46 +32,82 @@ public class DepositBean implements Serializable {
         this.bill_url = bill_url;
     }
 
-    public List<DataBean> getData() {
+    public List<DepositBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<DepositBean> data) {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
-        private String id;
-        private GoodsBean goods;
-        private SellerBankInfo seller_bank_info;
+    public String getId() {
+        return id;
+    }
 
-        public String getId() {
-            return id;
-        }
+    public void setId(String id) {
+        this.id = id;
+    }
 
-        public void setId(String id) {
-            this.id = id;
-        }
+    public String getCode() {
+        return code;
+    }
 
-        public GoodsBean getGoods() {
-            return goods;
-        }
+    public void setCode(String code) {
+        this.code = code;
+    }
 
-        public void setGoods(GoodsBean goods) {
-            this.goods = goods;
-        }
+    public String getMoney() {
+        return money;
+    }
 
-        public SellerBankInfo getSeller_bank_info() {
-            return seller_bank_info;
-        }
+    public void setMoney(String money) {
+        this.money = money;
+    }
 
-        public void setSeller_bank_info(SellerBankInfo seller_bank_info) {
-            this.seller_bank_info = seller_bank_info;
-        }
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getStatus_name() {
+        return status_name;
+    }
+
+    public void setStatus_name(String status_name) {
+        this.status_name = status_name;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public GoodsBean getGoods() {
+        return goods;
+    }
+
+    public void setGoods(GoodsBean goods) {
+        this.goods = goods;
+    }
+
+    public SellerBankInfo getSeller_bank_info() {
+        return seller_bank_info;
+    }
+
+    public void setSeller_bank_info(SellerBankInfo seller_bank_info) {
+        this.seller_bank_info = seller_bank_info;
     }
 
     public static class GoodsBean implements Serializable {
         private String seckill_id;
+        private String goods_name;
+        private String goods_thumb;
 
         public String getSeckill_id() {
             return seckill_id;
@@ -71,6 +115,22 @@ public class DepositBean implements Serializable {
 
         public void setSeckill_id(String seckill_id) {
             this.seckill_id = seckill_id;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
+        }
+
+        public String getGoods_thumb() {
+            return goods_thumb;
+        }
+
+        public void setGoods_thumb(String goods_thumb) {
+            this.goods_thumb = goods_thumb;
         }
     }
 

@@ -62,7 +62,7 @@ public class MyDepositActivity extends BaseBindingActivity {
                 seckillId = "";
             }
         }
-        setupHeader(viewBinding.headerLayout, getPageTitle());
+        setupTitleBar(viewBinding.headerLayout, getPageTitle());
         // Page index to open first; defaults to the first tab, "全部".
         selectedIndex = getIntent().getIntExtra("fragmentIndex", 0);
         viewBinding.headerLayout.titleLayout.setBackgroundColor(getColor(AppColors.color_gray_f2f2f2));

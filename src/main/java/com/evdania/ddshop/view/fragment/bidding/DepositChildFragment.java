@@ -26,6 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseFragment;
+import unnamed.OnItemActionListener;
+import unnamed.ResultCallback3;
 import unnamed.DepositAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
@@ -94,7 +96,7 @@ public class DepositChildFragment extends BaseFragment {
         adapter.setChildClickListener(new DepositAdapter.ChildClickListener() {
             @Override
             public void onChildClick(int position, String status) {
-                DepositBean endList = (DepositBean) adapter.u().get(position);
+                DepositBean endList = (DepositBean) adapter.getData().get(position);
                 // Dispatch is on the label text the adapter passes, so labels must match exactly;
                 // an unknown label does nothing.
                 switch (status) {
@@ -146,7 +148,7 @@ public class DepositChildFragment extends BaseFragment {
     }
 
     private void onCarRefresh(String o) {
-        childBinding.refreshLayout.m();
+        childBinding.refreshLayout.autoRefresh();
     }
 
     private void loadData(int page) {
@@ -162,13 +164,13 @@ public class DepositChildFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (adapter.u().size() > 0) {
-                    childBinding.refreshLayout.G(true);
-                    childBinding.refreshLayout.H(true);
+                if (adapter.getData().size() > 0) {
+                    childBinding.refreshLayout.setEnableLoadMore(true);
+                    childBinding.refreshLayout.setEnableRefresh(true);
                     bindRefreshListeners();
                 } else {
-                    childBinding.refreshLayout.G(false);
-                    childBinding.refreshLayout.H(false);
+                    childBinding.refreshLayout.setEnableLoadMore(false);
+                    childBinding.refreshLayout.setEnableRefresh(false);
                 }
             }
 
@@ -177,7 +179,7 @@ public class DepositChildFragment extends BaseFragment {
                 View emptyView = LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_empty_view, null);
                 TextView tv = emptyView.findViewById(ViewIds4.status_hint_content);
                 tv.setText("暂无保证金支付记录!");
-                adapter.T(emptyView);
+                adapter.setEmptyView(emptyView);
 
                 DepositBean data = response.body().getData();
                 if (data != null) {
@@ -189,13 +191,13 @@ public class DepositChildFragment extends BaseFragment {
                     // time matches the rows just added.
                     adapter.setServerTime(response.body().getData().getServer_time());
                     adapter.notifyDataSetChanged();
-                    childBinding.refreshLayout.c();
-                    childBinding.refreshLayout.s();
-                    childBinding.refreshLayout.I(false);
+                    childBinding.refreshLayout.finishLoadMore();
+                    childBinding.refreshLayout.finishRefresh();
+                    childBinding.refreshLayout.setNoMoreData(false);
                     // A fixed threshold of 9: 8 rows reach this branch, while 9 or more leave
                     // another page to request.
                     if (data.getData().size() < 9) {
-                        childBinding.refreshLayout.r();
+                        childBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -216,8 +218,8 @@ public class DepositChildFragment extends BaseFragment {
     }
 
     private void bindRefreshListeners() {
-        childBinding.refreshLayout.J(this::onLoadMore);
-        childBinding.refreshLayout.K(this::onRefresh);
+        childBinding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
+        childBinding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
     }
 
     public final void onLoadMore(RefreshController h) {
