@@ -893,4 +893,9 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
     public void setListener(PublicPageAdapter.ItemActionListener listener) {
         this.listener = listener;
     }
+
+    /** The page's sections, in the order they are shown. */
+    public List<PublicPageBean> getPages() {
+        return getData();
+    }
 }

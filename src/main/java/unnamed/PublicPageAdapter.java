@@ -161,8 +161,13 @@ public class PublicPageAdapter extends BaseMultiItemQuickAdapter {
      * Type 3 is sent on a category click, with the RecommendCategoryBean and the section's adapter
      * position.
      */
-    public interface ItemActionListener{
+    public interface ItemActionListener extends HomePageCallbacks.OnPageClickListener {
         void dispatch(int type, Object... params);
+
+        @Override
+        default void onEvent(int type, Object... params) {
+            dispatch(type, params);
+        }
     }
 
     /**
@@ -280,4 +285,9 @@ public class PublicPageAdapter extends BaseMultiItemQuickAdapter {
      * items bind.
      */
     public LifecycleOwner lifecycleOwner;
+
+    /** The page's sections, in the order they are shown. */
+    public List<PublicPageBean> getItems() {
+        return getData();
+    }
 }

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.app.MyApplication;
@@ -68,18 +69,19 @@ import java.util.List;
 import java.util.Map;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import unnamed.HomePageCallbacks;
 import unnamed.CategoryAdapter;
-import unnamed.d65;
 import unnamed.BrandAdapter;
 import unnamed.LayoutIds;
 import unnamed.SubjectAdAdapter;
 import unnamed.StyleIds;
-import unnamed.h34;
 import unnamed.TopicAdapter;
 import unnamed.Dimens;
-import unnamed.GiftItemAdapter;
+import unnamed.TopicAdapter;
 import unnamed.GiftPagerAdapter;
 import unnamed.HotSaleGoodsAdapter;
 import unnamed.AdBannerAdapter;
@@ -89,7 +91,6 @@ import unnamed.FirstCategoryAdapter;
 import unnamed.NewsCategoryAdapter;
 import unnamed.GiftPagerAdapter2;
 import unnamed.ViewIds4;
-import unnamed.pp3;
 import unnamed.HeatListAdapter;
 import unnamed.CateProductAdapter;
 import unnamed.FuturesListAdapter;
@@ -528,7 +529,7 @@ public class PublicPageUtils {
 
                 CategoryAdapter mAdapter = new CategoryAdapter(commonDataBean.getCategory_list());
                 recyclerView_zero.setAdapter(mAdapter);
-                mAdapter.a0(new h34() {
+                mAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         if (null != onItemClickCallback) {
@@ -553,7 +554,7 @@ public class PublicPageUtils {
             recyclerView_one.setLayoutManager(gridLayoutManager);
             HotSaleGoodsAdapter hotSaleGoodsAdapter = new HotSaleGoodsAdapter(commonDataBean.getGoods());
             recyclerView_one.setAdapter(hotSaleGoodsAdapter);
-            hotSaleGoodsAdapter.a0(new h34() {
+            hotSaleGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     PublicHomeRecommendGoodsBean dataBean = (PublicHomeRecommendGoodsBean)adapter.getData().get(position);
@@ -583,7 +584,7 @@ public class PublicPageUtils {
             if ("1".equals(item.getType())){
                 HeatListAdapter heatListAdapter = new HeatListAdapter(item.getItems());
                 recyclerView.setAdapter(heatListAdapter);
-                heatListAdapter.a0(new h34() {
+                heatListAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         if (null!=onItemClickCallback){
@@ -594,7 +595,7 @@ public class PublicPageUtils {
             }else{
                 FuturesListAdapter futuresListAdapter = new FuturesListAdapter(item.getItems());
                 recyclerView.setAdapter(futuresListAdapter);
-                futuresListAdapter.a0(new h34() {
+                futuresListAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         if (null!=onItemClickCallback){
@@ -696,7 +697,7 @@ public class PublicPageUtils {
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
             recyclerView.setAdapter(subjectAdAdapter);
             recyclerView.setNestedScrollingEnabled(false);
-            subjectAdAdapter.a0(new h34() {
+            subjectAdAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
@@ -732,7 +733,7 @@ public class PublicPageUtils {
             recyclerView.setAdapter(brandRvAdapter);
             recyclerView.setNestedScrollingEnabled(false);
 
-            brandRvAdapter.a0(new h34() {
+            brandRvAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
@@ -959,7 +960,7 @@ public class PublicPageUtils {
             recyclerView.setAdapter(imageAdAdapter);
             recyclerView.setNestedScrollingEnabled(false);
 
-            imageAdAdapter.a0(new h34() {
+            imageAdAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
@@ -1185,8 +1186,8 @@ public class PublicPageUtils {
             });
 
             if(3 != style){
-                d65 requestOptions = (d65) ((d65) new d65().e0(new pp3(new RoundedCornersTransformation(0, 0)))).d0(false);
-                com.bumptech.glide.a.u(mContext).c().B0(item.getIcon()).a(requestOptions).u0((ImageView) holder.getView(ViewIds4.iv_icon_news));
+                RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0))).skipMemoryCache(false);
+                Glide.with(mContext).asBitmap().load(item.getIcon()).apply(requestOptions).into((ImageView) holder.getView(ViewIds4.iv_icon_news));
 
                 ll_news_single.setVisibility(View.GONE);
                 ll_news_multi.setVisibility(View.VISIBLE);
@@ -1294,8 +1295,8 @@ public class PublicPageUtils {
                     }
                 }
             }else{
-                d65 requestOptions = (d65) ((d65) new d65().e0(new pp3(new RoundedCornersTransformation(0, 0)))).d0(false);
-                com.bumptech.glide.a.u(mContext).c().B0(item.getIcon()).a(requestOptions).u0((ImageView) holder.getView(ViewIds4.iv_single_image));
+                RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0))).skipMemoryCache(false);
+                Glide.with(mContext).asBitmap().load(item.getIcon()).apply(requestOptions).into((ImageView) holder.getView(ViewIds4.iv_single_image));
 
                 ll_news_single.setVisibility(View.VISIBLE);
                 ll_news_multi.setVisibility(View.GONE);
@@ -1459,7 +1460,7 @@ public class PublicPageUtils {
 
                 CustomFlingSpeedRecyclerView recyclerView = holder.findView(ViewIds4.topicRecyclerView);
                 recyclerView.setFlingScale(0.6);  // 设置系统滑动系数
-                GiftItemAdapter topicAdapter = new GiftItemAdapter(mContext, item.getItems(),itemType);
+                TopicAdapter topicAdapter = new TopicAdapter(mContext, item.getItems(),itemType);
                 topicAdapter.setOnTopicItemClickListener(new TopicAdapter.OnTopicItemClickListener() {
                     @Override
                     public void onTopicItemClick(HomePageBean.MenuBean bean) {
@@ -1603,7 +1604,7 @@ public class PublicPageUtils {
             final RelativeLayout parentLayout = (RelativeLayout) holder.findView(ViewIds4.parent_layout);
             final View mainLine = holder.findView(ViewIds4.main_line);
 
-            GiftItemAdapter topicAdapter = new GiftItemAdapter(context, mData, layoutType);
+            TopicAdapter topicAdapter = new TopicAdapter(context, mData, layoutType);
             topicAdapter.setOnTopicItemClickListener(new TopicAdapter.OnTopicItemClickListener() {
                 @Override
                 public void onTopicItemClick(HomePageBean.MenuBean menuBean) {
@@ -1930,7 +1931,7 @@ public class PublicPageUtils {
             } else {
                 recyclerView_one.setVisibility(View.GONE);
             }
-            recommendTabAdapter.a0(new h34() {
+            recommendTabAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // A tap leaves exactly one category selected, then swaps that category's shops
@@ -1948,7 +1949,7 @@ public class PublicPageUtils {
                 }
             });
             recyclerView_two.setAdapter(recommendGoodAdapter);
-            recommendGoodAdapter.a0(new h34() {
+            recommendGoodAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     PublicCustomDataBean.RecommendShopBean bean = (PublicCustomDataBean.RecommendShopBean) adapter.getData().get(position);
@@ -1986,7 +1987,7 @@ public class PublicPageUtils {
             recyclerView.setLayoutManager(linearLayoutManager);
             final FlashSaleAdapter recommendGoodAdapter = new FlashSaleAdapter(item.getItems());
             recyclerView.setAdapter(recommendGoodAdapter);
-            recommendGoodAdapter.a0(new h34() {
+            recommendGoodAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
@@ -2136,7 +2137,7 @@ public class PublicPageUtils {
             }
             // Primary taps report cat_id, row position and component id. Second-level taps further
             // down leave out the component id.
-            recommendTabAdapter.a0(new h34() {
+            recommendTabAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
@@ -2147,7 +2148,7 @@ public class PublicPageUtils {
                     }
                 }
             });
-            recommendGoodAdapter.a0(new h34() {
+            recommendGoodAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
@@ -2159,7 +2160,7 @@ public class PublicPageUtils {
                 }
             });
 
-            cateModeAdapter.a0(new h34() {
+            cateModeAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // Article taps open the detail page directly with the "id" extra set to
