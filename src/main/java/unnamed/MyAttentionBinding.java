@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public class MyAttentionBinding extends ViewDataBinding {
     public final android.widget.ImageView ivBack;
     public final android.widget.ImageView ivIndicator;
-    public final android.view.View tabIndicator;
+    public final com.ts_xiaoa.ts_widget.TabIndicatorLayout tabIndicator;
     public final android.widget.TextView tvAction;
     public final android.widget.TextView tvTabGoods;
     public final android.widget.TextView tvTabStore;
@@ -37,7 +37,7 @@ public class MyAttentionBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.ivBack = (android.widget.ImageView) bindings[1];
         this.ivIndicator = (android.widget.ImageView) bindings[2];
-        this.tabIndicator = (android.view.View) bindings[3];
+        this.tabIndicator = (com.ts_xiaoa.ts_widget.TabIndicatorLayout) bindings[3];
         this.tvAction = (android.widget.TextView) bindings[4];
         this.tvTabGoods = (android.widget.TextView) bindings[5];
         this.tvTabStore = (android.widget.TextView) bindings[6];

@@ -90,7 +90,11 @@ public final class AccountRoutes implements Routes {
             return Envelope.ok(null);
         });
         // A2 register, A3 passwords
-        router.get("/api/app/v3/user/passwordRule", r -> Envelope.ok(section().get("password_rule")));
+        router.get("/api/app/v3/user/passwordRule", r -> {
+            JsonObject data = new JsonObject();
+            data.add("config", section().get("password_rule"));
+            return Envelope.ok(data);
+        });
         router.post("/api/app/v3/user/passwordVerify", r -> {
             checkPassword(decryptOrPlain(r.param("password")));
             return Envelope.ok(null);

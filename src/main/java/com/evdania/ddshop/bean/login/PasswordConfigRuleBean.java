@@ -6,7 +6,7 @@ public class PasswordConfigRuleBean implements Serializable {
     private String err_msg;
     private int min_len;
     private int max_len;
-    private String config;
+    private PasswordConfigRuleBean config;
 
     public String getErr_msg() {
         return err_msg;
@@ -32,11 +32,11 @@ public class PasswordConfigRuleBean implements Serializable {
         this.max_len = max_len;
     }
 
-    public String getConfig() {
+    public PasswordConfigRuleBean getConfig() {
         return config;
     }
 
-    public void setConfig(String config) {
+    public void setConfig(PasswordConfigRuleBean config) {
         this.config = config;
     }
 }

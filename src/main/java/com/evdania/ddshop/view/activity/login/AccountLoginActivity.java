@@ -219,7 +219,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
         super.initIntentData();
 
         // binding must be assigned before initView, which dereferences it throughout.
-        binding = (LoginBinding) viewBinding;
+        binding = (LoginBinding) super.binding;
         // May be null when no redirect is passed; the checks below use TextUtils.isEmpty, which
         // accepts null.
         redirectUrl = getIntent().getStringExtra("redirect");

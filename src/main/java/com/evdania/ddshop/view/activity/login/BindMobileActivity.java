@@ -196,7 +196,7 @@ public class BindMobileActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         // Every later use of binding in this class relies on this cast having run first.
-        binding = (MobileInputBinding) viewBinding;
+        binding = (MobileInputBinding) super.binding;
         wxUserInfo = (WXUserInfo) getIntent().getSerializableExtra("wxUserInfo");
         binding.ivBack.setOnClickListener(this::onBackClick);
         // The skip link stays hidden unless the caller passes true.

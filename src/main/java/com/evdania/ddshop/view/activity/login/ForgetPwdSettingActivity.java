@@ -39,7 +39,7 @@ public class ForgetPwdSettingActivity extends BaseBindingActivity {
         // The field shadows the base binding, so it is filled from super.binding before any view
         // is used.
         binding = (RegisterBinding) super.binding;
-        this.initTitleBar(binding.headerLayout, getTitleText());
+        this.setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
         findViewById(ViewIds.ll_user_name_layout).setOnClickListener(this::onAccountClick);
         findViewById(ViewIds.ll_find_pwd_buy_question).setOnClickListener(this::onPrivacyClick);

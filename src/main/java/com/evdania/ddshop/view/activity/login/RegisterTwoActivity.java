@@ -355,7 +355,7 @@ public class RegisterTwoActivity extends BasePersonActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (RegisterBinding) viewBinding;
+        this.binding = (RegisterBinding) super.binding;
         // Starts at the user name so that the company field's focus listener validates it when the
         // user moves on.
         currentEditText = binding.etUserName;

@@ -39,7 +39,7 @@ public class SetNewPwdActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         pwdBinding = (SetNewPwdBinding) binding;
-        initHeader(pwdBinding.headerLayout, getPageTitle());
+        setupTitleBar(pwdBinding.headerLayout, getPageTitle());
         pwdBinding.headerLayout.viewGuide.setVisibility(View.GONE);
         // The rule hint stays hidden until fetchPasswordRule returns a rule with a message.
         pwdBinding.llPwdConfig.setVisibility(View.GONE);

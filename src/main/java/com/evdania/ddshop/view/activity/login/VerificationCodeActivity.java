@@ -85,7 +85,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (VerificationCodeBinding) viewBinding;
+        binding = (VerificationCodeBinding) super.binding;
         binding.titleBack.setOnClickListener(this::onClick);
         redirect = getIntent().getStringExtra("redirect");
         // If the caller passes no start time, the time of entry is used. Elapsed times in

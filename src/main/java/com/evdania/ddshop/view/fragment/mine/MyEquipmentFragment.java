@@ -67,7 +67,7 @@ public class MyEquipmentFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (RefreshListBinding20) viewBinding;
+        binding = (RefreshListBinding20) super.binding;
         // type must be supplied through newInstance. It is passed both to the adapter and to every
         // list request.
         type = getArguments().getInt("type");

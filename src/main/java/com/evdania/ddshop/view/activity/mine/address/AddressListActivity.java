@@ -83,7 +83,7 @@ public class AddressListActivity extends BaseBindingActivity implements
     @Override
     public void initIntentData() {
 
-        binding = (AddressListBinding) viewBinding;
+        binding = (AddressListBinding) super.binding;
 
         binding.titleBack.setOnClickListener(view -> finish());
 
@@ -112,8 +112,8 @@ public class AddressListActivity extends BaseBindingActivity implements
         LiveEventBus.get("edit_address", String.class).
                 observe(this, s -> refreshList());
 
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> loadMore(RefreshController.of(layout)));
         binding.textKeywords.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -340,7 +340,7 @@ public class AddressListActivity extends BaseBindingActivity implements
         // Only a first-page load records the keyword, and it disables load-more while it runs.
         if (requestedPage == 1) {
             lastKeywords = keywords;
-            binding.refreshLayout.setLoadMoreEnabled(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
 
         HashMap<String, String> params = new HashMap<>();
@@ -429,7 +429,7 @@ public class AddressListActivity extends BaseBindingActivity implements
                 }
 
                 if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.resetStatus();
+                    binding.refreshLayout.resetNoMoreData();
                 }
 
                 boolean isEmpty = adapter.getData().isEmpty();
@@ -484,7 +484,7 @@ public class AddressListActivity extends BaseBindingActivity implements
                 }
                 new MessageDialog(AddressListActivity.this).
                         build().
-                        setNegativeText("取消").
+                        setNegativeButton("取消").
                         setPositiveButton("确定", view1 -> {
                             batchDeleteAddresses();
                         }).

@@ -96,7 +96,7 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
 
   @Override
   public void initData() {
-    binding = (GoodsFilterListBinding) viewBinding;
+    binding = (GoodsFilterListBinding) super.binding;
     adapter = new AttentionGoodsAdapter();
     binding.rvData.setLayoutManager(new LinearLayoutManager(getContext()));
     binding.rvData.setAdapter(adapter);

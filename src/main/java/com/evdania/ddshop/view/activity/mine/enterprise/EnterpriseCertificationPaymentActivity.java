@@ -179,7 +179,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                     .statusBarDarkFont(true)
                     .init();
         }
-        binding = (BankPaymentBinding) viewBinding;
+        binding = (BankPaymentBinding) super.binding;
         // Without a login, the page starts fast login and closes itself. The return skips the rest
         // of the setup, including the status and company requests.
         if (!PreferencesManger.isLogin()) {

@@ -83,7 +83,7 @@ public class EnterpriseIdSearchActivity extends BaseBindingActivity {
                 .statusBarDarkFont(true)
                 .init();
         // Assigned here. Every later step in this method reads binding.
-        binding = (ActivityEnterpriseIdSearchBinding) viewBinding;
+        binding = (ActivityEnterpriseIdSearchBinding) super.binding;
         searchType = getIntent().getIntExtra("type", 0);
         companyName = getIntent().getStringExtra("companyName");
         authenticationMode = getIntent().getStringExtra("authentication_mode");

@@ -53,7 +53,7 @@ public class SearchBankActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ActivityListBinding3) viewBinding;
+        binding = (ActivityListBinding3) super.binding;
 
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
         overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);

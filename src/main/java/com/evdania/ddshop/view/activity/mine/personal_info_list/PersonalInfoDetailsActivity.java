@@ -47,7 +47,7 @@ public class PersonalInfoDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ActivityPersonalInfoDetailsBinding) dataBinding;
+        binding = (ActivityPersonalInfoDetailsBinding) super.binding;
         binding.ivBack.setOnClickListener(this::onBackClick);
         // mType is read once here and never changes, so every reload on resume fetches the same
         // category.

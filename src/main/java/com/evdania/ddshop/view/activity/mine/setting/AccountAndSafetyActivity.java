@@ -32,7 +32,8 @@ import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.ViewIds4;
 
-public class AccountAndSafetyActivity extends BaseBindingActivity<AccountSettingsBinding> {
+public class AccountAndSafetyActivity extends BaseBindingActivity {
+    private AccountSettingsBinding mBinding;
 
     private String mobile, wxNickname;
     private WXUserInfo wxUserInfo;
@@ -53,7 +54,8 @@ public class AccountAndSafetyActivity extends BaseBindingActivity<AccountSetting
 
     @Override
     public void initIntentData() {
-        initHeader(mBinding.headerLayout, getTitleText());
+        mBinding = (AccountSettingsBinding) binding;
+        setupTitleBar(mBinding.headerLayout, getTitleText());
         mBinding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
 
         // Edits made on other screens are posted on these keys and applied here.

@@ -139,7 +139,7 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
     public void initIntentData() {
         // binding and adapter are created here and used by initView, so this has to run first.
         binding = (ChangeAccountBinding) baseBinding;
-        initTitleBar(binding.headerLayout, getPageTitle());
+        setupTitleBar(binding.headerLayout, getPageTitle());
         binding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
 
         // 设置布局管理

@@ -123,7 +123,7 @@ public class PermissionDetailsActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
-        binding = (HeaderDetailBinding) dataBinding;
+        binding = (HeaderDetailBinding) super.binding;
     }
 
     @Override

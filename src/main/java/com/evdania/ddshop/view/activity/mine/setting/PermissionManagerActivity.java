@@ -42,7 +42,7 @@ public class PermissionManagerActivity extends BaseBindingActivity {
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
 
         // Must be assigned before initView, which sets listeners through it.
-        binding = (PermissionManagerBinding) dataBinding;
+        binding = (PermissionManagerBinding) super.binding;
 
         // With no stored shop_name, the sentence is formatted with an empty name.
         binding.tvTips.setText(String.format("为提供更好的用户体验，%s已向您取得以下系统权限的授权", PreferencesManger.getValue("shop_name", "")));

@@ -59,8 +59,8 @@ public class ProductsOfInterestActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ActivityProductsOfInterestBinding) viewBinding;
-        initHeader(binding.headerLayout, getPageTitle());
+        binding = (ActivityProductsOfInterestBinding) super.binding;
+        setupTitleBar(binding.headerLayout, getPageTitle());
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // With no bundle the list stays null and no tag is preselected.
         choseTagBeanList = bundle == null ? null : (List) bundle.getSerializable("choseTagBeanList");

@@ -46,7 +46,7 @@ public class SetPasswordActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ActivityForgetPwdBinding) viewBinding;
+        binding = (ActivityForgetPwdBinding) super.binding;
 
         // The number is read from preferences, shown masked and locked; an empty value shows an
         // empty field.

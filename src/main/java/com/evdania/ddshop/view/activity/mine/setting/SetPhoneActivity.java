@@ -124,10 +124,10 @@ public class SetPhoneActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ActivitySetPhoneBinding) dataBinding;
+        binding = (ActivitySetPhoneBinding) super.binding;
         // modifyPhoneType is still unset at this point, so getTitleText returns the "title" extra
         // or the registration label; the header text is set again further down.
-        initTitleBar(binding.headerLayout, getTitleText());
+        setupTitleBar(binding.headerLayout, getTitleText());
 
         originalPhone = getIntent().getStringExtra("mobile_phone");
         nationalCode = getIntent().getStringExtra("national_code");

@@ -305,8 +305,8 @@ public class SetUserInfoActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         // initView dereferences binding, so this assignment has to happen before it.
-        binding = (UserInfoBinding) viewBinding;
-        initHeader(binding.headerLayout, getTitleText());
+        binding = (UserInfoBinding) super.binding;
+        setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
         // Both requests are asynchronous and their responses can arrive in either order.
         loadPositions();

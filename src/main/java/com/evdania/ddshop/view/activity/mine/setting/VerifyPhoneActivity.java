@@ -96,7 +96,7 @@ public class VerifyPhoneActivity extends BaseBindingActivity {
     public void initIntentData() {
         // Every later viewBinding access depends on this cast.
         viewBinding = (ActivityVerifyPhoneBinding) binding;
-        initHeader(viewBinding.headerLayout, getTitleText());
+        setupTitleBar(viewBinding.headerLayout, getTitleText());
         originalPhone = getIntent().getStringExtra("phone");
         nationalCode = getIntent().getStringExtra("national_code");
         viewBinding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
