@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_address_edit, "activity_address_edit", AddAddressBindingImpl::new);
         add(LayoutIds.activity_address_list, "activity_address_list", AddressListBinding2::new);
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
+        add(LayoutIds.activity_ai_assistant_list, "activity_ai_assistant_list", ActivityAiAssistantListBindingImpl::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
         add(LayoutIds.activity_authentication_select_type, "activity_authentication_select_type", AuthSelectTypeBinding::new);
