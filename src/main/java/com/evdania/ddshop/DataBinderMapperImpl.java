@@ -29,11 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_account_login, "activity_account_login", LoginBinding2::new);
         add(LayoutIds.activity_address_edit, "activity_address_edit", AddAddressBindingImpl::new);
         add(LayoutIds.activity_address_list, "activity_address_list", AddressListBinding2::new);
+        add(LayoutIds.activity_advertising, "activity_advertising", SplashLauncherBindingImpl::new);
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
         add(LayoutIds.activity_ai_assistant_list, "activity_ai_assistant_list", ActivityAiAssistantListBindingImpl::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
         add(LayoutIds.activity_authentication_select_type, "activity_authentication_select_type", AuthSelectTypeBinding::new);
+        add(LayoutIds.activity_bidding_logs_layout, "activity_bidding_logs_layout", ActivityBiddingLogsLayoutBindingImpl::new);
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
         add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
         add(LayoutIds.activity_confidentiality, "activity_confidentiality", ActivityConfidentialityBinding::new);
@@ -46,8 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
+        add(LayoutIds.activity_launcher, "activity_launcher", LauncherBinding::new);
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
+        add(LayoutIds.activity_main, "activity_main", MainTabBinding::new);
         add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
         add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
@@ -71,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_setting, "activity_setting", ActivitySettingBinding::new);
         add(LayoutIds.activity_setting_test_size, "activity_setting_test_size", ActivitySettingTestSizeBinding::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
+        add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
