@@ -81,7 +81,6 @@ import unnamed.SubjectAdAdapter;
 import unnamed.StyleIds;
 import unnamed.TopicAdapter;
 import unnamed.Dimens;
-import unnamed.TopicAdapter;
 import unnamed.GiftPagerAdapter;
 import unnamed.HotSaleGoodsAdapter;
 import unnamed.AdBannerAdapter;

@@ -1,8 +1,752 @@
 package com.evdania.ddshop.server;
 
-/** Endpoints of the browse part (seed data: section "browse" of server-data.json). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Endpoints of the browse part (seed data: section "browse" of server-data.json): category pages,
+ * goods and shop search, shops (home, goods, categories, credentials, follows, membership), news
+ * articles with likes and collections, the information portal with its subscription accounts,
+ * the configurable home and public pages, and the login link for H5 pages.
+ *
+ * State kept per user: followed shops ("shop_follows"), membership applications
+ * ("vip_applies"), liked and collected articles ("article_likes", "article_collects") and followed
+ * subscription accounts ("subscribe_follows"), each a map from user id to a list of ids.
+ */
 public final class BrowseRoutes implements Routes {
+    private static final String S = "browse";
+    private static final int PER_PAGE = 10;
+    private ServerState state;
+
     @Override
     public void register(Router router, ServerState state) {
+        this.state = state;
+        // B2 categories
+        router.get("/api/app/v4/cate", this::categoryPage);
+        router.get("/api/app/v4/home/nav", this::homeNav);
+        router.get("/api/app/v4/cate_tree", this::cateTree);
+        // B3 search
+        router.get("/api/app/v3/search/find", r -> Envelope.ok(list("hot_words")));
+        router.any("/api/app/v3/search/keywords", this::keywordHints);
+        router.any("/api/app/v4/search", this::searchGoods);
+        router.any("/api/app/v4/search/page", this::searchGoods);
+        router.any("/api/app/v3/search/shop", this::searchShops);
+        // B5 shops
+        router.any("/api/app/v3/shop/index", this::shopIndex);
+        router.any("/api/app/v3/shop/show", this::shopShow);
+        router.any("/api/app/v3/shop/allGoods", this::shopAllGoods);
+        router.any("/api/app/v3/shop/newGoods", this::shopNewGoods);
+        router.any("/api/app/v3/shop/catlist", this::shopCategories);
+        router.any("/api/app/v3/shop/search", this::shopSearch);
+        router.get("/api/app/v3/shop/license", this::shopLicense);
+        router.any("/api/app/v3/shop/streetlist", this::shopStreet);
+        router.get("/api/app/v3/shop/card", r -> Envelope.ok(shop(r.param("seller_id")).get("card")));
+        router.any("/api/app/v3/shop/toShopSign", this::shopSign);
+        router.post("/api/app/v3/collect/shop/attentionOrCancelShop", this::followShop);
+        router.any("/api/app/v3/membership/show", this::membershipShow);
+        router.post("/api/app/v3/membership/store", this::membershipApply);
+        // C1 news
+        router.get("/api/app/v3/article/menu", this::articleMenu);
+        router.get("/api/app/v3/article/list", this::articleList);
+        router.get("/api/app/v3/article/detail", this::articleDetail);
+        router.post("/api/app/v3/article/like", r -> articleToggle(r, "article_likes", "like_num"));
+        router.post("/api/app/v3/article/collection", r -> articleToggle(r, "article_collects", "collect_num"));
+        // C2 information portal and subscriptions
+        router.get("/api/app/v4/zixun/label", r -> Envelope.ok(section().get("zixun_label")));
+        router.get("/api/app/v4/zixun/index", this::zixunIndex);
+        router.any("/api/app/v4/subscribe/follow", this::subscribeFollow);
+        router.get("/api/app/v4/subscribe/followList", this::subscribeFollowList);
+        router.get("/api/app/v4/subscribe/index", this::subscribeIndex);
+        router.get("/api/app/v4/subscribe/getPage", this::subscribePage);
+        router.get("/api/app/v4/subscribe/log", this::subscribeLog);
+        router.get("/api/app/v4/zixun/subscribe", this::zixunSubscribe);
+        // B1 home and configurable pages
+        router.get("/api/app/v4/home", r -> Envelope.ok(section().get("home")));
+        router.get("/api/app/v4/public", this::publicPage);
+        router.get("/api/app/v4/home/recommend", this::recommendGoods);
+        router.get("/api/app/v4/public/recommend", this::recommendGoods);
+        router.get("/api/app/v4/industrial/recommend", this::recommendGoods);
+        router.get("/api/app/v4/getHotGoodByItemCatId", this::hotGoods);
+        router.get("/api/app/v4/new/article", this::newArticles);
+        router.get("/api/app/v4/zixun", r -> Envelope.ok(section().get("zixun_page")));
+        // S1 links
+        router.post("/api/app/v3/user/generate", this::generate);
+    }
+
+    // ---- helpers ----
+
+    private JsonObject section() {
+        return state.section(S);
+    }
+
+    private JsonArray list(String name) {
+        return state.list(S, name);
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static BigDecimal price(JsonObject goods) {
+        try {
+            return new BigDecimal(str(goods, "shop_price"));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private JsonObject find(String listName, String key, String value) {
+        for (JsonElement e : list(listName)) {
+            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject shop(String sellerId) throws ApiError {
+        JsonObject shop = find("shops", "seller_id", sellerId == null ? "" : sellerId);
+        if (shop == null) throw new ApiError(404, "店铺不存在");
+        return shop;
+    }
+
+    /** The ids a user has put in one of the per-user lists. */
+    private JsonArray userList(String name, String userId) {
+        JsonObject map = section().has(name) ? section().getAsJsonObject(name) : new JsonObject();
+        section().add(name, map);
+        if (!map.has(userId)) map.add(userId, new JsonArray());
+        return map.getAsJsonArray(userId);
+    }
+
+    private boolean inUserList(String name, String userId, String id) {
+        return userId != null && userList(name, userId).contains(new JsonPrimitive(id));
+    }
+
+    /** Adds the id when absent, removes it when present; true when it is now in the list. */
+    private boolean toggle(String name, String userId, String id) {
+        JsonArray ids = userList(name, userId);
+        JsonPrimitive p = new JsonPrimitive(id);
+        if (ids.contains(p)) {
+            ids.remove(p);
+            return false;
+        }
+        ids.add(p);
+        return true;
+    }
+
+    private static JsonArray page(List<JsonObject> all, int page) {
+        JsonArray out = new JsonArray();
+        int from = Math.max(0, (page - 1) * PER_PAGE);
+        for (int i = from; i < Math.min(all.size(), from + PER_PAGE); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private static JsonObject pageMeta(List<JsonObject> all, int page) {
+        return Envelope.page(all.size(), PER_PAGE, page, page(all, page).size());
+    }
+
+    /** A Laravel-style page object: data, total, per_page, current_page, last_page, total_pages. */
+    private static JsonObject pageObject(List<JsonObject> all, int page) {
+        JsonObject o = new JsonObject();
+        int last = Math.max(1, (all.size() + PER_PAGE - 1) / PER_PAGE);
+        o.add("data", page(all, page));
+        o.addProperty("total", all.size());
+        o.addProperty("per_page", PER_PAGE);
+        o.addProperty("current_page", page);
+        o.addProperty("last_page", last);
+        o.addProperty("total_pages", last);
+        return o;
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private List<JsonObject> goodsOf(String sellerId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : objects(list("goods"))) if (str(g, "seller_id").equals(sellerId)) out.add(g);
+        return out;
+    }
+
+    private static boolean matches(JsonObject goods, String keywords) {
+        if (keywords == null || keywords.trim().isEmpty()) return true;
+        String k = keywords.trim().toLowerCase(Locale.ROOT);
+        return str(goods, "goods_name").toLowerCase(Locale.ROOT).contains(k)
+                || str(goods, "goods_subtitle").toLowerCase(Locale.ROOT).contains(k)
+                || str(goods, "brand_name").toLowerCase(Locale.ROOT).contains(k);
+    }
+
+    /** The category and the ids of every category below it. */
+    private static void collectCats(JsonArray tree, String catId, List<String> out, boolean inside) {
+        for (JsonElement e : tree) {
+            JsonObject c = e.getAsJsonObject();
+            boolean here = inside || str(c, "cat_id").equals(catId);
+            if (here) out.add(str(c, "cat_id"));
+            if (c.has("children")) collectCats(c.getAsJsonArray("children"), catId, out, here);
+        }
+    }
+
+    // ---- B2 categories ----
+
+    /** A category page by id; an unknown id answers 3004, which the page shows as empty. */
+    private JsonElement categoryPage(ApiRequest r) throws ApiError {
+        JsonObject page = find("category_pages", "id", r.param("id", ""));
+        if (page == null) throw new ApiError(3004, "分类不存在");
+        JsonObject out = new JsonObject();
+        out.addProperty("name", str(page, "name"));
+        out.add("cate_data", section().getAsJsonArray("categories"));
+        if (page.has("cate_ids")) {
+            JsonArray picked = new JsonArray();
+            for (JsonElement c : section().getAsJsonArray("categories")) {
+                if (page.getAsJsonArray("cate_ids").contains(c.getAsJsonObject().get("cat_id"))) picked.add(c);
+            }
+            out.add("cate_data", picked);
+        }
+        return Envelope.ok(out);
+    }
+
+    private JsonElement homeNav(ApiRequest r) {
+        JsonObject nav = new JsonObject();
+        nav.add("search_word_list", list("search_words"));
+        nav.add("base_data", section().has("home_base_data") ? section().get("home_base_data") : new JsonObject());
+        return Envelope.ok(nav);
+    }
+
+    private JsonElement cateTree(ApiRequest r) {
+        String id = r.param("cate_id", "");
+        for (JsonElement e : list("categories")) {
+            if (str(e.getAsJsonObject(), "cat_id").equals(id)) return Envelope.ok(e.getAsJsonObject().get("children"));
+        }
+        return Envelope.ok(list("categories"));
+    }
+
+    // ---- B3 search ----
+
+    private JsonElement keywordHints(ApiRequest r) {
+        String k = r.param("keywords", "").trim();
+        JsonArray out = new JsonArray();
+        if (k.isEmpty()) return Envelope.ok(out);
+        for (JsonElement e : list("keywords")) {
+            if (e.getAsString().contains(k)) out.add(e);
+        }
+        return Envelope.ok(out);
+    }
+
+    /** Goods matching keywords, category, brands and price range, sorted by sort_type. */
+    private JsonElement searchGoods(ApiRequest r) {
+        String catId = r.param("cat_id", r.param("catId", ""));
+        List<String> cats = new ArrayList<>();
+        if (!catId.isEmpty()) collectCats(list("categories"), catId, cats, false);
+        String brands = r.param("brand_id", "");
+        BigDecimal min = decimal(r.param("min_price")), max = decimal(r.param("max_price"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject g : objects(list("goods"))) {
+            if (!matches(g, r.param("keywords"))) continue;
+            if (!catId.isEmpty() && !cats.contains(str(g, "cat_id"))) continue;
+            if (!brands.isEmpty() && !("," + brands + ",").contains("," + str(g, "brand_id") + ",")) continue;
+            if (min != null && price(g).compareTo(min) < 0) continue;
+            if (max != null && price(g).compareTo(max) > 0) continue;
+            hits.add(g);
+        }
+        String sort = r.param("sort_type", "");
+        if ("price_asc".equals(sort)) hits.sort(Comparator.comparing(BrowseRoutes::price));
+        if ("price_desc".equals(sort)) hits.sort(Comparator.comparing(BrowseRoutes::price).reversed());
+        if ("sale_desc".equals(sort)) hits.sort(Comparator.comparing((JsonObject g) -> g.get("sales").getAsInt()).reversed());
+        int page = r.intParam("page", 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("keywords", r.param("keywords", ""));
+        data.add("list", page(hits, page));
+        JsonArray brandList = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject g : hits) {
+            if (str(g, "brand_id").isEmpty() || seen.contains(str(g, "brand_id"))) continue;
+            seen.add(str(g, "brand_id"));
+            JsonObject b = new JsonObject();
+            b.addProperty("brand_id", str(g, "brand_id"));
+            b.addProperty("brand_name", str(g, "brand_name"));
+            brandList.add(b);
+        }
+        data.add("brands", brandList);
+        JsonObject filters = new JsonObject();
+        filters.add("categories", new JsonArray());
+        filters.add("places", new JsonArray());
+        filters.add("attributes", new JsonArray());
+        filters.add("date_range", new JsonArray());
+        data.add("filters", filters);
+        data.add("cross_platform_recommendations", new JsonArray());
+        return Envelope.ok(data, pageMeta(hits, page));
+    }
+
+    private static BigDecimal decimal(String value) {
+        try {
+            return value == null || value.isEmpty() ? null : new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private JsonElement searchShops(ApiRequest r) {
+        String k = r.param("keywords", "").trim();
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject s : objects(list("shops"))) {
+            if (k.isEmpty() || str(s, "shop_name").contains(k)) hits.add(shopCard(s));
+        }
+        int page = r.intParam("page", 1);
+        JsonObject data = new JsonObject();
+        data.add("list", page(hits, page));
+        return Envelope.ok(data, pageMeta(hits, page));
+    }
+
+    private JsonObject shopCard(JsonObject s) {
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"seller_id", "shop_name", "shop_logo", "sign", "is_ziying", "rank"}) o.addProperty(f, str(s, f));
+        o.addProperty("street_logo", str(s, "shop_logo"));
+        o.addProperty("focus_counts", followers(str(s, "seller_id")));
+        JsonArray goods = new JsonArray();
+        for (JsonObject g : goodsOf(str(s, "seller_id"))) if (goods.size() < 3) goods.add(g);
+        o.add("goods", goods);
+        return o;
+    }
+
+    // ---- B5 shops ----
+
+    private int followers(String sellerId) {
+        int n = 0;
+        JsonObject map = section().has("shop_follows") ? section().getAsJsonObject("shop_follows") : new JsonObject();
+        for (String user : map.keySet()) if (map.getAsJsonArray(user).contains(new JsonPrimitive(sellerId))) n++;
+        return n;
+    }
+
+    private JsonElement shopIndex(ApiRequest r) throws ApiError {
+        JsonObject s = shop(r.param("id"));
+        String sellerId = str(s, "seller_id");
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"seller_id", "shop_name", "shop_type", "com_name", "rank", "kf_tel", "shop_logo", "is_ziying", "sign"}) {
+            info.addProperty(f, str(s, f));
+        }
+        info.addProperty("focus_count", String.valueOf(followers(sellerId)));
+        info.addProperty("collect_shop", inUserList("shop_follows", r.userId(), sellerId) ? "1" : "0");
+        JsonObject data = new JsonObject();
+        data.add("shop_info", info);
+        data.addProperty("server_is_show", "0");
+        JsonArray nav = new JsonArray();
+        for (String name : new String[]{"精选", "全部商品", "上新"}) {
+            JsonObject n = new JsonObject();
+            n.addProperty("name", name);
+            nav.add(n);
+        }
+        data.add("nav", nav);
+        JsonObject share = new JsonObject();
+        share.addProperty("share_title", str(s, "shop_name"));
+        share.addProperty("share_desc", str(s, "sign"));
+        share.addProperty("share_url", "https://m.shop.example/shop/" + sellerId);
+        data.add("share_data", share);
+        JsonArray loop = new JsonArray();
+        JsonObject goodsModule = new JsonObject();
+        goodsModule.addProperty("module_type", 3);
+        goodsModule.add("loop_list", new JsonArray());
+        for (JsonObject g : goodsOf(sellerId)) goodsModule.getAsJsonArray("loop_list").add(g);
+        loop.add(goodsModule);
+        data.add("loop_list", loop);
+        return Envelope.ok(data);
+    }
+
+    private JsonElement shopShow(ApiRequest r) throws ApiError {
+        JsonObject s = shop(r.param("id"));
+        JsonObject data = new JsonObject();
+        for (String f : new String[]{"seller_id", "shop_name", "shop_logo", "sign", "is_ziying", "kf_qq", "kf_tel", "country",
+                "province", "city", "shop_address", "com_profile"}) {
+            data.addProperty(f, str(s, f));
+        }
+        data.addProperty("focus_counts", String.valueOf(followers(str(s, "seller_id"))));
+        data.addProperty("follow", inUserList("shop_follows", r.userId(), str(s, "seller_id")) ? "1" : "0");
+        return Envelope.ok(data);
+    }
+
+    private JsonElement shopAllGoods(ApiRequest r) throws ApiError {
+        JsonObject s = shop(r.param("id"));
+        return Envelope.ok(pageObject(goodsOf(str(s, "seller_id")), r.intParam("page", 1)));
+    }
+
+    /** The shop's goods grouped by the day they were put on sale, newest first. */
+    private JsonElement shopNewGoods(ApiRequest r) throws ApiError {
+        JsonObject s = shop(r.param("id"));
+        List<JsonObject> goods = goodsOf(str(s, "seller_id"));
+        goods.sort(Comparator.comparing((JsonObject g) -> str(g, "add_date")).reversed());
+        JsonArray days = new JsonArray();
+        JsonObject day = null;
+        for (JsonObject g : goods) {
+            if (day == null || !str(day, "date").equals(str(g, "add_date"))) {
+                day = new JsonObject();
+                day.addProperty("date", str(g, "add_date"));
+                day.add("list", new JsonArray());
+                days.add(day);
+            }
+            day.getAsJsonArray("list").add(g);
+        }
+        return Envelope.ok(days);
+    }
+
+    private JsonElement shopCategories(ApiRequest r) throws ApiError {
+        return Envelope.ok(shop(r.param("seller_id")).get("cats"));
+    }
+
+    private JsonElement shopSearch(ApiRequest r) throws ApiError {
+        JsonObject s = shop(r.param("seller_id"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject g : goodsOf(str(s, "seller_id"))) {
+            if (!matches(g, r.param("keywords"))) continue;
+            if (!r.param("cat_id", "").isEmpty() && !r.param("cat_id").equals(str(g, "seller_cat_id"))) continue;
+            JsonObject o = g.deepCopy();
+            o.addProperty("images", str(g, "goods_thumb"));
+            hits.add(o);
+        }
+        if ("1".equals(r.param("price"))) hits.sort(Comparator.comparing(BrowseRoutes::price));
+        if ("2".equals(r.param("price"))) hits.sort(Comparator.comparing(BrowseRoutes::price).reversed());
+        int page = r.intParam("page", 1);
+        return Envelope.ok(page(hits, page), pageMeta(hits, page));
+    }
+
+    private JsonElement shopLicense(ApiRequest r) throws ApiError {
+        return Envelope.ok(shop(r.param("seller_id")).get("license"));
+    }
+
+    private JsonElement shopStreet(ApiRequest r) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject s : objects(list("shops"))) cards.add(shopCard(s));
+        return Envelope.ok(pageObject(cards, r.intParam("page", 1)));
+    }
+
+    private JsonElement shopSign(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        shop(r.param("id"));
+        if (!toggleOnce("shop_signs", user, r.param("id") + "@" + today())) throw new ApiError(4000, "今日已签到");
+        return Envelope.ok(null);
+    }
+
+    private boolean toggleOnce(String name, String user, String id) {
+        if (inUserList(name, user, id)) return false;
+        userList(name, user).add(id);
+        return true;
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
+    /** Follows a shop, or stops following it when the user already does. */
+    private JsonElement followShop(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        String sellerId = str(shop(r.param("seller_id")), "seller_id");
+        boolean now = toggle("shop_follows", user, sellerId);
+        JsonObject body = Envelope.ok(null);
+        body.addProperty("message", now ? "关注成功" : "取消关注成功");
+        return body;
+    }
+
+    private JsonElement membershipShow(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject s = shop(r.param("seller_id"));
+        JsonObject vip = s.has("vip") ? s.getAsJsonObject("vip").deepCopy() : new JsonObject();
+        String status = applyStatus(user, str(s, "seller_id"));
+        vip.addProperty("rank_status", status);
+        vip.addProperty("status", "1".equals(status));
+        if (!vip.has("ranks")) vip.addProperty("ranks", "");
+        return Envelope.ok(vip);
+    }
+
+    /** The user's membership application at a shop: "" none, "0" waiting, "1" a member. */
+    private String applyStatus(String user, String sellerId) {
+        JsonObject applies = section().has("vip_applies") ? section().getAsJsonObject("vip_applies") : new JsonObject();
+        section().add("vip_applies", applies);
+        String key = user + "@" + sellerId;
+        return applies.has(key) ? applies.get(key).getAsString() : "";
+    }
+
+    /** Applies for membership; a second application while one waits answers 4001. */
+    private JsonElement membershipApply(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject s = shop(r.param("seller_id"));
+        String sellerId = str(s, "seller_id");
+        String status = applyStatus(user, sellerId);
+        if ("0".equals(status)) throw new ApiError(4001, "申请审核中，请耐心等待");
+        if ("1".equals(status)) throw new ApiError(4001, "您已是店铺会员");
+        section().getAsJsonObject("vip_applies").addProperty(user + "@" + sellerId, "0");
+        JsonObject data = new JsonObject();
+        data.addProperty("check_status", "0");
+        data.addProperty("check_comment", "");
+        data.addProperty("rank_name", "");
+        return Envelope.ok(data);
+    }
+
+    // ---- C1 news ----
+
+    private JsonElement articleMenu(ApiRequest r) {
+        JsonObject data = new JsonObject();
+        JsonObject menu = section().getAsJsonObject("article_menu");
+        data.addProperty("page_title", str(menu, "page_title"));
+        data.add("content", menu.get("content"));
+        JsonObject share = new JsonObject();
+        share.addProperty("share_title", str(menu, "page_title"));
+        share.addProperty("share_url", "https://m.shop.example/news");
+        data.add("share_data", share);
+        return Envelope.ok(data);
+    }
+
+    private JsonElement articleList(ApiRequest r) {
+        String cat = r.param("cat_id", "");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject a : objects(list("articles"))) {
+            if (cat.isEmpty() || cat.equals(str(a, "cat_id"))) hits.add(articleCard(a));
+        }
+        JsonObject data = new JsonObject();
+        int page = r.intParam("page", 1);
+        data.add("data", page(hits, page));
+        data.addProperty("total", hits.size());
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject articleCard(JsonObject a) {
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"article_id", "article_type", "title", "add_time", "file_url"}) o.addProperty(f, str(a, f));
+        o.addProperty("click_count", a.get("click_count").getAsString());
+        o.addProperty("need_login", false);
+        return o;
+    }
+
+    /** An article with the user's like and collect flags; each read counts one click. */
+    private JsonElement articleDetail(ApiRequest r) throws ApiError {
+        JsonObject a = find("articles", "article_id", r.param("article_id", r.param("id", "")));
+        if (a == null) throw new ApiError(404, "文章不存在");
+        a.addProperty("click_count", a.get("click_count").getAsInt() + 1);
+        String user = r.userId();
+        String id = str(a, "article_id");
+        JsonObject d = new JsonObject();
+        for (String f : new String[]{"article_id", "article_type", "title", "author", "add_time", "description", "content", "file_url1"}) {
+            d.addProperty(f, str(a, f));
+        }
+        d.addProperty("article_type_sign", "article");
+        d.addProperty("click_count", a.get("click_count").getAsString());
+        d.addProperty("like_num", String.valueOf(a.get("like_num").getAsInt()));
+        d.addProperty("collect_num", String.valueOf(a.get("collect_num").getAsInt()));
+        d.addProperty("is_like", inUserList("article_likes", user, id) ? "1" : "0");
+        d.addProperty("is_collect", inUserList("article_collects", user, id) ? "1" : "0");
+        JsonObject sub = find("subscribes", "id", str(a, "subscribe_id"));
+        if (sub != null) {
+            JsonObject sb = sub.deepCopy();
+            sb.addProperty("is_collect", inUserList("subscribe_follows", user, str(sub, "id")));
+            d.add("subscribe", sb);
+        }
+        JsonArray detail = new JsonArray();
+        detail.add(d);
+        JsonObject data = new JsonObject();
+        data.add("detail", detail);
+        JsonArray hot = new JsonArray();
+        for (JsonObject o : objects(list("articles"))) if (!str(o, "article_id").equals(id) && hot.size() < 3) hot.add(articleCard(o));
+        data.add("hot", hot);
+        data.addProperty("is_zixun_article", "0");
+        return Envelope.ok(data);
+    }
+
+    /** Likes or collects an article, or takes it back; answers the new flag and count. */
+    private JsonElement articleToggle(ApiRequest r, String list, String counter) throws ApiError {
+        String user = r.requireUser();
+        JsonObject a = find("articles", "article_id", r.param("id", ""));
+        if (a == null) throw new ApiError(404, "文章不存在");
+        boolean on = toggle(list, user, str(a, "article_id"));
+        a.addProperty(counter, a.get(counter).getAsInt() + (on ? 1 : -1));
+        JsonObject data = new JsonObject();
+        data.addProperty("status", on ? "1" : "0");
+        data.addProperty("count", String.valueOf(a.get(counter).getAsInt()));
+        return Envelope.ok(data);
+    }
+
+    // ---- C2 information portal ----
+
+    private JsonElement zixunIndex(ApiRequest r) {
+        return Envelope.ok(section().get("zixun_index"));
+    }
+
+    private JsonObject subscribeCard(JsonObject s, String user) {
+        JsonObject o = s.deepCopy();
+        o.addProperty("is_collect", inUserList("subscribe_follows", user, str(s, "id")));
+        return o;
+    }
+
+    /** Follows a subscription account, or stops following it. */
+    private JsonElement subscribeFollow(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject s = find("subscribes", "id", r.param("id", r.param("subscribe_id", "")));
+        if (s == null) throw new ApiError(404, "订阅号不存在");
+        boolean on = toggle("subscribe_follows", user, str(s, "id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("is_follow", on ? "1" : "0");
+        return Envelope.ok(data);
+    }
+
+    private JsonElement subscribeFollowList(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        List<JsonObject> followed = new ArrayList<>();
+        JsonArray hot = new JsonArray();
+        for (JsonObject s : objects(list("subscribes"))) {
+            if (inUserList("subscribe_follows", user, str(s, "id"))) followed.add(subscribeCard(s, user));
+            else hot.add(subscribeCard(s, user));
+        }
+        int page = r.intParam("page", 1);
+        JsonObject collect = new JsonObject();
+        collect.add("data", page(followed, page));
+        collect.add("meta", pageMeta(followed, page).get("meta"));
+        JsonObject data = new JsonObject();
+        data.add("collect_data", collect);
+        data.add("hot_subscribe", hot);
+        return Envelope.ok(data);
+    }
+
+    private List<JsonObject> feedOf(String subscribeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : objects(list("articles"))) {
+            if (!str(a, "subscribe_id").equals(subscribeId)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(a, "article_id"));
+            o.addProperty("title", str(a, "title"));
+            o.addProperty("poster", str(a, "file_url"));
+            o.addProperty("created_at", str(a, "add_time"));
+            o.addProperty("click_count", a.get("click_count").getAsString());
+            o.addProperty("like_num", a.get("like_num").getAsString());
+            o.addProperty("itemType", 0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonElement subscribeIndex(ApiRequest r) throws ApiError {
+        JsonObject s = find("subscribes", "id", r.param("id", ""));
+        if (s == null) throw new ApiError(404, "订阅号不存在");
+        JsonObject data = subscribeCard(s, r.userId());
+        List<JsonObject> feed = feedOf(str(s, "id"));
+        data.addProperty("content_num", String.valueOf(feed.size()));
+        data.addProperty("follow_people", String.valueOf(countFollowers(str(s, "id"))));
+        JsonObject listObj = new JsonObject();
+        listObj.add("data", page(feed, 1));
+        listObj.add("meta", pageMeta(feed, 1).get("meta"));
+        data.add("list", listObj);
+        return Envelope.ok(data);
+    }
+
+    private int countFollowers(String id) {
+        int n = 0;
+        JsonObject map = section().has("subscribe_follows") ? section().getAsJsonObject("subscribe_follows") : new JsonObject();
+        for (String user : map.keySet()) if (map.getAsJsonArray(user).contains(new JsonPrimitive(id))) n++;
+        return n;
+    }
+
+    private JsonElement subscribePage(ApiRequest r) {
+        List<JsonObject> feed = feedOf(r.param("id", ""));
+        int page = r.intParam("page", 1);
+        JsonObject data = new JsonObject();
+        data.add("data", page(feed, page));
+        data.add("meta", pageMeta(feed, page).get("meta"));
+        return Envelope.ok(data);
+    }
+
+    /** What the followed accounts published, optionally narrowed to a keyword. */
+    private JsonElement subscribeLog(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        String k = r.param("keywords", "");
+        List<JsonObject> logs = new ArrayList<>();
+        for (JsonObject a : objects(list("articles"))) {
+            if (!inUserList("subscribe_follows", user, str(a, "subscribe_id"))) continue;
+            if (!k.isEmpty() && !str(a, "title").contains(k)) continue;
+            JsonObject sub = find("subscribes", "id", str(a, "subscribe_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("data_id", str(a, "article_id"));
+            o.addProperty("data_type", "1");
+            o.addProperty("type", "1");
+            o.addProperty("title", str(a, "title"));
+            o.addProperty("poster", str(a, "file_url"));
+            o.addProperty("subscribe", str(sub, "name"));
+            o.addProperty("created_at", str(a, "add_time"));
+            o.addProperty("itemType", 1);
+            logs.add(o);
+        }
+        int page = r.intParam("page", 1);
+        JsonObject data = new JsonObject();
+        data.add("data", page(logs, page));
+        data.add("meta", pageMeta(logs, page).get("meta"));
+        return Envelope.ok(data);
+    }
+
+    private JsonElement zixunSubscribe(ApiRequest r) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject s : objects(list("subscribes"))) all.add(subscribeCard(s, r.userId()));
+        int page = r.intParam("page", 1);
+        return Envelope.ok(page(all, page), pageMeta(all, page));
+    }
+
+    // ---- B1 home and configurable pages ----
+
+    private JsonElement publicPage(ApiRequest r) throws ApiError {
+        JsonObject page = find("pages", "id", r.param("id", ""));
+        if (page == null) throw new ApiError(3004, "页面不存在");
+        return Envelope.ok(page);
+    }
+
+    /** Recommended goods, a page at a time, optionally of one category. */
+    private JsonElement recommendGoods(ApiRequest r) {
+        String catId = r.param("cat_id", "");
+        List<String> cats = new ArrayList<>();
+        if (!catId.isEmpty()) collectCats(list("categories"), catId, cats, false);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject g : objects(list("goods"))) if (catId.isEmpty() || cats.contains(str(g, "cat_id"))) hits.add(g);
+        int page = r.intParam("page", 1);
+        JsonObject data = new JsonObject();
+        data.add("goods_data", page(hits, page));
+        data.addProperty("no_last_page", page * PER_PAGE < hits.size());
+        return Envelope.ok(data);
+    }
+
+    private JsonElement hotGoods(ApiRequest r) {
+        List<JsonObject> all = objects(list("goods"));
+        all.sort(Comparator.comparing((JsonObject g) -> g.get("sales").getAsInt()).reversed());
+        String catId = r.param("cat_id", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject g : all) if (catId.isEmpty() || catId.equals(str(g, "cat_id"))) out.add(g);
+        return Envelope.ok(out);
+    }
+
+    private JsonElement newArticles(ApiRequest r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : objects(list("articles"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(a, "article_id"));
+            o.addProperty("article_id", str(a, "article_id"));
+            o.addProperty("title", str(a, "title"));
+            o.addProperty("created_at", str(a, "add_time"));
+            o.addProperty("click_count", a.get("click_count").getAsString());
+            o.addProperty("url", "demoshopapp://news/detail?article_id=" + str(a, "article_id"));
+            out.add(o);
+        }
+        return Envelope.ok(out);
+    }
+
+    // ---- S1 links ----
+
+    /** A signed-in user's H5 link, carrying a one-time login for the page. */
+    private JsonElement generate(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        String redirect = r.param("redirect_url", "");
+        if (redirect.isEmpty()) throw new ApiError(4000, "缺少跳转地址");
+        JsonObject data = new JsonObject();
+        String sep = redirect.contains("?") ? "&" : "?";
+        data.addProperty("auth_url", redirect + sep + "auth_user=" + user);
+        return Envelope.ok(data);
     }
 }
