@@ -18,8 +18,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import unnamed.BinaryInvoker
-import unnamed.CancelHandler
 import unnamed.DrawableIds2
 import unnamed.RoundedBorderDrawable
 import unnamed.ViewAttrIds
@@ -42,7 +40,7 @@ class VerificationView @JvmOverloads constructor(
     /***功能描述：定义文字的颜色  */
     private var textColor: Int = -0x1000000
     /***重要参数：存储回调方法.  */
-    var listener: BinaryInvoker? = null
+    var listener: ((String, Boolean) -> Unit)? = null
     /***用于存放组件宽度.  */
     private var viewWidth: Int = 0
     /***用于存放组件高度.  */
@@ -62,7 +60,7 @@ class VerificationView @JvmOverloads constructor(
     /***用于存放笔画高度.  */
     private var lineHeight = 0f
     /***功能描述：输入完成回调.  */
-    var finish: CancelHandler? = null
+    var finish: ((String) -> Unit)? = null
     /***功能描述：每个输入框默认边框颜色.  */
     private var normalBorderColor: Int = 0
     /***功能描述：每个输入框默认边框宽度.  */
@@ -159,7 +157,7 @@ class VerificationView @JvmOverloads constructor(
                     normalBackgroundColor
                 )
             }
-            editText.ems = 1
+            editText.setEms(1)
             if (cursorDrawableRes != 0) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     editText.setTextCursorDrawable(cursorDrawableRes)

@@ -149,7 +149,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 
         checkShowVoice();
         binding.verificationView.setNormalStyle(Color.parseColor("#F2F3F5"), 2.0F, 12.0F, Color.parseColor("#F2F3F5"));
-        binding.verificationView.setFocusedStyle(CommonUtils.getMainColor(), 2.0F, 12.0F, Color.parseColor("#F2F3F5"));
+        binding.verificationView.setSelectedStyle(CommonUtils.getMainColor(), 2.0F, 12.0F, Color.parseColor("#F2F3F5"));
     }
 
     @Override
