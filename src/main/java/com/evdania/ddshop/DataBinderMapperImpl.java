@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
         add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
         add(LayoutIds.activity_confidentiality, "activity_confidentiality", ActivityConfidentialityBinding::new);
+        add(LayoutIds.activity_deposti_balance, "activity_deposti_balance", WalletBindingImpl::new);
         add(LayoutIds.activity_down_load_personal_info, "activity_down_load_personal_info", EmailDownloadBinding2Impl::new);
         add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
         add(LayoutIds.activity_enterprise_id, "activity_enterprise_id", CompanyInfoBindingImpl::new);

@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DepositBalanceBean implements Serializable {
-    private String data;
+    private List<DepositBIllTypeBean> data;
     private String deposit_money;
     private String frozen_money;
 
-    public String getData() {
+    public List<DepositBIllTypeBean> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<DepositBIllTypeBean> data) {
         this.data = data;
     }
 

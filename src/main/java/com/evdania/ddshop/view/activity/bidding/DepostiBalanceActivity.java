@@ -26,7 +26,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
-import unnamed.DepositBillAdapter2;
+import unnamed.DepositStreamAdapter;
 import unnamed.LayoutIds;
 import unnamed.DrawableIds;
 import unnamed.MessageDialog;
@@ -45,17 +45,17 @@ public class DepostiBalanceActivity extends BaseBindingActivity {
      */
     public boolean isShow = (boolean) PreferencesManger.getValue("my_deposit_bill_isShow", true);
     public WalletBinding binding;
-    public DepositBillAdapter2 depositBillAdapter;
+    public DepositStreamAdapter depositBillAdapter;
     public DepositBalanceBean depositBalanceBean;
 
     @Override
     public void initIntentData() {
-        binding = (WalletBinding) viewBinding;
+        binding = (WalletBinding) super.binding;
         requestData();
 
         binding.ivSwitch.setOnClickListener(this::onToggleBalanceClick);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        depositBillAdapter = new DepositBillAdapter2(new ArrayList<>());
+        depositBillAdapter = new DepositStreamAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(depositBillAdapter);
 
         binding.tvToBill.setOnClickListener(this::onBillClick);
@@ -66,9 +66,9 @@ public class DepostiBalanceActivity extends BaseBindingActivity {
         binding.stvDepositInvest.setOnClickListener(this::onInvestClick);
         binding.stvDepositWithdraw.setOnClickListener(this::onWithdrawClick);
 
-        depositBillAdapter.f(ViewIds4.tv_item_bill_more, ViewIds4.iv_item_bill_more);
+        depositBillAdapter.addChildClickViewIds(ViewIds4.tv_item_bill_more, ViewIds4.iv_item_bill_more);
 
-        depositBillAdapter.Y(this::onBillItemChildClick);
+        depositBillAdapter.setOnItemChildClickListener(this::onBillItemChildClick);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class DepostiBalanceActivity extends BaseBindingActivity {
                         binding.statusView.showContent();
                         // Empties the list first, so a repeated response replaces the bills
                         // instead of appending them.
-                        depositBillAdapter.u().clear();
-                        depositBillAdapter.V(depositBalanceBean.getData());
+                        depositBillAdapter.getData().clear();
+                        depositBillAdapter.setList(depositBalanceBean.getData());
                     } else {
                         // A null or empty bill list shows the empty-state message instead of rows.
                         binding.statusView.showEmpty("暂无数据！");
