@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_main, "activity_main", MainTabBinding::new);
         add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
         add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
+        add(LayoutIds.activity_my_bidding_layout, "activity_my_bidding_layout", TabPagerBinding3Impl::new);
         add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
@@ -93,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
         add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
         add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
+        add(LayoutIds.fragment_bidding_for_taken_layout, "fragment_bidding_for_taken_layout", SmartRefreshRecyclerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);

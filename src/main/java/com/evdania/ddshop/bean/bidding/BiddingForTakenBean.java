@@ -35,6 +35,7 @@ public class BiddingForTakenBean implements Serializable {
         private String status_name;
         private String total;
         private String unit;
+        private boolean timeFlag;
 
         public String getEnd_time() {
             return end_time;
@@ -122,6 +123,14 @@ public class BiddingForTakenBean implements Serializable {
 
         public void setUnit(String unit) {
             this.unit = unit;
+        }
+
+        public boolean isTimeFlag() {
+            return timeFlag;
+        }
+
+        public void setTimeFlag(boolean timeFlag) {
+            this.timeFlag = timeFlag;
         }
     }
 }

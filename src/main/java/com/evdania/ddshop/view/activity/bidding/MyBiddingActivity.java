@@ -60,8 +60,8 @@ public class MyBiddingActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (TabPagerBinding3) viewBinding;
-        initHeader(binding.headerLayout, "我的竞拍");
+        binding = (TabPagerBinding3) super.binding;
+        setupTitleBar(binding.headerLayout, "我的竞拍");
         fragmentIndex = getIntent().getIntExtra("fragmentIndex", 0);
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes3.color_gray_f2f2f2));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);

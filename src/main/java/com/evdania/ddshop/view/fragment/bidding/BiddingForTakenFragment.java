@@ -60,8 +60,8 @@ public class BiddingForTakenFragment extends BaseFragment {
     @Override
     public void initView() {
         // Uses binding, which initData assigns.
-        binding.refreshLayout.J(refreshLayout -> loadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> refresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(RefreshController.of(refreshLayout)));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(RefreshController.of(refreshLayout)));
 
         page=1;
         loadData(1);
@@ -101,13 +101,13 @@ public class BiddingForTakenFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // Registers the three child ids that the click handler below tells apart.
-        adapter.f(ViewIds4.tv_status_name,ViewIds4.ll_binding_content,ViewIds4.ll_binding_content0);
+        adapter.addChildClickViewIds(ViewIds4.tv_status_name,ViewIds4.ll_binding_content,ViewIds4.ll_binding_content0);
 
-        adapter.Y(new ItemChildClickHandler() {
+        adapter.setOnItemChildClickListener(new ItemChildClickHandler() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                BiddingForTakenBean.DataBean item= (BiddingForTakenBean.DataBean) adapter.u().get(position);
+                BiddingForTakenBean.DataBean item= (BiddingForTakenBean.DataBean) adapter.getData().get(position);
 
                 if(view.getId()==ViewIds4.ll_binding_content||view.getId()==ViewIds4.ll_binding_content0){
 
@@ -149,7 +149,7 @@ public class BiddingForTakenFragment extends BaseFragment {
     }
 
     private void onRefreshCar(String msg){
-        binding.refreshLayout.m();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -171,7 +171,7 @@ public class BiddingForTakenFragment extends BaseFragment {
 
                 unDataTv.setText("暂无参拍记录!");
 
-                adapter.T(viewe);
+                adapter.setEmptyView(viewe);
 
                 BiddingForTakenBean data=response.body().getData();
 
@@ -184,14 +184,14 @@ public class BiddingForTakenFragment extends BaseFragment {
                 adapter.setCurrentTime(data.getServer_time());
                 adapter.notifyDataSetChanged();
 
-                binding.refreshLayout.c();
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
 
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.setNoMoreData(false);
 
                 // A page with fewer than 9 rows takes this branch.
                 if (data.getData().size() < 9){
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -201,16 +201,16 @@ public class BiddingForTakenFragment extends BaseFragment {
                 super.onFinish();
                 // Runs after success or failure. An empty list sets both H and G to false and
                 // hides the tip; any rows set them true and show it.
-                if (adapter.u().size() == 0) {
-                    binding.refreshLayout.H(false);
+                if (adapter.getData().size() == 0) {
+                    binding.refreshLayout.setEnableRefresh(false);
 
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
 
                     binding.stvTipMsg.setVisibility(View.GONE);
                 } else {
-                    binding.refreshLayout.H(true);
+                    binding.refreshLayout.setEnableRefresh(true);
 
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
 
                     binding.stvTipMsg.setVisibility(View.VISIBLE);
                 }
