@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 支持DataBinding的Adapter
  */
-public abstract class BindingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+public abstract class BindingAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * Defines the behavior of a custom click listener for recycler items
@@ -62,7 +62,7 @@ public abstract class BindingAdapter extends RecyclerView.Adapter<BaseViewHolder
     /**
      * Hold the data collection for adapter
      */
-    public List data;
+    public List<T> data;
     // 头尾布局
     public int headerLayoutId = 0;
     public int footerLayoutId = 0;
@@ -82,7 +82,7 @@ public abstract class BindingAdapter extends RecyclerView.Adapter<BaseViewHolder
      * Create a adapter with empty data
      */
     public BindingAdapter() {
-        this(new ArrayList());
+        this(new ArrayList<>());
     }
 
     /**
@@ -90,19 +90,19 @@ public abstract class BindingAdapter extends RecyclerView.Adapter<BaseViewHolder
      *
      * @param data RecyclerViewAdapter extended class must has Data instance type
      */
-    public BindingAdapter(List data) {
+    public BindingAdapter(List<T> data) {
         this.adapterId = String.valueOf(this);
         this.data = data;
         // A null list is replaced by an empty one, so getDataSize and the bind methods can call
         // size() without a null check.
         if (this.data == null) {
-            this.data = new ArrayList();
+            this.data = new ArrayList<>();
         }
     }
 
-    public List getData2() {
+    public List<T> getData2() {
         if (data == null) {
-            data = new ArrayList();
+            data = new ArrayList<>();
         }
         return data;
     }
@@ -138,7 +138,7 @@ public abstract class BindingAdapter extends RecyclerView.Adapter<BaseViewHolder
      * @param holder
      * @param binding
      */
-    public abstract void convert(BaseViewHolder holder, ViewDataBinding binding, Object itemData);
+    public abstract void convert(BaseViewHolder holder, B binding, T itemData);
 
     @Override
     public final int getItemCount() {
@@ -225,7 +225,7 @@ public abstract class BindingAdapter extends RecyclerView.Adapter<BaseViewHolder
         notifyItemChanged(pos, 0);
     }
 
-    public void convertPayload(BaseViewHolder holder, ViewDataBinding binding, Object data) {
+    public void convertPayload(BaseViewHolder holder, B binding, T data) {
 
     }
 
@@ -263,8 +263,8 @@ public abstract class BindingAdapter extends RecyclerView.Adapter<BaseViewHolder
 
         // An index past the end of the list passes a null item to convert, so implementations must
         // accept null.
-        Object item = (data.size() > dataPos ? data.get(dataPos) : null);
-        convert(holder, binding, item);
+        T item = (data.size() > dataPos ? data.get(dataPos) : null);
+        convert(holder, (B) binding, item);
     }
 
 
@@ -276,8 +276,8 @@ public abstract class BindingAdapter extends RecyclerView.Adapter<BaseViewHolder
         } else {
             ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
             final int dataPos = getDataPosition(position);
-            Object item = (data.size() > dataPos ? data.get(dataPos) : null);
-            convertPayload(holder, binding, item);
+            T item = (data.size() > dataPos ? data.get(dataPos) : null);
+            convertPayload(holder, (B) binding, item);
         }
     }
 

@@ -10,16 +10,14 @@ import com.evdania.ddshop.util.CommonUtils;
  * Binds one date filter chip. The chip's fill, border and text colours show whether it is
  * selected.
  */
-public class FilterDateItemProvider extends BaseBindingAdapter {
+public class FilterDateItemProvider extends BindingAdapter<FilterDateBean, ViewDataBinding> {
     @Override
     public int getLayoutId(int v) {
         return R.layout.search_filter_date_item;
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ViewDataBinding binding, Object data) {
-        // The cast throws ClassCastException if the item is not a FilterDateBean.
-        FilterDateBean bean = (FilterDateBean) data;
+    public void convert(BaseViewHolder helper, ViewDataBinding binding, FilterDateBean bean) {
         bindFilterDate(helper, binding, bean);
     }
 

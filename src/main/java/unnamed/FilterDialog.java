@@ -60,8 +60,8 @@ public class FilterDialog extends BaseDialogFragment4 {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        binding = (DialogFilterBinding) viewBinding;
+    public void initView(Bundle savedInstanceState) {
+        binding = (DialogFilterBinding) rootView;
 
         minPrice = getArguments().getString("minPrice", "");
         maxPrice = getArguments().getString("maxPrice", "");

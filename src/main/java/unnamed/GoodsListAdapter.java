@@ -53,7 +53,7 @@ public class GoodsListAdapter extends BindingAdapter<SearchResultEntity.ListBean
      * default and shown again only when the current item qualifies.
      */
     public void bindGoodsItem(BaseViewHolder helper, ViewDataBinding binding, SearchResultEntity.ListBean item) {
-        TLog.e("条目数量", getDataSize() + "，" + getData().size());
+        TLog.e("条目数量", getDataSize() + "，" + getData2().size());
         // The layout from getLayoutId must produce a GoodsItemBinding7; any other binding throws
         // ClassCastException here.
         GoodsItemBinding7 mBinding = (GoodsItemBinding7) binding;
@@ -66,8 +66,8 @@ public class GoodsListAdapter extends BindingAdapter<SearchResultEntity.ListBean
         if (!TextUtils.isEmpty(item.getShop_sign())) {
             TagConfig tagConfig = new TagConfig(com.view.text.config.Type.TEXT);
             tagConfig.setLabel(item.getShop_sign());
-            tagConfig.setStrokeWidth(ScreenUtil.dip2px(12f));
-            tagConfig.setRadius(ScreenUtil.dip2px(4f));
+            tagConfig.setStrokeWidth((float) ScreenUtil.dip2px(12f));
+            tagConfig.setRadius((float) ScreenUtil.dip2px(4f));
 
             tagConfig.setInnerPaddingRight(ScreenUtil.dip2px(4f));
             tagConfig.setInnerPaddingLeft(ScreenUtil.dip2px(4f));
@@ -154,8 +154,8 @@ public class GoodsListAdapter extends BindingAdapter<SearchResultEntity.ListBean
                     TagConfig tagConfig = new TagConfig(com.view.text.config.Type.TEXT);
                     tagConfig.setLabel(thing);
                     tagConfig.setShadowDy(Color.parseColor("#FFFF6B00"));
-                    tagConfig.setStrokeWidth(ScreenUtil.dip2px(12f));
-                    tagConfig.setRadius(ScreenUtil.dip2px(4f));
+                    tagConfig.setStrokeWidth((float) ScreenUtil.dip2px(12f));
+                    tagConfig.setRadius((float) ScreenUtil.dip2px(4f));
 
                     tagConfig.setInnerPaddingRight(ScreenUtil.dip2px(4f));
                     tagConfig.setInnerPaddingLeft(ScreenUtil.dip2px(4f));
@@ -173,8 +173,8 @@ public class GoodsListAdapter extends BindingAdapter<SearchResultEntity.ListBean
                     TagConfig tagConfig = new TagConfig(com.view.text.config.Type.TEXT);
                     tagConfig.setLabel("危");
                     tagConfig.setShadowDy(Color.parseColor("#FFE1251B"));
-                    tagConfig.setStrokeWidth(ScreenUtil.dip2px(12f));
-                    tagConfig.setRadius(ScreenUtil.dip2px(4f));
+                    tagConfig.setStrokeWidth((float) ScreenUtil.dip2px(12f));
+                    tagConfig.setRadius((float) ScreenUtil.dip2px(4f));
 
                     tagConfig.setInnerPaddingRight(ScreenUtil.dip2px(4f));
                     tagConfig.setInnerPaddingLeft(ScreenUtil.dip2px(4f));

@@ -62,8 +62,8 @@ public class OtherAttrPopup extends PopupWindow {
 
         // Reset clears every selection and reports -1 but leaves the popup open.
         dropView.findViewById(ViewIds.stv_first_btn).setOnClickListener(v -> {
-            for (int i = 0; i < adapter.getData().size(); i++) {
-                ((SearchGoodsOtherAttrBean) adapter.getData().get(i)).setSelected(false);
+            for (int i = 0; i < adapter.getData2().size(); i++) {
+                ((SearchGoodsOtherAttrBean) adapter.getData2().get(i)).setSelected(false);
             }
             adapter.notifyDataSetChanged();
             selectedIndex = -1;
@@ -150,7 +150,7 @@ public class OtherAttrPopup extends PopupWindow {
         if (adapter == null) {
             adapter = new SearchOtherAttrItemProvider();
         } else {
-            adapter.getData().clear();
+            adapter.getData2().clear();
         }
         // Runs once after the next layout and then removes itself. It caps the list at four rows:
         // with 50 px rows, anything taller than 200 px is clipped to 200 and scrolls.
@@ -175,27 +175,27 @@ public class OtherAttrPopup extends PopupWindow {
                 }
             }
         });
-        adapter.getData().addAll(attributes);
+        adapter.getData2().addAll(attributes);
         adapter.notifyDataSetChanged();
         // A tap toggles that item and clears all others. Tapping the selected item again leaves
         // nothing selected.
         adapter.setItemClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                for (int i = 0; i < adapter.getData().size(); i++) {
+                for (int i = 0; i < adapter.getData2().size(); i++) {
                     if (i == position) {
-                        ((SearchGoodsOtherAttrBean) adapter.getData().get(i)).setSelected(!((SearchGoodsOtherAttrBean) adapter.getData().get(i)).isSelected());
+                        ((SearchGoodsOtherAttrBean) adapter.getData2().get(i)).setSelected(!((SearchGoodsOtherAttrBean) adapter.getData2().get(i)).isSelected());
                     } else {
-                        ((SearchGoodsOtherAttrBean) adapter.getData().get(i)).setSelected(false);
+                        ((SearchGoodsOtherAttrBean) adapter.getData2().get(i)).setSelected(false);
                     }
                 }
                 adapter.notifyDataSetChanged();
-                if (((SearchGoodsOtherAttrBean) adapter.getData().get(position)).isSelected()) {
+                if (((SearchGoodsOtherAttrBean) adapter.getData2().get(position)).isSelected()) {
                     selectedIndex = position;
                 } else {
                     selectedIndex = -1;
                 }
-                Log.d("TAG", "onItemClick: .selectedName" + adapter.getData().get(position));
+                Log.d("TAG", "onItemClick: .selectedName" + adapter.getData2().get(position));
 
 
             }
@@ -219,7 +219,7 @@ public class OtherAttrPopup extends PopupWindow {
         LiveEventBus.get("new_auction_selected_dialog_dismiss").post("");
     }
 
-    public void show(View view, ShowArgs args) {
+    public void show(View view, Object args) {
         // args is not used. The popup is always anchored below view.
         showAsDropDown(view);
     }

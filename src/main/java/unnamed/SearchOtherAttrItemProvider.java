@@ -9,17 +9,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.search.SearchGoodsOtherAttrBean;
 import com.evdania.ddshop.util.CommonUtils;
 
-public class SearchOtherAttrItemProvider extends BindingItemProvider {
+public class SearchOtherAttrItemProvider extends BindingAdapter<SearchGoodsOtherAttrBean, ViewDataBinding> {
 
 
     @Override
-    public int layout(int viewType) {
+    public int getLayoutId(int viewType) {
         return LayoutIds.other_attrs_item_layout;
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, ViewDataBinding binding, Object item) {
-        bindAttr(holder, binding, (SearchGoodsOtherAttrBean) item);
+    public void convert(BaseViewHolder holder, ViewDataBinding binding, SearchGoodsOtherAttrBean item) {
+        bindAttr(holder, binding, item);
     }
 
     public void bindAttr(BaseViewHolder holder, ViewDataBinding binding, SearchGoodsOtherAttrBean item) {

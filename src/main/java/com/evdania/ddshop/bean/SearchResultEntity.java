@@ -199,7 +199,7 @@ public class SearchResultEntity implements Serializable {
         private String brand_id;
         private String brand_name;
         private String brand_logo;
-        private boolean selected;
+        public boolean isSelected;
 
         public String getBrand_id() {
             return brand_id;
@@ -213,12 +213,8 @@ public class SearchResultEntity implements Serializable {
             return brand_logo;
         }
 
-        public boolean isSelected() {
-            return selected;
-        }
-
         public void setSelected(boolean selected) {
-            this.selected = selected;
+            this.isSelected = selected;
         }
     }
 

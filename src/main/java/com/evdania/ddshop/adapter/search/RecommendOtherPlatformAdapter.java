@@ -31,7 +31,7 @@ import unnamed.SearchOtherPlatformGoodsAdapter;
 /**
  * 推荐其他平台item  适配器
  */
-public class RecommendOtherPlatformAdapter extends BindingAdapter {
+public class RecommendOtherPlatformAdapter extends BindingAdapter<RecommendOtherPlatformBean, ViewDataBinding> {
 
 
     // 添加一个标志位来控制布局类型，默认使用网格布局
@@ -44,7 +44,7 @@ public class RecommendOtherPlatformAdapter extends BindingAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ViewDataBinding binding, Object bean) {
+    public void convert(BaseViewHolder helper, ViewDataBinding binding, RecommendOtherPlatformBean bean) {
         // Every item in this adapter's data must be a RecommendOtherPlatformBean; any other type
         // fails this cast with a ClassCastException.
         bindItem(helper, binding, (RecommendOtherPlatformBean) bean);

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.SearchFindBean;
 import com.evdania.ddshop.bean.SearchResultEntity;
@@ -48,6 +49,9 @@ import com.evdania.ddshop.view.fragment.search.SearchStoreFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -65,8 +69,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import unnamed.BrandSearchAdapter;
 import unnamed.CategoryAdapter2;
 import unnamed.Dimens;
-import unnamed.Logger3;
-import unnamed.fa3;
 import unnamed.MessageDialog;
 import unnamed.LayoutIds;
 import unnamed.TitleMenuPopup;
@@ -82,7 +84,6 @@ import unnamed.SearchHistoryUtils;
 import unnamed.KeywordsAdapter;
 import unnamed.OtherAttrAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import unnamed.ValueHolder;
 
 /**
  * 搜索页面
@@ -97,7 +98,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      */
     private BrandSearchAdapter brandAdapter;
     SearchResultBinding4 binding12;
-    private static final Logger3 LOG = fa3.k(SearchActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(SearchActivity.class);
     private LayoutInflater inflater = null;
     /**
      * 发现列表适配器
@@ -285,7 +286,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         if (dateBean != null) {
             map.put("date_range", dateBean.getValue());
         }
-        goodsFragment.resetList();
+        goodsFragment.resetPaging();
         goodsFragment.requestSearch(map, type);
         TLog.d("TAG", "requestSearch: map act: " + map.toString() + type);
     }
@@ -513,7 +514,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
     private KeywordsAdapter initKeywordsAdapter() {
         KeywordsAdapter adapter = new KeywordsAdapter(new ArrayList<>());
-        adapter.a0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Ignores a click that lands after the suggestion list has shrunk.
             if (position >= keywordsAdapter.getItemCount()) return;
             binding12.searchEt.setText(keywordsAdapter.getItem(position));
@@ -733,13 +734,13 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         if (!aiKeyIsEmpty) {
             binding12.llAiSearchLayout.setVisibility(View.VISIBLE);
 
-            ValueHolder options = new ValueHolder()
+            RequestOptions options = new RequestOptions()
                     .placeholder(DrawableIds.common_ai_chat_search_icon);
 
             Glide.with(this)
-                    .c()
-                    .A0(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_ICON", ""))
-                    .a(options)
+                    .asDrawable()
+                    .load(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_ICON", ""))
+                    .apply(options)
                     .into(binding12.ivAiIcon);
 
             binding12.tvAiName.setText(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString());
@@ -903,7 +904,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         } else {
             binding12.showTypeIv.setImageResource(DrawableIds.new_show_as_grid_icon);
         }
-        goodsFragment.setDisplayGrid(displayGrid);
+        goodsFragment.changeShowUi(displayGrid);
     }
 
     /**
@@ -1043,9 +1044,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             finish();
             return;
         } else if (v.getId() == ViewIds4.delete_history) {
-            new MessageDialog(this).builder()
+            new MessageDialog(this).build()
                     .setCancelable(false)
-                    .setMsg("您确定要清空历史记录吗？")
+                    .setMessage("您确定要清空历史记录吗？")
                     .setPositiveButton("确定", v1 -> {
                         SearchHistoryUtils.clearSearchHistory(SearchActivity.this);
                         binding12.searchHistoryLayout.setVisibility(View.GONE);
@@ -1213,7 +1214,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 binding12.recyclerCategory.setLayoutManager(new GridLayoutManager(this, 5));
                 binding12.recyclerCategory.setAdapter(categoryAdapter);
                 //设置按钮Item的子类IDs
-                categoryAdapter.f(ViewIds4.ll_normal_category, ViewIds4.ll_icon_category);
+                categoryAdapter.addChildClickViewIds(ViewIds4.ll_normal_category, ViewIds4.ll_icon_category);
                 //暴露点击的方法来，由布局去选择点击的是item或item中的按钮
                 categoryAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if (view.getId() == ViewIds4.ll_normal_category) {

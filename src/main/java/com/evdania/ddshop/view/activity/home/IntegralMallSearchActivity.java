@@ -101,7 +101,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         // with a null adapter.
         if (getIntent() != null && getIntent().getBooleanExtra("showKeywordsList", true)) {
             keywordAdapter = new KeywordsAdapter(new ArrayList<>());
-            keywordAdapter.a0((adapter, view, position) -> {
+            keywordAdapter.setOnItemClickListener((adapter, view, position) -> {
                 binding.searchEt.setText((CharSequence) keywordAdapter.getItem(position));
                 binding.searchTv.performClick();
                 binding.keywordlist.setVisibility(View.GONE);
@@ -543,7 +543,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         paramMap.put("keywords", binding.searchEt.getText().toString());
         // Old suggestions are dropped before the request, so a failed request leaves the list
         // empty and onFinish hides it.
-        keywordAdapter.u().clear();
+        keywordAdapter.getData().clear();
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/integration/getKeywords", this, paramMap
                 , new JsonCallback<ResponseBean<List<String>>>() {
 
@@ -557,8 +557,8 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                         // The field may have been emptied while the request was in flight.
                         // Clearing here stops stale suggestions from showing.
                         if (TextUtils.isEmpty(binding.searchEt.getText().toString()))
-                            keywordAdapter.u().clear();
-                        if (keywordAdapter.u().size() > 0) {
+                            keywordAdapter.getData().clear();
+                        if (keywordAdapter.getData().size() > 0) {
                             binding.keywordlist.setVisibility(View.VISIBLE);
                         } else {
                             binding.keywordlist.setVisibility(View.GONE);
@@ -569,7 +569,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                     public void onSuccess(Response<ResponseBean<List<String>>> response) {
                         if (response.body() != null && response.body().getData() != null)
                             if (response.body().getData().size() > 0) {
-                                keywordAdapter.V(response.body().getData());
+                                keywordAdapter.setNewInstance(response.body().getData());
                             }
                     }
                 });

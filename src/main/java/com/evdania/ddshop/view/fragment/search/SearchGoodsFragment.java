@@ -34,7 +34,7 @@ import unnamed.FragmentSearchGoodsBinding;
 import unnamed.GoodsGridAdapter4;
 import unnamed.GoodsListAdapter;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds4;
 
 /**
@@ -127,8 +127,8 @@ public class SearchGoodsFragment extends BaseFragment {
             }
         });
 
-        contentBinding.rlGridviewRefresh.H(false);
-        contentBinding.rlGridviewRefresh.J(this::onRefresh);
+        contentBinding.rlGridviewRefresh.setEnableRefresh(false);
+        contentBinding.rlGridviewRefresh.setOnLoadMoreListener(this::onRefresh);
         otherPlatformAdapter = new RecommendOtherPlatformAdapter();
         contentBinding.recyclerOtherPlatform.setAdapter(otherPlatformAdapter);
         contentBinding.recyclerOtherPlatform.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -154,7 +154,7 @@ public class SearchGoodsFragment extends BaseFragment {
      * 联动请求多一页
      * @param refresh
      */
-    private void onRefresh(RefreshController refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         // Passing the stored params back in makes requestSearch overwrite their "page" with the
         // current value before the next request.
         requestSearch(requestParams, currentIndex);
@@ -181,7 +181,7 @@ public class SearchGoodsFragment extends BaseFragment {
         }
 
         if (contentBinding != null && map != null) {
-            contentBinding.rlGridviewRefresh.I(false);
+            contentBinding.rlGridviewRefresh.setNoMoreData(false);
             currentIndex = pageType;
             TLog.d("TAG", "requestSearch: map" + requestParams.toString());
             // Page 1 is a new search. Its callback also posts the result and empty-state events,
@@ -231,7 +231,7 @@ public class SearchGoodsFragment extends BaseFragment {
                                 // At or past the last page, page is not advanced. For example,
                                 // with total_pages 3, page goes 1, 2, 3 and then stays at 3.
                                 if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                                    contentBinding.rlGridviewRefresh.r();
+                                    contentBinding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                                 } else {
                                     page += 1;
                                 }
@@ -262,7 +262,7 @@ public class SearchGoodsFragment extends BaseFragment {
                                 // Runs after any first-page response, success or error. Later
                                 // analytics events then report this source.
                                 searchSource = "\u5546\u54c1\u5217\u8868\u9875";
-                                contentBinding.rlGridviewRefresh.o();
+                                contentBinding.rlGridviewRefresh.closeHeaderOrFooter();
                                 CommonUtils.cancelLoadingDialog();
                             }
                         });
@@ -287,7 +287,7 @@ public class SearchGoodsFragment extends BaseFragment {
                                     listAdapter.notifyDataSetChanged();
                                 }
                                 if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                                    contentBinding.rlGridviewRefresh.r();
+                                    contentBinding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                                 } else {
                                     page += 1;
                                 }
@@ -299,7 +299,7 @@ public class SearchGoodsFragment extends BaseFragment {
                             public void onFinish() {
                                 super.onFinish();
                                 searchSource = "\u5546\u54c1\u5217\u8868\u9875";
-                                contentBinding.rlGridviewRefresh.o();
+                                contentBinding.rlGridviewRefresh.closeHeaderOrFooter();
                                 CommonUtils.cancelLoadingDialog();
                             }
                         });
@@ -338,7 +338,7 @@ public class SearchGoodsFragment extends BaseFragment {
      */
     public void resetPaging() {
         if (contentBinding == null) return;
-        contentBinding.rlGridviewRefresh.I(false);
+        contentBinding.rlGridviewRefresh.setNoMoreData(false);
         page = 1;
     }
 

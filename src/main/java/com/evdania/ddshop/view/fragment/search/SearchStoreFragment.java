@@ -55,7 +55,7 @@ public class SearchStoreFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        binding = (ShopListBinding) viewBinding;
+        binding = (ShopListBinding) super.binding;
         type = getArguments().getString("defaultType");
         adapter = new SearchStoreAdapter(new ArrayList<>());
         binding.shopRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
