@@ -74,25 +74,25 @@ public class HotSaleGoodsAdapter extends BaseQuickAdapter {
 
         //标签
         if (!TextUtils.isEmpty(data.getZiying_sign())) {
-            g96 labelConfig = new g96(Type.TEXT);
-            labelConfig.l0(data.getZiying_sign());
-            labelConfig.o0((float) ScreenUtil.dip2px(CommonUtils.isBigSizeMode() ? 12.0F : 10.0F));
-            labelConfig.e0((float) ScreenUtil.dip2px(3.0F));
-            labelConfig.Y(ScreenUtil.dip2px(5.0F));
-            labelConfig.g0(ScreenUtil.dip2px(5.0F));
-            labelConfig.b0(ScreenUtil.dip2px(2.0F));
-            labelConfig.p0(ScreenUtil.dip2px(1.0F));
-            labelConfig.P(ScreenUtil.dip2px(1.0F));
+            TagConfig labelConfig = new TagConfig(Type.TEXT);
+            labelConfig.setLabel(data.getZiying_sign());
+            labelConfig.setStrokeWidth((float) ScreenUtil.dip2px(CommonUtils.isBigSizeMode() ? 12.0F : 10.0F));
+            labelConfig.setRadius((float) ScreenUtil.dip2px(3.0F));
+            labelConfig.setInnerPaddingRight(ScreenUtil.dip2px(5.0F));
+            labelConfig.setInnerPaddingLeft(ScreenUtil.dip2px(5.0F));
+            labelConfig.setIconPadding(ScreenUtil.dip2px(2.0F));
+            labelConfig.setStrokeDashWidth(ScreenUtil.dip2px(1.0F));
+            labelConfig.setTopLeftRadius(ScreenUtil.dip2px(1.0F));
             // Only the exact string "1" selects the first colour pair; null or any other value
             // uses the second.
             if ("1".equals(data.getIs_ziying())) {
-                labelConfig.i0(Color.parseColor("#FFFA5F5F"));
-                labelConfig.R(Color.parseColor("#F71111"));
+                labelConfig.setTextColor(Color.parseColor("#FFFA5F5F"));
+                labelConfig.setSelectedTextColor(Color.parseColor("#F71111"));
             } else {
-                labelConfig.i0(Color.parseColor("#FF5436D5"));
-                labelConfig.R(Color.parseColor("#FF735CFF"));
+                labelConfig.setTextColor(Color.parseColor("#FF5436D5"));
+                labelConfig.setSelectedTextColor(Color.parseColor("#FF735CFF"));
             }
-            TagSpanHelper.attachTag((TextView) helper.findView(R.id.title_tv), labelConfig);
+            TagSpanHelper.apply((TextView) helper.findView(R.id.title_tv), labelConfig);
         }
 
         //价格

@@ -32,25 +32,25 @@ public class SubscribeLogSearchAdapter extends BaseQuickAdapter<SubscribeLogsBea
             helper.setText(R.id.title_tv, "无数据");
             helper.setTextColor(R.id.title_tv, getContext().getColor(R.color.transparent));
         }
-        g96 mConfig = new g96(Type.TEXT);
+        TagConfig mConfig = new TagConfig(Type.TEXT);
         // Type "1" is labeled as an article and takes the orange colors below. Any other value,
         // including null, is labeled as a video and takes blue.
-        mConfig.l0("1".equals(item.getType()) ? "文章" : "视频");
+        mConfig.setLabel("1".equals(item.getType()) ? "文章" : "视频");
         // Sizes here are given in dp and converted to pixels.
-        mConfig.o0((float) ScreenUtil.dip2px(10));
-        mConfig.e0((float) ScreenUtil.dip2px(3));
-        mConfig.Y(ScreenUtil.dip2px(5));
-        mConfig.g0(ScreenUtil.dip2px(5));
-        mConfig.b0(ScreenUtil.dip2px(2));
-        mConfig.p0(ScreenUtil.dip2px(1));
-        mConfig.P(ScreenUtil.dip2px(1));
+        mConfig.setStrokeWidth((float) ScreenUtil.dip2px(10));
+        mConfig.setRadius((float) ScreenUtil.dip2px(3));
+        mConfig.setInnerPaddingRight(ScreenUtil.dip2px(5));
+        mConfig.setInnerPaddingLeft(ScreenUtil.dip2px(5));
+        mConfig.setIconPadding(ScreenUtil.dip2px(2));
+        mConfig.setStrokeDashWidth(ScreenUtil.dip2px(1));
+        mConfig.setTopLeftRadius(ScreenUtil.dip2px(1));
         if ("1".equals(item.getType())) {
-            mConfig.R(Color.parseColor("#FF8400"));
-            mConfig.i0(Color.parseColor("#FFB341"));
+            mConfig.setSelectedTextColor(Color.parseColor("#FF8400"));
+            mConfig.setTextColor(Color.parseColor("#FFB341"));
         } else {
-            mConfig.R(Color.parseColor("#027CFF"));
-            mConfig.i0(Color.parseColor("#55ADFF"));
+            mConfig.setSelectedTextColor(Color.parseColor("#027CFF"));
+            mConfig.setTextColor(Color.parseColor("#55ADFF"));
         }
-        sa6.a((TextView) helper.findView(R.id.title_tv), mConfig);
+        TagSpanHelper.apply((TextView) helper.findView(R.id.title_tv), mConfig);
     }
 }

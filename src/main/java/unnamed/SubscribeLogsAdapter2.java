@@ -75,23 +75,23 @@ public class SubscribeLogsAdapter2 extends BaseMultiItemQuickAdapter {
                     helper.setTextColor(ViewIds4.title_tv,
                             getContext().getColor(ColorRes3.transparent));
                 }
-                g96 config = new g96(Type.TEXT);
+                TagConfig config = new TagConfig(Type.TEXT);
                 // Type "1" is shown as article; anything else, including null, is shown as video.
                 // The colours below use the same test.
-                config.l0("1".equals(bean.getType()) ? "文章" : "视频");
-                config.o0(ScreenUtil.dip2px(10));
-                config.e0(ScreenUtil.dip2px(3));
-                config.Y(ScreenUtil.dip2px(5));
-                config.g0(ScreenUtil.dip2px(5));
-                config.b0(ScreenUtil.dip2px(2));
-                config.p0(ScreenUtil.dip2px(1));
-                config.P(ScreenUtil.dip2px(1));
+                config.setLabel("1".equals(bean.getType()) ? "文章" : "视频");
+                config.setStrokeWidth(ScreenUtil.dip2px(10));
+                config.setRadius(ScreenUtil.dip2px(3));
+                config.setInnerPaddingRight(ScreenUtil.dip2px(5));
+                config.setInnerPaddingLeft(ScreenUtil.dip2px(5));
+                config.setIconPadding(ScreenUtil.dip2px(2));
+                config.setStrokeDashWidth(ScreenUtil.dip2px(1));
+                config.setTopLeftRadius(ScreenUtil.dip2px(1));
                 if ("1".equals(bean.getType())) {
-                    config.R(Color.parseColor("#FF8400"));
-                    config.i0(Color.parseColor("#FFB341"));
+                    config.setSelectedTextColor(Color.parseColor("#FF8400"));
+                    config.setTextColor(Color.parseColor("#FFB341"));
                 } else {
-                    config.R(Color.parseColor("#027CFF"));
-                    config.i0(Color.parseColor("#55ADFF"));
+                    config.setSelectedTextColor(Color.parseColor("#027CFF"));
+                    config.setTextColor(Color.parseColor("#55ADFF"));
                 }
                 // Applied after the title is set, so it also sees the placeholder text.
                 TagSpanHelper.apply((TextView) helper.findView(ViewIds4.title_tv), config);

@@ -154,7 +154,7 @@ public final class TagConfig {
         return this.radius;
     }
 
-    public final void setRadius(Float radius) {
+    public final void setRadius(float radius) {
         this.radius = radius;
     }
 
@@ -194,7 +194,7 @@ public final class TagConfig {
         return this.strokeWidth;
     }
 
-    public final void setStrokeWidth(Float strokeWidth) {
+    public final void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
     }
 
