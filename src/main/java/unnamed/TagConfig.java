@@ -393,7 +393,7 @@ public final class TagConfig {
             Type configType = this.type;
             TagConfig otherConfig = (TagConfig)other;
             // Only type is compared; text, colors, sizes and paddings are ignored.
-            return ObjectsCompat.areEqual(configType, otherConfig.type);
+            return java.util.Objects.equals(configType, otherConfig.type);
         } else {
             return false;
         }
