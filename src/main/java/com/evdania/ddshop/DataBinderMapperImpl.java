@@ -107,7 +107,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
-        add(LayoutIds.search_other_attr_item, "search_other_attr_item", AttrLayoutBindingImpl::new);
     }
 
     private static void add(int layoutId, String name,
