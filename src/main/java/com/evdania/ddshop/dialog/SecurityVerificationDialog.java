@@ -180,7 +180,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment2 {
             }
         }
 
-        initialize(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @Override
