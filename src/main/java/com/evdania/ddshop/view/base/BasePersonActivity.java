@@ -436,6 +436,23 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
 
     // ── API 35 Edge-to-Edge ──────────────────────────────────────────────────
 
+    /**
+     * Edge to edge (API 35+): pads the view by the status bar height on top and the navigation bar
+     * height at the bottom, as asked; below API 35, or without a view, it does nothing.
+     */
+    public void applyInsetsIfEdgeToEdge(View view, boolean top, boolean bottom) {
+        if (view == null || android.os.Build.VERSION.SDK_INT < 35) {
+            return;
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(v.getPaddingLeft(), top ? bars.top : v.getPaddingTop(), v.getPaddingRight(),
+                    bottom ? bars.bottom : v.getPaddingBottom());
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
+    }
+
     public final void setupEdgeToEdge() {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         WindowInsetsControllerCompat ic = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());

@@ -117,7 +117,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
             @Override
             public void onClick(View widget) {
                 //界面套壳
-                WebShopActivity.start(AccountLoginActivity.this, "", PreferencesManger.getValue("userAgreeUrl", String.class).toString(), 2);
+                WebShopActivity.startWebShop(AccountLoginActivity.this, "", PreferencesManger.getValue("userAgreeUrl", String.class).toString(), 2);
             }
 
             @Override
@@ -132,7 +132,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebShopActivity.start(AccountLoginActivity.this, "", PreferencesManger.getValue("privacyPolicyUrl", String.class).toString(), 2);
+                WebShopActivity.startWebShop(AccountLoginActivity.this, "", PreferencesManger.getValue("privacyPolicyUrl", String.class).toString(), 2);
             }
 
             @Override

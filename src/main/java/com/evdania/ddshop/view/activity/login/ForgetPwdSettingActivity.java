@@ -7,7 +7,7 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import unnamed.LayoutIds;
-import unnamed.RegisterBinding;
+import unnamed.FindPwdBinding;
 import unnamed.ViewIds;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ViewIds;
  */
 public class ForgetPwdSettingActivity extends BaseBindingActivity {
 
-    public RegisterBinding binding;
+    public FindPwdBinding binding;
 
 
     public String getTitleText() {
@@ -38,7 +38,7 @@ public class ForgetPwdSettingActivity extends BaseBindingActivity {
     public void initIntentData() {
         // The field shadows the base binding, so it is filled from super.binding before any view
         // is used.
-        binding = (RegisterBinding) super.binding;
+        binding = (FindPwdBinding) super.binding;
         this.setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
         findViewById(ViewIds.ll_user_name_layout).setOnClickListener(this::onAccountClick);

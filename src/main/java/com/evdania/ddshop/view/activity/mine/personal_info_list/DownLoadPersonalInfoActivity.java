@@ -31,7 +31,7 @@ public class DownLoadPersonalInfoActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (EmailDownloadBinding2) mBinding;
+        binding = (EmailDownloadBinding2) super.binding;
         binding.ivBack.setOnClickListener(this::onBackClick);
         String txt = String.format("包括您的%s账号、昵称、账号绑定手机号等", (String) PreferencesManger.getValue("shop_name", ""));
         binding.tvDownloadMsg.setText(txt);

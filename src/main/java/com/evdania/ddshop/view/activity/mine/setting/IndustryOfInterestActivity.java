@@ -62,7 +62,7 @@ public class IndustryOfInterestActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         viewBinding = (IndustryOfInterestBinding) binding;
-        setupHeader(viewBinding.headerLayout, getHeaderTitle());
+        setupTitleBar(viewBinding.headerLayout, getHeaderTitle());
         // May be null or empty. requestExit treats both as no redirect and simply finishes.
         redirectUrl = getIntent().getStringExtra("redirect");
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);

@@ -59,7 +59,7 @@ public class PersonalizedRecommendationActivity extends BaseBindingActivity {
         recommendType = getIntent().getIntExtra("type", 1);
         // initView uses binding for its listeners, so it relies on this assignment having run
         // first.
-        binding = (ActivityPersonalizedRecommendationBinding) this.viewDataBinding;
+        binding = (ActivityPersonalizedRecommendationBinding) super.binding;
         if(recommendType == 1){
             binding.titleTitle.setText("广告管理");
 

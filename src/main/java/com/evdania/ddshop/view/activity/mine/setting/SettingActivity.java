@@ -229,7 +229,7 @@ public class SettingActivity extends BaseBindingActivity {
 
                     }
                 });
-                builder.build().show(this.getSupportFragmentManager());
+                builder.build2().show(this.getSupportFragmentManager());
             }
 
 
