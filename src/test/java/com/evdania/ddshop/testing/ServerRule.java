@@ -33,11 +33,16 @@ public class ServerRule extends ExternalResource {
 
     /** Runs the main looper (where OkGo delivers results) until the condition holds, for at most 10 s. */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        idleUntil(condition, 10_000);
+    }
+
+    /** Runs the main looper until the condition holds; fails after timeoutMillis. */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("condition not met within 10 s");
+            if (System.currentTimeMillis() > end) fail("condition not met within " + timeoutMillis + " ms");
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
