@@ -47,7 +47,7 @@ public class HomePageBean implements Serializable {
         }
     }
 
-    public static class MenuBean implements Serializable {
+    public static class MenuBean extends ComponentItemBaseData {
         private String id;
         private String name;
         private String title;
@@ -56,15 +56,11 @@ public class HomePageBean implements Serializable {
         private String title_style;
         private String label;
         private String label_bg_color;
-        private String icon;
-        private String image;
         private String gif;
-        private String url;
         private String h5_url;
         private String alias;
         private String type;
         private String article_id;
-        private String child_cate_id;
         private String file_url;
         private String created_at;
         private String click_count;
@@ -118,21 +114,12 @@ public class HomePageBean implements Serializable {
             return label_bg_color;
         }
 
-        public String getIcon() {
-            return icon;
-        }
 
-        public String getImage() {
-            return image;
-        }
 
         public String getGif() {
             return gif;
         }
 
-        public String getUrl() {
-            return url;
-        }
 
         public String getH5_url() {
             return h5_url;
@@ -150,9 +137,6 @@ public class HomePageBean implements Serializable {
             return article_id;
         }
 
-        public String getChild_cate_id() {
-            return child_cate_id;
-        }
 
         public String getFile_url() {
             return file_url;

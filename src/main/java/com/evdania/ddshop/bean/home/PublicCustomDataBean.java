@@ -4,8 +4,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PublicCustomDataBean implements Serializable {
+    private String name;
+    private String url;
     private boolean no_last_page;
     private List<PublicHomeRecommendGoodsBean> goods_data;
+    private List<RecommendCatBean> cat;
+    private List<PublicHomeRecommendGoodsBean> goods;
+    private List<PublicHomeRecommendGoodsBean> recommend_good_data;
+    private List<RecommendCategoryBean> recommend_good_category;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 
     public boolean isNo_last_page() {
         return no_last_page;
@@ -13,6 +27,22 @@ public class PublicCustomDataBean implements Serializable {
 
     public List<PublicHomeRecommendGoodsBean> getGoods_data() {
         return goods_data;
+    }
+
+    public List<RecommendCatBean> getCat() {
+        return cat;
+    }
+
+    public List<PublicHomeRecommendGoodsBean> getGoods() {
+        return goods;
+    }
+
+    public List<PublicHomeRecommendGoodsBean> getRecommend_good_data() {
+        return recommend_good_data;
+    }
+
+    public List<RecommendCategoryBean> getRecommend_good_category() {
+        return recommend_good_category;
     }
 
     public static class RecommendCatBean implements Serializable {

@@ -26,7 +26,7 @@ public class PublicPageBean implements Serializable, MultiItemEntity {
     private boolean is_need_login;
     private int itemType;
     private List<HomePageBean.MenuBean> items;
-    private DataBean data;
+    private PublicCustomDataBean data;
     private PublicHotSaleItemsBean hot_sale_items;
     private List<PublicNewsCateShowBean> primary_class;
     private List<PublicNewsCateShowBean> second_class;
@@ -124,7 +124,7 @@ public class PublicPageBean implements Serializable, MultiItemEntity {
         this.items = items;
     }
 
-    public DataBean getData() {
+    public PublicCustomDataBean getData() {
         return data;
     }
 
@@ -142,39 +142,6 @@ public class PublicPageBean implements Serializable, MultiItemEntity {
 
     public ZixunIndexBean getZixun_index() {
         return zixun_index;
-    }
-
-    public static class DataBean implements Serializable {
-        private String name;
-        private String url;
-        private List<PublicCustomDataBean.RecommendCatBean> cat;
-        private List<PublicHomeRecommendGoodsBean> goods;
-        private List<PublicHomeRecommendGoodsBean> recommend_good_data;
-        private List<RecommendCategoryBean> recommend_good_category;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public List<PublicCustomDataBean.RecommendCatBean> getCat() {
-            return cat;
-        }
-
-        public List<PublicHomeRecommendGoodsBean> getGoods() {
-            return goods;
-        }
-
-        public List<PublicHomeRecommendGoodsBean> getRecommend_good_data() {
-            return recommend_good_data;
-        }
-
-        public List<RecommendCategoryBean> getRecommend_good_category() {
-            return recommend_good_category;
-        }
     }
 
     public static class ZixunIndexBean implements Serializable {

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.information;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.evdania.ddshop.bean.home.HomePageBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class ZiXunPublicPageBean implements Serializable, MultiItemEntity {
     private String show_style;
     private String height;
     private int itemType;
-    private List<ZiXunTrendChartBean> futures;
+    private List<HomePageBean.MenuBean> futures;
 
     public String getId() {
         return id;
@@ -42,11 +43,11 @@ public class ZiXunPublicPageBean implements Serializable, MultiItemEntity {
         return itemType;
     }
 
-    public List<ZiXunTrendChartBean> getFutures() {
+    public List<HomePageBean.MenuBean> getFutures() {
         return futures;
     }
 
-    public void setFutures(List<ZiXunTrendChartBean> futures) {
+    public void setFutures(List<HomePageBean.MenuBean> futures) {
         this.futures = futures;
     }
 }

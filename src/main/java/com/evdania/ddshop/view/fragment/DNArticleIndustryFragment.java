@@ -32,7 +32,7 @@ import unnamed.RefreshController;
 import unnamed.ScrollableListBinding;
 import unnamed.ViewHelperFactory;
 import unnamed.ViewIds4;
-import unnamed.kw5;
+import unnamed.SkeletonScreen;
 
 public class DNArticleIndustryFragment extends BaseActivityFragment {
 
@@ -115,7 +115,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
         loadData();
     }
 
-    public kw5 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public TextView emptyHintView;
 
     private void scrollToTop(View view) {

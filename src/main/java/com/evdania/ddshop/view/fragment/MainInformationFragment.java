@@ -66,14 +66,14 @@ import unnamed.ShareDialog;
 import unnamed.TitleMenuPopup;
 import unnamed.ToolbarListBinding;
 import unnamed.ViewHelperFactory;
-import unnamed.kw5;
+import unnamed.SkeletonScreen;
 
 public class MainInformationFragment extends BaseActivityFragment {
 
 
     public ToolbarListBinding layoutBinding;
     public InformationPageAdapter pageAdapter;
-    public kw5 skeleton;
+    public SkeletonScreen skeleton;
     public IUiListener uiListener;
 
 

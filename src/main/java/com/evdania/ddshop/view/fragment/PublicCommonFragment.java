@@ -526,7 +526,7 @@ public class PublicCommonFragment extends BaseActivityFragment {
             }
             // A full replace, so pageNum is reset below and paging state is recomputed from the
             // new last component.
-            adapter.setData(homePage.getContent());
+            adapter.setNewInstance(homePage.getContent());
             adapter.notifyDataSetChanged();
 
             this.pageNum = 1;

@@ -46,14 +46,15 @@ import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AppLogger;
-import unnamed.AppLoggerFactory;
 import unnamed.BaseActivityFragment;
 import unnamed.HomeListBinding;
 import unnamed.LayoutIds;
@@ -124,7 +125,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
                     if (homePageBean.getContent() != null) {
                         // Existing content is shown first. loadRecommendTheme's onFinish then
                         // replaces the items with this content plus the appended theme section.
-                        adapter.setItems(homePageBean.getContent());
+                        adapter.setNewInstance(homePageBean.getContent());
                         if (adapter.getItems().size() > 0) {
                             binding.rlContentLayout.setVisibility(View.VISIBLE);
                             binding.emptyViewLayout.emptyView.setVisibility(View.GONE);
@@ -138,7 +139,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
             } else {
                 //如果没有开启推荐分类 直接加载头部数据
                 if (homePageBean.getContent() != null) {
-                    adapter.setItems(homePageBean.getContent());
+                    adapter.setNewInstance(homePageBean.getContent());
                 }
                 binding.refreshLayout.setEnableLoadMore(false);
                 updateEmptyState();
@@ -163,7 +164,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
     @Override
     public void initData() {
         // Must run first, because every later step goes through binding.
-        binding = (HomeListBinding) viewBinding;
+        binding = (HomeListBinding) super.binding;
         binding.imageAdvertising5.setVisibility(View.GONE);
         binding.emptyViewLayout.emptyView.setVisibility(View.GONE);
         adapter = new PublicPageAdapter(new ArrayList<>());
@@ -302,16 +303,16 @@ public class PublicHomeFragment extends BaseActivityFragment {
             //全部权限未开启
             if ((boolean) PreferencesManger.getValue(Permission.ACCESS_COARSE_LOCATION, false)
                     || (boolean) PreferencesManger.getValue(Permission.ACCESS_FINE_LOCATION, false)) {
-                new MessageDialog(getContext()).builder().setTitle(String.format(
+                new MessageDialog(getContext()).build().setTitle(String.format(
                         "允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用") + ""))
-                        .setMsg("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消",
+                        .setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消",
                                 v -> {
                                     //取消
                                 }).setPositiveButton("去设置", v -> PermissionUtil.gotoPermissionSettings(getContext())).show();
             } else {
-                new MessageDialog(getContext()).builder().setTitle(String.format(
+                new MessageDialog(getContext()).build().setTitle(String.format(
                                 "允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用") + ""))
-                        .setMsg("用于更新库存、配送追踪、推荐等").setCancelable(false)
+                        .setMessage("用于更新库存、配送追踪、推荐等").setCancelable(false)
                         .setNegativeButton("取消", v -> {
                             //取消
                         }).setPositiveButton("确定", (new PermissionConfirmListener(this, link))).show();
@@ -615,7 +616,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
                 canLoadTheme = true;
                 contentPending = false;
                 if (homePageBean != null && homePageBean.getContent() != null) {
-                    adapter.setItems(homePageBean.getContent());
+                    adapter.setNewInstance(homePageBean.getContent());
                 }
                 page = 1;
                 //单独赋值，知道要加载数据的分类
@@ -818,7 +819,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
         return LayoutIds.fragment_public_home_page;
     }
 
-    public final static AppLogger logger = AppLoggerFactory.getLogger(PublicHomeFragment.class);
+    public final static Logger logger = LoggerFactory.getLogger(PublicHomeFragment.class);
 
     /**
      * Asks for at most one result. Returns null when location is null or the geocoder throws;

@@ -38,8 +38,8 @@ import unnamed.ShareDialog;
 import unnamed.TabPagerBinding2;
 import unnamed.TitleMenuPopup;
 import unnamed.TitledFragmentPagerAdapter;
-import unnamed.kw5;
-import unnamed.mu5;
+import unnamed.SkeletonScreen;
+import unnamed.ViewHelperFactory;
 
 /**
  * Tabs come from the menu response: index i in titles, fragments and articleData's content all
@@ -62,7 +62,7 @@ public class DNArticleActivity extends BaseBindingActivity {
      * checks that before parsing it. catId and type stay null without intent data.
      */
     public String catId, pageTitle, type, industryIndex = "";
-    public kw5 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public IUiListener uiListener;
     public TitledFragmentPagerAdapter pagerAdapter;
 
@@ -75,10 +75,10 @@ public class DNArticleActivity extends BaseBindingActivity {
     public void initIntentData() {
         super.initIntentData();
         tabBinding = ((TabPagerBinding2) binding);
-        skeletonScreen = mu5.b(tabBinding.rootview)
-                .j(LayoutIds.skeleton_activity_news)
-                .k(false)
-                .l();
+        skeletonScreen = ViewHelperFactory.forView(tabBinding.rootview)
+                .setLayoutId(LayoutIds.skeleton_activity_news)
+                .setShimmerEnabled(false)
+                .build();
         setStatusAndNavBarColor(this, Color.parseColor("#F2F6FD"), true);
         tabBinding.ivBack.setOnClickListener(this::onBackClick);
         // cat_id and type come from the launch Uri's query. A missing parameter yields null and is
