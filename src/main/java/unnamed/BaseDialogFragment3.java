@@ -35,6 +35,8 @@ public abstract class BaseDialogFragment3 extends DialogFragment {
     public Context context;
 
     public ViewDataBinding binding;
+    /** The same binding, under the name most subclasses read it by. */
+    public ViewDataBinding viewBinding;
 
     public FragmentManager childFragmentManager;
 
@@ -109,6 +111,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        viewBinding = binding;
         childFragmentManager = getChildFragmentManager();
         // binding and childFragmentManager are already set when onInitView runs.
         onInitView(savedInstanceState);

@@ -11,7 +11,7 @@ public abstract class BaseSuperWelfareRulesBinding extends ViewDataBinding {
     public final android.widget.ImageView ivBack;
 
     @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout llContainer;
 
     @NonNull
     public final android.widget.LinearLayout rlContentDialog;
@@ -24,13 +24,13 @@ public abstract class BaseSuperWelfareRulesBinding extends ViewDataBinding {
 
     public BaseSuperWelfareRulesBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView ivBack,
-            android.widget.LinearLayout rootLayout,
+            android.widget.LinearLayout llContainer,
             android.widget.LinearLayout rlContentDialog,
             android.widget.ScrollView rlSuperWelfareMsg,
             android.widget.TextView tvSuperWelfareRules) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
-        this.rootLayout = rootLayout;
+        this.llContainer = llContainer;
         this.rlContentDialog = rlContentDialog;
         this.rlSuperWelfareMsg = rlSuperWelfareMsg;
         this.tvSuperWelfareRules = tvSuperWelfareRules;

@@ -19,6 +19,8 @@ public abstract class BindingBottomSheetDialogFragment extends BottomSheetDialog
     public abstract int getLayoutId();
 
     public ViewDataBinding binding;
+    /** The same binding, under the name most subclasses read it by. */
+    public ViewDataBinding viewBinding;
 
     public Boolean isDataBindingEnabled() {
         return true;
@@ -29,6 +31,7 @@ public abstract class BindingBottomSheetDialogFragment extends BottomSheetDialog
         // that turn data binding off must not touch it.
         if (isDataBindingEnabled()) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            viewBinding = binding;
             return binding.getRoot();
         } else {
             return inflater.inflate(getLayoutId(), container, false);

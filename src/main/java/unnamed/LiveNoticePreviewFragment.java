@@ -41,7 +41,7 @@ public class LiveNoticePreviewFragment extends BaseActivityFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new NoticeAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
-        adapter.a0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     public void setNoticeData(LiveNoticeData noticeData) {
@@ -54,7 +54,7 @@ public class LiveNoticePreviewFragment extends BaseActivityFragment {
         // Records count as present only when non-null and non-empty; otherwise the list is emptied
         // and the empty view replaces the content.
         boolean hasReal = (noticeData.getRecords() != null && !noticeData.getRecords().isEmpty());
-        adapter.V(hasReal ? noticeData.getRecords() : new ArrayList<>());
+        adapter.setList(hasReal ? noticeData.getRecords() : new ArrayList<>());
         binding.emptyView.setVisibility(hasReal ? View.GONE : View.VISIBLE);
         binding.llContent.setVisibility(hasReal ? View.VISIBLE : View.GONE);
     }
@@ -73,7 +73,7 @@ public class LiveNoticePreviewFragment extends BaseActivityFragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        LiveNoticeData.RecordsBean bean = (LiveNoticeData.RecordsBean) this.adapter.u().get(position);
+        LiveNoticeData.RecordsBean bean = (LiveNoticeData.RecordsBean) this.adapter.getData().get(position);
         if (!TextUtils.isEmpty(bean.getH5_url())) {
             // A URL containing the stored "h5url" value opens in-app; any other non-empty URL goes
             // to the external browser. An empty URL does nothing.

@@ -137,7 +137,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
     public final android.widget.TextView roomNameTv;
 
     @NonNull
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout rootView;
 
     @NonNull
     public final com.example.shapelibrary.widget.ShapeLinearLayout sllSuperWelfareData;
@@ -240,7 +240,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
             android.widget.RelativeLayout rlWelfareRedPacket,
             android.widget.TextView roomIdTv,
             android.widget.TextView roomNameTv,
-            android.widget.RelativeLayout rootLayout,
+            android.widget.RelativeLayout rootView,
             com.example.shapelibrary.widget.ShapeLinearLayout sllSuperWelfareData,
             android.widget.RelativeLayout superWelfareTimerRl,
             android.widget.TextView superWelfareTimerTv,
@@ -304,7 +304,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
         this.rlWelfareRedPacket = rlWelfareRedPacket;
         this.roomIdTv = roomIdTv;
         this.roomNameTv = roomNameTv;
-        this.rootLayout = rootLayout;
+        this.rootView = rootView;
         this.sllSuperWelfareData = sllSuperWelfareData;
         this.superWelfareTimerRl = superWelfareTimerRl;
         this.superWelfareTimerTv = superWelfareTimerTv;

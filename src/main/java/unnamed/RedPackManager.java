@@ -25,7 +25,7 @@ public abstract class RedPackManager {
      */
     public static List redPackInfo = new ArrayList();
     public static RedPackCountdownTimer countdownTimer;
-    public static com.example.vhalllib.bean.LvRedPacketBean.RedPackResult pendingBean;
+    public static com.example.vhalllib.bean.LvRedPacketBean.RedPacketResult pendingBean;
 
     public static CompletionCallback listener;
     public static OpenRedPack1Dialog.RedPackCountDownListener callback;
@@ -67,7 +67,7 @@ public abstract class RedPackManager {
     public static void prepareBean(String url, String prize, String msg, boolean isWinning) {
         // Each call replaces the previous pending result.
         pendingBean = null;
-        pendingBean = new com.example.vhalllib.bean.LvRedPacketBean.RedPackResult();
+        pendingBean = new com.example.vhalllib.bean.LvRedPacketBean.RedPacketResult();
         pendingBean.setShareUrl(url);
         pendingBean.setMessage(msg);
         pendingBean.setPrize(prize);

@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", AddressEditDialogBinding::new);
         add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
-        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
+        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
         add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
         add(LayoutIds.dialog_viewer_confirm_buy_coupon, "dialog_viewer_confirm_buy_coupon", DialogViewerConfirmBuyCouponBindingImpl::new);
         add(LayoutIds.dialog_viewer_goods, "dialog_viewer_goods", ShopDialogBindingImpl::new);

@@ -13,7 +13,7 @@ public class LvGoodsBean implements Serializable {
     private String has_live_price;
     private String desc;
     private String unit;
-    private String act_type;
+    private int act_type;
     private String act_sign;
     private String buy_type;
     private String seckill_id;
@@ -105,11 +105,11 @@ public class LvGoodsBean implements Serializable {
         this.unit = unit;
     }
 
-    public String getAct_type() {
+    public int getAct_type() {
         return act_type;
     }
 
-    public void setAct_type(String act_type) {
+    public void setAct_type(int act_type) {
         this.act_type = act_type;
     }
 

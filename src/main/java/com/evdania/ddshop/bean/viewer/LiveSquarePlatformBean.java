@@ -8,6 +8,15 @@ public class LiveSquarePlatformBean implements Serializable {
     private String plate;
     private boolean selected;
 
+    public LiveSquarePlatformBean() {
+    }
+
+    public LiveSquarePlatformBean(String label, String plate, boolean selected) {
+        this.label = label;
+        this.plate = plate;
+        this.selected = selected;
+    }
+
     public String getLabel() {
         return label;
     }

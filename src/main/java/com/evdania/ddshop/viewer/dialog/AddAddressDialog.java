@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AddAddressBinding;
+import unnamed.AddressDialogBinding3;
 import unnamed.BaseDialogFragment;
 import unnamed.LayoutIds;
 
@@ -31,7 +31,7 @@ import unnamed.LayoutIds;
  */
 public class AddAddressDialog extends BaseDialogFragment {
 
-    public AddAddressBinding binding;
+    public AddressDialogBinding3 binding;
     public Activity activity;
     public LvWelfareBean welfareBean;
     public String userName, remark, title, phone, address;
@@ -44,8 +44,8 @@ public class AddAddressDialog extends BaseDialogFragment {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         // The cast holds only while getLayoutId() returns the layout that produces
-        // AddAddressBinding.
-        binding = (AddAddressBinding) viewBinding;
+        // AddressDialogBinding3.
+        binding = (AddressDialogBinding3) viewBinding;
         binding.ivCloseDialog.setOnClickListener(view -> {
             dismiss();
         });

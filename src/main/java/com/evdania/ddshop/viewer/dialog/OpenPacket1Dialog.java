@@ -206,7 +206,7 @@ public class OpenPacket1Dialog extends BaseDialogFragment {
             title_show = "修改收货地址";
         }
         // context must be a FragmentActivity, or this cast throws ClassCastException.
-        new AddAddressDialog.Builder().setAddress(consignee, phone, addressStr, id).setTitle(title_show).setWelfareBean(welfareBean).build().showDialog(((FragmentActivity) context).getSupportFragmentManager());
+        new AddAddressDialog.Builder().setContactInfo(consignee, phone, addressStr, id).setTitle(title_show).setWelfareBean(welfareBean).build().showDialog(((FragmentActivity) context).getSupportFragmentManager());
 
     }
 

@@ -70,7 +70,7 @@ public class ViewerBuyCouponDialog extends BaseDialogFragment3 {
     @Override
     public void onInitView(Bundle savedInstanceState) {
         // The layout from getLayoutId must produce a RecordsDialogBinding, or this cast fails.
-        binding = (RecordsDialogBinding) this.dataBinding;
+        binding = (RecordsDialogBinding) this.viewBinding;
         binding.ivCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -295,7 +295,7 @@ public class ViewerBuyCouponDialog extends BaseDialogFragment3 {
                     // activity must be an AppCompatActivity, because the support fragment manager
                     // is needed to show the dialog.
                     builder.setCallback(null).setActivity(activity).build()
-                            .show(((AppCompatActivity) activity).getSupportFragmentManager());
+                            .showDialog(((AppCompatActivity) activity).getSupportFragmentManager());
                 }
             }
 

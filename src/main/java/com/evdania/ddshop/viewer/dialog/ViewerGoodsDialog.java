@@ -16,6 +16,7 @@ import com.example.vhalllib.bean.LvCouponViewerBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
 import com.example.vhalllib.view.MyContentLinearLayoutManager;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.di.CallbackUtils;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.CommonUtils;
@@ -344,17 +345,13 @@ public class ViewerGoodsDialog extends BaseDialogFragment3 {
         GlobalRequest.startChat(viewerBean.getShop_name(),
                 "商品页",
                 getActivity(),
-                new ioGetUserCbk() {
+                new CallbackUtils.NormalCallback() {
                     @Override
-                    public void getUserCbk(String hash_uid, String h5Url) {
+                    public void onSuccess(int code, String msg) {
                     }
 
                     @Override
-                    public void getUserUnionIdCbk(UserUnionIdVo unionIdVo) {
-                    }
-
-                    @Override
-                    public void getUserUnionIdTUidCbk(String tuid) {
+                    public void onFailed(int code, String msg) {
                     }
                 },
                 "",

@@ -91,11 +91,11 @@ public class LiveSquareFragment extends BaseActivityFragment {
     @Override
     public void initView() {
         // 加载更多 刷新
-        viewBinding.contentView.J(this::onLoadMore);
-        viewBinding.contentView.K(this::onRefresh);
+        viewBinding.contentView.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
+        viewBinding.contentView.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
 
         // 点击条目
-        adapter.a0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
@@ -107,7 +107,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (!CommonUtils.isClickEnable()) return; //重复点击
 
-        LiveSquareItemBean.DataBean obj = (LiveSquareItemBean.DataBean) this.adapter.u().get(position); //获取到点击的item数据
+        LiveSquareItemBean.DataBean obj = (LiveSquareItemBean.DataBean) this.adapter.getData().get(position); //获取到点击的item数据
         int living_status = obj.getLiving_status();
 
         // living_status is not taken from the server. loadData sets it from liveType, so every
@@ -165,7 +165,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
      * @param refreshLayout
      */
     private void onRefresh(RefreshController refreshLayout) {
-        viewBinding.contentView.I(false);
+        viewBinding.contentView.setNoMoreData(false);
         // Page 1 makes onSuccess clear the old items before adding the new ones.
         page=1;
         loadData();
@@ -188,11 +188,11 @@ public class LiveSquareFragment extends BaseActivityFragment {
                 final List<LiveSquareItemBean.DataBean> data = response.body().getData().getData();
 
                 try{
-                    if(page==1) adapter.u().clear();//清空列表
+                    if(page==1) adapter.getData().clear();//清空列表
 
                     // 如果返回的数量小于10，则代表数据获取完了，不再请求数据
                     if (data.size() < 10) {
-                        viewBinding.contentView.r(); // 没有更多数据
+                        viewBinding.contentView.finishLoadMoreWithNoMoreData(); // 没有更多数据
                     } else {
                         page++;
                     }
@@ -210,7 +210,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
                         data.get(i).setLiving_status(type);
                     }
 
-                    adapter.g(data);
+                    adapter.addData(data);
 
                     //空列表布局
                     if(getContext()==null) return;
@@ -234,10 +234,10 @@ public class LiveSquareFragment extends BaseActivityFragment {
                     //圆角
                     CommonUtils.clipViewCornerByDp(emptyView.findViewById(ViewIds.empty_view), ScreenUtil.dip2px(10f));
 
-                    adapter.T(emptyView);//设置空数据占位布局
+                    adapter.setEmptyView(emptyView);//设置空数据占位布局
                     // The countdown is recomputed over the whole accumulated list, not just this
                     // page.
-                    updateCountdown(adapter.u());
+                    updateCountdown(adapter.getData());
 
                 }catch (Exception e){e.printStackTrace();}
             }
@@ -248,20 +248,20 @@ public class LiveSquareFragment extends BaseActivityFragment {
                 super.onFinish();
                 // 刷新完毕
                 try{
-                    viewBinding.contentView.o();
-                    if (adapter.u().size() > 0) {
+                    viewBinding.contentView.closeHeaderOrFooter();
+                    if (adapter.getData().size() > 0) {
                         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
                         viewBinding.contentView.setLayoutParams(params);
-                        viewBinding.contentView.G(true);
-                        viewBinding.contentView.H(true);
+                        viewBinding.contentView.setEnableLoadMore(true);
+                        viewBinding.contentView.setEnableRefresh(true);
                     } else {
                         // With the banner shown, an empty list gets the height from
                         // computeListHeight so the empty view fits below the banner; otherwise it
                         // fills the parent.
                         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, bannerShowing ?  computeListHeight(): ConstraintLayout.LayoutParams.MATCH_PARENT);
                         viewBinding.contentView.setLayoutParams(params);
-                        viewBinding.contentView.G(false);
-                        viewBinding.contentView.H(false);
+                        viewBinding.contentView.setEnableLoadMore(false);
+                        viewBinding.contentView.setEnableRefresh(false);
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -317,7 +317,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
         }
         bannerShowing = getArguments().getBoolean("bannerIsShowing");
 
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter=new LiveSquareItemAdapter(new ArrayList<>());
         viewBinding.recyclerView.setAdapter(adapter);
     }
@@ -381,7 +381,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
     public void reload(){
         try {
             if ( viewBinding!=null ) {
-                viewBinding.contentView.I(false);
+                viewBinding.contentView.setNoMoreData(false);
                 page = 1;
                 loadData();
             }
@@ -405,7 +405,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
         bannerShowing = false;
         searchEmpty = true;
 
-        viewBinding.contentView.I(false);
+        viewBinding.contentView.setNoMoreData(false);
         page = 1;
         loadData();
     }

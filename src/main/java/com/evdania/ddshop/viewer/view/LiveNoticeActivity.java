@@ -52,10 +52,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import unnamed.AvatarTransformation;
-import unnamed.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.Dimens;
-import unnamed.DiskCacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DrawableIds;
 import unnamed.DrawableIds2;
 import unnamed.GradientRoundView;
@@ -67,14 +67,14 @@ import unnamed.LiveNoticeBinding;
 import unnamed.LiveNoticePreviewFragment;
 import unnamed.MessageDialog;
 import unnamed.QrCodeUtils;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.ShoppingBagFragment;
 import unnamed.SpanBuilder;
 import unnamed.TitledFragmentPagerAdapter;
 import unnamed.TitleMenuPopup;
-import unnamed.ValueHolder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ViewIds4;
-import unnamed.ItemMatcher;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Screen shown before a live stream starts. It loads the notice for liveId and builds the tabs. It
@@ -448,12 +448,12 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         liveBinding.tvShareBottomMsg.setText(String.format("打开%s\n首页扫一扫", shopName));
         liveBinding.tvPlateName.setText(String.format("%s直播", shopName));
 
-        BaseRequestOptions option = new ValueHolder()
-                .transform(new AvatarTransformation()).diskCacheStrategy(DiskCacheMode.DEFAULT);
+        BaseRequestOptions option = new RequestOptions()
+                .transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(this).asBitmap().load(noticeData.getPortrait()).apply(option)
-                .into(new ResourceTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, ItemMatcher transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (resource == null)
                             liveBinding.qrCodeIv.setImageBitmap(QrCodeUtils.createQrCode(noticeData.getShare_url()));
                         else
@@ -461,7 +461,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                     }
                 });
         liveBinding.tvActivityName.setText(noticeData.getShare_title());
-        ValueHolder requestOptions = new ValueHolder();
+        RequestOptions requestOptions = new RequestOptions();
         option.override(306, 306);
         Glide.with(this).load(noticeData.getPoster()).apply(requestOptions).into(liveBinding.bannerIv);
     }

@@ -53,13 +53,13 @@ import unnamed.CouponTabTitleView;
 import unnamed.Dimens;
 import unnamed.ColorRes3;
 import unnamed.DrawableIds3;
-import unnamed.FitCenterTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import unnamed.HomeFragmentBinding2;
 import unnamed.LayoutIds;
 import unnamed.TitledFragmentPagerAdapter;
 import unnamed.TitleMenuPopup;
-import unnamed.ValueHolder;
-import unnamed.pp3;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
 
 public class LiveSquareActivity extends BaseBindingActivity {
 
@@ -155,7 +155,7 @@ public class LiveSquareActivity extends BaseBindingActivity {
     }
 
     private void onShareWechatClick(View v) {
-        shareMiniProgram(shareTitle, shareDesc, shareUrl, shareWechatMini);
+        shareLinkWithMiniProgram(shareTitle, shareDesc, shareUrl, shareWechatMini);
     }
 
     private void onSearchClick(View v) {
@@ -191,8 +191,8 @@ public class LiveSquareActivity extends BaseBindingActivity {
                 .setImageLoader(new AbstractUrlLoader() {
                     @Override
                     public void loadImages(Context context, String url, ImageView bannerImage) {
-                        ValueHolder options = (ValueHolder) new ValueHolder()
-                                .transform(new pp3(new FitCenterTransformation(), new RoundedCornersTransformation(0, 0)));
+                        RequestOptions options = (RequestOptions) new RequestOptions()
+                                .transform(new MultiTransformation(new FitCenter(), new RoundedCornersTransformation(0, 0)));
                         // FIT_XY is set on each view as it loads, whatever scale type the banner
                         // itself was given.
                         bannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -256,7 +256,7 @@ public class LiveSquareActivity extends BaseBindingActivity {
         ImmersionBar.with(this).navigationBarColor(ColorRes3.white).navigationBarDarkIcon(true).statusBarDarkFont(true).init();
         // The binding must be assigned before loadLiveSquareData, because its callback writes to
         // these views.
-        binding = (HomeFragmentBinding2) mBinding;
+        binding = (HomeFragmentBinding2) super.binding;
         // The content stays hidden until the first successful response.
         binding.clContentLayout.setVisibility(View.GONE);
         loadLiveSquareData();
@@ -340,8 +340,8 @@ public class LiveSquareActivity extends BaseBindingActivity {
                 titleView.setTitle(TextUtils.isEmpty(tabTitles.get(position)) ? "" : tabTitles.get(position));
                 titleView.setNormalColor(Color.parseColor("#333333"));
                 titleView.setSelectedColor(CommonUtils.getMainColor());
-                titleView.setNormalSize(ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_15)));
-                titleView.setSeletedSize(ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_16)));
+                titleView.setNormalSize((int) ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_15)));
+                titleView.setSeletedSize((int) ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_16)));
                 titleView.setNormalTypeface(Typeface.NORMAL);
                 titleView.setSelectedTypeface(Typeface.BOLD);
                 titleView.setBottomLineUseful(false);

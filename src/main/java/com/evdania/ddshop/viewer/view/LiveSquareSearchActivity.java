@@ -41,7 +41,7 @@ import unnamed.Dimens;
 import unnamed.LayoutIds;
 import unnamed.LivePlatformSelectAdapter;
 import unnamed.MessageDialog;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.SearchHistoryUtils;
 import unnamed.SearchLayoutBinding;
 import unnamed.ViewIds4;
@@ -309,7 +309,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
             binding.rvSelectview.setAdapter(adapter);
             binding.rvSelectview.setNestedScrollingEnabled(false);
-            adapter.a0(new OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Live type is always single-select and cannot be cleared. Tapping the
@@ -332,7 +332,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding.rvSelectview.setLayoutManager(new GridLayoutManager(this, 2));
             binding.rvSelectview.setAdapter(adapter);
             binding.rvSelectview.setNestedScrollingEnabled(false);
-            adapter.a0(new OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The filter is reset before the loop. If the tapped item was already
@@ -359,7 +359,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
             binding.rvSelectview.setAdapter(adapter);
             binding.rvSelectview.setNestedScrollingEnabled(false);
-            adapter.a0(new OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Clearing sets ziying to an empty string, whereas before any choice it is

@@ -305,7 +305,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     showScrollToBottomButton(false);
                     // Exceptions here are printed and ignored, for example before chatAdapter is
                     // created.
-                    binding.rvChatting.scrollToPosition(chatAdapter.u().size() - 1);
+                    binding.rvChatting.scrollToPosition(chatAdapter.getData().size() - 1);
                     Log.d("SoftKeyBoardListener", "键盘设置，展示");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -585,7 +585,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             keywordLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.recyclerviewBottom.setLayoutManager(keywordLayoutManager);
             binding.recyclerviewBottom.setAdapter(keywordAdapter);
-            keywordAdapter.a0(this::onKeywordClick);
+            keywordAdapter.setOnItemClickListener(this::onKeywordClick);
         }
     }
 
@@ -607,7 +607,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 AiAssistantChatActivity.this.orderId = "";
                 // position indexes the chat item. goodsPosition indexes the order within that
                 // item's order list.
-                OrderBean.OrderListBean.DataBean orderDataBean = chatAdapter.u().get(position).getOrder().get(goodsPosition);
+                OrderBean.OrderListBean.DataBean orderDataBean = chatAdapter.getData().get(position).getOrder().get(goodsPosition);
                 switch (type) {
                     case "deposit_can_pay":
                         payDeposit(orderId);
@@ -639,7 +639,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                             }
                         }, isLogin -> {
                             if (isLogin) {
-                                for (OrderBean.OrderListBean.DataBean bean : chatAdapter.u().get(position).getOrder()) {
+                                for (OrderBean.OrderListBean.DataBean bean : chatAdapter.getData().get(position).getOrder()) {
                                     // Shares the group data of the order whose id matches the
                                     // tapped button.
                                     if (orderId.equals(bean.getOrder_info().getOrder_id())) {
@@ -657,7 +657,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                         // verifyReceipt and requestEditAddress read currentOrderId for their
                         // requests, so it must be set first.
                         currentOrderId = orderId;
-                        verifyReceipt(chatAdapter.u().get(position).getOrder(), goodsPosition);
+                        verifyReceipt(chatAdapter.getData().get(position).getOrder(), goodsPosition);
                         break;
                     case "is_show_change_address_new":
                         currentOrderId = orderId;
@@ -691,7 +691,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             }
         });
         chatAdapter.f(ViewIds4.iv_copy, ViewIds4.iv_again_request);
-        chatAdapter.Y(this::onChatItemChildClick);
+        chatAdapter.setOnItemChildClickListener(this::onChatItemChildClick);
         // 添加下拉刷新监听器
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -896,9 +896,9 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                                 }
                             }
                             if (1 == pageNum) {
-                                chatAdapter.u().add(message);//正序添加在后面
+                                chatAdapter.getData().add(message);//正序添加在后面
                             } else {
-                                chatAdapter.u().add(0, message);//倒序添加到最前面
+                                chatAdapter.getData().add(0, message);//倒序添加到最前面
                             }
                         }
                     }
@@ -917,7 +917,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 super.onFinish();
                 // onFinish runs after success or error, so the refresh spinner always stops here.
                 binding.refreshLayout.setRefreshing(false);
-                if (chatAdapter.u() != null && chatAdapter.u().size() > 0) {
+                if (chatAdapter.getData() != null && chatAdapter.getData().size() > 0) {
                     binding.refreshLayout.setVisibility(View.VISIBLE);
                     binding.llEmptyChat.setVisibility(View.GONE);
                     if (1 == pageNum) {
@@ -1007,10 +1007,10 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 lastLogId = regenerateLast_id;
                 // Regenerating removes the last item, the answer being redone, and keeps the
                 // question above it.
-                chatAdapter.u().remove(chatAdapter.u().size() - 1);
+                chatAdapter.getData().remove(chatAdapter.getData().size() - 1);
             } else {
                 //1.刷新聊天列表
-                chatAdapter.u().add(new ChatMessage(1, questionTxt));
+                chatAdapter.getData().add(new ChatMessage(1, questionTxt));
             }
             chatAdapter.addLoadingMessage();
             //4.置空文字
@@ -1211,7 +1211,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (chatAdapter.u().size() > 0) {
+                    if (chatAdapter.getData().size() > 0) {
                         binding.llEmptyChat.setVisibility(View.GONE);
                     }
                     binding.llStopAnswer.setVisibility(View.GONE);
@@ -1229,7 +1229,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
      */
     public final void updateAnswer() {
         // Checked on the caller's thread, before the posted update runs.
-        if (chatAdapter.u().isEmpty()) {
+        if (chatAdapter.getData().isEmpty()) {
             return;
         }
         runOnUiThread(new Runnable() {
@@ -1240,18 +1240,18 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 }
                 // The first chunk replaces the loading item with an empty answer item. After a
                 // goods or order card, a new answer item is added below the card.
-                if (chatAdapter.u().get(chatAdapter.u().size() - 1).getType() != 3) {
+                if (chatAdapter.getData().get(chatAdapter.getData().size() - 1).getType() != 3) {
                     chatAdapter.removeLoadingMessage();
                     ChatMessage preChatMessage = new ChatMessage();
                     preChatMessage.setType(3);//设置类型
-                    chatAdapter.u().add(preChatMessage);
+                    chatAdapter.getData().add(preChatMessage);
                 }
                 //设置返回时间
-                chatAdapter.u().get(chatAdapter.u().size() - 1).setTimeStamp(System.currentTimeMillis());
+                chatAdapter.getData().get(chatAdapter.getData().size() - 1).setTimeStamp(System.currentTimeMillis());
 
-                chatAdapter.u().get(chatAdapter.u().size() - 1).setReasoning_content(answerBuffer.toString());//设置内容
+                chatAdapter.getData().get(chatAdapter.getData().size() - 1).setReasoning_content(answerBuffer.toString());//设置内容
                 // Each chunk writes the whole buffer, not just the new part.
-                chatAdapter.updateAnswerContent(chatAdapter.u().size() - 1, answerBuffer.toString());//设置内容
+                chatAdapter.updateAnswerContent(chatAdapter.getData().size() - 1, answerBuffer.toString());//设置内容
                 scrollToBottomIfIdle();
             }
         });
@@ -1261,7 +1261,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
      * 更新拉取的商品信息
      */
     public final void showGoodsResult() {
-        if (chatAdapter.u().isEmpty() || goodsResult == null) {
+        if (chatAdapter.getData().isEmpty() || goodsResult == null) {
             return;
         }
         runOnUiThread(new Runnable() {
@@ -1276,8 +1276,8 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 ChatMessage preChatMessage = new ChatMessage();
                 preChatMessage.setType(4);//设置类型
                 preChatMessage.setGoods(goodsResult.getData());
-                chatAdapter.u().add(preChatMessage);
-                chatAdapter.notifyItemChanged(chatAdapter.u().size() - 1);
+                chatAdapter.getData().add(preChatMessage);
+                chatAdapter.notifyItemChanged(chatAdapter.getData().size() - 1);
 
                 // Offset 1 refers to the goods item just added.
                 postSaveLog(4, 1, JSON.toJSONString(goodsResult));
@@ -1289,7 +1289,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
      * 更新拉取的订单信息
      */
     public final void showOrderResult() {
-        if (chatAdapter.u().isEmpty() || orderResult == null) {
+        if (chatAdapter.getData().isEmpty() || orderResult == null) {
             return;
         }
         runOnUiThread(new Runnable() {
@@ -1302,8 +1302,8 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 ChatMessage preChatMessage = new ChatMessage();
                 preChatMessage.setType(5);//设置类型
                 preChatMessage.setOrder(orderResult.getData());
-                chatAdapter.u().add(preChatMessage);
-                chatAdapter.notifyItemChanged(chatAdapter.u().size() - 1);
+                chatAdapter.getData().add(preChatMessage);
+                chatAdapter.notifyItemChanged(chatAdapter.getData().size() - 1);
 
                 // Offset 1 refers to the order item just added.
                 postSaveLog(5, 1, JSON.toJSONString(orderResult));
@@ -1321,7 +1321,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // The position is taken when posting. If the list changes before the message is handled,
         // it may no longer point at the same item. For example, size 6 with offset 1 gives
         // position 5.
-        msg.arg2 = chatAdapter.u().size() - offset;
+        msg.arg2 = chatAdapter.getData().size() - offset;
         msg.obj = dataContent;
         messageHandler.sendMessage(msg);
     }
@@ -1375,15 +1375,15 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                         //设置最新的 log_id --- 这个是每次输出之后保存
                         try {
                             // If the position is out of range, the id goes to the last item.
-                            chatAdapter.u().get(adapterPosition).setLog_id(response.body().getData().getLog_id());
+                            chatAdapter.getData().get(adapterPosition).setLog_id(response.body().getData().getLog_id());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            chatAdapter.u().get(chatAdapter.u().size() - 1).setLog_id(response.body().getData().getLog_id());
+                            chatAdapter.getData().get(chatAdapter.getData().size() - 1).setLog_id(response.body().getData().getLog_id());
                         }
                     } else {
-                        for (int i = 0; i < chatAdapter.u().size(); i++) {
-                            if (lastLogId.equals(chatAdapter.u().get(i).getLog_id())) {
-                                chatAdapter.u().get(i).setLog_id(response.body().getData().getLog_id());
+                        for (int i = 0; i < chatAdapter.getData().size(); i++) {
+                            if (lastLogId.equals(chatAdapter.getData().get(i).getLog_id())) {
+                                chatAdapter.getData().get(i).setLog_id(response.body().getData().getLog_id());
                                 break;
                             }
                         }
@@ -1399,17 +1399,17 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
     public final void onKeywordClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AiAuthBean.AiBottomBtnBean item;
         // Single selection: only the tapped keyword is marked selected.
-        for (int i = 0; i < keywordAdapter.u().size(); i++) {
+        for (int i = 0; i < keywordAdapter.getData().size(); i++) {
             if (i == position) {
-                item = keywordAdapter.u().get(i);
+                item = keywordAdapter.getData().get(i);
                 item.setSelected(true);
             } else {
-                item = keywordAdapter.u().get(i);
+                item = keywordAdapter.getData().get(i);
                 item.setSelected(false);
             }
         }
         keywordAdapter.notifyDataSetChanged();
-        sendText(keywordAdapter.u().get(position).getKeyword());
+        sendText(keywordAdapter.getData().get(position).getKeyword());
     }
 
     /**
@@ -1421,12 +1421,12 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         }
         if (ViewIds4.iv_copy == view.getId()) {
             //复制到剪切板
-            CommonUtils.copyClipboard(AiAssistantChatActivity.this, chatAdapter.u().get(position).getReasoning_content());
-        } else if (ViewIds4.iv_again_request == view.getId() && chatAdapter.u().get(position).getType() == 3) {//点击重新请求
+            CommonUtils.copyClipboard(AiAssistantChatActivity.this, chatAdapter.getData().get(position).getReasoning_content());
+        } else if (ViewIds4.iv_again_request == view.getId() && chatAdapter.getData().get(position).getType() == 3) {//点击重新请求
             try {
-                for (int i = chatAdapter.u().size() - 1; i >= 0; i--) {
-                    if (SEND_MESSAGE == chatAdapter.u().get(i).getType()) {
-                        sendQuestion(chatAdapter.u().get(i).getQuestion(), true, chatAdapter.u().get(chatAdapter.u().size() - 1).getLog_id());
+                for (int i = chatAdapter.getData().size() - 1; i >= 0; i--) {
+                    if (SEND_MESSAGE == chatAdapter.getData().get(i).getType()) {
+                        sendQuestion(chatAdapter.getData().get(i).getQuestion(), true, chatAdapter.getData().get(chatAdapter.getData().size() - 1).getLog_id());
                         break;
                     }
                 }

@@ -87,15 +87,15 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         binding16.recyclerview.setAdapter(chatAdapter);
         // 绑定适配器中需要添加点击监听的控件id
         chatAdapter.f(ViewIds4.tv_right_glide_delete, ViewIds4.ll_chat_item);
-        chatAdapter.Y(this::onChatListItemClick);
+        chatAdapter.setOnItemChildClickListener(this::onChatListItemClick);
         // 点击头部左箭头时
         binding16.ivBack.setOnClickListener(this::onBackClick8);
         // 点击新建聊天按钮时
         binding16.titleRight.setOnClickListener(this::onNewChatClick);
         // 下拉刷新监听
-        binding16.refreshLayout.K(this::onRefresh);
+        binding16.refreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
         // 上拉加载更多监听
-        binding16.refreshLayout.J(this::onLoadMore);
+        binding16.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
         // Any value posted on this channel reloads page 1 of the sessions and the AI info; the
         // payload is ignored.
         LiveEventBus.get("705", String.class).observe(this, this::onChatRefreshEvent);
@@ -142,7 +142,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
             GlideEngine.loadUrlImage(this, authBean.getBase_info().getPortrait(), binding16.ivAiIcon);
         }
         // Shows the empty view when there are no sessions, otherwise the list.
-        int chatSize = chatAdapter.u().size();
+        int chatSize = chatAdapter.getData().size();
         if (chatSize == 0) {
             binding16.llEmptyChat.setVisibility(View.VISIBLE);
             binding16.refreshLayout.setVisibility(View.GONE);
@@ -384,16 +384,16 @@ public class AiAssistantListActivity extends BaseBindingActivity {
     // 关键词点击
     public final void onKeywordClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Single selection: only the clicked keyword stays selected, and it is sent at once.
-        for (int i = 0; i < keywordAdapter.u().size(); i++) {
+        for (int i = 0; i < keywordAdapter.getData().size(); i++) {
             if (i == position) {
-                keywordAdapter.u().get(i).setSelected(true);
+                keywordAdapter.getData().get(i).setSelected(true);
             } else {
-                keywordAdapter.u().get(i).setSelected(false);
+                keywordAdapter.getData().get(i).setSelected(false);
             }
         }
         keywordAdapter.notifyDataSetChanged();
         // 执行发送消息
-        sendMessage(keywordAdapter.u().get(position).getKeyword());
+        sendMessage(keywordAdapter.getData().get(position).getKeyword());
     }
 
     // 设置底部关键词列表
@@ -408,7 +408,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
             binding16.recyclerviewBottom.setLayoutManager(layoutManager);
             binding16.recyclerviewBottom.setAdapter(keywordAdapter);
             // 点击选中关键词
-            keywordAdapter.a0(this::onKeywordClick);
+            keywordAdapter.setOnItemClickListener(this::onKeywordClick);
         }
     }
 
@@ -434,7 +434,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
     private void onChatListItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (ViewIds4.tv_right_glide_delete == view.getId()) {
             // 删除会话
-            deleteChatSession(position, chatAdapter.u().get(position).getId());
+            deleteChatSession(position, chatAdapter.getData().get(position).getId());
         } else if (ViewIds4.ll_chat_item == view.getId()) {
             // 进入会话
             openingChat = true;
@@ -443,9 +443,9 @@ public class AiAssistantListActivity extends BaseBindingActivity {
             startActivity(new Intent(AiAssistantListActivity.this, AiAssistantChatActivity.class)
                     .putExtra("isNewChat", false)
                     .putExtra("authBean", authBean)
-                    .putExtra("bitTitle", chatAdapter.u().get(position).getTitle())
-                    .putExtra("chat_user_id", chatAdapter.u().get(position).getChat_user_id())
-                    .putExtra("ai_session_id", chatAdapter.u().get(position).getId()));
+                    .putExtra("bitTitle", chatAdapter.getData().get(position).getTitle())
+                    .putExtra("chat_user_id", chatAdapter.getData().get(position).getChat_user_id())
+                    .putExtra("ai_session_id", chatAdapter.getData().get(position).getId()));
         }
     }
     // 点击头部左箭头时
@@ -494,10 +494,10 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                     if (data != null) {
                         // Page 1 replaces the list; later pages are appended to it.
                         if (page == 1) {
-                            chatAdapter.u().clear();
+                            chatAdapter.getData().clear();
                         }
                         if (data.getData() != null) {
-                            chatAdapter.u().addAll(data.getData());
+                            chatAdapter.getData().addAll(data.getData());
                         }
                         chatAdapter.notifyDataSetChanged();
                     }
@@ -506,9 +506,9 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                     // A page shorter than per_page marks the end of the data. For example, 7 items
                     // with per_page 10 stops further load-more; exactly 10 leaves it enabled.
                     if (isSize < isPerPage) {
-                        binding16.refreshLayout.I(true);
+                        binding16.refreshLayout.setNoMoreData(true);
                     } else {
-                        binding16.refreshLayout.I(false);
+                        binding16.refreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -518,9 +518,9 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                 super.onFinish();
                 // Runs after both success and failure, so the refresh or load-more indicator
                 // always stops and the empty view follows the current list.
-                binding16.refreshLayout.o();
+                binding16.refreshLayout.closeHeaderOrFooter();
                 if (chatAdapter == null) return;
-                int size = chatAdapter.u().size();
+                int size = chatAdapter.getData().size();
                 if (size == 0) {
                     binding16.llEmptyChat.setVisibility(View.VISIBLE);
                     binding16.refreshLayout.setVisibility(View.GONE);
@@ -541,7 +541,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
             public void onSuccess(Response<BaseMessageBean> response) {
                 // Removes the row at the position captured when delete was tapped, and only after
                 // the server reports success.
-                chatAdapter.u().remove(pos);
+                chatAdapter.getData().remove(pos);
                 chatAdapter.notifyItemRemoved(pos);
             }
 
@@ -549,7 +549,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 if (chatAdapter == null) return;
-                int size = chatAdapter.u().size();
+                int size = chatAdapter.getData().size();
                 if (size == 0) {
                     binding16.llEmptyChat.setVisibility(View.VISIBLE);
                     binding16.refreshLayout.setVisibility(View.GONE);
