@@ -12,7 +12,7 @@ import java.util.TreeMap;
  * 签名
  */
 public abstract class SignUtils {
-    public static final String signKey=AppConfig.SIGN_KEY;
+    public static final String signKey=LiveConfig.signKey;
     /**
      * 移除sign参数和所有空值参数
      */

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityHelper;
-import unnamed.ApiConfig;
+import unnamed.LiveConfig;
 import unnamed.CouponLayoutIds;
 import unnamed.GiftIdRes;
 import unnamed.GoodsSelectAdapter;
@@ -173,15 +173,15 @@ public class AddGoodsActivity extends Activity {
     }
     public final void searchGoods() {
         Map paramMap = new HashMap();
-        paramMap.put("api_id", ApiConfig.apiId);
-        paramMap.put("room_id", ApiConfig.roomId + "");
+        paramMap.put("api_id", LiveConfig.apiId);
+        paramMap.put("room_id", LiveConfig.roomId + "");
         paramMap.put("keyword", keyword);
         // Pages start at 1. Page 1 makes the response replace the list instead of appending to it.
         paramMap.put("pages", page + "");
         Map params = SignUtils.signParams(paramMap);
 
         HttpRequester httpRequester = new HttpRequester(this);
-        httpRequester.getWithParams(params, ApiConfig.searchGoodsApi,
+        httpRequester.getWithParams(params, LiveConfig.searchGoodsUrl,
             new HttpRequester.ResultCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
@@ -285,13 +285,13 @@ public class AddGoodsActivity extends Activity {
         String goodId = sb.toString();
         CommonUtils.showLoadingDialog(this);
         Map paramMap = new HashMap();
-        paramMap.put("api_id", ApiConfig.apiId);
-        paramMap.put("room_id", ApiConfig.roomId + "");
+        paramMap.put("api_id", LiveConfig.apiId);
+        paramMap.put("room_id", LiveConfig.roomId + "");
         paramMap.put("goods_id", goodId);
         Map params = SignUtils.signParams(paramMap);
 
         HttpRequester httpRequester = new HttpRequester(this);
-        httpRequester.postJson(params, ApiConfig.addGoodsApi,
+        httpRequester.postJson(params, LiveConfig.addGoodsUrl,
             new HttpRequester.ResultCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {

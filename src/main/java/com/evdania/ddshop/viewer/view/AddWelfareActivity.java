@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActivityHelper;
-import unnamed.ApiConfig;
+import unnamed.LiveConfig;
 import unnamed.CouponLayoutIds;
 import unnamed.GiftIdRes;
 import unnamed.HttpRequester;
@@ -155,8 +155,8 @@ public class AddWelfareActivity extends Activity {
     public final void submitWelfare() {
         CommonUtils.showLoadingDialog(this);
         Map paramMap = new HashMap();
-        paramMap.put("api_id", ApiConfig.apiId);
-        paramMap.put("room_id", ApiConfig.roomId + "");
+        paramMap.put("api_id", LiveConfig.apiId);
+        paramMap.put("room_id", LiveConfig.roomId + "");
         // Without "id" the request adds a new gift rather than updating one.
         if (welfareId != -1) {
             paramMap.put("id", welfareId + "");
@@ -168,7 +168,7 @@ public class AddWelfareActivity extends Activity {
         Map params = SignUtils.signParams(paramMap);
 
         HttpRequester httpRequester = new HttpRequester(this);
-        httpRequester.postJson(params, ApiConfig.saveWelfareApi,
+        httpRequester.postJson(params, LiveConfig.saveGiftsUrl,
             new HttpRequester.ResultCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {

@@ -108,32 +108,32 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.ActivityHelper;
 import unnamed.AnimRes;
-import unnamed.AppConfig;
-import unnamed.BaseRequestOptions;
-import unnamed.BitmapTarget;
+import unnamed.LiveConfig;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.BoardAdapter;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ChatMessage2;
-import unnamed.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.CommentDialog;
 import unnamed.CountdownCallback;
 import unnamed.DanmuGiftAdapter;
 import unnamed.DateListener;
-import unnamed.Disposable;
-import unnamed.DisposableContainer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import unnamed.ExplainsDialogBuilder;
 import unnamed.GiftListDialog;
 import unnamed.HttpRequester;
 import unnamed.IdUtils;
-import unnamed.ImageRequestListener;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ImageUtils;
-import unnamed.ItemMatcher;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.LayoutRes;
 import unnamed.Logger3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
-import unnamed.ObservableResult;
+import io.reactivex.Observable;
 import unnamed.OnTimeSelectListener;
 import unnamed.PlaceholderDrawableRes;
 import unnamed.QrCodeUtils;
@@ -148,7 +148,7 @@ import unnamed.SvgaCallback;
 import unnamed.TextMsgAdapter;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
-import unnamed.ValueHolder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ViewIds;
 
 import xdanmuku.DanmuContainerView;
@@ -540,11 +540,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             CommonUtils.showLoadingDialog(pageContext);
         }
         Map params = new HashMap<>();
-        params.put("api_id", AppConfig.apiId);
-        params.put("room_id", "" + AppConfig.roomId);
+        params.put("api_id", LiveConfig.apiId);
+        params.put("room_id", "" + LiveConfig.roomId);
         Map head = SignUtils.signParams(params);
-        Logger3.infoTagged("查询货物", AppConfig.goodsListUrl);
-        new HttpRequester(pageContext).postJson(head, AppConfig.goodsListUrl, new HttpRequester.ResultCallback() {
+        Logger3.infoTagged("查询货物", LiveConfig.goodsListUrl);
+        new HttpRequester(pageContext).postJson(head, LiveConfig.goodsListUrl, new HttpRequester.ResultCallback() {
 
             @Override
             public void onFailure(String message) {
@@ -660,10 +660,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             CommonUtils.showLoadingDialog(pageContext);
         }
         Map params = new HashMap<>();
-        params.put("api_id", AppConfig.apiId);
-        params.put("room_id", "" + AppConfig.roomId);
+        params.put("api_id", LiveConfig.apiId);
+        params.put("room_id", "" + LiveConfig.roomId);
         Map head = SignUtils.signParams(params);
-        new HttpRequester(pageContext).postJson(head, AppConfig.welfareListUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(pageContext).postJson(head, LiveConfig.welfareListUrl, new HttpRequester.ResultCallback() {
 
             @Override
             public void onFailure(String message) {
@@ -766,12 +766,12 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         }
         requestBusy = true;
         Map data = new HashMap<>();
-        data.put("api_id", AppConfig.apiId);
+        data.put("api_id", LiveConfig.apiId);
         data.put("type", type);
-        data.put("room_id", "" + AppConfig.roomId);
+        data.put("room_id", "" + LiveConfig.roomId);
         data.put("welfare_id", welfareId);
         Map params = SignUtils.signParams(data);
-        new HttpRequester(pageContext).postJson(params, AppConfig.sendEventUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(pageContext).postJson(params, LiveConfig.sendEventUrl, new HttpRequester.ResultCallback() {
 
             @Override
             public void onFailure(String message) {
@@ -816,13 +816,13 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         }
         requestBusy = true;
         Map data = new HashMap<>();
-        data.put("api_id", AppConfig.apiId);
+        data.put("api_id", LiveConfig.apiId);
         data.put("type", type);
-        data.put("room_id", "" + AppConfig.roomId);
+        data.put("room_id", "" + LiveConfig.roomId);
         data.put("goods_id", goodsId);
         data.put("welfare_id", welfareId);
         Map params = SignUtils.signParams(data);
-        new HttpRequester(pageContext).postJson(params, AppConfig.sendEventUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(pageContext).postJson(params, LiveConfig.sendEventUrl, new HttpRequester.ResultCallback() {
             @Override
             public void onFailure(String message) {
                 requestBusy = false;
@@ -874,11 +874,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         }
         requestBusy = true;
         Map data = new HashMap<>();
-        data.put("api_id", AppConfig.apiId);
-        data.put("room_id", "" + AppConfig.roomId);
+        data.put("api_id", LiveConfig.apiId);
+        data.put("room_id", "" + LiveConfig.roomId);
         data.put("welfare_id", welfareId);
         Map params = SignUtils.signParams(data);
-        new HttpRequester(pageContext).postJson(params, AppConfig.deleteWelfareUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(pageContext).postJson(params, LiveConfig.welfareDeleteUrl, new HttpRequester.ResultCallback() {
             @Override
             public void onFailure(String message) {
                 requestBusy = false;
@@ -920,11 +920,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         }
         requestBusy = true;
         Map data = new HashMap<>();
-        data.put("api_id", AppConfig.apiId);
-        data.put("room_id", "" + AppConfig.roomId);
+        data.put("api_id", LiveConfig.apiId);
+        data.put("room_id", "" + LiveConfig.roomId);
         data.put("goods_id", goodsId);
         Map params = SignUtils.signParams(data);
-        new HttpRequester(pageContext).postJson(params, AppConfig.deleteGoodsUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(pageContext).postJson(params, LiveConfig.deleteGoodsUrl, new HttpRequester.ResultCallback() {
 
             @Override
             public void onFailure(String message) {
@@ -964,8 +964,8 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         // An error reply is ignored.
         if (1 == MyApplication.getInstance().getActivityStartCount()) {
             HashMap<String, String> map = new HashMap<>();
-            if (!TextUtils.isEmpty(AppConfig.liveAlias)) {
-                map.put("alias", AppConfig.liveAlias);
+            if (!TextUtils.isEmpty(LiveConfig.alias)) {
+                map.put("alias", LiveConfig.alias);
                 OkUtil.getRequest("https://api.shop.example/api/app/v3/live/getCacheInfo", this, map, new JsonCallback<JSONObject>() {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
@@ -1010,10 +1010,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     private void setPelvadorUserInfo(String role) {
         JSONObject obj = new JSONObject();
         try {
-            obj.put("third_party_user_id", AppConfig.thirdPartyUserId);
+            obj.put("third_party_user_id", LiveConfig.pelvadorUserId);
             obj.put("type", "chat");
             obj.put("data_type", "chat");
-            obj.put("role_name", AppConfig.roleName);
+            obj.put("role_name", LiveConfig.roleName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1062,7 +1062,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         startMultiLiveLl.setVisibility(View.GONE);//开始推流按钮
         // Unlike enterLiveRoom, the push request goes out immediately while the countdown is still
         // running.
-        startPushStream("" + AppConfig.trtcRoomId);
+        startPushStream("" + LiveConfig.txRoomId);
         startStartCountdown(5);
         beforeLiveRl.setVisibility(View.GONE);//直播间设置
         afterPrepareRl.setVisibility(View.VISIBLE);//关闭直播间等操作
@@ -1087,10 +1087,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         trtcCloud.setListener(new TrtcListener(this));
         //创建参数配置对象
         TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();
-        trtcParams.sdkAppId = AppConfig.sdkAppId;
-        trtcParams.userId = AppConfig.userId;
-        trtcParams.roomId = AppConfig.trtcRoomId;
-        trtcParams.userSig = AppConfig.userSig;
+        trtcParams.sdkAppId = LiveConfig.sdkAppId;
+        trtcParams.userId = LiveConfig.txUserId;
+        trtcParams.roomId = LiveConfig.txRoomId;
+        trtcParams.userSig = LiveConfig.userSig;
         trtcParams.role = TRTCCloudDef.TRTCRoleAnchor;
         trtcCloud.enterRoom(trtcParams, 0);
 
@@ -1136,10 +1136,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         trtcCloud.setListener(new TrtcListener(this));
         //创建参数配置对象
         TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();
-        trtcParams.sdkAppId = AppConfig.sdkAppId;
-        trtcParams.userId = AppConfig.userId;
+        trtcParams.sdkAppId = LiveConfig.sdkAppId;
+        trtcParams.userId = LiveConfig.txUserId;
         trtcParams.roomId = room;
-        trtcParams.userSig = AppConfig.userSig;
+        trtcParams.userSig = LiveConfig.userSig;
         trtcParams.role = TRTCCloudDef.TRTCRoleAnchor;
         trtcCloud.enterRoom(trtcParams, 0);
 
@@ -1323,9 +1323,9 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
     public final void startPushStream(String roomId) {
         Map params = new HashMap<>();
-        params.put("api_id", AppConfig.apiId);
+        params.put("api_id", LiveConfig.apiId);
         //用户ID
-        params.put("mainUserId", AppConfig.userId);
+        params.put("mainUserId", LiveConfig.txUserId);
         params.put("width", "1080");
         params.put("height", "1920");
         //设备码
@@ -1333,10 +1333,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         //直播间ID
         params.put("roomId", roomId);
         //流ID
-        params.put("streamId", AppConfig.streamId);
+        params.put("streamId", LiveConfig.streamId);
         params.put("template", "0");
         Map head = SignUtils.signParams(params);
-        new HttpRequester(this).getWithParams(head, AppConfig.startPushUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(this).getWithParams(head, LiveConfig.pushStreamUrl, new HttpRequester.ResultCallback() {
             @Override
             public void onFailure(String message) {
                 // A network failure does not retry. It clears liveStarted and shows both start
@@ -1477,7 +1477,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         goodsFl = (FrameLayout) findViewById(ViewIds.goods_fl);
         // The goods entry is shown unless goodsDisplayFlag is "0" or "0.0"; an empty flag shows
         // it.
-        if (TextUtils.isEmpty(AppConfig.goodsDisplayFlag) || (!"0".equals(AppConfig.goodsDisplayFlag) && !"0.0".equals(AppConfig.goodsDisplayFlag))) {
+        if (TextUtils.isEmpty(LiveConfig.isShowCart) || (!"0".equals(LiveConfig.isShowCart) && !"0.0".equals(LiveConfig.isShowCart))) {
             goodsFl.setVisibility(View.VISIBLE);
         } else {
             goodsFl.setVisibility(View.GONE);
@@ -1577,13 +1577,13 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
         likeNumTv = (TextView) findViewById(ViewIds.like_num_tv);
         // BigDecimal accepts decimal text, and intValue truncates it; "12.7" becomes 12.
-        likeCount = new BigDecimal(AppConfig.likeNum).intValue();
+        likeCount = new BigDecimal(LiveConfig.heartNum).intValue();
         likeNumTv.setText("" + likeCount);
 
         roomIdTv = (TextView) findViewById(ViewIds.room_id_tv);
-        roomIdTv.setText("房间ID：" + AppConfig.trtcRoomId);
+        roomIdTv.setText("房间ID：" + LiveConfig.txRoomId);
         roomIdTv1 = (TextView) findViewById(ViewIds.room_id_tv1);
-        roomIdTv1.setText("房间ID：" + AppConfig.trtcRoomId);
+        roomIdTv1.setText("房间ID：" + LiveConfig.txRoomId);
         loadingPb = (ProgressBar) findViewById(ViewIds.pb_loading);
         startTv = (TextView) findViewById(ViewIds.start_tv);
         startMultiLiveLl = (LinearLayout) findViewById(ViewIds.start_multi_live_ll);
@@ -1622,15 +1622,15 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         refreshHandler.post(refreshRunnable);
 
         try {
-            Glide.with(this).load(AppConfig.avatarUrl).into(headIconIv);
-            Glide.with(this).load(AppConfig.shareHeadIconUrl).into(shareHeadIconIv);
+            Glide.with(this).load(LiveConfig.anchorProster).into(headIconIv);
+            Glide.with(this).load(LiveConfig.logo).into(shareHeadIconIv);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // 模糊头像作为背景
-        Glide.with(this).asBitmap().load(AppConfig.avatarUrl).into(new BitmapTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(LiveConfig.anchorProster).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap bitmap, ItemMatcher transition) {
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 if (bitmap == null) {
                     return;
                 }
@@ -1642,8 +1642,8 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             }
         });
         loadCoverImage();
-        activityNameTv.setText(AppConfig.activityName);
-        shareTitleTv.setText(String.format("@%s", AppConfig.anchorName));
+        activityNameTv.setText(LiveConfig.title);
+        shareTitleTv.setText(String.format("@%s", LiveConfig.anchorName));
         String shopName = PreferencesManger.getValue("shop_name", String.class).toString();
         shareBottomMsgTv.setText(String.format("打开%s\n首页扫一扫", shopName));
         plateNameTv.setText(String.format("%s直播", shopName));
@@ -1651,42 +1651,42 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
         // When the avatar loads, the QR code gets it circle-cropped as a logo; with a null bitmap
         // the code is plain. Nothing is drawn if qrCodeContent is empty.
-        if (!TextUtils.isEmpty(AppConfig.qrCodeContent)) {
-            ValueHolder defaultRequestOptions = new ValueHolder().transform(new CircleCropTransform()).diskCacheStrategy(CacheStrategy.DEFAULT);
-            Glide.with(this).asBitmap().load(AppConfig.avatarUrl).apply(defaultRequestOptions).into(new BitmapTarget<Bitmap>() {
+        if (!TextUtils.isEmpty(LiveConfig.shareUrl)) {
+            RequestOptions defaultRequestOptions = new RequestOptions().transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            Glide.with(this).asBitmap().load(LiveConfig.anchorProster).apply(defaultRequestOptions).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, ItemMatcher transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource == null) {
-                        qrCodeIv.setImageBitmap(QrCodeUtils.createQrCode(AppConfig.qrCodeContent));
+                        qrCodeIv.setImageBitmap(QrCodeUtils.createQrCode(LiveConfig.shareUrl));
                         return;
                     }
-                    qrCodeIv.setImageBitmap(QrCodeUtils.createQrCodeWithLogo(AppConfig.qrCodeContent, resource));
+                    qrCodeIv.setImageBitmap(QrCodeUtils.createQrCodeWithLogo(LiveConfig.shareUrl, resource));
                 }
             });
         }
-        roomNameTv.setText(NetworkUtils.truncateWithEllipsis(AppConfig.anchorName));
+        roomNameTv.setText(NetworkUtils.truncateWithEllipsis(LiveConfig.anchorName));
 
 
         // The notice and the welcome text each add a "公告Notice" line only when non-empty.
-        if (!TextUtils.isEmpty(AppConfig.notice)) {
-            chatAdapter.addMessage(new LvTextMsgBean("", "公告Notice", AppConfig.notice, IdUtils.newId()));
+        if (!TextUtils.isEmpty(LiveConfig.warning)) {
+            chatAdapter.addMessage(new LvTextMsgBean("", "公告Notice", LiveConfig.warning, IdUtils.newId()));
         }
 
-        if (!TextUtils.isEmpty(AppConfig.welcomeText)) {
-            chatAdapter.addMessage(new LvTextMsgBean("", "公告Notice", AppConfig.welcomeText, IdUtils.newId()));
+        if (!TextUtils.isEmpty(LiveConfig.welcome)) {
+            chatAdapter.addMessage(new LvTextMsgBean("", "公告Notice", LiveConfig.welcome, IdUtils.newId()));
         }
 
         coverIv = (ImageView) findViewById(ViewIds.cover_iv);
         coverIv.setOnClickListener(this);
         shopNameEt = (EditText) findViewById(ViewIds.shop_name_et);
         welcomeEt = (EditText) findViewById(ViewIds.welcome_et);
-        if (TextUtils.isEmpty(AppConfig.anchorName)) {
-            shopNameEt.setText(AppConfig.nickName);
+        if (TextUtils.isEmpty(LiveConfig.anchorName)) {
+            shopNameEt.setText(LiveConfig.roleName);
         } else {
-            shopNameEt.setText(AppConfig.anchorName);
+            shopNameEt.setText(LiveConfig.anchorName);
         }
         shopNameEt.setSelection(shopNameEt.getText().length());
-        welcomeEt.setText(AppConfig.welcomeText);
+        welcomeEt.setText(LiveConfig.welcome);
 
         shopNameEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1740,11 +1740,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
         liveTimeTv = (TextView) findViewById(ViewIds.live_time_tv);
         liveTimeIv = (ImageView) findViewById(ViewIds.live_time_iv);
-        if (TextUtils.isEmpty(AppConfig.liveTime)) {
+        if (TextUtils.isEmpty(LiveConfig.liveTime)) {
             liveTimeTv.setText("设置预告时间");
             liveTimeIv.setVisibility(View.GONE);
         } else {
-            String liveTime = AppConfig.liveTime;
+            String liveTime = LiveConfig.liveTime;
             // Dropping the last three characters removes the seconds from a "yyyy-MM-dd HH:mm:ss"
             // value, the format formatPreannounceTime produces. A value shorter than three
             // characters throws.
@@ -1754,7 +1754,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
 
         try {
-            Glide.with(this).load(AppConfig.posterUrl).into(coverIv);
+            Glide.with(this).load(LiveConfig.poster).into(coverIv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2255,9 +2255,9 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     public final void uploadScreenInfo() {
         Map params = new HashMap<>();
         //用户ID
-        params.put("userId", AppConfig.userId);
+        params.put("userId", LiveConfig.txUserId);
         params.put("screenType", "1");//屏幕类型0-横屏 1-竖屏
-        new HttpRequester(pageContext).getWithParams(params, AppConfig.screenInfoUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(pageContext).getWithParams(params, LiveConfig.setUserScreenTypeUrl, new HttpRequester.ResultCallback() {
 
             @Override
             public void onFailure(String message) {
@@ -2370,7 +2370,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      */
     public void beforLiveRlgetFocus(View view) {
         // 提交修改的主播名和公告
-        if (!shopNameEt.getText().toString().trim().equals(AppConfig.anchorName)) {
+        if (!shopNameEt.getText().toString().trim().equals(LiveConfig.anchorName)) {
             if (TextUtils.isEmpty(shopNameEt.getText().toString())) {
                 ToastUtils.show("修改内容不能为空");
                 return;
@@ -2378,7 +2378,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             updateRoomInfo("anchor_name", shopNameEt.getText().toString().trim());
 
         }
-        if (!welcomeEt.getText().toString().trim().equals(AppConfig.welcomeText)) {
+        if (!welcomeEt.getText().toString().trim().equals(LiveConfig.welcome)) {
             updateRoomInfo("welcome", welcomeEt.getText().toString().trim());
         }
         beforeLiveRl.requestFocus();
@@ -2386,18 +2386,18 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
     /**
      * Saves one room field on the server and applies it locally only on a 200 reply: welcome
-     * updates AppConfig.welcomeText, anchor_name the title, poster AppConfig.posterUrl, and
+     * updates LiveConfig.welcome, anchor_name the title, poster LiveConfig.poster, and
      * live_time the preview label.
      */
     public final void updateRoomInfo(String key, String value) {
         CommonUtils.showLoadingDialog(pageContext);
         Map params = new HashMap<>();
-        params.put("api_id", AppConfig.apiId);
+        params.put("api_id", LiveConfig.apiId);
         params.put("name", key);
-        params.put("room_id", "" + AppConfig.roomId);
+        params.put("room_id", "" + LiveConfig.roomId);
         params.put("value", value);
         Map head = SignUtils.signParams(params);
-        new HttpRequester(pageContext).postJson(head, AppConfig.updateRoomInfoUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(pageContext).postJson(head, LiveConfig.changeInfoUrl, new HttpRequester.ResultCallback() {
 
             @Override
             public void onFailure(String message) {
@@ -2418,14 +2418,14 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     if (key.equals("welcome")) {//公告
                         // The assignment stores the new welcome text even when it is empty; only a
                         // non-empty one adds a chat line.
-                        if (!TextUtils.isEmpty(AppConfig.welcomeText = value)) {
-                            chatAdapter.insertMessage(new LvTextMsgBean("", "公告Notice", AppConfig.welcomeText, IdUtils.newId()));
+                        if (!TextUtils.isEmpty(LiveConfig.welcome = value)) {
+                            chatAdapter.insertMessage(new LvTextMsgBean("", "公告Notice", LiveConfig.welcome, IdUtils.newId()));
                         }
                     } else if (key.equals("anchor_name")) {//主播名称
-                        AppConfig.anchorName = value;
-                        roomNameTv.setText(AppConfig.anchorName);
+                        LiveConfig.anchorName = value;
+                        roomNameTv.setText(LiveConfig.anchorName);
                     } else if (key.equals("poster")) {//封面
-                        AppConfig.posterUrl = value;
+                        LiveConfig.poster = value;
                     } else if (key.equals("live_time")) {//直播时间
                         liveTimeIv.setVisibility(View.VISIBLE);
                         liveTimeTv.setText("预告直播时间：".concat(value.substring(0, value.length() - 3)));
@@ -2643,7 +2643,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     leaderboardRecycler.setVisibility(View.GONE);
                 }
             } else {
-                sendGiftAdapter.updateData(list, AppConfig.leaderBoardType);
+                sendGiftAdapter.updateData(list, LiveConfig.leaderBoardTitle);
 
             }
         }
@@ -2655,16 +2655,16 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      * Returning false lets Glide still set the image and handle failures as usual.
      */
     private void loadCoverImage() {
-        BaseRequestOptions requestOptions = new ValueHolder();
+        BaseRequestOptions requestOptions = new RequestOptions();
         requestOptions.override(306, 306);
-        Glide.with(this).load(AppConfig.shareCoverUrl).apply(requestOptions).listener(new ImageRequestListener<Drawable>() {
+        Glide.with(this).load(LiveConfig.shareBanner).apply(requestOptions).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 posterLoaded = true;
                 return false;
             }
@@ -2692,11 +2692,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     public final void joinConnectRoom(String remotePlayId) {
         CommonUtils.showLoadingDialog(this, "加入房间中...");
         Map params = new HashMap<>();
-        params.put("api_id", AppConfig.apiId);
-        params.put("room_id", "" + AppConfig.roomId);
+        params.put("api_id", LiveConfig.apiId);
+        params.put("room_id", "" + LiveConfig.roomId);
         params.put("play_id", remotePlayId);
         Map head = SignUtils.signParams(params);
-        new HttpRequester(this).postJson(head, AppConfig.joinRoomUrl, new JoinRoomCallback(this, remotePlayId));
+        new HttpRequester(this).postJson(head, LiveConfig.interactiveJoinUrl, new JoinRoomCallback(this, remotePlayId));
     }
 
     public final void refreshRemoteViews() {
@@ -2743,7 +2743,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             multiLiveRightLl.setLayoutParams(linearLayoutParams3);
 
             trtcCloud.updateLocalView(multiLiveLeftView);
-            if (AppConfig.userId.equals(((LvTencentUserBean) matchedUserBeans.get(0)).getRemoteUid())) {
+            if (LiveConfig.txUserId.equals(((LvTencentUserBean) matchedUserBeans.get(0)).getRemoteUid())) {
                 trtcCloud.startRemoteView(((LvTencentUserBean) matchedUserBeans.get(1)).getRemoteUid(), multiLiveRightTopView);
             } else {
                 trtcCloud.startRemoteView(((LvTencentUserBean) matchedUserBeans.get(0)).getRemoteUid(), multiLiveRightTopView);
@@ -2763,10 +2763,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.4f);
         multiLiveRightLl.setLayoutParams(linearLayoutParams);
         trtcCloud.updateLocalView(multiLiveLeftView);
-        if (AppConfig.userId.equals(((LvTencentUserBean) matchedUserBeans.get(0)).getRemoteUid())) {
+        if (LiveConfig.txUserId.equals(((LvTencentUserBean) matchedUserBeans.get(0)).getRemoteUid())) {
             trtcCloud.startRemoteView(((LvTencentUserBean) matchedUserBeans.get(1)).getRemoteUid(), multiLiveRightTopView);
             trtcCloud.startRemoteView(((LvTencentUserBean) matchedUserBeans.get(2)).getRemoteUid(), multiLiveRightBottomView);
-        } else if (AppConfig.userId.equals(((LvTencentUserBean) matchedUserBeans.get(1)).getRemoteUid())) {
+        } else if (LiveConfig.txUserId.equals(((LvTencentUserBean) matchedUserBeans.get(1)).getRemoteUid())) {
             trtcCloud.startRemoteView(((LvTencentUserBean) matchedUserBeans.get(0)).getRemoteUid(), multiLiveRightTopView);
             trtcCloud.startRemoteView(((LvTencentUserBean) matchedUserBeans.get(2)).getRemoteUid(), multiLiveRightBottomView);
         } else {
@@ -2813,8 +2813,8 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         initGoodsPager();
         initWelfarePager();
         // 广告位
-        if (!TextUtils.isEmpty(AppConfig.adBannerJson)) {
-            JSONArray ad = JSON.parseArray(AppConfig.adBannerJson);
+        if (!TextUtils.isEmpty(LiveConfig.newAdBanner)) {
+            JSONArray ad = JSON.parseArray(LiveConfig.newAdBanner);
             bannerImages.clear();
             bannerLinks.clear();
             List amountBeans = ad.toJavaList(LvAdBannerBean.class);
@@ -2834,7 +2834,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
     // 定时检查并播放svga队列
     private void scheduleSvgaQueue(long delayMillis) {
-        ObservableResult.interval(delayMillis, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.getMainScheduler()).subscribe(new DisposableContainer<Long>() {
+        Observable.interval(delayMillis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -2961,7 +2961,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      * Joins the IM channel from AppConfig; incoming messages go to ImMessageListener.
      */
     private void initIm() {
-        vhim = new VHIM(AppConfig.pelvadorChannelId, AppConfig.pelvadorAccessToken);
+        vhim = new VHIM(LiveConfig.pelvadorChannelId, LiveConfig.channelToken);
         vhim.setOnMessageListener(new ImMessageListener());
         vhim.setOnConnectChangedListener(new PelvadorConnectService.OnConnectStateChangedListener() {
             @Override
@@ -2975,7 +2975,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     }
 
     private void sendChatMessage(String content) {
-        setPelvadorUserInfo(AppConfig.anchorName);
+        setPelvadorUserInfo(LiveConfig.anchorName);
         vhim.sendMsg(content, new VHIM.Callback() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
@@ -3069,10 +3069,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             int countdownSecond = object.getIntValue("countdown_second");
             int remaining;
             // From cache with a known server time, the remaining seconds are countdown minus
-            // AppConfig.serviceTime, floored at 0; 1000 - 940 gives 60. Otherwise countdown_second
+            // LiveConfig.serviceTime, floored at 0; 1000 - 940 gives 60. Otherwise countdown_second
             // is used as it is.
             if (fromCache) {
-                int serviceTime = AppConfig.serviceTime;
+                int serviceTime = LiveConfig.serviceTime;
                 if (serviceTime != 0) {
                     if (countdown > serviceTime) {
                         remaining = countdown - serviceTime;
@@ -3231,13 +3231,13 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         }
         File file = new File(path);
         Map params = new HashMap<>();
-        params.put("api_id", AppConfig.apiId);
+        params.put("api_id", LiveConfig.apiId);
         Map head = SignUtils.signParams(params);
         CommonUtils.showLoadingDialog(this);
         List files = new ArrayList<>();
         files.add(file);
         Logger3.infoTagged("照片", "start upload avatar, local file path=" + file.getAbsolutePath());
-        new HttpRequester(pageContext).uploadFiles(PreferencesManger.getToken(), head, files, AppConfig.uploadUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(pageContext).uploadFiles(PreferencesManger.getToken(), head, files, LiveConfig.upload, new HttpRequester.ResultCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 CommonUtils.cancelLoadingDialog();
@@ -3287,13 +3287,13 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
         CommonUtils.showLoadingDialog(this);
         Map params = new HashMap<>();
-        params.put("api_id", AppConfig.apiId);
-        params.put("userId", AppConfig.userId);
-        params.put("roomId", "" + AppConfig.trtcRoomId);
-        params.put("streamId", AppConfig.streamId);
+        params.put("api_id", LiveConfig.apiId);
+        params.put("userId", LiveConfig.txUserId);
+        params.put("roomId", "" + LiveConfig.txRoomId);
+        params.put("streamId", LiveConfig.streamId);
         params.put("deviceNumber", PreferencesManger.getValue("device_id", String.class).toString());
         Map head = SignUtils.signParams(params);
-        new HttpRequester(this).getWithParams(head, AppConfig.stopPushUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(this).getWithParams(head, LiveConfig.stopStreamUrl, new HttpRequester.ResultCallback() {
 
             @Override
             public void onFailure(String message) {
@@ -3348,14 +3348,14 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             }
         }
         Map params = new HashMap<>();
-        params.put("api_id", AppConfig.apiId);
-        params.put("room_id", "" + AppConfig.roomId);
+        params.put("api_id", LiveConfig.apiId);
+        params.put("room_id", "" + LiveConfig.roomId);
         params.put("play_id", playId);
         params.put("type", type);
-        params.put("user_id", AppConfig.userId);
-        params.put("pelvador_channel_id", AppConfig.pelvadorChannelId);
+        params.put("user_id", LiveConfig.txUserId);
+        params.put("pelvador_channel_id", LiveConfig.pelvadorChannelId);
         Map head = SignUtils.signParams(params);
-        new HttpRequester(this).postJson(head, AppConfig.interactiveUrl, new HttpRequester.ResultCallback() {
+        new HttpRequester(this).postJson(head, LiveConfig.interactiveSendEventUrl, new HttpRequester.ResultCallback() {
             @Override
             public void onFailure(String message) {
                 if (showLoading) {
@@ -3691,7 +3691,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         // Otherwise interactUserIds stays empty and refreshRemoteViews falls back
                         // to the full-screen local view. The check is a substring match on the
                         // serialized array.
-                        if (jsonArray.toString().contains(AppConfig.userId)) {
+                        if (jsonArray.toString().contains(LiveConfig.txUserId)) {
                             for (int i = 0; i < jsonArray.size(); i++) {
                                 interactUserIds.add((String) jsonArray.get(i));
                             }
