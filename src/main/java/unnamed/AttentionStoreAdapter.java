@@ -27,7 +27,7 @@ public class AttentionStoreAdapter extends BindingAdapter {
     /**
      * Read through getSelectedStores(), because this field stays null until first use.
      */
-    public List selectedStores;
+    public List<AttentionStore> selectedStores;
 
     public interface ActionListener {
         /**
@@ -40,9 +40,9 @@ public class AttentionStoreAdapter extends BindingAdapter {
     /**
      * Creates the list on first call, so callers never get null.
      */
-    public List getSelectedStores() {
+    public List<AttentionStore> getSelectedStores() {
         if(selectedStores == null) {
-            selectedStores = new ArrayList();
+            selectedStores = new ArrayList<>();
         }
         return selectedStores;
     }

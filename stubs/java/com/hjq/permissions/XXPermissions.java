@@ -66,4 +66,12 @@ public final class XXPermissions {
     public static boolean isGranted(Context context, List<String> names) {
         return isGranted(context, names.toArray(new String[0]));
     }
+
+    /** Whether any of the permissions is refused for good: denied, with no rationale left to show. */
+    public static boolean isDoNotAskAgainPermissions(android.app.Activity activity, String... names) {
+        for (String p : names) {
+            if (!isGranted(activity, p) && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, p)) return true;
+        }
+        return false;
+    }
 }

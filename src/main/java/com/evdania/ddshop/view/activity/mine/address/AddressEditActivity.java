@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.location.AMapLocationClient;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.AreaCodeBean;
 import com.evdania.ddshop.bean.HotCityBean;
@@ -40,6 +40,7 @@ import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +52,7 @@ import unnamed.AddAddressBinding;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.PictureLauncher;
+import unnamed.StatusBarUtils;
 import unnamed.StyleRes;
 import unnamed.ViewIds4;
 
@@ -135,8 +136,8 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initData() {
-        setStatusBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
+    public void initIntentData() {
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
         // Cast from the base class binding. This must come before any use of binding below.
         binding = (AddAddressBinding) super.binding;
 
@@ -259,7 +260,7 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void setView() {
+    public void initView() {
         binding.etName.setFilters(new InputFilter[]{new InputFilter() {
             // Covers surrogate-pair pictographs plus U+2600–U+27FF. Returning "" drops the whole
             // inserted text, not only the matching character, so pasting "张三😀" inserts nothing.
@@ -474,11 +475,11 @@ public class AddressEditActivity extends BaseBindingActivity {
             if (TextUtils.isEmpty(imageUrl)) return;
             List selectList = new ArrayList<>();
             selectList.add(GlideEngine.getImageMedia(imageUrl));
-            PictureLauncher.create(AddressEditActivity.this)
+            PictureSelector.create(AddressEditActivity.this)
                     .themeStyle(StyleRes.picture_default_style)
-                    .setEnabled(true)
+                    .isNotPreviewDownload(true)
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .openPreview(0, selectList);
+                    .openExternalPreview(0, selectList);
         });
     }
 
@@ -543,8 +544,8 @@ public class AddressEditActivity extends BaseBindingActivity {
      */
     public final void grantMapPermission() {
         //隐私合规调用
-        MapsInitializer.updatePrivacyShow(AddressEditActivity.this, true, true);
-        MapsInitializer.updatePrivacyAgree(AddressEditActivity.this, true);
+        AMapLocationClient.updatePrivacyShow(AddressEditActivity.this, true, true);
+        AMapLocationClient.updatePrivacyAgree(AddressEditActivity.this, true);
     }
 
     /**

@@ -68,8 +68,8 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
 
   @Override
   public void initView() {
-    binding.smartRefreshLayout.K(this::handleRefresh);
-    binding.smartRefreshLayout.J(this::handleLoadMore);
+    binding.smartRefreshLayout.setOnRefreshListener(l -> handleRefresh(RefreshController.of(l)));
+    binding.smartRefreshLayout.setOnLoadMoreListener(l -> handleLoadMore(RefreshController.of(l)));
     binding.tvCancelAttention.getBackground().setTint(CommonUtils.getMainColor());
     binding.tvCancelAttention.setOnClickListener(this::onCancelClick);
     binding.llSelectAll.setOnClickListener(this::onSelectAllClick);
@@ -136,7 +136,7 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
     boolean selectedAll = view.isSelected();
     adapter.getSelectedGoods().clear();
     if(!selectedAll) {
-      adapter.getSelectedGoods().addAll(adapter.getData());
+      adapter.getSelectedGoods().addAll(adapter.getData2());
     }
     adapter.notifyDataSetChanged();
   }
@@ -154,7 +154,7 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
   }
 
   public boolean hasItems() {
-    return adapter != null && adapter.getData().size() > 0;
+    return adapter != null && adapter.getData2().size() > 0;
   }
 
   public boolean isEditMode() {
@@ -190,7 +190,7 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
           }
           // Items are removed by id from both the data and the selection. This keeps the selection
           // a subset of the data.
-          adapter.getData().removeIf(goods -> goodsIds.contains(goods.getGoods_id()));
+          adapter.getData2().removeIf(goods -> goodsIds.contains(((AttentionGoods) goods).getGoods_id()));
           adapter.getSelectedGoods().removeIf(goods -> goodsIds.contains(goods.getGoods_id()));
           adapter.notifyDataSetChanged();
           updateEmptyView();
@@ -208,7 +208,7 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
     if(nextPage > 0) {
       fetchPage(nextPage);
     }else {
-      binding.smartRefreshLayout.a(false);
+      binding.smartRefreshLayout.finishLoadMore(false);
     }
   }
 
@@ -245,7 +245,7 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
           pendingFilterType = requestedFilterType;
           adapter.getSelectedGoods().clear();
           adapter.removeFooter();
-          adapter.getData().clear();
+          adapter.getData2().clear();
         }
         // Pages are zero-based. With total_pages 3, page 1 gives nextPage 2, and page 2 is last (2
         // + 1 >= 3). An empty page also ends paging.
@@ -255,7 +255,7 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
         nextPage = isLastPage ? 0 : requestedPage + 1;
         success = true;
         // Merged by goods id, so an item repeated across pages shows once.
-        ListMerger.addAllUnique(adapter.getData(), list, AttentionGoods::getGoods_id);
+        ListMerger.addAllUnique(adapter.getData2(), list, AttentionGoods::getGoods_id);
         adapter.notifyDataSetChanged();
         if(isLastPage) {
           // The end-of-list footer is added only when there is at least one item.
@@ -263,7 +263,7 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
             adapter.addFooterLayout(LayoutIds.attention_goods_footerview);
           }
         }else if(requestedPage == 0) {
-          binding.smartRefreshLayout.I(false);
+          binding.smartRefreshLayout.setNoMoreData(false);
         }
         updateEmptyView();
       }
@@ -291,11 +291,11 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
         // A successful last page takes the first branch. Otherwise the call depends on whether the
         // layout is in the Loading state, and it is told whether the request succeeded.
         if(success && nextPage == 0) {
-          refreshLayout.I(true);
+          refreshLayout.setNoMoreData(true);
         }else if(refreshLayout.getState() == RefreshState.Loading){
-          refreshLayout.a(success);
+          refreshLayout.finishLoadMore(success);
         }else {
-          refreshLayout.v(success);
+          refreshLayout.finishRefresh(success);
         }
         // After a first-page load, the parent's action button is updated from whether any items
         // are left.
@@ -328,7 +328,7 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
   }
 
   public final void updateEmptyView() {
-    boolean empty = adapter.getData().isEmpty();
+    boolean empty = adapter.getData2().isEmpty();
     binding.llNothing.setVisibility(empty ? View.VISIBLE : View.GONE);
     // An empty list also leaves edit mode and drops the footer.
     if(empty) {
@@ -354,9 +354,9 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
   public final void updateSelectAll() {
     // The size check short-circuits before the HashSet is built. An empty list is never "all
     // selected".
-    boolean selectAll = !adapter.getData().isEmpty()
-        && adapter.getSelectedGoods().size() >= adapter.getData().size()
-        && new HashSet<>(adapter.getSelectedGoods()).containsAll(adapter.getData());
+    boolean selectAll = !adapter.getData2().isEmpty()
+        && adapter.getSelectedGoods().size() >= adapter.getData2().size()
+        && new HashSet<>(adapter.getSelectedGoods()).containsAll(adapter.getData2());
     binding.llSelectAll.setSelected(selectAll);
     binding.ivSelectAll.setImageResource(selectAll ? DrawableIds.icon_selected : DrawableIds.ic_check_unselected);
     if(selectAll) {
@@ -366,6 +366,6 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
 
   @Override
   public void onRequestError() {
-    showRequestError();
+    showNoNetworkToast();
   }
 }

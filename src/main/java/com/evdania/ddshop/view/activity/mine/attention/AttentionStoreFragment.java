@@ -83,17 +83,17 @@ public class AttentionStoreFragment extends BaseActivityFragment {
                         // pages leave it alone.
                         if (requestedPage == 0) {
                             if (noMoreData) {
-                                storeBinding.smartRefreshLayout.w();
+                                storeBinding.smartRefreshLayout.finishRefreshWithNoMoreData();
                             } else {
-                                storeBinding.smartRefreshLayout.v(success);
+                                storeBinding.smartRefreshLayout.finishRefresh(success);
                             }
                             refreshActionButton();
                             return;
                         }
                         if (noMoreData) {
-                            storeBinding.smartRefreshLayout.r();
+                            storeBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            storeBinding.smartRefreshLayout.a(success);
+                            storeBinding.smartRefreshLayout.finishLoadMore(success);
                         }
                     }
 
@@ -217,8 +217,8 @@ public class AttentionStoreFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        storeBinding.smartRefreshLayout.K(this::onRefresh);
-        storeBinding.smartRefreshLayout.J(this::onLoadMore);
+        storeBinding.smartRefreshLayout.setOnRefreshListener(l -> onRefresh(RefreshController.of(l)));
+        storeBinding.smartRefreshLayout.setOnLoadMoreListener(l -> onLoadMore(RefreshController.of(l)));
         storeBinding.tvCancelAttention.getBackground().setTint(CommonUtils.getMainColor());
         storeBinding.tvCancelAttention.setOnClickListener(this::onCancelAttentionClick);
         storeBinding.llSelectAll.setOnClickListener(this::onSelectAllClick);
@@ -244,10 +244,10 @@ public class AttentionStoreFragment extends BaseActivityFragment {
         // Action 1 cancels the attention, any other action moves the store to the top
         adapter.setActionListener((action, position) -> {
             if (action == 1) {
-                cancelAttention(adapter.getData2().get(position).getSeller_id());
+                cancelAttention(((AttentionStore) adapter.getData2().get(position)).getSeller_id());
                 return;
             }
-            moveToTop(adapter.getData2().get(position).getCollect_id());
+            moveToTop(((AttentionStore) adapter.getData2().get(position)).getCollect_id());
         });
     }
 
@@ -265,7 +265,7 @@ public class AttentionStoreFragment extends BaseActivityFragment {
         // next page.
         nextPage = 0;
         refreshing = false;
-        storeBinding.smartRefreshLayout.m();
+        storeBinding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class AttentionStoreFragment extends BaseActivityFragment {
                 }
                 // Removal matches seller ids rather than positions, so each copy of a cancelled
                 // store goes.
-                adapter.getData2().removeIf(item -> requestedIds.contains(item.getSeller_id()));
+                adapter.getData2().removeIf(item -> requestedIds.contains(((AttentionStore) item).getSeller_id()));
                 adapter.getSelectedStores().removeIf(item -> requestedIds.contains(item.getSeller_id()));
                 adapter.notifyDataSetChanged();
                 updateEmptyState();
