@@ -32,9 +32,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_advertising, "activity_advertising", SplashLauncherBindingImpl::new);
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
         add(LayoutIds.activity_ai_assistant_list, "activity_ai_assistant_list", ActivityAiAssistantListBindingImpl::new);
+        add(LayoutIds.activity_auction_list_layout, "activity_auction_list_layout", MineFragmentBinding::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
         add(LayoutIds.activity_authentication_select_type, "activity_authentication_select_type", AuthSelectTypeBinding::new);
+        add(LayoutIds.activity_bidding_detail_layout, "activity_bidding_detail_layout", AuctionDetailBinding2::new);
         add(LayoutIds.activity_bidding_logs_layout, "activity_bidding_logs_layout", ActivityBiddingLogsLayoutBindingImpl::new);
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
         add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
@@ -95,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
         add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
         add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
+        add(LayoutIds.fragment_auction_list, "fragment_auction_list", RefreshListBinding4::new);
         add(LayoutIds.fragment_bidding_for_taken_layout, "fragment_bidding_for_taken_layout", SmartRefreshRecyclerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
