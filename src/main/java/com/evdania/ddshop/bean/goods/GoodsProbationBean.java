@@ -1,0 +1,129 @@
+package com.evdania.ddshop.bean.goods;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GoodsProbationBean implements Serializable {
+    private DeliveryDefaultMethodBean delivery_default_method;
+    private AddressBean address;
+    private GoodsBean goods;
+    private String free_sample_settle_desc;
+    private TotalBean total;
+
+    public DeliveryDefaultMethodBean getDelivery_default_method() {
+        return delivery_default_method;
+    }
+
+    public AddressBean getAddress() {
+        return address;
+    }
+
+    public GoodsBean getGoods() {
+        return goods;
+    }
+
+    public String getFree_sample_settle_desc() {
+        return free_sample_settle_desc;
+    }
+
+    public TotalBean getTotal() {
+        return total;
+    }
+
+    public static class AddressBean implements Serializable {
+        private String address_id;
+        private String province;
+        private String city;
+        private String district;
+        private String address;
+        private String consignee;
+        private String mobile;
+
+        public String getAddress_id() {
+            return address_id;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getConsignee() {
+            return consignee;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+    }
+
+    public static class GoodsBean implements Serializable {
+        private String shop_name;
+        private String image;
+        private String goods_name;
+        private String acticity_price;
+        private String number;
+        private String unit;
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getActicity_price() {
+            return acticity_price;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+    }
+
+    public static class TotalBean implements Serializable {
+        private String total;
+        private String pay_total;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public String getPay_total() {
+            return pay_total;
+        }
+    }
+
+    public static class DeliveryDefaultMethodBean implements Serializable {
+        private String default_list;
+        private String checked;
+
+        public String getDefault_list() {
+            return default_list;
+        }
+
+        public String getChecked() {
+            return checked;
+        }
+    }
+}

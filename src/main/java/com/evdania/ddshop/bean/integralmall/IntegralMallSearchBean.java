@@ -1,0 +1,45 @@
+package com.evdania.ddshop.bean.integralmall;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class IntegralMallSearchBean implements Serializable {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String goods_id;
+        private String goods_thumb;
+        private String goods_name;
+        private String integral_num;
+        private String integral_money;
+        private String unit;
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+
+        public String getGoods_thumb() {
+            return goods_thumb;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getIntegral_num() {
+            return integral_num;
+        }
+
+        public String getIntegral_money() {
+            return integral_money;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+    }
+}
