@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.function.BiFunction;
 
+import unnamed.*;
+
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
  * binding class, the tag its root carries ("layout/NAME_0") and the binding class that takes it.
@@ -21,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add(LayoutIds.activity_my_assets, "activity_my_assets", IntegralFragmentBindingImpl::new);
     }
 
     private static void add(int layoutId, String name,
