@@ -6,7 +6,7 @@ import java.util.List;
 public class TrialCenterBean implements Serializable {
     private String page_title;
     private List<TrialCenterBean.BannerBean> banner;
-    private String share_data;
+    private ArticleInfoBean.ShareDataBean share_data;
 
     public String getPage_title() {
         return page_title;
@@ -16,7 +16,7 @@ public class TrialCenterBean implements Serializable {
         return banner;
     }
 
-    public String getShare_data() {
+    public ArticleInfoBean.ShareDataBean getShare_data() {
         return share_data;
     }
 
