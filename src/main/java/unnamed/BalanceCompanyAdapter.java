@@ -20,7 +20,7 @@ public class BalanceCompanyAdapter extends BaseQuickAdapter<BalanceCompanyBean, 
     }
 
     @Override
-    public void n(BaseViewHolder helper, BalanceCompanyBean item) {
+    public void convert(BaseViewHolder helper, BalanceCompanyBean item) {
         bindCompany(helper, item);
     }
 
@@ -30,7 +30,7 @@ public class BalanceCompanyAdapter extends BaseQuickAdapter<BalanceCompanyBean, 
      */
     public void bindCompany(BaseViewHolder holder, BalanceCompanyBean item) {
         RecyclerView recyclerView = holder.getView(ViewIds4.rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         PayTypeAdapter payTypeAdapter = new PayTypeAdapter(new ArrayList<>());
         recyclerView.setAdapter(payTypeAdapter);
@@ -44,8 +44,8 @@ public class BalanceCompanyAdapter extends BaseQuickAdapter<BalanceCompanyBean, 
             if (item.getPay_types() != null) {
                 // This runs only when pay types are non-null; otherwise the nested list keeps the
                 // empty adapter set above.
-                payTypeAdapter.u().clear();
-                payTypeAdapter.g(item.getPay_types());
+                payTypeAdapter.getData().clear();
+                payTypeAdapter.addData(item.getPay_types());
                 payTypeAdapter.notifyDataSetChanged();
             }
         }

@@ -293,7 +293,7 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
         imageList.add(new CustomAddReportBean.ReportImage());
         recyclerView.setAdapter(adapter);
         adapter.f(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
-        adapter.Y((_adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((_adapter, view, position) -> {
             // The photo dialog opens only when the context is an AppCompatActivity, because it
             // needs its support FragmentManager.
             if (ViewIds4.ll_empty_pic_layout == view.getId()) {
@@ -325,7 +325,7 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
                     }
                     if (i == adapter.getData().size() - 1) {
                         newList.add(new CustomAddReportBean.ReportImage());
-                        adapter.V(newList);
+                        adapter.setList(newList);
                         // Looks up this bean's row in the outer list so its images are replaced
                         // with the rebuilt list.
                         int index = getItemPosition(bean);

@@ -58,7 +58,7 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    public void n(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Any item that is not a CustomAddReportBean throws ClassCastException here.
         bindContent(helper, (CustomAddReportBean) item);
     }
@@ -195,7 +195,7 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
      */
     private void bindPicList(BaseViewHolder helper, CustomAddReportBean item) {
         RecyclerView recyclerView = helper.getView(ViewIds4.recyclerView_pic);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         final List<CustomAddReportBean.ReportImage> list = item.getImages();
         final ReportPicAdapter picAdapter = new ReportPicAdapter(list, editable);
         recyclerView.setAdapter(picAdapter);
@@ -203,16 +203,16 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
             //新增一个图片
             list.add(list.size(), new CustomAddReportBean.ReportImage());
             picAdapter.f(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
-            picAdapter.Y((adapter, view, position) -> onPicItemClick(picAdapter, item, adapter, view, position));
+            picAdapter.setOnItemChildClickListener((adapter, view, position) -> onPicItemClick(picAdapter, item, adapter, view, position));
         }
-        item.setImages(picAdapter.u());
+        item.setImages(picAdapter.getData());
     }
 
     private void onPicItemClick(ReportPicAdapter picAdapter, CustomAddReportBean item, BaseQuickAdapter adapter, View view, int position) {
         if (ViewIds4.ll_empty_pic_layout == view.getId()) {
-            if (t() instanceof AppCompatActivity) {
-                FragmentManager fragmentManager = ((AppCompatActivity) t()).getSupportFragmentManager();
-                TakePhotoDialog takePhotoDialog = TakePhotoDialog.newInstance(t(), new ReportPhotoCallback(CustomAddReportAdapter2.this, picAdapter, position));
+            if (getContext() instanceof AppCompatActivity) {
+                FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
+                TakePhotoDialog takePhotoDialog = TakePhotoDialog.newInstance(getContext(), new ReportPhotoCallback(CustomAddReportAdapter2.this, picAdapter, position));
                 takePhotoDialog.show(fragmentManager);
             }
         } else if (ViewIds4.iv_item_pic == view.getId()) {
@@ -223,8 +223,8 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
             // Rebuilds the list without the clicked entry or any entry with an empty URL, then
             // appends one empty slot. For example, [A, B, empty] with position 0 becomes [B,
             // empty].
-            for (int i = 0; i < picAdapter.u().size(); i++) {
-                CustomAddReportBean.ReportImage image = (CustomAddReportBean.ReportImage) picAdapter.u().get(i);
+            for (int i = 0; i < picAdapter.getData().size(); i++) {
+                CustomAddReportBean.ReportImage image = (CustomAddReportBean.ReportImage) picAdapter.getData().get(i);
                 if (i != position) {
                     if (!TextUtils.isEmpty(image.getUrl())) {
                         newlist.add(image);
@@ -232,10 +232,10 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
                 }
                 // The new list is applied only on the last index, so an empty list is left
                 // unchanged.
-                if (i == picAdapter.u().size() - 1) {
+                if (i == picAdapter.getData().size() - 1) {
                     newlist.add(new CustomAddReportBean.ReportImage());
-                    picAdapter.V(newlist);
-                    ((CustomAddReportBean) u().get(E(item))).setImages(newlist);
+                    picAdapter.setList(newlist);
+                    ((CustomAddReportBean) getData().get(E(item))).setImages(newlist);
                     picAdapter.notifyDataSetChanged();
                 }
             }

@@ -44,9 +44,9 @@ public class IntegralCategoryAdapter extends BaseQuickAdapter<IntegralMallNewInd
             helper.setText(R.id.tv_item_title_desc, String.format("%s积分以下", item.getMax_integral()));
         }
 
-        GlideEngine.loadUrlImage(t(), item.getApp_img_url(), helper.getView(R.id.iv_item_image_bg));
+        GlideEngine.loadUrlImage(getContext(), item.getApp_img_url(), helper.getView(R.id.iv_item_image_bg));
         RecyclerView mRecyclerView = helper.getView(R.id.recyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         IntegralGoodsAdapter integralAdapter = new IntegralGoodsAdapter(item.getGoods());
@@ -54,7 +54,7 @@ public class IntegralCategoryAdapter extends BaseQuickAdapter<IntegralMallNewInd
 
         // 绑定子控件
         integralAdapter.f(R.id.goods_parent_ll, R.id.ll_item_goods_more);
-        integralAdapter.Y((adapter, view, position) -> {
+        integralAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onGoodsClick(item, helper, adapter, view, position);
         });
         helper.getView(R.id.sll_item_title_more).setOnClickListener(v -> {
@@ -88,11 +88,11 @@ public class IntegralCategoryAdapter extends BaseQuickAdapter<IntegralMallNewInd
     public final void onGoodsClick(IntegralMallNewIndexBean.IntegralArea item, BaseViewHolder helper, BaseQuickAdapter adapter, View view, int position) {
         // Clicks on any other child view id are ignored.
         if (R.id.goods_parent_ll == view.getId()) {
-            Intent intent = new Intent(t(), IntegralShopDetailActivity.class);
+            Intent intent = new Intent(getContext(), IntegralShopDetailActivity.class);
             // The nested adapter's items must be IntegralMallBean.IntegralClassDataBean.DataBean,
             // or this cast throws.
             intent.putExtra("goods_id", ((IntegralMallBean.IntegralClassDataBean.DataBean) adapter.getItem(position)).getGoods_id());
-            t().startActivity(intent);
+            getContext().startActivity(intent);
         } else if (R.id.ll_item_goods_more == view.getId()) {
             String title = ((TextView) helper.getView(R.id.tv_item_title_desc)).getText().toString();
             openShareActivity(item, title);
@@ -104,10 +104,10 @@ public class IntegralCategoryAdapter extends BaseQuickAdapter<IntegralMallNewInd
      * Both "more" paths open the same screen, tagged with from="area".
      */
     public final void openShareActivity(IntegralMallNewIndexBean.IntegralArea item, String title) {
-        Intent intent = new Intent(t(), IntegralShareActivity.class);
+        Intent intent = new Intent(getContext(), IntegralShareActivity.class);
         intent.putExtra("class_id", item.getId());
         intent.putExtra("title", title);
         intent.putExtra("from", "area");
-        t().startActivity(intent);
+        getContext().startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ public class MyRewardAdapter extends BaseQuickAdapter {
 
 
     @Override
-    public void n(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Every item must be a MyRewardBean.DataBean, or the cast throws.
         bindReward(helper, (MyRewardBean.DataBean) item);
     }

@@ -23,7 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add(LayoutIds.activity_balance, "activity_balance", BalanceBindingImpl::new);
+        add(LayoutIds.activity_balance_list, "activity_balance_list", ActivityBalanceListBindingImpl::new);
+        add(LayoutIds.activity_balance_pay_info, "activity_balance_pay_info", BalanceInfoBindingImpl::new);
+        add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
+        add(LayoutIds.activity_doodoo_use_desc, "activity_doodoo_use_desc", IntegralPageBindingImpl::new);
+        add(LayoutIds.activity_more_money, "activity_more_money", ActivityMoreMoneyBindingImpl::new);
         add(LayoutIds.activity_my_assets, "activity_my_assets", IntegralFragmentBindingImpl::new);
+        add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
     }
 
     private static void add(int layoutId, String name,

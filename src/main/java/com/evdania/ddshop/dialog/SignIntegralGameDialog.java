@@ -56,7 +56,7 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (SignDialogBinding) viewBinding;
+        binding = (SignDialogBinding) super.binding;
 
         binding.tvDialogIntegral.setText("+" + integral);
 

@@ -107,7 +107,7 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
 
     @Override
     public void initIntentData() {
-        binding = (ShakeBinding) viewBinding;
+        binding = (ShakeBinding) super.binding;
         setupDefaultTitleBar(binding.headerLayout);
 
         actCode = getIntentParam("act");

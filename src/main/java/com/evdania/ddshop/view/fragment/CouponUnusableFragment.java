@@ -36,11 +36,11 @@ public class CouponUnusableFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if(listBinding.refreshLayout.B()) {
-                    listBinding.refreshLayout.s();
+                if(listBinding.refreshLayout.isRefreshing()) {
+                    listBinding.refreshLayout.finishRefresh();
                 }
-                if(listBinding.refreshLayout.A()) {
-                    listBinding.refreshLayout.c();
+                if(listBinding.refreshLayout.isLoading()) {
+                    listBinding.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -53,14 +53,14 @@ public class CouponUnusableFragment extends BaseFragment {
                 List<CouponBean.CouponListBean> couponList = couponInfoBean == null ? null : couponInfoBean.getData();
                 // Page 1 replaces what is shown, so a refresh does not add to old coupons.
                 if(page == 1) {
-                    couponAdapter.u().clear();
+                    couponAdapter.getData().clear();
                 }
                 if(couponList != null) {
-                    couponAdapter.u().addAll(couponList);
+                    couponAdapter.getData().addAll(couponList);
                 }
                 // Checked on the whole merged list, so an empty later page keeps earlier coupons
                 // and hides the empty state.
-                boolean isEmpty = couponAdapter.u().isEmpty();
+                boolean isEmpty = couponAdapter.getData().isEmpty();
                 CouponBean.Pagination pagination = couponInfoBean == null ? null : couponInfoBean.getMeta() == null ? null : couponInfoBean.getMeta().getPagination();
                 // Last page when nothing came back or page has reached total_pages. For example,
                 // with total_pages 3, page 3 is last. Rows with no pagination data are not last.
@@ -69,7 +69,7 @@ public class CouponUnusableFragment extends BaseFragment {
                 // tvDate1 shows only when coupons exist and either this is the last page or there
                 // is no pagination data.
                 listBinding.tvDate1.setVisibility(isEmpty || (!isLastPage && pagination != null) ? View.GONE : View.VISIBLE);
-                listBinding.refreshLayout.I(isLastPage);
+                listBinding.refreshLayout.setNoMoreData(isLastPage);
                 couponAdapter.notifyDataSetChanged();
             }
         });
@@ -101,8 +101,8 @@ public class CouponUnusableFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        listBinding.refreshLayout.K(this::onRefresh);
-        listBinding.refreshLayout.J(this::onLoadMore);
+        listBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        listBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override

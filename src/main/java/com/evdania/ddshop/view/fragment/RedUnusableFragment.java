@@ -45,12 +45,12 @@ public class RedUnusableFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        redBinding.refreshLayout.K(refreshLayout -> {
+        redBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh restarts at page 1, which makes onSuccess replace the list.
             page = 1;
             loadData();
         });
-        redBinding.refreshLayout.J(refreshLayout -> {
+        redBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page advances before the request, so the response is read as the next page.
             page++;
             loadData();
@@ -117,7 +117,7 @@ public class RedUnusableFragment extends BaseFragment {
                 // The footer shows only on a non-empty list that has ended or lacks pagination
                 // data.
                 redBinding.tvDate1.setVisibility(isEmpty || (!loadEnd && pagination != null) ? View.GONE : View.VISIBLE);
-                redBinding.refreshLayout.I(loadEnd);
+                redBinding.refreshLayout.setNoMoreData(loadEnd);
                 adapter.notifyDataSetChanged();
             }
 
@@ -125,11 +125,11 @@ public class RedUnusableFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // Runs after success or error and stops whichever indicator is still active.
-                if (redBinding.refreshLayout.B()) {
-                    redBinding.refreshLayout.s();
+                if (redBinding.refreshLayout.isRefreshing()) {
+                    redBinding.refreshLayout.finishRefresh();
                 }
-                if (redBinding.refreshLayout.A()) {
-                    redBinding.refreshLayout.c();
+                if (redBinding.refreshLayout.isLoading()) {
+                    redBinding.refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -65,12 +65,12 @@ public class SalesAndDistributionFragment extends BaseFragment {
             }
         });
 
-        binding.refreshLayout.K(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadUcenter();
         });
 
         LiveEventBus.get("705", String.class).observe(this, msg -> {
-            binding.refreshLayout.m();
+            binding.refreshLayout.autoRefresh();
         });
 
         binding.textReauthentication.setOnClickListener(this::onReauthenticationClick);
@@ -88,7 +88,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
                 .build();
 
 
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.ivBack.setVisibility(View.GONE);
 
@@ -142,7 +142,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 CommonUtils.cancelLoadingDialog();
             }
 

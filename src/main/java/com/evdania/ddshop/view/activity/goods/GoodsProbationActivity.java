@@ -89,17 +89,14 @@ public class GoodsProbationActivity extends BaseBindingActivity {
         chooseAddress();
     }
 
-    private void onBackClick(View view) {
-        finish();
-    }
 
     @Override
     public void initIntentData() {
         // initView reads binding, so it depends on this assignment having run first.
-        binding = (ActivityCheckoutBinding) viewBinding;
+        binding = (ActivityCheckoutBinding) super.binding;
         CheckoutPriceStyle.bindDetails(binding.getRoot());
         CheckoutRemarkView.bind(binding.getRoot().findViewById(ViewIds4.et_leave_message));
-        setStatusBarColor(this, Color.rgb(244, 245, 248), true);
+        setStatusAndNavBarColor(this, Color.rgb(244, 245, 248), true);
         binding.titleTitle.setText("确认订单");
         binding.llFreeSampleSettleDesc.setVisibility(View.GONE);
         binding.titleBack.setOnClickListener(this::onBackClick);

@@ -65,7 +65,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
 
     @Override
     public void initIntentData() {
-        binding = (SearchBinding) viewBinding;
+        binding = (SearchBinding) super.binding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
         overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);
         keywords = getIntent().getStringExtra("keywords");
@@ -101,7 +101,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         // with a null adapter.
         if (getIntent() != null && getIntent().getBooleanExtra("showKeywordsList", true)) {
             keywordAdapter = new KeywordsAdapter(new ArrayList<>());
-            keywordAdapter.a0((adapter, view, position) -> {
+            keywordAdapter.setOnItemClickListener((adapter, view, position) -> {
                 binding.searchEt.setText((CharSequence) keywordAdapter.getItem(position));
                 binding.searchTv.performClick();
                 binding.keywordlist.setVisibility(View.GONE);
@@ -213,10 +213,10 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
 
         binding.tipTv.setVisibility(View.GONE);
 
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         // A pull-to-refresh reruns the whole search, which resets to page 1.
-        binding.refreshLayout.J(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             binding.searchTv.performClick();
         });
 
@@ -224,7 +224,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         binding.recyclerview.setAdapter(resultAdapter);
         binding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
 
-        resultAdapter.a0((adapter, view, position) ->
+        resultAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             Intent intent = new Intent(this, IntegralShopDetailActivity.class);
             intent.putExtra("goods_id", ((IntegralMallSearchBean.DataBean) resultAdapter.getItem(position)).getGoods_id());
@@ -382,14 +382,14 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                     @Override
                     public void onError(Response<ResponseBean<IntegralMallSearchBean>> response) {
                         // Clearing on error makes onFinish show the empty-data state.
-                        resultAdapter.u().clear();
+                        resultAdapter.getData().clear();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        binding.refreshLayout.o();
-                        if (resultAdapter.u().size() == 0) {
+                        binding.refreshLayout.finishRefresh();
+                        if (resultAdapter.getData().size() == 0) {
                             binding.multipleStatusView.showEmpty("暂无数据");
                         } else {
                             binding.multipleStatusView.showContent();
@@ -407,12 +407,12 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                             resultList.clear();
                         resultList.addAll(response.body().getData().getData());
                         resultAdapter.notifyDataSetChanged();
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.s();
-                        binding.refreshLayout.I(false);
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.setNoMoreData(false);
                         // A batch of fewer than 9 items calls r(); for example, 5 items returned.
                         if (response.body().getData().getData().size() < 9)
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 });
     }
@@ -458,7 +458,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         //界面切换
         binding.searchHistoryParentLl.setVisibility(View.GONE);
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding.refreshLayout.I(false);
+        binding.refreshLayout.setNoMoreData(false);
         // The page resets and keywords is set before the request, because requestSearchResults
         // reads both.
         page = 1;
@@ -543,7 +543,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         paramMap.put("keywords", binding.searchEt.getText().toString());
         // Old suggestions are dropped before the request, so a failed request leaves the list
         // empty and onFinish hides it.
-        keywordAdapter.u().clear();
+        keywordAdapter.getData().clear();
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/integration/getKeywords", this, paramMap
                 , new JsonCallback<ResponseBean<List<String>>>() {
 
@@ -557,8 +557,8 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                         // The field may have been emptied while the request was in flight.
                         // Clearing here stops stale suggestions from showing.
                         if (TextUtils.isEmpty(binding.searchEt.getText().toString()))
-                            keywordAdapter.u().clear();
-                        if (keywordAdapter.u().size() > 0) {
+                            keywordAdapter.getData().clear();
+                        if (keywordAdapter.getData().size() > 0) {
                             binding.keywordlist.setVisibility(View.VISIBLE);
                         } else {
                             binding.keywordlist.setVisibility(View.GONE);
@@ -569,7 +569,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                     public void onSuccess(Response<ResponseBean<List<String>>> response) {
                         if (response.body() != null && response.body().getData() != null)
                             if (response.body().getData().size() > 0) {
-                                keywordAdapter.V(response.body().getData());
+                                keywordAdapter.setList(response.body().getData());
                             }
                     }
                 });

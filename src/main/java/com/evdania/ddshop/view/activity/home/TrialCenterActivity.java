@@ -142,9 +142,6 @@ public class TrialCenterActivity extends BaseBindingActivity {
         shareTrial();
     }
 
-    private void onBackClick(View view) {
-        finish();
-    }
 
     private void onBackTopClick(View view) {
         binding.scrollview.scrollTo(0, 0);

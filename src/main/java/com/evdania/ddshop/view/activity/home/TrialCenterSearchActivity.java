@@ -149,13 +149,13 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         binding51.textKeywords.setOnClickListener(this::onKeywordsClick);
         binding51.searchLl.setOnClickListener(this);
         binding51.tipTv.setVisibility(View.GONE);
-        binding51.refreshLayout.H(false);
-        binding51.refreshLayout.J(this::onLoadMore);
+        binding51.refreshLayout.setEnableRefresh(false);
+        binding51.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         resultAdapter = new TrialProductAdapter(new ArrayList<>());
         binding51.recyclerview.setAdapter(resultAdapter);
         binding51.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
-        resultAdapter.a0(this::onTrialItemClick);
+        resultAdapter.setOnItemClickListener(this::onTrialItemClick);
         binding51.recyclerview.setAdapter(resultAdapter);
     }
 
@@ -190,7 +190,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
     public final void onTrialItemClick(BaseQuickAdapter adapter, View view, int position) {
         HashMap<String, String> request_params = new HashMap<>();
-        request_params.put("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.u().get(position)).getGoods_id());
+        request_params.put("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.getData().get(position)).getGoods_id());
         // Each tap first asks try/check about this goods_id; details open only on success, while
         // error codes choose between the certification dialog, the logout event and a toast.
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/try/check", this,
@@ -224,7 +224,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
                         Intent intent = new Intent(TrialCenterSearchActivity.this, GoodDetailsActivity.class);
-                        intent.putExtra("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.u().get(position)).getGoods_id());
+                        intent.putExtra("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.getData().get(position)).getGoods_id());
                         startActivity(intent);
                     }
                 });
@@ -349,16 +349,16 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     public void onError(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
                         // Clearing here makes onFinish show the empty-result message after a
                         // failed request.
-                        resultAdapter.u().clear();
+                        resultAdapter.getData().clear();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        binding51.refreshLayout.c();
-                        binding51.refreshLayout.s();
-                        binding51.refreshLayout.o();
-                        if (resultAdapter.u().size() == 0) {
+                        binding51.refreshLayout.finishLoadMore();
+                        binding51.refreshLayout.finishRefresh();
+                        binding51.refreshLayout.finishRefresh();
+                        if (resultAdapter.getData().size() == 0) {
                             binding51.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
                         } else {
                             binding51.multipleStatusView.showContent();
@@ -377,16 +377,16 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                         binding51.tipTv.setText("为您显示“" + keyword + "”相关的搜索结果");
                         // Page 1 replaces the results; later pages are appended below them.
                         if (page == 1) {
-                            binding51.refreshLayout.I(false);
-                            resultAdapter.u().clear();
+                            binding51.refreshLayout.setNoMoreData(false);
+                            resultAdapter.getData().clear();
                         }
                         // Fewer than 9 items marks the last page; e.g. pages of 9, 9 and 4 items
                         // reach this branch only on the third.
                         if (response.body().getData().getData().size() < 9) {
 
-                            binding51.refreshLayout.r();
+                            binding51.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        resultAdapter.g(response.body().getData().getData());
+                        resultAdapter.addData(response.body().getData().getData());
                         resultAdapter.notifyDataSetChanged();
                     }
                 });
@@ -414,7 +414,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         }
         binding51.searchHistoryParentLl.setVisibility(android.view.View.GONE);
         binding51.searchResultParentLl.setVisibility(android.view.View.VISIBLE);
-        binding51.refreshLayout.I(false);
+        binding51.refreshLayout.setNoMoreData(false);
         // page and keyword must be set before loadTrialList, which reads both fields to build its
         // request.
         page = 1;

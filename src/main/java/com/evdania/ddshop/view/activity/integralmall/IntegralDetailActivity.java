@@ -89,9 +89,6 @@ public class IntegralDetailActivity extends BaseBindingActivity {
         loadDetail();
     }
 
-    private void onBackClick(View v) {
-        finish();
-    }
 
     private void loadDetail() {
         HashMap<String, String> map = new HashMap<>();

@@ -117,7 +117,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         // 默认标题栏
-        binding = (ShopHomeBinding) viewBinding;
+        binding = (ShopHomeBinding) super.binding;
         // binding must be assigned before anything below touches views.
         setupDefaultTitleBar(binding.headerLayout);
         // 设置标题栏背景色
@@ -162,10 +162,10 @@ public class IntegralMallActivity extends BaseBindingActivity {
         // 设置关闭按钮的点击监听器--点击关闭签到界面
         binding.ivToSignClose.setOnClickListener(this::onSignCloseClick);
 
-        binding.refreshLayout.H(false);// 禁用下拉刷新功能
-        binding.refreshLayout.G(true);// 启用上拉加载功能
+        binding.refreshLayout.setEnableRefresh(false);// 禁用下拉刷新功能
+        binding.refreshLayout.setEnableLoadMore(true);// 启用上拉加载功能
         // 上拉加载更多事件
-        binding.refreshLayout.J(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController result) {
                 loadRecommendList();// 加载推荐列表
@@ -181,7 +181,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
         // 创建一级分类适配器
         classAdapter = new ClassAdapter(classItems);
         binding.recyclerView.setAdapter(classAdapter);
-        classAdapter.a0(this::onClassItemClick);
+        classAdapter.setOnItemClickListener(this::onClassItemClick);
 
         // 默认隐藏一级分类RecyclerView
         binding.recyclerView.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
     public final void selectClassTab(int index) {
         IntegralMallNewIndexBean.IntegralClass integralClass = indexBean.getIntegral_class().get(index);
         if (integralClass.getChildren() != null && integralClass.getChildren().size() > 0) {
-            classAdapter.V(integralClass.getChildren());
+            classAdapter.setList(integralClass.getChildren());
             classAdapter.notifyDataSetChanged();
             binding.recyclerView.scrollToPosition(0);
             //用当前选中是index位置
@@ -319,7 +319,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
     public final void onClassItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter holds the children of the currently selected tab, so position indexes that
         // child list.
-        IntegralMallNewIndexBean.IntegralClass childItem = (IntegralMallNewIndexBean.IntegralClass) classAdapter.u().get(position);
+        IntegralMallNewIndexBean.IntegralClass childItem = (IntegralMallNewIndexBean.IntegralClass) classAdapter.getData().get(position);
         openClassPage(childItem.getId(), childItem.getLabel());
     }
 
@@ -514,7 +514,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
                 categoryGoodsAdapter = new IntegralCategoryAdapter(categoryGoods);
                 binding.rlCategoryStoreGoods.setAdapter(categoryGoodsAdapter);
             } else {
-                categoryGoodsAdapter.V(categoryGoods);
+                categoryGoodsAdapter.setList(categoryGoods);
             }
         } else {
             binding.rlCategoryStoreGoods.setVisibility(View.GONE);
@@ -545,7 +545,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
                         binding.mallRecommendation.recyclerViewRecommend.setAdapter(recommendAdapter);
                         binding.mallRecommendation.recyclerViewRecommend.setNestedScrollingEnabled(false);
 
-                        recommendAdapter.a0((adapter, view, position) -> {
+                        recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
                             Intent intent = new Intent(IntegralMallActivity.this, IntegralShopDetailActivity.class);
                             intent.putExtra("goods_id", recommendAdapter.getItem(position).getGoods_id());
                             startActivity(intent);
@@ -554,29 +554,29 @@ public class IntegralMallActivity extends BaseBindingActivity {
                     // Page 1 replaces the list and later pages append. currentPage only moves
                     // forward after a successful page that is not the last.
                     if (1 == currentPage) {
-                        recommendAdapter.u().clear();
+                        recommendAdapter.getData().clear();
                     }
-                    recommendAdapter.u().addAll(response.body().getData().getData());
-                    binding.refreshLayout.I(false);
+                    recommendAdapter.getData().addAll(response.body().getData().getData());
+                    binding.refreshLayout.setNoMoreData(false);
                     // 判断是否有下一页
                     boolean isNoMore = false;
                     try {
                         // Reaching last_page ends loading for good. If reading last_page throws,
                         // the list is also treated as complete.
                         if (currentPage >= response.body().getData().getLast_page()) {
-                            binding.refreshLayout.r();// 完成上拉加载
-                            binding.refreshLayout.G(false);// 禁用上拉加载功能
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();// 完成上拉加载
+                            binding.refreshLayout.setEnableLoadMore(false);// 禁用上拉加载功能
                             isNoMore = true;// 没有更多数据
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        binding.refreshLayout.r();// 完成上拉加载
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();// 完成上拉加载
                         isNoMore = true;// 没有更多数据
                     }
                     // The "no more data" line shows only when the list has items and the last page
                     // was reached. An empty result hides the whole section instead.
                     binding.mallRecommendation.tvNoMoreData.setVisibility(View.GONE);
-                    if (recommendAdapter.u().size() > 0) {
+                    if (recommendAdapter.getData().size() > 0) {
                         if (isNoMore) {
                             binding.mallRecommendation.tvNoMoreData.setVisibility(View.VISIBLE);
                         } else {
@@ -594,7 +594,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
             public void onFinish() {
                 // Called once the request ends, on success as well as failure.
                 super.onFinish();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -768,11 +768,11 @@ public class IntegralMallActivity extends BaseBindingActivity {
                 binding.recyclerViewKingClass.setLayoutManager(linearLayoutManager);
                 binding.recyclerViewKingClass.setAdapter(kingClassAdapter);
             } else {
-                kingClassAdapter.V(kingClasses);
+                kingClassAdapter.setList(kingClasses);
             }
             // The click handler is reattached on every call, including calls that reuse an
             // existing adapter.
-            kingClassAdapter.a0((adapter, view, position) -> {
+            kingClassAdapter.setOnItemClickListener((adapter, view, position) -> {
                 onKingClassClick(adapter, view, position);
             });
         }
@@ -782,7 +782,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
      * 处理金刚位的点击事件。
      */
     public final void onKingClassClick(BaseQuickAdapter adapter, View view, int position) {
-        IntegralMallNewIndexBean.IntegralKingClass integralKingClass = (IntegralMallNewIndexBean.IntegralKingClass) adapter.u().get(position);
+        IntegralMallNewIndexBean.IntegralKingClass integralKingClass = (IntegralMallNewIndexBean.IntegralKingClass) adapter.getData().get(position);
         // Server entries have image 0 and open their class page. The two local entries are
         // recognised by their drawable id.
         if (integralKingClass.getImage() != 0) {

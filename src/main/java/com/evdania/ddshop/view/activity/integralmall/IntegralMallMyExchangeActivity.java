@@ -48,7 +48,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         // Load-more goes through onLoadMore, which advances the page.
-        this.binding.refreshLayout.J((refreshLayout) -> {
+        this.binding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             onLoadMore(refreshLayout);
         });
         this.binding.llOrder.setOnClickListener(this::onSortClick);
@@ -78,11 +78,11 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
         adapter = new IntegralMallExchangeAdapter(exchangeItems);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.a0((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
     }
 
     private void disableLoadMore() {
-        this.binding.refreshLayout.H(false);
+        this.binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void onExchangeUpdate(Object integralInfo) {
@@ -134,10 +134,10 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
                     exchangeItems.clear();
                 }
                 exchangeItems.addAll(response.body().getData().getData());
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMore();
                 // A page with fewer than 9 items is treated as the last.
                 if (response.body().getData().getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -54,7 +54,7 @@ public class IntegralShareActivity extends BaseBindingActivity {
     public void initView() {
 
         // Uses binding, which is only assigned in initIntentData.
-        binding.refreshLayout.J(refreshLayout -> IntegralShareActivity.this.onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> IntegralShareActivity.this.onLoadMore(refreshLayout));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class IntegralShareActivity extends BaseBindingActivity {
         adapter = new IntegralMallAdapter(dataList);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.a0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
                     onItemClick(adapter, view, position);
                 }
         );
@@ -100,7 +100,7 @@ public class IntegralShareActivity extends BaseBindingActivity {
 
     private void initRefreshLayout() {
 
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -138,7 +138,7 @@ public class IntegralShareActivity extends BaseBindingActivity {
                     public void onFinish() {
                         super.onFinish();
 
-                        if (adapter.u().size() <= 0) {
+                        if (adapter.getData().size() <= 0) {
                             binding.empty.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
                         } else {
@@ -159,11 +159,11 @@ public class IntegralShareActivity extends BaseBindingActivity {
                         // then the adapter is told to redraw.
                         dataList.addAll(response.body().getData().getList().getData());
                         adapter.notifyDataSetChanged();
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.I(false);
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setNoMoreData(false);
                         // A page with fewer than 9 items triggers r().
                         if (response.body().getData().getList().getData().size() < 9) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         if (response.body().getData() != null && response.body().getData().getShare_data() != null) {
                             // shareMini is replaced only when the response has a mini-program
@@ -197,7 +197,7 @@ public class IntegralShareActivity extends BaseBindingActivity {
                     public void onFinish() {
                         super.onFinish();
 
-                        if (adapter.u().size() <= 0) {
+                        if (adapter.getData().size() <= 0) {
                             binding.empty.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
                         } else {
@@ -216,10 +216,10 @@ public class IntegralShareActivity extends BaseBindingActivity {
                         // level higher than in the goods response.
                         dataList.addAll(response.body().getData().getData());
                         adapter.notifyDataSetChanged();
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.I(false);
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setNoMoreData(false);
                         if (response.body().getData().getData().size() < 9) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         if (response.body().getData() != null && response.body().getData().getShare_data() != null) {
                             if (response.body().getData().getShare_data().getShare_wechat_mini() != null) {

@@ -111,7 +111,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (GoodsDetailBindingBase) viewBinding;
+        binding = (GoodsDetailBindingBase) super.binding;
         // On API 35 and above the bar colours are left to the platform.
         if (Build.VERSION.SDK_INT < 35) {
             ImmersionBar.with(this)
@@ -623,10 +623,10 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         binding.scrollview.setScrollViewListener((scrollView, x, scrollY, oldX, oldScrollY) -> onScrollChanged(scrollView, x, scrollY, oldX, oldScrollY));
 
         // 刷新控件
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.H(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         // A pull to refresh reloads the whole detail, including a new WebView.
-        binding.refreshLayout.K(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
 
             @Override
             public void onItemAction(RefreshController controller) {

@@ -192,9 +192,9 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        // The binding field is assigned here from viewBinding. Every other method dereferences it,
+        // The binding field is assigned here from super.binding. Every other method dereferences it,
         // so this must run before any of them.
-        CheckoutRemarkView.bind((binding = (CheckoutGoodsBinding) viewBinding).getRoot().findViewById(ViewIds4.et_leave_message));
+        CheckoutRemarkView.bind((binding = (CheckoutGoodsBinding) super.binding).getRoot().findViewById(ViewIds4.et_leave_message));
 
         setStatusAndNavBarColor(this, Color.rgb(244, 245, 248), true);
 

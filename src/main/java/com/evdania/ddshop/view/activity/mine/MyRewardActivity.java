@@ -39,8 +39,8 @@ public class MyRewardActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
 
@@ -76,7 +76,7 @@ public class MyRewardActivity extends BaseBindingActivity {
                 int size = adapter.getData().size();
                 int total = response.body().getData().getTotal();
                 if (size >= total) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
@@ -87,10 +87,10 @@ public class MyRewardActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 if (adapter != null && adapter.getData().size() == 0) {
-                    binding.refreshLayout.H(false);
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableRefresh(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class MyRewardActivity extends BaseBindingActivity {
 
 
     private void onRefresh(RefreshController refreshLayout) {
-        binding.refreshLayout.I(false);
+        binding.refreshLayout.setNoMoreData(false);
         // Resetting to page 1 makes the next success clear the list.
         page = 1;
         loadData();

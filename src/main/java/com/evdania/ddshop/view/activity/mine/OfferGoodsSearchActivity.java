@@ -138,8 +138,8 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
     private void initResultView() {
         binding.searchLl.setOnClickListener(this);
         binding.tipTv.setVisibility(View.GONE);
-        binding.rlGridviewRefresh.H(false);
-        binding.rlGridviewRefresh.J(this::onLoadMore);
+        binding.rlGridviewRefresh.setEnableRefresh(false);
+        binding.rlGridviewRefresh.setOnLoadMoreListener(this::onLoadMore);
         adapter = new GoodsGridAdapter2(this, this.goods);
         binding.searchResultGv.setAdapter(adapter);
         binding.searchResultGv.setOnItemClickListener(this);
@@ -183,7 +183,7 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
         binding.searchHistoryParentLl.setVisibility(View.GONE);
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
 
-        binding.rlGridviewRefresh.I(false);
+        binding.rlGridviewRefresh.setNoMoreData(false);
 
         // The list and page are reset before the request, so a new search never appends to old
         // results.
@@ -245,7 +245,7 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
                 // unchanged. Example: 9 items on page 2 moves page to 3, while 4 items stops
                 // paging.
                 if (newData == null || newData.size() < 9) {
-                    binding.rlGridviewRefresh.r();
+                    binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                     return;
                 }
 
@@ -283,7 +283,7 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
                     return;
                 }
                 loading = false;
-                binding.rlGridviewRefresh.o();
+                binding.rlGridviewRefresh.finishRefresh();
             }
         });
     }
@@ -321,7 +321,7 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
             // early. loading is cleared here so that later load-more calls are not blocked.
             requestCount++;
             loading = false;
-            binding.rlGridviewRefresh.o();
+            binding.rlGridviewRefresh.finishRefresh();
             binding.searchHistoryParentLl.setVisibility(View.VISIBLE);
             binding.searchResultParentLl.setVisibility(View.GONE);
             binding.searchEt.requestFocus();

@@ -21,7 +21,7 @@ public class QuestionnaireSurveySuccessActivity extends BaseBindingActivity {
         // Must run before anything reads binding, because the header setup below uses
         // binding.headerLayout.
         binding = (QuestionnaireSurveySuccessBinding) dataBinding;
-        initHeader(binding.headerLayout, getPageTitle());
+        setupTitleBar(binding.headerLayout, getPageTitle());
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
     }
 

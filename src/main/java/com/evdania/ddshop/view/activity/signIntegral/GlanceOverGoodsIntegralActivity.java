@@ -81,7 +81,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         //加载更多
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -115,11 +115,11 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
         binding.recyclerView.setNestedScrollingEnabled(false);
 
         //点击商品
-        adapter.a0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     //加载更多
@@ -128,9 +128,6 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
         requestGoodsList(page);
     }
 
-    private void onBackClick(View v) {
-        finish();
-    }
 
     private void requestGoodsList(int page) {
         HashMap<String, String> params = new HashMap<>();
@@ -145,12 +142,12 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
                 list.addAll(response.body().getData().getData());
                 adapter.notifyDataSetChanged();
 
-                binding.refreshLayout.c();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
 
                 // A page with fewer than 9 items is treated as the last one.
                 if (response.body().getData().getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -159,14 +156,14 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
                 // Page here is this request's own argument, not the field.
                 super.onFinish();
                 if (1 == page) {
-                    if (adapter.u().size() > 0 && isFirstLoad) {
+                    if (adapter.getData().size() > 0 && isFirstLoad) {
                         //开始倒计时
                         startCountdown();
                         isFirstLoad = false;
                         postIntegralLog();
                     }
                 }
-                if (adapter.u().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();
                 } else {
                     binding.statusView.showContent();

@@ -73,9 +73,6 @@ public class SignIntegralActivity extends BaseBindingActivity {
         loadSignData(false);
     }
 
-    private void onBackClick(View v) {
-        finish();
-    }
 
     private void onMyStoreClick(View v) {
         startActivity(new Intent(this, IntegralDetailActivity.class));
@@ -238,7 +235,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
     }
 
     public final void onTaskItemClick(BaseQuickAdapter adapter, View v, int position) {
-        SignStoreBean signStoreBean = (SignStoreBean) adapter.u().get(position);
+        SignStoreBean signStoreBean = (SignStoreBean) adapter.getData().get(position);
         if (!TextUtils.isEmpty(signStoreBean.getApp_url())) {
             // Login is checked only for rows that have a link; rows without one do nothing.
             if (!PreferencesManger.isLogin()) {
@@ -260,7 +257,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
             LiveEventBus.get("outLogin").post("");
             return;
         }
-        SignStoreBean signStoreBean = (SignStoreBean) adapter.u().get(position);
+        SignStoreBean signStoreBean = (SignStoreBean) adapter.getData().get(position);
         if (!TextUtils.isEmpty(signStoreBean.getApp_url())) {
             needRefresh = true;
             String config_id = signStoreBean.getId();
@@ -356,13 +353,13 @@ public class SignIntegralActivity extends BaseBindingActivity {
             if (signData.getMy_data() != null) {
                 signAdapter.setRowSignNumb(signData.getMy_data().getRow_sign_numb());
             }
-            signAdapter.V(signData.getSign_data());
+            signAdapter.setList(signData.getSign_data());
         }
         if (signData.getTask_data() != null && signData.getTask_data().size() > 0) {
-            taskAdapter.V(signData.getTask_data());
-            taskAdapter.a0(this::onTaskItemClick);
+            taskAdapter.setList(signData.getTask_data());
+            taskAdapter.setOnItemClickListener(this::onTaskItemClick);
             taskAdapter.f(ViewIds4.stv_task_btn_red);
-            taskAdapter.Y(this::onTaskChildClick);
+            taskAdapter.setOnItemChildClickListener(this::onTaskChildClick);
         }
     }
 

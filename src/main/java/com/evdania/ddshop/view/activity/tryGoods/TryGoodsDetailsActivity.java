@@ -163,9 +163,6 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         new TitleMenuPopup(this).show(viewBinding.rlContent);
     }
 
-    private void onBackClick(View view) {
-        finish();
-    }
 
     private void onWhiteBackClick(View view) {
         finish();

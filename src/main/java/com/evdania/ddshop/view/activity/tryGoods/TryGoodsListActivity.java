@@ -70,7 +70,7 @@ public class TryGoodsListActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
 
-        binding = (OrderListBinding3) viewBinding;
+        binding = (OrderListBinding3) super.binding;
 
         setStatusAndNavBarColor(this, Color.parseColor("#F2F2F2"), true);
 

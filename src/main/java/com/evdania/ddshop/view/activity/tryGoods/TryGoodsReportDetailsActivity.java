@@ -44,7 +44,7 @@ public class TryGoodsReportDetailsActivity extends BaseBindingActivity {
     public void initIntentData() {
         super.initIntentData();
 
-        binding = (WebContentBinding) viewBinding;
+        binding = (WebContentBinding) super.binding;
 
         requestReportDetail();
     }

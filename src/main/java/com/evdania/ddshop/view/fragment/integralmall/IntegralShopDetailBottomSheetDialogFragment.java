@@ -308,7 +308,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
             public void onSuccess(Response<ResponseBean<IntegralShopDetailBean.SkuParamList>> response) {
                 if (response.body().getData() != null) {
                     if (response.body().getData().getParam() != null) {
-                        specsAdapter.V(response.body().getData().getParam());
+                        specsAdapter.setList(response.body().getData().getParam());
                     }
                     // A null SKU in the response falls back to goods_info stock, while skuId keeps
                     // its previous value.
@@ -324,7 +324,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                     } else {
                         updateStockDisplay(detail.getGoods_info().getGoods_number());
                     }
-                    ((IntegralShopDetailActivity) getActivity()).onSkuSelected(selectedSku, specsAdapter.u() , skuId);
+                    ((IntegralShopDetailActivity) getActivity()).onSkuSelected(selectedSku, specsAdapter.getData() , skuId);
                 }
             }
         });
@@ -500,9 +500,9 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
      * 获取已选择的规格
      */
     public final String getSelectedSpecs() {
-        if (specsAdapter != null && specsAdapter.u().size() > 0) {
+        if (specsAdapter != null && specsAdapter.getData().size() > 0) {
             StringBuffer value = new StringBuffer();
-            for (IntegralGoodsSpecsBean bean : specsAdapter.u()) {
+            for (IntegralGoodsSpecsBean bean : specsAdapter.getData()) {
                 for (IntegralGoodsSpecsBean b : bean.getValues()) {
                     if (b.isSelected()) {
                         value.append(bean.getName()).append(":").append(b.getName()).append(";");
@@ -543,7 +543,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
             return true;
         }
         // 某组规格未选中时 Toast 提示"请选择..."
-        for (IntegralGoodsSpecsBean bean : specsAdapter.u()) {
+        for (IntegralGoodsSpecsBean bean : specsAdapter.getData()) {
             boolean select = false;
             for (IntegralGoodsSpecsBean b : bean.getValues()) {
                 if (b.isSelected()) {

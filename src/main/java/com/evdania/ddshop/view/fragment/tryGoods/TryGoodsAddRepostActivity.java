@@ -75,7 +75,7 @@ public class TryGoodsAddRepostActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (TryGoodsAddRepostBinding) viewBinding;
+        binding = (TryGoodsAddRepostBinding) super.binding;
         binding.titleBack.setOnClickListener(v -> {
             onBackClicked(v);
         });

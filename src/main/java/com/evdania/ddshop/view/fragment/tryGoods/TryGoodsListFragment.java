@@ -125,14 +125,14 @@ public class TryGoodsListFragment extends BaseActivityFragment {
         // destroyed.
         LiveEventBus.get("refresh_try_goods_list", String.class).observe(this, this::onRefreshEvent);  //刷新列表事件
         LiveEventBus.get("try_goods_list_stop_timer", String.class).observe(this, this::onStopTimerEvent);//停止计时事件
-        binding.refreshLayout.K(new w34() {
+        binding.refreshLayout.setOnRefreshListener(new w34() {
             @Override
             public void a(h35 refreshController) {
                 page = 1;
                 loadList();
             }
         });
-        binding.refreshLayout.J(new k34() {
+        binding.refreshLayout.setOnLoadMoreListener(new k34() {
             @Override
             public void b(h35 t) {
                 page++;
@@ -167,8 +167,8 @@ public class TryGoodsListFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.s();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (adapter.getData().size() == 0) {
                     ViewGroup.LayoutParams layoutParams = binding.statusView.getLayoutParams();
                     if (bannerLoaded) {
@@ -220,9 +220,9 @@ public class TryGoodsListFragment extends BaseActivityFragment {
                         // branch instead.
                         dataList.addAll(response.body().getData().getResult().getData());
                     } else {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    adapter.V(dataList);
+                    adapter.setList(dataList);
                     adapter.notifyDataSetChanged();
                     //查找每个item待开始以及待结束的最小时间，用于倒计时
                     if (type != 3) {

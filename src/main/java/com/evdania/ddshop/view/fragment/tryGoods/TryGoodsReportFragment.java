@@ -56,7 +56,7 @@ public class TryGoodsReportFragment extends BaseBindingFragment {
 
     @Override
     public void initViews(Bundle bundle) {
-        binding = (TryGoodsReportBinding) viewBinding;
+        binding = (TryGoodsReportBinding) super.binding;
         // Hidden from the start. Its click listener is still attached below.
         binding.stvAddReport.setVisibility(View.GONE);
         adapter = new TryGoodsReportAdapter(dataList);
@@ -106,7 +106,7 @@ public class TryGoodsReportFragment extends BaseBindingFragment {
                 // before the new one is passed in.
                 if (response.body().getData() != null) {
                     adapter.getData().clear();
-                    adapter.V(response.body().getData());
+                    adapter.setList(response.body().getData());
                 }
             }
         });

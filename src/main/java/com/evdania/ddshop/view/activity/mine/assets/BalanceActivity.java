@@ -41,17 +41,17 @@ public class BalanceActivity extends BaseBindingActivity {
     public void initView() {
         // adapter and binding are assigned in initIntentData, so this only works if that method
         // has already run.
-        adapter.a0((adapter, view, position) -> onCompanyItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onCompanyItemClick(adapter, view, position));
         binding.headerLayout.titleRight.setOnClickListener(v -> showTipDialog(v));
     }
 
     @Override
     public void initIntentData() {
-        binding = (BalanceBinding) viewBinding;
+        binding = (BalanceBinding) super.binding;
         /*设置标题栏*/
-        initHeaderLayout(binding.headerLayout, getTitleText());
+        setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.titleLayout.setBackgroundColor(Color.parseColor("#F52A33"));
-        setStatusBarColor(this, Color.parseColor("#F52A33"), false);
+        setStatusAndNavBarColor(this, Color.parseColor("#F52A33"), false);
         binding.headerLayout.titleBack.setImageResource(DrawableIds2.icon_white_back);
         binding.headerLayout.titleTitle.setTextColor(ContextCompat.getColor(this, ColorRes3.white));
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
@@ -70,8 +70,8 @@ public class BalanceActivity extends BaseBindingActivity {
 
     /* 显示温馨提示弹框 */
     private void showTipDialog(View view) {
-        new MessageDialog(this).builder()
-                .setConfirmText("确定")
+        new MessageDialog(this).build()
+                .setPositiveButton("确定")
                 .setTitle("温馨提示")
                 .setMessage("1、账户余额按公司区分展示，目前只开放用户在自营公司的收支明细；\n2、用户在消费时，只有购买该公司店铺下的商品才能使用余额支付。")
                 .setCancelable(false)
@@ -88,7 +88,7 @@ public class BalanceActivity extends BaseBindingActivity {
                     // An empty total is shown as "0".
                     binding.tvBalance.setText(TextUtils.isEmpty(balanceBean.getTotal_money_app()) ? "0" : balanceBean.getTotal_money_app());
                     if (balanceBean.getInfo() != null) {
-                        adapter.g(balanceBean.getInfo());
+                        adapter.addData(balanceBean.getInfo());
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -115,7 +115,7 @@ public class BalanceActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 // The empty state is decided here, so both success and failure update it.
-                if (adapter.u().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty("暂无数据！");
                 } else {
                     binding.statusView.showContent();
@@ -130,7 +130,7 @@ public class BalanceActivity extends BaseBindingActivity {
 
     public final void onCompanyItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the activity's adapter field, not the lambda's adapter parameter.
-        BalanceCompanyBean item = (BalanceCompanyBean) this.adapter.u().get(position);
+        BalanceCompanyBean item = (BalanceCompanyBean) this.adapter.getData().get(position);
         if (item != null) {
             Intent intent = new Intent(this, BalanceListActivity.class);
             intent.putExtra("company_id", item.getCompany_id());
@@ -140,6 +140,6 @@ public class BalanceActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestFailed() {
-        handleRequestFailed();
+        notifyNoNetwork();
     }
 }

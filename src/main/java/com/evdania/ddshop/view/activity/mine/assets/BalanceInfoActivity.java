@@ -32,8 +32,8 @@ public class BalanceInfoActivity extends BaseBindingActivity {
         // and closes.
         if (info instanceof BalanceInfoBean) {
             this.info = (BalanceInfoBean) info;
-            binding = (BalanceInfoBinding) viewBinding;
-            initHeaderLayout(binding.headerLayout, getTitleText());
+            binding = (BalanceInfoBinding) super.binding;
+            setupTitleBar(binding.headerLayout, getTitleText());
             binding.headerLayout.viewGuide.setVisibility(View.GONE);
             // Empty money shows "0" and an empty remark shows "暂无". Other empty fields are left
             // blank.

@@ -44,15 +44,15 @@ public class BalanceListActivity extends BaseBindingActivity {
     public void initView() {
         // adapter is created in initIntentData, so that method must have run before this one or
         // the listener is set on null.
-        adapter.a0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @Override
     public void initIntentData() {
-        binding = (ActivityBalanceListBinding) viewBinding;
-        initHeaderTitle(binding.headerLayout, getTitleText());
+        binding = (ActivityBalanceListBinding) super.binding;
+        setupTitleBar(binding.headerLayout, getTitleText());
         // Status bar and title bar share the same colour so the header reads as one band.
-        setStatusBar(this, Color.parseColor("#f2f2f2"), false);
+        setStatusAndNavBarColor(this, Color.parseColor("#f2f2f2"), false);
         binding.headerLayout.titleLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
 
@@ -68,9 +68,9 @@ public class BalanceListActivity extends BaseBindingActivity {
         loadPage();
 
         // ========= refresh
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         // ===== record time
         binding.refreshLayout.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -155,7 +155,7 @@ public class BalanceListActivity extends BaseBindingActivity {
                         }
 
                         if (body.getData() != null) {
-                            adapter.g(body.getData());
+                            adapter.addData(body.getData());
                         }
 
                         // After a first-page load the date label shows the key of the top row, or
@@ -169,7 +169,7 @@ public class BalanceListActivity extends BaseBindingActivity {
                         // Passes true once the loaded page reaches total_pages, e.g. page 3 of 3.
                         // The call is skipped when the response has no pagination data.
                         if (body.getMeta() != null && body.getMeta().getPagination() != null) {
-                            binding.refreshLayout.I(currentPage >= body.getMeta().getPagination().getTotal_pages()); // 没有更多数据了
+                            binding.refreshLayout.setNoMoreData(currentPage >= body.getMeta().getPagination().getTotal_pages()); // 没有更多数据了
                         }
                     }
 
@@ -212,7 +212,7 @@ public class BalanceListActivity extends BaseBindingActivity {
                     public void onFinish() {
                         super.onFinish();
                         isLoading = false;
-                        binding.refreshLayout.o();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }

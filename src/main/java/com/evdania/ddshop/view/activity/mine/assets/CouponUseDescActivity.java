@@ -18,9 +18,6 @@ import unnamed.LayoutIds;
 public class CouponUseDescActivity extends BaseBindingActivity {
     public ActivityCouponUseDescBinding binding;
 
-    private void onBackClick(View view) {
-        finish();
-    }
 
     @Override
     public void initView() {
@@ -29,7 +26,7 @@ public class CouponUseDescActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ActivityCouponUseDescBinding) viewBinding;
+        binding = (ActivityCouponUseDescBinding) super.binding;
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
         binding.headerLayout.titleTitle.setText("优惠券使用说明");
         binding.headerLayout.titleBack.setOnClickListener(v->{

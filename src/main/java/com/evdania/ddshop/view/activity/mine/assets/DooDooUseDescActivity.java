@@ -24,8 +24,8 @@ public class DooDooUseDescActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (IntegralPageBinding) viewBinding;
-        initHeaderTitle(binding.headerLayout, getTitleText());
+        binding = (IntegralPageBinding) super.binding;
+        setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
         // Both values default to "", so a missing shop name or website leaves gaps in the
         // sentences instead of failing. The String cast holds for the default.

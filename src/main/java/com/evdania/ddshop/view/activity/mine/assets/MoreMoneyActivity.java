@@ -46,10 +46,10 @@ public class MoreMoneyActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ActivityMoreMoneyBinding) viewBinding;
-        initHeader(binding.headerLayout);
+        binding = (ActivityMoreMoneyBinding) super.binding;
+        setupDefaultTitleBar(binding.headerLayout);
         binding.headerLayout.titleLayout.setBackgroundColor(Color.parseColor("#F52A33"));
-        setStatusBar(this, Color.parseColor("#F52A33"), false);
+        setStatusAndNavBarColor(this, Color.parseColor("#F52A33"), false);
         binding.headerLayout.titleBack.setImageResource(DrawableIds.icon_white_back);
         binding.headerLayout.titleTitle.setTextColor(ContextCompat.getColor(this, ColorIds.white));
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
@@ -60,9 +60,9 @@ public class MoreMoneyActivity extends BaseBindingActivity {
         adapter = new MoneyRecordAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
-        binding.refreshLayout.J(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
         // Here currentPage is the page to request next, starting at 1. It is not the last page
         // that loaded, as it is in BalanceListActivity.
         currentPage = 1;
@@ -120,17 +120,17 @@ public class MoreMoneyActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 //结束刷新
-                if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.c();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
                 // An empty list after any request, including a failed first page, changes both
                 // refresh options to false.
                 if (adapter != null && adapter.getData().size() == 0) {
-                    binding.refreshLayout.H(false);
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableRefresh(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -152,7 +152,7 @@ public class MoreMoneyActivity extends BaseBindingActivity {
                     // Only ever passes true here, once the requested page reaches last_page, e.g.
                     // page 4 of 4.
                     if (currentPage >= resultBean.getLast_page()) {
-                        binding.refreshLayout.I(true);
+                        binding.refreshLayout.setNoMoreData(true);
                     }
                     adapter.notifyDataSetChanged();
                 }

@@ -55,7 +55,7 @@ public class MyAssetsActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         assetsBinding = (IntegralFragmentBinding) binding;
-        initHeader(assetsBinding.headerLayout, getHeaderTitle());
+        setupTitleBar(assetsBinding.headerLayout, getHeaderTitle());
         // The skeleton is shown before the login check and is hidden only when the assets request
         // finishes.
         skeletonScreen = ViewHelperFactory.forView(assetsBinding.rootview).setLayoutId(LayoutIds.skeleton_activity_my_assets).setShimmerEnabled(false).build();
@@ -70,7 +70,7 @@ public class MyAssetsActivity extends BaseBindingActivity {
             finish();
             return;
         }
-        setStatusBar(this, ContextCompat.getColor(this, ColorRes3.white), true);
+        setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
         assetsBinding.headerLayout.titleLayout.setBackgroundResource(ColorRes3.white);
         assetsBinding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
         paymentAdapter.setOnItemClickListener((adapter, view, position) -> onPaymentItemClick(adapter, view, position));
@@ -106,7 +106,7 @@ public class MyAssetsActivity extends BaseBindingActivity {
                 assetsBinding.tvCoupon.setText(TextUtils.isEmpty(assetsData.getDiscount_data().getCoupon()) ? "0" : assetsData.getDiscount_data().getCoupon());
                 assetsBinding.tvDoodoo.setText(TextUtils.isEmpty(assetsData.getDiscount_data().getPay_points()) ? "0" : assetsData.getDiscount_data().getPay_points());
                 assetsBinding.tvScore.setText(TextUtils.isEmpty(assetsData.getDiscount_data().getIntegral()) ? "0" : assetsData.getDiscount_data().getIntegral());
-                paymentAdapter.V(assetsData.getPayment_data());
+                paymentAdapter.setList(assetsData.getPayment_data());
             }
         });
     }

@@ -56,8 +56,8 @@ public class RedUnusableActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         pagerBinding = (HeaderPagerBinding) binding;
-        initHeader(pagerBinding.headerLayout, "不可用红包");
-        setStatusBar(this, Color.parseColor("#F1F1F1"), true);
+        setupTitleBar(pagerBinding.headerLayout, "不可用红包");
+        setStatusAndNavBarColor(this, Color.parseColor("#F1F1F1"), true);
         pagerBinding.headerLayout.titleLayout.setBackgroundColor(Color.parseColor("#f1f1f1"));
         loadBonusCounts();
     }

@@ -52,9 +52,6 @@ public class RedUseDescActivity extends BaseBindingActivity {
         });
     }
 
-    private void onBackClick(View v) {
-        finish();
-    }
 
     @Override
     public int getLayoutId() {

@@ -95,8 +95,8 @@ public class CouponActivity extends BaseBindingActivity {
     /** item 子控件点击事件 */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == ViewIds.btn_use) {
-            ((CouponBean.CouponListBean) adapter.u().get(position)).getSeller_id();
-            String couponId = ((CouponBean.CouponListBean) adapter.u().get(position)).getCoupon_id();
+            ((CouponBean.CouponListBean) adapter.getData().get(position)).getSeller_id();
+            String couponId = ((CouponBean.CouponListBean) adapter.getData().get(position)).getCoupon_id();
             if (TextUtils.isEmpty(couponId)) {
                 // 不是 限定优惠券，点击返回首页逛逛
                 LiveEventBus.get("go_cart_event").post("home");
@@ -114,7 +114,7 @@ public class CouponActivity extends BaseBindingActivity {
                 startActivity(intent);
             }
         } else if (view.getId() == ViewIds.layout_limit) {
-            CouponBean.CouponListBean item = (CouponBean.CouponListBean) adapter.u().get(position);
+            CouponBean.CouponListBean item = (CouponBean.CouponListBean) adapter.getData().get(position);
             // Flips the row's expanded state and redraws only that row. Change animations are
             // turned off in initIntentData, so the row does not cross-fade.
             item.setNotSingleShow(!item.isNotSingleShow());
@@ -123,16 +123,13 @@ public class CouponActivity extends BaseBindingActivity {
     }
 
 
-    private void onBackClick(View view) {
-        finish();
-    }
 
     @Override
     public void initView() {
-        couponBinding.smartRefreshLayout.K((RefreshController refreshController) -> {
+        couponBinding.smartRefreshLayout.setOnRefreshListener((RefreshController refreshController) -> {
             onRefresh(refreshController);
         });
-        couponBinding.smartRefreshLayout.J((RefreshController refreshController) -> {
+        couponBinding.smartRefreshLayout.setOnLoadMoreListener((RefreshController refreshController) -> {
             onLoadMore(refreshController);
         });
         findViewById(ViewIds.tv_coupon_remark1).setOnClickListener(this::openUsageDesc);
@@ -142,7 +139,7 @@ public class CouponActivity extends BaseBindingActivity {
         couponBinding.btnExchange.setOnClickListener(this::onExchangeClick);
 
         adapter.f(ViewIds.btn_use, ViewIds.layout_limit);
-        adapter.Y((BaseQuickAdapter adapterL, View view, int position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter adapterL, View view, int position) -> {
             onItemChildClick(adapterL, view, position);
         });
     }
@@ -263,16 +260,16 @@ public class CouponActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (couponBinding.smartRefreshLayout.B()) {
-                    couponBinding.smartRefreshLayout.s();
+                if (couponBinding.smartRefreshLayout.isRefreshing()) {
+                    couponBinding.smartRefreshLayout.finishRefresh();
                 }
-                if (couponBinding.smartRefreshLayout.A()) {
-                    couponBinding.smartRefreshLayout.c();
+                if (couponBinding.smartRefreshLayout.isLoading()) {
+                    couponBinding.smartRefreshLayout.finishLoadMore();
                 }
 
                 // onFinish runs after both success and failure, so the empty view and footer
                 // reflect whatever the list now holds.
-                if (adapter.u().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     // 数据为空时，显示无数据布局
                     couponBinding.llNothing.setVisibility(View.VISIBLE);
                     // 显示底部布局
@@ -311,10 +308,10 @@ public class CouponActivity extends BaseBindingActivity {
                 List<CouponBean.CouponListBean> dataList = data == null ? null : data.getData();
                 // Page 0 replaces the list, and later pages append to it.
                 if (pageIndex == 0) {
-                    adapter.u().clear();
+                    adapter.getData().clear();
                 }
                 if (dataList != null) {
-                    adapter.u().addAll(dataList);
+                    adapter.getData().addAll(dataList);
                 }
 
                 // A page counts as full at 10 or more items. For example, 10 items allow another
@@ -322,7 +319,7 @@ public class CouponActivity extends BaseBindingActivity {
                 // request.
                 hasNextPage[0] = dataList != null && dataList.size() >= 10;
                 // 没有下一页时，禁止加载更多
-                couponBinding.smartRefreshLayout.I(!hasNextPage[0]);
+                couponBinding.smartRefreshLayout.setNoMoreData(!hasNextPage[0]);
 
                 if (data != null && requestExchangeVersion == exchangeVersion) {
                     // "1" disables exchange, and any other value, null included, enables it.

@@ -48,9 +48,6 @@ public class CouponUnusableActivity extends BaseBindingActivity {
     public List<Fragment> fragments = new ArrayList<>();
     public FragmentTabPagerAdapter pagerAdapter;
 
-    private void onBackClick(View view) {
-        finish();
-    }
 
     @Override
     public void initView() {

@@ -46,15 +46,15 @@ public class RedPackActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        redPackBinding.smartRefreshLayout.K(this::onRefresh);//刷新
-        redPackBinding.smartRefreshLayout.J(this::onLoadMore);//加载更多
+        redPackBinding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);//刷新
+        redPackBinding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);//加载更多
 
         findViewById(ViewIds4.tv_remark1).setOnClickListener(this::onRemarkClick);
         findViewById(ViewIds4.tv_not_use1).setOnClickListener(this::onNotUseClick);
 
         //绑定item子布局的点击事件
         adapter.f(ViewIds4.btn_use, ViewIds4.layout_limit);
-        adapter.Y(this::onItemChildClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
 
     }
 
@@ -91,13 +91,13 @@ public class RedPackActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (redPackBinding.smartRefreshLayout.B()) {
-                    redPackBinding.smartRefreshLayout.s();
+                if (redPackBinding.smartRefreshLayout.isRefreshing()) {
+                    redPackBinding.smartRefreshLayout.finishRefresh();
                 }
-                if (redPackBinding.smartRefreshLayout.A()) {
-                    redPackBinding.smartRefreshLayout.c();
+                if (redPackBinding.smartRefreshLayout.isLoading()) {
+                    redPackBinding.smartRefreshLayout.finishLoadMore();
                 }
-                if (adapter.u().isEmpty()) {
+                if (adapter.getData().isEmpty()) {
                     redPackBinding.llNothing.setVisibility(View.VISIBLE);
                     redPackBinding.layoutBottom1.setVisibility(View.VISIBLE);
                     if (adapter.x() != null) adapter.R(footerView);
@@ -119,16 +119,16 @@ public class RedPackActivity extends BaseBindingActivity {
                 RedBean.RedInfoBean info = data == null ? null : data.getList();
                 List<RedBean.RedListBean> list = info == null ? null : info.getData();
                 if (page == 1) {
-                    adapter.u().clear();
+                    adapter.getData().clear();
                 }
                 if (list != null) {
-                    adapter.u().addAll(list);
+                    adapter.getData().addAll(list);
                 }
                 //是否有下一页
                 RedBean.Pagination pagination = info == null ? null : info.getMeta() != null ? info.getMeta().getPagination() : null;
                 hasNextPage[0] = !(list == null || list.isEmpty() || (pagination != null && page >= pagination.getTotal_pages()));
                 boolean noMoreData = !hasNextPage[0];//true表示没有下一页了
-                redPackBinding.smartRefreshLayout.I(noMoreData);
+                redPackBinding.smartRefreshLayout.setNoMoreData(noMoreData);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -153,7 +153,7 @@ public class RedPackActivity extends BaseBindingActivity {
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RedBean.RedListBean bean = (RedBean.RedListBean) adapter.u().get(position);
+        RedBean.RedListBean bean = (RedBean.RedListBean) adapter.getData().get(position);
         String bonus_type_id = bean.getType_id();
         if (view.getId() == ViewIds4.btn_use) {
             //去使用点击事件
@@ -172,16 +172,13 @@ public class RedPackActivity extends BaseBindingActivity {
             }
         } else if (view.getId() == ViewIds4.layout_limit) {
             //切换使用限制的显示状态
-            RedBean.RedListBean bean2 = (RedBean.RedListBean) adapter.u().get(position);
+            RedBean.RedListBean bean2 = (RedBean.RedListBean) adapter.getData().get(position);
             boolean notSingleShow = bean2.isNotSingleShow();
             bean2.setNotSingleShow(!notSingleShow);
             this.adapter.notifyItemChanged(position);
         }
     }
 
-    private void onBackClick(View view) {
-        finish();
-    }
 
     @Override
     public void onResume() {
