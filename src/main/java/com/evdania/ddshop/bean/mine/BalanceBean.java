@@ -5,13 +5,13 @@ import java.util.List;
 
 public class BalanceBean implements Serializable {
     private String total_money_app;
-    private String info;
+    private List<BalanceCompanyBean> info;
 
     public String getTotal_money_app() {
         return total_money_app;
     }
 
-    public String getInfo() {
+    public List<BalanceCompanyBean> getInfo() {
         return info;
     }
 }

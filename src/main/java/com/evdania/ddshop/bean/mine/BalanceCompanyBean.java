@@ -6,7 +6,7 @@ import java.util.List;
 public class BalanceCompanyBean implements Serializable {
     private String company_id;
     private String company;
-    private String pay_types;
+    private List<PayTypesBean> pay_types;
 
     public String getCompany_id() {
         return company_id;
@@ -16,7 +16,20 @@ public class BalanceCompanyBean implements Serializable {
         return company;
     }
 
-    public String getPay_types() {
+    public List<PayTypesBean> getPay_types() {
         return pay_types;
+    }
+
+    public static class PayTypesBean implements Serializable {
+        private String pay_name;
+        private String money;
+
+        public String getPay_name() {
+            return pay_name;
+        }
+
+        public String getMoney() {
+            return money;
+        }
     }
 }

@@ -10,6 +10,7 @@ public class BalanceInfoBean implements Serializable {
     private String company;
     private String mark;
     private String add_time;
+    private String key;
 
     public String getMoney_app() {
         return money_app;
@@ -33,5 +34,9 @@ public class BalanceInfoBean implements Serializable {
 
     public String getAdd_time() {
         return add_time;
+    }
+
+    public String getKey() {
+        return key;
     }
 }

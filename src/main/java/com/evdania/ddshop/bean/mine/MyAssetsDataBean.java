@@ -5,13 +5,13 @@ import java.util.List;
 
 public class MyAssetsDataBean implements Serializable {
     private DiscountDataBean discount_data;
-    private String payment_data;
+    private List<PaymentDataBean> payment_data;
 
     public DiscountDataBean getDiscount_data() {
         return discount_data;
     }
 
-    public String getPayment_data() {
+    public List<PaymentDataBean> getPayment_data() {
         return payment_data;
     }
 

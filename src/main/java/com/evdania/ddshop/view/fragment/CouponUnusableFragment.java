@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BaseFragment;
 import unnamed.CouponListBinding;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UnusableCouponAdapter2;
 
 public class CouponUnusableFragment extends BaseFragment {
@@ -75,12 +75,12 @@ public class CouponUnusableFragment extends BaseFragment {
         });
     }
 
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request, so loadData sends the next page number.
         page++;
         loadData();

@@ -25,7 +25,7 @@ import unnamed.IntegralDetailAdapter;
 import unnamed.LayoutIds;
 import unnamed.LoadMoreCallback;
 import unnamed.OnItemActionListener;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding;
 import unnamed.ViewIds;
 
@@ -83,7 +83,7 @@ public class IntegralDetailFragment extends BaseFragment {
 
         binding.smartRefreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
-            public void onItemAction(RefreshController refreshLayout) {
+            public void onItemAction(RefreshLayout refreshLayout) {
                 page = 1;
                 requestDetail();
             }
@@ -91,7 +91,7 @@ public class IntegralDetailFragment extends BaseFragment {
 
         binding.smartRefreshLayout.setOnLoadMoreListener(new LoadMoreCallback() {
             @Override
-            public void onResult(RefreshController refreshLayout) {
+            public void onResult(RefreshLayout refreshLayout) {
                 // page is advanced before the request is sent.
                 page++;
                 requestDetail();

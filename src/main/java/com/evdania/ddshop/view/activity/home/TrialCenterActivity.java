@@ -48,7 +48,7 @@ import unnamed.ColorRes3;
 import unnamed.DrawableIds3;
 import unnamed.HomeFragmentBinding;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ShareDialog;
 import unnamed.TrialProductAdapter;
 import unnamed.ViewIds4;
@@ -122,7 +122,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         });
     }
 
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
         // Resetting to page 1 makes the next list success clear the old items instead of appending
         // to them.
         page = 1;
@@ -130,7 +130,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         loadTrialList();
     }
 
-    public final void onLoadMore(RefreshController refreshController) {
+    public final void onLoadMore(RefreshLayout refreshController) {
         loadTrialList();
     }
 

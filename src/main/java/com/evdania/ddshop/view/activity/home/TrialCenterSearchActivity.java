@@ -43,7 +43,7 @@ import unnamed.DrawableIds;
 import unnamed.GoodsGridAdapter5;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SearchBinding;
 import unnamed.SearchHistoryUtils;
 import unnamed.TrialProductAdapter;
@@ -182,7 +182,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         binding51.searchLl.performClick();
     }
 
-    public final void onLoadMore(RefreshController it) {
+    public final void onLoadMore(RefreshLayout it) {
         // The counter advances before the request, so loadTrialList asks for the next page.
         page++;
         loadTrialList();

@@ -65,7 +65,7 @@ import unnamed.IntegralCategoryAdapter;
 import unnamed.IntegralKingAdapter;
 import unnamed.IntegralMallAdapter2;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResultCallback3;
 import unnamed.RoundedCornersTransform;
 import unnamed.ShopHomeBinding;
@@ -167,7 +167,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
         // 上拉加载更多事件
         binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
-            public void onResult(RefreshController result) {
+            public void onResult(RefreshLayout result) {
                 loadRecommendList();// 加载推荐列表
             }
         });

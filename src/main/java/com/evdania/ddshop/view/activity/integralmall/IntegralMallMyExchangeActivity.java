@@ -24,7 +24,7 @@ import unnamed.DrawableIds2;
 import unnamed.IntegralMallExchangeAdapter;
 import unnamed.LayoutIds;
 import unnamed.OrderListBinding;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged two-column grid of exchangeable goods. sortOrder is sent as the "flag" parameter.
@@ -89,7 +89,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
         loadExchanges(page, sortOrder);
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page is pre-incremented, so the request is for the next page.
         this.loadExchanges(++page, sortOrder);
     }

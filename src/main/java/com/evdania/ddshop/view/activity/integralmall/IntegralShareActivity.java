@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.LayoutIds;
 import unnamed.IntegralMallAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds4;
 import unnamed.RefreshListBinding;
 import unnamed.ColorRes3;
@@ -111,7 +111,7 @@ public class IntegralShareActivity extends BaseBindingActivity {
         this.startActivity(intent);
     }
 
-    private void onLoadMore(RefreshController refreshController) {
+    private void onLoadMore(RefreshLayout refreshController) {
 
         // Incremented before the request, so the first load-more asks for page 2.
         page++;

@@ -61,7 +61,7 @@ import unnamed.MessageDialog;
 import unnamed.ColorIds;
 import unnamed.LayoutIds;
 import unnamed.TitleMenuPopup;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Dimens;
 import unnamed.SkeletonScreen;
 import unnamed.ViewHelperFactory;
@@ -629,7 +629,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
 
             @Override
-            public void onItemAction(RefreshController controller) {
+            public void onItemAction(RefreshLayout controller) {
                 // 请求商品详情
                 requestGoodsDetail();
 

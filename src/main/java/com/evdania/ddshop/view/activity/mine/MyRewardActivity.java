@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.MyRewardAdapter;
 import unnamed.MyRewardBinding;
 
@@ -102,14 +102,14 @@ public class MyRewardActivity extends BaseBindingActivity {
     }
 
 
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.setNoMoreData(false);
         // Resetting to page 1 makes the next success clear the list.
         page = 1;
         loadData();
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // This uses the page already advanced by the last success.
         loadData();
     }

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import unnamed.SpanBuilder;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.GoodsGridAdapter2;
 import unnamed.SearchBinding;
 import unnamed.AnimRes;
@@ -196,7 +196,7 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
         loadSearchResults();
     }
 
-    public final void onLoadMore(RefreshController refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         if (!loading) {
             loadSearchResults();
         }

@@ -34,7 +34,7 @@ import unnamed.ColorIds;
 import unnamed.GlanceOverBinding;
 import unnamed.GoodsGridAdapter;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 //浏览商品赚积分
 public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
@@ -123,7 +123,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
     }
 
     //加载更多
-    private void onLoadMore(RefreshController refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         page++;
         requestGoodsList(page);
     }

@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkeletonScreen;
 import unnamed.StoreStreetAdapter;
 import unnamed.ViewHelperFactory;
@@ -168,12 +168,12 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
     }
 
 
-    private void onRefreshStore(RefreshController refreshLayout) {
+    private void onRefreshStore(RefreshLayout refreshLayout) {
         page = 1;
         loadShopList();
     }
 
-    private void onLoadMoreStore(RefreshController refreshLayout) {
+    private void onLoadMoreStore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request, and the response handler reads it back
         // to decide whether to clear the list.
         page = page + 1;

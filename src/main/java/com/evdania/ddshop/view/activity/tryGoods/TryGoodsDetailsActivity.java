@@ -50,7 +50,7 @@ import unnamed.GoodsExplainFragment;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.OnItemActionListener;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ShopDetailBinding;
 import unnamed.SpanBuilder;
 import unnamed.TitleMenuPopup;
@@ -346,7 +346,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         // "refresh_try_goods_load_finish" observer that bindBanner registers.
         viewBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
-            public void onItemAction(RefreshController controller) {
+            public void onItemAction(RefreshLayout controller) {
                 LiveEventBus.get("refresh_try_goods_details").post("");
             }
         });

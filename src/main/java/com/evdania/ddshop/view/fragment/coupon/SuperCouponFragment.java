@@ -29,7 +29,7 @@ import unnamed.DividerDecoration;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.NewsListAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding6;
 import unnamed.SkeletonScreen;
 import unnamed.ViewHelperFactory;
@@ -204,11 +204,11 @@ public class SuperCouponFragment extends BaseActivityFragment {
         }
     }
 
-    private void onLoadMore(RefreshController h) {
+    private void onLoadMore(RefreshLayout h) {
         requestArticles();
     }
 
-    private void onRefresh(RefreshController h) {
+    private void onRefresh(RefreshLayout h) {
         // Load-more is switched off while the refresh reloads page 1.
         binding222.contentView.setEnableLoadMore(false);
         page = 1;

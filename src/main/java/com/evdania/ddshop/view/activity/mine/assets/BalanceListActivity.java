@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.ActivityBalanceListBinding;
 import unnamed.BalanceListAdapter;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class BalanceListActivity extends BaseBindingActivity {
 
@@ -104,7 +104,7 @@ public class BalanceListActivity extends BaseBindingActivity {
      * A refresh that arrives while a request is in flight is dropped, and the page counter is left
      * as it was.
      */
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (isLoading) return;
         // Setting this to 0 makes loadPage request page 1, which clears the list on success.
         currentPage = 0;
@@ -114,7 +114,7 @@ public class BalanceListActivity extends BaseBindingActivity {
     /**
      * Asks for the page after the last one that loaded, e.g. page 3 once pages 1 and 2 are shown.
      */
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadPage();
     }
 

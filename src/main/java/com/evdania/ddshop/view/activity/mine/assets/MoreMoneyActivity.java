@@ -28,7 +28,7 @@ import unnamed.ColorIds;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.MoneyRecordAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MoreMoneyActivity extends BaseBindingActivity {
     public ActivityMoreMoneyBinding binding;
@@ -85,7 +85,7 @@ public class MoreMoneyActivity extends BaseBindingActivity {
      * The counter is incremented before the request, so each call asks for the next page, e.g. 1
      * then 2.
      */
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         currentPage++;
         loadPage();
     }

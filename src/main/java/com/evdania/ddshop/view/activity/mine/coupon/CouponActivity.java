@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.ActivityCouponBinding;
 import unnamed.CouponAdapter;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds;
 
 /**
@@ -61,12 +61,12 @@ public class CouponActivity extends BaseBindingActivity {
     public int exchangeVersion;
 
     /** 下拉刷新 */
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
         pageIndex = 0;
         loadCoupons();
     }
 
-    private void onLoadMore(RefreshController refreshController) {
+    private void onLoadMore(RefreshLayout refreshController) {
         pageIndex++;
         loadCoupons();
     }
@@ -126,10 +126,10 @@ public class CouponActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        couponBinding.smartRefreshLayout.setOnRefreshListener((RefreshController refreshController) -> {
+        couponBinding.smartRefreshLayout.setOnRefreshListener((RefreshLayout refreshController) -> {
             onRefresh(refreshController);
         });
-        couponBinding.smartRefreshLayout.setOnLoadMoreListener((RefreshController refreshController) -> {
+        couponBinding.smartRefreshLayout.setOnLoadMoreListener((RefreshLayout refreshController) -> {
             onLoadMore(refreshController);
         });
         findViewById(ViewIds.tv_coupon_remark1).setOnClickListener(this::openUsageDesc);

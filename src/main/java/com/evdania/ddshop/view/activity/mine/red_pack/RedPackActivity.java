@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.CouponAdapter2;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding11;
 import unnamed.ViewIds4;
 
@@ -134,12 +134,12 @@ public class RedPackActivity extends BaseBindingActivity {
         });
     }
 
-    private void onRefresh(RefreshController mRefresh) {
+    private void onRefresh(RefreshLayout mRefresh) {
         page = 1;//当前页码
         loadData();//刷新数据
     }
 
-    private void onLoadMore(RefreshController mRefresh) {
+    private void onLoadMore(RefreshLayout mRefresh) {
         page++;//当前页码
         loadData();//加载更多数据
     }
