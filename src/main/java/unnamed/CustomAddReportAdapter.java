@@ -292,7 +292,7 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
         ReportPicAdapter adapter = new ReportPicAdapter(imageList);
         imageList.add(new CustomAddReportBean.ReportImage());
         recyclerView.setAdapter(adapter);
-        adapter.f(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
+        adapter.addChildClickViewIds(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
         adapter.setOnItemChildClickListener((_adapter, view, position) -> {
             // The photo dialog opens only when the context is an AppCompatActivity, because it
             // needs its support FragmentManager.

@@ -202,7 +202,7 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
         if (editable) {
             //新增一个图片
             list.add(list.size(), new CustomAddReportBean.ReportImage());
-            picAdapter.f(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
+            picAdapter.addChildClickViewIds(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
             picAdapter.setOnItemChildClickListener((adapter, view, position) -> onPicItemClick(picAdapter, item, adapter, view, position));
         }
         item.setImages(picAdapter.getData());

@@ -53,7 +53,7 @@ public class IntegralCategoryAdapter extends BaseQuickAdapter<IntegralMallNewInd
         mRecyclerView.setAdapter(integralAdapter);
 
         // 绑定子控件
-        integralAdapter.f(R.id.goods_parent_ll, R.id.ll_item_goods_more);
+        integralAdapter.addChildClickViewIds(R.id.goods_parent_ll, R.id.ll_item_goods_more);
         integralAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onGoodsClick(item, helper, adapter, view, position);
         });

@@ -26,11 +26,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_balance, "activity_balance", BalanceBindingImpl::new);
         add(LayoutIds.activity_balance_list, "activity_balance_list", ActivityBalanceListBindingImpl::new);
         add(LayoutIds.activity_balance_pay_info, "activity_balance_pay_info", BalanceInfoBindingImpl::new);
+        add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
+        add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
         add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
         add(LayoutIds.activity_doodoo_use_desc, "activity_doodoo_use_desc", IntegralPageBindingImpl::new);
         add(LayoutIds.activity_more_money, "activity_more_money", ActivityMoreMoneyBindingImpl::new);
         add(LayoutIds.activity_my_assets, "activity_my_assets", IntegralFragmentBindingImpl::new);
+        add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
         add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
+        add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
+        add(LayoutIds.fragment_coupon_unusable, "fragment_coupon_unusable", CouponLayoutBinding::new);
+        add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);
     }
 
     private static void add(int layoutId, String name,

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CouponBean implements Serializable {
-    private String couponsCount;
+    private CouponsCountBean couponsCount;
     private CouponInfoBean list;
 
-    public String getCouponsCount() {
+    public CouponsCountBean getCouponsCount() {
         return couponsCount;
     }
 
@@ -18,7 +18,7 @@ public class CouponBean implements Serializable {
     public static class CouponInfoBean implements Serializable {
         private List<CouponListBean> data;
         private String is_can_exchange;
-        private String meta;
+        private MetaBean meta;
 
         public List<CouponListBean> getData() {
             return data;
@@ -28,7 +28,7 @@ public class CouponBean implements Serializable {
             return is_can_exchange;
         }
 
-        public String getMeta() {
+        public MetaBean getMeta() {
             return meta;
         }
     }
@@ -140,6 +140,27 @@ public class CouponBean implements Serializable {
 
         public int getTotal_pages() {
             return total_pages;
+        }
+    }
+
+    public static class CouponsCountBean implements Serializable {
+        private String used_count;
+        private String expired_count;
+
+        public String getUsed_count() {
+            return used_count;
+        }
+
+        public String getExpired_count() {
+            return expired_count;
+        }
+    }
+
+    public static class MetaBean implements Serializable {
+        private Pagination pagination;
+
+        public Pagination getPagination() {
+            return pagination;
         }
     }
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RedBean implements Serializable {
-    private String bonusCount;
+    private BonusCountBean bonusCount;
     private RedInfoBean list;
 
-    public String getBonusCount() {
+    public BonusCountBean getBonusCount() {
         return bonusCount;
     }
 
@@ -25,13 +25,13 @@ public class RedBean implements Serializable {
 
     public static class RedInfoBean implements Serializable {
         private List<RedListBean> data;
-        private String meta;
+        private MetaBean meta;
 
         public List<RedListBean> getData() {
             return data;
         }
 
-        public String getMeta() {
+        public MetaBean getMeta() {
             return meta;
         }
     }
@@ -110,6 +110,27 @@ public class RedBean implements Serializable {
 
         public String getIs_new_guest() {
             return is_new_guest;
+        }
+    }
+
+    public static class BonusCountBean implements Serializable {
+        private String used_count;
+        private String expired_count;
+
+        public String getUsed_count() {
+            return used_count;
+        }
+
+        public String getExpired_count() {
+            return expired_count;
+        }
+    }
+
+    public static class MetaBean implements Serializable {
+        private Pagination pagination;
+
+        public Pagination getPagination() {
+            return pagination;
         }
     }
 }

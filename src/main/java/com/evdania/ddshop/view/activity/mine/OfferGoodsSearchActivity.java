@@ -29,7 +29,7 @@ import unnamed.SpanBuilder;
 import unnamed.LayoutIds;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.GoodsGridAdapter2;
-import unnamed.SearchBinding;
+import unnamed.SearchBinding4;
 import unnamed.AnimRes;
 import unnamed.ViewIds;
 import unnamed.ColorRes;
@@ -39,7 +39,7 @@ import unnamed.ColorRes;
  */
 public abstract class OfferGoodsSearchActivity extends BaseBindingActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
 
-    public SearchBinding binding;
+    public SearchBinding4 binding;
 
     public GoodsGridAdapter2 adapter;
 
@@ -85,7 +85,7 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
 
     @Override
     public void initIntentData() {
-        binding = (SearchBinding) super.binding;
+        binding = (SearchBinding4) super.binding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);
         keyword = getIntent().getStringExtra("keywords");

@@ -358,7 +358,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
         if (signData.getTask_data() != null && signData.getTask_data().size() > 0) {
             taskAdapter.setList(signData.getTask_data());
             taskAdapter.setOnItemClickListener(this::onTaskItemClick);
-            taskAdapter.f(ViewIds4.stv_task_btn_red);
+            taskAdapter.addChildClickViewIds(ViewIds4.stv_task_btn_red);
             taskAdapter.setOnItemChildClickListener(this::onTaskChildClick);
         }
     }

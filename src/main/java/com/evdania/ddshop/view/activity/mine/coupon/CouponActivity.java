@@ -138,7 +138,7 @@ public class CouponActivity extends BaseBindingActivity {
         couponBinding.btnExchange.setMSolid(CommonUtils.getMainColor());
         couponBinding.btnExchange.setOnClickListener(this::onExchangeClick);
 
-        adapter.f(ViewIds.btn_use, ViewIds.layout_limit);
+        adapter.addChildClickViewIds(ViewIds.btn_use, ViewIds.layout_limit);
         adapter.setOnItemChildClickListener((BaseQuickAdapter adapterL, View view, int position) -> {
             onItemChildClick(adapterL, view, position);
         });
@@ -276,8 +276,8 @@ public class CouponActivity extends BaseBindingActivity {
                     couponBinding.layoutBottom1.setVisibility(View.VISIBLE);
 
                     // 移除列表底部布局
-                    if (adapter.x() != null) {
-                        adapter.R(footerView);
+                    if (adapter.getFooterLayout() != null) {
+                        adapter.removeFooterView(footerView);
                     }
                 } else {
                     // 有数据时隐藏无数据布局
@@ -287,14 +287,14 @@ public class CouponActivity extends BaseBindingActivity {
                     if (!hasNextPage[0]) {
                         // 没有下一页时添加列表底部布局
                         // 显示底部布局
-                        if (adapter.x() == null) {
-                            adapter.h(footerView);
+                        if (adapter.getFooterLayout() == null) {
+                            adapter.addFooterView(footerView);
                         }
                         couponBinding.layoutBottom1.setVisibility(View.VISIBLE);
                     } else {
                         // 还有下一页时移除列表底部布局
-                        if (adapter.x() != null) {
-                            adapter.R(footerView);
+                        if (adapter.getFooterLayout() != null) {
+                            adapter.removeFooterView(footerView);
                         }
                         // 隐藏底部布局
                         couponBinding.layoutBottom1.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class RedPackActivity extends BaseBindingActivity {
         findViewById(ViewIds4.tv_not_use1).setOnClickListener(this::onNotUseClick);
 
         //绑定item子布局的点击事件
-        adapter.f(ViewIds4.btn_use, ViewIds4.layout_limit);
+        adapter.addChildClickViewIds(ViewIds4.btn_use, ViewIds4.layout_limit);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
     }
@@ -100,14 +100,14 @@ public class RedPackActivity extends BaseBindingActivity {
                 if (adapter.getData().isEmpty()) {
                     redPackBinding.llNothing.setVisibility(View.VISIBLE);
                     redPackBinding.layoutBottom1.setVisibility(View.VISIBLE);
-                    if (adapter.x() != null) adapter.R(footerView);
+                    if (adapter.getFooterLayout() != null) adapter.removeFooterView(footerView);
                 } else {
                     redPackBinding.llNothing.setVisibility(View.GONE);
                     if (!hasNextPage[0]) {
-                        if (adapter.x() == null) adapter.h(footerView);
+                        if (adapter.getFooterLayout() == null) adapter.addFooterView(footerView);
                         redPackBinding.layoutBottom1.setVisibility(View.VISIBLE);
                     } else {
-                        if (adapter.x() != null) adapter.R(footerView);
+                        if (adapter.getFooterLayout() != null) adapter.removeFooterView(footerView);
                         redPackBinding.layoutBottom1.setVisibility(View.GONE);
                     }
                 }
