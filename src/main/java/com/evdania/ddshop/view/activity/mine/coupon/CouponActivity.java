@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityCouponBinding;
-import unnamed.CouponAdapter;
+import unnamed.UserCouponAdapter;
 import unnamed.LayoutIds;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds;
@@ -45,7 +45,7 @@ public class CouponActivity extends BaseBindingActivity {
 
     public ActivityCouponBinding couponBinding;
 
-    public CouponAdapter adapter;
+    public UserCouponAdapter adapter;
 
     /**
      * The page requested next. Page 0 replaces the list, and higher values append to it.
@@ -155,7 +155,7 @@ public class CouponActivity extends BaseBindingActivity {
                 Color.parseColor("#f1f1f1"));
         couponBinding.headerLayout.titleTitle.setText("我的优惠券");
         couponBinding.headerLayout.titleBack.setOnClickListener(this::onBackClick);
-        adapter = new CouponAdapter(new ArrayList<>());
+        adapter = new UserCouponAdapter(new ArrayList<>());
         couponBinding.rvData.setLayoutManager(new LinearLayoutManager(this));
         couponBinding.rvData.setAdapter(adapter);
         pageIndex = 0;
