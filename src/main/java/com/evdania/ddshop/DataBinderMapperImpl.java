@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.function.BiFunction;
 
 import unnamed.*;
+import unnamed.LayoutIds;
+import unnamed.TitleBarBinding3;
 
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
@@ -37,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.fragment_coupon_unusable, "fragment_coupon_unusable", CouponLayoutBinding::new);
         add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);
+        add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
     }
 
     private static void add(int layoutId, String name,
