@@ -48,7 +48,6 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
         return LayoutIds.dialog_sign_integral_game;
     }
 
-    @Override
     public void onPrepare(Bundle savedInstanceState) {
 
 

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 /**
  * Endpoints of the rewards part (seed data: section "rewards" of server-data.json): assets and
  * balances, coupons and red packets, the points mall, sign-in, free trials, the shake game,
@@ -97,6 +99,105 @@ public final class RewardsRoutes implements Routes {
             red.addProperty("status", 1);
             u.getAsJsonArray("bonus").add(red);
             return Envelope.fail(200, "领取成功");
+        });
+    }
+
+    /** The seven days of this week as sign_data, with today's points and whether each day is signed. */
+    private static JsonObject signIndex(ApiRequest r) throws ApiError {
+        JsonObject u = user(r);
+        JsonObject sign = sign(u);
+        JsonObject config = section(r).getAsJsonObject("sign_config");
+        JsonArray days = new JsonArray();
+        LocalDate today = LocalDate.now();
+        LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        JsonArray points = config.getAsJsonArray("week_points");
+        for (int i = 0; i < 7; i++) {
+            LocalDate day = monday.plusDays(i);
+            JsonObject d = new JsonObject();
+            d.addProperty("days", String.format("%02d.%02d", day.getMonthValue(), day.getDayOfMonth()));
+            d.addProperty("integral", points.get(i).getAsString());
+            d.addProperty("is_sign", signedOn(sign, day.toString()) ? "1" : "0");
+            days.add(d);
+        }
+        JsonObject my = new JsonObject();
+        my.addProperty("my_integral", u.get("integral").getAsString());
+        my.addProperty("row_sign_numb", String.valueOf(rowSigned(sign, today)));
+        JsonObject data = new JsonObject();
+        data.add("my_data", my);
+        data.add("sign_data", days);
+        data.add("task_data", config.getAsJsonArray("tasks"));
+        data.addProperty("regular", config.get("regular").getAsString());
+        data.addProperty("flip_display", config.get("flip_display").getAsString());
+        data.addProperty("app_integral_sign_color", "#FF4242");
+        return data;
+    }
+
+    private static JsonObject sign(JsonObject u) {
+        if (!u.has("sign")) {
+            JsonObject sign = new JsonObject();
+            sign.add("days", new JsonArray());
+            u.add("sign", sign);
+        }
+        return u.getAsJsonObject("sign");
+    }
+
+    private static boolean signedOn(JsonObject sign, String day) {
+        for (JsonElement e : sign.getAsJsonArray("days")) if (e.getAsString().equals(day)) return true;
+        return false;
+    }
+
+    /** Days signed in a row up to today (or up to yesterday when today is not signed yet). */
+    private static int rowSigned(JsonObject sign, LocalDate today) {
+        LocalDate day = signedOn(sign, today.toString()) ? today : today.minusDays(1);
+        int n = 0;
+        while (signedOn(sign, day.toString())) {
+            n++;
+            day = day.minusDays(1);
+        }
+        return n;
+    }
+
+    /** Adds points to the user and a row to the points record. */
+    static void addIntegral(JsonObject u, int points, String desc) {
+        u.addProperty("integral", u.get("integral").getAsInt() + points);
+        if (!u.has("integral_log")) u.add("integral_log", new JsonArray());
+        JsonObject row = new JsonObject();
+        row.addProperty("title", desc);
+        row.addProperty("integral", (points > 0 ? "+" : "") + points);
+        row.addProperty("add_time", LocalDate.now() + " 00:00:00");
+        row.addProperty("flag", points > 0 ? "1" : "2");
+        u.getAsJsonArray("integral_log").add(0, row);
+
+        // P4 sign-in and browsing tasks
+        router.post(V3 + "signIntegral", r -> Envelope.ok(signIndex(r)));
+        router.post(V3 + "signIntegral/userSign", r -> {
+            JsonObject u = user(r);
+            JsonObject sign = sign(u);
+            String today = LocalDate.now().toString();
+            if (signedOn(sign, today)) throw new ApiError(4000, "今日已签到");
+            sign.getAsJsonArray("days").add(today);
+            sign.addProperty("flopped", false);
+            int points = section(r).getAsJsonObject("sign_config").getAsJsonArray("week_points")
+                    .get(LocalDate.now().getDayOfWeek().getValue() - 1).getAsInt();
+            addIntegral(u, points, "签到奖励");
+            return Envelope.fail(200, "签到成功");
+        });
+        router.post(V3 + "signIntegral/flopSign", r -> {
+            JsonObject u = user(r);
+            JsonObject sign = sign(u);
+            if (!signedOn(sign, LocalDate.now().toString())) throw new ApiError(4000, "请先签到");
+            if (sign.has("flopped") && sign.get("flopped").getAsBoolean()) throw new ApiError(4000, "今日已翻牌");
+            sign.addProperty("flopped", true);
+            JsonArray cards = new JsonArray();
+            JsonArray prizes = section(r).getAsJsonObject("sign_config").getAsJsonArray("flop_points");
+            for (int i = 0; i < prizes.size(); i++) {
+                JsonObject card = new JsonObject();
+                card.addProperty("is_win", i == 0 ? "1" : "0");
+                card.addProperty("integral", prizes.get(i).getAsString());
+                cards.add(card);
+            }
+            addIntegral(u, prizes.get(0).getAsInt(), "翻牌奖励");
+            return Envelope.ok(cards);
         });
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SignStoreBean implements Serializable {
-    private String my_data;
+    private MyDataBean my_data;
     private String flip_display;
     private String regular;
     private String integral;
@@ -14,14 +14,15 @@ public class SignStoreBean implements Serializable {
     private String alias;
     private String h5_url;
     private String app_integral_sign_color;
-    private String app_integral_sign_nav_banner;
-    private String app_integral_sign_banner;
+    private List<ImageBean> app_integral_sign_nav_banner;
+    private List<ImageBean> app_integral_sign_banner;
     private List<SignStoreBean> sign_data;
     private String days;
     private String is_sign;
-    private String task_data;
+    private List<SignStoreBean> task_data;
+    private String title;
 
-    public String getMy_data() {
+    public MyDataBean getMy_data() {
         return my_data;
     }
 
@@ -61,11 +62,11 @@ public class SignStoreBean implements Serializable {
         return app_integral_sign_color;
     }
 
-    public String getApp_integral_sign_nav_banner() {
+    public List<ImageBean> getApp_integral_sign_nav_banner() {
         return app_integral_sign_nav_banner;
     }
 
-    public String getApp_integral_sign_banner() {
+    public List<ImageBean> getApp_integral_sign_banner() {
         return app_integral_sign_banner;
     }
 
@@ -81,7 +82,32 @@ public class SignStoreBean implements Serializable {
         return is_sign;
     }
 
-    public String getTask_data() {
+    public List<SignStoreBean> getTask_data() {
         return task_data;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public static class MyDataBean implements Serializable {
+        private String my_integral;
+        private String row_sign_numb;
+
+        public String getMy_integral() {
+            return my_integral;
+        }
+
+        public String getRow_sign_numb() {
+            return row_sign_numb;
+        }
+    }
+
+    public static class ImageBean implements Serializable {
+        private String image;
+
+        public String getImage() {
+            return image;
+        }
     }
 }

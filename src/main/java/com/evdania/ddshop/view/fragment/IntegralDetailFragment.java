@@ -64,7 +64,7 @@ public class IntegralDetailFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        binding = (RefreshListBinding) dataBinding;
+        binding = (RefreshListBinding) super.binding;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new IntegralDetailAdapter(items);
         binding.recyclerView.setAdapter(adapter);

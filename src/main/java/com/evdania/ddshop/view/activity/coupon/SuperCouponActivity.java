@@ -20,7 +20,7 @@ public class SuperCouponActivity extends BaseBindingActivity {
     public void initIntentData() {
         // The layout from getLayoutId must generate HomeHeaderBinding, or this cast throws
         // ClassCastException.
-        binding = (HomeHeaderBinding) dataBinding;
+        binding = (HomeHeaderBinding) super.binding;
     }
 
     @Override

@@ -96,7 +96,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
     public void initIntentData() {
         // Must be first, since every later line in this method and in initView goes through
         // binding.
-        binding = (HomeFragmentBinding) dataBinding;
+        binding = (HomeFragmentBinding) super.binding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 

@@ -72,7 +72,7 @@ public class IntegralDetailActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        this.binding = (IntegralMallBinding) dataBinding;
+        this.binding = (IntegralMallBinding) super.binding;
         // When not logged in, this starts fast login and closes the screen. The return keeps the
         // detail request from being sent.
         if (!PreferencesManger.isLogin()) {

@@ -20,7 +20,7 @@ public class QuestionnaireSurveySuccessActivity extends BaseBindingActivity {
     public void initIntentData() {
         // Must run before anything reads binding, because the header setup below uses
         // binding.headerLayout.
-        binding = (QuestionnaireSurveySuccessBinding) dataBinding;
+        binding = (QuestionnaireSurveySuccessBinding) super.binding;
         setupTitleBar(binding.headerLayout, getPageTitle());
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
     }

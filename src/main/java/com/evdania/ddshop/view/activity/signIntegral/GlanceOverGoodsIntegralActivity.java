@@ -86,7 +86,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (GlanceOverBinding) dataBinding;
+        binding = (GlanceOverBinding) super.binding;
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorIds.backColor));
         binding.headerLayout.titleTitle.setText("浏览商品");

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.GlanceOverBean;
@@ -36,13 +37,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.SpanBuilder;
-import unnamed.ValueHolder;
 import unnamed.ColorIds;
 import unnamed.LayoutIds;
 import unnamed.MyStoreSignBinding;
 import unnamed.RuleDialog;
 import unnamed.SignDayAdapter;
-import unnamed.kw5;
+import unnamed.SkeletonScreen;
 import unnamed.SignTaskAdapter;
 import unnamed.ViewHelperFactory;
 import unnamed.ViewIds4;
@@ -58,7 +58,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
     public SignStoreBean signData;
     public SignDayAdapter signAdapter;
     public SignTaskAdapter taskAdapter;
-    public kw5 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public boolean needRefresh = false;
 
     @Override
@@ -86,7 +86,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
     public void initIntentData() {
         super.initIntentData();
 
-        binding = (MyStoreSignBinding) dataBinding;
+        binding = (MyStoreSignBinding) super.binding;
         // The skeleton covers the root view and the content stays hidden until a load succeeds; a
         // failed or empty response leaves the skeleton showing.
         skeletonScreen = ViewHelperFactory.forView(binding.flRootView)
@@ -291,10 +291,10 @@ public class SignIntegralActivity extends BaseBindingActivity {
         // Both banner lists must be present; an empty list makes get(0) throw, which is caught,
         // and if the first load throws the second banner is not loaded.
         if (signData.getApp_integral_sign_nav_banner() != null && signData.getApp_integral_sign_banner() != null) {
-            ValueHolder options = new ValueHolder()
+            RequestOptions options = new RequestOptions()
                     .placeholder(DrawableIds2.iv_bg0_sign_integral)
                     .skipMemoryCache(false);
-            ValueHolder options2 = new ValueHolder()
+            RequestOptions options2 = new RequestOptions()
                     .placeholder(DrawableIds2.iv_bg1_sign_integral)
                     .skipMemoryCache(false);
             try {

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * The sign-in rules: the rule text in a closable dialog.
+ */
+public class RuleDialog extends BaseDialogFragment2 {
+    public String content;
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.dialog_sign_integral_rule;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        RuleDialogBinding ruleBinding = (RuleDialogBinding) binding;
+        ruleBinding.tvContent.setText(content);
+        ruleBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
+    }
+
+    public static class Builder {
+        public boolean cancelable;
+        public String content;
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setContent(String content) {
+            this.content = content;
+            return this;
+        }
+
+        public RuleDialog build() {
+            RuleDialog dialog = new RuleDialog();
+            dialog.content = content;
+            dialog.setCancelable(cancelable);
+            return dialog;
+        }
+    }
+}
