@@ -166,7 +166,10 @@ public final class RewardsRoutes implements Routes {
         row.addProperty("integral", (points > 0 ? "+" : "") + points);
         row.addProperty("add_time", LocalDate.now() + " 00:00:00");
         row.addProperty("flag", points > 0 ? "1" : "2");
-        u.getAsJsonArray("integral_log").add(0, row);
+        JsonArray log = new JsonArray();
+        log.add(row);
+        log.addAll(u.getAsJsonArray("integral_log"));
+        u.add("integral_log", log);
 
         // P4 sign-in and browsing tasks
         router.post(V3 + "signIntegral", r -> Envelope.ok(signIndex(r)));
