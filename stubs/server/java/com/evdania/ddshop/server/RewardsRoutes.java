@@ -100,6 +100,38 @@ public final class RewardsRoutes implements Routes {
             u.getAsJsonArray("bonus").add(red);
             return Envelope.fail(200, "领取成功");
         });
+
+        // P4 sign-in and browsing tasks
+        router.post(V3 + "signIntegral", r -> Envelope.ok(signIndex(r)));
+        router.post(V3 + "signIntegral/userSign", r -> {
+            JsonObject u = user(r);
+            JsonObject sign = sign(u);
+            String today = LocalDate.now().toString();
+            if (signedOn(sign, today)) throw new ApiError(4000, "今日已签到");
+            sign.getAsJsonArray("days").add(today);
+            sign.addProperty("flopped", false);
+            int points = section(r).getAsJsonObject("sign_config").getAsJsonArray("week_points")
+                    .get(LocalDate.now().getDayOfWeek().getValue() - 1).getAsInt();
+            addIntegral(u, points, "签到奖励");
+            return Envelope.fail(200, "签到成功");
+        });
+        router.post(V3 + "signIntegral/flopSign", r -> {
+            JsonObject u = user(r);
+            JsonObject sign = sign(u);
+            if (!signedOn(sign, LocalDate.now().toString())) throw new ApiError(4000, "请先签到");
+            if (sign.has("flopped") && sign.get("flopped").getAsBoolean()) throw new ApiError(4000, "今日已翻牌");
+            sign.addProperty("flopped", true);
+            JsonArray cards = new JsonArray();
+            JsonArray prizes = section(r).getAsJsonObject("sign_config").getAsJsonArray("flop_points");
+            for (int i = 0; i < prizes.size(); i++) {
+                JsonObject card = new JsonObject();
+                card.addProperty("is_win", i == 0 ? "1" : "0");
+                card.addProperty("integral", prizes.get(i).getAsString());
+                cards.add(card);
+            }
+            addIntegral(u, prizes.get(0).getAsInt(), "翻牌奖励");
+            return Envelope.ok(cards);
+        });
     }
 
     /** The seven days of this week as sign_data, with today's points and whether each day is signed. */
@@ -171,37 +203,6 @@ public final class RewardsRoutes implements Routes {
         log.addAll(u.getAsJsonArray("integral_log"));
         u.add("integral_log", log);
 
-        // P4 sign-in and browsing tasks
-        router.post(V3 + "signIntegral", r -> Envelope.ok(signIndex(r)));
-        router.post(V3 + "signIntegral/userSign", r -> {
-            JsonObject u = user(r);
-            JsonObject sign = sign(u);
-            String today = LocalDate.now().toString();
-            if (signedOn(sign, today)) throw new ApiError(4000, "今日已签到");
-            sign.getAsJsonArray("days").add(today);
-            sign.addProperty("flopped", false);
-            int points = section(r).getAsJsonObject("sign_config").getAsJsonArray("week_points")
-                    .get(LocalDate.now().getDayOfWeek().getValue() - 1).getAsInt();
-            addIntegral(u, points, "签到奖励");
-            return Envelope.fail(200, "签到成功");
-        });
-        router.post(V3 + "signIntegral/flopSign", r -> {
-            JsonObject u = user(r);
-            JsonObject sign = sign(u);
-            if (!signedOn(sign, LocalDate.now().toString())) throw new ApiError(4000, "请先签到");
-            if (sign.has("flopped") && sign.get("flopped").getAsBoolean()) throw new ApiError(4000, "今日已翻牌");
-            sign.addProperty("flopped", true);
-            JsonArray cards = new JsonArray();
-            JsonArray prizes = section(r).getAsJsonObject("sign_config").getAsJsonArray("flop_points");
-            for (int i = 0; i < prizes.size(); i++) {
-                JsonObject card = new JsonObject();
-                card.addProperty("is_win", i == 0 ? "1" : "0");
-                card.addProperty("integral", prizes.get(i).getAsString());
-                cards.add(card);
-            }
-            addIntegral(u, prizes.get(0).getAsInt(), "翻牌奖励");
-            return Envelope.ok(cards);
-        });
     }
 
     /** The signed-in user's rewards state (403 without a login); a user without seed data starts empty. */
