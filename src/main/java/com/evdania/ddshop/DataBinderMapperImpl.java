@@ -36,12 +36,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_assets, "activity_my_assets", IntegralFragmentBindingImpl::new);
         add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
         add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
+        add(LayoutIds.activity_salesanddistribution_layout, "activity_salesanddistribution_layout", ContainerBindingImpl::new);
         add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.dialog_sign_integral_game, "dialog_sign_integral_game", SignInDialogBinding::new);
         add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
         add(LayoutIds.fragment_coupon_unusable, "fragment_coupon_unusable", CouponLayoutBinding::new);
         add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);
+        add(LayoutIds.fragment_sales_and_distribution, "fragment_sales_and_distribution", SellerCenterBinding::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
     }
 

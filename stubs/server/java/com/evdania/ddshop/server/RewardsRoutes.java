@@ -132,6 +132,18 @@ public final class RewardsRoutes implements Routes {
             addIntegral(u, prizes.get(0).getAsInt(), "翻牌奖励");
             return Envelope.ok(cards);
         });
+
+        // P7 promotion centre: the user's promoter figures; a user who is not a promoter gets none
+        router.post(V3 + "promote/ucenter", r -> {
+            JsonObject u = user(r);
+            JsonObject data = section(r).getAsJsonObject("promote_center").deepCopy();
+            if (u.has("promote")) data.add("promoteInfo", u.getAsJsonObject("promote"));
+            JsonObject info = new JsonObject();
+            info.addProperty("user_name", u.has("user_name") ? u.get("user_name").getAsString() : "用户" + r.requireUser());
+            info.addProperty("portrait", "");
+            data.add("userInfo", info);
+            return Envelope.ok(data);
+        });
     }
 
     /** The seven days of this week as sign_data, with today's points and whether each day is signed. */

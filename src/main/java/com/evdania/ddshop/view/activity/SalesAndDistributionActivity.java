@@ -35,7 +35,7 @@ public class SalesAndDistributionActivity extends BaseBindingActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View root = binding.getRoot();
             int bottom = getResources().getDimensionPixelSize(Dimens.dp_30);
-            applyInsetsToViews(root, bottom, root);
+            applyTopAndBottomInsets(root, bottom, root);
         } else {
             ImmersionBar.with(this).navigationBarColor(ColorRes3.white)
                     .navigationBarDarkIcon(true)

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -25,7 +26,6 @@ import java.util.HashMap;
 
 import unnamed.BaseFragment;
 import unnamed.EarningsBinding;
-import unnamed.ImageOptions;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.SkeletonScreen;
@@ -448,7 +448,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
     private void bindUserInfo(PromoteUcenterBean.UserInfoBean userInfoBean) {
         // The avatar is loaded with a circle crop. Anything Glide throws is logged, so the user
         // name below is still set.
-        ImageOptions options = (ImageOptions) new ImageOptions().circleCrop();
+        RequestOptions options = new RequestOptions().circleCrop();
         try {
             Glide.with(getContext()).load(userInfoBean.getPortrait()).apply(options).into(binding.ivUserHead);
         } catch (Exception e) {
