@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsProbationBean implements Serializable {
-    private DeliveryDefaultMethodBean delivery_default_method;
+    private GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean delivery_default_method;
     private AddressBean address;
     private GoodsBean goods;
     private String free_sample_settle_desc;
     private TotalBean total;
 
-    public DeliveryDefaultMethodBean getDelivery_default_method() {
+    public GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean getDelivery_default_method() {
         return delivery_default_method;
     }
 
@@ -111,19 +111,6 @@ public class GoodsProbationBean implements Serializable {
 
         public String getPay_total() {
             return pay_total;
-        }
-    }
-
-    public static class DeliveryDefaultMethodBean implements Serializable {
-        private String default_list;
-        private String checked;
-
-        public String getDefault_list() {
-            return default_list;
-        }
-
-        public String getChecked() {
-            return checked;
         }
     }
 }
