@@ -5,9 +5,11 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * A grid that takes the height of all its rows, for use inside scrolling pages and lists.
+ * A GridView as tall as all its rows, for use inside a scrolling parent. While it measures, skipBinding is
+ * set: the adapter may then hand back its views without binding them.
  */
 public class MyGridView extends GridView {
+    public boolean skipBinding;
 
     public MyGridView(Context context) {
         super(context);
@@ -19,6 +21,8 @@ public class MyGridView extends GridView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        skipBinding = true;
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+        skipBinding = false;
     }
 }
