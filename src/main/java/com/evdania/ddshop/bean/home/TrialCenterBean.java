@@ -5,14 +5,14 @@ import java.util.List;
 
 public class TrialCenterBean implements Serializable {
     private String page_title;
-    private List<TrialCenterBean.BannerBean> banner;
+    private List<BannerBean> banner;
     private ArticleInfoBean.ShareDataBean share_data;
 
     public String getPage_title() {
         return page_title;
     }
 
-    public List<TrialCenterBean.BannerBean> getBanner() {
+    public List<BannerBean> getBanner() {
         return banner;
     }
 
@@ -34,15 +34,15 @@ public class TrialCenterBean implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
-        private List<DataBean> data;
         private int last_page;
-
-        public List<DataBean> getData() {
-            return data;
-        }
+        private List<DataBean> data;
 
         public int getLast_page() {
             return last_page;
+        }
+
+        public List<DataBean> getData() {
+            return data;
         }
 
         public static class DataBean implements Serializable {

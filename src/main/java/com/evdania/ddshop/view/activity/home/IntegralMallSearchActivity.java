@@ -388,7 +388,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.closeHeaderOrFooter();
                         if (resultAdapter.getData().size() == 0) {
                             binding.multipleStatusView.showEmpty("暂无数据");
                         } else {

@@ -357,7 +357,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                         super.onFinish();
                         binding51.refreshLayout.finishLoadMore();
                         binding51.refreshLayout.finishRefresh();
-                        binding51.refreshLayout.finishRefresh();
+                        binding51.refreshLayout.closeHeaderOrFooter();
                         if (resultAdapter.getData().size() == 0) {
                             binding51.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
                         } else {
