@@ -65,7 +65,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
 
     @Override
     public void initIntentData() {
-        binding = (SearchBinding) super.binding;
+        binding = (SearchBinding) viewBinding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
         overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);
         keywords = getIntent().getStringExtra("keywords");
@@ -569,7 +569,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                     public void onSuccess(Response<ResponseBean<List<String>>> response) {
                         if (response.body() != null && response.body().getData() != null)
                             if (response.body().getData().size() > 0) {
-                                keywordAdapter.setList(response.body().getData());
+                                keywordAdapter.setNewInstance(response.body().getData());
                             }
                     }
                 });

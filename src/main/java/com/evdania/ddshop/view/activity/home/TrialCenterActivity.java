@@ -48,7 +48,7 @@ import unnamed.ColorRes3;
 import unnamed.DrawableIds3;
 import unnamed.HomeFragmentBinding;
 import unnamed.LayoutIds;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.RefreshController;
 import unnamed.ShareDialog;
 import unnamed.TrialProductAdapter;
 import unnamed.ViewIds4;
@@ -96,7 +96,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
     public void initIntentData() {
         // Must be first, since every later line in this method and in initView goes through
         // binding.
-        binding = (HomeFragmentBinding) super.binding;
+        binding = (HomeFragmentBinding) dataBinding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
@@ -122,7 +122,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         });
     }
 
-    private void onRefresh(RefreshLayout refreshController) {
+    private void onRefresh(RefreshController refreshController) {
         // Resetting to page 1 makes the next list success clear the old items instead of appending
         // to them.
         page = 1;
@@ -130,7 +130,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         loadTrialList();
     }
 
-    public final void onLoadMore(RefreshLayout refreshController) {
+    public final void onLoadMore(RefreshController refreshController) {
         loadTrialList();
     }
 
@@ -142,6 +142,9 @@ public class TrialCenterActivity extends BaseBindingActivity {
         shareTrial();
     }
 
+    private void onBackClick(View view) {
+        finish();
+    }
 
     private void onBackTopClick(View view) {
         binding.scrollview.scrollTo(0, 0);

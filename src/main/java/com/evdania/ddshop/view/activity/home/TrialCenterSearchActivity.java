@@ -43,7 +43,7 @@ import unnamed.DrawableIds;
 import unnamed.GoodsGridAdapter5;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.RefreshController;
 import unnamed.SearchBinding;
 import unnamed.SearchHistoryUtils;
 import unnamed.TrialProductAdapter;
@@ -155,7 +155,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         resultAdapter = new TrialProductAdapter(new ArrayList<>());
         binding51.recyclerview.setAdapter(resultAdapter);
         binding51.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
-        resultAdapter.setOnItemClickListener(this::onTrialItemClick);
+        resultAdapter.a0(this::onTrialItemClick);
         binding51.recyclerview.setAdapter(resultAdapter);
     }
 
@@ -182,7 +182,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         binding51.searchLl.performClick();
     }
 
-    public final void onLoadMore(RefreshLayout it) {
+    public final void onLoadMore(RefreshController it) {
         // The counter advances before the request, so loadTrialList asks for the next page.
         page++;
         loadTrialList();
@@ -190,7 +190,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
     public final void onTrialItemClick(BaseQuickAdapter adapter, View view, int position) {
         HashMap<String, String> request_params = new HashMap<>();
-        request_params.put("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.getData().get(position)).getGoods_id());
+        request_params.put("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.u().get(position)).getGoods_id());
         // Each tap first asks try/check about this goods_id; details open only on success, while
         // error codes choose between the certification dialog, the logout event and a toast.
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/try/check", this,
@@ -224,7 +224,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
                         Intent intent = new Intent(TrialCenterSearchActivity.this, GoodDetailsActivity.class);
-                        intent.putExtra("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.getData().get(position)).getGoods_id());
+                        intent.putExtra("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.u().get(position)).getGoods_id());
                         startActivity(intent);
                     }
                 });
@@ -292,7 +292,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             finish();
         } else if (id == ViewIds4.delete_history) {
             // Only "确定" clears the history; "取消" has an empty handler.
-            new MessageDialog(this).builder().setCancelable(false).setMsg("您确定要清空历史记录吗？").setPositiveButton("确定", view -> onClearHistoryConfirm(view)).setNegativeButton("取消", view -> {
+            new MessageDialog(this).build().setCancelable(false).setMsg("您确定要清空历史记录吗？").setPositiveButton("确定", view -> onClearHistoryConfirm(view)).setNegativeButton("取消", view -> {
             }).show();
         } else if (id == ViewIds4.search_tv) {
             performSearch();
@@ -349,7 +349,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     public void onError(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
                         // Clearing here makes onFinish show the empty-result message after a
                         // failed request.
-                        resultAdapter.getData().clear();
+                        resultAdapter.u().clear();
                     }
 
                     @Override
@@ -358,7 +358,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                         binding51.refreshLayout.finishLoadMore();
                         binding51.refreshLayout.finishRefresh();
                         binding51.refreshLayout.closeHeaderOrFooter();
-                        if (resultAdapter.getData().size() == 0) {
+                        if (resultAdapter.u().size() == 0) {
                             binding51.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
                         } else {
                             binding51.multipleStatusView.showContent();
@@ -378,7 +378,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                         // Page 1 replaces the results; later pages are appended below them.
                         if (page == 1) {
                             binding51.refreshLayout.setNoMoreData(false);
-                            resultAdapter.getData().clear();
+                            resultAdapter.u().clear();
                         }
                         // Fewer than 9 items marks the last page; e.g. pages of 9, 9 and 4 items
                         // reach this branch only on the third.
@@ -386,7 +386,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
                             binding51.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        resultAdapter.addData(response.body().getData().getData());
+                        resultAdapter.g(response.body().getData().getData());
                         resultAdapter.notifyDataSetChanged();
                     }
                 });
