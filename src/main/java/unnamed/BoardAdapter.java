@@ -83,7 +83,7 @@ public class BoardAdapter extends BaseListAdapter {
   @NonNull @Override public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
       int viewType) {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(LiveR.layout.lv_rv_item_leaderboard_image, parent,
+        .inflate(R.layout.lv_rv_item_leaderboard_image, parent,
             false);
     return new BoardViewHolder(view,viewType);
   }
@@ -146,9 +146,9 @@ public class BoardAdapter extends BaseListAdapter {
 
     public BoardViewHolder(View view, int viewType) {
       super(view);
-      icon = view.findViewById(LiveR.id.iv_image);
-      countView = view.findViewById(LiveR.id.tv_board_count);
-      container = view.findViewById(LiveR.id.ll_item_container);
+      icon = view.findViewById(R.id.iv_image);
+      countView = view.findViewById(R.id.tv_board_count);
+      container = view.findViewById(R.id.ll_item_container);
     }
   }
 }

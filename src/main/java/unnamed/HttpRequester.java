@@ -61,6 +61,8 @@ public class HttpRequester {
                     }
                 })
                 .sslSocketFactory(sslConfig.sslSocketFactory,sslConfig.trustManager)
+                // the app's hosts go where the host setting points (a local server in tests)
+                .addInterceptor(new com.evdania.ddshop.di.ApiHosts())
                 .build();
 	}
 

@@ -35,6 +35,7 @@ public class LiveConfig {
     public static String poster = "";
     public static String pushStreamUrl = "";
     public static String role = "";
+    public static String roomName = "";
     public static String roleName = "";
     public static String saveCouponUrl = "";
     public static String saveGiftsUrl = "";

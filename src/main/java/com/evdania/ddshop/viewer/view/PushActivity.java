@@ -144,7 +144,7 @@ import unnamed.ScreenUtils;
 import unnamed.SignUtils;
 import unnamed.StringRes;
 import unnamed.SuperWelfareHelper;
-import unnamed.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import unnamed.TextMsgAdapter;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
@@ -1447,7 +1447,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         // Each animation plays once; onFinished hides the view, which lets playNextSvga start the
         // next queued one.
         svgaView.setLoops(1);
-        svgaView.setCallback(new SvgaCallback() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 
