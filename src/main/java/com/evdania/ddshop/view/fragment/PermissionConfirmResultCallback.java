@@ -11,11 +11,11 @@ import java.util.List;
  * Built from PermissionConfirmListener and uses its fragment and link. Only a full grant
  * navigates; any permissions still denied are recorded.
  */
-public class PermissionResultCallback implements OnPermissionCallback {
+public class PermissionConfirmResultCallback implements OnPermissionCallback {
 
     private final PermissionConfirmListener listener;
 
-    public PermissionResultCallback(PermissionConfirmListener listener) {
+    public PermissionConfirmResultCallback(PermissionConfirmListener listener) {
         this.listener = listener;
     }
 
