@@ -12,6 +12,9 @@ import java.util.HashMap;
 import unnamed.*;
 import java.util.function.BiFunction;
 
+import unnamed.*;
+import unnamed.LayoutIds;
+import unnamed.TitleBarBinding3;
 
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
@@ -36,12 +39,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
         add(LayoutIds.activity_authentication_select_type, "activity_authentication_select_type", AuthSelectTypeBinding::new);
+        add(LayoutIds.activity_balance, "activity_balance", BalanceBindingImpl::new);
+        add(LayoutIds.activity_balance_list, "activity_balance_list", ActivityBalanceListBindingImpl::new);
+        add(LayoutIds.activity_balance_pay_info, "activity_balance_pay_info", BalanceInfoBindingImpl::new);
         add(LayoutIds.activity_bidding_detail_layout, "activity_bidding_detail_layout", AuctionDetailBinding2::new);
         add(LayoutIds.activity_bidding_logs_layout, "activity_bidding_logs_layout", ActivityBiddingLogsLayoutBindingImpl::new);
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
         add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
         add(LayoutIds.activity_confidentiality, "activity_confidentiality", ActivityConfidentialityBinding::new);
+        add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
+        add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
+        add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
         add(LayoutIds.activity_deposti_balance, "activity_deposti_balance", WalletBindingImpl::new);
+        add(LayoutIds.activity_doodoo_use_desc, "activity_doodoo_use_desc", IntegralPageBindingImpl::new);
         add(LayoutIds.activity_down_load_personal_info, "activity_down_load_personal_info", EmailDownloadBinding2Impl::new);
         add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
         add(LayoutIds.activity_enterprise_id, "activity_enterprise_id", CompanyInfoBindingImpl::new);
@@ -57,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_login_code, "activity_login_code", VerificationCodeBindingImpl::new);
         add(LayoutIds.activity_main, "activity_main", MainTabBinding::new);
         add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
+        add(LayoutIds.activity_more_money, "activity_more_money", ActivityMoreMoneyBindingImpl::new);
+        add(LayoutIds.activity_my_assets, "activity_my_assets", IntegralFragmentBindingImpl::new);
         add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
         add(LayoutIds.activity_my_bidding_layout, "activity_my_bidding_layout", TabPagerBinding3Impl::new);
         add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
@@ -71,8 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
         add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
+        add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
+        add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
         add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
         add(LayoutIds.activity_register_two, "activity_register_two", RegisterFormBindingImpl::new);
+        add(LayoutIds.activity_salesanddistribution_layout, "activity_salesanddistribution_layout", ContainerBindingImpl::new);
         add(LayoutIds.activity_scan_to_login, "activity_scan_to_login", TipsDialogBinding::new);
         add(LayoutIds.activity_search_bank_layout, "activity_search_bank_layout", SearchResultBinding2::new);
         add(LayoutIds.activity_set_new_pwd, "activity_set_new_pwd", SetNewPwdBinding::new);
@@ -80,14 +95,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_set_user_info, "activity_set_user_info", UserInfoBindingImpl::new);
         add(LayoutIds.activity_setting, "activity_setting", ActivitySettingBinding::new);
         add(LayoutIds.activity_setting_test_size, "activity_setting_test_size", ActivitySettingTestSizeBinding::new);
+        add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
+        add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", AddressEditDialogBinding::new);
         add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
+        add(LayoutIds.dialog_sign_integral_game, "dialog_sign_integral_game", SignInDialogBinding::new);
+        add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
+        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
         add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
         add(LayoutIds.dialog_viewer_confirm_buy_coupon, "dialog_viewer_confirm_buy_coupon", DialogViewerConfirmBuyCouponBindingImpl::new);
@@ -105,6 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
+        add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);
+        add(LayoutIds.fragment_sales_and_distribution, "fragment_sales_and_distribution", SellerCenterBinding::new);
         add(LayoutIds.fragment_search_goods, "fragment_search_goods", FragmentSearchGoodsBindingImpl::new);
         add(LayoutIds.fragment_search_store, "fragment_search_store", GridRefreshBinding::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -25,7 +26,6 @@ import java.util.HashMap;
 
 import unnamed.BaseFragment;
 import unnamed.EarningsBinding;
-import unnamed.ImageOptions;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.SkeletonScreen;
@@ -65,12 +65,12 @@ public class SalesAndDistributionFragment extends BaseFragment {
             }
         });
 
-        binding.refreshLayout.K(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadUcenter();
         });
 
         LiveEventBus.get("705", String.class).observe(this, msg -> {
-            binding.refreshLayout.m();
+            binding.refreshLayout.autoRefresh();
         });
 
         binding.textReauthentication.setOnClickListener(this::onReauthenticationClick);
@@ -88,7 +88,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
                 .build();
 
 
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.ivBack.setVisibility(View.GONE);
 
@@ -142,7 +142,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 CommonUtils.cancelLoadingDialog();
             }
 
@@ -448,7 +448,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
     private void bindUserInfo(PromoteUcenterBean.UserInfoBean userInfoBean) {
         // The avatar is loaded with a circle crop. Anything Glide throws is logged, so the user
         // name below is still set.
-        ImageOptions options = (ImageOptions) new ImageOptions().circleCrop();
+        RequestOptions options = new RequestOptions().circleCrop();
         try {
             Glide.with(getContext()).load(userInfoBean.getPortrait()).apply(options).into(binding.ivUserHead);
         } catch (Exception e) {
