@@ -4,37 +4,113 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsProbationBean implements Serializable {
-    private com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean delivery_default_method;
+    private GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean delivery_default_method;
     private AddressBean address;
+    private GoodsBean goods;
     private String free_sample_settle_desc;
     private TotalBean total;
-    private GoodsBean goods;
-    public com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean getDelivery_default_method() { return delivery_default_method; }
-    public void setDelivery_default_method(com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean delivery_default_method) { this.delivery_default_method = delivery_default_method; }
-    public AddressBean getAddress() { return address; }
-    public void setAddress(AddressBean address) { this.address = address; }
-    public String getFree_sample_settle_desc() { return free_sample_settle_desc; }
-    public void setFree_sample_settle_desc(String free_sample_settle_desc) { this.free_sample_settle_desc = free_sample_settle_desc; }
-    public TotalBean getTotal() { return total; }
-    public void setTotal(TotalBean total) { this.total = total; }
-    public GoodsBean getGoods() { return goods; }
-    public void setGoods(GoodsBean goods) { this.goods = goods; }
+
+    public GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean getDelivery_default_method() {
+        return delivery_default_method;
+    }
+
+    public AddressBean getAddress() {
+        return address;
+    }
+
+    public GoodsBean getGoods() {
+        return goods;
+    }
+
+    public String getFree_sample_settle_desc() {
+        return free_sample_settle_desc;
+    }
+
+    public TotalBean getTotal() {
+        return total;
+    }
 
     public static class AddressBean implements Serializable {
+        private String address_id;
+        private String province;
+        private String city;
+        private String district;
+        private String address;
+        private String consignee;
+        private String mobile;
+
+        public String getAddress_id() {
+            return address_id;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getConsignee() {
+            return consignee;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
     }
 
     public static class GoodsBean implements Serializable {
+        private String shop_name;
+        private String image;
+        private String goods_name;
+        private String acticity_price;
+        private String number;
+        private String unit;
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getActicity_price() {
+            return acticity_price;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
     }
 
     public static class TotalBean implements Serializable {
-        private TotalBean total;
+        private String total;
         private String pay_total;
-        public TotalBean getTotal() { return total; }
-        public void setTotal(TotalBean total) { this.total = total; }
-        public String getPay_total() { return pay_total; }
-        public void setPay_total(String pay_total) { this.pay_total = pay_total; }
-    }
 
-    public static class GoodBean implements Serializable {
+        public String getTotal() {
+            return total;
+        }
+
+        public String getPay_total() {
+            return pay_total;
+        }
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.MyRewardAdapter;
 import unnamed.MyRewardBinding;
 
@@ -39,8 +39,8 @@ public class MyRewardActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
 
@@ -76,7 +76,7 @@ public class MyRewardActivity extends BaseBindingActivity {
                 int size = adapter.getData().size();
                 int total = response.body().getData().getTotal();
                 if (size >= total) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
@@ -87,10 +87,10 @@ public class MyRewardActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 if (adapter != null && adapter.getData().size() == 0) {
-                    binding.refreshLayout.H(false);
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableRefresh(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -102,14 +102,14 @@ public class MyRewardActivity extends BaseBindingActivity {
     }
 
 
-    private void onRefresh(RefreshController refreshLayout) {
-        binding.refreshLayout.I(false);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        binding.refreshLayout.setNoMoreData(false);
         // Resetting to page 1 makes the next success clear the list.
         page = 1;
         loadData();
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // This uses the page already advanced by the last success.
         loadData();
     }
