@@ -82,15 +82,15 @@ public class HttpRequester {
 			urlParams.append((String) entry.getValue());
 			urlParams.append("&");
 
-			LogUtils.debugTagged("entry.getKey()----->>", (String) entry.getKey());
-			LogUtils.debugTagged("entry.getValue()----->>", (String) entry.getValue());
+			Logger3.debugTagged("entry.getKey()----->>", (String) entry.getKey());
+			Logger3.debugTagged("entry.getValue()----->>", (String) entry.getValue());
 		}
 		//去掉最后一个 &
 		url = urlParams.toString();
 		// Drops the trailing '&'. With empty params it drops the '?' instead, leaving the bare
 		// url.
 		url = url.substring(0, url.length()-1);
-		LogUtils.debugTagged("url----->>", url);
+		Logger3.debugTagged("url----->>", url);
 		Request request = new Request.Builder().url(url).get()
 				.build();
 		execute(request);
@@ -115,7 +115,7 @@ public class HttpRequester {
 	}
 
 	public void postMultipart(final String token, Map params, List files, String url, final ResultCallback callback) {
-		LogUtils.debugTagged("url----->>", url);
+		Logger3.debugTagged("url----->>", url);
 		this.callback = callback;
 
 		// A null url fails at once on the caller's thread, and no request is sent.
@@ -138,8 +138,8 @@ public class HttpRequester {
 				e.printStackTrace();
 			}
 
-			LogUtils.debugTagged("entry.getKey()----->>", (String) entry.getKey());
-			LogUtils.debugTagged("entry.getValue()----->>", (String) entry.getValue());
+			Logger3.debugTagged("entry.getKey()----->>", (String) entry.getKey());
+			Logger3.debugTagged("entry.getValue()----->>", (String) entry.getValue());
 		}
 		for (Object f: files) {
 			File file = (File) f;
@@ -148,7 +148,7 @@ public class HttpRequester {
 
 				builderMulti.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\"; filename=\""+file.getName()+"\""),
 						RequestBody.create(MediaType.parse(getMimeType(file.getName())), file));
-				LogUtils.debugTagged("file.getName()----->>", file.getName());
+				Logger3.debugTagged("file.getName()----->>", file.getName());
 			}
 		}
 		//创建 RequestBody
@@ -166,7 +166,7 @@ public class HttpRequester {
 
 	//提交json数据
 	public void postJson(Map params, String url, final ResultCallback callback) {
-		LogUtils.debugTagged("url----->>", url);
+		Logger3.debugTagged("url----->>", url);
 		this.callback = callback;
 
 		if (url == null) {
@@ -185,8 +185,8 @@ public class HttpRequester {
 				e.printStackTrace();
 			}
 
-			LogUtils.debugTagged("entry.getKey()----->>", (String) entry.getKey());
-			LogUtils.debugTagged("entry.getValue()----->>", (String) entry.getValue());
+			Logger3.debugTagged("entry.getKey()----->>", (String) entry.getKey());
+			Logger3.debugTagged("entry.getValue()----->>", (String) entry.getValue());
 		}
 		//创建 RequestBody
 		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
@@ -196,7 +196,7 @@ public class HttpRequester {
 	}
 
 	public void postJsonWithHeaders(final String token, Map params, String url, final ResultCallback callback) {
-		LogUtils.debugTagged("url----->>", url);
+		Logger3.debugTagged("url----->>", url);
 		this.callback = callback;
 
 		if (url == null) {
@@ -213,8 +213,8 @@ public class HttpRequester {
 				e.printStackTrace();
 			}
 
-			LogUtils.debugTagged("entry.getKey()----->>", (String) entry.getKey());
-			LogUtils.debugTagged("entry.getValue()----->>", (String) entry.getValue());
+			Logger3.debugTagged("entry.getKey()----->>", (String) entry.getKey());
+			Logger3.debugTagged("entry.getValue()----->>", (String) entry.getValue());
 		}
 
 		//创建 RequestBody
@@ -272,7 +272,7 @@ public class HttpRequester {
 			switch (msg.what) {
 				case 2000:
 					String res = (String) msg.obj;
-					LogUtils.debugTagged("result----->sucess", res);
+					Logger3.debugTagged("result----->sucess", res);
 					try {
 						JSONObject jsonObj = JSON.parseObject(res);
 						// A body that parses to null is reported as a busy server.
@@ -291,7 +291,7 @@ public class HttpRequester {
 					break;
 				case 1000:
 					callback.onFailure((String) msg.obj);
-					LogUtils.debugTagged("result----->error", (String) msg.obj);
+					Logger3.debugTagged("result----->error", (String) msg.obj);
 
 					break;
 				default:

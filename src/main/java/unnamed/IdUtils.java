@@ -1,10 +1,12 @@
 package unnamed;
 
-import java.util.UUID;
+import java.util.Random;
 
-/** Ids of the chat messages made on this device. */
+/** A nickname colour for a chat line (red, green, blue), picked among light colours that read on the dark chat. */
 public final class IdUtils {
-    public static String newId() {
-        return UUID.randomUUID().toString();
+    private static final Random RANDOM = new Random();
+
+    public static int[] newId() {
+        return new int[]{128 + RANDOM.nextInt(128), 128 + RANDOM.nextInt(128), 128 + RANDOM.nextInt(128)};
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.vhalllib.bean.LvWelfareBean;
 import com.evdania.ddshop.viewer.view.AddWelfareActivity;
 import com.evdania.ddshop.viewer.view.PushActivity;
@@ -167,7 +168,7 @@ public class WelfareAdapter extends BaseListAdapter {
             e.printStackTrace();
         }
 
-        Logger.info("查看图片设置"+i+"路径："+bean.getThumb());
+        Logger3.info("查看图片设置"+i+"路径："+bean.getThumb());
 
         holder.goodsParentLayout.setOnClickListener(new View.OnClickListener() {
             @Override

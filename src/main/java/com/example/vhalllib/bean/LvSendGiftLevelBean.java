@@ -10,6 +10,14 @@ public class LvSendGiftLevelBean implements Serializable {
     private String total_amount;
     private String type;
 
+    public LvSendGiftLevelBean() {
+    }
+
+    /** A row of the given type only ("1" = the leader board's last, "more" row). */
+    public LvSendGiftLevelBean(String type) {
+        this.type = type;
+    }
+
     public String getSeller_id() {
         return seller_id;
     }

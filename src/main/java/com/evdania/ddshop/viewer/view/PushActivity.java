@@ -116,12 +116,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ChatMessage2;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.CommentDialog;
-import unnamed.CountdownCallback;
+import unnamed.CompletionCallback;
 import unnamed.DanmuGiftAdapter;
 import unnamed.DateListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import unnamed.ExplainsDialogBuilder;
+import unnamed.MessageDialog;
 import unnamed.GiftListDialog;
 import unnamed.HttpRequester;
 import unnamed.IdUtils;
@@ -1358,7 +1358,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         // seven attempts, one plus six retries, before the user is asked to leave.
                         if (code != 202) {
                             if (sendRetryCount > 5) {
-                                new ExplainsDialogBuilder(PushActivity.this).builder().setMessage("推流失败")
+                                new MessageDialog(PushActivity.this).build().setMessage("推流失败")
                                         .setPositiveButton("退出", v -> finish()).show();
                                 return;
                             }
@@ -1371,7 +1371,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         // cannot be cancelled; otherwise the page closes without a message.
                         String s = object.toString();
                         if (!TextUtils.isEmpty(s) && s.contains("直播间已有用户推流")) {
-                            new ExplainsDialogBuilder(PushActivity.this).builder()
+                            new MessageDialog(PushActivity.this).build()
                                     .setMessage("您的账号正在使用另一台设备直播中，请等待直播结束后再进入直播间。")
                                     .setPositiveButton("确定", new View.OnClickListener() {
                                         @Override
@@ -2202,23 +2202,23 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     // An empty list, or an empty path on the first item, shows an error toast and
                     // changes nothing.
                     if (list.size() > 0) {
-                        if (TextUtils.isEmpty(((LocalMedia) list.get(0)).f())) {
+                        if (TextUtils.isEmpty(((LocalMedia) list.get(0)).getRealPath())) {
                             ToastUtils.show("图片裁剪失败");
                             return;
                         }
                         try {
-                            Glide.with(PushActivity.this).load(new File(((LocalMedia) list.get(0)).f())).into(coverIv);
-                            Glide.with(PushActivity.this).load(new File(((LocalMedia) list.get(0)).f())).into(bannerIv);
+                            Glide.with(PushActivity.this).load(new File(((LocalMedia) list.get(0)).getRealPath())).into(coverIv);
+                            Glide.with(PushActivity.this).load(new File(((LocalMedia) list.get(0)).getRealPath())).into(bannerIv);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // Marks the poster ready so sharing can go ahead without reloading the
                         // cover; the upload then stores it as the room poster.
                         posterLoaded = true;
-                        if (TextUtils.isEmpty(((LocalMedia) list.get(0)).x())) {
-                            uploadCover(((LocalMedia) list.get(0)).f());
+                        if (TextUtils.isEmpty(((LocalMedia) list.get(0)).getCutPath())) {
+                            uploadCover(((LocalMedia) list.get(0)).getRealPath());
                         } else {
-                            uploadCover(((LocalMedia) list.get(0)).x());
+                            uploadCover(((LocalMedia) list.get(0)).getCutPath());
                         }
                         return;
                     }
@@ -2440,7 +2440,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     }
 
     public void exitLiveClicked(View view) {
-        new ExplainsDialogBuilder(this).builder().setCancelable(false).setMessage("您确定关闭直播间吗？").setPositiveButton("确定", new View.OnClickListener() {
+        new MessageDialog(this).build().setCancelable(false).setMessage("您确定关闭直播间吗？").setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishLive(false);
@@ -3041,8 +3041,8 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         ChatMessage2 item = new ChatMessage2();
         item.setAvatar(avatar);
         item.setContent(String.format("送出%s", content));
-        item.setNickName(nickName);
-        item.setEffectImage(effectImg);
+        item.setUsername(nickName);
+        item.setGiftIcon(effectImg);
         if (withEffect) {
             dispatchDanmu(1, item);
             return;
@@ -3063,7 +3063,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     private void showRedPacket(JSONObject object, boolean fromCache) {
         LiveEventBus.get("show_new_red_pack_dialog").post("");
         panelVisible[3] = false;
-        RedPackManager.stopCountdown();
+        RedPackManager.cancelCountdown();
         if (object != null && object.size() >= 1) {
             int countdown = object.getIntValue("countdown");
             int countdownSecond = object.getIntValue("countdown_second");
@@ -3096,13 +3096,13 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             bean.setStatus(object.getString("status"));
             bean.setWishing(object.getString("wishing"));
             panelVisible[3] = true;
-            CountdownCallback callback = new CountdownCallback() {
+            CompletionCallback callback = new CompletionCallback() {
                 @Override
-                public void onRunningChanged(boolean running) {
+                public void onSuccess(boolean running) {
                 }
 
                 @Override
-                public void onTick(String seconds) {
+                public void onError(String seconds) {
                     try {
                         String minuteAndSecond = CommonUtils.getMinuteAndSecond(Integer.parseInt(seconds));
                         if (!TextUtils.isEmpty(minuteAndSecond)) {
@@ -3152,7 +3152,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      */
     public final void showSuperWelfare(JSONObject object) {
         panelVisible[4] = false;
-        SuperWelfareHelper.stopCountdown();
+        SuperWelfareHelper.cancelCountdown();
         if (object != null && object.size() >= 1) {
             int serviceTime = object.getIntValue("service_time");
             int countdown = object.getIntValue("countdown");
@@ -3165,13 +3165,13 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             bean.setStatus(object.getString("status"));
             bean.setWishing(object.getString("wishing"));
             panelVisible[4] = true;
-            CountdownCallback callback = new CountdownCallback() {
+            CompletionCallback callback = new CompletionCallback() {
                 @Override
-                public void onRunningChanged(boolean running) {
+                public void onSuccess(boolean running) {
                 }
 
                 @Override
-                public void onTick(String seconds) {
+                public void onError(String seconds) {
                     try {
                         String minuteAndSecond = CommonUtils.getMinuteAndSecond(Integer.parseInt(seconds));
                         if (!TextUtils.isEmpty(minuteAndSecond)) {
@@ -3201,11 +3201,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                 bean.setCountdown(0);
                 superWelfareTimerTv.setText("00:00");
                 superWelfareTimerTv.setVisibility(View.GONE);
-                callback.onRunningChanged(false);
+                callback.onSuccess(false);
             } else {
                 SuperWelfareHelper.startCountdown(bean, callback);
                 if (bean.getCountdown() == 0) {
-                    callback.onRunningChanged(false);
+                    callback.onSuccess(false);
                     callback.onFinish();
                 }
             }
@@ -3237,7 +3237,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         List files = new ArrayList<>();
         files.add(file);
         Logger3.infoTagged("照片", "start upload avatar, local file path=" + file.getAbsolutePath());
-        new HttpRequester(pageContext).uploadFiles(PreferencesManger.getToken(), head, files, LiveConfig.upload, new HttpRequester.ResultCallback() {
+        new HttpRequester(pageContext).postMultipart(PreferencesManger.getToken(), head, files, LiveConfig.upload, new HttpRequester.ResultCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 CommonUtils.cancelLoadingDialog();
@@ -3763,7 +3763,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         } catch (Exception e) {
                             e.printStackTrace();
                             panelVisible[3] = false;
-                            RedPackManager.stopCountdown();
+                            RedPackManager.cancelCountdown();
                             redPacketRl.setVisibility(View.GONE);
                             RedPackManager.cancelCountdown();
                         }
@@ -3778,7 +3778,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         } catch (Exception e) {
                             e.printStackTrace();
                             panelVisible[4] = false;
-                            SuperWelfareHelper.stopCountdown();
+                            SuperWelfareHelper.cancelCountdown();
                             superWelfareTimerRl.setVisibility(View.GONE);
                             SuperWelfareHelper.cancelCountdown();
                         }
