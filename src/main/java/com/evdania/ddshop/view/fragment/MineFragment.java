@@ -51,7 +51,7 @@ import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 import unnamed.BaseActivityFragment;
-import unnamed.HomePageCallbacks;
+import unnamed.PublicPageAdapter;
 import unnamed.LayoutIds;
 import unnamed.MineComponentAdapter;
 import unnamed.MineFragmentBinding2;
@@ -176,8 +176,8 @@ public class MineFragment extends BaseActivityFragment {
                     increaseCouponCount(msg);
                 });
 
-        binding198.refreshLayout.K(refreshLayout -> {
-            onRefresh(refreshLayout);
+        binding198.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            onRefresh(RefreshController.of(refreshLayout));
         });
 
 
@@ -197,15 +197,15 @@ public class MineFragment extends BaseActivityFragment {
         binding198.llAssets.setOnClickListener(this::onAssetsClick);
         binding198.llMyOrderAll.setOnClickListener(this::onAllOrdersClick);
 
-        binding198.refreshLayout.J(refreshLayout -> {
-            onLoadMore(refreshLayout);
+        binding198.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            onLoadMore(RefreshController.of(refreshLayout));
         });
 
         // Menu items in the component list. Order of checks matters: customer service is handled
         // before the login check, so it works while logged out.
-        contentAdapter.setClickListener(new HomePageCallbacks.OnPageClickListener() {
+        contentAdapter.setClickListener(new PublicPageAdapter.ItemActionListener() {
             @Override
-            public void onEvent(int position, Object... objects) {
+            public void dispatch(int position, Object... objects) {
                 try {
                     // objects[0] is cast to MenuBean; another type or an empty array lands in the
                     // catch below and the click is dropped.
@@ -316,13 +316,13 @@ public class MineFragment extends BaseActivityFragment {
 
         // The skeleton placeholder stays up until the first fetchMyUserData call finishes,
         // successful or not.
-        skeletonScreen = ViewHelperFactory.bind(binding198.rlContentLayout)
-                .load(LayoutIds.skeleton_fragment_mine)
-                .shimmer(false)
-                .show();
+        skeletonScreen = ViewHelperFactory.forView(binding198.rlContentLayout)
+                .setLayoutId(LayoutIds.skeleton_fragment_mine)
+                .setShimmerEnabled(false)
+                .build();
 
         binding198.rvData.setAdapter(contentAdapter);
-        binding198.refreshLayout.G(false);
+        binding198.refreshLayout.setEnableLoadMore(false);
 
 
         orderAdapter = new ComponentOrderAdapter(new ArrayList<>());
@@ -330,21 +330,21 @@ public class MineFragment extends BaseActivityFragment {
         // again on each success.
         binding198.rvOrderMineItem.setLayoutManager(new GridLayoutManager(getContext(), 5));
         binding198.rvOrderMineItem.setAdapter(orderAdapter);
-        orderAdapter.a0((adapter, view, position) -> {
+        orderAdapter.setOnItemClickListener((adapter, view, position) -> {
             onOrderItemClick(adapter, view, position);
         });
 
         // Logged-out users get the component list straight away; logged-in users get it through
         // refreshUserView once the mine tab is current.
         if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-            binding198.refreshLayout.H(false);
+            binding198.refreshLayout.setEnableRefresh(false);
             binding198.llUnLogin.setVisibility(View.VISIBLE);
             binding198.llUserName.setVisibility(View.GONE);
             fetchMyUserData();
         } else {
             binding198.llUnLogin.setVisibility(View.GONE);
             binding198.llUserName.setVisibility(View.VISIBLE);
-            binding198.refreshLayout.H(true);
+            binding198.refreshLayout.setEnableRefresh(true);
         }
         binding198.ivSettingMsg.setOnClickListener(this::onMsgClick);
         binding198.ivService.setOnClickListener(this::onServiceClick);
@@ -400,7 +400,7 @@ public class MineFragment extends BaseActivityFragment {
 
         currentPage = 2;
         if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-            binding198.refreshLayout.H(false);
+            binding198.refreshLayout.setEnableRefresh(false);
             binding198.llUnLogin.setVisibility(View.VISIBLE);
             binding198.llUserName.setVisibility(View.GONE);
             binding198.actionBar.setText("我的");
@@ -415,7 +415,7 @@ public class MineFragment extends BaseActivityFragment {
                 binding198.llUnLogin.setVisibility(View.GONE);
                 binding198.llUserName.setVisibility(View.VISIBLE);
             }
-            binding198.refreshLayout.H(true);
+            binding198.refreshLayout.setEnableRefresh(true);
 
             getUserInfo();
             loadShareInfo();
@@ -453,7 +453,7 @@ public class MineFragment extends BaseActivityFragment {
             public void onSuccessData(UserDataBean userDataBean) {
                 //用户信息存储
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                    binding198.refreshLayout.H(false);
+                    binding198.refreshLayout.setEnableRefresh(false);
                     binding198.llUnLogin.setVisibility(View.VISIBLE);
                     binding198.llUserName.setVisibility(View.GONE);
                     binding198.actionBar.setText("我的");
@@ -465,7 +465,7 @@ public class MineFragment extends BaseActivityFragment {
                     }
                     userData = userDataBean;
 
-                    binding198.refreshLayout.H(true);
+                    binding198.refreshLayout.setEnableRefresh(true);
                     binding198.llUnLogin.setVisibility(View.GONE);
                     binding198.llUserName.setVisibility(View.VISIBLE);
                     binding198.actionBar.setText(TextUtils.isEmpty(userData.getNickname()) ? "未设置昵称" : "" + userData.getNickname());
@@ -508,7 +508,7 @@ public class MineFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 fetchMyUserData();
-                binding198.refreshLayout.o();
+                binding198.refreshLayout.closeHeaderOrFooter();
             }
         });
     }
@@ -524,7 +524,7 @@ public class MineFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding198.refreshLayout.o();
+                binding198.refreshLayout.closeHeaderOrFooter();
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
@@ -563,7 +563,7 @@ public class MineFragment extends BaseActivityFragment {
                     binding198.rvOrderMineItem.setLayoutManager(new GridLayoutManager(getActivity(), 5));
                     if (componentListBean.getOrder_data() != null) {
                         orderData = componentListBean.getOrder_data();
-                        orderAdapter.V(componentListBean.getOrder_data().getOrder_items());
+                        orderAdapter.setList(componentListBean.getOrder_data().getOrder_items());
                         orderAdapter.notifyDataSetChanged();
 
                         if (!TextUtils.isEmpty(componentListBean.getOrder_data().getName())) {
@@ -625,7 +625,7 @@ public class MineFragment extends BaseActivityFragment {
                 bottomView.setComponent_name("bottom_empty_view");
 
                 myUserData.getComponent_data().add(bottomView);
-                contentAdapter.V(myUserData.getComponent_data());
+                contentAdapter.setList(myUserData.getComponent_data());
 
 
                 contentAdapter.notifyDataSetChanged();
@@ -635,9 +635,9 @@ public class MineFragment extends BaseActivityFragment {
                 currentPage = 2;
 
                 if (myUserData.isRecommend_need_page()) {
-                    binding198.refreshLayout.I(false);
+                    binding198.refreshLayout.setNoMoreData(false);
                 }
-                binding198.refreshLayout.G(myUserData.isRecommend_need_page());
+                binding198.refreshLayout.setEnableLoadMore(myUserData.isRecommend_need_page());
 
             }
         });
@@ -689,7 +689,7 @@ public class MineFragment extends BaseActivityFragment {
 
     private void refreshData(String msg) {
 
-        binding198.refreshLayout.H(true);
+        binding198.refreshLayout.setEnableRefresh(true);
         getUserInfo();
         loadShareInfo();
     }
@@ -721,7 +721,7 @@ public class MineFragment extends BaseActivityFragment {
             GlobalRequest.tryToFastLogin(getContext(), getActivity(), true);
             return;
         }
-        binding198.refreshLayout.m();
+        binding198.refreshLayout.autoRefresh();
     }
 
     private void onRegisterClick(View view) {
@@ -741,7 +741,7 @@ public class MineFragment extends BaseActivityFragment {
      */
     private void resetUserView() {
 
-        binding198.refreshLayout.H(false);
+        binding198.refreshLayout.setEnableRefresh(false);
         binding198.llUnLogin.setVisibility(View.VISIBLE);
         binding198.llUserName.setVisibility(View.GONE);
 
@@ -766,7 +766,7 @@ public class MineFragment extends BaseActivityFragment {
 
         // Clearing before the fetch keeps stale logged-in components off screen while the request
         // is in flight.
-        contentAdapter.u().clear();
+        contentAdapter.getData().clear();
         contentAdapter.notifyDataSetChanged();
 
         fetchMyUserData();
@@ -872,14 +872,14 @@ public class MineFragment extends BaseActivityFragment {
     }
 
     private void goSetting() {
-        ActivityUtil.create(this).go(SettingActivity.class).start();
+        ActivityUtil.create(getActivity()).go(SettingActivity.class).start();
     }
 
     private void goUserInfo() {
         if (!checkLoggedIn()) {
             return;
         }
-        ActivityUtil.create(this).go(SetUserInfoActivity.class).start();
+        ActivityUtil.create(getActivity()).go(SetUserInfoActivity.class).start();
     }
 
     /**
@@ -892,12 +892,12 @@ public class MineFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding198.refreshLayout.B()) {
-                    binding198.refreshLayout.s();
+                if (binding198.refreshLayout.isRefreshing()) {
+                    binding198.refreshLayout.finishRefresh();
 
                 }
-                if (binding198.refreshLayout.A()) {
-                    binding198.refreshLayout.c();
+                if (binding198.refreshLayout.isLoading()) {
+                    binding198.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -906,10 +906,10 @@ public class MineFragment extends BaseActivityFragment {
 
 
                 if (response.body().getData() != null && response.body().getData() != null && response.body().getData().getGoods() != null) {
-                    contentAdapter.u().get(contentAdapter.u().size() - 1).getData().getGoods().addAll(response.body().getData().getGoods());
+                    contentAdapter.getData().get(contentAdapter.getData().size() - 1).getData().getGoods().addAll(response.body().getData().getGoods());
                     contentAdapter.notifyDataSetChanged();
                 } else {
-                    binding198.refreshLayout.r();
+                    binding198.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -965,14 +965,14 @@ public class MineFragment extends BaseActivityFragment {
         if (!checkLoggedIn()) {
             return;
         }
-        ActivityUtil.create(this).go(CouponActivity.class).start();
+        ActivityUtil.create(getActivity()).go(CouponActivity.class).start();
     }
 
     private void onRedPackClick(View view) {
         if (!checkLoggedIn()) {
             return;
         }
-        ActivityUtil.create(this).go(RedPackActivity.class).start();
+        ActivityUtil.create(getActivity()).go(RedPackActivity.class).start();
     }
 
     private void onMoreMoneyClick(View view) {
@@ -1000,7 +1000,7 @@ public class MineFragment extends BaseActivityFragment {
             return;
         }
 
-        NavigateUtils.navigate(getContext(), orderAdapter.u().get(position).getUrl());
+        NavigateUtils.navigate(getContext(), orderAdapter.getData().get(position).getUrl());
     }
 
     /**
