@@ -24,7 +24,7 @@ import unnamed.DrawableIds2;
 import unnamed.IntegralMallExchangeAdapter;
 import unnamed.LayoutIds;
 import unnamed.OrderListBinding;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged two-column grid of exchangeable goods. sortOrder is sent as the "flag" parameter.
@@ -48,7 +48,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         // Load-more goes through onLoadMore, which advances the page.
-        this.binding.refreshLayout.J((refreshLayout) -> {
+        this.binding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             onLoadMore(refreshLayout);
         });
         this.binding.llOrder.setOnClickListener(this::onSortClick);
@@ -56,7 +56,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        this.binding = (OrderListBinding) dataBinding;
+        this.binding = (OrderListBinding) super.binding;
         this.setupHeader(this.binding.headerLayout, getTitleText());
         this.binding.headerLayout.titleLayout.setBackgroundColor(this.getColor(ColorRes3.color_gray_f2f2f2));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
@@ -78,18 +78,18 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
         adapter = new IntegralMallExchangeAdapter(exchangeItems);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.a0((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
     }
 
     private void disableLoadMore() {
-        this.binding.refreshLayout.H(false);
+        this.binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void onExchangeUpdate(Object integralInfo) {
         loadExchanges(page, sortOrder);
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page is pre-incremented, so the request is for the next page.
         this.loadExchanges(++page, sortOrder);
     }
@@ -134,10 +134,10 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
                     exchangeItems.clear();
                 }
                 exchangeItems.addAll(response.body().getData().getData());
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMore();
                 // A page with fewer than 9 items is treated as the last.
                 if (response.body().getData().getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 adapter.notifyDataSetChanged();
             }
