@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class CateThreeLevelAdapter extends BaseQuickAdapter {
 
-    public CateAdapter.OnChildClickListener childClickListener;
+    public CateProductAdapter.OnDismissListener childClickListener;
 
     public CateThreeLevelAdapter(List mlist) {
         super(LayoutRes.item_rv_cate_three_level_parent, mlist);
@@ -48,7 +48,7 @@ public class CateThreeLevelAdapter extends BaseQuickAdapter {
     }
 
 
-    public void setChildClickListener(CateAdapter.OnChildClickListener childClickListener) {
+    public void setChildClickListener(CateProductAdapter.OnDismissListener childClickListener) {
         this.childClickListener = childClickListener;
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class CateThreeLevelAdapter2 extends BaseQuickAdapter<CateThreeLevelBean, BaseViewHolder> {
 
-    private CateThreeLevelAdapter.DialogListener dialogListener;
+    private CateProductAdapter.OnDismissListener dialogListener;
 
     public CateThreeLevelAdapter2(List<CateThreeLevelBean> data) {
         super(LayoutIds.item_rv_cate_three_level_second, data);
@@ -76,7 +76,7 @@ public class CateThreeLevelAdapter2 extends BaseQuickAdapter<CateThreeLevelBean,
     /**
      * Optional; without it taps only start the activity and nothing is dismissed.
      */
-    public void setDialogListener(CateThreeLevelAdapter.DialogListener listener) {
+    public void setDialogListener(CateProductAdapter.OnDismissListener listener) {
         this.dialogListener = listener;
     }
 }

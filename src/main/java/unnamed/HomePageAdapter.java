@@ -210,19 +210,19 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                     name.setText(new SpanBuilder()
                             .append(menuBean.getName())
                             .append("  ")
-                            .appendStyled(menuBean.getChange(), Color.parseColor("#FF00B578"), 10)
+                            .appendSized(menuBean.getChange(), Color.parseColor("#FF00B578"), 10)
                             .build());
                 } else if (0 == temp) {
                     name.setText(new SpanBuilder()
                             .append(menuBean.getName())
                             .append("  ")
-                            .appendStyled(menuBean.getChange(), Color.parseColor("#FF000000"), 10)
+                            .appendSized(menuBean.getChange(), Color.parseColor("#FF000000"), 10)
                             .build());
                 } else {
                     name.setText(new SpanBuilder()
                             .append(menuBean.getName())
                             .append("  ")
-                            .appendStyled(menuBean.getChange(), Color.parseColor("#FFF71111"), 10)
+                            .appendSized(menuBean.getChange(), Color.parseColor("#FFF71111"), 10)
                             .build());
                 }
             } catch (Exception e) {
@@ -230,7 +230,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                 name.setText(new SpanBuilder()
                         .append(menuBean.getName())
                         .append("  ")
-                        .appendStyled(menuBean.getChange(), Color.parseColor("#FF000000"), 10)
+                        .appendSized(menuBean.getChange(), Color.parseColor("#FF000000"), 10)
                         .build());
             }
         } else {
@@ -241,21 +241,21 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                     name.setText(new SpanBuilder()
                             .append(menuBean.getName())
                             .append("  ")
-                            .appendStyled(menuBean.getChange(), Color.parseColor("#FF00B578"), 10)
+                            .appendSized(menuBean.getChange(), Color.parseColor("#FF00B578"), 10)
                             .build());
                 } else if (0 == temp) {
                     desc.setTextColor(Color.parseColor("#FF000000"));
                     name.setText(new SpanBuilder()
                             .append(menuBean.getName())
                             .append("  ")
-                            .appendStyled(menuBean.getChange(), Color.parseColor("#FF000000"), 10)
+                            .appendSized(menuBean.getChange(), Color.parseColor("#FF000000"), 10)
                             .build());
                 } else {
                     desc.setTextColor(Color.parseColor("#FFF71111"));
                     name.setText(new SpanBuilder()
                             .append(menuBean.getName())
                             .append("  ")
-                            .appendStyled(menuBean.getChange(), Color.parseColor("#FFF71111"), 10)
+                            .appendSized(menuBean.getChange(), Color.parseColor("#FFF71111"), 10)
                             .build());
                 }
             } catch (Exception e) {
@@ -264,7 +264,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                 name.setText(new SpanBuilder()
                         .append(menuBean.getName())
                         .append("  ")
-                        .appendStyled(menuBean.getChange(), Color.parseColor("#FF000000"), 10)
+                        .appendSized(menuBean.getChange(), Color.parseColor("#FF000000"), 10)
                         .build());
             }
         }
@@ -307,21 +307,21 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                     name.setText(new SpanBuilder()
                             .append(menuBean.getName())
                             .append("  ")
-                            .appendStyled(needChange ? menuBean.getChange() : "", Color.parseColor("#FF00B578"), 10)
+                            .appendSized(needChange ? menuBean.getChange() : "", Color.parseColor("#FF00B578"), 10)
                             .build());
                 } else if (0 == temp) {
                     desc.setTextColor(Color.parseColor("#FF000000"));
                     name.setText(new SpanBuilder()
                             .append(menuBean.getName())
                             .append("  ")
-                            .appendStyled(needChange ? menuBean.getChange() : "", Color.parseColor("#FF000000"), 10)
+                            .appendSized(needChange ? menuBean.getChange() : "", Color.parseColor("#FF000000"), 10)
                             .build());
                 } else {
                     desc.setTextColor(Color.parseColor("#FFF71111"));
                     name.setText(new SpanBuilder()
                             .append(menuBean.getName())
                             .append("  ")
-                            .appendStyled(needChange ? menuBean.getChange() : "", Color.parseColor("#FFF71111"), 10)
+                            .appendSized(needChange ? menuBean.getChange() : "", Color.parseColor("#FFF71111"), 10)
                             .build());
                 }
             } catch (Exception e) {
@@ -330,7 +330,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                 name.setText(new SpanBuilder()
                         .append(menuBean.getName())
                         .append("  ")
-                        .appendStyled(needChange ? menuBean.getChange() : "", Color.parseColor("#FF000000"), 10)
+                        .appendSized(needChange ? menuBean.getChange() : "", Color.parseColor("#FF000000"), 10)
                         .build());
             }
         }

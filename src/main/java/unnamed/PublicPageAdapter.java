@@ -133,7 +133,7 @@ public class PublicPageAdapter extends BaseMultiItemQuickAdapter {
         }else if (28==type){
             PublicPageUtils.setImageAdThreeThemeData(helper,publicPageBean,getContext(),listener);
         }else if (29==type){
-            PublicPageUtils.setNewCateShowData(getItemPosition(publicPageBean),getContext(),helper,publicPageBean,listener);
+            PublicPageUtils.setNewCateShowData(getItemPosition(publicPageBean),helper,publicPageBean,getContext(),listener);
         }else {
             resetLayoutParams(helper);
         }

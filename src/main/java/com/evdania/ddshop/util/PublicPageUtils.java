@@ -801,7 +801,7 @@ public class PublicPageUtils {
             ChannelSquareAdapter channelSquareAdapter = new ChannelSquareAdapter(item.getItems());
             recyclerView.setAdapter(channelSquareAdapter);
             if (null != onItemClickCallback) {
-                channelSquareAdapter.setOnPageClickListener(onItemClickCallback);
+                channelSquareAdapter.setListener(onItemClickCallback);
             }
         } else {
             setLayoutParamsZero(holder);
@@ -1935,14 +1935,14 @@ public class PublicPageUtils {
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // A tap leaves exactly one category selected, then swaps that category's shops
                     // into the store list.
-                    for (int i = 0; i < recommendTabAdapter.u().size(); i++) {
+                    for (int i = 0; i < recommendTabAdapter.getData().size(); i++) {
                         if (i != position) {
-                            ((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.u().get(i)).setSelected(false);
+                            ((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.getData().get(i)).setSelected(false);
                         } else {
-                            ((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.u().get(i)).setSelected(true);
+                            ((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.getData().get(i)).setSelected(true);
                         }
                     }
-                    recommendGoodAdapter.setNewInstance(((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.u().get(position)).getShop());
+                    recommendGoodAdapter.setNewInstance(((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.getData().get(position)).getShop());
                     recommendGoodAdapter.notifyDataSetChanged();
                     recommendTabAdapter.notifyDataSetChanged();
                 }
@@ -2164,7 +2164,7 @@ public class PublicPageUtils {
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // Article taps open the detail page directly with the "id" extra set to
                     // article_id.
-                    mContext.startActivity(new Intent(mContext, DNewsInfoActivity.class).putExtra("id", ((HomePageBean.MenuBean)(cateModeAdapter.u().get(position))).getArticle_id()));
+                    mContext.startActivity(new Intent(mContext, DNewsInfoActivity.class).putExtra("id", ((HomePageBean.MenuBean)(cateModeAdapter.getData().get(position))).getArticle_id()));
                 }
             });
         } else {

@@ -90,6 +90,10 @@ public class HomePageBean implements Serializable {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public String getTitle() {
             return title;
         }
