@@ -117,7 +117,7 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity {
         }
         // Every other method here reads binding, so none of them works until this cast from
         // mBinding has run.
-        binding = (CompanyInfoBinding) mBinding;
+        binding = (CompanyInfoBinding) super.binding;
         // Both panels stay hidden until loadCertInfo either shows the status panel or closes the
         // screen.
         binding.scrollview.setVisibility(View.GONE);

@@ -71,11 +71,11 @@ public class SearchBankActivity extends BaseBindingActivity {
         showKeyboardDelayed();
 
         adapter = new BankListAdapter(bankList);
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerview.setAdapter(adapter);
-        adapter.a0(this::onBankItemClick);
+        adapter.setOnItemClickListener(this::onBankItemClick);
 
         binding.searchTv.setOnClickListener(this::onSearchClick);
         binding.backIv1.setOnClickListener(this::onBackClick);
@@ -123,7 +123,7 @@ public class SearchBankActivity extends BaseBindingActivity {
                         super.onError(response);
                         // Clearing on error keeps a previous search's results from staying on
                         // screen. onFinish then shows the empty status.
-                        adapter.u().clear();
+                        adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                     }
 
@@ -135,14 +135,14 @@ public class SearchBankActivity extends BaseBindingActivity {
                         if (!isLatestRequest(localRequestSeq)) {
                             return;
                         }
-                        binding.refreshLayout.o();
+                        binding.refreshLayout.closeHeaderOrFooter();
                         // Grey background when there are results, white when the list is empty.
                         if (bankList.size() > 0) {
                             binding.refreshLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
                         } else {
                             binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                         }
-                        if (adapter.u().size() == 0) {
+                        if (adapter.getData().size() == 0) {
                             binding.multipleStatusView.showEmpty("没有搜索到符合条件的搜索结果");
                         } else {
                             binding.multipleStatusView.showContent();
@@ -157,7 +157,7 @@ public class SearchBankActivity extends BaseBindingActivity {
                         View emptyView = LayoutInflater.from(SearchBankActivity.this).inflate(LayoutIds.empty_data_layout, null);
                         TextView tvDesc = emptyView.findViewById(ViewIds4.tv_desc);
                         tvDesc.setText("没有搜索到符合条件的搜索结果!");
-                        adapter.T(emptyView);
+                        adapter.setEmptyView(emptyView);
                         // Cleared first so results replace the old list instead of appending. Null
                         // data leaves the list empty.
                         bankList.clear();
@@ -224,7 +224,7 @@ public class SearchBankActivity extends BaseBindingActivity {
     public final void onBankItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         // The selected bank is returned under "BankBean" with RESULT_OK.
-        intent.putExtra("BankBean", (Serializable) this.adapter.u().get(position));
+        intent.putExtra("BankBean", (Serializable) this.adapter.getData().get(position));
         setResult(RESULT_OK, intent);
         finish();
     }

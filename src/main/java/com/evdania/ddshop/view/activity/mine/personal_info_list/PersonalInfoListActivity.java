@@ -47,7 +47,7 @@ public class PersonalInfoListActivity extends BaseBindingActivity {
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PersonalInfoListAdapter(items);
         viewBinding.recyclerView.setAdapter(adapter);
-        adapter.a0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         viewBinding.stvDownloadMsg.setOnClickListener(this::onDownloadClick);
         // The button fill follows the app's main color, not a color fixed in the layout.
@@ -68,10 +68,10 @@ public class PersonalInfoListActivity extends BaseBindingActivity {
      * position, so reordering items keeps routing correct.
      */
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        if(2 == ((PersonalInfoListBean) adapter.u().get(position)).getmType()){
+        if(2 == ((PersonalInfoListBean) adapter.getData().get(position)).getmType()){
             startActivity(new Intent(this,PersonalInfoLocationActivity.class));
         }else{
-            startActivity(new Intent(this, PersonalInfoDetailsActivity.class).putExtra("mType",((PersonalInfoListBean) adapter.u().get(position)).getmType()));
+            startActivity(new Intent(this, PersonalInfoDetailsActivity.class).putExtra("mType",((PersonalInfoListBean) adapter.getData().get(position)).getmType()));
         }
     }
 

@@ -78,7 +78,7 @@ public class PersonalInfoLocationActivity extends BaseBindingActivity {
                         super.onFinish();
                         // onFinish runs after both success and error. Visibility depends only on
                         // what the adapter holds, so a failed first load shows the empty view.
-                        if(adapter.u().size() > 0){
+                        if(adapter.getData().size() > 0){
                             viewBinding.llContent.setVisibility(View.VISIBLE);
                             viewBinding.llEmptyView.setVisibility(View.GONE);
                         }else{
@@ -94,7 +94,7 @@ public class PersonalInfoLocationActivity extends BaseBindingActivity {
                         if (response.body().getData() == null || response.body().getData().size() <= 0)
                             return;
 
-                        adapter.V(response.body().getData());
+                        adapter.setList(response.body().getData());
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -138,7 +138,7 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
     @Override
     public void initIntentData() {
         // binding and adapter are created here and used by initView, so this has to run first.
-        binding = (ChangeAccountBinding) baseBinding;
+        binding = (ChangeAccountBinding) super.binding;
         setupTitleBar(binding.headerLayout, getPageTitle());
         binding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
 
@@ -148,9 +148,9 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
         binding.rvData.setAdapter(adapter);
         loadAccounts();
 
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh(RefreshController refreshLayout) {

@@ -46,7 +46,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (FeedbackBinding) baseBinding;
+        binding = (FeedbackBinding) super.binding;
         binding.btnSubmit.setOnClickListener(this::onSubmitClick);
 
         // Up to 8 pictures are allowed; the picker below is limited to the remaining slots.
