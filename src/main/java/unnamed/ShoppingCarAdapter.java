@@ -40,7 +40,7 @@ import java.util.TimerTask;
  * Binds cart goods rows; every item is cast to ShoppingCarBean.ShopBean.GoodsBean. The context
  * must be an Activity, because the countdown timer casts it to post each tick to the UI thread.
  */
-public class ShoppingCarAdapter extends BaseQuickAdapter {
+public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBean.GoodsBean, BaseViewHolder> {
     public Context context;
 
     public ShoppingCarAdapter(List data, Context context) {
@@ -117,8 +117,8 @@ public class ShoppingCarAdapter extends BaseQuickAdapter {
 
     //子条目控件初始化
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-        convertGoods(holder, (ShoppingCarBean.ShopBean.GoodsBean) item);
+    public void convert(BaseViewHolder holder, ShoppingCarBean.ShopBean.GoodsBean item) {
+        convertGoods(holder, item);
     }
 
     /**
@@ -281,8 +281,8 @@ public class ShoppingCarAdapter extends BaseQuickAdapter {
 
     //刷新购物车时间
     @Override
-    public void convert(BaseViewHolder holder, Object item, List payloads) {
-        convertPayloadGoods(holder, (ShoppingCarBean.ShopBean.GoodsBean) item, payloads);
+    public void convert(BaseViewHolder holder, ShoppingCarBean.ShopBean.GoodsBean item, List payloads) {
+        convertPayloadGoods(holder, item, payloads);
     }
 
     /**

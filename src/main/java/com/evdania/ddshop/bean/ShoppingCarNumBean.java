@@ -7,7 +7,4 @@ public class ShoppingCarNumBean implements Serializable {
     private String number;
     public String getNumber() { return number; }
     public void setNumber(String number) { this.number = number; }
-
-    public static class NumberBean implements Serializable {
-    }
 }

@@ -25,7 +25,4 @@ public class ShoppingCarUpdateResultBean implements Serializable {
     public void setIncrease_desc(String increase_desc) { this.increase_desc = increase_desc; }
     public String getGoods_number() { return goods_number; }
     public void setGoods_number(String goods_number) { this.goods_number = goods_number; }
-
-    public static class GoodsNumberBean implements Serializable {
-    }
 }

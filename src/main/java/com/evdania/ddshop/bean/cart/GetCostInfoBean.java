@@ -16,8 +16,8 @@ public class GetCostInfoBean implements Serializable {
     private List<PayBean> pays;
     private List<PeriodBean> periods;
     private String goods_price;
-    private int act_type;
-    private String sku_data;
+    private String act_type;
+    private com.evdania.ddshop.bean.goods.GoodsSkuParamListBean sku_data;
     private String buy_number;
     private String goods_id;
     private String shipping_id;
@@ -45,10 +45,10 @@ public class GetCostInfoBean implements Serializable {
     public void setPeriods(List<PeriodBean> periods) { this.periods = periods; }
     public String getGoods_price() { return goods_price; }
     public void setGoods_price(String goods_price) { this.goods_price = goods_price; }
-    public int getAct_type() { return act_type; }
-    public void setAct_type(int act_type) { this.act_type = act_type; }
-    public String getSku_data() { return sku_data; }
-    public void setSku_data(String sku_data) { this.sku_data = sku_data; }
+    public String getAct_type() { return act_type; }
+    public void setAct_type(String act_type) { this.act_type = act_type; }
+    public com.evdania.ddshop.bean.goods.GoodsSkuParamListBean getSku_data() { return sku_data; }
+    public void setSku_data(com.evdania.ddshop.bean.goods.GoodsSkuParamListBean sku_data) { this.sku_data = sku_data; }
     public String getBuy_number() { return buy_number; }
     public void setBuy_number(String buy_number) { this.buy_number = buy_number; }
     public String getGoods_id() { return goods_id; }
@@ -58,25 +58,19 @@ public class GetCostInfoBean implements Serializable {
 
     public static class ShipBean implements Serializable {
         private String shipping_id;
-        private List<com.evdania.ddshop.bean.cart.GetCostInfoBean.RepostoryBean.NameBean> shipping_name;
+        private String shipping_name;
         public String getShipping_id() { return shipping_id; }
         public void setShipping_id(String shipping_id) { this.shipping_id = shipping_id; }
-        public List<com.evdania.ddshop.bean.cart.GetCostInfoBean.RepostoryBean.NameBean> getShipping_name() { return shipping_name; }
-        public void setShipping_name(List<com.evdania.ddshop.bean.cart.GetCostInfoBean.RepostoryBean.NameBean> shipping_name) { this.shipping_name = shipping_name; }
-
-        public static class ShippingIdBean implements Serializable {
-        }
-
-        public static class ShippingNameBean implements Serializable {
-        }
+        public String getShipping_name() { return shipping_name; }
+        public void setShipping_name(String shipping_name) { this.shipping_name = shipping_name; }
     }
 
     public static class RepostoryBean implements Serializable {
         private boolean invalid;
         private String format_goods_number;
         private String goods_number;
-        private List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean.IdBean> repositories_id;
-        private List<NameBean> name;
+        private String repositories_id;
+        private String name;
         private String price;
         public boolean isInvalid() { return invalid; }
         public void setInvalid(boolean invalid) { this.invalid = invalid; }
@@ -84,53 +78,32 @@ public class GetCostInfoBean implements Serializable {
         public void setFormat_goods_number(String format_goods_number) { this.format_goods_number = format_goods_number; }
         public String getGoods_number() { return goods_number; }
         public void setGoods_number(String goods_number) { this.goods_number = goods_number; }
-        public List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean.IdBean> getRepositories_id() { return repositories_id; }
-        public void setRepositories_id(List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean.IdBean> repositories_id) { this.repositories_id = repositories_id; }
-        public List<NameBean> getName() { return name; }
-        public void setName(List<NameBean> name) { this.name = name; }
+        public String getRepositories_id() { return repositories_id; }
+        public void setRepositories_id(String repositories_id) { this.repositories_id = repositories_id; }
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
         public String getPrice() { return price; }
         public void setPrice(String price) { this.price = price; }
-
-        public static class GoodsNumberBean implements Serializable {
-        }
-
-        public static class RepositoriesIdBean implements Serializable {
-        }
-
-        public static class NameBean implements Serializable {
-        }
-
-        public static class PriceBean implements Serializable {
-        }
     }
 
     public static class PayBean implements Serializable {
-        private List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean.IdBean> pay_id;
-        private List<com.evdania.ddshop.bean.cart.GetCostInfoBean.RepostoryBean.NameBean> pay_name;
-        private List<com.evdania.ddshop.bean.cart.GetCostInfoBean.RepostoryBean.PriceBean> pay_price;
-        public List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean.IdBean> getPay_id() { return pay_id; }
-        public void setPay_id(List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean.IdBean> pay_id) { this.pay_id = pay_id; }
-        public List<com.evdania.ddshop.bean.cart.GetCostInfoBean.RepostoryBean.NameBean> getPay_name() { return pay_name; }
-        public void setPay_name(List<com.evdania.ddshop.bean.cart.GetCostInfoBean.RepostoryBean.NameBean> pay_name) { this.pay_name = pay_name; }
-        public List<com.evdania.ddshop.bean.cart.GetCostInfoBean.RepostoryBean.PriceBean> getPay_price() { return pay_price; }
-        public void setPay_price(List<com.evdania.ddshop.bean.cart.GetCostInfoBean.RepostoryBean.PriceBean> pay_price) { this.pay_price = pay_price; }
+        private String pay_id;
+        private String pay_name;
+        private String pay_price;
+        public String getPay_id() { return pay_id; }
+        public void setPay_id(String pay_id) { this.pay_id = pay_id; }
+        public String getPay_name() { return pay_name; }
+        public void setPay_name(String pay_name) { this.pay_name = pay_name; }
+        public String getPay_price() { return pay_price; }
+        public void setPay_price(String pay_price) { this.pay_price = pay_price; }
     }
 
     public static class PeriodBean implements Serializable {
-        private List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean.IdBean> periods_id;
-        private List<NameBean> name;
-        public List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean.IdBean> getPeriods_id() { return periods_id; }
-        public void setPeriods_id(List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean.IdBean> periods_id) { this.periods_id = periods_id; }
-        public List<NameBean> getName() { return name; }
-        public void setName(List<NameBean> name) { this.name = name; }
-
-        public static class NameBean implements Serializable {
-        }
-    }
-
-    public static class GoodsIdBean implements Serializable {
-    }
-
-    public static class ShippingIdBean implements Serializable {
+        private String periods_id;
+        private String name;
+        public String getPeriods_id() { return periods_id; }
+        public void setPeriods_id(String periods_id) { this.periods_id = periods_id; }
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
     }
 }

@@ -22,7 +22,4 @@ public class DemandCreateBean implements Serializable {
     public void setSubmit_name(String submit_name) { this.submit_name = submit_name; }
     public String getDesc() { return desc; }
     public void setDesc(String desc) { this.desc = desc; }
-
-    public static class DescBean implements Serializable {
-    }
 }

@@ -19,7 +19,7 @@ public class GoodsBean implements Serializable {
     private String increase_desc;
     private String shop_price;
     private String group_price;
-    private List<GroupPriceLadderBean> group_price_ladder;
+    private List<String> group_price_ladder;
     private String group_discount_price;
     private int buy_type;
     private String goods_first_cate_id;
@@ -51,10 +51,10 @@ public class GoodsBean implements Serializable {
     private String goods_thumb;
     private String sign;
     private List<PriceLadderBean> price_ladder;
-    private List<GiftListBean> gift_list;
+    private List<String> gift_list;
     private String brand_name;
     private String number;
-    private List<GoodsAttrBean> goods_attr;
+    private List<String> goods_attr;
     public int getIs_group() { return is_group; }
     public void setIs_group(int is_group) { this.is_group = is_group; }
     public int getAct_type() { return act_type; }
@@ -85,8 +85,8 @@ public class GoodsBean implements Serializable {
     public void setShop_price(String shop_price) { this.shop_price = shop_price; }
     public String getGroup_price() { return group_price; }
     public void setGroup_price(String group_price) { this.group_price = group_price; }
-    public List<GroupPriceLadderBean> getGroup_price_ladder() { return group_price_ladder; }
-    public void setGroup_price_ladder(List<GroupPriceLadderBean> group_price_ladder) { this.group_price_ladder = group_price_ladder; }
+    public List<String> getGroup_price_ladder() { return group_price_ladder; }
+    public void setGroup_price_ladder(List<String> group_price_ladder) { this.group_price_ladder = group_price_ladder; }
     public String getGroup_discount_price() { return group_discount_price; }
     public void setGroup_discount_price(String group_discount_price) { this.group_discount_price = group_discount_price; }
     public int getBuy_type() { return buy_type; }
@@ -149,14 +149,14 @@ public class GoodsBean implements Serializable {
     public void setSign(String sign) { this.sign = sign; }
     public List<PriceLadderBean> getPrice_ladder() { return price_ladder; }
     public void setPrice_ladder(List<PriceLadderBean> price_ladder) { this.price_ladder = price_ladder; }
-    public List<GiftListBean> getGift_list() { return gift_list; }
-    public void setGift_list(List<GiftListBean> gift_list) { this.gift_list = gift_list; }
+    public List<String> getGift_list() { return gift_list; }
+    public void setGift_list(List<String> gift_list) { this.gift_list = gift_list; }
     public String getBrand_name() { return brand_name; }
     public void setBrand_name(String brand_name) { this.brand_name = brand_name; }
     public String getNumber() { return number; }
     public void setNumber(String number) { this.number = number; }
-    public List<GoodsAttrBean> getGoods_attr() { return goods_attr; }
-    public void setGoods_attr(List<GoodsAttrBean> goods_attr) { this.goods_attr = goods_attr; }
+    public List<String> getGoods_attr() { return goods_attr; }
+    public void setGoods_attr(List<String> goods_attr) { this.goods_attr = goods_attr; }
 
     public static class UsePlan implements Serializable {
     }
@@ -177,9 +177,6 @@ public class GoodsBean implements Serializable {
         public void setAmount(String amount) { this.amount = amount; }
         public String getPrice() { return price; }
         public void setPrice(String price) { this.price = price; }
-
-        public static class PriceBean implements Serializable {
-        }
     }
 
     public static class FormatPriceLadderBean implements Serializable {
@@ -191,36 +188,9 @@ public class GoodsBean implements Serializable {
         public void setAmount(String amount) { this.amount = amount; }
     }
 
-    public static class GroupPriceLadderBean implements Serializable {
-    }
-
-    public static class GoodsIdBean implements Serializable {
-    }
-
-    public static class GoodsNameBean implements Serializable {
-    }
-
-    public static class GoodsNumberBean implements Serializable {
-    }
-
-    public static class UnitBean implements Serializable {
-    }
-
     public static class GoodsAttrBean implements Serializable {
     }
 
-    public static class GoodsThumbBean implements Serializable {
-    }
-
-    public static class SignBean implements Serializable {
-    }
-
     public static class GiftListBean implements Serializable {
-    }
-
-    public static class BrandNameBean implements Serializable {
-    }
-
-    public static class NumberBean implements Serializable {
     }
 }

@@ -39,8 +39,5 @@ public class GoodsBuyConsultBean implements Serializable {
 
         public static class DataBean implements Serializable {
         }
-
-        public static class GoodBean implements Serializable {
-        }
     }
 }

@@ -54,43 +54,37 @@ public class GoodsDetailBean implements Serializable {
 
         public static class PayTypesBean implements Serializable {
             private String id;
-            private List<NameBean> name;
+            private List<String> name;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
-            public List<NameBean> getName() { return name; }
-            public void setName(List<NameBean> name) { this.name = name; }
-
-            public static class IdBean implements Serializable {
-            }
-
-            public static class NameBean implements Serializable {
-            }
+            public List<String> getName() { return name; }
+            public void setName(List<String> name) { this.name = name; }
         }
 
         public static class ShippingBean implements Serializable {
             private String shipping_id;
             private boolean selected;
-            private List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> shipping_name;
+            private String shipping_name;
             public String getShipping_id() { return shipping_id; }
             public void setShipping_id(String shipping_id) { this.shipping_id = shipping_id; }
             public boolean getSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
-            public List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> getShipping_name() { return shipping_name; }
-            public void setShipping_name(List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> shipping_name) { this.shipping_name = shipping_name; }
+            public String getShipping_name() { return shipping_name; }
+            public void setShipping_name(String shipping_name) { this.shipping_name = shipping_name; }
         }
 
         public static class RepositoryBean implements Serializable {
-            private List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.IdBean> repositories_id;
+            private String repositories_id;
             private boolean selected;
-            private List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> name;
+            private List<String> name;
             private String goods_number;
             private String price;
-            public List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.IdBean> getRepositories_id() { return repositories_id; }
-            public void setRepositories_id(List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.IdBean> repositories_id) { this.repositories_id = repositories_id; }
+            public String getRepositories_id() { return repositories_id; }
+            public void setRepositories_id(String repositories_id) { this.repositories_id = repositories_id; }
             public boolean getSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
-            public List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> getName() { return name; }
-            public void setName(List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> name) { this.name = name; }
+            public List<String> getName() { return name; }
+            public void setName(List<String> name) { this.name = name; }
             public String getGoods_number() { return goods_number; }
             public void setGoods_number(String goods_number) { this.goods_number = goods_number; }
             public String getPrice() { return price; }
@@ -100,14 +94,14 @@ public class GoodsDetailBean implements Serializable {
         public static class PayTypeBean implements Serializable {
             private String id;
             private boolean selected;
-            private List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> name;
+            private List<String> name;
             private String price;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
             public boolean getSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
-            public List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> getName() { return name; }
-            public void setName(List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> name) { this.name = name; }
+            public List<String> getName() { return name; }
+            public void setName(List<String> name) { this.name = name; }
             public String getPrice() { return price; }
             public void setPrice(String price) { this.price = price; }
         }
@@ -115,13 +109,13 @@ public class GoodsDetailBean implements Serializable {
         public static class PeriodBean implements Serializable {
             private String id;
             private boolean selected;
-            private List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> name;
+            private List<String> name;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
             public boolean getSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
-            public List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> getName() { return name; }
-            public void setName(List<com.evdania.ddshop.bean.goods.GoodsDetailBean.GoodsCostBean.PayTypesBean.NameBean> name) { this.name = name; }
+            public List<String> getName() { return name; }
+            public void setName(List<String> name) { this.name = name; }
         }
     }
 
@@ -213,8 +207,5 @@ public class GoodsDetailBean implements Serializable {
         public void setAttr_name(String attr_name) { this.attr_name = attr_name; }
         public String getAttr_value() { return attr_value; }
         public void setAttr_value(String attr_value) { this.attr_value = attr_value; }
-    }
-
-    public static class GoodBean implements Serializable {
     }
 }

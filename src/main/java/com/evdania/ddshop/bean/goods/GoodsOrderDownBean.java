@@ -42,18 +42,6 @@ public class GoodsOrderDownBean implements Serializable {
         public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
         public String getNumber() { return number; }
         public void setNumber(String number) { this.number = number; }
-
-        public static class GoodsIdBean implements Serializable {
-        }
-
-        public static class GoodsNameBean implements Serializable {
-        }
-
-        public static class GoodsThumbBean implements Serializable {
-        }
-
-        public static class NumberBean implements Serializable {
-        }
     }
 
     public static class SoldOutBean implements Serializable {
@@ -69,24 +57,12 @@ public class GoodsOrderDownBean implements Serializable {
         public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
         public String getNumber() { return number; }
         public void setNumber(String number) { this.number = number; }
-
-        public static class GoodsIdBean implements Serializable {
-        }
-
-        public static class GoodsNameBean implements Serializable {
-        }
-
-        public static class GoodsThumbBean implements Serializable {
-        }
-
-        public static class NumberBean implements Serializable {
-        }
     }
 
     public static class DataBean implements Serializable {
         private com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods;
         private OrderInfoBean order_info;
-        private PreInfoBean pre_info;
+        private String pre_info;
         private String logistics;
         private List<ButtonBean> button;
         private com.evdania.ddshop.bean.order.OrderBean.OrderListBean.DataBean.GroupBean.ShareDataBean group;
@@ -106,7 +82,7 @@ public class GoodsOrderDownBean implements Serializable {
         private int shop_name;
         private int seller_id;
         private String order_id;
-        private PaymentInfoBean payment_info;
+        private String payment_info;
         private int status;
         private String is_new_guest;
         private String money;
@@ -122,8 +98,8 @@ public class GoodsOrderDownBean implements Serializable {
         public void setGoods(com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods) { this.goods = goods; }
         public OrderInfoBean getOrder_info() { return order_info; }
         public void setOrder_info(OrderInfoBean order_info) { this.order_info = order_info; }
-        public PreInfoBean getPre_info() { return pre_info; }
-        public void setPre_info(PreInfoBean pre_info) { this.pre_info = pre_info; }
+        public String getPre_info() { return pre_info; }
+        public void setPre_info(String pre_info) { this.pre_info = pre_info; }
         public String getLogistics() { return logistics; }
         public void setLogistics(String logistics) { this.logistics = logistics; }
         public List<ButtonBean> getButton() { return button; }
@@ -162,8 +138,8 @@ public class GoodsOrderDownBean implements Serializable {
         public void setSeller_id(int seller_id) { this.seller_id = seller_id; }
         public String getOrder_id() { return order_id; }
         public void setOrder_id(String order_id) { this.order_id = order_id; }
-        public PaymentInfoBean getPayment_info() { return payment_info; }
-        public void setPayment_info(PaymentInfoBean payment_info) { this.payment_info = payment_info; }
+        public String getPayment_info() { return payment_info; }
+        public void setPayment_info(String payment_info) { this.payment_info = payment_info; }
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }
         public String getIs_new_guest() { return is_new_guest; }
@@ -256,9 +232,6 @@ public class GoodsOrderDownBean implements Serializable {
             public void setSeller_id(int seller_id) { this.seller_id = seller_id; }
         }
 
-        public static class PreInfoBean implements Serializable {
-        }
-
         public static class ButtonBean implements Serializable {
             private String alias;
             private String text;
@@ -266,24 +239,6 @@ public class GoodsOrderDownBean implements Serializable {
             public void setAlias(String alias) { this.alias = alias; }
             public String getText() { return text; }
             public void setText(String text) { this.text = text; }
-        }
-
-        public static class PaymentInfoBean implements Serializable {
-        }
-
-        public static class GoodsIdBean implements Serializable {
-        }
-
-        public static class UnitBean implements Serializable {
-        }
-
-        public static class IdBean implements Serializable {
-        }
-
-        public static class NumberBean implements Serializable {
-        }
-
-        public static class DescBean implements Serializable {
         }
     }
 }

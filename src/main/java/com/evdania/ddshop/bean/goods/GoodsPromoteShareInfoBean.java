@@ -21,7 +21,7 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     private int goods_name;
     private String unit;
     private String goods_thumb;
-    private List<NameBean> name;
+    private List<String> name;
     private String price;
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
@@ -57,8 +57,8 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     public void setUnit(String unit) { this.unit = unit; }
     public String getGoods_thumb() { return goods_thumb; }
     public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
-    public List<NameBean> getName() { return name; }
-    public void setName(List<NameBean> name) { this.name = name; }
+    public List<String> getName() { return name; }
+    public void setName(List<String> name) { this.name = name; }
     public String getPrice() { return price; }
     public void setPrice(String price) { this.price = price; }
 
@@ -81,20 +81,5 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         public void setHd_image_data(String hd_image_data) { this.hd_image_data = hd_image_data; }
         public String getWeb_path_url() { return web_path_url; }
         public void setWeb_path_url(String web_path_url) { this.web_path_url = web_path_url; }
-    }
-
-    public static class GoodsNameBean implements Serializable {
-    }
-
-    public static class UnitBean implements Serializable {
-    }
-
-    public static class GoodsThumbBean implements Serializable {
-    }
-
-    public static class NameBean implements Serializable {
-    }
-
-    public static class PriceBean implements Serializable {
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsShareBean implements Serializable {
-    private ShareWechatMiniDTO share_wechat_mini;
+    private String share_wechat_mini;
     private boolean is_promote_good;
     private String goods_url;
     private String shop_price;
@@ -32,12 +32,12 @@ public class GoodsShareBean implements Serializable {
     private int goods_name;
     private String unit;
     private String goods_thumb;
-    private List<NameBean> name;
+    private List<String> name;
     private String price;
     private String goods_sn;
     private String desc;
-    public ShareWechatMiniDTO getShare_wechat_mini() { return share_wechat_mini; }
-    public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) { this.share_wechat_mini = share_wechat_mini; }
+    public String getShare_wechat_mini() { return share_wechat_mini; }
+    public void setShare_wechat_mini(String share_wechat_mini) { this.share_wechat_mini = share_wechat_mini; }
     public boolean getIs_promote_good() { return is_promote_good; }
     public void setIs_promote_good(boolean is_promote_good) { this.is_promote_good = is_promote_good; }
     public String getGoods_url() { return goods_url; }
@@ -92,8 +92,8 @@ public class GoodsShareBean implements Serializable {
     public void setUnit(String unit) { this.unit = unit; }
     public String getGoods_thumb() { return goods_thumb; }
     public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
-    public List<NameBean> getName() { return name; }
-    public void setName(List<NameBean> name) { this.name = name; }
+    public List<String> getName() { return name; }
+    public void setName(List<String> name) { this.name = name; }
     public String getPrice() { return price; }
     public void setPrice(String price) { this.price = price; }
     public String getGoods_sn() { return goods_sn; }
@@ -102,26 +102,5 @@ public class GoodsShareBean implements Serializable {
     public void setDesc(String desc) { this.desc = desc; }
 
     public static class ShareWechatMiniDTO implements Serializable {
-    }
-
-    public static class GoodsNameBean implements Serializable {
-    }
-
-    public static class UnitBean implements Serializable {
-    }
-
-    public static class GoodsThumbBean implements Serializable {
-    }
-
-    public static class NameBean implements Serializable {
-    }
-
-    public static class PriceBean implements Serializable {
-    }
-
-    public static class GoodsSnBean implements Serializable {
-    }
-
-    public static class DescBean implements Serializable {
     }
 }

@@ -19,10 +19,4 @@ public class GoodsSkuBean implements Serializable {
     public void setId(String id) { this.id = id; }
     public String getNumber() { return number; }
     public void setNumber(String number) { this.number = number; }
-
-    public static class IdBean implements Serializable {
-    }
-
-    public static class NumberBean implements Serializable {
-    }
 }

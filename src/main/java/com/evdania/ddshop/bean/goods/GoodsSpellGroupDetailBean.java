@@ -5,23 +5,23 @@ import java.util.List;
 
 public class GoodsSpellGroupDetailBean implements Serializable {
     private String group_rule_url;
-    private GoodsBean goods;
-    private GroupBean group;
+    private String goods;
+    private String group;
     private List<RecommendBean> recommend;
     private com.evdania.ddshop.bean.order.OrderApplyDeliveryBean.AddressBean address;
-    private ShareDataBean share_data;
+    private String share_data;
     public String getGroup_rule_url() { return group_rule_url; }
     public void setGroup_rule_url(String group_rule_url) { this.group_rule_url = group_rule_url; }
-    public GoodsBean getGoods() { return goods; }
-    public void setGoods(GoodsBean goods) { this.goods = goods; }
-    public GroupBean getGroup() { return group; }
-    public void setGroup(GroupBean group) { this.group = group; }
+    public String getGoods() { return goods; }
+    public void setGoods(String goods) { this.goods = goods; }
+    public String getGroup() { return group; }
+    public void setGroup(String group) { this.group = group; }
     public List<RecommendBean> getRecommend() { return recommend; }
     public void setRecommend(List<RecommendBean> recommend) { this.recommend = recommend; }
     public com.evdania.ddshop.bean.order.OrderApplyDeliveryBean.AddressBean getAddress() { return address; }
     public void setAddress(com.evdania.ddshop.bean.order.OrderApplyDeliveryBean.AddressBean address) { this.address = address; }
-    public ShareDataBean getShare_data() { return share_data; }
-    public void setShare_data(ShareDataBean share_data) { this.share_data = share_data; }
+    public String getShare_data() { return share_data; }
+    public void setShare_data(String share_data) { this.share_data = share_data; }
 
     public static class GoodsBean implements Serializable {
     }
@@ -60,18 +60,6 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         public void setSign(String sign) { this.sign = sign; }
         public String getPrice() { return price; }
         public void setPrice(String price) { this.price = price; }
-
-        public static class GoodsNameBean implements Serializable {
-        }
-
-        public static class UnitBean implements Serializable {
-        }
-
-        public static class SignBean implements Serializable {
-        }
-
-        public static class PriceBean implements Serializable {
-        }
     }
 
     public static class GroupBean implements Serializable {

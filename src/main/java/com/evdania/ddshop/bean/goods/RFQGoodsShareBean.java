@@ -10,7 +10,7 @@ public class RFQGoodsShareBean implements Serializable {
     private String inquiry_share_word;
     private TdkBean tdk;
     private com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods;
-    private List<NameBean> name;
+    private List<String> name;
     public String getPortrait() { return portrait; }
     public void setPortrait(String portrait) { this.portrait = portrait; }
     public String getTime() { return time; }
@@ -23,8 +23,8 @@ public class RFQGoodsShareBean implements Serializable {
     public void setTdk(TdkBean tdk) { this.tdk = tdk; }
     public com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData getGoods() { return goods; }
     public void setGoods(com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods) { this.goods = goods; }
-    public List<NameBean> getName() { return name; }
-    public void setName(List<NameBean> name) { this.name = name; }
+    public List<String> getName() { return name; }
+    public void setName(List<String> name) { this.name = name; }
 
     public static class TdkBean implements Serializable {
         private String title;
@@ -33,14 +33,5 @@ public class RFQGoodsShareBean implements Serializable {
         public void setTitle(String title) { this.title = title; }
         public String getDesc() { return desc; }
         public void setDesc(String desc) { this.desc = desc; }
-
-        public static class DescBean implements Serializable {
-        }
-    }
-
-    public static class GoodBean implements Serializable {
-    }
-
-    public static class NameBean implements Serializable {
     }
 }

@@ -24,8 +24,5 @@ public class RegionLimitBean implements Serializable {
         public void setFree_desc(String free_desc) { this.free_desc = free_desc; }
         public String getPrice() { return price; }
         public void setPrice(String price) { this.price = price; }
-
-        public static class PriceBean implements Serializable {
-        }
     }
 }

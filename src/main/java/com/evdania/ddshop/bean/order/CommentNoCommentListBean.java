@@ -12,9 +12,9 @@ public class CommentNoCommentListBean implements Serializable {
     public void setResult(ResultBean result) { this.result = result; }
 
     public static class ResultBean implements Serializable {
-        private List<DataBean> data;
-        public List<DataBean> getData() { return data; }
-        public void setData(List<DataBean> data) { this.data = data; }
+        private List<String> data;
+        public List<String> getData() { return data; }
+        public void setData(List<String> data) { this.data = data; }
 
         public static class DataBean implements Serializable {
         }

@@ -57,7 +57,7 @@ public class OrderApplyDeliveryBean implements Serializable {
         private String petTihuoPriceList;
         private String shopGoodId;
         private String unit;
-        private List<PetProductModleBean> petProductModle;
+        private List<String> petProductModle;
         private String petSelectedProductModle;
         private String price;
         public String getApplicationQuantity() { return applicationQuantity; }
@@ -84,48 +84,30 @@ public class OrderApplyDeliveryBean implements Serializable {
         public void setShopGoodId(String shopGoodId) { this.shopGoodId = shopGoodId; }
         public String getUnit() { return unit; }
         public void setUnit(String unit) { this.unit = unit; }
-        public List<PetProductModleBean> getPetProductModle() { return petProductModle; }
-        public void setPetProductModle(List<PetProductModleBean> petProductModle) { this.petProductModle = petProductModle; }
+        public List<String> getPetProductModle() { return petProductModle; }
+        public void setPetProductModle(List<String> petProductModle) { this.petProductModle = petProductModle; }
         public String getPetSelectedProductModle() { return petSelectedProductModle; }
         public void setPetSelectedProductModle(String petSelectedProductModle) { this.petSelectedProductModle = petSelectedProductModle; }
         public String getPrice() { return price; }
         public void setPrice(String price) { this.price = price; }
-
-        public static class UnitBean implements Serializable {
-        }
-
-        public static class PetProductModleBean implements Serializable {
-        }
-
-        public static class PetSelectedProductModleBean implements Serializable {
-        }
-
-        public static class PriceBean implements Serializable {
-        }
     }
 
     public static class PetModuleBean implements Serializable {
-        private List<NameBean> name;
-        public List<NameBean> getName() { return name; }
-        public void setName(List<NameBean> name) { this.name = name; }
-
-        public static class NameBean implements Serializable {
-        }
+        private List<String> name;
+        public List<String> getName() { return name; }
+        public void setName(List<String> name) { this.name = name; }
     }
 
     public static class TiHuoPriceListBean implements Serializable {
         private String shopGoodId;
         private String petTihuoPrice;
-        private List<PetProductModleBean> petProductModle;
+        private List<String> petProductModle;
         public String getShopGoodId() { return shopGoodId; }
         public void setShopGoodId(String shopGoodId) { this.shopGoodId = shopGoodId; }
         public String getPetTihuoPrice() { return petTihuoPrice; }
         public void setPetTihuoPrice(String petTihuoPrice) { this.petTihuoPrice = petTihuoPrice; }
-        public List<PetProductModleBean> getPetProductModle() { return petProductModle; }
-        public void setPetProductModle(List<PetProductModleBean> petProductModle) { this.petProductModle = petProductModle; }
-
-        public static class PetProductModleBean implements Serializable {
-        }
+        public List<String> getPetProductModle() { return petProductModle; }
+        public void setPetProductModle(List<String> petProductModle) { this.petProductModle = petProductModle; }
     }
 
     public static class AddressBean implements Serializable {
@@ -156,56 +138,35 @@ public class OrderApplyDeliveryBean implements Serializable {
     }
 
     public static class OrderTihuoDetail implements Serializable {
-        private List<OrderTihuoAddressBean> orderTihuoAddress;
+        private List<String> orderTihuoAddress;
         private boolean selected;
         private String ordertihuoTypeValue;
         private String ordertihuoType;
-        private List<OrderTihuoAddrBean> orderTihuoAddr;
-        public List<OrderTihuoAddressBean> getOrderTihuoAddress() { return orderTihuoAddress; }
-        public void setOrderTihuoAddress(List<OrderTihuoAddressBean> orderTihuoAddress) { this.orderTihuoAddress = orderTihuoAddress; }
+        private List<String> orderTihuoAddr;
+        public List<String> getOrderTihuoAddress() { return orderTihuoAddress; }
+        public void setOrderTihuoAddress(List<String> orderTihuoAddress) { this.orderTihuoAddress = orderTihuoAddress; }
         public boolean getSelected() { return selected; }
         public void setSelected(boolean selected) { this.selected = selected; }
         public String getOrdertihuoTypeValue() { return ordertihuoTypeValue; }
         public void setOrdertihuoTypeValue(String ordertihuoTypeValue) { this.ordertihuoTypeValue = ordertihuoTypeValue; }
         public String getOrdertihuoType() { return ordertihuoType; }
         public void setOrdertihuoType(String ordertihuoType) { this.ordertihuoType = ordertihuoType; }
-        public List<OrderTihuoAddrBean> getOrderTihuoAddr() { return orderTihuoAddr; }
-        public void setOrderTihuoAddr(List<OrderTihuoAddrBean> orderTihuoAddr) { this.orderTihuoAddr = orderTihuoAddr; }
-
-        public static class OrdertihuoTypeBean implements Serializable {
-        }
-
-        public static class OrderTihuoAddrBean implements Serializable {
-        }
-
-        public static class OrderTihuoAddressBean implements Serializable {
-        }
+        public List<String> getOrderTihuoAddr() { return orderTihuoAddr; }
+        public void setOrderTihuoAddr(List<String> orderTihuoAddr) { this.orderTihuoAddr = orderTihuoAddr; }
     }
 
     public static class TransportItemBean implements Serializable {
     }
 
     public static class OrderTihuoDetailBean implements Serializable {
-        private List<OrderTihuoAddressBean> orderTihuoAddress;
+        private List<String> orderTihuoAddress;
         private String ordertihuoType;
-        private List<OrderTihuoAddrBean> orderTihuoAddr;
-        public List<OrderTihuoAddressBean> getOrderTihuoAddress() { return orderTihuoAddress; }
-        public void setOrderTihuoAddress(List<OrderTihuoAddressBean> orderTihuoAddress) { this.orderTihuoAddress = orderTihuoAddress; }
+        private List<String> orderTihuoAddr;
+        public List<String> getOrderTihuoAddress() { return orderTihuoAddress; }
+        public void setOrderTihuoAddress(List<String> orderTihuoAddress) { this.orderTihuoAddress = orderTihuoAddress; }
         public String getOrdertihuoType() { return ordertihuoType; }
         public void setOrdertihuoType(String ordertihuoType) { this.ordertihuoType = ordertihuoType; }
-        public List<OrderTihuoAddrBean> getOrderTihuoAddr() { return orderTihuoAddr; }
-        public void setOrderTihuoAddr(List<OrderTihuoAddrBean> orderTihuoAddr) { this.orderTihuoAddr = orderTihuoAddr; }
-
-        public static class OrdertihuoTypeBean implements Serializable {
-        }
-
-        public static class OrderTihuoAddrBean implements Serializable {
-        }
-
-        public static class OrderTihuoAddressBean implements Serializable {
-        }
-    }
-
-    public static class HasOtherTransportTypeBean implements Serializable {
+        public List<String> getOrderTihuoAddr() { return orderTihuoAddr; }
+        public void setOrderTihuoAddr(List<String> orderTihuoAddr) { this.orderTihuoAddr = orderTihuoAddr; }
     }
 }

@@ -9,7 +9,7 @@ public class OrderApplyDeliveryItemDetailsBean implements Serializable {
     private String phone;
     private boolean empty;
     private String quantity;
-    private List<NameBean> name;
+    private List<String> name;
     public String getCarNo() { return carNo; }
     public void setCarNo(String carNo) { this.carNo = carNo; }
     public String getIdCardNo() { return idCardNo; }
@@ -20,9 +20,6 @@ public class OrderApplyDeliveryItemDetailsBean implements Serializable {
     public void setEmpty(boolean empty) { this.empty = empty; }
     public String getQuantity() { return quantity; }
     public void setQuantity(String quantity) { this.quantity = quantity; }
-    public List<NameBean> getName() { return name; }
-    public void setName(List<NameBean> name) { this.name = name; }
-
-    public static class NameBean implements Serializable {
-    }
+    public List<String> getName() { return name; }
+    public void setName(List<String> name) { this.name = name; }
 }

@@ -31,7 +31,7 @@ public class OrderBean implements Serializable {
             private String start_time;
             private String end_time;
             private String info;
-            private OrderInfoBean order_info;
+            private String order_info;
             private GroupBean group;
             private List<ButtonBean> button;
             private com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods;
@@ -54,8 +54,8 @@ public class OrderBean implements Serializable {
             public void setEnd_time(String end_time) { this.end_time = end_time; }
             public String getInfo() { return info; }
             public void setInfo(String info) { this.info = info; }
-            public OrderInfoBean getOrder_info() { return order_info; }
-            public void setOrder_info(OrderInfoBean order_info) { this.order_info = order_info; }
+            public String getOrder_info() { return order_info; }
+            public void setOrder_info(String order_info) { this.order_info = order_info; }
             public GroupBean getGroup() { return group; }
             public void setGroup(GroupBean group) { this.group = group; }
             public List<ButtonBean> getButton() { return button; }
@@ -77,7 +77,7 @@ public class OrderBean implements Serializable {
                 private boolean is_join_group;
                 private boolean is_leader;
                 private String service_time;
-                private List<PortraitBean> portrait;
+                private List<String> portrait;
                 private String msg;
                 private String now_time;
                 private List default_portrait;
@@ -95,8 +95,8 @@ public class OrderBean implements Serializable {
                 public void setIs_leader(boolean is_leader) { this.is_leader = is_leader; }
                 public String getService_time() { return service_time; }
                 public void setService_time(String service_time) { this.service_time = service_time; }
-                public List<PortraitBean> getPortrait() { return portrait; }
-                public void setPortrait(List<PortraitBean> portrait) { this.portrait = portrait; }
+                public List<String> getPortrait() { return portrait; }
+                public void setPortrait(List<String> portrait) { this.portrait = portrait; }
                 public String getMsg() { return msg; }
                 public void setMsg(String msg) { this.msg = msg; }
                 public String getNow_time() { return now_time; }
@@ -115,9 +115,6 @@ public class OrderBean implements Serializable {
                     public String getShare_url() { return share_url; }
                     public void setShare_url(String share_url) { this.share_url = share_url; }
                 }
-
-                public static class PortraitBean implements Serializable {
-                }
             }
 
             public static class ButtonBean implements Serializable {
@@ -130,18 +127,6 @@ public class OrderBean implements Serializable {
             }
 
             public static class OrderInfoBean implements Serializable {
-            }
-
-            public static class GoodBean implements Serializable {
-            }
-
-            public static class UnitBean implements Serializable {
-            }
-
-            public static class IdBean implements Serializable {
-            }
-
-            public static class DescBean implements Serializable {
             }
         }
 
@@ -160,28 +145,25 @@ public class OrderBean implements Serializable {
 
     public static class UserBuySellBean implements Serializable {
         private List<ItemBean> items;
-        private List<NameBean> name;
+        private List<String> name;
         public List<ItemBean> getItems() { return items; }
         public void setItems(List<ItemBean> items) { this.items = items; }
-        public List<NameBean> getName() { return name; }
-        public void setName(List<NameBean> name) { this.name = name; }
+        public List<String> getName() { return name; }
+        public void setName(List<String> name) { this.name = name; }
 
         public static class ItemBean implements Serializable {
-            private List<com.evdania.ddshop.bean.order.OrderRUGoodsBean.GoodsPatternBean> goods_pattern;
+            private String goods_pattern;
             private String goods_id;
             private String goods_thumb;
             private String sign;
-            public List<com.evdania.ddshop.bean.order.OrderRUGoodsBean.GoodsPatternBean> getGoods_pattern() { return goods_pattern; }
-            public void setGoods_pattern(List<com.evdania.ddshop.bean.order.OrderRUGoodsBean.GoodsPatternBean> goods_pattern) { this.goods_pattern = goods_pattern; }
+            public String getGoods_pattern() { return goods_pattern; }
+            public void setGoods_pattern(String goods_pattern) { this.goods_pattern = goods_pattern; }
             public String getGoods_id() { return goods_id; }
             public void setGoods_id(String goods_id) { this.goods_id = goods_id; }
             public String getGoods_thumb() { return goods_thumb; }
             public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
             public String getSign() { return sign; }
             public void setSign(String sign) { this.sign = sign; }
-        }
-
-        public static class NameBean implements Serializable {
         }
     }
 }

@@ -13,7 +13,4 @@ public class OrderCommentBillBean implements Serializable {
 
     public static class GoodsBean implements Serializable {
     }
-
-    public static class GoodBean implements Serializable {
-    }
 }

@@ -28,7 +28,4 @@ public class OrderDeletedBean implements Serializable {
     public void setSeller_id(int seller_id) { this.seller_id = seller_id; }
     public String getOrder_id() { return order_id; }
     public void setOrder_id(String order_id) { this.order_id = order_id; }
-
-    public static class GoodBean implements Serializable {
-    }
 }

@@ -19,13 +19,4 @@ public class OrderDetailRecommendBean implements Serializable {
     public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
     public String getUnit() { return unit; }
     public void setUnit(String unit) { this.unit = unit; }
-
-    public static class GoodsIdBean implements Serializable {
-    }
-
-    public static class GoodsNameBean implements Serializable {
-    }
-
-    public static class UnitBean implements Serializable {
-    }
 }

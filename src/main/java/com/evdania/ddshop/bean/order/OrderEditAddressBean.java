@@ -8,7 +8,7 @@ public class OrderEditAddressBean implements Serializable {
     private String order_address_id;
     private String delivery_method;
     private String original_address;
-    private List<DefaultDeliveryMethodBean> default_delivery_method;
+    private List<String> default_delivery_method;
     public List getAddress_list() { return address_list; }
     public void setAddress_list(List address_list) { this.address_list = address_list; }
     public String getOrder_address_id() { return order_address_id; }
@@ -17,9 +17,6 @@ public class OrderEditAddressBean implements Serializable {
     public void setDelivery_method(String delivery_method) { this.delivery_method = delivery_method; }
     public String getOriginal_address() { return original_address; }
     public void setOriginal_address(String original_address) { this.original_address = original_address; }
-    public List<DefaultDeliveryMethodBean> getDefault_delivery_method() { return default_delivery_method; }
-    public void setDefault_delivery_method(List<DefaultDeliveryMethodBean> default_delivery_method) { this.default_delivery_method = default_delivery_method; }
-
-    public static class DefaultDeliveryMethodBean implements Serializable {
-    }
+    public List<String> getDefault_delivery_method() { return default_delivery_method; }
+    public void setDefault_delivery_method(List<String> default_delivery_method) { this.default_delivery_method = default_delivery_method; }
 }

@@ -19,13 +19,10 @@ public class OrderGiftInfo implements Serializable {
 
     public static class GiftListBean implements Serializable {
         private String image;
-        private List<NameBean> name;
+        private List<String> name;
         public String getImage() { return image; }
         public void setImage(String image) { this.image = image; }
-        public List<NameBean> getName() { return name; }
-        public void setName(List<NameBean> name) { this.name = name; }
-
-        public static class NameBean implements Serializable {
-        }
+        public List<String> getName() { return name; }
+        public void setName(List<String> name) { this.name = name; }
     }
 }

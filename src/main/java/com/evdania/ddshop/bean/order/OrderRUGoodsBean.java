@@ -7,7 +7,7 @@ public class OrderRUGoodsBean implements Serializable {
     private String icon;
     private String url;
     private String goods_id;
-    private List<GoodsPatternBean> goods_pattern;
+    private String goods_pattern;
     private String goods_thumb;
     private String sign;
     public String getIcon() { return icon; }
@@ -16,22 +16,10 @@ public class OrderRUGoodsBean implements Serializable {
     public void setUrl(String url) { this.url = url; }
     public String getGoods_id() { return goods_id; }
     public void setGoods_id(String goods_id) { this.goods_id = goods_id; }
-    public List<GoodsPatternBean> getGoods_pattern() { return goods_pattern; }
-    public void setGoods_pattern(List<GoodsPatternBean> goods_pattern) { this.goods_pattern = goods_pattern; }
+    public String getGoods_pattern() { return goods_pattern; }
+    public void setGoods_pattern(String goods_pattern) { this.goods_pattern = goods_pattern; }
     public String getGoods_thumb() { return goods_thumb; }
     public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
     public String getSign() { return sign; }
     public void setSign(String sign) { this.sign = sign; }
-
-    public static class GoodsIdBean implements Serializable {
-    }
-
-    public static class GoodsPatternBean implements Serializable {
-    }
-
-    public static class GoodsThumbBean implements Serializable {
-    }
-
-    public static class SignBean implements Serializable {
-    }
 }

@@ -32,7 +32,7 @@ public class QuotationBean implements Serializable {
         private String goods_number;
         private String unit;
         private String goods_thumb;
-        private List<GoodsAttrBean> goods_attr;
+        private List<String> goods_attr;
         public String getGoods_price() { return goods_price; }
         public void setGoods_price(String goods_price) { this.goods_price = goods_price; }
         public int getGoods_name() { return goods_name; }
@@ -43,22 +43,10 @@ public class QuotationBean implements Serializable {
         public void setUnit(String unit) { this.unit = unit; }
         public String getGoods_thumb() { return goods_thumb; }
         public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
-        public List<GoodsAttrBean> getGoods_attr() { return goods_attr; }
-        public void setGoods_attr(List<GoodsAttrBean> goods_attr) { this.goods_attr = goods_attr; }
-
-        public static class GoodsNameBean implements Serializable {
-        }
-
-        public static class GoodsNumberBean implements Serializable {
-        }
-
-        public static class UnitBean implements Serializable {
-        }
+        public List<String> getGoods_attr() { return goods_attr; }
+        public void setGoods_attr(List<String> goods_attr) { this.goods_attr = goods_attr; }
 
         public static class GoodsAttrBean implements Serializable {
-        }
-
-        public static class GoodsThumbBean implements Serializable {
         }
     }
 }

@@ -8,7 +8,7 @@ public class TransportInfoHistory implements Serializable {
     private String mobile;
     private String id_card;
     private List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean> data;
-    private List<NameBean> name;
+    private List<String> name;
     public String getPlate_number() { return plate_number; }
     public void setPlate_number(String plate_number) { this.plate_number = plate_number; }
     public String getMobile() { return mobile; }
@@ -17,9 +17,6 @@ public class TransportInfoHistory implements Serializable {
     public void setId_card(String id_card) { this.id_card = id_card; }
     public List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean> getData() { return data; }
     public void setData(List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean> data) { this.data = data; }
-    public List<NameBean> getName() { return name; }
-    public void setName(List<NameBean> name) { this.name = name; }
-
-    public static class NameBean implements Serializable {
-    }
+    public List<String> getName() { return name; }
+    public void setName(List<String> name) { this.name = name; }
 }

@@ -95,7 +95,7 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
     @Override
     public void onStart() {
         super.onStart();
-        binding = (GoodsSpecDialogBinding3) dataBinding;
+        binding = (GoodsSpecDialogBinding3) super.binding;
 
         // The cost info comes back from the "data" argument that newInstance stores, so it is
         // re-read every time the dialog starts.
@@ -525,7 +525,7 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
                         // The returned spec params are handed to the spec adapter built in
                         // setupSpecsRecycler.
                         if (response.body().getData().getSku_data() != null) {
-                            specsAdapter.V(response.body().getData().getSku_data().getParam());
+                            specsAdapter.setNewInstance(response.body().getData().getSku_data().getParam());
                         }
                     }
                 });
@@ -573,7 +573,7 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
         // bind is ignored.
         if (specsAdapter != null && binding.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
             // 检查规格是否选择完整
-            for (IntegralGoodsSpecsBean spec : specsAdapter.u()) {
+            for (IntegralGoodsSpecsBean spec : (List<IntegralGoodsSpecsBean>) specsAdapter.getData()) {
                 // Every spec group needs at least one selected value.
                 boolean[] hasSelected = {false};
                 for (IntegralGoodsSpecsBean value : spec.getValues()) {

@@ -142,7 +142,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         });
 
         binding212.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            onPullRefresh(refreshLayout);
+            onPullRefresh(RefreshController.of(refreshLayout));
         });
 
         binding212.tvCancelAttention.setOnClickListener(v -> {
@@ -443,7 +443,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
 
     private void onRecommendItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), GoodDetailsActivity.class);
-        intent.putExtra("goods_id", recommendAdapter.getItem(position).getGoods_id());
+        intent.putExtra("goods_id", ((OrderDetailRecommendBean) recommendAdapter.getItem(position)).getGoods_id());
         startActivity(intent);
     }
 
@@ -468,7 +468,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                 CommonUtils.cancelLoadingDialog();
                 loading = false;
 
-                binding212.refreshLayout.stopRefreshing();
+                binding212.refreshLayout.finishRefresh();
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
@@ -592,7 +592,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                 // here.
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                     if (binding212.refreshLayout.isRefreshing()) {
-                        binding212.refreshLayout.stopRefreshing();
+                        binding212.refreshLayout.finishRefresh();
                     }
                 }
                 // This runs after onSuccess, so visibility follows the new list. After a failure
@@ -1399,7 +1399,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                         cartAdapter.notifyDataSetChanged();
                         // Deselecting all resets the total straight to 0 instead of subtracting
                         // each subtotal.
-                        cartData.getTotal().setTotal_price(0);
+                        cartData.getTotal().setTotal_price(0f);
                         updatePriceText();
                         cartData.setAllSelected(false);
                         binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);

@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TableContentBean implements Serializable {
-    private List<RightDateBean> rightDates;
+    private List<String> rightDates;
     private String carQuantity;
     private boolean selected;
     private boolean canChangeSelectedStatus;
     private String historyId;
-    public List<RightDateBean> getRightDates() { return rightDates; }
-    public void setRightDates(List<RightDateBean> rightDates) { this.rightDates = rightDates; }
+    public List<String> getRightDates() { return rightDates; }
+    public void setRightDates(List<String> rightDates) { this.rightDates = rightDates; }
     public String getCarQuantity() { return carQuantity; }
     public void setCarQuantity(String carQuantity) { this.carQuantity = carQuantity; }
     public boolean isSelected() { return selected; }
@@ -19,7 +19,4 @@ public class TableContentBean implements Serializable {
     public void setCanChangeSelectedStatus(boolean canChangeSelectedStatus) { this.canChangeSelectedStatus = canChangeSelectedStatus; }
     public String getHistoryId() { return historyId; }
     public void setHistoryId(String historyId) { this.historyId = historyId; }
-
-    public static class RightDateBean implements Serializable {
-    }
 }

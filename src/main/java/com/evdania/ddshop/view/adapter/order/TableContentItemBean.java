@@ -13,7 +13,4 @@ public class TableContentItemBean implements Serializable {
     public void setValue(String value) { this.value = value; }
     public String getDesc() { return desc; }
     public void setDesc(String desc) { this.desc = desc; }
-
-    public static class DescBean implements Serializable {
-    }
 }
