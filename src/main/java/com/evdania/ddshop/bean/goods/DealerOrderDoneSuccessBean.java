@@ -12,13 +12,13 @@ public class DealerOrderDoneSuccessBean implements Serializable {
     public void setRecommend(List<com.evdania.ddshop.bean.goods.GoodsSpellGroupDetailBean.RecommendBean> recommend) { this.recommend = recommend; }
 
     public static class MessageBean implements Serializable {
-        private int shop_name;
+        private String shop_name;
         private String message_sec;
         private String contact;
         private String message_last;
         private String message_first;
-        public int getShop_name() { return shop_name; }
-        public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+        public String getShop_name() { return shop_name; }
+        public void setShop_name(String shop_name) { this.shop_name = shop_name; }
         public String getMessage_sec() { return message_sec; }
         public void setMessage_sec(String message_sec) { this.message_sec = message_sec; }
         public String getContact() { return contact; }

@@ -7,7 +7,7 @@ public class GoodsBean implements Serializable {
     private int is_group;
     private int act_type;
     private String act_id;
-    private int shop_name;
+    private String shop_name;
     private String image;
     private String acticity_price;
     private String shop_price_format;
@@ -45,7 +45,7 @@ public class GoodsBean implements Serializable {
     private String gift_total_number;
     private String attribute_source;
     private String goods_id;
-    private int goods_name;
+    private String goods_name;
     private String goods_number;
     private String unit;
     private String goods_thumb;
@@ -61,8 +61,8 @@ public class GoodsBean implements Serializable {
     public void setAct_type(int act_type) { this.act_type = act_type; }
     public String getAct_id() { return act_id; }
     public void setAct_id(String act_id) { this.act_id = act_id; }
-    public int getShop_name() { return shop_name; }
-    public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+    public String getShop_name() { return shop_name; }
+    public void setShop_name(String shop_name) { this.shop_name = shop_name; }
     public String getImage() { return image; }
     public void setImage(String image) { this.image = image; }
     public String getActicity_price() { return acticity_price; }
@@ -137,8 +137,8 @@ public class GoodsBean implements Serializable {
     public void setAttribute_source(String attribute_source) { this.attribute_source = attribute_source; }
     public String getGoods_id() { return goods_id; }
     public void setGoods_id(String goods_id) { this.goods_id = goods_id; }
-    public int getGoods_name() { return goods_name; }
-    public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+    public String getGoods_name() { return goods_name; }
+    public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
     public String getGoods_number() { return goods_number; }
     public void setGoods_number(String goods_number) { this.goods_number = goods_number; }
     public String getUnit() { return unit; }

@@ -26,14 +26,14 @@ public class GoodsBuyConsultBean implements Serializable {
     public static class GoodsBuyConsultData implements Serializable {
         private List<GoodsBuyConsultBean> data;
         private GoodsBuyConsultData goods;
-        private int goods_name;
+        private String goods_name;
         private String goods_thumb;
         public List<GoodsBuyConsultBean> getData() { return data; }
         public void setData(List<GoodsBuyConsultBean> data) { this.data = data; }
         public GoodsBuyConsultData getGoods() { return goods; }
         public void setGoods(GoodsBuyConsultData goods) { this.goods = goods; }
-        public int getGoods_name() { return goods_name; }
-        public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+        public String getGoods_name() { return goods_name; }
+        public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
         public String getGoods_thumb() { return goods_thumb; }
         public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
 

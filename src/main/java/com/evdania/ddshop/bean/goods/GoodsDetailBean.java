@@ -7,7 +7,7 @@ public class GoodsDetailBean implements Serializable {
     private GoodsCostBean goods_cost;
     private String goods_gallery;
     private ShopInfoBean shop_info;
-    private int cart_number;
+    private String cart_number;
     private String promote_info;
     private String server_is_show;
     private String bonus_img;
@@ -21,8 +21,8 @@ public class GoodsDetailBean implements Serializable {
     public void setGoods_gallery(String goods_gallery) { this.goods_gallery = goods_gallery; }
     public ShopInfoBean getShop_info() { return shop_info; }
     public void setShop_info(ShopInfoBean shop_info) { this.shop_info = shop_info; }
-    public int getCart_number() { return cart_number; }
-    public void setCart_number(int cart_number) { this.cart_number = cart_number; }
+    public String getCart_number() { return cart_number; }
+    public void setCart_number(String cart_number) { this.cart_number = cart_number; }
     public String getPromote_info() { return promote_info; }
     public void setPromote_info(String promote_info) { this.promote_info = promote_info; }
     public String getServer_is_show() { return server_is_show; }
@@ -172,8 +172,8 @@ public class GoodsDetailBean implements Serializable {
 
     public static class ShopInfoBean implements Serializable {
         private int shop_type;
-        private int seller_id;
-        private int shop_name;
+        private String seller_id;
+        private String shop_name;
         private int rank;
         private String shop_logo;
         private String focus_counts;
@@ -182,10 +182,10 @@ public class GoodsDetailBean implements Serializable {
         private String kf_tel;
         public int getShop_type() { return shop_type; }
         public void setShop_type(int shop_type) { this.shop_type = shop_type; }
-        public int getSeller_id() { return seller_id; }
-        public void setSeller_id(int seller_id) { this.seller_id = seller_id; }
-        public int getShop_name() { return shop_name; }
-        public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+        public String getSeller_id() { return seller_id; }
+        public void setSeller_id(String seller_id) { this.seller_id = seller_id; }
+        public String getShop_name() { return shop_name; }
+        public void setShop_name(String shop_name) { this.shop_name = shop_name; }
         public int getRank() { return rank; }
         public void setRank(int rank) { this.rank = rank; }
         public String getShop_logo() { return shop_logo; }

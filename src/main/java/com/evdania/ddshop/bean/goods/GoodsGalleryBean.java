@@ -5,9 +5,9 @@ import java.util.List;
 
 public class GoodsGalleryBean implements Serializable {
     private String img_url;
-    private boolean video;
+    private String video;
     public String getImg_url() { return img_url; }
     public void setImg_url(String img_url) { this.img_url = img_url; }
-    public boolean isVideo() { return video; }
-    public void setVideo(boolean video) { this.video = video; }
+    public String getVideo() { return video; }
+    public void setVideo(String video) { this.video = video; }
 }

@@ -31,13 +31,13 @@ public class GoodsOrderDownBean implements Serializable {
 
     public static class DeleteGoodsBean implements Serializable {
         private String goods_id;
-        private int goods_name;
+        private String goods_name;
         private String goods_thumb;
         private String number;
         public String getGoods_id() { return goods_id; }
         public void setGoods_id(String goods_id) { this.goods_id = goods_id; }
-        public int getGoods_name() { return goods_name; }
-        public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+        public String getGoods_name() { return goods_name; }
+        public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
         public String getGoods_thumb() { return goods_thumb; }
         public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
         public String getNumber() { return number; }
@@ -46,13 +46,13 @@ public class GoodsOrderDownBean implements Serializable {
 
     public static class SoldOutBean implements Serializable {
         private String goods_id;
-        private int goods_name;
+        private String goods_name;
         private String goods_thumb;
         private String number;
         public String getGoods_id() { return goods_id; }
         public void setGoods_id(String goods_id) { this.goods_id = goods_id; }
-        public int getGoods_name() { return goods_name; }
-        public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+        public String getGoods_name() { return goods_name; }
+        public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
         public String getGoods_thumb() { return goods_thumb; }
         public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
         public String getNumber() { return number; }
@@ -79,8 +79,8 @@ public class GoodsOrderDownBean implements Serializable {
         private String cargo_ship_name;
         private String ship_code;
         private String case_number;
-        private int shop_name;
-        private int seller_id;
+        private String shop_name;
+        private String seller_id;
         private String order_id;
         private String payment_info;
         private int status;
@@ -132,10 +132,10 @@ public class GoodsOrderDownBean implements Serializable {
         public void setShip_code(String ship_code) { this.ship_code = ship_code; }
         public String getCase_number() { return case_number; }
         public void setCase_number(String case_number) { this.case_number = case_number; }
-        public int getShop_name() { return shop_name; }
-        public void setShop_name(int shop_name) { this.shop_name = shop_name; }
-        public int getSeller_id() { return seller_id; }
-        public void setSeller_id(int seller_id) { this.seller_id = seller_id; }
+        public String getShop_name() { return shop_name; }
+        public void setShop_name(String shop_name) { this.shop_name = shop_name; }
+        public String getSeller_id() { return seller_id; }
+        public void setSeller_id(String seller_id) { this.seller_id = seller_id; }
         public String getOrder_id() { return order_id; }
         public void setOrder_id(String order_id) { this.order_id = order_id; }
         public String getPayment_info() { return payment_info; }
@@ -165,7 +165,7 @@ public class GoodsOrderDownBean implements Serializable {
 
         public static class GoodBean implements Serializable {
             private String goods_id;
-            private int goods_name;
+            private String goods_name;
             private String goods_number;
             private String unit;
             private String brand_name;
@@ -174,8 +174,8 @@ public class GoodsOrderDownBean implements Serializable {
             private String desc;
             public String getGoods_id() { return goods_id; }
             public void setGoods_id(String goods_id) { this.goods_id = goods_id; }
-            public int getGoods_name() { return goods_name; }
-            public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+            public String getGoods_name() { return goods_name; }
+            public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
             public String getGoods_number() { return goods_number; }
             public void setGoods_number(String goods_number) { this.goods_number = goods_number; }
             public String getUnit() { return unit; }
@@ -199,11 +199,11 @@ public class GoodsOrderDownBean implements Serializable {
             private String msg;
             private String add_time;
             private String order_amount;
-            private boolean msg_gray;
+            private String msg_gray;
             private String type;
-            private int shop_name;
+            private String shop_name;
             private boolean show_evaluate;
-            private int seller_id;
+            private String seller_id;
             public boolean isUse_h5_apply_ship() { return use_h5_apply_ship; }
             public void setUse_h5_apply_ship(boolean use_h5_apply_ship) { this.use_h5_apply_ship = use_h5_apply_ship; }
             public String getDelivery_apply() { return delivery_apply; }
@@ -220,16 +220,16 @@ public class GoodsOrderDownBean implements Serializable {
             public void setAdd_time(String add_time) { this.add_time = add_time; }
             public String getOrder_amount() { return order_amount; }
             public void setOrder_amount(String order_amount) { this.order_amount = order_amount; }
-            public boolean isMsg_gray() { return msg_gray; }
-            public void setMsg_gray(boolean msg_gray) { this.msg_gray = msg_gray; }
+            public String getMsg_gray() { return msg_gray; }
+            public void setMsg_gray(String msg_gray) { this.msg_gray = msg_gray; }
             public String getType() { return type; }
             public void setType(String type) { this.type = type; }
-            public int getShop_name() { return shop_name; }
-            public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+            public String getShop_name() { return shop_name; }
+            public void setShop_name(String shop_name) { this.shop_name = shop_name; }
             public boolean isShow_evaluate() { return show_evaluate; }
             public void setShow_evaluate(boolean show_evaluate) { this.show_evaluate = show_evaluate; }
-            public int getSeller_id() { return seller_id; }
-            public void setSeller_id(int seller_id) { this.seller_id = seller_id; }
+            public String getSeller_id() { return seller_id; }
+            public void setSeller_id(String seller_id) { this.seller_id = seller_id; }
         }
 
         public static class ButtonBean implements Serializable {

@@ -18,7 +18,7 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     private String activity_name;
     private String app_logo;
     private boolean is_promote;
-    private int goods_name;
+    private String goods_name;
     private String unit;
     private String goods_thumb;
     private List<String> name;
@@ -51,8 +51,8 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     public void setApp_logo(String app_logo) { this.app_logo = app_logo; }
     public boolean isIs_promote() { return is_promote; }
     public void setIs_promote(boolean is_promote) { this.is_promote = is_promote; }
-    public int getGoods_name() { return goods_name; }
-    public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+    public String getGoods_name() { return goods_name; }
+    public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
     public String getUnit() { return unit; }
     public void setUnit(String unit) { this.unit = unit; }
     public String getGoods_thumb() { return goods_thumb; }

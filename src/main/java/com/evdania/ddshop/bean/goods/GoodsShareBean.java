@@ -8,7 +8,7 @@ public class GoodsShareBean implements Serializable {
     private boolean is_promote_good;
     private String goods_url;
     private String shop_price;
-    private int shop_name;
+    private String shop_name;
     private String url;
     private String app_logo;
     private int shop_type;
@@ -29,7 +29,7 @@ public class GoodsShareBean implements Serializable {
     private String portrait;
     private String time;
     private String qrCode;
-    private int goods_name;
+    private String goods_name;
     private String unit;
     private String goods_thumb;
     private List<String> name;
@@ -44,8 +44,8 @@ public class GoodsShareBean implements Serializable {
     public void setGoods_url(String goods_url) { this.goods_url = goods_url; }
     public String getShop_price() { return shop_price; }
     public void setShop_price(String shop_price) { this.shop_price = shop_price; }
-    public int getShop_name() { return shop_name; }
-    public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+    public String getShop_name() { return shop_name; }
+    public void setShop_name(String shop_name) { this.shop_name = shop_name; }
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
     public String getApp_logo() { return app_logo; }
@@ -86,8 +86,8 @@ public class GoodsShareBean implements Serializable {
     public void setTime(String time) { this.time = time; }
     public String getQrCode() { return qrCode; }
     public void setQrCode(String qrCode) { this.qrCode = qrCode; }
-    public int getGoods_name() { return goods_name; }
-    public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+    public String getGoods_name() { return goods_name; }
+    public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
     public String getUnit() { return unit; }
     public void setUnit(String unit) { this.unit = unit; }
     public String getGoods_thumb() { return goods_thumb; }

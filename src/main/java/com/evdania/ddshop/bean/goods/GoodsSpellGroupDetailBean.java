@@ -34,7 +34,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         private int act_type;
         private String attribute_source;
         private String people_number;
-        private int goods_name;
+        private String goods_name;
         private String unit;
         private String sign;
         private String price;
@@ -52,8 +52,8 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         public void setAttribute_source(String attribute_source) { this.attribute_source = attribute_source; }
         public String getPeople_number() { return people_number; }
         public void setPeople_number(String people_number) { this.people_number = people_number; }
-        public int getGoods_name() { return goods_name; }
-        public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+        public String getGoods_name() { return goods_name; }
+        public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
         public String getUnit() { return unit; }
         public void setUnit(String unit) { this.unit = unit; }
         public String getSign() { return sign; }

@@ -23,7 +23,7 @@ public class OrderBean implements Serializable {
         public void setMeta(MetaBean meta) { this.meta = meta; }
 
         public static class DataBean implements Serializable {
-            private int seller_id;
+            private String seller_id;
             private int status;
             private String is_new_guest;
             private String money;
@@ -38,8 +38,8 @@ public class OrderBean implements Serializable {
             private String unit;
             private String id;
             private String desc;
-            public int getSeller_id() { return seller_id; }
-            public void setSeller_id(int seller_id) { this.seller_id = seller_id; }
+            public String getSeller_id() { return seller_id; }
+            public void setSeller_id(String seller_id) { this.seller_id = seller_id; }
             public int getStatus() { return status; }
             public void setStatus(int status) { this.status = status; }
             public String getIs_new_guest() { return is_new_guest; }

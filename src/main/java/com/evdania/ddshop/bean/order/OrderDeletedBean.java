@@ -8,9 +8,9 @@ public class OrderDeletedBean implements Serializable {
     private String deleted_time;
     private String order_sn;
     private String msg;
-    private int shop_name;
+    private String shop_name;
     private String order_amount;
-    private int seller_id;
+    private String seller_id;
     private String order_id;
     public com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData getGoods() { return goods; }
     public void setGoods(com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods) { this.goods = goods; }
@@ -20,12 +20,12 @@ public class OrderDeletedBean implements Serializable {
     public void setOrder_sn(String order_sn) { this.order_sn = order_sn; }
     public String getMsg() { return msg; }
     public void setMsg(String msg) { this.msg = msg; }
-    public int getShop_name() { return shop_name; }
-    public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+    public String getShop_name() { return shop_name; }
+    public void setShop_name(String shop_name) { this.shop_name = shop_name; }
     public String getOrder_amount() { return order_amount; }
     public void setOrder_amount(String order_amount) { this.order_amount = order_amount; }
-    public int getSeller_id() { return seller_id; }
-    public void setSeller_id(int seller_id) { this.seller_id = seller_id; }
+    public String getSeller_id() { return seller_id; }
+    public void setSeller_id(String seller_id) { this.seller_id = seller_id; }
     public String getOrder_id() { return order_id; }
     public void setOrder_id(String order_id) { this.order_id = order_id; }
 }

@@ -9,7 +9,7 @@ public class QuotationBean implements Serializable {
     private String quotation_sn;
     private String amount;
     private String expiration_date;
-    private int shop_name;
+    private String shop_name;
     private String order_id;
     public List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean> getData() { return data; }
     public void setData(List<com.evdania.ddshop.bean.goods.GoodsOrderDownBean.DataBean> data) { this.data = data; }
@@ -21,22 +21,22 @@ public class QuotationBean implements Serializable {
     public void setAmount(String amount) { this.amount = amount; }
     public String getExpiration_date() { return expiration_date; }
     public void setExpiration_date(String expiration_date) { this.expiration_date = expiration_date; }
-    public int getShop_name() { return shop_name; }
-    public void setShop_name(int shop_name) { this.shop_name = shop_name; }
+    public String getShop_name() { return shop_name; }
+    public void setShop_name(String shop_name) { this.shop_name = shop_name; }
     public String getOrder_id() { return order_id; }
     public void setOrder_id(String order_id) { this.order_id = order_id; }
 
     public static class QuotationGoodsBean implements Serializable {
         private String goods_price;
-        private int goods_name;
+        private String goods_name;
         private String goods_number;
         private String unit;
         private String goods_thumb;
         private List<String> goods_attr;
         public String getGoods_price() { return goods_price; }
         public void setGoods_price(String goods_price) { this.goods_price = goods_price; }
-        public int getGoods_name() { return goods_name; }
-        public void setGoods_name(int goods_name) { this.goods_name = goods_name; }
+        public String getGoods_name() { return goods_name; }
+        public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
         public String getGoods_number() { return goods_number; }
         public void setGoods_number(String goods_number) { this.goods_number = goods_number; }
         public String getUnit() { return unit; }

@@ -153,25 +153,7 @@ public class ShoppingCarGoodsBuyNowActivity
             }
         });
         checkoutBinding.llDeliveryMode.setOnClickListener(view -> DeliveryModeDialog.newInstance(checkoutBean.getDelivery_type_options())
-                .setListener(new DeliveryModeDialog.DeliveryModeSelectListener() {
-                    @Override
-                    public void selectCustomerDate() {
-
-
-                    }
-
-                    @Override
-                    public void selectMode(String str) {
-                        // Choosing a type updates state and the goods list but does not reload
-                        // checkout. The type is sent with the next checkout or submit.
-                        deliveryType = str;
-                        checkoutBean.getDelivery_type_options().setChecked(deliveryType);
-                        if (shopGroupAdapter != null) {
-                            shopGroupAdapter.setExpanded("2".equals(deliveryType));
-                        }
-
-                    }
-                })
+                .setListener(new CartDeliveryModeSelectListener(this))
                 .show(getSupportFragmentManager(), "dialog"));
 
     }
@@ -581,9 +563,9 @@ public class ShoppingCarGoodsBuyNowActivity
     }
 
     private List<GoodsOrderCheckoutDirectBean.CouponListBean> usableCouponList = new ArrayList<>();//可用优惠券
-    private List<GoodsOrderCheckoutDirectBean.CouponListBean> unusableCouponList = new ArrayList<>();//不可用优惠券
+    private List<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean> unusableCouponList = new ArrayList<>();//不可用优惠券
     private List<GoodsOrderCheckoutDirectBean.BonusListBean> usableBonusList = new ArrayList<>();//可用红包
-    private List<GoodsOrderCheckoutDirectBean.BonusListBean> unusableBonusList = new ArrayList<>();//不可用红包
+    private List<GoodsOrderCheckoutDirectBean.CannotUseBonusListBean> unusableBonusList = new ArrayList<>();//不可用红包
 
 
     /**
@@ -1441,4 +1423,25 @@ public class ShoppingCarGoodsBuyNowActivity
     }
 
     private String deliveryType = "";
+
+    // Accessors for the listeners split out of this screen (CartDeliveryModeSelectListener).
+    static CheckoutBinding3 getBinding(ShoppingCarGoodsBuyNowActivity activity) {
+        return activity.checkoutBinding;
+    }
+
+    static GoodsOrderCheckoutDirectBean getCheckoutBean(ShoppingCarGoodsBuyNowActivity activity) {
+        return activity.checkoutBean;
+    }
+
+    static String getDeliveryType(ShoppingCarGoodsBuyNowActivity activity) {
+        return activity.deliveryType;
+    }
+
+    static void setDeliveryType(ShoppingCarGoodsBuyNowActivity activity, String deliveryType) {
+        activity.deliveryType = deliveryType;
+    }
+
+    static ShopGroupAdapter getGoodsAdapter(ShoppingCarGoodsBuyNowActivity activity) {
+        return activity.shopGroupAdapter;
+    }
 }

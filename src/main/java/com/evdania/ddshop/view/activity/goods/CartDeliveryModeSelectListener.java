@@ -8,10 +8,10 @@ import unnamed.DeliveryModeDialog;
  * Applies the option chosen in DeliveryModeDialog to the checkout screen, its stored delivery type
  * and the goods list.
  */
-public class DeliveryModeSelectListener implements DeliveryModeDialog.OnDeliveryChosenListener {
+public class CartDeliveryModeSelectListener implements DeliveryModeDialog.OnDeliveryChosenListener {
     
     final ShoppingCarGoodsBuyNowActivity activity;
-    public DeliveryModeSelectListener(ShoppingCarGoodsBuyNowActivity shoppingCarGoodsBuyNowActivity) {
+    public CartDeliveryModeSelectListener(ShoppingCarGoodsBuyNowActivity shoppingCarGoodsBuyNowActivity) {
         this.activity = shoppingCarGoodsBuyNowActivity;
     }
     
@@ -28,7 +28,7 @@ public class DeliveryModeSelectListener implements DeliveryModeDialog.OnDelivery
         ShoppingCarGoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().setChecked(ShoppingCarGoodsBuyNowActivity.getDeliveryType(activity));
     
         // The adapter gets true when the delivery type is empty or "2", and false otherwise.
-        ShoppingCarGoodsBuyNowActivity.getGoodsAdapter(activity).updateDeliveryType(TextUtils.isEmpty(ShoppingCarGoodsBuyNowActivity.getDeliveryType(activity)) || "2".equals(ShoppingCarGoodsBuyNowActivity.getDeliveryType(activity)));
+        ShoppingCarGoodsBuyNowActivity.getGoodsAdapter(activity).setExpanded(TextUtils.isEmpty(ShoppingCarGoodsBuyNowActivity.getDeliveryType(activity)) || "2".equals(ShoppingCarGoodsBuyNowActivity.getDeliveryType(activity)));
         
     }
 }
