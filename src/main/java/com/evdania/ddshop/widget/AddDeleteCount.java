@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.evdania.ddshop.util.CommonUtils;
 
-import unnamed.DecimalInputFilter;
+import unnamed.DecimalInputFilter2;
 import unnamed.LayoutIds;
 import unnamed.ViewAttrIds;
 import unnamed.ViewIds4;
@@ -206,7 +206,7 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
             getEdt_count().setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
             // setFilters replaces any existing filters. The integer branch below changes only the
             // input type and leaves this filter in place.
-            InputFilter[] inputFilters = {new DecimalInputFilter(this.decimalLength)};
+            InputFilter[] inputFilters = {new DecimalInputFilter2(this.decimalLength)};
             getEdt_count().setFilters(inputFilters);
         } else {
             // 设置为数字

@@ -66,14 +66,14 @@ public class GetCostInfoBean implements Serializable {
     }
 
     public static class RepostoryBean implements Serializable {
-        private String invalid;
+        private boolean invalid;
         private String format_goods_number;
         private String goods_number;
         private String repositories_id;
         private String name;
         private String price;
-        public String getInvalid() { return invalid; }
-        public void setInvalid(String invalid) { this.invalid = invalid; }
+        public boolean isInvalid() { return invalid; }
+        public void setInvalid(boolean invalid) { this.invalid = invalid; }
         public String getFormat_goods_number() { return format_goods_number; }
         public void setFormat_goods_number(String format_goods_number) { this.format_goods_number = format_goods_number; }
         public String getGoods_number() { return goods_number; }

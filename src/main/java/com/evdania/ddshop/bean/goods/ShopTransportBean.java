@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ShopTransportBean implements Serializable {
-    private String invalid;
+    private boolean invalid;
     private String id;
     private String name;
     private String price;
     private String number;
     private String format_goods_number;
-    public String getInvalid() { return invalid; }
-    public void setInvalid(String invalid) { this.invalid = invalid; }
+    public boolean isInvalid() { return invalid; }
+    public void setInvalid(boolean invalid) { this.invalid = invalid; }
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
     public String getName() { return name; }

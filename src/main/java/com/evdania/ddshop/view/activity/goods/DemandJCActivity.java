@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import unnamed.AnimRes;
-import unnamed.DecimalInputFilter;
+import unnamed.DecimalInputFilter2;
 import unnamed.DeliveryFormBinding;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
@@ -103,12 +103,12 @@ public class DemandJCActivity extends BaseBindingActivity {
         binding.etGoodPrice.setInputType(InputType.TYPE_CLASS_NUMBER |InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // The LengthFilter caps the price at 10 characters. The quantity field below uses the same
         // DecimalInputFilter but an 8-character cap.
-        InputFilter[] filters =  {new DecimalInputFilter(2),new InputFilter.LengthFilter(10)};
+        InputFilter[] filters =  {new DecimalInputFilter2(2),new InputFilter.LengthFilter(10)};
         binding.etGoodPrice .setFilters(filters);
         // Quantity also accepts decimals, which is why calcTotalPrice parses it as a double.
         binding.etGoodNum.setInputType(InputType.TYPE_CLASS_NUMBER |InputType.TYPE_NUMBER_FLAG_DECIMAL );
         // 设置输入过滤器
-        InputFilter[] filters1 =  {new DecimalInputFilter(2),new InputFilter.LengthFilter(8)};
+        InputFilter[] filters1 =  {new DecimalInputFilter2(2),new InputFilter.LengthFilter(8)};
         binding.etGoodNum.setFilters(filters1);
         // The response may overwrite fields set here. The phone is always replaced, the contact
         // and button label only when the server sends them.
