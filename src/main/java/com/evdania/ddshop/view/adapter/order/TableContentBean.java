@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TableContentBean implements Serializable {
-    private List<String> rightDates;
+    private List<TableContentItemBean> rightDates;
     private String carQuantity;
     private boolean selected;
     private boolean canChangeSelectedStatus;
     private String historyId;
-    public List<String> getRightDates() { return rightDates; }
-    public void setRightDates(List<String> rightDates) { this.rightDates = rightDates; }
+    public List<TableContentItemBean> getRightDates() { return rightDates; }
+    public void setRightDates(List<TableContentItemBean> rightDates) { this.rightDates = rightDates; }
     public String getCarQuantity() { return carQuantity; }
     public void setCarQuantity(String carQuantity) { this.carQuantity = carQuantity; }
     public boolean isSelected() { return selected; }
