@@ -16,14 +16,14 @@ import java.util.Objects;
 /**
  * Items must be CashierDeskBean.OnlinePaymentBean, because convert casts each item to it.
  */
-public class CashierDeskAdapter extends BaseQuickAdapter {
+public class CashierDeskAdapter extends BaseQuickAdapter<CashierDeskBean.OnlinePaymentBean, BaseViewHolder> {
     public CashierDeskAdapter(List data) {
         super(R.layout.rv_item_cashier_desk, data);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
-        bindPaymentItem(helper, (CashierDeskBean.OnlinePaymentBean) item);
+    public void convert(BaseViewHolder helper, CashierDeskBean.OnlinePaymentBean item) {
+        bindPaymentItem(helper, item);
     }
 
     public void bindPaymentItem(BaseViewHolder holder, CashierDeskBean.OnlinePaymentBean payment) {

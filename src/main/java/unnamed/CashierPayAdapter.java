@@ -17,14 +17,14 @@ import java.util.Objects;
  * Every item is cast to BalancePaymentBean, so a list holding any other type throws
  * ClassCastException while binding.
  */
-public class CashierPayAdapter extends BaseQuickAdapter {
+public class CashierPayAdapter extends BaseQuickAdapter<CashierDeskBean.BalancePaymentBean, BaseViewHolder> {
     public CashierPayAdapter(List list) {
         super(RLayout.rv_item_cashier_desk, list);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o) {
-        convertBalancePayment(baseViewHolder, (CashierDeskBean.BalancePaymentBean) o);
+    public void convert(BaseViewHolder baseViewHolder, CashierDeskBean.BalancePaymentBean o) {
+        convertBalancePayment(baseViewHolder, o);
     }
 
     public void convertBalancePayment(BaseViewHolder helper, CashierDeskBean.BalancePaymentBean bean) {

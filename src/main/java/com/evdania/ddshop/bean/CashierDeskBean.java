@@ -89,19 +89,31 @@ public class CashierDeskBean implements Serializable {
     public static class BalancePaymentBean implements Serializable {
         private String icon;
         private String pay_name;
-        private String use_balance;
+        private Double use_balance;
         private String use_balance_format;
         private boolean selected;
+        private String seller_com;
+        private String bank_account;
+        private String open_bank;
+        private String pay_code;
         public String getIcon() { return icon; }
         public void setIcon(String icon) { this.icon = icon; }
         public String getPay_name() { return pay_name; }
         public void setPay_name(String pay_name) { this.pay_name = pay_name; }
-        public String getUse_balance() { return use_balance; }
-        public void setUse_balance(String use_balance) { this.use_balance = use_balance; }
+        public Double getUse_balance() { return use_balance; }
+        public void setUse_balance(Double use_balance) { this.use_balance = use_balance; }
         public String getUse_balance_format() { return use_balance_format; }
         public void setUse_balance_format(String use_balance_format) { this.use_balance_format = use_balance_format; }
         public boolean isSelected() { return selected; }
         public void setSelected(boolean selected) { this.selected = selected; }
+        public String getSeller_com() { return seller_com; }
+        public void setSeller_com(String seller_com) { this.seller_com = seller_com; }
+        public String getBank_account() { return bank_account; }
+        public void setBank_account(String bank_account) { this.bank_account = bank_account; }
+        public String getOpen_bank() { return open_bank; }
+        public void setOpen_bank(String open_bank) { this.open_bank = open_bank; }
+        public String getPay_code() { return pay_code; }
+        public void setPay_code(String pay_code) { this.pay_code = pay_code; }
     }
 
     public static class OnlinePaymentBean implements Serializable {
@@ -111,9 +123,11 @@ public class CashierDeskBean implements Serializable {
         private int amount_limit;
         private boolean can_use;
         private String use_balance_format;
-        private String use_balance;
+        private Double use_balance;
         private String msg;
         private boolean selected;
+        private String mobile_phone;
+        private String phone_msg;
         public String getIcon() { return icon; }
         public void setIcon(String icon) { this.icon = icon; }
         public String getPay_name() { return pay_name; }
@@ -126,11 +140,15 @@ public class CashierDeskBean implements Serializable {
         public void setCan_use(boolean can_use) { this.can_use = can_use; }
         public String getUse_balance_format() { return use_balance_format; }
         public void setUse_balance_format(String use_balance_format) { this.use_balance_format = use_balance_format; }
-        public String getUse_balance() { return use_balance; }
-        public void setUse_balance(String use_balance) { this.use_balance = use_balance; }
+        public Double getUse_balance() { return use_balance; }
+        public void setUse_balance(Double use_balance) { this.use_balance = use_balance; }
         public String getMsg() { return msg; }
         public void setMsg(String msg) { this.msg = msg; }
         public boolean isSelected() { return selected; }
         public void setSelected(boolean selected) { this.selected = selected; }
+        public String getMobile_phone() { return mobile_phone; }
+        public void setMobile_phone(String mobile_phone) { this.mobile_phone = mobile_phone; }
+        public String getPhone_msg() { return phone_msg; }
+        public void setPhone_msg(String phone_msg) { this.phone_msg = phone_msg; }
     }
 }

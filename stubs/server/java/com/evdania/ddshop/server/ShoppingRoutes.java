@@ -34,6 +34,20 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v3/cart/emptyInvalid", this::cartEmptyInvalid);
         router.get("/api/app/v3/cart/placeOrder", this::cartPlaceOrder);
         router.get("/api/app/v3/home/getZhiRecommend", this::recommend);
+        // Checkout (cart)
+        router.any("/api/app/v3/newOrder/checkout/index", this::checkoutCart);
+        router.any("/api/app/v3/newOrder/calculateCartPrice", this::checkoutCart);
+        router.post("/api/app/v3/newOrder/done/index", this::doneCart);
+        // Cashier
+        router.get("/api/app/v3/order/paymentMethod", this::paymentMethod);
+        router.post("/api/app/v3/phone/send", this::sendPayCode);
+        router.post("/api/app/v3/order/paymentMethod/pay", this::pay);
+        router.any("/api/app/v3/order/paymentMethod/paySuccess", this::paySuccess);
+        // Orders
+        router.get("/api/app/v4/order", this::orderList);
+        router.get("/api/app/v4/order/detail", this::orderDetail);
+        router.post("/api/app/v3/order/cancel", this::orderCancel);
+        router.post("/api/app/v3/order/affirm_receipt", this::orderReceive);
     }
 
     // ---- helpers
@@ -231,9 +245,9 @@ public final class ShoppingRoutes implements Routes {
             l.addProperty("rec_id", String.valueOf(nextId()));
             l.addProperty("goods_id", r.param("goods_id"));
             l.addProperty("sku_id", r.param("sku_id", ""));
-            l.addProperty("is_pay", "1");
             cart.add(l);
         }
+        l.addProperty("is_pay", "1");
         l.addProperty("goods_number", n);
         return Envelope.fail(200, "加入购物车成功");
     }
@@ -359,5 +373,410 @@ public final class ShoppingRoutes implements Routes {
             list.add(o);
         }
         return Envelope.ok(list);
+    }
+
+    // ---- checkout
+
+    private JsonObject userSection(String name, String user) {
+        JsonObject s = state.section(S);
+        if (!s.has(name)) s.add(name, new JsonObject());
+        JsonObject all = s.getAsJsonObject(name);
+        if (!all.has(user)) all.add(user, new JsonObject());
+        return all.getAsJsonObject(user);
+    }
+
+    /** The user's default address from the account part's data, if it has one. */
+    private JsonObject defaultAddress(String user) {
+        JsonObject account = state.section("account");
+        if (!account.has("addresses")) return null;
+        JsonElement list = account.get("addresses");
+        if (list.isJsonObject()) list = list.getAsJsonObject().get(user);
+        if (list == null || !list.isJsonArray()) return null;
+        JsonObject first = null;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.has("user_id") && !str(a, "user_id").equals(user)) continue;
+            if (first == null || "1".equals(str(a, "used"))) first = a;
+        }
+        return first;
+    }
+
+    private JsonObject total(BigDecimal goods) {
+        JsonObject t = new JsonObject();
+        t.addProperty("goodsPrice", fmt(goods));
+        t.addProperty("ship_price", "0.00");
+        t.addProperty("total", fmt(goods));
+        for (String k : new String[]{"coupon", "bonus", "fullReduction", "gb_coupon", "integral", "integral_money", "deposit", "groupPrice"}) {
+            t.addProperty(k, "0");
+        }
+        return t;
+    }
+
+    /**
+     * The cart's selected lines as an order confirmation: goods by shop, totals, address, payment and
+     * delivery options; invalid goods listed apart. The prices shown are remembered for done/index.
+     */
+    private JsonElement checkoutCart(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonArray selected = selectedLines(user);
+        if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
+        JsonArray shops = new JsonArray();
+        JsonArray deleted = new JsonArray();
+        JsonArray soldOut = new JsonArray();
+        BigDecimal sum = BigDecimal.ZERO;
+        JsonObject shown = new JsonObject();
+        for (JsonElement e : selected) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject g = goods(str(l, "goods_id"));
+            if (!valid(g) || l.get("goods_number").getAsInt() > g.get("stock").getAsInt()) {
+                JsonObject bad = new JsonObject();
+                bad.addProperty("goods_id", str(l, "goods_id"));
+                bad.addProperty("goods_name", str(g, "goods_name"));
+                bad.addProperty("goods_thumb", str(g, "goods_thumb"));
+                bad.addProperty("number", str(l, "goods_number"));
+                (g == null || g.get("status").getAsInt() == 0 ? deleted : soldOut).add(bad);
+                continue;
+            }
+            String seller = str(g, "seller_id");
+            JsonObject shop = null;
+            for (JsonElement x : shops) if (str(x.getAsJsonObject(), "seller_id").equals(seller)) shop = x.getAsJsonObject();
+            if (shop == null) {
+                shop = new JsonObject();
+                shop.addProperty("seller_id", seller);
+                shop.addProperty("shop_name", shopName(seller));
+                shop.add("goods", new JsonArray());
+                shops.add(shop);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("goods_id", str(g, "goods_id"));
+            item.addProperty("goods_name", str(g, "goods_name"));
+            item.addProperty("goods_thumb", str(g, "goods_thumb"));
+            item.addProperty("shop_price", str(g, "shop_price"));
+            item.addProperty("number", str(l, "goods_number"));
+            item.addProperty("unit", str(g, "unit"));
+            item.addProperty("goods_attr", str(g, "sku_desc"));
+            item.addProperty("goods_amount", fmt(subtotal(l, g)));
+            shop.getAsJsonArray("goods").add(item);
+            sum = sum.add(subtotal(l, g));
+            shown.addProperty(str(g, "goods_id"), str(g, "shop_price"));
+        }
+        userSection("checkouts", user).add("cart", shown);
+        JsonObject data = new JsonObject();
+        data.add("goods", shops);
+        data.add("total", total(sum));
+        JsonObject address = defaultAddress(user);
+        if (address != null) data.add("address", address);
+        JsonObject invalid = new JsonObject();
+        invalid.add("deleteGoods", deleted);
+        invalid.add("soldOut", soldOut);
+        invalid.addProperty("canDone", shops.size() > 0);
+        data.add("invalidationGoods", invalid);
+        JsonArray methods = new JsonArray();
+        JsonObject online = new JsonObject();
+        online.addProperty("code", "online");
+        online.addProperty("name", "在线支付");
+        online.addProperty("selected", true);
+        methods.add(online);
+        data.add("paymentMethod", methods);
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("checked", r.param("delivery_method", "1"));
+        JsonArray options = new JsonArray();
+        for (String[] o : new String[][]{{"快递配送", "1"}, {"到店自提", "2"}}) {
+            JsonObject opt = new JsonObject();
+            opt.addProperty("label", o[0]);
+            opt.addProperty("value", o[1]);
+            options.add(opt);
+        }
+        delivery.add("default_list", options);
+        data.add("delivery_default_method", delivery);
+        for (String k : new String[]{"couponsList", "bonusList", "cannotUseCouponList", "cannotUseBonusList"}) data.add(k, new JsonArray());
+        return Envelope.ok(data);
+    }
+
+    /**
+     * Places the order for the cart's selected lines: 1002 (with the deleted and sold-out goods) when any
+     * went invalid, 2007 when a price changed since the confirmation was shown, 4001 without an address
+     * for delivery. Stock is taken and the lines leave the cart.
+     */
+    private JsonElement doneCart(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonArray selected = selectedLines(user);
+        if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
+        JsonObject shown = userSection("checkouts", user).has("cart") ? userSection("checkouts", user).getAsJsonObject("cart") : new JsonObject();
+        JsonArray deleted = new JsonArray();
+        JsonArray soldOut = new JsonArray();
+        boolean changed = false;
+        for (JsonElement e : selected) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject g = goods(str(l, "goods_id"));
+            if (!valid(g) || l.get("goods_number").getAsInt() > g.get("stock").getAsInt()) {
+                JsonObject bad = new JsonObject();
+                bad.addProperty("goods_id", str(l, "goods_id"));
+                bad.addProperty("goods_name", str(g, "goods_name"));
+                bad.addProperty("goods_thumb", str(g, "goods_thumb"));
+                bad.addProperty("number", str(l, "goods_number"));
+                (g == null || g.get("status").getAsInt() == 0 ? deleted : soldOut).add(bad);
+            } else if (!shown.has(str(g, "goods_id")) || money(str(shown, str(g, "goods_id"))).compareTo(money(str(g, "shop_price"))) != 0) {
+                changed = true;
+            }
+        }
+        if (deleted.size() + soldOut.size() > 0) {
+            JsonObject data = new JsonObject();
+            data.add("deleteGoods", deleted);
+            data.add("soldOut", soldOut);
+            data.addProperty("canDone", deleted.size() + soldOut.size() < selected.size());
+            return Envelope.fail(1002, "部分商品已失效", data);
+        }
+        if (changed) return Envelope.fail(2007, "商品价格发生变化，请重新确认订单");
+        JsonObject params = r.jsonObject();
+        String delivery = params.has("delivery_method") ? str(params, "delivery_method") : r.param("delivery_method", "1");
+        JsonObject address = defaultAddress(user);
+        String addressId = params.has("address_id") ? str(params, "address_id") : r.param("address_id", "");
+        if (!"2".equals(delivery) && addressId.isEmpty() && address == null) throw new ApiError(4001, "请选择收货地址");
+        JsonObject order = new JsonObject();
+        int id = nextId();
+        order.addProperty("order_id", String.valueOf(id));
+        order.addProperty("order_sn", "DD" + (20260000000L + id));
+        order.addProperty("user_id", user);
+        order.addProperty("add_time", TradingRoutes.now());
+        order.addProperty("postscript", str(params, "postscript"));
+        order.addProperty("address_id", addressId.isEmpty() && address != null ? str(address, "address_id") : addressId);
+        order.addProperty("delivery_method", delivery);
+        JsonArray items = new JsonArray();
+        BigDecimal sum = BigDecimal.ZERO;
+        String seller = "";
+        for (JsonElement e : selected) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject g = goods(str(l, "goods_id"));
+            g.addProperty("stock", g.get("stock").getAsInt() - l.get("goods_number").getAsInt());
+            JsonObject item = new JsonObject();
+            item.addProperty("rec_id", String.valueOf(nextId()));
+            item.addProperty("goods_id", str(g, "goods_id"));
+            item.addProperty("goods_name", str(g, "goods_name"));
+            item.addProperty("goods_thumb", str(g, "goods_thumb"));
+            item.addProperty("goods_price", str(g, "shop_price"));
+            item.addProperty("goods_number", str(l, "goods_number"));
+            item.addProperty("unit", str(g, "unit"));
+            items.add(item);
+            sum = sum.add(subtotal(l, g));
+            seller = str(g, "seller_id");
+        }
+        order.addProperty("seller_id", seller);
+        order.addProperty("shop_name", shopName(seller));
+        order.add("goods", items);
+        order.addProperty("order_amount", fmt(sum));
+        order.addProperty("status", "unpaid");
+        state.list(S, "orders").add(order);
+        JsonArray cart = cart(user);
+        for (int i = cart.size() - 1; i >= 0; i--) if ("1".equals(str(cart.get(i).getAsJsonObject(), "is_pay"))) cart.remove(i);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", str(order, "order_id"));
+        data.addProperty("canUseWechatPay", true);
+        return Envelope.ok(data);
+    }
+
+    // ---- cashier
+
+    JsonObject order(String user, String orderId) throws ApiError {
+        for (JsonElement e : state.list(S, "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "order_id").equals(orderId) && str(o, "user_id").equals(user)) return o;
+        }
+        throw new ApiError(4001, "订单不存在");
+    }
+
+    private JsonArray balances(String user) {
+        JsonObject all = state.section(S).has("balances") ? state.section(S).getAsJsonObject("balances") : new JsonObject();
+        state.section(S).add("balances", all);
+        if (!all.has(user)) all.add(user, new JsonArray());
+        return all.getAsJsonArray(user);
+    }
+
+    private String phone(String user) {
+        JsonObject account = state.section("account");
+        if (account.has("users")) {
+            for (JsonElement e : account.getAsJsonArray("users")) {
+                if (str(e.getAsJsonObject(), "user_id").equals(user)) return str(e.getAsJsonObject(), "mobile_phone");
+            }
+        }
+        return "";
+    }
+
+    /** The cashier of an unpaid order: its amount, the user's balances per company and the online channels. */
+    private JsonElement paymentMethod(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject o = order(user, r.param("order_id", ""));
+        if (!"unpaid".equals(str(o, "status"))) throw new ApiError(4004, "订单已支付");
+        JsonObject data = new JsonObject();
+        data.addProperty("order_sn", str(o, "order_sn"));
+        data.addProperty("order_amount", str(o, "order_amount"));
+        data.addProperty("order_amount_format", "¥" + str(o, "order_amount"));
+        data.addProperty("payable", str(o, "order_amount"));
+        data.addProperty("pay_amount", str(o, "order_amount"));
+        data.addProperty("seller_id", str(o, "seller_id"));
+        data.addProperty("is_ziying", 0);
+        data.addProperty("mobile_phone", phone(user));
+        data.addProperty("add_time", str(o, "add_time"));
+        JsonArray balance = new JsonArray();
+        for (JsonElement e : balances(user)) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject m = new JsonObject();
+            m.addProperty("pay_code", "balance_" + str(b, "company_id"));
+            m.addProperty("pay_name", str(b, "company_name") + "余额");
+            m.addProperty("use_balance", money(str(b, "balance")));
+            m.addProperty("use_balance_format", "¥" + str(b, "balance"));
+            m.addProperty("selected", false);
+            balance.add(m);
+        }
+        data.add("balance_payment", balance);
+        JsonArray online = new JsonArray();
+        JsonObject wechat = new JsonObject();
+        wechat.addProperty("pay_code", "wechat");
+        wechat.addProperty("pay_name", "微信支付");
+        wechat.addProperty("can_use", true);
+        wechat.addProperty("selected", true);
+        online.add(wechat);
+        data.add("online_payment", online);
+        return Envelope.ok(data);
+    }
+
+    /** Sends the SMS code a balance payment needs (kept in the state, as the text message would carry it). */
+    private JsonElement sendPayCode(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+        userSection("pay_codes", user).addProperty("code", code);
+        return Envelope.fail(200, "验证码已发送");
+    }
+
+    /**
+     * Pays an unpaid order. Balance (pay_code balance_*): needs the SMS code and enough balance, which it
+     * takes. WeChat: answers the pay parameters and leaves the order unpaid; only the WeChat stand-in's
+     * confirmation marks it paid.
+     */
+    private JsonElement pay(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject o = order(user, r.param("order_id", ""));
+        if (!"unpaid".equals(str(o, "status"))) return Envelope.fail(4004, "订单已支付或已取消");
+        String code = r.param("pay_code", "");
+        if ("wechat".equals(code)) {
+            JsonObject payment = new JsonObject();
+            payment.addProperty("appid", "YOUR_WECHAT_APP_ID");
+            payment.addProperty("partnerid", "stand-in");
+            payment.addProperty("prepayid", "prepay_" + str(o, "order_id"));
+            payment.addProperty("package", "Sign=WXPay");
+            payment.addProperty("noncestr", str(o, "order_sn"));
+            payment.addProperty("timestamp", String.valueOf(TradingRoutes.now()));
+            payment.addProperty("sign", "stand-in");
+            JsonObject data = new JsonObject();
+            data.add("payment", payment);
+            return Envelope.ok(data);
+        }
+        if (!code.startsWith("balance_")) return Envelope.fail(4001, "不支持的支付方式");
+        JsonObject sent = userSection("pay_codes", user);
+        if (!sent.has("code") || !str(sent, "code").equals(r.param("code", ""))) return Envelope.fail(4001, "验证码错误");
+        JsonObject balance = null;
+        for (JsonElement e : balances(user)) {
+            if (("balance_" + str(e.getAsJsonObject(), "company_id")).equals(code)) balance = e.getAsJsonObject();
+        }
+        if (balance == null) return Envelope.fail(4001, "余额账户不存在");
+        BigDecimal amount = money(str(o, "order_amount"));
+        BigDecimal left = money(str(balance, "balance")).subtract(amount);
+        if (left.signum() < 0) return Envelope.fail(4001, "余额不足");
+        balance.addProperty("balance", fmt(left));
+        sent.remove("code");
+        markPaid(o, code);
+        return Envelope.fail(200, "支付成功");
+    }
+
+    /** The order is paid (balance, or the WeChat stand-in's confirmation). */
+    static void markPaid(JsonObject o, String payCode) {
+        o.addProperty("status", "paid");
+        o.addProperty("pay_code", payCode);
+        o.addProperty("pay_time", TradingRoutes.now());
+    }
+
+    private JsonElement paySuccess(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject o = order(user, r.param("order_id", ""));
+        JsonObject data = new JsonObject();
+        data.addProperty("is_pay_success", !"unpaid".equals(str(o, "status")));
+        data.addProperty("order_sn", str(o, "order_sn"));
+        data.addProperty("title", "unpaid".equals(str(o, "status")) ? "支付结果确认中" : "支付成功");
+        data.addProperty("message", "实付 ¥" + str(o, "order_amount"));
+        data.add("recommend", new JsonArray());
+        return Envelope.ok(data);
+    }
+
+    // ---- orders
+
+    /** Tab of an order: 1 unpaid, 2 paid (to ship), 3 shipped (to receive), 4 finished, 5 cancelled. */
+    static String tab(JsonObject o) {
+        switch (str(o, "status")) {
+            case "unpaid": return "1";
+            case "paid": return "2";
+            case "shipped": return "3";
+            case "received": return "4";
+            default: return "5";
+        }
+    }
+
+    private JsonObject orderView(JsonObject o) {
+        JsonObject v = o.deepCopy();
+        String t = tab(o);
+        v.addProperty("order_status", t);
+        v.addProperty("status_name", new String[]{"", "待付款", "待发货", "待收货", "已完成", "已取消"}[Integer.parseInt(t)]);
+        JsonArray buttons = new JsonArray();
+        String[][] b = "1".equals(t) ? new String[][]{{"cancel", "取消订单"}, {"pay", "去支付"}}
+                : "3".equals(t) ? new String[][]{{"affirm_receipt", "确认收货"}}
+                : "4".equals(t) ? new String[][]{{"comment", "评价"}} : new String[0][];
+        for (String[] x : b) {
+            JsonObject button = new JsonObject();
+            button.addProperty("alias", x[0]);
+            button.addProperty("text", x[1]);
+            buttons.add(button);
+        }
+        v.add("button", buttons);
+        return v;
+    }
+
+    private JsonElement orderList(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        String type = r.param("type", "0");
+        JsonArray list = new JsonArray();
+        JsonArray orders = state.list(S, "orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (!str(o, "user_id").equals(user)) continue;
+            if (!"0".equals(type) && !type.equals(tab(o))) continue;
+            list.add(orderView(o));
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        return Envelope.ok(data, Envelope.page(list.size(), Math.max(list.size(), 10), 1, list.size()));
+    }
+
+    private JsonElement orderDetail(ApiRequest r) throws ApiError {
+        return Envelope.ok(orderView(order(r.requireUser(), r.param("order_id", ""))));
+    }
+
+    /** Cancels an unpaid order and puts its stock back; 4001 for an order past payment. */
+    private JsonElement orderCancel(ApiRequest r) throws ApiError {
+        JsonObject o = order(r.requireUser(), r.param("order_id", ""));
+        if (!"unpaid".equals(str(o, "status"))) throw new ApiError(4001, "该订单不能取消");
+        for (JsonElement e : o.getAsJsonArray("goods")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject g = goods(str(item, "goods_id"));
+            if (g != null) g.addProperty("stock", g.get("stock").getAsInt() + item.get("goods_number").getAsInt());
+        }
+        o.addProperty("status", "cancelled");
+        return Envelope.fail(200, "订单已取消");
+    }
+
+    /** Confirms receipt of a shipped order; 4001 before it ships. */
+    private JsonElement orderReceive(ApiRequest r) throws ApiError {
+        JsonObject o = order(r.requireUser(), r.param("order_id", ""));
+        if (!"shipped".equals(str(o, "status"))) throw new ApiError(4001, "订单尚未发货");
+        o.addProperty("status", "received");
+        return Envelope.fail(200, "已确认收货");
     }
 }

@@ -153,6 +153,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
         // binding stays null when useDataBinding() returns false.
         if(useDataBinding()){
             binding = DataBindingUtil.setContentView(this, getLayoutId());
+            viewBinding = binding;
         }else {
             setContentView(getLayoutId());
         }
@@ -663,6 +664,8 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
     public abstract int getLayoutId();
 
     public ViewDataBinding binding;
+    /** The same binding, under the name the screens read it by. */
+    public ViewDataBinding viewBinding;
 
     public void showToastRes(int res) {
         showToast(res, "");
@@ -774,4 +777,10 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
         return false;
     }
 
+
+    /** A screen's title bar: its title, and the back arrow that leaves the screen. */
+    public void initHeader(unnamed.TitleBarBinding2 header, String title) {
+        header.titleTitle.setText(title);
+        header.titleBack.setOnClickListener(v -> onBackPressed());
+    }
 }

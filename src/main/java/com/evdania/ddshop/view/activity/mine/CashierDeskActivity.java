@@ -157,9 +157,9 @@ public class CashierDeskActivity extends BaseBindingActivity {
         balanceAdapter = new CashierPayAdapter(new ArrayList<>());
         binding.balanceRecycler.setAdapter(balanceAdapter);
 
-        onlineAdapter.f(ViewIds4.text_open_account);
-        onlineAdapter.f(ViewIds4.tv_deposit_charge);
-        balanceAdapter.f(ViewIds4.text_dkxx);
+        onlineAdapter.addChildClickViewIds(ViewIds4.text_open_account);
+        onlineAdapter.addChildClickViewIds(ViewIds4.tv_deposit_charge);
+        balanceAdapter.addChildClickViewIds(ViewIds4.text_dkxx);
         loadPaymentMethods();
 
         // An empty listener makes the overlay clickable, so taps on it are consumed instead of
@@ -195,17 +195,17 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 .observe(CashierDeskActivity.this, it -> onPaySuccess(false));
 
         binding.headerLayout.titleBack.setOnClickListener(it -> showExitDialog());
-        onlineAdapter.Y((adapter, view, position) -> {
+        onlineAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (ViewIds4.tv_deposit_charge == view.getId()) {
                 activityResultLauncher.launch(new Intent(CashierDeskActivity.this, DepositEditInvestActivity.class));
             }
         });
 
-        balanceAdapter.Y((adapter, view, position) -> {
+        balanceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The same text is shown in the dialog and copied to the clipboard.
-            String array = "户名：" + balanceAdapter.u().get(position).getSeller_com()
-                    + "\r\n" + "银行账号：" + balanceAdapter.u().get(position).getBank_account() + "\r\n"
-                    + "开户银行：" + balanceAdapter.u().get(position).getOpen_bank();
+            String array = "户名：" + balanceAdapter.getData().get(position).getSeller_com()
+                    + "\r\n" + "银行账号：" + balanceAdapter.getData().get(position).getBank_account() + "\r\n"
+                    + "开户银行：" + balanceAdapter.getData().get(position).getOpen_bank();
             new MessageDialog(CashierDeskActivity.this)
                     .build()
                     .setNegativeButton("确认")
@@ -222,10 +222,10 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     .show();
         });
 
-        onlineAdapter.a0((adapter, view, position) -> {
+        onlineAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             // Rows the server marks unusable are refused before any selection state changes.
-            if (!onlineAdapter.u().get(position).isCan_use()) {
+            if (!onlineAdapter.getData().get(position).isCan_use()) {
                 new MessageDialog(CashierDeskActivity.this)
                         .build()
                         .setPositiveButton("确定")
@@ -236,9 +236,9 @@ public class CashierDeskActivity extends BaseBindingActivity {
             }
 
             // 保证金余额不足以支付时提示充值
-            if ("deposit_balance".equals(onlineAdapter.u().get(position).getPay_code())
+            if ("deposit_balance".equals(onlineAdapter.getData().get(position).getPay_code())
                     && CommonUtils.isLessThan(
-                    Double.valueOf(Double.parseDouble(onlineAdapter.u().get(position).getUse_balance())),
+                    Double.valueOf(Double.parseDouble(onlineAdapter.getData().get(position).getUse_balance())),
                     Double.valueOf(Double.parseDouble(cashierDeskBean.getDeposit())))) {
                 // Example: use_balance "50" against deposit "100" is refused here.
                 showError(CashierDeskActivity.this, "您的账户余额不足，无法支付！请先去充值再进行付款操作。");
@@ -246,7 +246,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
             }
 
             // 不可用余额
-            if ("0".equals(onlineAdapter.u().get(position).getUse_balance())) {
+            if ("0".equals(onlineAdapter.getData().get(position).getUse_balance())) {
                 // Only the exact string "0" is skipped silently; "0.00" passes and selects the
                 // row.
                 return;
@@ -259,7 +259,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
             if (TextUtils.isEmpty(payType)) {
                 payType = "online";
                 selectedIndex = position;
-                onlineAdapter.u().get(position).setSelected(true);
+                onlineAdapter.getData().get(position).setSelected(true);
                 onlineAdapter.notifyItemChanged(position);
             } else if ("online".equals(payType)) {
                 // Tapping the row that is already selected changes nothing and skips
@@ -267,29 +267,29 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 if (selectedIndex == position) {
                     return;
                 }
-                onlineAdapter.u().get(selectedIndex).setSelected(false);
+                onlineAdapter.getData().get(selectedIndex).setSelected(false);
                 onlineAdapter.notifyItemChanged(selectedIndex);
 
                 selectedIndex = position;
 
-                onlineAdapter.u().get(position).setSelected(true);
+                onlineAdapter.getData().get(position).setSelected(true);
                 onlineAdapter.notifyItemChanged(position);
             } else if ("balance".equals(payType)) {
                 // selectedIndex still points into balanceAdapter at this point, so the old row is
                 // cleared there first.
                 payType = "online";
-                balanceAdapter.u().get(selectedIndex).setSelected(false);
+                balanceAdapter.getData().get(selectedIndex).setSelected(false);
                 balanceAdapter.notifyItemChanged(selectedIndex);
 
                 selectedIndex = position;
-                onlineAdapter.u().get(position).setSelected(true);
+                onlineAdapter.getData().get(position).setSelected(true);
                 onlineAdapter.notifyItemChanged(position);
             }
 
             try {
                 // A non-numeric use_balance falls back to 0.0. With a positive payable and
                 // is_ziying 1, that puts "0.0" into the amount field.
-                fillBalanceAmount(Double.valueOf(onlineAdapter.u().get(position).getUse_balance()));
+                fillBalanceAmount(Double.valueOf(onlineAdapter.getData().get(position).getUse_balance()));
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -300,27 +300,27 @@ public class CashierDeskActivity extends BaseBindingActivity {
         });
 
 
-        balanceAdapter.a0((adapter, view, position) -> {
+        balanceAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             // Rows whose use_balance is not above 0 ignore taps completely, with no message.
-            if (CommonUtils.isGreaterThan(balanceAdapter.u().get(position).getUse_balance(),
+            if (CommonUtils.isGreaterThan(balanceAdapter.getData().get(position).getUse_balance(),
                     Double.valueOf(0))) {
 
                 if (TextUtils.isEmpty(payType)) {
                     payType = "balance";
                     selectedIndex = position;
-                    balanceAdapter.u().get(position).setSelected(true);
+                    balanceAdapter.getData().get(position).setSelected(true);
                     balanceAdapter.notifyItemChanged(position);
                 } else if ("balance".equals(payType)) {
                     if (selectedIndex == position) {
                         return;
                     }
-                    balanceAdapter.u().get(selectedIndex).setSelected(false);
+                    balanceAdapter.getData().get(selectedIndex).setSelected(false);
                     balanceAdapter.notifyItemChanged(selectedIndex);
 
                     selectedIndex = position;
 
-                    balanceAdapter.u().get(position).setSelected(true);
+                    balanceAdapter.getData().get(position).setSelected(true);
                     balanceAdapter.notifyItemChanged(position);
                 } else if ("online".equals(payType)) {
 
@@ -328,17 +328,17 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     // selectedIndex moves to this list.
                     payType = "balance";
 
-                    onlineAdapter.u().get(selectedIndex).setSelected(false);
+                    onlineAdapter.getData().get(selectedIndex).setSelected(false);
                     onlineAdapter.notifyItemChanged(selectedIndex);
 
                     selectedIndex = position;
 
-                    balanceAdapter.u().get(position).setSelected(true);
+                    balanceAdapter.getData().get(position).setSelected(true);
                     balanceAdapter.notifyItemChanged(position);
                 }
 
                 // Both calls run only when the selection actually changed.
-                fillBalanceAmount(balanceAdapter.u().get(position).getUse_balance());
+                fillBalanceAmount(balanceAdapter.getData().get(position).getUse_balance());
                 refreshPayView();
             }
         });
@@ -346,7 +346,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
         binding.btnPay.setOnClickListener(v -> {
             // Ping An is checked on the server first. checkPinganBalance only goes on to
             // showPhoneVerifyOrSubmit when the code is 200.
-            if ("online".equals(payType) && "ping_an".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+            if ("online".equals(payType) && "ping_an".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
                 checkPinganBalance();
             } else {
                 // When the phone card is shown, verification comes first and btnPayPhone submits.
@@ -482,12 +482,12 @@ public class CashierDeskActivity extends BaseBindingActivity {
                         // visibility as they were.
                         if (null != cashierDeskBean.getBalance_payment() && cashierDeskBean.getBalance_payment().size() > 0) {
                             binding.cardBalance.setVisibility(View.VISIBLE);
-                            balanceAdapter.V(cashierDeskBean.getBalance_payment());
+                            balanceAdapter.setNewInstance(cashierDeskBean.getBalance_payment());
                         }
 
                         if (null != cashierDeskBean.getOnline_payment() && cashierDeskBean.getOnline_payment().size() > 0) {
                             binding.cardOnline.setVisibility(View.VISIBLE);
-                            onlineAdapter.V(cashierDeskBean.getOnline_payment());
+                            onlineAdapter.setNewInstance(cashierDeskBean.getOnline_payment());
                         }
 
                     }
@@ -581,14 +581,14 @@ public class CashierDeskActivity extends BaseBindingActivity {
             }
         }
 
-        if ("online".equals(payType) && "shanghai".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+        if ("online".equals(payType) && "shanghai".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             //发送验证码
             Map<String, String> requestBody = new HashMap<>(3);
             // The typed number is only a fallback; the row's mobile_phone wins when present.
             String payPhone = binding.phonePhone.getText().toString().trim();
             if (isDeposit) {
                 requestBody.put("deposit_id", depositId);
-                requestBody.put("pay_code", onlineAdapter.u().get(selectedIndex).getPay_code());
+                requestBody.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
                 OkUtil.postHeaderRequest("https://api.mall.example/api/app/v4/auctionDeposit/shanghaiSendCode", CashierDeskActivity.this, requestBody, new DialogCallback<BaseMessageBean>(CashierDeskActivity.this) {
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
@@ -639,9 +639,9 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     payAmount = binding.phonePayMoney.getHint().toString();
                 }
                 requestBody.put("pay_amount", payAmount.trim());
-                requestBody.put("pay_code", onlineAdapter.u().get(selectedIndex).getPay_code());
-                String mobilePhone = TextUtils.isEmpty(onlineAdapter.u().get(selectedIndex).getMobile_phone())
-                        ? payPhone : onlineAdapter.u().get(selectedIndex).getMobile_phone();
+                requestBody.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
+                String mobilePhone = TextUtils.isEmpty(onlineAdapter.getData().get(selectedIndex).getMobile_phone())
+                        ? payPhone : onlineAdapter.getData().get(selectedIndex).getMobile_phone();
                 requestBody.put("mobile_phone", mobilePhone);
                 requestBody.put("type", "8");
                 OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/order/paymentMethod/shanghai/sendCode", CashierDeskActivity.this, requestBody, new DialogCallback<ResponseBean<ShanghaiSendCodeBean>>(CashierDeskActivity.this) {
@@ -681,7 +681,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     }
                 });
             }
-        } else if ("online".equals(payType) && "ping_an".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+        } else if ("online".equals(payType) && "ping_an".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             Map<String, String> requestBody = new HashMap<>(2);
             String url;
             if (isDeposit) {
@@ -728,10 +728,10 @@ public class CashierDeskActivity extends BaseBindingActivity {
                         }
                     });
 
-        } else if ("online".equals(payType) && "deposit_balance".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+        } else if ("online".equals(payType) && "deposit_balance".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             Map<String, String> requestBody = new HashMap<>(2);
             requestBody.put("deposit_id", depositId);
-            requestBody.put("pay_code", onlineAdapter.u().get(selectedIndex).getPay_code());
+            requestBody.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
             OkUtil.postHeaderRequest("https://api.mall.example/api/app/v4/auctionDeposit/depositBalanceCheckMoney",
                     CashierDeskActivity.this, requestBody, new DialogCallback<JSONObject>(CashierDeskActivity.this) {
                         @Override
@@ -786,14 +786,14 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 requestBody.put("channel", channel);
             }
 
-            requestBody.put("pay_code", onlineAdapter.u().get(selectedIndex).getPay_code());
+            requestBody.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
             // The row's stored mobile_phone takes precedence over the typed number.
-            String mobilePhone = !TextUtils.isEmpty(onlineAdapter.u().get(selectedIndex).getMobile_phone())
-                    ? onlineAdapter.u().get(selectedIndex).getMobile_phone() : payPhone;
+            String mobilePhone = !TextUtils.isEmpty(onlineAdapter.getData().get(selectedIndex).getMobile_phone())
+                    ? onlineAdapter.getData().get(selectedIndex).getMobile_phone() : payPhone;
             requestBody.put("mobile_phone", mobilePhone);
 
         } else {
-            requestBody.put("pay_code", balanceAdapter.u().get(selectedIndex).getPay_code());
+            requestBody.put("pay_code", balanceAdapter.getData().get(selectedIndex).getPay_code());
             String mobilePhone = !TextUtils.isEmpty(cashierDeskBean.getMobile_phone())
                     ? cashierDeskBean.getMobile_phone() : payPhone;
             requestBody.put("mobile_phone", mobilePhone);
@@ -809,7 +809,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 }
                 ToastUtils.show("验证码发送成功，请去短信收件箱收取");
                 // 平安支付使用单独的倒计时模式
-                if ("online".equals(payType) && "ping_an".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+                if ("online".equals(payType) && "ping_an".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
                     // Ping An passes mode 1 to both check and startCountdown; keep the two calls
                     // in the same mode.
                     smsTimeUtils.check(1, false, 1);
@@ -865,7 +865,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
      */
     public final void refreshPayView() {
         if ("online".equals(payType)) {
-            if ("wechat".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+            if ("wechat".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
                 binding.cardPhone.setVisibility(View.GONE);
             } else {
                 binding.cardPhone.setVisibility(View.VISIBLE);
@@ -876,16 +876,16 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 }
 
                 binding.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
-                binding.tvPhoneVeriftMsg.setText("*" + onlineAdapter.u().get(selectedIndex).getPhone_msg());
+                binding.tvPhoneVeriftMsg.setText("*" + onlineAdapter.getData().get(selectedIndex).getPhone_msg());
 
-                boolean flag = TextUtils.isEmpty(onlineAdapter.u().get(selectedIndex).getMobile_phone());
+                boolean flag = TextUtils.isEmpty(onlineAdapter.getData().get(selectedIndex).getMobile_phone());
                 if (flag) {
                     binding.phonePhone.setEnabled(true);
                     binding.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
                 } else {
                     // A stored number is only shown as the hint, and the field's enabled state is
                     // left as it was.
-                    binding.phonePhone.setHint(onlineAdapter.u().get(selectedIndex).getMobile_phone());
+                    binding.phonePhone.setHint(onlineAdapter.getData().get(selectedIndex).getMobile_phone());
                 }
             }
         } else {
@@ -959,7 +959,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                                 // CashierDeskActivity.this.isDeposit on the nearby lines.
                                 String isDeposit = CashierDeskActivity.this.isDeposit ? "1" : "0";
                                 String isZiying = cashierDeskBean.getIs_ziying() + "";
-                                String phone = onlineAdapter.u().get(selectedIndex).getMobile_phone();
+                                String phone = onlineAdapter.getData().get(selectedIndex).getMobile_phone();
                                 String payAmount = CashierDeskActivity.this.isDeposit ? cashierDeskBean.getDeposit() : cashierDeskBean.getPayable();
 
                                 PinganPayDialogFragment.newInstance(isDeposit, title, content, isZiying, phone, payAmount).show(getSupportFragmentManager());
@@ -995,7 +995,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
         // WeChat needs no amount or code. Other methods need an amount (the typed text when the
         // field is editable, the hint otherwise) and a code of exactly 6 characters. Example:
         // "12345" keeps the button disabled.
-        if ("online".equals(payType) && "wechat".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+        if ("online".equals(payType) && "wechat".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             binding.btnPayPhone.setClickable(true);
             binding.btnPayPhone.setMGradientStartColor(Color.parseColor("#F71111"));
             binding.btnPayPhone.setMGradientEndColor(Color.parseColor("#FA5F5F"));
@@ -1039,7 +1039,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
      * the success page, 4004 calls closeAndReturn, and anything else shows the server message.
      */
     public final void submitPayment() {
-        if ("online".equals(payType) && "shanghai".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+        if ("online".equals(payType) && "shanghai".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             Map<String, String> requestBody = new HashMap<>(2);
             String url;
             if (isDeposit) {
@@ -1060,9 +1060,9 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 }
                 requestBody.put("pay_amount", payAmount.trim());
 
-                requestBody.put("mobile_phone", onlineAdapter.u().get(selectedIndex).getMobile_phone());
+                requestBody.put("mobile_phone", onlineAdapter.getData().get(selectedIndex).getMobile_phone());
                 requestBody.put("code", binding.phoneCode.getText().toString());
-                requestBody.put("pay_code", onlineAdapter.u().get(selectedIndex).getPay_code());
+                requestBody.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
                 requestBody.put("order_sn", cashierDeskBean.getOrder_sn());
                 requestBody.put("token", token);
                 url = "https://api.mall.example/api/app/v3/order/paymentMethod/shanghai/pay";
@@ -1086,7 +1086,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                             }
                         }
                     });
-        } else if ("online".equals(payType) && "deposit_balance".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+        } else if ("online".equals(payType) && "deposit_balance".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             Map<String, String> requestBody = new HashMap<>(2);
             requestBody.put("deposit_id", depositId);
             requestBody.put("code", binding.phoneCode.getText().toString());
@@ -1122,7 +1122,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
             if ("online".equals(payType)) {
                 // WeChat sends only pay_code and platform. Amount, phone and code belong to
                 // methods that went through verification.
-                if (!"wechat".equals(onlineAdapter.u().get(selectedIndex).getPay_code())) {
+                if (!"wechat".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
                     String payAmount;
                     if (1 == cashierDeskBean.getIs_ziying()) {
                         payAmount = binding.phonePayMoney.getText().toString();
@@ -1130,13 +1130,13 @@ public class CashierDeskActivity extends BaseBindingActivity {
                         payAmount = binding.phonePayMoney.getHint().toString();
                     }
                     requestBody.put("pay_amount", payAmount.trim());
-                    requestBody.put("mobile_phone", TextUtils.isEmpty(onlineAdapter.u().get(selectedIndex).getMobile_phone()) ?
-                            binding.phonePhone.getText().toString().trim() : onlineAdapter.u().get(selectedIndex).getMobile_phone());
+                    requestBody.put("mobile_phone", TextUtils.isEmpty(onlineAdapter.getData().get(selectedIndex).getMobile_phone()) ?
+                            binding.phonePhone.getText().toString().trim() : onlineAdapter.getData().get(selectedIndex).getMobile_phone());
                     requestBody.put("code", binding.phoneCode.getText().toString());
                 }
-                requestBody.put("pay_code", onlineAdapter.u().get(selectedIndex).getPay_code());
+                requestBody.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
             } else {
-                requestBody.put("pay_code", balanceAdapter.u().get(selectedIndex).getPay_code());
+                requestBody.put("pay_code", balanceAdapter.getData().get(selectedIndex).getPay_code());
                 String payAmount;
                 if (1 == cashierDeskBean.getIs_ziying()) {
                     payAmount = binding.phonePayMoney.getText().toString();
@@ -1227,7 +1227,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 String payName = "";
                 if ("online".equals(payType) && null != onlineAdapter) {
                     try {
-                        payName = onlineAdapter.u().get(selectedIndex).getPay_name();
+                        payName = onlineAdapter.getData().get(selectedIndex).getPay_name();
                         payTypeName = "在线支付";
                     } catch (Exception e) {
                         e.printStackTrace();
