@@ -48,7 +48,6 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
         return LayoutIds.dialog_sign_integral_game;
     }
 
-    @Override
     public void onPrepare(Bundle savedInstanceState) {
 
 
@@ -56,7 +55,7 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (SignDialogBinding) viewBinding;
+        binding = (SignDialogBinding) super.binding;
 
         binding.tvDialogIntegral.setText("+" + integral);
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.GlanceOverBean;
@@ -36,13 +37,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.SpanBuilder;
-import unnamed.ValueHolder;
 import unnamed.ColorIds;
 import unnamed.LayoutIds;
 import unnamed.MyStoreSignBinding;
 import unnamed.RuleDialog;
 import unnamed.SignDayAdapter;
-import unnamed.kw5;
+import unnamed.SkeletonScreen;
 import unnamed.SignTaskAdapter;
 import unnamed.ViewHelperFactory;
 import unnamed.ViewIds4;
@@ -58,7 +58,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
     public SignStoreBean signData;
     public SignDayAdapter signAdapter;
     public SignTaskAdapter taskAdapter;
-    public kw5 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public boolean needRefresh = false;
 
     @Override
@@ -73,9 +73,6 @@ public class SignIntegralActivity extends BaseBindingActivity {
         loadSignData(false);
     }
 
-    private void onBackClick(View v) {
-        finish();
-    }
 
     private void onMyStoreClick(View v) {
         startActivity(new Intent(this, IntegralDetailActivity.class));
@@ -89,7 +86,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
     public void initIntentData() {
         super.initIntentData();
 
-        binding = (MyStoreSignBinding) dataBinding;
+        binding = (MyStoreSignBinding) super.binding;
         // The skeleton covers the root view and the content stays hidden until a load succeeds; a
         // failed or empty response leaves the skeleton showing.
         skeletonScreen = ViewHelperFactory.forView(binding.flRootView)
@@ -238,7 +235,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
     }
 
     public final void onTaskItemClick(BaseQuickAdapter adapter, View v, int position) {
-        SignStoreBean signStoreBean = (SignStoreBean) adapter.u().get(position);
+        SignStoreBean signStoreBean = (SignStoreBean) adapter.getData().get(position);
         if (!TextUtils.isEmpty(signStoreBean.getApp_url())) {
             // Login is checked only for rows that have a link; rows without one do nothing.
             if (!PreferencesManger.isLogin()) {
@@ -260,7 +257,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
             LiveEventBus.get("outLogin").post("");
             return;
         }
-        SignStoreBean signStoreBean = (SignStoreBean) adapter.u().get(position);
+        SignStoreBean signStoreBean = (SignStoreBean) adapter.getData().get(position);
         if (!TextUtils.isEmpty(signStoreBean.getApp_url())) {
             needRefresh = true;
             String config_id = signStoreBean.getId();
@@ -294,10 +291,10 @@ public class SignIntegralActivity extends BaseBindingActivity {
         // Both banner lists must be present; an empty list makes get(0) throw, which is caught,
         // and if the first load throws the second banner is not loaded.
         if (signData.getApp_integral_sign_nav_banner() != null && signData.getApp_integral_sign_banner() != null) {
-            ValueHolder options = new ValueHolder()
+            RequestOptions options = new RequestOptions()
                     .placeholder(DrawableIds2.iv_bg0_sign_integral)
                     .skipMemoryCache(false);
-            ValueHolder options2 = new ValueHolder()
+            RequestOptions options2 = new RequestOptions()
                     .placeholder(DrawableIds2.iv_bg1_sign_integral)
                     .skipMemoryCache(false);
             try {
@@ -356,13 +353,13 @@ public class SignIntegralActivity extends BaseBindingActivity {
             if (signData.getMy_data() != null) {
                 signAdapter.setRowSignNumb(signData.getMy_data().getRow_sign_numb());
             }
-            signAdapter.V(signData.getSign_data());
+            signAdapter.setList(signData.getSign_data());
         }
         if (signData.getTask_data() != null && signData.getTask_data().size() > 0) {
-            taskAdapter.V(signData.getTask_data());
-            taskAdapter.a0(this::onTaskItemClick);
-            taskAdapter.f(ViewIds4.stv_task_btn_red);
-            taskAdapter.Y(this::onTaskChildClick);
+            taskAdapter.setList(signData.getTask_data());
+            taskAdapter.setOnItemClickListener(this::onTaskItemClick);
+            taskAdapter.addChildClickViewIds(ViewIds4.stv_task_btn_red);
+            taskAdapter.setOnItemChildClickListener(this::onTaskChildClick);
         }
     }
 
