@@ -17,6 +17,6 @@ public class MessageSettingAdapter extends BaseQuickAdapter<MessageSettingBean, 
     protected void convert(BaseViewHolder holder, MessageSettingBean item) {
         holder.setText(ViewIds.tv_switch_title, item.getTitle());
         holder.setText(ViewIds.tv_switch_msg, item.getDesc());
-        holder.setImageResource(ViewIds.iv_switch, item.isStateOff() ? DrawableIds.icon_switch_off : DrawableIds.icon_switch_on);
+        holder.setImageResource(ViewIds.iv_switch, item.isStateOff() ? DrawableIds.ic_switch_round_unchecked : DrawableIds.ic_switch_round_checked);
     }
 }
