@@ -97,7 +97,7 @@ public class QuestionnaireSingleChooseAdapter extends BaseQuickAdapter {
           // The dialog is built on the top activity. If building or showing it throws, the same
           // tips text is shown as a toast instead.
           new MessageDialog(MyApplication.getTopActivity())
-                  .builder()
+                  .build()
                   .setPositiveButton("我知道了")
                   .setMessage(answer.getTips())
                   .setCancelable(false)

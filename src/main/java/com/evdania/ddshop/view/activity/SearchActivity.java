@@ -1043,9 +1043,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             finish();
             return;
         } else if (v.getId() == ViewIds4.delete_history) {
-            new MessageDialog(this).builder()
+            new MessageDialog(this).build()
                     .setCancelable(false)
-                    .setMsg("您确定要清空历史记录吗？")
+                    .setMessage("您确定要清空历史记录吗？")
                     .setPositiveButton("确定", v1 -> {
                         SearchHistoryUtils.clearSearchHistory(SearchActivity.this);
                         binding12.searchHistoryLayout.setVisibility(View.GONE);

@@ -166,7 +166,7 @@ public class OrderFragment extends BaseActivityFragment {
                         showConfirmDialog("确定要取消订单吗?", "", "确认", "取消", true, orderId, false);
                         break;
                     case "can_delete":
-                        new MessageDialog(getActivity()).builder().setCancelable(false).setTitle("确定删除订单？")
+                        new MessageDialog(getActivity()).build().setCancelable(false).setTitle("确定删除订单？")
                                 .setPositiveButton("确定", v -> deleteOrder(orderId))
                                 .setNegativeButton("取消", v -> {}).show();
                         break;
@@ -565,8 +565,8 @@ public class OrderFragment extends BaseActivityFragment {
                 new DialogCallback<BaseMessageBean>(getContext()) {
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
-                        new MessageDialog(getContext()).builder().setCancelable(false).setTitle("确认收货")
-                                .setMsg("确认收到货了吗？")
+                        new MessageDialog(getContext()).build().setCancelable(false).setTitle("确认收货")
+                                .setMessage("确认收到货了吗？")
                                 .setNegativeButton("取消", v -> {})
                                 .setPositiveButton("确认收货", v -> OrderVerifyPhoneDialogFragment
                                         .newInstance(orderAdapter.getData(), selectedPosition, selectedOrderId)
@@ -586,7 +586,7 @@ public class OrderFragment extends BaseActivityFragment {
                             // other code only shows the server's message.
                             if (403 == code) { super.onError(response); return; }
                             if (404 == code) {
-                                new MessageDialog(getContext()).builder().setCancelable(false).setTitle("确认收货").setMsg(msg)
+                                new MessageDialog(getContext()).build().setCancelable(false).setTitle("确认收货").setMessage(msg)
                                         .setNegativeButton("取消", v -> {})
                                         .setPositiveButton("确认收货", v -> OrderVerifyPhoneDialogFragment
                                                 .newInstance(orderAdapter.getData(), selectedPosition, selectedOrderId)
@@ -594,7 +594,7 @@ public class OrderFragment extends BaseActivityFragment {
                                         .show();
                                 return;
                             }
-                            new MessageDialog(getActivity()).builder().setPositiveText("确定").setMsg(msg).setCancelable(false).show();
+                            new MessageDialog(getActivity()).build().setPositiveButton("确定").setMessage(msg).setCancelable(false).show();
                         } catch (Exception e) { e.printStackTrace(); super.onError(response); }
                     }
                 });
@@ -659,7 +659,7 @@ public class OrderFragment extends BaseActivityFragment {
                     // Confirming sends the cancel again with sure_deduct_deposit "true". Declining
                     // does nothing.
                     if (code == 1003) {
-                        new MessageDialog(getActivity()).builder().setCancelable(false).setTitle(msg)
+                        new MessageDialog(getActivity()).build().setCancelable(false).setTitle(msg)
                                 .setPositiveButton("确定", v -> cancelOrder(orderId, true))
                                 .setNegativeButton("取消", v -> {}).show();
                     } else {
@@ -704,7 +704,7 @@ public class OrderFragment extends BaseActivityFragment {
 
     private void showConfirmDialog(String titleText, String contentText, String rightText, String leftText,
                                    boolean cancelable, String btnId, boolean isSmallOrder) {
-        new MessageDialog(getActivity()).builder().setCancelable(cancelable).setTitle(titleText).setNegativeText(leftText)
+        new MessageDialog(getActivity()).build().setCancelable(cancelable).setTitle(titleText).setNegativeButton(leftText)
                 .setPositiveButton(rightText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -736,7 +736,7 @@ public class OrderFragment extends BaseActivityFragment {
                     // For code 4000 the server's message is shown and the list reloads from page 1
                     // once it is acknowledged. Other codes get the default handling.
                     if (code == 4000) {
-                        new MessageDialog(getActivity()).builder().setCancelable(false).setMsg(msg)
+                        new MessageDialog(getActivity()).build().setCancelable(false).setMessage(msg)
                                 .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -804,13 +804,13 @@ public class OrderFragment extends BaseActivityFragment {
                         // Code 4000 shows the server's message. Acknowledging it posts "704",
                         // which reloads page 1 through onReloadEvent.
                         if (4000 == code) {
-                            new MessageDialog(getActivity()).builder().setPositiveButton("确定",
+                            new MessageDialog(getActivity()).build().setPositiveButton("确定",
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             LiveEventBus.get("704").post("");
                                         }
-                                    }).setMsg(msg).setCancelable(false).show();
+                                    }).setMessage(msg).setCancelable(false).show();
                             return;
                         }
                         ToastUtils.show(msg);

@@ -302,16 +302,16 @@ public class PublicHomeFragment extends BaseActivityFragment {
             //全部权限未开启
             if ((boolean) PreferencesManger.getValue(Permission.ACCESS_COARSE_LOCATION, false)
                     || (boolean) PreferencesManger.getValue(Permission.ACCESS_FINE_LOCATION, false)) {
-                new MessageDialog(getContext()).builder().setTitle(String.format(
+                new MessageDialog(getContext()).build().setTitle(String.format(
                         "允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用") + ""))
-                        .setMsg("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消",
+                        .setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消",
                                 v -> {
                                     //取消
                                 }).setPositiveButton("去设置", v -> PermissionUtil.gotoPermissionSettings(getContext())).show();
             } else {
-                new MessageDialog(getContext()).builder().setTitle(String.format(
+                new MessageDialog(getContext()).build().setTitle(String.format(
                                 "允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用") + ""))
-                        .setMsg("用于更新库存、配送追踪、推荐等").setCancelable(false)
+                        .setMessage("用于更新库存、配送追踪、推荐等").setCancelable(false)
                         .setNegativeButton("取消", v -> {
                             //取消
                         }).setPositiveButton("确定", (new PermissionConfirmListener(this, link))).show();

@@ -177,7 +177,7 @@ public class CouponConfirmDialog extends BaseDialogFragment {
         if("weixin_buy_coupon".equals(s.toString())){
             //微信支付失败
             new MessageDialog(MyApplication.getTopActivity())
-                .builder()
+                .build()
                 .setPositiveButton("确定", new DismissOnClickListener(this))
                 .setMessage("如果想继续购买，请前往“购买记录”中支付。")
                 .setTitle("支付失败!")
@@ -186,7 +186,7 @@ public class CouponConfirmDialog extends BaseDialogFragment {
         }else{
             // Any other string is shown as the message, or "支付失败" if it is empty.
             new MessageDialog(MyApplication.getTopActivity())
-                .builder()
+                .build()
                 .setPositiveButton("确定", new CouponDismissOnClickListener(this))
                 .setMessage(TextUtils.isEmpty(s.toString())?"支付失败":s)
                 .setCancelable(false)

@@ -122,12 +122,12 @@ public class OpenRedPack1Dialog extends BaseDialogFragment {
                         showOpenResult(message, price, true);
                     } else if (code == 1001) {
                         new MessageDialog(MyApplication.getTopActivity())
-                                .builder().setNegativeButton("确定").setPositiveButton("去认证", new View.OnClickListener() {
+                                .build().setNegativeButton("确定").setPositiveButton("去认证", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 checkCertification();
                             }
-                        }).setMsg(message).setCancelable(false).show();
+                        }).setMessage(message).setCancelable(false).show();
                     } else if (code == 4004) {
                         showOpenResult(message, "", false);
                         RedPackManager.storeRedPackInfo(String.format("%s,%s", "status", stringStringHashMap.get("id")));

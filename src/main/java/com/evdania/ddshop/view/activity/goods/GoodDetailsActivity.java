@@ -3961,7 +3961,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void showCertificationDialog(UserCertificationBean bean) {
         // The cancel button only closes the dialog, and the dialog can also be cancelled by back
         // or an outside tap.
-        new MessageDialog(this).builder().setNegativeButton("取消", new View.OnClickListener() {
+        new MessageDialog(this).build().setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -3972,7 +3972,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // The certification bean is forwarded under the extra key "UserCertificationBean".
                 GoodDetailsActivity.this.startActivity(new Intent(GoodDetailsActivity.this, AuthenticationPersonalEditActivity.class).putExtra("UserCertificationBean", bean));
             }
-        }).setMsg("请先进行实名认证").setCancelable(true).show();
+        }).setMessage("请先进行实名认证").setCancelable(true).show();
     }
 
     /**

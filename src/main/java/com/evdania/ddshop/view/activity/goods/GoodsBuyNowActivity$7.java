@@ -80,7 +80,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
 
             // The title comes from the error bean carried by response.getException(), not from
             // msg. It is read as a MyException.
-            new MessageDialog(activity).builder().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
+            new MessageDialog(activity).build().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -95,7 +95,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
             }).show();
         } else if (errCode == 2002) {
 
-            new MessageDialog(activity).builder().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
+            new MessageDialog(activity).build().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -110,7 +110,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
             }).show();
         } else if (errCode == 2003) {
 
-            new MessageDialog(activity).builder().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
+            new MessageDialog(activity).build().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -133,7 +133,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
         } else if (errCode == 4001) {
 
             // This only acknowledges the message, and the page stays open.
-            new MessageDialog(activity).builder().setCancelable(false).setMessage(msg).setPositiveButton("确定", new View.OnClickListener() {
+            new MessageDialog(activity).build().setCancelable(false).setMessage(msg).setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -147,7 +147,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
             // Shop config is reloaded before prompting. Confirming tells the cart tab to refresh
             // and closes this page.
             MainIconUtils.getShopConfig(null);
-            new MessageDialog(activity).builder().setCancelable(false).setMessage("网络有问题，请重试").setPositiveButton("确定", new View.OnClickListener() {
+            new MessageDialog(activity).build().setCancelable(false).setMessage("网络有问题，请重试").setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -159,7 +159,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
 
             // This dialog can be dismissed. "Continue" resubmits with the same verification code
             // and the flag set to true.
-            new MessageDialog(activity).builder().setMessage(msg).setCancelText("取消").setPositiveButton("继续购买", new View.OnClickListener() {
+            new MessageDialog(activity).build().setMessage(msg).setNegativeButton("取消").setPositiveButton("继续购买", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -182,7 +182,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
             dialog.show(activity.getSupportFragmentManager());
         } else if (errCode == 2007) {
 
-            new MessageDialog(activity).builder().setCancelable(false).setMessage(msg).setPositiveButton("确定", new View.OnClickListener() {
+            new MessageDialog(activity).build().setCancelable(false).setMessage(msg).setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -192,7 +192,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
             }).show();
         } else {
             // For any other code, confirming refreshes the cart tab and closes this page.
-            new MessageDialog(activity).builder().setCancelable(false).setMessage(msg).setPositiveButton("确定", new View.OnClickListener() {
+            new MessageDialog(activity).build().setCancelable(false).setMessage(msg).setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -292,7 +292,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             finish();
         } else if (id == ViewIds4.delete_history) {
             // Only "确定" clears the history; "取消" has an empty handler.
-            new MessageDialog(this).builder().setCancelable(false).setMsg("您确定要清空历史记录吗？").setPositiveButton("确定", view -> onClearHistoryConfirm(view)).setNegativeButton("取消", view -> {
+            new MessageDialog(this).build().setCancelable(false).setMessage("您确定要清空历史记录吗？").setPositiveButton("确定", view -> onClearHistoryConfirm(view)).setNegativeButton("取消", view -> {
             }).show();
         } else if (id == ViewIds4.search_tv) {
             performSearch();

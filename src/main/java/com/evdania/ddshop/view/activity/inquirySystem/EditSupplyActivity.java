@@ -278,7 +278,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                     final int code = ((MyException)response.getException()).getErrorBean().getCode();
                     if (1001 == code || 1012 == code || 1010 == code) {
                         new MessageDialog(EditSupplyActivity.this)
-                                .builder()
+                                .build()
                                 .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -481,7 +481,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
             return;
         }
         new MessageDialog(EditSupplyActivity.this)
-                .builder()
+                .build()
                 .setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -509,7 +509,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
                 // the screen. Other errors are logged with the server message, or "网络原因" if that
                 // cannot be read.
                 if (1005 == ((MyException) response.getException()).getErrorBean().getCode()) {
-                    new MessageDialog(VerificationCodeActivity.this).builder().setCancelable(false).setMsg(((MyException) response.getException()).getErrorBean().getMessage()).setPositiveButton("确定", v -> VerificationCodeActivity.this.finish()).show();
+                    new MessageDialog(VerificationCodeActivity.this).build().setCancelable(false).setMessage(((MyException) response.getException()).getErrorBean().getMessage()).setPositiveButton("确定", v -> VerificationCodeActivity.this.finish()).show();
                     return;
                 }
 
@@ -562,7 +562,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
                     // same fields through bindPost after one second; "不关联" only closes the dialog.
                     // Any failure reading the error falls back to the default handling.
                     if (errorCode == 1004) {
-                        new MessageDialog(VerificationCodeActivity.this).builder().setMsg(message)
+                        new MessageDialog(VerificationCodeActivity.this).build().setMessage(message)
                                 .setNegativeButton("不关联")
                                 .setCancelable(false)
                                 .setPositiveButton("关联", v -> {
@@ -662,7 +662,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
                     int errorCode = ((MyException) response.getException()).getErrorBean().getCode();
                     String message = ((MyException) response.getException()).getErrorBean().getMessage();
                     if (errorCode == 1004) {
-                        new MessageDialog(VerificationCodeActivity.this).builder().setMsg(message)
+                        new MessageDialog(VerificationCodeActivity.this).build().setMessage(message)
                                 .setNegativeButton("不关联")
                                 .setCancelable(false)
                                 .setPositiveButton("关联", v -> {

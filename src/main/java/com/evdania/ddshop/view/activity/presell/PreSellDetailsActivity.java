@@ -268,9 +268,9 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                     if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         return;
                     }
-                    new MessageDialog(PreSellDetailsActivity.this).builder()
+                    new MessageDialog(PreSellDetailsActivity.this).build()
                             .setPositiveButton("确定", v -> PreSellDetailsActivity.this.finish())
-                            .setMsg(((MyException) response.getException()).getErrorBean().getMessage())
+                            .setMessage(((MyException) response.getException()).getErrorBean().getMessage())
                             .setCancelable(false)
                             .show();
                 } catch (Exception e) {

@@ -116,9 +116,9 @@ public class SuperCouponFragment extends BaseActivityFragment {
         if (((ArticleListBean.DataBean) this.adapter.getData().get(position)).isNeed_login()) {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 new MessageDialog(MyApplication.getTopActivity())
-                        .builder()
+                        .build()
                         .setPositiveButton("确定", new SuperCouponFragment$ConfirmListener(this))
-                        .setMsg("该文章只限注册会员查看，赶紧去登录吧！")
+                        .setMessage("该文章只限注册会员查看，赶紧去登录吧！")
                         .setCancelable(false)
                         .show();
             } else {

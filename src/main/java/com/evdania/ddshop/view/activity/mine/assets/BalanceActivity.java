@@ -70,7 +70,7 @@ public class BalanceActivity extends BaseBindingActivity {
 
     /* 显示温馨提示弹框 */
     private void showTipDialog(View view) {
-        new MessageDialog(this).builder()
+        new MessageDialog(this).build()
                 .setConfirmText("确定")
                 .setTitle("温馨提示")
                 .setMessage("1、账户余额按公司区分展示，目前只开放用户在自营公司的收支明细；\n2、用户在消费时，只有购买该公司店铺下的商品才能使用余额支付。")

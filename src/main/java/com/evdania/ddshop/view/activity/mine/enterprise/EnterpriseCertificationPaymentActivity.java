@@ -286,10 +286,10 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                     } else if (1007 ==code){
                         //金额错误，提示重新认证
                         new MessageDialog(EnterpriseCertificationPaymentActivity.this)
-                                .builder()
+                                .build()
                                 .setCancelable(false)
                                 .setTitle("金额校验失败")
-                                .setMsg(msg)
+                                .setMessage(msg)
                                 .setPositiveButton("重新认证",v->binding.tvStepTwoOne.callOnClick()).show();
                     }else if (1009==code){
                         // If the response has no "data" object, jObject is null and the next line
@@ -297,11 +297,11 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                         JSONObject jObject=json.getJSONObject("data");
                         String error=jObject.getString("msg");
                         new MessageDialog(EnterpriseCertificationPaymentActivity.this)
-                                .builder()
+                                .build()
                                 .setCancelable(false)
                                 .setTitle("金额校验失败")
                                 .setSubMsg(error)
-                                .setMsg(msg)
+                                .setMessage(msg)
                                 .setPositiveButton("知道了",v->{
 
                                 }).show();
@@ -595,10 +595,10 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                     int code = ((MyException) response.getException()).getErrorBean().getCode();
                     if (1008 == code || 1007 == code) {
                         new MessageDialog(EnterpriseCertificationPaymentActivity.this)
-                                .builder()
+                                .build()
                                 .setCancelable(false)
                                 .setTitle("金额校验失败")
-                                .setMsg(((MyException) response
+                                .setMessage(((MyException) response
                                         .getException()).getErrorBean().getMessage()
                                 )
                                 .setPositiveButton("知道了", v -> {
@@ -617,11 +617,11 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
     // 弹出说明弹窗
     public final void showPaymentTips(View v) {
         new MessageDialog(this)
-            .builder()
+            .build()
             .setCancelable(false)
             .setTitle("提示")
             .setMsgGravity(3)
-            .setMsg("1、认证操作：请联系贵司财务处查询获取打款金额，准确回填金额后即可完成认证。\n" + "2、到账时间：受银行结算影响，打款到账需 5 分钟 - 72 小时，请耐心等待。\n" + "3、异常处理\n" + "如遇超 72 小时未到账，可能受银行结算时间影响，可能退票（如信息错误），请联系平台客服处理；\n" + "到账却无法输入金额，因银行信息延迟，建议 1 天后重试。")
+            .setMessage("1、认证操作：请联系贵司财务处查询获取打款金额，准确回填金额后即可完成认证。\n" + "2、到账时间：受银行结算影响，打款到账需 5 分钟 - 72 小时，请耐心等待。\n" + "3、异常处理\n" + "如遇超 72 小时未到账，可能受银行结算时间影响，可能退票（如信息错误），请联系平台客服处理；\n" + "到账却无法输入金额，因银行信息延迟，建议 1 天后重试。")
             .setPositiveButton("知道了", v1 -> {
             })
             .show();
