@@ -152,7 +152,7 @@ public class OpenRedPack1Dialog extends BaseDialogFragment {
     public final void showOpenResult(String message, String price, boolean remaining) {
         dismiss();
         RedPackManager.prepareBean(redPackBean.getId(), message, price, remaining);
-        new RedPackPrizeDialog.RedPackPrizeDialogBuilder().setPrice(price).setCancelable(false).setRemaining(remaining).setMessage(message).build().showDialog(((FragmentActivity) context).getSupportFragmentManager());
+        new RedPackPrizeDialog.RedPackPrizeDialogBuilder().setPrizeMoney(price).setCancelable(false).setPrizeWon(remaining).setFailureMsg(message).build().showDialog(((FragmentActivity) context).getSupportFragmentManager());
     }
 
     /**
