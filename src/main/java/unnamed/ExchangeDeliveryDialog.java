@@ -24,7 +24,7 @@ import com.hjq.toast.ToastUtils;
  */
 public class ExchangeDeliveryDialog extends BaseDialogFragment2 {
 
-    public DialogExchangeTakeDeliveryBinding binding;
+    public ExchangeSuccessDialogBindingBase binding;
 
     public int gravity = Gravity.CENTER;
 
@@ -73,7 +73,6 @@ public class ExchangeDeliveryDialog extends BaseDialogFragment2 {
         return LayoutIds.dialog_exchange_take_delivery;
     }
 
-    @Override
     public void initClose(Bundle savedInstanceState) {
         binding.ivCloseLogs.setOnClickListener(this::onCloseClick);
     }
@@ -82,9 +81,8 @@ public class ExchangeDeliveryDialog extends BaseDialogFragment2 {
         dismiss();
     }
 
-    @Override
     public void initViews(Bundle savedInstanceState) {
-        binding = (DialogExchangeTakeDeliveryBinding) viewBinding;
+        binding = (ExchangeSuccessDialogBindingBase) viewBinding;
         binding.stvExchangeSuccess1.setOnClickListener(this::onCancelClick);
         binding.stvExchangeSuccess2.setOnClickListener(this::onConfirmClick);
     }
@@ -103,7 +101,8 @@ public class ExchangeDeliveryDialog extends BaseDialogFragment2 {
             // Fixed 260 dp width; height follows the content.
             window.setLayout(ScreenUtil.dip2px(260f), WindowManager.LayoutParams.WRAP_CONTENT);
         }
-        initData(savedInstanceState);
+        initViews(savedInstanceState);
+        initClose(savedInstanceState);
     }
 
     private void onCancelClick(View v) {

@@ -32,11 +32,10 @@ public class ExchangeGoodsDialog extends BaseDialogFragment2 {
         return LayoutIds.dialog_exchange_goods;
     }
 
-    @Override
     public void bindViews(Bundle savedInstanceState) {
         // goods must already be set, usually through Builder; otherwise the next line throws
         // NullPointerException.
-        binding = (ExchangeGoodsDialogBinding) viewDataBinding;
+        binding = (ExchangeGoodsDialogBinding) viewBinding;
         FragmentActivity activity = getActivity();
         String goodsThumb = goods.getGoods_thumb();
         ImageView ivGoodsThumb = binding.ivGoodsThumb;
@@ -51,7 +50,6 @@ public class ExchangeGoodsDialog extends BaseDialogFragment2 {
         binding.tvGoodsAttrs.setText(goods.getGoods_attr());
     }
 
-    @Override
     public void bindListeners(Bundle savedInstanceState) {
         binding.stvExchangeGoods.setOnClickListener(this::onConfirmClick);
         binding.ivCloseDialog.setOnClickListener(this::onCloseClick);
@@ -75,7 +73,8 @@ public class ExchangeGoodsDialog extends BaseDialogFragment2 {
             // Width is 260 dp converted to pixels; height wraps the content.
             window.setLayout(ScreenUtil.dip2px(260.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        initViews(savedInstanceState);
+        bindViews(savedInstanceState);
+        bindListeners(savedInstanceState);
     }
 
     public static void setGravity(ExchangeGoodsDialog dialog, int gravity) {

@@ -18,7 +18,7 @@ import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
  * 退换货记录弹窗
  */
 
-public class ExchangeLogsDialog extends BaseDialogFragment2<ExchangeLogsLayoutBinding> {
+public class ExchangeLogsDialog extends BaseDialogFragment2 {
 
     /**
      * The same object as viewBinding, cast to ExchangeLogsLayoutBinding. It is set in initViews.
@@ -36,13 +36,11 @@ public class ExchangeLogsDialog extends BaseDialogFragment2<ExchangeLogsLayoutBi
         return LayoutIds.dialog_exchange_logs;
     }
 
-    @Override
     public void bindListeners(Bundle savedInstanceState) {
         // Uses binding, which initViews sets, so this must run after initViews.
         binding.ivCloseLogs.setOnClickListener(this::onCloseClicked);
     }
 
-    @Override
     public void initViews(Bundle savedInstanceState) {
         // exchangeOrder must be set before this runs, or getLogs() throws. build() copies it from
         // the builder, which leaves it null unless setExchangeOrder was called.
@@ -50,8 +48,8 @@ public class ExchangeLogsDialog extends BaseDialogFragment2<ExchangeLogsLayoutBi
         logsAdapter = new ExchangeLogsAdapter(exchangeOrder.getLogs());
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerview.setAdapter(logsAdapter);
-        logsAdapter.f(ViewIds4.tv_order_operation);
-        logsAdapter.Y(this::onLogItemClicked);
+        logsAdapter.addChildClickViewIds(ViewIds4.tv_order_operation);
+        logsAdapter.setOnItemChildClickListener(this::onLogItemClicked);
     }
 
     private void onLogItemClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -87,7 +85,8 @@ public class ExchangeLogsDialog extends BaseDialogFragment2<ExchangeLogsLayoutBi
             }
         }
         // The window is fully set up before initDialog runs.
-        initDialog(savedInstanceState);
+        initViews(savedInstanceState);
+        bindListeners(savedInstanceState);
     }
 
     private void onCloseClicked(View view) {

@@ -25,7 +25,7 @@ public class ExchangeOrderAdapter extends BaseQuickAdapter<ExchangeOrderBean, Ba
     }
 
     @Override
-    public void n(BaseViewHolder holder, ExchangeOrderBean bean) {
+    public void convert(BaseViewHolder holder, ExchangeOrderBean bean) {
         if (bean.getShop() != null) {
             holder.setText(R.id.tv_shop_name, bean.getShop().getShop_name());
         }

@@ -75,20 +75,18 @@ public class ExchangeSuccessDialog extends BaseDialogFragment2 {
     public ExchangeSuccessBinding binding;
 
     /**
-     * The click listeners read binding, so initData must already have assigned it when this runs.
+     * The click listeners read binding, so bindViews must already have assigned it when this runs.
      */
-    @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void bindListeners(@Nullable Bundle savedInstanceState) {
 
         binding.stvExchangeSuccess1.setOnClickListener(this::onConfirmClick);
         binding.stvExchangeSuccess2.setOnClickListener(this::onCancelClick);
 
     }
 
-    @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void bindViews(@Nullable Bundle savedInstanceState) {
         // The cast assumes dataBinding was inflated from the layout returned by getLayoutId.
-        binding = (ExchangeSuccessBinding) dataBinding;
+        binding = (ExchangeSuccessBinding) viewBinding;
         // The message is built from two separately coloured runs, so the second phrase stands out
         // from the first.
         CharSequence format = new SpanBuilder()
@@ -116,7 +114,8 @@ public class ExchangeSuccessDialog extends BaseDialogFragment2 {
             // Fixed width of 260dp; the height follows the content.
             window.setLayout(ScreenUtil.dip2px(260), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        setupDialog(savedInstanceState);
+        bindViews(savedInstanceState);
+        bindListeners(savedInstanceState);
     }
 
 

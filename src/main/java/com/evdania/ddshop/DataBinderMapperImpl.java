@@ -56,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
         add(LayoutIds.activity_enterprise_id, "activity_enterprise_id", CompanyInfoBindingImpl::new);
         add(LayoutIds.activity_enterprise_id_search, "activity_enterprise_id_search", ActivityEnterpriseIdSearchBinding::new);
+        add(LayoutIds.activity_exchange_center, "activity_exchange_center", ExchangeLayoutBindingImpl::new);
+        add(LayoutIds.activity_exchange_goods, "activity_exchange_goods", RefreshListBinding16Impl::new);
         add(LayoutIds.activity_find_pwd, "activity_find_pwd", FindPwdBinding::new);
         add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
@@ -100,6 +102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
+        add(LayoutIds.dialog_exchange_goods, "dialog_exchange_goods", ExchangeGoodsDialogBindingImpl::new);
+        add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
+        add(LayoutIds.dialog_exchange_logs, "dialog_exchange_logs", CloseLogsBinding::new);
+        add(LayoutIds.dialog_exchange_take_delivery, "dialog_exchange_take_delivery", ExchangeSuccessDialogBinding2::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
@@ -123,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_bidding_for_taken_layout, "fragment_bidding_for_taken_layout", SmartRefreshRecyclerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
+        add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);

@@ -18,11 +18,13 @@ import java.util.Date;
 public final class TradingRoutes implements Routes {
     private static final String S = "trading";
     private ServerState state;
+    private long started;
 
     @Override
     public void register(Router router, ServerState state) {
         this.state = state;
         long now = now();
+        started = now;
         for (JsonElement e : state.list(S, "auctions")) {
             JsonObject a = e.getAsJsonObject();
             if (!a.has("start_time")) a.addProperty("start_time", now + a.get("start_in").getAsLong());
@@ -46,6 +48,12 @@ public final class TradingRoutes implements Routes {
         router.get("/api/app/v4/deposit/index", this::depositList);
         router.post("/api/app/v4/deposit/cancel", this::depositCancel);
         router.get("/api/app/v4/deposit", this::depositBalance);
+        // Gift cards
+        router.get("/api/app/v3/giftCard/get_desc", r -> Envelope.ok(state.section(S).get("gift_card_desc")));
+        router.get("/api/app/v3/giftCard/checkout", this::giftCardCheckout);
+        router.get("/api/app/v3/giftCard/index", this::giftCardGoods);
+        router.get("/api/app/v3/giftCard/exchange", this::giftCardExchange);
+        router.get("/api/app/v3/giftCard/order", this::giftCardOrders);
     }
 
     static long now() {
@@ -494,5 +502,82 @@ public final class TradingRoutes implements Routes {
         out.addProperty("deposit_money", str(b, "deposit_money"));
         out.addProperty("frozen_money", str(b, "frozen_money"));
         return Envelope.ok(out);
+    }
+
+    /**
+     * A card that can still be exchanged: known, not used, not past its end. Cards are seeded with
+     * their owner, the goods they may be exchanged for and "expire_in" seconds from the server's start.
+     */
+    private JsonObject usableCard(String no) throws ApiError {
+        for (JsonElement e : state.list(S, "gift_cards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!str(c, "no").equals(no)) continue;
+            if ("1".equals(str(c, "used"))) throw new ApiError(4001, "该兑换码已使用");
+            if (!c.has("expire_time")) c.addProperty("expire_time", started + c.get("expire_in").getAsLong());
+            if (now() >= c.get("expire_time").getAsLong()) throw new ApiError(4001, "该兑换码已过期");
+            return c;
+        }
+        throw new ApiError(4001, "兑换码不存在，请重新输入");
+    }
+
+    private JsonElement giftCardCheckout(ApiRequest r) throws ApiError {
+        usableCard(r.param("no", "").trim());
+        return Envelope.fail(200, "ok");
+    }
+
+    private JsonElement giftCardGoods(ApiRequest r) throws ApiError {
+        return Envelope.ok(usableCard(r.param("no", "").trim()).get("goods").deepCopy());
+    }
+
+    /** Exchanges the card for one of its goods: the card is used up and an order waits for pickup. */
+    private JsonElement giftCardExchange(ApiRequest r) throws ApiError {
+        JsonObject card = usableCard(r.param("no", "").trim());
+        JsonObject goods = null;
+        for (JsonElement e : card.getAsJsonArray("goods")) {
+            if (str(e.getAsJsonObject(), "id").equals(r.param("id"))) goods = e.getAsJsonObject();
+        }
+        if (goods == null) throw new ApiError(4001, "该商品不在兑换范围内");
+        card.addProperty("used", "1");
+        JsonArray orders = state.list(S, "gift_card_orders");
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(700 + orders.size()));
+        order.addProperty("user_id", r.userId() != null ? r.userId() : str(card, "user_id"));
+        order.addProperty("card_no", str(card, "no"));
+        order.addProperty("number", str(goods, "goods_number"));
+        order.addProperty("receive_quantity", "0");
+        order.addProperty("status", "待提货");
+        order.addProperty("expiration_time", time(now() + 30L * 86400));
+        JsonObject g = new JsonObject();
+        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "goods_attr"}) g.addProperty(k, str(goods, k));
+        order.add("goods", g);
+        order.add("shop", card.get("shop").deepCopy());
+        JsonArray logs = new JsonArray();
+        JsonObject log = new JsonObject();
+        log.addProperty("type", "兑换");
+        log.addProperty("number", str(goods, "goods_number"));
+        log.addProperty("created_at", time(now()));
+        log.addProperty("order_id", "");
+        logs.add(log);
+        order.add("logs", logs);
+        orders.add(order);
+        return Envelope.fail(200, "兑换成功");
+    }
+
+    /** The signed-in user's exchange orders: status 1 all, 2 waiting for pickup, 3 picked up; keyword over the goods name. */
+    private JsonElement giftCardOrders(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String status = r.param("status", "1");
+        String keyword = r.param("keyword", "");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : state.list(S, "gift_card_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!str(o, "user_id").equals(userId)) continue;
+            if ("2".equals(status) && !"待提货".equals(str(o, "status")) || "3".equals(status) && !"提货完成".equals(str(o, "status"))) continue;
+            if (!keyword.isEmpty() && !str(o.getAsJsonObject("goods"), "goods_name").contains(keyword)) continue;
+            JsonObject row = o.deepCopy();
+            row.remove("user_id");
+            data.add(row);
+        }
+        return Envelope.ok(data, Envelope.page(data.size(), 15, 1, data.size()));
     }
 }

@@ -101,7 +101,7 @@ public class ExchangeRecordListFragment extends BaseActivityFragment {
         ExchangeOrderBean order = (ExchangeOrderBean) adapter.getData().get(position);
         if (ViewIds4.stv_logs == view.getId()) {
             new ExchangeLogsDialog.ExchangeLogsDialogBuilder().setCancelable(false)
-                    .setOrder(order)
+                    .setExchangeOrder(order)
                     .build()
                     .show(getChildFragmentManager());
         } else if (ViewIds4.stv_submit == view.getId()) {
@@ -166,7 +166,7 @@ public class ExchangeRecordListFragment extends BaseActivityFragment {
                         }
                         orders.addAll(orderBeans);
                         adapter.notifyDataSetChanged();
-                        binding224.refreshLayout.completeRefresh();
+                        binding224.refreshLayout.finishRefresh();
                         binding224.refreshLayout.finishLoadMore();
                         binding224.refreshLayout.setEnableLoadMore(false);
                         // A page with fewer than 15 orders is treated as the last one, so 14

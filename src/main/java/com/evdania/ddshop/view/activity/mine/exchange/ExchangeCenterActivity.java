@@ -32,7 +32,7 @@ public class ExchangeCenterActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         super.initIntentData();
-        binding = (ExchangeLayoutBinding) viewBinding;
+        binding = (ExchangeLayoutBinding) super.binding;
         ImmersionBar.with(this)
                 .navigationBarColor(ColorRes.white)
                 .navigationBarDarkIcon(true)

@@ -25,7 +25,7 @@ import unnamed.ExchangeGoodsAdapter;
 import unnamed.ExchangeGoodsDialog;
 import unnamed.ExchangeSuccessDialog;
 import unnamed.LayoutIds;
-import unnamed.RefreshListBinding;
+import unnamed.RefreshListBinding16;
 import unnamed.ViewIds;
 
 /**
@@ -34,13 +34,13 @@ import unnamed.ViewIds;
  */
 public class ExchangeGoodsActivity extends BaseBindingActivity {
 
-    public RefreshListBinding binding;
+    public RefreshListBinding16 binding;
     public ExchangeGoodsAdapter adapter;
 
     @Override
     public void initIntentData() {
         super.initIntentData();
-        binding = (RefreshListBinding) viewBinding;
+        binding = (RefreshListBinding16) super.binding;
         ImmersionBar.with(this)
                 .navigationBarColor(ColorRes.white)
                 .navigationBarDarkIcon(true)
@@ -50,8 +50,8 @@ public class ExchangeGoodsActivity extends BaseBindingActivity {
         adapter = new ExchangeGoodsAdapter(new ArrayList<>());
         binding.rvData.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvData.setAdapter(adapter);
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         loadGoods();
 
