@@ -132,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
+        add(LayoutIds.fragment_public_index_page, "fragment_public_index_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);
         add(LayoutIds.fragment_sales_and_distribution, "fragment_sales_and_distribution", SellerCenterBinding::new);
         add(LayoutIds.fragment_search_goods, "fragment_search_goods", FragmentSearchGoodsBindingImpl::new);

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.home;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.evdania.ddshop.util.PublicPageUtils;
 import java.io.Serializable;
 import java.util.List;
 
@@ -24,7 +25,6 @@ public class PublicPageBean implements Serializable, MultiItemEntity {
     private String cate_id;
     private String cate_page_id;
     private boolean is_need_login;
-    private int itemType;
     private List<HomePageBean.MenuBean> items;
     private PublicCustomDataBean data;
     private PublicHotSaleItemsBean hot_sale_items;
@@ -108,12 +108,10 @@ public class PublicPageBean implements Serializable, MultiItemEntity {
         return is_need_login;
     }
 
+    /** The section's view type, worked out from its component name and style. */
+    @Override
     public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
+        return PublicPageUtils.getHomeItemType(this);
     }
 
     public List<HomePageBean.MenuBean> getItems() {

@@ -1,47 +1,16 @@
 package com.evdania.ddshop.bean.information;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evdania.ddshop.bean.home.HomePageBean;
-import java.io.Serializable;
+import com.evdania.ddshop.bean.home.PublicPageBean;
+import com.evdania.ddshop.util.PublicPageUtils;
+
 import java.util.List;
 
-public class ZiXunPublicPageBean implements Serializable, MultiItemEntity {
-    private String id;
-    private String component_name;
-    private String type;
-    private String style;
-    private String show_style;
-    private String height;
-    private int itemType;
+/**
+ * A section of the information home page: a page section that may also carry futures prices.
+ */
+public class ZiXunPublicPageBean extends PublicPageBean {
     private List<HomePageBean.MenuBean> futures;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getComponent_name() {
-        return component_name;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getStyle() {
-        return style;
-    }
-
-    public String getShow_style() {
-        return show_style;
-    }
-
-    public String getHeight() {
-        return height;
-    }
-
-    public int getItemType() {
-        return itemType;
-    }
 
     public List<HomePageBean.MenuBean> getFutures() {
         return futures;
@@ -49,5 +18,11 @@ public class ZiXunPublicPageBean implements Serializable, MultiItemEntity {
 
     public void setFutures(List<HomePageBean.MenuBean> futures) {
         this.futures = futures;
+    }
+
+    /** The information page's own mapping from component name and style to view type. */
+    @Override
+    public int getItemType() {
+        return PublicPageUtils.getHomeItemType(this);
     }
 }

@@ -121,7 +121,7 @@ public class MainInformationFragment extends BaseActivityFragment {
                 }
             }
             layoutBinding.tvTopTitle.setText(pageData.getPage_title());
-            pageAdapter.V(pageData.getData());
+            pageAdapter.setNewInstance(pageData.getData());
             pageAdapter.notifyDataSetChanged();
 
             // This runs 500 ms after the adapter gets the new list. If the page asks for futures,
@@ -328,7 +328,7 @@ public class MainInformationFragment extends BaseActivityFragment {
                 // onFinish runs after both success and failure. The empty view therefore reflects
                 // whatever list the adapter holds after the attempt, including data left from an
                 // earlier load.
-                int size = pageAdapter.u().size();
+                int size = pageAdapter.getData().size();
                 if (size > 0) {
                     //隐藏缺省视图
                     layoutBinding.emptyViewLayout.emptyView.setVisibility(View.GONE);
@@ -366,8 +366,8 @@ public class MainInformationFragment extends BaseActivityFragment {
                     // still unknown. The item at that position is cast to ZiXunPublicPageBean, so
                     // the position must point at a futures item.
                     if (futuresPosition != Integer.MAX_VALUE) {
-                        ((ZiXunPublicPageBean) pageAdapter.u().get(futuresPosition)).getFutures().clear();
-                        ((ZiXunPublicPageBean) pageAdapter.u().get(futuresPosition)).setFutures(response.body().getData());
+                        ((ZiXunPublicPageBean) pageAdapter.getData().get(futuresPosition)).getFutures().clear();
+                        ((ZiXunPublicPageBean) pageAdapter.getData().get(futuresPosition)).setFutures(response.body().getData());
                         pageAdapter.notifyItemChanged(futuresPosition, "notifyQiData");
                     }
                 }

@@ -55,7 +55,7 @@ import unnamed.RefreshController;
 import unnamed.ResultCallback3;
 import unnamed.OnItemActionListener;
 import unnamed.SkeletonScreen;
-import unnamed.ViewDataBindingBase22;
+import unnamed.ToolbarListBinding;
 import unnamed.ViewHelperFactory;
 
 /**
@@ -72,7 +72,7 @@ public class PublicIndexFragment extends BaseActivityFragment {
     public HomePageAdapter adapter;
     public SkeletonScreen skeletonScreen;
     public HomeIndexPageBean pageBean;
-    public ViewDataBindingBase22 binding206;
+    public ToolbarListBinding binding206;
     public LocationManager locationManager;
     public String provider=null;
 
@@ -144,7 +144,7 @@ private void loadIndexData(){
 
     @Override
     public void initData() {
-        binding206= (ViewDataBindingBase22) binding;
+        binding206= (ToolbarListBinding) binding;
 
         binding206.emptyViewLayout.stvRetryView.setTextColor(CommonUtils.getMainColor());
         binding206.emptyViewLayout.stvRetryView.setMStroke(CommonUtils.getMainColor());
