@@ -50,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
         add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
         add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
+        add(LayoutIds.activity_deposit_add_withdraw, "activity_deposit_add_withdraw", PaymentFormBinding::new);
+        add(LayoutIds.activity_deposit_edit_invest, "activity_deposit_edit_invest", DepositEditInvestBindingImpl::new);
+        add(LayoutIds.activity_deposit_show_withdraw, "activity_deposit_show_withdraw", PaymentFormBinding::new);
         add(LayoutIds.activity_deposti_balance, "activity_deposti_balance", WalletBindingImpl::new);
         add(LayoutIds.activity_doodoo_use_desc, "activity_doodoo_use_desc", IntegralPageBindingImpl::new);
         add(LayoutIds.activity_down_load_personal_info, "activity_down_load_personal_info", EmailDownloadBinding2Impl::new);

@@ -12,7 +12,7 @@ public class DepositBIllTypeBean implements Serializable {
     private String flow_sn;
     private String money;
     private boolean notSingleShow;
-    private String per_page;
+    private int per_page;
     private String status;
     private String type;
     private String type_desc;
@@ -82,11 +82,11 @@ public class DepositBIllTypeBean implements Serializable {
         this.notSingleShow = notSingleShow;
     }
 
-    public String getPer_page() {
+    public int getPer_page() {
         return per_page;
     }
 
-    public void setPer_page(String per_page) {
+    public void setPer_page(int per_page) {
         this.per_page = per_page;
     }
 

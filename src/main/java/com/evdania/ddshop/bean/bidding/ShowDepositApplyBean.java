@@ -8,7 +8,7 @@ public class ShowDepositApplyBean implements Serializable {
     private String company_name;
     private String depositary_bank;
     private String withdrawal_min_money;
-    private List<WithdrawalModeBean> withdrawal_mode;
+    private List<ShowDepositRechargeBean.ModeOptionsDTO> withdrawal_mode;
     private String withdrawal_use_money;
 
     public String getBank_account() {
@@ -43,11 +43,11 @@ public class ShowDepositApplyBean implements Serializable {
         this.withdrawal_min_money = withdrawal_min_money;
     }
 
-    public List<WithdrawalModeBean> getWithdrawal_mode() {
+    public List<ShowDepositRechargeBean.ModeOptionsDTO> getWithdrawal_mode() {
         return withdrawal_mode;
     }
 
-    public void setWithdrawal_mode(List<WithdrawalModeBean> withdrawal_mode) {
+    public void setWithdrawal_mode(List<ShowDepositRechargeBean.ModeOptionsDTO> withdrawal_mode) {
         this.withdrawal_mode = withdrawal_mode;
     }
 
@@ -57,26 +57,5 @@ public class ShowDepositApplyBean implements Serializable {
 
     public void setWithdrawal_use_money(String withdrawal_use_money) {
         this.withdrawal_use_money = withdrawal_use_money;
-    }
-
-    public static class WithdrawalModeBean implements Serializable {
-        private String mode_id;
-        private String mode_name;
-
-        public String getMode_id() {
-            return mode_id;
-        }
-
-        public void setMode_id(String mode_id) {
-            this.mode_id = mode_id;
-        }
-
-        public String getMode_name() {
-            return mode_name;
-        }
-
-        public void setMode_name(String mode_name) {
-            this.mode_name = mode_name;
-        }
     }
 }

@@ -14,7 +14,7 @@ public class ShowDepositWithDrawBean implements Serializable {
     private String money;
     private String status;
     private String withdrawal_min_money;
-    private List<ShowDepositApplyBean.WithdrawalModeBean> withdrawal_mode;
+    private List<ShowDepositRechargeBean.ModeOptionsDTO> withdrawal_mode;
     private String withdrawal_use_money;
 
     public String getBank_account() {
@@ -97,11 +97,11 @@ public class ShowDepositWithDrawBean implements Serializable {
         this.withdrawal_min_money = withdrawal_min_money;
     }
 
-    public List<ShowDepositApplyBean.WithdrawalModeBean> getWithdrawal_mode() {
+    public List<ShowDepositRechargeBean.ModeOptionsDTO> getWithdrawal_mode() {
         return withdrawal_mode;
     }
 
-    public void setWithdrawal_mode(List<ShowDepositApplyBean.WithdrawalModeBean> withdrawal_mode) {
+    public void setWithdrawal_mode(List<ShowDepositRechargeBean.ModeOptionsDTO> withdrawal_mode) {
         this.withdrawal_mode = withdrawal_mode;
     }
 

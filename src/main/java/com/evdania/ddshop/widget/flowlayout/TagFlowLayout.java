@@ -61,6 +61,14 @@ public class TagFlowLayout extends FlowLayout {
         disabledPositions.remove(position);
     }
 
+    /**
+     * With false, tapping a tag selects nothing (the tags only show the choice made).
+     */
+    public void setTabViewSelected(boolean selectable) {
+        disabledPositions.clear();
+        for (int i = 0; !selectable && adapter != null && i < adapter.getCount(); i++) disabledPositions.add(i);
+    }
+
     public TagAdapter getAdapter() {
         return adapter;
     }

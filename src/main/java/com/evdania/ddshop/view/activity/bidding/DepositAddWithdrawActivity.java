@@ -27,8 +27,9 @@ import com.lzy.okgo.model.Response;
 import java.util.HashMap;
 
 import unnamed.ColorRes3;
-import unnamed.DecimalInputFilter;
-import unnamed.DepositAddWithdrawBinding;
+import unnamed.DecimalInputFilter2;
+import unnamed.DataBindingBase;
+import unnamed.StatusBarUtils;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.SpanBuilder;
@@ -39,7 +40,7 @@ import unnamed.SpanBuilder;
  */
 public class DepositAddWithdrawActivity extends BaseBindingActivity {
 
-    public DepositAddWithdrawBinding binding;
+    public DataBindingBase binding;
     public String modeId;
     public ShowDepositApplyBean applyBean;
 
@@ -50,11 +51,11 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (DepositAddWithdrawBinding) dataBinding;
+        binding = (DataBindingBase) super.binding;
         initHeader(binding.headerLayout, getTitleText());
-        setHeaderBackgroundColor(binding.headerLayout, Color.WHITE);
-        setStatusBarColor(DepositAddWithdrawActivity.this, ContextCompat.getColor(this, ColorRes3.white), true);
-        fitHeaderLayout(binding.headerLayout, this, binding.rlRootview);
+        setTitleBarColor(binding.headerLayout, Color.WHITE);
+        StatusBarUtils.setStatusBarColor(DepositAddWithdrawActivity.this, ContextCompat.getColor(this, ColorRes3.white), true);
+        setupTitleMenu(binding.headerLayout, this, binding.rlRootview);
         // The form stays hidden until loadApplyInfo gets non-null data, so a failed or empty load
         // leaves the page blank apart from the header.
         binding.rlRootview.setVisibility(View.GONE);
@@ -63,7 +64,7 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
         binding.tvBack.setOnClickListener(this::onBackClick);
         binding.tvSubmit.setOnClickListener(this::onSubmitClick);
         binding.etMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        InputFilter[] filters = {new DecimalInputFilter(2)};
+        InputFilter[] filters = {new DecimalInputFilter2(2)};
         binding.etMoney.setFilters(filters);
 
     }

@@ -36,10 +36,11 @@ import unnamed.DepositEditInvestBinding;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.ListSelectionListener;
-import unnamed.DecimalInputFilter;
-import unnamed.MediaType;
+import unnamed.DecimalInputFilter2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import unnamed.MessageDialog;
-import unnamed.PictureLauncher;
 
 /**
  * Screen for creating, editing or viewing a deposit recharge application. It is keyed by the
@@ -82,7 +83,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
         // Money accepts digits and a decimal point, with at most two fractional digits. The
         // editable branch of fillRechargeData applies the same settings again.
         viewBinding.etMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        InputFilter[] filters = new InputFilter[] { new DecimalInputFilter(2) };
+        InputFilter[] filters = new InputFilter[] { new DecimalInputFilter2(2) };
         viewBinding.etMoney.setFilters(filters);
     }
 
@@ -98,21 +99,21 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
     }
 
     public final void openImagePicker() {
-        PictureLauncher.create(this)
-                .openGallery(MediaType.ofImage())
-                .setSingleSelect(true)
-                .setGifHidden(true)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setMaxSelectNum(1)
-                .setSingleSelect(true)
-                .setCameraEnabled(true)
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(PictureConfig.SINGLE)
+                .isGif(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .maxSelectNum(1)
+                .selectionMode(PictureConfig.SINGLE)
+                .isCamera(true)
                 .forResult(new ListSelectionListener() {
                     @Override
                     public void onSelected(List selectedMedia) {
                         if (selectedMedia.size() > 0) {
                             // Selection is capped at one, so only the first item is uploaded. An
                             // empty list does nothing.
-                            uploadImage(((LocalMedia) selectedMedia.get(0)).f());
+                            uploadImage(((LocalMedia) selectedMedia.get(0)).getRealPath());
                         }
                     }
 
@@ -420,7 +421,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
             viewBinding.etMoney.setEnabled(true);
             viewBinding.etMoney.setTextColor(Color.parseColor("#333333"));
             viewBinding.etMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            InputFilter[] filters = new InputFilter[] { new DecimalInputFilter(2) };
+            InputFilter[] filters = new InputFilter[] { new DecimalInputFilter2(2) };
             viewBinding.etMoney.setFilters(filters);
             // 2. 上传充值凭证处理
             viewBinding.ivDepositAddPic.setEnabled(true);

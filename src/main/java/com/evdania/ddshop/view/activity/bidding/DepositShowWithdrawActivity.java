@@ -58,7 +58,7 @@ public class DepositShowWithdrawActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         // 处理头部、沉浸式处理
-        binding = (DataBindingBase) dataBinding;
+        binding = (DataBindingBase) super.binding;
         initHeader(binding.headerLayout, getTitleText());
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorIds.white));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorIds.white), true);

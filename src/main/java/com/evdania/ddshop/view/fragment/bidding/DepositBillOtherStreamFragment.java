@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseFragment;
+import unnamed.OnItemActionListener;
+import unnamed.ResultCallback3;
 import unnamed.DepositBillAdapter;
 import unnamed.LayoutIds;
 import unnamed.RefreshController;
@@ -89,14 +91,14 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
 
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.a0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         // 跳转到详情页
-        DepositBIllTypeBean item= (DepositBIllTypeBean) adapter.u().get(position);
+        DepositBIllTypeBean item= (DepositBIllTypeBean) adapter.getData().get(position);
         item.getStatus();
 
         // Status 2 opens the edit screen; any other status opens the withdrawal view.
@@ -127,12 +129,12 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
     }
 
     public void stopRefreshing() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void bindRefreshListeners() {
-        binding.refreshLayout.J(this::loadMore);
-        binding.refreshLayout.K(this::refresh);
+        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::loadMore);
+        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::refresh);
     }
 
 
@@ -160,7 +162,7 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
                         unDataTv.setText("暂无保证金提现值记录!");
                     }
 
-                    adapter.T(viewe);
+                    adapter.setEmptyView(viewe);
 
                     DepositBIllTypeBean data=response.body().getData();
 
@@ -175,15 +177,15 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
 
                         adapter.notifyDataSetChanged();
 
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.s();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
 
-                        binding.refreshLayout.I(false);
+                        binding.refreshLayout.setNoMoreData(false);
 
                         // The server's per_page sets the threshold; for example, per_page 10 with
                         // 7 rows takes this branch.
                         if (data.getData().size() < data.getPer_page()){
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
                     }
@@ -194,12 +196,12 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // Runs after success or failure. The list's emptiness sets G and H together.
-                if (adapter.u().size() ==0) {
-                    binding.refreshLayout.G(false);
-                    binding.refreshLayout.H(false);
+                if (adapter.getData().size() ==0) {
+                    binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 } else {
-                    binding.refreshLayout.G(true);
-                    binding.refreshLayout.H(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     // The same two method references are bound again each time rows exist.
                     bindRefreshListeners();
                 }

@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseFragment;
+import unnamed.OnItemActionListener;
+import unnamed.ResultCallback3;
 import unnamed.DepositStreamAdapter;
 import unnamed.LayoutIds;
 import unnamed.RefreshController;
@@ -72,8 +74,8 @@ public class DepositBillStreamFragment extends BaseFragment {
         streamBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new DepositStreamAdapter(items);
         streamBinding.recyclerView.setAdapter(adapter);
-        adapter.f(ViewIds4.ll_layout_limit);
-        adapter.Y(this::onItemChildClick);
+        adapter.addChildClickViewIds(ViewIds4.ll_layout_limit);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     /**
@@ -81,15 +83,15 @@ public class DepositBillStreamFragment extends BaseFragment {
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == ViewIds4.ll_layout_limit) {
-            DepositBIllTypeBean bean = (DepositBIllTypeBean) this.adapter.u().get(position);
+            DepositBIllTypeBean bean = (DepositBIllTypeBean) this.adapter.getData().get(position);
             bean.setNotSingleShow(!bean.isNotSingleShow());
             this.adapter.notifyItemChanged(position);
         }
     }
 
     private void bindRefreshListeners() {
-        streamBinding.refreshLayout.J(this::onLoadMore);
-        streamBinding.refreshLayout.K(this::onRefresh);
+        streamBinding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
+        streamBinding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
     }
 
 
@@ -105,7 +107,7 @@ public class DepositBillStreamFragment extends BaseFragment {
     }
 
     public void stopRefreshing() {
-        streamBinding.refreshLayout.m();
+        streamBinding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -122,13 +124,13 @@ public class DepositBillStreamFragment extends BaseFragment {
                 // Runs after both success and failure; the branch depends only on whether the
                 // adapter holds rows after this response.
                 super.onFinish();
-                if (adapter.u().size() > 0) {
-                    streamBinding.refreshLayout.G(true);
-                    streamBinding.refreshLayout.H(true);
+                if (adapter.getData().size() > 0) {
+                    streamBinding.refreshLayout.setEnableLoadMore(true);
+                    streamBinding.refreshLayout.setEnableRefresh(true);
                     bindRefreshListeners();
                 } else {
-                    streamBinding.refreshLayout.G(false);
-                    streamBinding.refreshLayout.H(false);
+                    streamBinding.refreshLayout.setEnableLoadMore(false);
+                    streamBinding.refreshLayout.setEnableRefresh(false);
                 }
             }
 
@@ -137,7 +139,7 @@ public class DepositBillStreamFragment extends BaseFragment {
                 View emptyView = LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_empty_view, null);
                 TextView tv = emptyView.findViewById(ViewIds4.status_hint_content);
                 tv.setText("暂无保证金收支明细!");
-                adapter.T(emptyView);
+                adapter.setEmptyView(emptyView);
 
                 DepositBIllTypeBean data = response.body().getData();
                 if (data != null) {
@@ -147,15 +149,15 @@ public class DepositBillStreamFragment extends BaseFragment {
                     }
                     items.addAll(data.getData());
                     adapter.notifyDataSetChanged();
-                    streamBinding.refreshLayout.c();
-                    streamBinding.refreshLayout.s();
-                    streamBinding.refreshLayout.I(false);
+                    streamBinding.refreshLayout.finishLoadMore();
+                    streamBinding.refreshLayout.finishRefresh();
+                    streamBinding.refreshLayout.setNoMoreData(false);
                     // A short page means there is nothing more to load
                     if (data.getData().size() < data.getPer_page()) {
                         // With per_page 20, a reply of 12 rows reaches here; exactly 20 rows does
                         // not, so one more request follows even when the total is a multiple of
                         // 20.
-                        streamBinding.refreshLayout.r();
+                        streamBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
