@@ -121,7 +121,7 @@ public class QuestionnaireSurveyBean implements Serializable {
         private List<QuestionAnswer> answer;
         private List<UploadFileBean> files;
         private String file_type;
-        private String row_titles;
+        private List<RowTitleBean> row_titles;
         private String min;
         private String max;
         private String title;
@@ -159,7 +159,7 @@ public class QuestionnaireSurveyBean implements Serializable {
             return file_type;
         }
 
-        public String getRow_titles() {
+        public List<RowTitleBean> getRow_titles() {
             return row_titles;
         }
 
@@ -254,6 +254,14 @@ public class QuestionnaireSurveyBean implements Serializable {
 
         public String getUrl() {
             return url;
+        }
+    }
+
+    public static class RowTitleBean implements Serializable {
+        private String title;
+
+        public String getTitle() {
+            return title;
         }
     }
 }

@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class IntegralMallNewIndexBean implements Serializable {
-    private String integral_class;
+    private List<IntegralClass> integral_class;
     private String page_title;
-    private String share_data;
+    private ArticleInfoBean.ShareDataBean share_data;
     private List<IntegralMallBean.BannerBean> banner;
     private List<IntegralArea> integral_Area;
     private IntegralAad integral_ad;
     private List<IntegralKingClass> integral_king_class;
 
-    public String getIntegral_class() {
+    public List<IntegralClass> getIntegral_class() {
         return integral_class;
     }
 
@@ -20,7 +20,7 @@ public class IntegralMallNewIndexBean implements Serializable {
         return page_title;
     }
 
-    public String getShare_data() {
+    public ArticleInfoBean.ShareDataBean getShare_data() {
         return share_data;
     }
 
@@ -42,14 +42,14 @@ public class IntegralMallNewIndexBean implements Serializable {
 
     public static class IntegralAad implements Serializable {
         private int type;
-        private String integral_ad_info_five;
+        private IntegralAdFive integral_ad_info_five;
         private List<IntegralAadImage> integral_ad_info;
 
         public int getType() {
             return type;
         }
 
-        public String getIntegral_ad_info_five() {
+        public IntegralAdFive getIntegral_ad_info_five() {
             return integral_ad_info_five;
         }
 
@@ -121,14 +121,14 @@ public class IntegralMallNewIndexBean implements Serializable {
 
     public static class IntegralClass implements Serializable {
         private String label;
-        private String children;
+        private List<IntegralClass> children;
         private String id;
 
         public String getLabel() {
             return label;
         }
 
-        public String getChildren() {
+        public List<IntegralClass> getChildren() {
             return children;
         }
 
@@ -169,15 +169,28 @@ public class IntegralMallNewIndexBean implements Serializable {
     }
 
     public static class RecommendBean implements Serializable {
-        private String data;
+        private List<IntegralMallBean.IntegralClassDataBean.DataBean> data;
         private int last_page;
 
-        public String getData() {
+        public List<IntegralMallBean.IntegralClassDataBean.DataBean> getData() {
             return data;
         }
 
         public int getLast_page() {
             return last_page;
+        }
+    }
+
+    public static class IntegralAdFive implements Serializable {
+        private List<IntegralAadImage> left;
+        private List<IntegralAadImage> right;
+
+        public List<IntegralAadImage> getLeft() {
+            return left;
+        }
+
+        public List<IntegralAadImage> getRight() {
+            return right;
         }
     }
 }

@@ -81,7 +81,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        binding = (EarningsBinding) dataBinding;
+        binding = (EarningsBinding) super.binding;
         skeleton = ViewHelperFactory.forView(binding.rootview)
                 .setLayoutId(LayoutIds.skeleton_fragment_sales_and_distribution)
                 .setShimmerEnabled(false)

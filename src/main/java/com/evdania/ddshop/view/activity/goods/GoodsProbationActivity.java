@@ -441,4 +441,8 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                 break;
         }
     }
+
+    private void onBackClick(View view) {
+        finish();
+    }
 }

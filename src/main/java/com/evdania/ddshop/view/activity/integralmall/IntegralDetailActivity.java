@@ -213,4 +213,8 @@ public class IntegralDetailActivity extends BaseBindingActivity {
     public void onRequestFailed() {
         notifyNoNetwork();
     }
+
+    private void onBackClick(View v) {
+        finish();
+    }
 }

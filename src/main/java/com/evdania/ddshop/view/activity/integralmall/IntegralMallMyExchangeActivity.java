@@ -57,7 +57,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         this.binding = (OrderListBinding) super.binding;
-        this.setupHeader(this.binding.headerLayout, getTitleText());
+        this.setupTitleBar(this.binding.headerLayout, getTitleText());
         this.binding.headerLayout.titleLayout.setBackgroundColor(this.getColor(ColorRes3.color_gray_f2f2f2));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
 

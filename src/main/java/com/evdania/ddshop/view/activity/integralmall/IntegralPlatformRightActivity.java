@@ -42,7 +42,7 @@ public class IntegralPlatformRightActivity extends BaseBindingActivity {
         // Every later step reads binding, so this cast must run before setupHeader and
         // initContent.
         binding = (IntegralBinding) baseBinding;
-        setupHeader(binding.headerLayout, getTitleText());
+        setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes3.color_gray_f2f2f2));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
         initContent();

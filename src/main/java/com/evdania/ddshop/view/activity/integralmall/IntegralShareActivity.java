@@ -61,7 +61,7 @@ public class IntegralShareActivity extends BaseBindingActivity {
     public void initIntentData() {
 
         binding = (RefreshListBinding) baseBinding;
-        setupHeader(binding.headerLayout, getTitleText());
+        setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes3.backColor));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
         binding.headerLayout.ivTitleRight.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public class MyRewardActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         binding = (MyRewardBinding) super.binding;
-        setHeaderView(binding.headerLayout, getHeaderTitle());
+        setupTitleBar(binding.headerLayout, getHeaderTitle());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyRewardAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);

@@ -240,4 +240,8 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
             handler.removeCallbacksAndMessages(null);
         }
     }
+
+    private void onBackClick(View v) {
+        finish();
+    }
 }

@@ -100,7 +100,7 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
     public void initIntentData() {
         storeBinding = (StoreStreetBinding) binding;
 
-        setHeaderTitle(storeBinding.headerLayout, "浏览店铺");
+        setupTitleBar(storeBinding.headerLayout, "浏览店铺");
         setTitleBarColor(storeBinding.headerLayout, getColor(ColorIds.backColor));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorIds.backColor), true);
 

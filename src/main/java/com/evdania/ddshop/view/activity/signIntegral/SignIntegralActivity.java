@@ -406,4 +406,8 @@ public class SignIntegralActivity extends BaseBindingActivity {
             loadDataWithDialog();
         }
     }
+
+    private void onBackClick(View v) {
+        finish();
+    }
 }

@@ -690,4 +690,8 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         startActivity(new Intent(this, GoodDetailsActivity.class)
                 .putExtra("goods_id", t.getGoods().getGoods_id()));
     }
+
+    private void onBackClick(View view) {
+        finish();
+    }
 }

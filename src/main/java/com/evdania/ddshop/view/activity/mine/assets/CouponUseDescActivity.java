@@ -18,6 +18,10 @@ import unnamed.LayoutIds;
 public class CouponUseDescActivity extends BaseBindingActivity {
     public ActivityCouponUseDescBinding binding;
 
+    private void onBackClick(View view) {
+        finish();
+    }
+
 
     @Override
     public void initView() {

@@ -137,8 +137,8 @@ public class RedUnusableActivity extends BaseBindingActivity {
                 // bold typeface.
                 simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#333333"));
-                simplePagerTitleView.setNormalSize(ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_13)));
-                simplePagerTitleView.setSeletedSize(ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_13)));
+                simplePagerTitleView.setNormalSize((int) ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_13)));
+                simplePagerTitleView.setSeletedSize((int) ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_13)));
                 simplePagerTitleView.setNormalTypeface(Typeface.NORMAL);
                 simplePagerTitleView.setSelectedTypeface(Typeface.BOLD);
                 simplePagerTitleView.setOnClickListener(view -> onTitleClick(index, view));

@@ -62,4 +62,8 @@ public class RedUseDescActivity extends BaseBindingActivity {
     public void onRequestFailed() {
         notifyNoNetwork();
     }
+
+    private void onBackClick(View v) {
+        finish();
+    }
 }

@@ -139,7 +139,7 @@ public class CouponActivity extends BaseBindingActivity {
         couponBinding.btnExchange.setOnClickListener(this::onExchangeClick);
 
         adapter.addChildClickViewIds(ViewIds.btn_use, ViewIds.layout_limit);
-        adapter.setOnItemChildClickListener((BaseQuickAdapter adapterL, View view, int position) -> {
+        adapter.setOnItemChildClickListener((adapterL, view, position) -> {
             onItemChildClick(adapterL, view, position);
         });
     }
@@ -354,5 +354,9 @@ public class CouponActivity extends BaseBindingActivity {
     @Override
     public void onRequestFailed() {
         notifyNoNetwork();
+    }
+
+    private void onBackClick(View view) {
+        finish();
     }
 }

@@ -48,6 +48,10 @@ public class CouponUnusableActivity extends BaseBindingActivity {
     public List<Fragment> fragments = new ArrayList<>();
     public FragmentTabPagerAdapter pagerAdapter;
 
+    private void onBackClick(View view) {
+        finish();
+    }
+
 
     @Override
     public void initView() {
@@ -123,7 +127,7 @@ public class CouponUnusableActivity extends BaseBindingActivity {
 
         for (int i = 0; i < titles.size(); i++) {
             // Each fragment gets its tab index, 0 for used and 1 for expired.
-            fragments.add(CouponUnusableFragment.r(i));
+            fragments.add(CouponUnusableFragment.newInstance(i));
         }
         pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager(),
                 fragments, titles);

@@ -194,4 +194,8 @@ public class RedPackActivity extends BaseBindingActivity {
     public void onRequestFailed() {
         notifyNoNetwork();
     }
+
+    private void onBackClick(View view) {
+        finish();
+    }
 }
