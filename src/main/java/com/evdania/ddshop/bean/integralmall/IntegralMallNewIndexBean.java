@@ -1,5 +1,7 @@
 package com.evdania.ddshop.bean.integralmall;
 
+import com.evdania.ddshop.bean.home.ArticleInfoBean;
+
 import java.io.Serializable;
 import java.util.List;
 
