@@ -20,8 +20,16 @@ public class IntegralGoodsSpecsBean implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getThumb() {
@@ -50,5 +58,9 @@ public class IntegralGoodsSpecsBean implements Serializable {
 
     public List<IntegralGoodsSpecsBean> getValues() {
         return values;
+    }
+
+    public void setValues(List<IntegralGoodsSpecsBean> values) {
+        this.values = values;
     }
 }
