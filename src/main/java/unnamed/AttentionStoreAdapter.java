@@ -92,7 +92,7 @@ public class AttentionStoreAdapter extends BindingAdapter {
         b.ivCover.setScaleType(ImageView.ScaleType.FIT_CENTER);
         GlideEngine.loadImageWithPlaceHolder(holder.itemView.getContext(), item.getWap_logo(), b.ivCover, DrawableIds.ic_default_shop);
         b.tvName.setText(item.getShop_name());
-        b.starBar.setStarCount(item.getRank());
+        b.starBar.setRating(item.getRank());
         b.tvCountAttention.setText(CommonUtils.formatNumber(item.getCount()) + "人关注");
         // An is_ziying value of exactly 1 picks the first background. Any other value picks the
         // second.

@@ -18,7 +18,7 @@ import java.util.List;
  * Bottom dialog listing the items passed under "data". A tap highlights the row, then after 200 ms
  * reports the position and closes.
  */
-public class BottomSelectDialog<T> extends BaseDialogFragment {
+public class BottomSelectDialog<T> extends BaseDialogFragment2 {
 
     public SelectedItemsDialogBinding binding;
 

@@ -12,7 +12,7 @@ import com.evdania.ddshop.util.CommonUtils;
 /**
  * Single-choice city list. The selected row gets the main colour and a tick.
  */
-public class CityPickerAdapter extends BaseBindingAdapter{
+public class CityPickerAdapter extends BindingAdapter{
 
     /**
      * -1 means nothing is selected. In that state getSelectedAddress throws
@@ -69,7 +69,7 @@ public class CityPickerAdapter extends BaseBindingAdapter{
     }
 
     public CityAddress getSelectedAddress(){
-        return (CityAddress) getItems().get(selectedPosition);
+        return (CityAddress) getData2().get(selectedPosition);
     }
 
 

@@ -129,7 +129,7 @@ public class MineComponentAdapter extends BaseMultiItemQuickAdapter<NewMyUserDat
             // Banner height is scaled from the component's height and width. The height passes
             // through its text form, so 150.5 becomes 150, and non-numeric text throws
             // NumberFormatException.
-            int bannerAdHeight = ScreenUtil.getCustomScreen((int) Double.parseDouble("" + componentListBean.getHeight()), componentListBean.getWidth());
+            int bannerAdHeight = ScreenUtil.getScreenWidth() * (int) Double.parseDouble("" + componentListBean.getHeight()) / componentListBean.getWidth();
             Banner bannerAd = holder.findView(R.id.banner0);
             bannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerAdHeight));
             List<AdvertisementBannerBean> bannerAdvertisementBeans = new ArrayList<>();
@@ -204,15 +204,12 @@ public class MineComponentAdapter extends BaseMultiItemQuickAdapter<NewMyUserDat
                 }
             }, type);
             pagerAdapter.setPageListener(new TopicAdapter2.OnTopicClickListener() {
-                @Override
                 public void onTopicItemClick(View view, HomePageBean.MenuBean item, int pos) {
                 }
 
-                @Override
                 public void onTopicReportClick(View v, HomePageBean.MenuBean item, int pos) {
                 }
 
-                @Override
                 public void onTopicUploadClick(View v, HomePageBean.MenuBean item, int pos) {
                 }
             });

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.util.CommonUtils;
 
-public class PickerSelectedAdapter extends BaseBindingAdapter {
+public class PickerSelectedAdapter extends BindingAdapter {
     /**
      * Integer.MAX_VALUE means no explicit selection, so each item's own selected flag decides its
      * colour.
@@ -22,7 +22,7 @@ public class PickerSelectedAdapter extends BaseBindingAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, ViewDataBinding binding, Object item) {
-        ItemSelectedBinding itemBinding = (ItemSelectedBinding) holder.getBinding();
+        ItemSelectedBinding itemBinding = (ItemSelectedBinding) binding;
         TextView tvSelectedMsg = itemBinding.tvSelectedMsg;
         PickerDataItem dataBean = (PickerDataItem) item;
         tvSelectedMsg.setText(dataBean.getPickerViewText());

@@ -12,7 +12,6 @@ import java.util.HashMap;
 import unnamed.*;
 import java.util.function.BiFunction;
 
-import unnamed.*;
 import unnamed.LayoutIds;
 import unnamed.TitleBarBinding3;
 
@@ -139,6 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
+        add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
+        add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
     }
 
     private static void add(int layoutId, String name,

@@ -12,7 +12,7 @@ public class AttentionGoods implements Serializable {
     private String sign;
     private int has_coupon;
     private String act_type;
-    private boolean is_group;
+    private Boolean is_group;
     private String shop_price;
     private String unit;
     private String attribute_source;
@@ -89,11 +89,11 @@ public class AttentionGoods implements Serializable {
         this.act_type = act_type;
     }
 
-    public boolean isIs_group() {
+    public Boolean getIs_group() {
         return is_group;
     }
 
-    public void setIs_group(boolean is_group) {
+    public void setIs_group(Boolean is_group) {
         this.is_group = is_group;
     }
 

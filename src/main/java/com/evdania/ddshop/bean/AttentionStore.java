@@ -7,7 +7,7 @@ public class AttentionStore implements Serializable {
     private int collect_id;
     private String wap_logo;
     private String shop_name;
-    private String rank;
+    private float rank;
     private int count;
     private int is_ziying;
     private String sign;
@@ -46,11 +46,11 @@ public class AttentionStore implements Serializable {
         this.shop_name = shop_name;
     }
 
-    public String getRank() {
+    public float getRank() {
         return rank;
     }
 
-    public void setRank(String rank) {
+    public void setRank(float rank) {
         this.rank = rank;
     }
 
