@@ -164,7 +164,7 @@ public class IntentionOrderDialog extends BaseDialogFragment2 {
      * Holds the dialog weakly so the pending confirmation dialog does not keep this fragment
      * alive.
      */
-    private static class ConfirmListener implements MessageDialog.OnConfirmListener {
+    private static class ConfirmListener implements View.OnClickListener {
 
         private final WeakReference<IntentionOrderDialog> dialog;
 
@@ -173,14 +173,14 @@ public class IntentionOrderDialog extends BaseDialogFragment2 {
         }
 
         @Override
-        public void onConfirm() {
+        public void onClick(View v) {
             if (dialog != null) {
                 dialog.get().postIntentionOrder();
             }
         }
     }
 
-    private static class CancelListener implements MessageDialog.OnCancelListener {
+    private static class CancelListener implements View.OnClickListener {
 
         private final WeakReference<IntentionOrderDialog> dialog;
 
@@ -189,7 +189,7 @@ public class IntentionOrderDialog extends BaseDialogFragment2 {
         }
 
         @Override
-        public void onCancel() {
+        public void onClick(View v) {
         }
     }
 

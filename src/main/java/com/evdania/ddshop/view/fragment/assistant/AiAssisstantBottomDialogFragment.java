@@ -1021,18 +1021,18 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                         // is literally "上门自提" is used; with no break, the last such match wins. If
                         // none match, shipping_id stays empty until the user taps.
                         if (list.size() == 1) {
-                            shippingAdapter.select(0);
+                            shippingAdapter.setSelectedList(0);
                             shipping_id = list.get(0).getId();
                         } else {
                             if (TextUtils.isEmpty(selectedTransportIndex)) {
                                 for (int i = 0; i < list.size(); i++) {
                                     if ("上门自提".equals(list.get(i).getName())) {
-                                        shippingAdapter.select(i);
+                                        shippingAdapter.setSelectedList(i);
                                         shipping_id = list.get(i).getId();
                                     }
                                 }
                             } else {
-                                shippingAdapter.select(Integer.parseInt(selectedTransportIndex));
+                                shippingAdapter.setSelectedList(Integer.parseInt(selectedTransportIndex));
                                 shipping_id = list.get(Integer.parseInt(selectedTransportIndex)).getId();
                             }
                         }
@@ -1179,7 +1179,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                         if (!TextUtils.isEmpty(selectedPayIndex)) {
                             for (int i = 0; i < goodsDetail.getGoods_cost().getPayTypes().size(); i++) {
                                 if (String.valueOf(i).equals(selectedPayIndex)) {
-                                    payAdapter.select(i);
+                                    payAdapter.setSelectedList(i);
                                     pay_type_id = list3.get(i).getId();
                                     LiveEventBus.get("update_goods_addcarnormalbottom")
                                             .post(String.format("pay_type_id,%s", pay_type_id));
@@ -1242,7 +1242,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                                     period_id = list4.get(i).getId();
                                     LiveEventBus.get("update_goods_addcarnormalbottom")
                                             .post(String.format("period_id,%s", period_id));
-                                    periodAdapter.select(i);
+                                    periodAdapter.setSelectedList(i);
                                 }
                             }
                         }

@@ -692,7 +692,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
             goodsSpecBinding.flowTransport.setOnTagClickListener((view, position, parent) -> onShippingTagClick(adapter, view, position, parent));
             //如果只有一个配送方式则默认选中
             if (shippingList.size() == 1) {
-                adapter.setSelectedPosition(0);
+                adapter.setSelectedList(0);
                 selectedShippingId = shippingList.get(0).getId();
             } else {
                 //如果选择过则 直接 回显
@@ -700,12 +700,12 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
                 if (flagEmpty) {
                     for (int i = 0; i < shippingList.size(); i++) {
                         if ("上门自提".equals(shippingList.get(i).getName())) {
-                            adapter.setSelectedPosition(i);
+                            adapter.setSelectedList(i);
                             selectedShippingId = shippingList.get(i).getId();
                         }
                     }
                 } else {
-                    adapter.setSelectedPosition(Integer.parseInt(selectedShippingIndex));
+                    adapter.setSelectedList(Integer.parseInt(selectedShippingIndex));
                     selectedShippingId = shippingList.get(Integer.parseInt(selectedShippingIndex)).getId();
                 }
             }
@@ -792,7 +792,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
             if (flagEmpty) {
                 for (int i = 0; i < costBean.getPayTypes().size(); i++) {
                     if (String.valueOf(i).equals(selectedPayIndex)) {
-                        adapter.setSelectedPosition(i);
+                        adapter.setSelectedList(i);
                         selectedPayTypeId = payTypeList.get(i).getId();
                     }
                 }
@@ -834,7 +834,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
                 for (int i = 0; i < costBean.getPeriods().size(); i++) {
                     if (String.valueOf(i).equals(selectedPeriodIndex)) {
                         selectedPeriodId = periodList.get(i).getId();
-                        adapter.setSelectedPosition(i);
+                        adapter.setSelectedList(i);
                     }
                 }
             }
@@ -845,7 +845,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
 
     private boolean onPeriodTagClick(TagAdapter<ShopTransportBean> adapter, View view, int position, FlowLayout parent) {
         selectedPeriodId = periodList.get(position).getId();
-        adapter.setSelectedPosition(position);
+        adapter.setSelectedList(position);
         return true;
     }
 
@@ -864,14 +864,14 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
 
     private boolean onPayTagClick(TagAdapter<ShopTransportBean> adapter, View view, int position, FlowLayout parent) {
         updateTotalPrice();
-        adapter.setSelectedPosition(position);
+        adapter.setSelectedList(position);
         selectedPayTypeId = payTypeList.get(position).getId();
         return true;
     }
 
     private boolean onShippingTagClick(TagAdapter<ShopTransportBean> adapter, View view, int position, FlowLayout parent) {
         selectedShippingId = shippingList.get(position).getId();
-        adapter.setSelectedPosition(position);
+        adapter.setSelectedList(position);
         return true;
     }
 
