@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -130,13 +131,13 @@ public class CouponAdapter4 extends BaseListAdapter {
             mHolder.hasPushedText.setVisibility(View.VISIBLE);
         }
 
-        d30 options = new ValueHolder();
-        options.U(PlaceholderDrawableRes.lv_picture_default);
-        options.i(PlaceholderDrawableRes.lv_picture_default);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(PlaceholderDrawableRes.lv_picture_default);
+        options.error(PlaceholderDrawableRes.lv_picture_default);
         // Any exception from this chain is printed and swallowed so the rest of the row still
         // binds.
         try {
-            com.bumptech.glide.a.u(context).n(coupon.getThumb()).a(options).u0(mHolder.goodsIcon);
+            com.bumptech.glide.Glide.with(context).load(coupon.getThumb()).apply(options).into(mHolder.goodsIcon);
         } catch (Exception e) {
             e.printStackTrace();
         }

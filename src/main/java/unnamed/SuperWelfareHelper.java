@@ -137,15 +137,15 @@ public abstract class SuperWelfareHelper {
         // One dialog is reused; later calls only update its show flag and bean.
         if (dialog == null) {
             dialog = new SuperWelfareDialog.Builder()
-                    .setShow(show)
-                    .setBean(superWelfareBean)
-                    .create();
+                    .setWon(show)
+                    .setWelfare(superWelfareBean)
+                    .build();
         } else {
-            dialog.update(show, superWelfareBean);
+            dialog.updateState(show, superWelfareBean);
         }
         // Same display rule as the result dialog; activity must be a FragmentActivity.
         if (forceShow && MyApplication.getInstance().getActivityStartCount() != 0) {
-            dialog.showIn(((FragmentActivity) activity).getSupportFragmentManager());
+            dialog.show(((FragmentActivity) activity).getSupportFragmentManager());
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class SuperWelfareHelper {
             }
             // The static updateCallback receives the same text as the listener.
             if (SuperWelfareHelper.updateCallback != null) {
-                SuperWelfareHelper.updateCallback.onCountdown(min);
+                SuperWelfareHelper.updateCallback.onTick(min);
             }
 
         }

@@ -35,7 +35,7 @@ import unnamed.CouponLayoutIds;
 import unnamed.CouponSearchAdapter;
 import unnamed.GiftIdRes;
 import unnamed.HttpRequester;
-import unnamed.IntTripleListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 import unnamed.LiveConfig;
 import unnamed.Logger4;
 import unnamed.SignUtils;
@@ -228,14 +228,14 @@ public class AddCouponActivity extends Activity {
         });
         // On load-more, the page advances only while hasMore is true. Otherwise f() is called on
         // the list.
-        recyclerView.l(new IntTripleListener() {
+        recyclerView.setupMoreListener(new OnMoreListener() {
             @Override
-            public void onChanged(int i, int i1, int i2) {
+            public void onMoreAsked(int i, int i1, int i2) {
                 if (getHasMore(AddCouponActivity.this)) {
                     setPage(AddCouponActivity.this, getPage(AddCouponActivity.this) + 1);
                     reloadCoupons(AddCouponActivity.this);
                 } else {
-                    getRecyclerView(AddCouponActivity.this).f();
+                    getRecyclerView(AddCouponActivity.this).hideMoreProgress();
                 }
             }
         }, 1);
@@ -276,7 +276,7 @@ public class AddCouponActivity extends Activity {
                             setHasMore(AddCouponActivity.this, false);
 
                             getRecyclerView(AddCouponActivity.this).setLoadingMore(false);
-                            getRecyclerView(AddCouponActivity.this).f();
+                            getRecyclerView(AddCouponActivity.this).hideMoreProgress();
                         }
                         for (int i = 0; i < arr.size(); i++) {
                             JSONObject object = (JSONObject) arr.get(i);

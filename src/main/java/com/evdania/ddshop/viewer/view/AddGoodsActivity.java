@@ -34,7 +34,7 @@ import unnamed.CouponLayoutIds;
 import unnamed.GiftIdRes;
 import unnamed.GoodsSelectAdapter;
 import unnamed.HttpRequester;
-import unnamed.IntTripleListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 import unnamed.Logger4;
 import unnamed.SignUtils;
 
@@ -157,16 +157,16 @@ public class AddGoodsActivity extends Activity {
             }
         });
 
-        recyclerView.l(new IntTripleListener() {
+        recyclerView.setupMoreListener(new OnMoreListener() {
             @Override
-            public void onChanged(int totalItems, int beforeMore, int lastVisible) {
+            public void onMoreAsked(int totalItems, int beforeMore, int lastVisible) {
                 // The next page is requested only while the previous response was non-empty. A
                 // page-1 response sets hasMore back to true.
                 if (hasMore) {
                     page++;
                     searchGoods();
                 } else {
-                    recyclerView.f();
+                    recyclerView.hideMoreProgress();
                 }
             }
         }, 1);
@@ -212,7 +212,7 @@ public class AddGoodsActivity extends Activity {
                         if (data.size() == 0) {
                             hasMore = false;
                             recyclerView.setLoadingMore(false);
-                            recyclerView.f();
+                            recyclerView.hideMoreProgress();
                         }
 
                         for (int i = 0; i < data.size(); i++) {
