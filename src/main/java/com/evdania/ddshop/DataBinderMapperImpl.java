@@ -12,7 +12,6 @@ import java.util.HashMap;
 import unnamed.*;
 import java.util.function.BiFunction;
 
-import unnamed.*;
 import unnamed.LayoutIds;
 import unnamed.TitleBarBinding3;
 
@@ -50,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
         add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
         add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
+        add(LayoutIds.activity_deposit_add_withdraw, "activity_deposit_add_withdraw", PaymentFormBinding::new);
+        add(LayoutIds.activity_deposit_edit_invest, "activity_deposit_edit_invest", DepositEditInvestBindingImpl::new);
+        add(LayoutIds.activity_deposit_show_withdraw, "activity_deposit_show_withdraw", PaymentFormBinding::new);
         add(LayoutIds.activity_deposti_balance, "activity_deposti_balance", WalletBindingImpl::new);
         add(LayoutIds.activity_doodoo_use_desc, "activity_doodoo_use_desc", IntegralPageBindingImpl::new);
         add(LayoutIds.activity_down_load_personal_info, "activity_down_load_personal_info", EmailDownloadBinding2Impl::new);
@@ -75,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_bidding_layout, "activity_my_bidding_layout", TabPagerBinding3Impl::new);
         add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
+        add(LayoutIds.activity_my_reward, "activity_my_reward", MyRewardBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
         add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);
         add(LayoutIds.activity_personal_info_details, "activity_personal_info_details", ActivityPersonalInfoDetailsBinding::new);
@@ -113,8 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
         add(LayoutIds.dialog_sign_integral_game, "dialog_sign_integral_game", SignInDialogBinding::new);
         add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
-        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
+        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
         add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
         add(LayoutIds.dialog_viewer_confirm_buy_coupon, "dialog_viewer_confirm_buy_coupon", DialogViewerConfirmBuyCouponBindingImpl::new);
         add(LayoutIds.dialog_viewer_goods, "dialog_viewer_goods", ShopDialogBindingImpl::new);
@@ -140,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
+        add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
+        add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
     }
 
     private static void add(int layoutId, String name,
