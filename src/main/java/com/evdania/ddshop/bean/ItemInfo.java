@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class ItemInfo implements Serializable {
     public String url;
     public String fileName;
-    private String status;
+    public int status;
 
     public ItemInfo() {
     }
@@ -31,11 +31,11 @@ public class ItemInfo implements Serializable {
         this.fileName = fileName;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 }

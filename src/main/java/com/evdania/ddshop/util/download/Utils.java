@@ -14,18 +14,12 @@ import androidx.core.content.FileProvider;
 
 import com.evdania.ddshop.bean.ItemInfo;
 import com.hjq.toast.ToastUtils;
+import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.cause.EndCause;
 
 import java.io.File;
 import java.io.FilenameFilter;
 
-import unnamed.c91;
-import unnamed.o24;
-import unnamed.o91;
-import unnamed.pm4;
-import unnamed.qk6;
-import unnamed.r91;
-import unnamed.wa0;
 
 /**
  * 封装工具类
@@ -37,16 +31,9 @@ public class Utils {
 
 
     /*构建下载器实例*/
-    public static o24 buildOkDownload(Context context){
-        return new o24.a(context.getApplicationContext())
-                .e(qk6.g(context))
-                .b(new wa0())
-                .d(new c91())
-                .c(qk6.f())
-                .g(new r91.a())
-                .h(new pm4())
-                .f(new o91())
-                .a();
+    public static OkDownload buildOkDownload(Context context){
+        // The builder's defaults are the store, dispatchers, connection, output and strategies.
+        return new OkDownload.Builder(context.getApplicationContext()).build();
     }
 
     /**

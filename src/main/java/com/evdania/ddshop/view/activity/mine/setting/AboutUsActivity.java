@@ -40,7 +40,8 @@ import com.evdania.ddshop.util.download.Utils;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.hjq.toast.ToastUtils;
-import com.liulishuo.okdownload.a;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
@@ -49,7 +50,6 @@ import java.util.List;
 import unnamed.AboutActivityBindingBase;
 import unnamed.BottomDialogHelper;
 import unnamed.Dimens;
-import unnamed.DownloadCallback;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.StringIds;
@@ -239,7 +239,7 @@ public class AboutUsActivity extends BaseBindingActivity {
     }
 
     //app下载
-    private a downloadTask = null;
+    private DownloadTask downloadTask = null;
 
     private void downloadApk(Context context) {
         //初始化
@@ -267,27 +267,27 @@ public class AboutUsActivity extends BaseBindingActivity {
 
     private boolean downloadStarted = false;
 
-    private DownloadCallback createDownloadListener(ItemInfo item) {
+    private DownloadListener createDownloadListener(ItemInfo item) {
         return new MyDownloadListener4WithSpeed(item, progressDialog);
     }
 
-    private a createDownloadTask(ItemInfo item) {
+    private DownloadTask createDownloadTask(ItemInfo item) {
         //@formatter:off
-        a task = new a.a_2(item.url, new File(Utils.getParentPath(this)))
-                .d(item.fileName)
-                .e(Boolean.FALSE)
-                .h(true)
-                .c(1)
-                .i(false)
-                .g(100)
-                .n(false)
-                .b(true)
-                .j(0)
-                .k(4 * 1024)
-                .f(16 * 1024)
-                .m(64 * 1024)
-                .l(2000)
-                .a();
+        DownloadTask task = new DownloadTask.Builder(item.url, new File(Utils.getParentPath(this)))
+                .setFilename(item.fileName)
+                .setFilenameFromResponse(Boolean.FALSE)
+                .setPassIfAlreadyCompleted(true)
+                .setConnectionCount(1)
+                .setPreAllocateLength(false)
+                .setMinIntervalMillisCallbackProcess(100)
+                .setWifiRequired(false)
+                .setAutoCallbackToUIThread(true)
+                .setPriority(0)
+                .setReadBufferSize(4 * 1024)
+                .setFlushBufferSize(16 * 1024)
+                .setSyncBufferSize(64 * 1024)
+                .setSyncBufferIntervalMillis(2000)
+                .build();
         //@formatter:on
         return task;
     }
@@ -297,20 +297,20 @@ public class AboutUsActivity extends BaseBindingActivity {
             if (downloadTask == null) {
                 downloadTask = createDownloadTask(item);
             }
-            downloadTask.k(createDownloadListener(item));
+            downloadTask.enqueue(createDownloadListener(item));
             item.status = 1;
             ToastUtils.show("开始下载");
 
         } else if (item.status == 1) { //下载中  暂停
             if (downloadTask != null) {
-                downloadTask.i();
+                downloadTask.cancel();
             }
             item.status = 2;
             ToastUtils.show("暂停下载");
 
         } else if (item.status == 2) { //暂停下载  继续
             if (downloadTask != null) {
-                downloadTask.k(createDownloadListener(item));
+                downloadTask.enqueue(createDownloadListener(item));
             }
             item.status = 1;
             ToastUtils.show("继续下载");
@@ -325,7 +325,7 @@ public class AboutUsActivity extends BaseBindingActivity {
     public void onDestroy() {
         super.onDestroy();
         if (downloadTask != null) {
-            downloadTask.i(); //页面销毁时停止下载
+            downloadTask.cancel(); //页面销毁时停止下载
         }
     }
 
