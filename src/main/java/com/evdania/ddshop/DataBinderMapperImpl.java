@@ -88,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
         add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
+        add(LayoutIds.activity_public_common, "activity_public_common", PublicTitleBindingImpl::new);
         add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
         add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
         add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);

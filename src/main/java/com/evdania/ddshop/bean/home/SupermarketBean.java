@@ -38,19 +38,24 @@ public class SupermarketBean implements Serializable {
 
     public static class DataBeanXX implements Serializable {
         private String cat_name;
-        private String cat_id;
+        private int cat_id;
         private DataBean data;
+        private List<DataBeanXX> secondCatArr;
 
         public String getCat_name() {
             return cat_name;
         }
 
-        public String getCat_id() {
+        public int getCat_id() {
             return cat_id;
         }
 
         public DataBean getData() {
             return data;
+        }
+
+        public List<DataBeanXX> getSecondCatArr() {
+            return secondCatArr;
         }
 
         public static class DataBean implements Serializable {
@@ -69,6 +74,11 @@ public class SupermarketBean implements Serializable {
 
     public static class BannerBean implements Serializable {
         private String image;
+        private String app_path;
+
+        public String getApp_path() {
+            return app_path;
+        }
 
         public String getImage() {
             return image;
@@ -76,17 +86,27 @@ public class SupermarketBean implements Serializable {
     }
 
     public static class Img1Bean implements Serializable {
+        private String image;
+        private String app_path;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getApp_path() {
+            return app_path;
+        }
     }
 
     public static class StaticImgBean implements Serializable {
         private String app_path;
-        private boolean image;
+        private String image;
 
         public String getApp_path() {
             return app_path;
         }
 
-        public boolean isImage() {
+        public String getImage() {
             return image;
         }
     }

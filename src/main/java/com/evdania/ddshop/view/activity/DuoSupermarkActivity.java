@@ -76,7 +76,7 @@ import unnamed.ColorRes3;
 import unnamed.HomeFragmentBinding5;
 
 //首页-超市集市
-public class DuoSupermarkActivity extends BaseBindingActivity<HomeFragmentBinding5> {
+public class DuoSupermarkActivity extends BaseBindingActivity {
     /**
      * This holds the base class binding cast to HomeFragmentBinding5 in initIntentData, so it is
      * null until then.
@@ -589,7 +589,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity<HomeFragmentBindin
                             // receives them through V.
                             if (supermarketData.getImg1().size() > 0) {
                                 binding.classLayout.setVisibility(View.VISIBLE);
-                                classAdapter.V(supermarketData.getImg1());
+                                classAdapter.setNewInstance(supermarketData.getImg1());
                             } else {
                                 binding.classLayout.setVisibility(View.GONE);
                             }

@@ -454,6 +454,20 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
         ViewCompat.requestApplyInsets(view);
     }
 
+    /**
+     * Edge to edge (API 35+): the root keeps topPadding above its content and the bottom bar is
+     * lifted above the navigation bar.
+     */
+    public void applyInsetsToViews(View root, int topPadding, View bottomView) {
+        root.setPadding(root.getPaddingLeft(), topPadding, root.getPaddingRight(), root.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(bottomView, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bars.bottom);
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(bottomView);
+    }
+
     public final void setupEdgeToEdge() {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         WindowInsetsControllerCompat ic = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());

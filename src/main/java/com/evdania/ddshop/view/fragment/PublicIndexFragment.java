@@ -124,7 +124,7 @@ private void loadIndexData(){
             }
 
             CommonUtils.cancelLoadingDialog();
-            binding206.refreshLayout.o();
+            binding206.refreshLayout.closeHeaderOrFooter();
         }
 
         @Override
@@ -241,17 +241,17 @@ private void loadIndexData(){
         itemAnimator.setSupportsChangeAnimations(false);
 
 
-        binding206.refreshLayout.H(true);
-        binding206.refreshLayout.G(true);
-        binding206.refreshLayout.I(true);
-        binding206.refreshLayout.J(new ResultCallback3() {
+        binding206.refreshLayout.setEnableRefresh(true);
+        binding206.refreshLayout.setEnableLoadMore(true);
+        binding206.refreshLayout.setNoMoreData(true);
+        binding206.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshLayout) {
 
             }
         });
         //刷新时重新加载数据
-        binding206.refreshLayout.K(new OnItemActionListener() {
+        binding206.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController refreshLayout) {
                 reloadData();

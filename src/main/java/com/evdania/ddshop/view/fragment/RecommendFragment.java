@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.evdania.ddshop.bean.goods.GoodsOrderDoneSuccessBean;
 import com.evdania.ddshop.bean.home.SupermarketBean;
 import com.evdania.ddshop.bean.home.SupermarketRecommendBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -85,7 +86,7 @@ public class RecommendFragment extends BaseFragment {
         goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
-            intent.putExtra("goods_id", goodsAdapter.getItem(position).getGoods_id());
+            intent.putExtra("goods_id", ((GoodsOrderDoneSuccessBean.RecommendBean) goodsAdapter.getItem(position)).getGoods_id());
             startActivity(intent);
 
         });
@@ -221,7 +222,7 @@ public class RecommendFragment extends BaseFragment {
 
                             }else {
                                 page ++;
-                                recommendBinding.contentView.F();
+                                recommendBinding.contentView.finishLoadMore();
                             }
 
                             goodsAdapter.addData(content.getData().getData());

@@ -518,7 +518,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                             if (response.body().getData().getData().size() > 0) {
                                 categoryAdapter.getData().get(position).getGoods().clear();
                                 categoryAdapter.getData().get(position).setGoods(response.body().getData().getData());
-                                cagra.V(categoryAdapter.getData().get(position).getGoods());
+                                cagra.setNewInstance(categoryAdapter.getData().get(position).getGoods());
                             }
                         }
 
