@@ -186,7 +186,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
                 // 上传
                 for (int i = 0; i < result.size(); i++) {
                     OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", ImageFeedBackActivity.this, params,
-                            new File(result.get(i).f()), new DialogCallback<ResponseBean<UploadBean>>(activity) {
+                            new File(result.get(i).getRealPath()), new DialogCallback<ResponseBean<UploadBean>>(activity) {
                                 @Override
                                 public void onSuccess(Response<ResponseBean<UploadBean>> response) {
                                     // 成功回调
