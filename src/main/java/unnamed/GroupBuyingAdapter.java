@@ -135,7 +135,7 @@ public class GroupBuyingAdapter extends BindingAdapter<GroupBuyingBean.GroupBuyi
                 portraitList.add(groupBuyingListBean.getPortrait().get(1));
                 itemBinding.tvEllipsis.setVisibility(View.VISIBLE);
                 itemBinding.ivGroupDefault.setVisibility(View.VISIBLE);
-                itemBinding.ivGroup.setImages(portraitList, false, R.drawable.icon_group_default_question_mark);
+                itemBinding.ivGroup.populateAvatars(portraitList, false, R.drawable.icon_group_default_question_mark);
                 itemBinding.ivGroup.setMaxCount(2);
             } else {
                 if (groupBuyingListBean.getPortrait().size() == 2) {
@@ -143,14 +143,14 @@ public class GroupBuyingAdapter extends BindingAdapter<GroupBuyingBean.GroupBuyi
                     portraitList.add(groupBuyingListBean.getPortrait().get(1));
                     itemBinding.tvEllipsis.setVisibility(View.INVISIBLE);
                     itemBinding.ivGroupDefault.setVisibility(View.INVISIBLE);
-                    itemBinding.ivGroup.setImages(portraitList, false, R.drawable.icon_group_default_question_mark);
+                    itemBinding.ivGroup.populateAvatars(portraitList, false, R.drawable.icon_group_default_question_mark);
                     itemBinding.ivGroup.setMaxCount(2);
                 } else {
                     portraitList.add(groupBuyingListBean.getPortrait().get(0));
                     portraitList.add("");
                     itemBinding.tvEllipsis.setVisibility(View.INVISIBLE);
                     itemBinding.ivGroupDefault.setVisibility(View.INVISIBLE);
-                    itemBinding.ivGroup.setImages(portraitList, false, R.drawable.icon_group_default_question_mark);
+                    itemBinding.ivGroup.populateAvatars(portraitList, false, R.drawable.icon_group_default_question_mark);
                     itemBinding.ivGroup.setMaxCount(2);
                 }
             }

@@ -63,17 +63,17 @@ public class SpellGroupGoodsAdapter extends BaseQuickAdapter {
         // For example, a people number of 3 shows "3人团".
         helper.setText(ViewIds4.tv_people_number, item.getPeople_number() + "人团");
         CharSequence s = new SpanBuilder()
-                .append("优惠", Color.parseColor("#333333"))
-                .append(item.getPrice(), Color.parseColor("#F71111"))
-                .append("/", Color.parseColor("#333333"))
-                .append(item.getUnit(), Color.parseColor("#333333"))
+                .appendColor("优惠", Color.parseColor("#333333"))
+                .appendColor(item.getPrice(), Color.parseColor("#F71111"))
+                .appendColor("/", Color.parseColor("#333333"))
+                .appendColor(item.getUnit(), Color.parseColor("#333333"))
                 .build();
 
         helper.setText(ViewIds4.discounts_tv, s);
     }
 
     @Override
-    public void n(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Every list entry must be a RecommendBean, otherwise this cast throws.
         convertRecommend(helper, (GoodsSpellGroupDetailBean.RecommendBean) item);
     }

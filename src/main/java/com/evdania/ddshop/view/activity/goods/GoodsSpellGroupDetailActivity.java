@@ -351,7 +351,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                     binding.ivGroupDefault.setImageResource(DrawableIds2.icon_group_default_question_mark);
                 }
 
-                binding.ivGroup.a(avatars, true);
+                binding.ivGroup.setAvatars(avatars, true);
                 binding.ivGroup.setMaxCount(2);
 
             } else if (body.getGroup().getPortrait().size() == 2) {
@@ -359,7 +359,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                 binding.tvEllipsis.setVisibility(View.INVISIBLE);
                 binding.ivGroupDefault.setVisibility(View.VISIBLE);
                 GlideEngine.loadGroupAvatarImage(this, body.getGroup().getPortrait().get(1), binding.ivGroupDefault);
-                binding.ivGroup.a(avatars, true);
+                binding.ivGroup.setAvatars(avatars, true);
                 binding.ivGroup.setMaxCount(1);
             }
         } else {
@@ -428,9 +428,9 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
         SpellGroupGoodsAdapter adapter = new SpellGroupGoodsAdapter(list);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(GoodsSpellGroupDetailActivity.this, GoodDetailsActivity.class);
-            intent.putExtra("goods_id", adapter.getItem(position).getGoods_id());
+            intent.putExtra("goods_id", ((GoodsSpellGroupDetailBean.RecommendBean) adapter.getItem(position)).getGoods_id());
             startActivity(intent);
         });
     }
@@ -487,7 +487,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                 shareAvatars.add(detailBean.getGroup().getPortrait().get(1));
                 tvEllipsis.setVisibility(View.VISIBLE);
                 ivGroupDefault.setVisibility(View.VISIBLE);
-                ivGroup.a(shareAvatars, true);
+                ivGroup.setAvatars(shareAvatars, true);
                 ivGroup.setMaxCount(2);
 
             } else if (detailBean.getGroup().getPortrait().size() == 2) {
@@ -496,7 +496,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                 ivGroupDefault.setVisibility(View.VISIBLE);
 
                 GlideEngine.loadGroupAvatarImage(this, detailBean.getGroup().getPortrait().get(1), ivGroupDefault);
-                ivGroup.a(shareAvatars, true);
+                ivGroup.setAvatars(shareAvatars, true);
                 ivGroup.setMaxCount(1);
             }
         } else {
