@@ -11,22 +11,22 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
-import unnamed.k65;
-import unnamed.m60;
-import unnamed.o60;
-import unnamed.tc6;
 
 /**
  * Crops the source to the output aspect ratio around its center, then rounds only the corners
  * chosen in setNeedCorner.
  */
-public class RoundedCornersTransform implements tc6 {
+public class RoundedCornersTransform implements Transformation<Bitmap> {
 
-    private m60 mBitmapPool;
+    private BitmapPool mBitmapPool;
     private float radius;
     private boolean isLeftTop;
     private boolean isRightTop;
@@ -34,7 +34,7 @@ public class RoundedCornersTransform implements tc6 {
     private boolean isRightBotoom;
 
     public RoundedCornersTransform(Context context, float radius) {
-        this.mBitmapPool = a.c(context).f();
+        this.mBitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
     /**
@@ -49,8 +49,8 @@ public class RoundedCornersTransform implements tc6 {
     }
 
     @Override
-    public k65 transform(@NonNull Context context, @NonNull k65 resource, int outWidth, int outHeight) {
-        Bitmap source = (Bitmap) resource.get();
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
         int width = 0;
         int height = 0;
         // Keeps the full source width and trims the height to the output ratio. For example,
@@ -84,8 +84,8 @@ public class RoundedCornersTransform implements tc6 {
         // Scale the corner radius to the cropped bitmap without changing the configured value
         float radius = this.radius * (float) height / outHeight;
 
-        Bitmap bitmap = mBitmapPool.d(width, height, Bitmap.Config.ARGB_8888);
-        // If mBitmapPool.d gives null, a new bitmap is created instead.
+        Bitmap bitmap = mBitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
+        // If mBitmapPool.get gives null, a new bitmap is created instead.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
@@ -123,7 +123,7 @@ public class RoundedCornersTransform implements tc6 {
         if (!isRightBotoom)
         canvas.drawRect(canvas.getWidth()-radius,canvas.getHeight()-radius,canvas.getWidth(),canvas.getHeight(),paint);
 
-        return o60.c(bitmap, mBitmapPool);
+        return BitmapResource.obtain(bitmap, mBitmapPool);
     }
 
     @Override

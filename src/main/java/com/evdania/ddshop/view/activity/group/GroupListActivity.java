@@ -35,16 +35,18 @@ import java.util.List;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.ActivityGroupListLayoutBinding;
+import unnamed.OnItemActionListener;
+import unnamed.ResultCallback3;
 import unnamed.ColorIds;
 import unnamed.DrawableIds3;
 import unnamed.GroupListAdapter;
 import unnamed.LayoutIds;
 import unnamed.RefreshController;
-import unnamed.RoundedCornersTransform;
+import com.evdania.ddshop.util.glide.RoundedCornersTransform;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ShareDialog;
 import unnamed.SkeletonScreen;
 import unnamed.TitleMenuPopup;
-import unnamed.ValueHolder;
 import unnamed.ViewHelperFactory;
 
 /**
@@ -71,7 +73,7 @@ public class GroupListActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         viewBinding.ivBack.setOnClickListener(this::onBackClicked);
-        viewBinding.refreshLayout.J(this::onLoadMore);
+        viewBinding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
     }
 
     @Override
@@ -110,7 +112,7 @@ public class GroupListActivity extends BaseBindingActivity {
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new GroupListAdapter(goodsList);
         viewBinding.recyclerView.setAdapter(adapter);
-        adapter.a0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void showBanners(List<GroupListBean.GroupBannerBean> groupBanner) {
@@ -130,7 +132,7 @@ public class GroupListActivity extends BaseBindingActivity {
                         public void loadImages(Context context, String url, ImageView imageView) {
                             // Each image gets RoundedCornersTransform(60). The whole banner view
                             // is also clipped by the outline set below.
-                            ValueHolder options = ValueHolder.create(new RoundedCornersTransform(60));
+                            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 60));
 
                             // Glide.with throws for an activity already destroyed. The exception
                             // is swallowed so a late image load cannot crash the screen.
@@ -190,8 +192,8 @@ public class GroupListActivity extends BaseBindingActivity {
     }
 
     private void initRefresh() {
-        viewBinding.refreshLayout.H(true);
-        viewBinding.refreshLayout.K(this::onRefresh);
+        viewBinding.refreshLayout.setEnableRefresh(true);
+        viewBinding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -234,8 +236,8 @@ public class GroupListActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                viewBinding.refreshLayout.G(true);
-                viewBinding.refreshLayout.H(true);
+                viewBinding.refreshLayout.setEnableLoadMore(true);
+                viewBinding.refreshLayout.setEnableRefresh(true);
 
                 // Only the first page hides the skeleton and decides the empty view. An empty
                 // first page repeats the two refreshLayout calls above with false.
@@ -244,11 +246,11 @@ public class GroupListActivity extends BaseBindingActivity {
                         skeletonScreen.hide();
                     }
 
-                    int size = adapter.u().size();
+                    int size = adapter.getData().size();
                     if (size == 0) {
                         viewBinding.emptyLl.setVisibility(View.VISIBLE);
-                        viewBinding.refreshLayout.G(false);
-                        viewBinding.refreshLayout.H(false);
+                        viewBinding.refreshLayout.setEnableLoadMore(false);
+                        viewBinding.refreshLayout.setEnableRefresh(false);
                     } else {
                         viewBinding.emptyLl.setVisibility(View.GONE);
                     }
@@ -269,13 +271,13 @@ public class GroupListActivity extends BaseBindingActivity {
                 goodsList.addAll(groupData.getData());
                 adapter.notifyDataSetChanged();
 
-                viewBinding.refreshLayout.c();
-                viewBinding.refreshLayout.I(false);
+                viewBinding.refreshLayout.finishLoadMore();
+                viewBinding.refreshLayout.setNoMoreData(false);
 
                 // A page with fewer than 9 items is treated as the last one. For example, 20 items
                 // arrive as 9, 9, then 2, and the third response triggers this call.
                 if (groupData.getData().size() < 9) {
-                    viewBinding.refreshLayout.r();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
