@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_find_pwd, "activity_find_pwd", FindPwdBinding::new);
         add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
+        add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
         add(LayoutIds.activity_launcher, "activity_launcher", LauncherBinding::new);
@@ -135,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
+        add(LayoutIds.fragment_public_index_page, "fragment_public_index_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);
         add(LayoutIds.fragment_sales_and_distribution, "fragment_sales_and_distribution", SellerCenterBinding::new);
         add(LayoutIds.fragment_search_goods, "fragment_search_goods", FragmentSearchGoodsBindingImpl::new);
