@@ -49,7 +49,7 @@ import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.OnDaySelectedListener;
 import unnamed.PickerDialog;
-import unnamed.TagAdapter;
+import unnamed.TagFlowAdapter;
 import unnamed.UserInfoBinding;
 import unnamed.ViewIds4;
 
@@ -57,7 +57,7 @@ import unnamed.ViewIds4;
  * 设置个人信息页面
  */
 public class SetUserInfoActivity extends BaseBindingActivity {
-    public TagAdapter tagAdapter;
+    public TagFlowAdapter tagAdapter;
     public UserInfoBinding binding;
     /**
      * This stays null until the first getinfo response. Click handlers check it before opening
@@ -315,7 +315,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
 
         // The adapter holds the productsOfInterest instance itself. loadUserInfo clears and
         // refills that same list, so the field must never be reassigned.
-        tagAdapter = new TagAdapter(this, productsOfInterest);
+        tagAdapter = new TagFlowAdapter(this, productsOfInterest);
         binding.flowlayout.setAdapter(tagAdapter);
         // Once the tags wrap past one line, they are capped to a single line and ivMore is shown.
         // Otherwise the cap is lifted with -1 and ivMore is hidden. measure(0, 0) re-measures with
