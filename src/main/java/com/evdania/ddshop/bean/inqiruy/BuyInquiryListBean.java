@@ -1,0 +1,184 @@
+package com.evdania.ddshop.bean.inqiruy;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BuyInquiryListBean implements Serializable {
+    private List<InquiryDataBean> data;
+    private String meta;
+    private String page_title;
+    private String share_data;
+
+    public List<InquiryDataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<InquiryDataBean> data) {
+        this.data = data;
+    }
+
+    public String getMeta() {
+        return meta;
+    }
+
+    public void setMeta(String meta) {
+        this.meta = meta;
+    }
+
+    public String getPage_title() {
+        return page_title;
+    }
+
+    public void setPage_title(String page_title) {
+        this.page_title = page_title;
+    }
+
+    public String getShare_data() {
+        return share_data;
+    }
+
+    public void setShare_data(String share_data) {
+        this.share_data = share_data;
+    }
+
+    public static class InquiryDataBean implements Serializable {
+        private String id;
+        private String status;
+        private String portrait;
+        private String created_at;
+        private String link_name;
+        private String title;
+        private String com_name;
+        private String address;
+        private List<InquiryGoodBean> goods;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getPortrait() {
+            return portrait;
+        }
+
+        public void setPortrait(String portrait) {
+            this.portrait = portrait;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public void setCreated_at(String created_at) {
+            this.created_at = created_at;
+        }
+
+        public String getLink_name() {
+            return link_name;
+        }
+
+        public void setLink_name(String link_name) {
+            this.link_name = link_name;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCom_name() {
+            return com_name;
+        }
+
+        public void setCom_name(String com_name) {
+            this.com_name = com_name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public List<InquiryGoodBean> getGoods() {
+            return goods;
+        }
+
+        public void setGoods(List<InquiryGoodBean> goods) {
+            this.goods = goods;
+        }
+    }
+
+    public static class InquiryGoodBean implements Serializable {
+        private String number;
+        private String unit;
+        private String cat_name;
+        private String goods_name;
+        private String brand_name;
+        private String goods_sn;
+
+        public String getNumber() {
+            return number;
+        }
+
+        public void setNumber(String number) {
+            this.number = number;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public void setCat_name(String cat_name) {
+            this.cat_name = cat_name;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
+        }
+
+        public String getBrand_name() {
+            return brand_name;
+        }
+
+        public void setBrand_name(String brand_name) {
+            this.brand_name = brand_name;
+        }
+
+        public String getGoods_sn() {
+            return goods_sn;
+        }
+
+        public void setGoods_sn(String goods_sn) {
+            this.goods_sn = goods_sn;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.evdania.ddshop.bean.inqiruy;
+
+import java.io.Serializable;
+
+public class CategoryBean implements Serializable {
+    private String cat_id;
+
+    public String getCat_id() {
+        return cat_id;
+    }
+
+    public void setCat_id(String cat_id) {
+        this.cat_id = cat_id;
+    }
+}
