@@ -12,7 +12,6 @@ import java.util.HashMap;
 import unnamed.*;
 import java.util.function.BiFunction;
 
-import unnamed.*;
 import unnamed.LayoutIds;
 import unnamed.TitleBarBinding3;
 
@@ -50,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
         add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
         add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
+        add(LayoutIds.activity_deposit_add_withdraw, "activity_deposit_add_withdraw", PaymentFormBinding::new);
+        add(LayoutIds.activity_deposit_edit_invest, "activity_deposit_edit_invest", DepositEditInvestBindingImpl::new);
+        add(LayoutIds.activity_deposit_show_withdraw, "activity_deposit_show_withdraw", PaymentFormBinding::new);
         add(LayoutIds.activity_deposti_balance, "activity_deposti_balance", WalletBindingImpl::new);
         add(LayoutIds.activity_doodoo_use_desc, "activity_doodoo_use_desc", IntegralPageBindingImpl::new);
         add(LayoutIds.activity_down_load_personal_info, "activity_down_load_personal_info", EmailDownloadBinding2Impl::new);
@@ -140,6 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
+        add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
+        add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
     }
 
     private static void add(int layoutId, String name,
