@@ -29,7 +29,7 @@ public class QuotationAdapter extends BaseQuickAdapter<QuotationBean, BaseViewHo
         RecyclerView recyclerView = helper.getView(ViewIds.recyclerView);
         // A new layout manager and inner adapter are created on every bind. The click lambdas
         // below capture this bind's goodsAdapter.
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         QuotationGoodsAdapter goodsAdapter = new QuotationGoodsAdapter(item.getData());
         recyclerView.setAdapter(goodsAdapter);
         TextView view = helper.getView(ViewIds.tv_msg);
@@ -75,11 +75,11 @@ public class QuotationAdapter extends BaseQuickAdapter<QuotationBean, BaseViewHo
     }
 
     /**
-     * The clicked view and E(item) are passed to F().a(). Nothing happens while F() returns null.
+     * The clicked view and the row position are passed to the child-click listener. Nothing happens while there is none.
      */
     public final void onOrderClick(QuotationGoodsAdapter goodsAdapter, BaseViewHolder helper, QuotationBean item, View v) {
-        if (F() != null) {
-            F().a(goodsAdapter, helper.getView(ViewIds.stv_right_btn), E(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(goodsAdapter, helper.getView(ViewIds.stv_right_btn), getItemPosition(item));
         }
     }
 
@@ -87,8 +87,8 @@ public class QuotationAdapter extends BaseQuickAdapter<QuotationBean, BaseViewHo
      * This matches onOrderClick but passes tv_shop_name as the view.
      */
     public final void onShopNameClick(QuotationGoodsAdapter goodsAdapter, BaseViewHolder helper, QuotationBean item, View v) {
-        if (F() != null) {
-            F().a(goodsAdapter, helper.getView(ViewIds.tv_shop_name), E(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(goodsAdapter, helper.getView(ViewIds.tv_shop_name), getItemPosition(item));
         }
     }
 }

@@ -89,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
         add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
+        add(LayoutIds.activity_quotation, "activity_quotation", ActivityQuotationBindingImpl::new);
         add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
         add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
         add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
@@ -137,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.fragment_public_index_page, "fragment_public_index_page", IndustryChainBinding2::new);
+        add(LayoutIds.fragment_quotation, "fragment_quotation", RefreshListBinding24::new);
         add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);
         add(LayoutIds.fragment_sales_and_distribution, "fragment_sales_and_distribution", SellerCenterBinding::new);
         add(LayoutIds.fragment_search_goods, "fragment_search_goods", FragmentSearchGoodsBindingImpl::new);

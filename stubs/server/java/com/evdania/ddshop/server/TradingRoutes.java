@@ -54,6 +54,21 @@ public final class TradingRoutes implements Routes {
         router.get("/api/app/v3/giftCard/index", this::giftCardGoods);
         router.get("/api/app/v3/giftCard/exchange", this::giftCardExchange);
         router.get("/api/app/v3/giftCard/order", this::giftCardOrders);
+        // Quotations
+        router.get("/api/app/v3/order/quotation/index", this::quotations);
+        router.post("/api/app/v3/order/quotation/create", this::quotationCheckout);
+        router.post("/api/app/v3/order/quotation/store", this::quotationConfirm);
+        // Group buying, pre-sale, bulk purchase
+        router.get("/api/app/v3/group/goods", this::groupGoods);
+        router.get("/api/app/v3/group/show", this::groupShow);
+        router.get("/api/app/v3/pre/goods", this::preSaleList);
+        router.post("/api/app/v3/pre/book", this::preSaleBook);
+        router.get("/api/app/v3/jicai/index", this::jicaiIndex);
+        router.get("/api/app/v3/jicai/show", this::jicaiShow);
+        router.post("/api/app/v3/jicai/show/checkNumber", this::jicaiCheckNumber);
+        router.post("/api/app/v3/order/jicai/done", this::jicaiDone);
+        router.get("/api/app/v3/order/jicai/index", this::jicaiOrders);
+        router.get("/api/app/v3/order/jicai/cancel", this::jicaiCancel);
     }
 
     static long now() {
@@ -579,5 +594,240 @@ public final class TradingRoutes implements Routes {
             data.add(row);
         }
         return Envelope.ok(data, Envelope.page(data.size(), 15, 1, data.size()));
+    }
+
+    /** Quotation status: 1 confirmed (has an order), 2 expired, else 0 waiting for confirmation. */
+    private String quotationStatus(JsonObject q) {
+        if (!str(q, "order_id").isEmpty()) return "1";
+        if (!q.has("expire_time")) q.addProperty("expire_time", started + q.get("expire_in").getAsLong());
+        return now() >= q.get("expire_time").getAsLong() ? "2" : "0";
+    }
+
+    private JsonObject quotation(String userId, String sn) throws ApiError {
+        for (JsonElement e : state.list(S, "quotations")) {
+            JsonObject q = e.getAsJsonObject();
+            if (str(q, "quotation_sn").equals(sn) && str(q, "user_id").equals(userId)) return q;
+        }
+        throw new ApiError(404, "报价单不存在");
+    }
+
+    private JsonObject quotationRow(JsonObject q) {
+        JsonObject row = q.deepCopy();
+        row.remove("user_id");
+        row.remove("expire_in");
+        row.addProperty("status", quotationStatus(q));
+        row.addProperty("expiration_date", time(q.get("expire_time").getAsLong()));
+        return row;
+    }
+
+    /** The seller offers made to the signed-in user, by status, with a keyword over sn, shop and goods. */
+    private JsonElement quotations(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String status = r.param("status", "");
+        String keyword = r.param("keyword", "");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : state.list(S, "quotations")) {
+            JsonObject q = e.getAsJsonObject();
+            if (!str(q, "user_id").equals(userId)) continue;
+            if (!status.isEmpty() && !status.equals(quotationStatus(q))) continue;
+            if (!keyword.isEmpty() && !(q.toString().contains(keyword))) continue;
+            data.add(quotationRow(q));
+        }
+        return Envelope.ok(data, Envelope.page(data.size(), 15, 1, data.size()));
+    }
+
+    /** The order a waiting quotation would make: its goods and total. */
+    private JsonElement quotationCheckout(ApiRequest r) throws ApiError {
+        JsonObject q = quotation(r.requireUser(), r.param("sn", ""));
+        String status = quotationStatus(q);
+        if ("1".equals(status)) throw new ApiError(4001, "该报价单已确认");
+        if ("2".equals(status)) throw new ApiError(4001, "该报价单已过期");
+        JsonObject out = new JsonObject();
+        out.add("goods", q.get("data").deepCopy());
+        JsonObject total = new JsonObject();
+        total.addProperty("goods_price", str(q, "amount"));
+        total.addProperty("order_amount", str(q, "amount"));
+        out.add("total", total);
+        out.addProperty("shop_name", str(q, "shop_name"));
+        out.addProperty("shop_id", str(q, "seller_id"));
+        return Envelope.ok(out);
+    }
+
+    /** Confirms a waiting quotation as an order; an expired or confirmed one is refused. */
+    private JsonElement quotationConfirm(ApiRequest r) throws ApiError {
+        JsonObject q = quotation(r.requireUser(), r.param("sn", ""));
+        String status = quotationStatus(q);
+        if ("1".equals(status)) throw new ApiError(4001, "该报价单已确认");
+        if ("2".equals(status)) throw new ApiError(4001, "该报价单已过期");
+        q.addProperty("order_id", "Q" + str(q, "quotation_sn"));
+        JsonObject out = new JsonObject();
+        out.addProperty("order_id", str(q, "order_id"));
+        out.addProperty("canDone", true);
+        return Envelope.ok(out);
+    }
+
+    private JsonArray seeded(String name) {
+        return state.list(S, name);
+    }
+
+    private JsonElement groupGoods(ApiRequest r) throws ApiError {
+        JsonObject out = state.section(S).has("group_page") ? state.section(S).getAsJsonObject("group_page").deepCopy() : new JsonObject();
+        out.add("data", seeded("group_goods").deepCopy());
+        return Envelope.ok(out, Envelope.page(seeded("group_goods").size(), 10, 1, seeded("group_goods").size()));
+    }
+
+    /** A group: its goods, members and state (1 forming, 2 formed, 3 failed) as the signed-in user sees it. */
+    private JsonElement groupShow(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        for (JsonElement e : seeded("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!str(g, "id").equals(r.param("id"))) continue;
+            JsonArray members = g.getAsJsonArray("members");
+            JsonObject group = new JsonObject();
+            int need = g.get("people_number").getAsInt();
+            group.addProperty("status", members.size() >= need ? 2 : 1);
+            group.addProperty("is_join_group", members.toString().contains("\"" + userId + "\""));
+            group.addProperty("is_leader", members.size() > 0 && members.get(0).getAsString().equals(userId));
+            group.addProperty("end_time", (int) (started + g.get("end_in").getAsLong()));
+            group.addProperty("service_time", (int) now());
+            group.addProperty("msg", members.size() >= need ? "拼团成功" : "还差" + (need - members.size()) + "人成团");
+            JsonArray portraits = new JsonArray();
+            for (int i = 0; i < members.size(); i++) portraits.add("");
+            group.add("portrait", portraits);
+            JsonObject out = new JsonObject();
+            out.add("group", group);
+            out.add("goods", g.get("goods").deepCopy());
+            out.add("recommend", new JsonArray());
+            return Envelope.ok(out);
+        }
+        throw new ApiError(404, "拼团不存在");
+    }
+
+    /** Pre-sale goods of an activity: type 1 all, 0 deposit pre-sale only. */
+    private JsonElement preSaleList(ApiRequest r) throws ApiError {
+        String userId = r.userId();
+        JsonArray sale = new JsonArray();
+        for (JsonElement e : seeded("pre_sale")) {
+            JsonObject p = e.getAsJsonObject();
+            if ("0".equals(r.param("type")) && !"1".equals(str(p, "is_deposit"))) continue;
+            JsonObject row = p.deepCopy();
+            row.remove("booked");
+            row.addProperty("is_order", p.getAsJsonArray("booked").toString().contains("\"" + userId + "\"") ? "1" : "0");
+            row.addProperty("system_time", String.valueOf(now()));
+            sale.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("sale", sale);
+        out.add("top", new JsonArray());
+        return Envelope.ok(out);
+    }
+
+    /** Books a reminder for a pre-sale item; booking twice is refused. */
+    private JsonElement preSaleBook(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        for (JsonElement e : seeded("pre_sale")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "seckill_id").equals(r.param("seckill_id"))) continue;
+            JsonArray booked = p.getAsJsonArray("booked");
+            if (booked.toString().contains("\"" + userId + "\"")) throw new ApiError(4001, "您已预约");
+            booked.add(userId);
+            return Envelope.fail(200, "预约成功");
+        }
+        throw new ApiError(404, "预售商品不存在");
+    }
+
+    private JsonObject jicai(String id) throws ApiError {
+        for (JsonElement e : seeded("jicai")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        throw new ApiError(404, "集采活动不存在");
+    }
+
+    private JsonElement jicaiIndex(ApiRequest r) throws ApiError {
+        JsonObject out = new JsonObject();
+        out.add("banners", new JsonArray());
+        out.add("list", seeded("jicai").deepCopy());
+        JsonObject tdk = new JsonObject();
+        tdk.addProperty("page_title", "集采");
+        out.add("tdk", tdk);
+        return Envelope.ok(out);
+    }
+
+    private JsonElement jicaiShow(ApiRequest r) throws ApiError {
+        JsonObject j = jicai(r.param("id", "")).deepCopy();
+        j.addProperty("service_time", String.valueOf(now()));
+        JsonObject out = new JsonObject();
+        out.add("goods", j);
+        return Envelope.ok(out);
+    }
+
+    /** A bulk-purchase quantity: at least min_number, at most limit_number and the stock left. */
+    private void checkJicaiNumber(JsonObject j, String number) throws ApiError {
+        BigDecimal n = money(number == null ? "" : number);
+        if (n == null || n.signum() <= 0) throw new ApiError(4001, "请输入采购数量");
+        if (n.compareTo(money(str(j, "min_number"))) < 0) throw new ApiError(4001, "起订量为" + str(j, "min_number") + str(j, "unit"));
+        BigDecimal limit = money(str(j, "limit_number"));
+        if (limit != null && limit.signum() > 0 && n.compareTo(limit) > 0) throw new ApiError(4001, "限购" + str(j, "limit_number") + str(j, "unit"));
+        if (n.compareTo(money(str(j, "surplus_number"))) > 0) throw new ApiError(4001, "剩余可采购" + str(j, "surplus_number") + str(j, "unit"));
+    }
+
+    private JsonElement jicaiCheckNumber(ApiRequest r) throws ApiError {
+        JsonObject j = jicai(r.param("id", ""));
+        checkJicaiNumber(j, r.param("number"));
+        return Envelope.fail(200, "ok");
+    }
+
+    /** Places a bulk-purchase order: the quantity rules hold and the stock left goes down. */
+    private JsonElement jicaiDone(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject j = jicai(r.param("seckill_id", ""));
+        checkJicaiNumber(j, r.param("goods_number"));
+        BigDecimal n = money(r.param("goods_number"));
+        j.addProperty("surplus_number", money(str(j, "surplus_number")).subtract(n).toPlainString());
+        JsonArray orders = state.list(S, "jicai_orders");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(500 + orders.size()));
+        o.addProperty("user_id", userId);
+        o.addProperty("seckill_id", str(j, "id"));
+        o.addProperty("goods_name", str(j, "goods_name"));
+        o.addProperty("goods_number", n.toPlainString());
+        o.addProperty("deposit", money(str(j, "deposit")).multiply(n).toPlainString());
+        o.addProperty("order_status", "0");
+        orders.add(o);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(o, "id"));
+        out.addProperty("canDone", true);
+        return Envelope.ok(out);
+    }
+
+    /** The signed-in user's bulk orders: status "" all, 0 unpaid, 1 paid, 2 cancelled. */
+    private JsonElement jicaiOrders(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String status = r.param("status", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list(S, "jicai_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!str(o, "user_id").equals(userId) || !status.isEmpty() && !status.equals(str(o, "order_status"))) continue;
+            JsonObject row = o.deepCopy();
+            row.remove("user_id");
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("hasPage", false);
+        return Envelope.ok(out);
+    }
+
+    /** Cancels an unpaid bulk order and puts its quantity back. */
+    private JsonElement jicaiCancel(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        for (JsonElement e : state.list(S, "jicai_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!str(o, "id").equals(r.param("id")) || !str(o, "user_id").equals(userId)) continue;
+            if (!"0".equals(str(o, "order_status"))) throw new ApiError(4001, "该订单不能取消");
+            o.addProperty("order_status", "2");
+            JsonObject j = jicai(str(o, "seckill_id"));
+            j.addProperty("surplus_number", money(str(j, "surplus_number")).add(money(str(o, "goods_number"))).toPlainString());
+            return Envelope.fail(200, "取消成功");
+        }
+        throw new ApiError(404, "订单不存在");
     }
 }

@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseActivityFragment;
+import unnamed.OnItemActionListener;
+import unnamed.ResultCallback3;
 import unnamed.LayoutIds;
 import unnamed.QuotationAdapter;
 import unnamed.RefreshController;
@@ -55,8 +57,8 @@ public class QuotationFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        binding208.refreshLayout.J(this::loadNextPage);
-        binding208.refreshLayout.K(this::refreshFirstPage);
+        binding208.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::loadNextPage);
+        binding208.refreshLayout.setOnRefreshListener((OnItemActionListener) this::refreshFirstPage);
         // Observed with the activity as lifecycle owner, so the observer follows the host
         // activity, not this fragment.
         LiveEventBus.get("refresh_quotation_data_list").observe(getActivity(),this::onQuotationRefresh);
@@ -73,12 +75,12 @@ public class QuotationFragment extends BaseActivityFragment {
         binding208.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new QuotationAdapter(quotations);
         binding208.recyclerView.setAdapter(adapter);
-        adapter.Y(this::onItemChildClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
         loadQuotations(page);
     }
 
     public final void onQuotationRefresh(Object data){
-        binding208.refreshLayout.m();
+        binding208.refreshLayout.autoRefresh();
     }
 
     private void loadNextPage(RefreshController refreshLayout) {
@@ -102,11 +104,11 @@ public class QuotationFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding208.refreshLayout.o();
+                binding208.refreshLayout.finishRefresh();
                 CommonUtils.cancelLoadingDialog();
                 // Checked after onSuccess has updated the list. Both branches show the same text,
                 // and the keyboard is hidden when the result is empty.
-                if (adapter.u().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     if(TextUtils.isEmpty(keyword)){
                         binding208.statusView.showEmpty("暂无报价单");
                     }else{
@@ -128,19 +130,19 @@ public class QuotationFragment extends BaseActivityFragment {
                 }
                 quotations.addAll(data);
                 adapter.notifyDataSetChanged();
-                binding208.refreshLayout.c();
-                binding208.refreshLayout.s();
-                binding208.refreshLayout.I(false);
+                binding208.refreshLayout.finishLoadMore();
+                binding208.refreshLayout.finishRefresh();
+                binding208.refreshLayout.setNoMoreData(false);
                 try {
                     // Fewer items than per_page means the last page. If meta or pagination is
                     // missing, the catch path compares against 15 instead.
                     if(data.size()<response.body().getMeta().getPagination().getPer_page()){
-                        binding208.refreshLayout.r();
+                        binding208.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
                     if(data.size()<15){
-                        binding208.refreshLayout.r();
+                        binding208.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -152,13 +154,13 @@ public class QuotationFragment extends BaseActivityFragment {
      if (view.getId() == ViewIds4.stv_right_btn) {
          // An empty order_id opens buy-now, which receives the quotation_sn under the "order_id"
          // key. Otherwise the existing order's detail opens.
-         if (TextUtils.isEmpty(this.adapter.u().get(position).getOrder_id())) {
-             startActivity(new Intent(getActivity(), QuotationBuyNowActivity.class).putExtra("order_id", this.adapter.u().get(position).getQuotation_sn()));
+         if (TextUtils.isEmpty(this.adapter.getData().get(position).getOrder_id())) {
+             startActivity(new Intent(getActivity(), QuotationBuyNowActivity.class).putExtra("order_id", this.adapter.getData().get(position).getQuotation_sn()));
          } else {
-             startActivity(new Intent(getActivity(), OrderDetailActivity.class).putExtra("order_id", this.adapter.u().get(position).getOrder_id()));
+             startActivity(new Intent(getActivity(), OrderDetailActivity.class).putExtra("order_id", this.adapter.getData().get(position).getOrder_id()));
          }
      } else if (ViewIds4.tv_shop_name == view.getId()) {
-         startActivity(new Intent(getActivity(), StoreActivity.class).putExtra("storeId", this.adapter.u().get(position).getSeller_id()));
+         startActivity(new Intent(getActivity(), StoreActivity.class).putExtra("storeId", this.adapter.getData().get(position).getSeller_id()));
      }
  }
 

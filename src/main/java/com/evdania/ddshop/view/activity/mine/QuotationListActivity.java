@@ -53,7 +53,7 @@ public class QuotationListActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ActivityQuotationBinding) viewBinding;
+        binding = (ActivityQuotationBinding) super.binding;
         initTabs();
         binding.ivBack.setOnClickListener(v -> finish());
 
