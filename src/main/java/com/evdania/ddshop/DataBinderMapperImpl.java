@@ -63,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
+        add(LayoutIds.activity_integral_paltform_layout, "activity_integral_paltform_layout", IntegralRulesBinding::new);
+        add(LayoutIds.activity_integralmall_share, "activity_integralmall_share", IntegralShareBindingImpl::new);
         add(LayoutIds.activity_launcher, "activity_launcher", LauncherBinding::new);
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
@@ -131,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
+        add(LayoutIds.fragment_integral_detail_layout, "fragment_integral_detail_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class IntegralBenefitBean implements Serializable {
-    private List<String> banner;
+    private List<IntegralMallBean.BannerBean> banner;
 
-    public List<String> getBanner() {
+    public List<IntegralMallBean.BannerBean> getBanner() {
         return banner;
     }
 }

@@ -39,9 +39,24 @@ public class IntegralDetailBean implements Serializable {
 
         public static class DataBean implements Serializable {
             private String order_id;
+            private String title;
+            private String integral;
+            private String add_time;
 
             public String getOrder_id() {
                 return order_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getIntegral() {
+                return integral;
+            }
+
+            public String getAdd_time() {
+                return add_time;
             }
         }
     }

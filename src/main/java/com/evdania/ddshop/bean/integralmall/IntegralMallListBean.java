@@ -1,23 +1,25 @@
 package com.evdania.ddshop.bean.integralmall;
 
+import com.evdania.ddshop.bean.home.ArticleInfoBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class IntegralMallListBean implements Serializable {
     private ListBean list;
-    private String share_data;
+    private ArticleInfoBean.ShareDataBean share_data;
 
     public ListBean getList() {
         return list;
     }
 
-    public String getShare_data() {
+    public ArticleInfoBean.ShareDataBean getShare_data() {
         return share_data;
     }
 
     public static class ListBean implements Serializable {
         private List<DataBean> data;
-        private String share_data;
+        private ArticleInfoBean.ShareDataBean share_data;
         private String integral_num;
         private int time;
 
@@ -25,7 +27,7 @@ public class IntegralMallListBean implements Serializable {
             return data;
         }
 
-        public String getShare_data() {
+        public ArticleInfoBean.ShareDataBean getShare_data() {
             return share_data;
         }
 

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.fragment;
 
+import unnamed.RefreshController;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import java.util.List;
 import unnamed.BaseFragment;
 import unnamed.IntegralDetailAdapter;
 import unnamed.LayoutIds;
-import unnamed.LoadMoreCallback;
+import unnamed.ResultCallback3;
 import unnamed.OnItemActionListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding;
@@ -83,15 +84,15 @@ public class IntegralDetailFragment extends BaseFragment {
 
         binding.smartRefreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
-            public void onItemAction(RefreshLayout refreshLayout) {
+            public void onItemAction(RefreshController refreshLayout) {
                 page = 1;
                 requestDetail();
             }
         });
 
-        binding.smartRefreshLayout.setOnLoadMoreListener(new LoadMoreCallback() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
-            public void onResult(RefreshLayout refreshLayout) {
+            public void onResult(RefreshController refreshLayout) {
                 // page is advanced before the request is sent.
                 page++;
                 requestDetail();
@@ -114,7 +115,7 @@ public class IntegralDetailFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.smartRefreshLayout.finishLoading();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
             }
 
             @Override

@@ -1,5 +1,8 @@
 package com.evdania.ddshop.view.activity.integralmall;
 
+import unnamed.RefreshController;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -67,11 +70,10 @@ import unnamed.IntegralMallAdapter2;
 import unnamed.LayoutIds;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResultCallback3;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ShopHomeBinding;
 import unnamed.SkeletonScreen;
 import unnamed.TitledFragmentPagerAdapter;
-import unnamed.ValueHolder;
 import unnamed.ViewHelperFactory;
 
 /**
@@ -167,7 +169,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
         // 上拉加载更多事件
         binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
-            public void onResult(RefreshLayout result) {
+            public void onResult(RefreshController result) {
                 loadRecommendList();// 加载推荐列表
             }
         });
@@ -345,7 +347,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
      */
     private void onShareClick(View v) {
         // The share fields are whatever the last index response gave; before that they are null.
-        shareMiniProgram(shareTitle, shareDesc, shareUrl, shareWechatMini);
+        shareLinkWithMiniProgram(shareTitle, shareDesc, shareUrl, shareWechatMini);
     }
 
     /**
@@ -440,11 +442,11 @@ public class IntegralMallActivity extends BaseBindingActivity {
                         public void loadImages(Context context, String imgUrl, ImageView imageView) {
                             // Each banner image is drawn with rounded corners using a radius of
                             // 10.
-                            ValueHolder holder = ValueHolder.create(new RoundedCornersTransform(10));
+                            RequestOptions holder = RequestOptions.bitmapTransform(new RoundedCorners(10));
                             try {
-                                com.bumptech.glide.a.u(context)
-                                        .n(imgUrl).a(holder)
-                                        .u0(imageView);
+                                Glide.with(context)
+                                        .load(imgUrl).apply(holder)
+                                        .into(imageView);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

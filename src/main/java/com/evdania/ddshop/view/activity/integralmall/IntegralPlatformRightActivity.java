@@ -16,10 +16,10 @@ import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.lzy.okgo.model.Response;
 
-import unnamed.ValueHolder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.LayoutIds;
 import unnamed.IntegralBinding;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ColorRes3;
 
 /**
@@ -41,7 +41,7 @@ public class IntegralPlatformRightActivity extends BaseBindingActivity {
 
         // Every later step reads binding, so this cast must run before setupHeader and
         // initContent.
-        binding = (IntegralBinding) baseBinding;
+        binding = (IntegralBinding) super.binding;
         setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes3.color_gray_f2f2f2));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
@@ -78,7 +78,7 @@ public class IntegralPlatformRightActivity extends BaseBindingActivity {
             public void onSuccess(Response<ResponseBean<IntegralBenefitBean>> response) {
                 // Glide options are built per response, with corners rounded by
                 // RoundedCornersTransform(20).
-                ValueHolder holder = ValueHolder.create(new RoundedCornersTransform(20));
+                RequestOptions holder = RequestOptions.bitmapTransform(new RoundedCorners(20));
                 // Only the first banner is used. An empty list leaves the image hidden.
                 if (response.body().getData().getBanner().size() > 0) {
                     try {

@@ -24,7 +24,7 @@ import unnamed.LayoutIds;
 import unnamed.IntegralMallAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds4;
-import unnamed.RefreshListBinding;
+import unnamed.IntegralShareBinding;
 import unnamed.ColorRes3;
 
 /**
@@ -33,7 +33,7 @@ import unnamed.ColorRes3;
  */
 public class IntegralShareActivity extends BaseBindingActivity {
 
-    public RefreshListBinding binding;
+    public IntegralShareBinding binding;
     public List<IntegralMallListBean.ListBean.DataBean> dataList = new ArrayList<>();
     /**
      * The page to request next. It starts at 1 and only load-more increases it, so it is never
@@ -60,7 +60,7 @@ public class IntegralShareActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
 
-        binding = (RefreshListBinding) baseBinding;
+        binding = (IntegralShareBinding) super.binding;
         setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes3.backColor));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
@@ -120,7 +120,7 @@ public class IntegralShareActivity extends BaseBindingActivity {
 
     private void onShareClick(View view) {
 
-        shareMiniProgram(shareTitle, shareDesc, shareUrl, shareMini);
+        shareLinkWithMiniProgram(shareTitle, shareDesc, shareUrl, shareMini);
     }
 
     private void loadGoodsList(int page) {

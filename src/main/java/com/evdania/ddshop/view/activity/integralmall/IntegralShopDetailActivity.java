@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.activity.integralmall;
 
+import unnamed.RefreshController;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -629,7 +630,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
 
             @Override
-            public void onItemAction(RefreshLayout controller) {
+            public void onItemAction(RefreshController controller) {
                 // 请求商品详情
                 requestGoodsDetail();
 

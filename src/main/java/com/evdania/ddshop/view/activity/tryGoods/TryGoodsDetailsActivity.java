@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.activity.tryGoods;
 
+import unnamed.RefreshController;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -346,7 +347,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         // "refresh_try_goods_load_finish" observer that bindBanner registers.
         viewBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
-            public void onItemAction(RefreshLayout controller) {
+            public void onItemAction(RefreshController controller) {
                 LiveEventBus.get("refresh_try_goods_details").post("");
             }
         });
