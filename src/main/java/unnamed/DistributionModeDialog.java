@@ -25,7 +25,7 @@ import java.util.List;
  * Bottom sheet that shows the delivery methods as tags and, on submit, reports the index of the
  * chosen one to the listener.
  */
-public class DistributionModeDialog extends BindingBottomSheetDialogFragment<TransportFlowBinding> {
+public class DistributionModeDialog extends BindingBottomSheetDialogFragment {
 
     public TransportFlowBinding binding;
 
@@ -114,7 +114,7 @@ public class DistributionModeDialog extends BindingBottomSheetDialogFragment<Tra
     @Override
     public void onStart() {
         super.onStart();
-        binding = viewBinding;
+        binding = (TransportFlowBinding) viewBinding;
         // The cast relies on onCreateDialog always returning a BottomSheetDialog.
         bsd = (BottomSheetDialog) getDialog();
         View bottomSheet = bsd.getWindow().findViewById(R.id.design_bottom_sheet);

@@ -1,17 +1,19 @@
 package com.evdania.ddshop.bean.integralmall;
 
+import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class IntegralSubmitOrderBean implements Serializable {
-    private DeliveryDefaultMethodBean delivery_default_method;
+    private GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean delivery_default_method;
     private GoodsBean goods;
     private String pay_phone;
     private AddressBean address;
     private String national_code;
     private String phone_area;
 
-    public DeliveryDefaultMethodBean getDelivery_default_method() {
+    public GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean getDelivery_default_method() {
         return delivery_default_method;
     }
 
@@ -37,39 +39,94 @@ public class IntegralSubmitOrderBean implements Serializable {
 
     public static class AddressBean implements Serializable {
         private String address_id;
+        private String address_type;
         private String province;
         private String city;
         private String district;
         private String address;
         private String consignee;
         private String mobile;
+        private String tel;
+        private String used;
 
         public String getAddress_id() {
             return address_id;
+        }
+
+        public void setAddress_id(String address_id) {
+            this.address_id = address_id;
+        }
+
+        public String getAddress_type() {
+            return address_type;
+        }
+
+        public void setAddress_type(String address_type) {
+            this.address_type = address_type;
         }
 
         public String getProvince() {
             return province;
         }
 
+        public void setProvince(String province) {
+            this.province = province;
+        }
+
         public String getCity() {
             return city;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
         }
 
         public String getDistrict() {
             return district;
         }
 
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
         public String getAddress() {
             return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
         }
 
         public String getConsignee() {
             return consignee;
         }
 
+        public void setConsignee(String consignee) {
+            this.consignee = consignee;
+        }
+
         public String getMobile() {
             return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
+        }
+
+        public String getUsed() {
+            return used;
+        }
+
+        public void setUsed(String used) {
+            this.used = used;
         }
     }
 
@@ -126,33 +183,4 @@ public class IntegralSubmitOrderBean implements Serializable {
         }
     }
 
-    public static class DeliveryDefaultMethodBean implements Serializable {
-        private List<DefaultListBean> default_list;
-        private String checked;
-
-        public List<DefaultListBean> getDefault_list() {
-            return default_list;
-        }
-
-        public String getChecked() {
-            return checked;
-        }
-
-        public void setChecked(String checked) {
-            this.checked = checked;
-        }
-
-        public static class DefaultListBean implements Serializable {
-            private String label;
-            private String value;
-
-            public String getLabel() {
-                return label;
-            }
-
-            public String getValue() {
-                return value;
-            }
-        }
-    }
 }

@@ -890,7 +890,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                 // present whenever goods_info is.
                 if (detailBean.getShare_data().getShare_wechat_mini() != null) {
                     shareWechatMini = new GoodsPromoteShareInfoBean.ShareWechatMiniDTO();
-                    shareWechatMini.setMini_program_type(detailBean.getShare_data().getShare_wechat_mini().getMini_program_type());
+                    shareWechatMini.setMini_program_type(String.valueOf(detailBean.getShare_data().getShare_wechat_mini().getMini_program_type()));
                     shareWechatMini.setHd_image_data(detailBean.getShare_data().getShare_wechat_mini().getHd_image_data());
                     shareWechatMini.setPath(detailBean.getShare_data().getShare_wechat_mini().getPath());
                     shareWechatMini.setWith_share_ticket(detailBean.getShare_data().getShare_wechat_mini().isWith_share_ticket());
@@ -979,7 +979,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             // 初始化分享微信小程序的对象
             CommonShareData.ShareWechatMiniDTO shareMini = new CommonShareData.ShareWechatMiniDTO();
             // 设置小程序类型
-            shareMini.setMini_program_type(shareInfo.getShare_wechat_mini().getMini_program_type());
+            shareMini.setMini_program_type(Integer.parseInt(shareInfo.getShare_wechat_mini().getMini_program_type()));
             // 设置小程序路径，如果为空则赋值为空字符串
             shareMini.setPath(TextUtils.isEmpty(shareInfo.getShare_wechat_mini().getPath()) ? "" : shareInfo.getShare_wechat_mini().getPath());
             // 设置是否需要分享票据
@@ -1022,7 +1022,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         }
 
 
-        ShareDialog.newInstance(data, uiListener).showDialog(getSupportFragmentManager());
+        ShareDialog.newInstance(data, uiListener).show(getSupportFragmentManager());
     }
 
 

@@ -502,7 +502,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
     public final String getSelectedSpecs() {
         if (specsAdapter != null && specsAdapter.getData().size() > 0) {
             StringBuffer value = new StringBuffer();
-            for (IntegralGoodsSpecsBean bean : specsAdapter.getData()) {
+            for (IntegralGoodsSpecsBean bean : (List<IntegralGoodsSpecsBean>) specsAdapter.getData()) {
                 for (IntegralGoodsSpecsBean b : bean.getValues()) {
                     if (b.isSelected()) {
                         value.append(bean.getName()).append(":").append(b.getName()).append(";");
@@ -543,7 +543,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
             return true;
         }
         // 某组规格未选中时 Toast 提示"请选择..."
-        for (IntegralGoodsSpecsBean bean : specsAdapter.getData()) {
+        for (IntegralGoodsSpecsBean bean : (List<IntegralGoodsSpecsBean>) specsAdapter.getData()) {
             boolean select = false;
             for (IntegralGoodsSpecsBean b : bean.getValues()) {
                 if (b.isSelected()) {
