@@ -50,7 +50,7 @@ public class QuestionnaireSurveyAdapter2 extends BaseQuickAdapter {
         } else {
             helper.setGone(R.id.ll_content_item, true);
         }
-        E(child);
+        getItemPosition(child);
 
         //选择答案
         ImageView ivChooseIcon = (ImageView) helper.getView(R.id.iv_choose_btn);

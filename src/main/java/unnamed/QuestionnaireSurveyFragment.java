@@ -85,7 +85,7 @@ public class QuestionnaireSurveyFragment extends BaseActivityFragment {
             }
             if (listener != null) {
                 // Reached only when no parameter reported missing required data.
-                listener.onChange(1);
+                listener.onSubmitRequested(1);
             }
         }
     }

@@ -168,7 +168,7 @@ public class QuestionnaireSurveyPageFragment extends BaseActivityFragment {
             // Never advances past totalPageNumber - 1; the last page fires onChange(1) instead.
             if (pageIndex + 1 == totalPageNumber) {
                 if (itemListener != null) {
-                    itemListener.onChange(1);
+                    itemListener.onSubmitRequested(1);
                 }
             } else {
                 pageIndex++;

@@ -38,14 +38,14 @@ public class RecordDialogFragment extends BaseDialogFragment2 {
     }
 
     @Override
-    public void initListeners(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         binding.tvPositive.setOnClickListener(this::onConfirmClicked);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // initListeners also reads binding, so it has to run after this assignment.
-        binding = (ShakeRecordDialogBinding) dataBinding;
+        binding = (ShakeRecordDialogBinding) super.binding;
 
         // A null or empty title keeps the text from the layout.
         if (!TextUtils.isEmpty(title)) {
@@ -141,7 +141,7 @@ public class RecordDialogFragment extends BaseDialogFragment2 {
             RecordDialogFragment dialog = new RecordDialogFragment();
             setTitle(dialog, title);
             setMessage(dialog, message);
-            setItems(dialog, items);
+            RecordDialogFragment.setItems(dialog, items);
             setGravity(dialog, gravity);
             setCallback(dialog, null);
             setHint(dialog, hint);

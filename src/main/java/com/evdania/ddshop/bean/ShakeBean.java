@@ -1,11 +1,13 @@
 package com.evdania.ddshop.bean;
 
+import com.evdania.ddshop.bean.home.ArticleInfoBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class ShakeBean implements Serializable {
     private String name;
-    private String share_data;
+    private ArticleInfoBean.ShareDataBean share_data;
     private String hasCount;
     private String id;
     private List<String> content;
@@ -15,7 +17,7 @@ public class ShakeBean implements Serializable {
         return name;
     }
 
-    public String getShare_data() {
+    public ArticleInfoBean.ShareDataBean getShare_data() {
         return share_data;
     }
 

@@ -130,7 +130,7 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
 
     private void onShareClick(View view) {
         if (canShake()) {
-            showShare(shareTitle, shareDesc, shareUrl);
+            shareLink(shareTitle, shareDesc, shareUrl);
         }
     }
 

@@ -15,7 +15,7 @@ import unnamed.ViewIds;
  * Shows the three picked address levels in this question's item and stores them as the question's
  * answer.
  */
-public class AddressPickListener implements SelectCityBottomPopupWindow.CityPickListener {
+public class AddressPickListener implements SelectCityBottomPopupWindow.ScrollCityPickListener {
     private final QuestionnaireSurveyAdapter adapter;
     private final BaseViewHolder holder;
     private final QuestionnaireSurveyBean.QuestionnaireSurveyParamBean bean;
