@@ -46,15 +46,15 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
         this.activity = context;
         // Types 0 and 1 share the report1 layout. Integer.MAX_VALUE has no case in bindContent's
         // switch, so it falls to the default (add-row) branch.
-        c0(Integer.MAX_VALUE, LayoutIds.item_custom_add_report0);
-        c0(0, LayoutIds.item_custom_add_report1);
-        c0(1, LayoutIds.item_custom_add_report1);
-        c0(2, LayoutIds.item_custom_add_report2);
-        c0(3, LayoutIds.item_custom_add_report3);
-        c0(4, LayoutIds.item_custom_add_report4);
-        c0(5, LayoutIds.item_custom_add_report5);
-        c0(6, LayoutIds.item_custom_add_report6);
-        c0(7, LayoutIds.item_custom_add_report7);
+        addItemType(Integer.MAX_VALUE, LayoutIds.item_custom_add_report0);
+        addItemType(0, LayoutIds.item_custom_add_report1);
+        addItemType(1, LayoutIds.item_custom_add_report1);
+        addItemType(2, LayoutIds.item_custom_add_report2);
+        addItemType(3, LayoutIds.item_custom_add_report3);
+        addItemType(4, LayoutIds.item_custom_add_report4);
+        addItemType(5, LayoutIds.item_custom_add_report5);
+        addItemType(6, LayoutIds.item_custom_add_report6);
+        addItemType(7, LayoutIds.item_custom_add_report7);
     }
 
     @Override

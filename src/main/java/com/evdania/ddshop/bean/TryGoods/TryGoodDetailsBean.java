@@ -1,5 +1,7 @@
 package com.evdania.ddshop.bean.TryGoods;
 
+import com.evdania.ddshop.bean.home.ArticleInfoBean;
+
 import com.evdania.ddshop.bean.goods.GoodsDetailBean;
 import com.evdania.ddshop.bean.goods.GoodsGalleryBean;
 
@@ -9,7 +11,7 @@ import java.util.List;
 public class TryGoodDetailsBean implements Serializable {
     private TryGoodsBean try_goods;
     private String status;
-    private String share_data;
+    private ArticleInfoBean.ShareDataBean share_data;
     private GoodsBean goods;
     private String show_upload_button;
     private ShopInfoBean shop_info;
@@ -26,7 +28,7 @@ public class TryGoodDetailsBean implements Serializable {
         return status;
     }
 
-    public String getShare_data() {
+    public ArticleInfoBean.ShareDataBean getShare_data() {
         return share_data;
     }
 

@@ -1,23 +1,25 @@
 package com.evdania.ddshop.bean.TryGoods;
 
+import com.evdania.ddshop.bean.home.ArticleInfoBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class TryGoodsListBean implements Serializable {
     private String page_title;
-    private String share_data;
-    private String result;
+    private ArticleInfoBean.ShareDataBean share_data;
+    private ResultBean result;
     private String server_time;
 
     public String getPage_title() {
         return page_title;
     }
 
-    public String getShare_data() {
+    public ArticleInfoBean.ShareDataBean getShare_data() {
         return share_data;
     }
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
     }
 
@@ -26,6 +28,16 @@ public class TryGoodsListBean implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
+        private List<DataBean> data;
+        private int last_page;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public int getLast_page() {
+            return last_page;
+        }
 
         public static class DataBean implements Serializable {
             private String seckill_id;

@@ -171,7 +171,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
 
     private void onShareClick(View view) {
         TryGoodsDetailsFragment.logTrialEvent(10035);
-        shareMiniProgram(shareTitle, shareDesc, shareUrl, shareMiniProgram);
+        shareLinkWithMiniProgram(shareTitle, shareDesc, shareUrl, shareMiniProgram);
     }
 
     private void onWhiteShareClick(View view) {

@@ -233,7 +233,7 @@ public class TryGoodsListActivity extends BaseBindingActivity {
 
     private void onShareClick(View view) {
 
-        shareMiniProgram(shareTitle, shareDesc, shareImageUrl, shareWechatMiniBean);
+        shareLinkWithMiniProgram(shareTitle, shareDesc, shareImageUrl, shareWechatMiniBean);
     }
 
     /**

@@ -234,8 +234,8 @@ public class TryGoodsDetailsFragment extends BaseDialogFragment4 {
             @Override
             public void onSuccess(Response<ResponseBean<TryGoodDetailsBean>> response) {
                 detailBean = response.body().getData();
-                Log.d(logTag, "onSuccess: status******" + detailBean.getStatus());
-                Log.d(logTag, "onSuccess: active_status******" + detailBean.getTry_goods().getActive_status());
+                Log.d(TAG, "onSuccess: status******" + detailBean.getStatus());
+                Log.d(TAG, "onSuccess: active_status******" + detailBean.getTry_goods().getActive_status());
                 renderDetail();
                 showUploadButton = detailBean.getShow_upload_button();
             }

@@ -33,11 +33,11 @@ import java.util.TimerTask;
 
 import unnamed.ListRefreshBinding;
 import unnamed.LayoutIds;
-import unnamed.h34;
-import unnamed.h35;
-import unnamed.k34;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.TryGoodsAdapter;
-import unnamed.w34;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.BaseActivityFragment;
 
 /**
@@ -111,7 +111,7 @@ public class TryGoodsListFragment extends BaseActivityFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TryGoodsAdapter(dataList, getActivity());
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new h34() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), TryGoodsDetailsActivity.class);
@@ -125,16 +125,16 @@ public class TryGoodsListFragment extends BaseActivityFragment {
         // destroyed.
         LiveEventBus.get("refresh_try_goods_list", String.class).observe(this, this::onRefreshEvent);  //刷新列表事件
         LiveEventBus.get("try_goods_list_stop_timer", String.class).observe(this, this::onStopTimerEvent);//停止计时事件
-        binding.refreshLayout.setOnRefreshListener(new w34() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(h35 refreshController) {
+            public void onRefresh(RefreshLayout refreshController) {
                 page = 1;
                 loadList();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new k34() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(h35 t) {
+            public void onLoadMore(RefreshLayout t) {
                 page++;
                 loadList();
             }
