@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -53,7 +55,7 @@ public class TryGoodsAdapter extends AuctionAdapterBase {
         tv_second.setText(strTimes[3]);
     }
     @Override
-    public void refreshCountDown() {
+    public void tickCountDown() {
         // Each call takes one unit off every item with status "1". Other items are untouched.
         for (int i = 0; i < getData().size(); i++) {
             if ("1".equals(((TryGoodsListBean.ResultBean.DataBean) getData().get(i)).getActive_status())) {
@@ -150,5 +152,12 @@ public class TryGoodsAdapter extends AuctionAdapterBase {
         // Changing the offset shifts the remaining time of every item from the next bind or
         // refresh on.
         this.timeOffset = timeOffset;
+    }
+
+    /**
+     * A trial's countdown reached its start: the list reloads a moment later ("refresh_try_goods_list").
+     */
+    public void onCountDownEnd() {
+        LiveEventBus.get("refresh_try_goods_list").post("");
     }
 }

@@ -108,7 +108,7 @@ public class AddAddressTryGoodDialog extends BaseDialogFragment2 {
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        binding = (EditAddressDialogBinding) rootView;
+        binding = (EditAddressDialogBinding) super.binding;
         binding.ivCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -311,7 +311,7 @@ public class AddAddressTryGoodDialog extends BaseDialogFragment2 {
                                             submitAddress(code);
                                         }
                                     })
-                                    .build().show(getFragmentManager());
+                                    .build2().show(getFragmentManager());
                             break;
                         default:
                             ToastUtils.show(message);

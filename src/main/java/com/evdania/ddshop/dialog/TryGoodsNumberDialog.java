@@ -97,7 +97,7 @@ public class TryGoodsNumberDialog extends BaseDialogFragment2 {
      */
     private void onPositiveClicked(View v) {
         if (callback != null) callback.onPositive();
-        new AddAddressTryGoodDialog.Builder()
+        new AddAddressTryGoodDialog.AddressDialogBuilder()
                 .withCancelable(false)
                 .withTryLogId(id)
                 .withTitle("填写收货地址")
@@ -113,7 +113,7 @@ public class TryGoodsNumberDialog extends BaseDialogFragment2 {
     @Override
     public void initData(Bundle savedInstanceState) {
         // rootBinding must be a PriceDialogBinding for this layout, or the cast throws.
-        binding = (PriceDialogBinding) rootBinding;
+        binding = (PriceDialogBinding) super.binding;
         binding.tvNumber.setText(number);
         // When already paid, no amount is shown. Otherwise the price is shown in orange, and a
         // null price prints as "null".

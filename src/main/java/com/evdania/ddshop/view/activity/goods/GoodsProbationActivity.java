@@ -288,7 +288,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                     // is sent to.
                     case 4032:
                         //进行验证码
-                        String phone = response.body().getData().getData();
+                        String phone = String.valueOf(response.body().getData().getData());
                         new SecurityVerificationDialog.Builder().setPhone(phone).setListener(new SecurityVerificationDialog.CodeListener() {
                             @Override
                             public void onCodeValidated(final String code) {

@@ -463,7 +463,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
 
     public final void goToBuyNow(TryGoodDetailsBean t) {
         GoodsBean goods = new GoodsBean();
-        goods.setIs_group("0");
+        goods.setIs_group(Integer.parseInt("0"));
         goods.setAct_type(Integer.parseInt("16"));
         goods.setGoods_id(t.getTry_goods().getGoods_id());
         // The try activity's seckill_id is passed as the activity id of the order.
@@ -496,7 +496,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                             .setCancelable(false)
                             .setCallback(new TryGoodsNumberDialog.Callback2() {
                                 @Override
-                                public void onFinish() {
+                                public void onPositive() {
                                     // After the dialog finishes, the page is reloaded so the
                                     // button reflects the new application.
                                     LiveEventBus.get("refresh_try_goods_details").post("");

@@ -105,7 +105,7 @@ public class TryGoodsListFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (ListRefreshBinding) baseBinding;
+        binding = (ListRefreshBinding) super.binding;
         actId = getArguments().getString("act_id");
         type = getArguments().getInt("type", 0);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -206,7 +206,7 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
         CustomAddReportBean reportBean;
         List<CustomAddReportBean.ReportSpinnerBean> list;
         for (int i = 0, len = adapter.getData().size(); i < len; i++) {
-            reportBean = adapter.getData().get(i);
+            reportBean = (CustomAddReportBean) adapter.getData().get(i);
             boolean isNeed = false;
             // A field counts as required when is_need is "true" or "1". Any other value, including
             // null, makes it optional.
