@@ -70,7 +70,7 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
                 // name.
                 if ("1".equals(bean.getIs_need()) || "true".equals(bean.getIs_need())) {
                     holder.setText(ViewIds4.tv_item_title, new SpanBuilder()
-                            .appendColored("* ", Color.parseColor("#f71111"))
+                            .appendColor("* ", Color.parseColor("#f71111"))
                             .append(bean.getName())
                             .create());
                 } else {

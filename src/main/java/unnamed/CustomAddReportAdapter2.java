@@ -235,7 +235,7 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
                 if (i == picAdapter.getData().size() - 1) {
                     newlist.add(new CustomAddReportBean.ReportImage());
                     picAdapter.setList(newlist);
-                    ((CustomAddReportBean) getData().get(E(item))).setImages(newlist);
+                    ((CustomAddReportBean) getData().get(getItemPosition(item))).setImages(newlist);
                     picAdapter.notifyDataSetChanged();
                 }
             }

@@ -71,7 +71,7 @@ public class GoodsExplainFragment extends BaseDialogFragment4 {
 
     @Override
     public void bindViews(Bundle savedInstanceState) {
-        binding = (WebViewDataBinding) dataBinding;
+        binding = (WebViewDataBinding) rootView;
     }
 
     public class GoodsWebViewClient extends WebViewClient {

@@ -218,7 +218,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
 
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Intent intent = new Intent(this, GoodDetailsActivity.class);
-        intent.putExtra("goods_id", adapter.getItem(i).getGoods_id());
+        intent.putExtra("goods_id", ((IntegralMallListBean.ListBean.DataBean) adapter.getItem(i)).getGoods_id());
         // Pause the countdown while the details page is open.
         handler.removeCallbacksAndMessages(null);
         launcher.launch(intent);//重新赚积分

@@ -153,7 +153,7 @@ public class CouponUnusableActivity extends BaseBindingActivity {
                 couponTabTitleView.setSelectedColor(selectedColor);
                 // getDimension returns pixels, which are converted back to sp before being passed
                 // on.
-                couponTabTitleView.setNormalSize(
+                couponTabTitleView.setNormalSize((int)
                         ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_13)
                         ));
                 couponTabTitleView.setSeletedSize(
