@@ -133,6 +133,242 @@ public final class RewardsRoutes implements Routes {
             return Envelope.ok(cards);
         });
 
+        // P3 points mall: goods are section "integral_goods"; an exchange takes the points at once
+        router.get(V3 + "integration/newIndex", r -> {
+            JsonObject data = section(r).getAsJsonObject("mall_index").deepCopy();
+            data.add("recommend", page(section(r).getAsJsonArray("integral_goods"), 1));
+            return Envelope.ok(data);
+        });
+        router.post(V3 + "integration/recommendPage", r -> Envelope.ok(page(section(r).getAsJsonArray("integral_goods"), r.intParam("page", 1))));
+        router.get(V3 + "integration/load", r -> {
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : section(r).getAsJsonArray("integral_goods")) {
+                JsonObject g = e.getAsJsonObject();
+                String keywords = r.param("keywords", ""), classId = r.param("class_id", "");
+                if (g.get("goods_name").getAsString().contains(keywords) && (classId.isEmpty() || classId.equals(g.get("class_id").getAsString()))) goods.add(g);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", page(goods, r.intParam("page", 1)));
+            data.add("data", slice(goods, r.intParam("page", 1)));
+            return Envelope.ok(data);
+        });
+        router.get(V3 + "integral/area", r -> Envelope.ok(page(section(r).getAsJsonArray("integral_goods"), r.intParam("page", 1))));
+        router.get(V3 + "integration/goods", r -> {
+            JsonObject g = goods(r, r.param("goods_id", ""));
+            JsonObject data = new JsonObject();
+            data.add("goods_info", g);
+            JsonObject sku = new JsonObject();
+            sku.add("param", new JsonArray());
+            sku.addProperty("goods_number", g.get("goods_number").getAsString());
+            data.add("sku_param_list", sku);
+            return Envelope.ok(data);
+        });
+        router.get(V3 + "integral/checkGoodsNumber", r -> {
+            JsonObject g = goods(r, r.param("goods_id", ""));
+            if (r.intParam("goods_number", 1) > g.get("goods_number").getAsInt()) throw new ApiError(4000, "库存不足");
+            return Envelope.fail(200, "ok");
+        });
+        router.get(V3 + "integral/checkout", r -> {
+            JsonObject g = goods(r, r.param("goods_id", ""));
+            int number = r.intParam("goods_number", 1);
+            JsonObject goods = new JsonObject();
+            for (String f : new String[]{"goods_id", "goods_name", "unit", "integral_money", "integral_num"}) goods.add(f, g.get(f));
+            goods.addProperty("image", g.get("goods_thumb").getAsString());
+            goods.addProperty("goods_number", String.valueOf(number));
+            goods.addProperty("integral_num_total", String.valueOf(number * g.get("integral_num").getAsInt()));
+            goods.addProperty("integral_money_total", String.format("%.2f", number * g.get("integral_money").getAsDouble()));
+            JsonObject data = new JsonObject();
+            data.add("goods", goods);
+            data.addProperty("pay_phone", "");
+            return Envelope.ok(data);
+        });
+        router.post(V3 + "integral/done", r -> {
+            JsonObject u = user(r);
+            JsonObject g = goods(r, r.param("goods_id", ""));
+            int number = r.intParam("goods_number", 1);
+            int cost = number * g.get("integral_num").getAsInt();
+            if (number > g.get("goods_number").getAsInt()) throw new ApiError(4000, "库存不足");
+            if (u.get("integral").getAsInt() < cost) throw new ApiError(4000, "积分不足");
+            g.addProperty("goods_number", g.get("goods_number").getAsInt() - number);
+            addIntegral(u, -cost, "兑换" + g.get("goods_name").getAsString());
+            if (!u.has("integral_orders")) u.add("integral_orders", new JsonArray());
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", "JF" + (1000 + u.getAsJsonArray("integral_orders").size() + 1));
+            order.addProperty("goods_id", g.get("goods_id").getAsString());
+            order.addProperty("goods_number", number);
+            order.addProperty("integral", cost);
+            order.addProperty("add_time", LocalDate.now() + " 12:00:00");
+            u.getAsJsonArray("integral_orders").add(order);
+            return Envelope.ok(order);
+        });
+        router.get(V3 + "integration/detail", r -> {
+            JsonObject u = user(r);
+            JsonArray log = u.has("integral_log") ? u.getAsJsonArray("integral_log") : new JsonArray();
+            String flag = r.param("flag", "0");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : log) if ("0".equals(flag) || flag.equals(e.getAsJsonObject().get("flag").getAsString())) rows.add(e);
+            JsonObject data = new JsonObject();
+            data.addProperty("all", u.get("integral").getAsString());
+            data.addProperty("expire_integral", u.has("expire_integral") ? u.get("expire_integral").getAsString() : "0");
+            data.addProperty("expire_time", u.has("expire_time") ? u.get("expire_time").getAsString() : "");
+            data.add("data", page(rows, r.intParam("page", 1)));
+            return Envelope.ok(data);
+        });
+        router.get(V3 + "integration/exchange", r -> {
+            int points = user(r).get("integral").getAsInt();
+            JsonArray affordable = new JsonArray();
+            for (JsonElement e : section(r).getAsJsonArray("integral_goods")) {
+                if (e.getAsJsonObject().get("integral_num").getAsInt() <= points) affordable.add(e);
+            }
+            return Envelope.ok(page(affordable, r.intParam("page", 1)));
+        });
+        router.get(V3 + "integration/benefit", r -> Envelope.ok(section(r).getAsJsonObject("benefit")));
+
+        // P5 free trials: section "trials"; a user applies once per trial, then orders or reports it
+        router.get(V3 + "try/index", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("page_title", "试用中心");
+            data.add("banner", new JsonArray());
+            data.add("result", trialPage(r));
+            return Envelope.ok(data);
+        });
+        router.get(V3 + "try/load", r -> Envelope.ok(trialPage(r)));
+        router.get(V3 + "try_goods/index", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("page_title", "免费试用");
+            data.addProperty("server_time", System.currentTimeMillis() / 1000);
+            data.add("result", trialPage(r));
+            return Envelope.ok(data);
+        });
+        router.get(V3 + "try_goods/banner", r -> Envelope.ok(new JsonArray()));
+        router.get(V3 + "try_goods/detail", r -> {
+            JsonObject t = trial(r, r.param("seckill_id", ""));
+            JsonObject data = new JsonObject();
+            data.add("try_goods", t);
+            JsonObject goods = new JsonObject();
+            goods.add("goods_id", t.get("goods_id"));
+            goods.add("goods_name", t.get("goods_name"));
+            goods.addProperty("goods_subtitle", "");
+            goods.add("market_price", t.get("market_price"));
+            goods.add("goods_gallery", new JsonArray());
+            goods.add("goods_attr", new JsonArray());
+            goods.addProperty("goods_desc", "");
+            data.add("goods", goods);
+            data.addProperty("server_time", System.currentTimeMillis() / 1000);
+            data.addProperty("status", applied(r, t) ? "1" : "0");
+            data.addProperty("my_win_num", "");
+            data.add("users", new JsonArray());
+            return Envelope.ok(data);
+        });
+        router.get(V3 + "try/check", r -> Envelope.fail(200, "ok"));
+        router.post(V3 + "try_goods/apply", r -> {
+            JsonObject t = trial(r, r.param("seckill_id", ""));
+            if (applied(r, t)) throw new ApiError(4000, "您已申请过该试用");
+            if (t.get("try_logs_count").getAsInt() >= t.get("limit_number").getAsInt()) throw new ApiError(4000, "申请名额已满");
+            t.addProperty("try_logs_count", t.get("try_logs_count").getAsInt() + 1);
+            JsonObject log = new JsonObject();
+            log.addProperty("try_log_id", String.valueOf(trialLogs(r).size() + 1));
+            log.addProperty("seckill_id", t.get("seckill_id").getAsString());
+            log.addProperty("code", String.format("%06d", 100000 + trialLogs(r).size() + 1));
+            trialLogs(r).add(log);
+            return Envelope.ok(log);
+        });
+        router.get(V3 + "try_goods/report", r -> {
+            JsonArray reports = new JsonArray();
+            for (JsonElement e : section(r).getAsJsonArray("trial_reports")) {
+                if (e.getAsJsonObject().get("seckill_id").getAsString().equals(r.param("seckill_id", ""))) reports.add(e);
+            }
+            return Envelope.ok(reports);
+        });
+        router.get(V3 + "try/report/index", r -> Envelope.ok(section(r).getAsJsonObject("report_form")));
+        router.post(V3 + "try/report/store", r -> {
+            JsonObject body = r.jsonObject();
+            String seckillId = body.has("seckill_id") ? body.get("seckill_id").getAsString() : r.param("seckill_id", "");
+            if (!applied(r, trial(r, seckillId))) throw new ApiError(4000, "未申请该试用，不能提交报告");
+            JsonObject report = new JsonObject();
+            report.addProperty("id", String.valueOf(section(r).getAsJsonArray("trial_reports").size() + 1));
+            report.addProperty("seckill_id", seckillId);
+            report.addProperty("is_myself", "1");
+            report.addProperty("is_deal", "0");
+            report.addProperty("user", r.requireUser());
+            report.add("data", body.has("data") ? body.get("data") : new JsonArray());
+            section(r).getAsJsonArray("trial_reports").add(report);
+            return Envelope.ok(new JsonArray());
+        });
+        router.get(V3 + "try/report/show", r -> {
+            JsonObject report = find(section(r).getAsJsonArray("trial_reports"), "id", r.param("id", ""));
+            if (report == null) throw new ApiError(404, "报告不存在");
+            JsonObject data = section(r).getAsJsonObject("report_form").deepCopy();
+            data.add("selected_fields", report.get("data"));
+            data.add("is_deal", report.get("is_deal"));
+            return Envelope.ok(data);
+        });
+
+        // P6 shake game, questionnaires and prizes
+        router.get(V3 + "game/shake", r -> {
+            JsonObject game = section(r).getAsJsonObject("shake").deepCopy();
+            game.remove("prizes");
+            game.addProperty("hasCount", String.valueOf(shakesLeft(r)));
+            return Envelope.ok(game);
+        });
+        router.get(V3 + "game/shake/record", r -> Envelope.ok(list(r, "shake_records")));
+        router.post(V3 + "game/shake/store", r -> {
+            int left = shakesLeft(r);
+            if (left <= 0) throw new ApiError(4000, "今日摇奖次数已用完");
+            JsonObject u = user(r);
+            u.addProperty("shakes", (u.has("shakes") ? u.get("shakes").getAsInt() : 0) + 1);
+            JsonArray prizes = section(r).getAsJsonObject("shake").getAsJsonArray("prizes");
+            JsonObject prize = prizes.get((u.get("shakes").getAsInt() - 1) % prizes.size()).getAsJsonObject();
+            JsonObject result = new JsonObject();
+            result.addProperty("type", prize.get("type").getAsString());
+            result.addProperty("info", prize.get("info").getAsString());
+            result.addProperty("prize_name", prize.get("prize_name").getAsString());
+            result.addProperty("is_send", prize.get("is_send").getAsString());
+            result.addProperty("remainingCount", String.valueOf(left - 1));
+            if ("1".equals(prize.get("type").getAsString())) {
+                JsonObject record = new JsonObject();
+                record.addProperty("log_id", String.valueOf(list(r, "shake_records").size() + 1));
+                record.addProperty("info", prize.get("prize_name").getAsString());
+                record.addProperty("mobile_phone", "1**********");
+                record.addProperty("created_at", LocalDate.now().toString());
+                list(r, "shake_records").add(record);
+                result.addProperty("log_id", record.get("log_id").getAsString());
+                prizeFor(u, prize.get("prize_name").getAsString(), "摇一摇");
+            }
+            return Envelope.ok(result);
+        });
+        router.post(V3 + "game/shake/address", r -> {
+            JsonObject record = find(list(r, "shake_records"), "log_id", r.param("log_id", ""));
+            if (record == null) throw new ApiError(404, "中奖记录不存在");
+            for (String f : new String[]{"consignee", "phone", "address"}) {
+                if (r.param(f, "").isEmpty()) throw new ApiError(4000, "请填写完整的收货信息");
+                record.addProperty(f, r.param(f));
+            }
+            return Envelope.fail(200, "提交成功");
+        });
+        router.get(V3 + "pub_question/answer", r -> {
+            JsonObject q = find(section(r).getAsJsonArray("questionnaires"), "act", r.param("act", ""));
+            if (q == null) throw new ApiError(404, "问卷不存在");
+            return Envelope.ok(q);
+        });
+        router.post(V3 + "pub_question/store", r -> {
+            JsonObject u = user(r);
+            String act = r.param("act", "");
+            if (find(section(r).getAsJsonArray("questionnaires"), "act", act) == null) throw new ApiError(404, "问卷不存在");
+            if (!u.has("answers")) u.add("answers", new JsonObject());
+            if (u.getAsJsonObject("answers").has(act)) throw new ApiError(4000, "您已提交过该问卷");
+            u.getAsJsonObject("answers").addProperty(act, r.param("params", ""));
+            prizeFor(u, "问卷奖励10积分", "问卷调查");
+            addIntegral(u, 10, "问卷奖励");
+            return Envelope.fail(200, "提交成功");
+        });
+        router.get(V3 + "myAllPrize", r -> {
+            JsonObject u = user(r);
+            JsonArray prizes = u.has("prizes") ? u.getAsJsonArray("prizes") : new JsonArray();
+            JsonObject data = page(prizes, r.intParam("page", 1));
+            return Envelope.ok(data);
+        });
+
         // P7 promotion centre: the user's promoter figures; a user who is not a promoter gets none
         router.post(V3 + "promote/ucenter", r -> {
             JsonObject u = user(r);
@@ -215,6 +451,55 @@ public final class RewardsRoutes implements Routes {
         log.addAll(u.getAsJsonArray("integral_log"));
         u.add("integral_log", log);
 
+    }
+
+    private static JsonObject goods(ApiRequest r, String id) throws ApiError {
+        JsonObject g = find(section(r).getAsJsonArray("integral_goods"), "goods_id", id);
+        if (g == null) throw new ApiError(404, "商品不存在");
+        return g;
+    }
+
+    private static JsonObject trial(ApiRequest r, String seckillId) throws ApiError {
+        JsonObject t = find(section(r).getAsJsonArray("trials"), "seckill_id", seckillId);
+        if (t == null) throw new ApiError(404, "试用不存在");
+        return t;
+    }
+
+    private static JsonObject trialPage(ApiRequest r) {
+        JsonArray trials = new JsonArray();
+        for (JsonElement e : section(r).getAsJsonArray("trials")) {
+            if (e.getAsJsonObject().get("goods_name").getAsString().contains(r.param("keywords", ""))) trials.add(e);
+        }
+        return page(trials, r.intParam("page", 1));
+    }
+
+    private static JsonArray trialLogs(ApiRequest r) throws ApiError {
+        JsonObject u = user(r);
+        if (!u.has("trial_logs")) u.add("trial_logs", new JsonArray());
+        return u.getAsJsonArray("trial_logs");
+    }
+
+    private static boolean applied(ApiRequest r, JsonObject trial) throws ApiError {
+        return find(trialLogs(r), "seckill_id", trial.get("seckill_id").getAsString()) != null;
+    }
+
+    private static JsonArray list(ApiRequest r, String name) {
+        return r.state.list("rewards", name);
+    }
+
+    private static int shakesLeft(ApiRequest r) throws ApiError {
+        JsonObject u = r.userId() == null ? null : user(r);
+        int used = u != null && u.has("shakes") ? u.get("shakes").getAsInt() : 0;
+        return section(r).getAsJsonObject("shake").get("daily_count").getAsInt() - used;
+    }
+
+    private static void prizeFor(JsonObject u, String info, String source) {
+        if (!u.has("prizes")) u.add("prizes", new JsonArray());
+        JsonObject prize = new JsonObject();
+        prize.addProperty("info", info);
+        prize.addProperty("source", source);
+        prize.addProperty("add_time", LocalDate.now().toString());
+        u.getAsJsonArray("prizes").add(prize);
     }
 
     /** The signed-in user's rewards state (403 without a login); a user without seed data starts empty. */

@@ -156,7 +156,7 @@ public class CouponUnusableActivity extends BaseBindingActivity {
                 couponTabTitleView.setNormalSize((int)
                         ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_13)
                         ));
-                couponTabTitleView.setSeletedSize(
+                couponTabTitleView.setSeletedSize((int)
                         ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_13)
                         ));
                 couponTabTitleView.setNormalTypeface(Typeface.NORMAL);
