@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ts_xiaoa.ts_widget.RichTextView;
 
-public class TitleBarBinding4 extends BaseTitleBarBinding {
+public class TitleBarBinding4 extends CartTitleBarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
