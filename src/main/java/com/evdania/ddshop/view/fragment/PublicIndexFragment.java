@@ -55,7 +55,7 @@ import unnamed.RefreshController;
 import unnamed.ResultCallback3;
 import unnamed.OnItemActionListener;
 import unnamed.SkeletonScreen;
-import unnamed.ViewDataBindingBase22;
+import unnamed.ToolbarListBinding;
 import unnamed.ViewHelperFactory;
 
 /**
@@ -72,7 +72,7 @@ public class PublicIndexFragment extends BaseActivityFragment {
     public HomePageAdapter adapter;
     public SkeletonScreen skeletonScreen;
     public HomeIndexPageBean pageBean;
-    public ViewDataBindingBase22 binding206;
+    public ToolbarListBinding binding206;
     public LocationManager locationManager;
     public String provider=null;
 
@@ -124,7 +124,7 @@ private void loadIndexData(){
             }
 
             CommonUtils.cancelLoadingDialog();
-            binding206.refreshLayout.o();
+            binding206.refreshLayout.closeHeaderOrFooter();
         }
 
         @Override
@@ -144,7 +144,7 @@ private void loadIndexData(){
 
     @Override
     public void initData() {
-        binding206= (ViewDataBindingBase22) binding;
+        binding206= (ToolbarListBinding) binding;
 
         binding206.emptyViewLayout.stvRetryView.setTextColor(CommonUtils.getMainColor());
         binding206.emptyViewLayout.stvRetryView.setMStroke(CommonUtils.getMainColor());
@@ -241,17 +241,17 @@ private void loadIndexData(){
         itemAnimator.setSupportsChangeAnimations(false);
 
 
-        binding206.refreshLayout.H(true);
-        binding206.refreshLayout.G(true);
-        binding206.refreshLayout.I(true);
-        binding206.refreshLayout.J(new ResultCallback3() {
+        binding206.refreshLayout.setEnableRefresh(true);
+        binding206.refreshLayout.setEnableLoadMore(true);
+        binding206.refreshLayout.setNoMoreData(true);
+        binding206.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshLayout) {
 
             }
         });
         //刷新时重新加载数据
-        binding206.refreshLayout.K(new OnItemActionListener() {
+        binding206.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController refreshLayout) {
                 reloadData();
