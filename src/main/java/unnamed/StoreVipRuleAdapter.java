@@ -10,15 +10,15 @@ import com.evdania.ddshop.bean.store.StoreVipBean;
 /**
  * Rule rows bound through data binding; g returns their single layout.
  */
-public class StoreVipRuleAdapter extends f30 {
+public class StoreVipRuleAdapter extends BindingAdapter<StoreVipBean.ListBean, ViewDataBinding> {
     @Override
-    public int g(int i) {
+    public int getLayoutId(int i) {
         return LayoutIds.rv_item_store_vip_rule;
     }
 
     @Override
-    public void o(BaseViewHolder holder, ViewDataBinding viewDataBinding, Object obj) {
-        bindRule(holder, viewDataBinding, (StoreVipBean.ListBean) obj);
+    public void convert(BaseViewHolder holder, ViewDataBinding viewDataBinding, StoreVipBean.ListBean obj) {
+        bindRule(holder, viewDataBinding, obj);
     }
 
     /**

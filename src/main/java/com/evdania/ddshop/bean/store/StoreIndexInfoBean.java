@@ -7,7 +7,7 @@ public class StoreIndexInfoBean implements Serializable {
     private String shop_name;
     private String shop_type;
     private String com_name;
-    private String rank;
+    private float rank;
     private String kf_tel;
     private String wap_signboard;
     private String shop_logo;
@@ -32,7 +32,7 @@ public class StoreIndexInfoBean implements Serializable {
         return com_name;
     }
 
-    public String getRank() {
+    public float getRank() {
         return rank;
     }
 

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -28,7 +30,6 @@ import unnamed.ArticleTypeAdapter;
 import unnamed.BaseActivityFragment;
 import unnamed.LayoutIds;
 import unnamed.MeetingAdapter;
-import unnamed.RefreshController;
 import unnamed.ScrollableListBinding;
 import unnamed.ViewHelperFactory;
 import unnamed.ViewIds4;
@@ -103,12 +104,12 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
         });
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is not changed here, because the last full page already moved it forward.
         loadData();
     }
 
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         listBinding.contentView.setNoMoreData(false);
         // Starting again from page 1 makes the next success clear the list.
         page = 1;

@@ -84,7 +84,7 @@ public class DNArticleMainFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (FragmentDArticleMainBinding) dataBinding;
+        binding = (FragmentDArticleMainBinding) super.binding;
         statusHelper=ViewHelperFactory.forView(binding.statusView)
                 .setLayoutId(LayoutIds.skeleton_fragment_news).setShimmerEnabled(false).build();
 

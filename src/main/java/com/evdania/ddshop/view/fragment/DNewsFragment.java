@@ -105,7 +105,7 @@ public class DNewsFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (FragmentDNewsBinding) dataBinding;
+        binding = (FragmentDNewsBinding) super.binding;
         statusHelper=ViewHelperFactory.forView(binding.statusView)
                 .setLayoutId(LayoutIds.skeleton_fragment_news).setShimmerEnabled(false).build();
         // getArguments() must be non-null, so create this fragment through newInstance. A missing

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.activity.home;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +38,6 @@ import pl.droidsonroids.gif.GifImageView;
 import unnamed.ActivitySpecialClassificationBinding;
 import unnamed.DrawableIds2;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
 import unnamed.ShareDialog;
 import unnamed.SkeletonScreen;
 import unnamed.SpecialClassificationAdapter;
@@ -73,7 +74,7 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
 
-        binding = (ActivitySpecialClassificationBinding) dataBinding;
+        binding = (ActivitySpecialClassificationBinding) super.binding;
         skeletonScreen = ViewHelperFactory.forView(binding.clRootLayout)
                 .setLayoutId(LayoutIds.skeleton_activity_special_classification)
                 .setShimmerEnabled(false)
@@ -228,13 +229,13 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
         });
     }
 
-    public final void onLoadMore(RefreshController refreshController) {
+    public final void onLoadMore(RefreshLayout refreshController) {
         // page advances before the request is sent.
         page = page + 1;
         requestData();
     }
 
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
         // Resetting to 1 makes onSuccess take the page 1 branch and re-enables load-more through
         // finishRefresh.
         page = 1;

@@ -92,7 +92,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SearchGoodsBinding2) dataBinding;
+        binding = (SearchGoodsBinding2) super.binding;
         //设置沉浸式标题栏
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
         //这行设置页面返回的动画

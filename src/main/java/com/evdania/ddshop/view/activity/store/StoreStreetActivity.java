@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.activity.store;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -21,7 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
 import unnamed.SkeletonScreen;
 import unnamed.StoreStreetAdapter;
 import unnamed.StoreStreetBinding;
@@ -57,7 +58,7 @@ public class StoreStreetActivity extends BaseBindingActivity {
         streetBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         streetBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
-        adapter.f(ViewIds4.tv_store);
+        adapter.addChildClickViewIds(ViewIds4.tv_store);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onStoreClick(adapter, view, position));
     }
 
@@ -150,12 +151,12 @@ public class StoreStreetActivity extends BaseBindingActivity {
 
     }
 
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
         page = 1;
         loadStores();
     }
 
-    private void onLoadMore(RefreshController refreshController) {
+    private void onLoadMore(RefreshLayout refreshController) {
         // The page number is advanced before the request because loadStores reads the field to
         // build its parameters.
         page++;

@@ -51,7 +51,7 @@ public class StoreVipActivity extends BaseBindingActivity {
         }
         // Items are added to the adapter's list before the adapter is attached to the
         // RecyclerView.
-        adapter.getData().addAll(vipInfo.getList());
+        adapter.getData2().addAll(vipInfo.getList());
         vipBinding.rvRule.setLayoutManager(new LinearLayoutManager(this));
         vipBinding.rvRule.setAdapter(adapter);
         setupTitleMenu(vipBinding.headerLayout, this, vipBinding.clRootLayout);

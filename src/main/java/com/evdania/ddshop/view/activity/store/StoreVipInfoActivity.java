@@ -95,7 +95,7 @@ public class StoreVipInfoActivity extends BaseBindingActivity {
                 if (vipInfo.getList().size() > 0){
                     vipInfo.getList().get(vipInfo.getList().size()-1).setLastDate(true);
                 }
-                adapter.getData().addAll(vipInfo.getList());
+                adapter.getData2().addAll(vipInfo.getList());
                 infoBinding.rvRule.setLayoutManager(new LinearLayoutManager(StoreVipInfoActivity.this));
                 infoBinding.rvRule.setAdapter(adapter);
 

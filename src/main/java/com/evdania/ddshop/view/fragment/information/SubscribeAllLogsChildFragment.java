@@ -58,7 +58,7 @@ public class SubscribeAllLogsChildFragment extends BaseActivityFragment {
    public void initData() {
 
 
-      binding = (SubscribeAllLogsChildBinding) viewBinding;
+      binding = (SubscribeAllLogsChildBinding) super.binding;
       log_type = getArguments().getInt("log_type");
       type = getArguments().getInt("type");
 

@@ -54,7 +54,7 @@ public class SubscribeChildDataFragment extends BaseActivityFragment {
 
    @Override
    public void initData() {
-      binding = (SubscribeChildDataBinding) viewBinding;
+      binding = (SubscribeChildDataBinding) super.binding;
       status = getArguments().getString("status");
       detailsBean = (SubscribeDetailsBaseBean) getArguments().getSerializable("detailsBaseBean");
       // status picks both the layout and the type sent to the server: 1 is a 3-column grid, 2 a

@@ -74,7 +74,7 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (RefreshListBinding15) viewBinding;
+        binding = (RefreshListBinding15) super.binding;
         logType = getArguments().getInt("log_type");
         type = getArguments().getInt("type");
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));

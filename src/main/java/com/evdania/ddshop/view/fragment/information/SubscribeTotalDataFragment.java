@@ -60,7 +60,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (SubscribeDataPageBinding) viewBinding;
+        binding = (SubscribeDataPageBinding) super.binding;
         Log.d("TAG", "initView: fragmnet");
         // The adapter below starts with its own empty list, and every row shown comes from
         // requestList.

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.fragment.store;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +23,6 @@ import java.util.HashMap;
 import unnamed.BaseActivityFragment;
 import unnamed.EmptyListBinding;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
 import unnamed.StoreAllGoodsAdapter;
 
 /**
@@ -51,7 +52,7 @@ public class HomeStoreAllGoodsFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (EmptyListBinding) viewBinding;
+        binding = (EmptyListBinding) super.binding;
         storeId = getArguments().getString("storeId");
         storeName = getArguments().getString("storeName");
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -75,12 +76,12 @@ public class HomeStoreAllGoodsFragment extends BaseActivityFragment {
         startActivity(intent);
     }
 
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page moves forward before the request is sent, so loadData asks for the following page.
         page++;
         loadData();

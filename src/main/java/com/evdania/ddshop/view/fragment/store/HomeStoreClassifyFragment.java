@@ -292,7 +292,7 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
 
     private void openStoreDetails(View view)
     {
-        ActivityUtil.create(this).go(StoreDetailsActivity.class).put("storeId", storeId).start();
+        ActivityUtil.create(getActivity()).go(StoreDetailsActivity.class).put("storeId", storeId).start();
     }
 
     private void onBackClick(View view) {
@@ -300,11 +300,11 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
     }
 
     private void openSearch(View view) {
-        ActivityUtil.create(this).go(StoreSearchActivity.class).put("storeId", storeId).start();
+        ActivityUtil.create(getActivity()).go(StoreSearchActivity.class).put("storeId", storeId).start();
     }
 
     private void openSearchAll(View view) {
-        ActivityUtil.create(this).go(StoreSearchActivity.class).put("storeId", storeId).put("type", "all").start();
+        ActivityUtil.create(getActivity()).go(StoreSearchActivity.class).put("storeId", storeId).put("type", "all").start();
     }
 
     private void onAttentionClick(View view)

@@ -237,7 +237,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
     }
 
     private void openStoreDetails(View view) {
-        ActivityUtil.create(this)
+        ActivityUtil.create(getActivity())
                 .go(StoreDetailsActivity.class)
                 .put(EXTRA_STORE_ID, storeId)
                 .start();
@@ -248,7 +248,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
     }
 
     private void openSearch(View view) {
-        ActivityUtil.create(this)
+        ActivityUtil.create(getActivity())
                 .go(StoreSearchActivity.class)
                 .put(EXTRA_STORE_ID, storeId)
                 .start();

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.fragment.store;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +23,6 @@ import unnamed.BaseActivityFragment;
 import unnamed.BaseSectionAdapter;
 import unnamed.GoodsViewHolder;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
 import unnamed.RefreshListEmptyBinding;
 import unnamed.StoreNewGoodsAdapter;
 
@@ -141,7 +142,7 @@ public class HomeStoreNewGoodsFragment extends BaseActivityFragment {
     /**
      * 刷新操作
      */
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadNewGoods();
     }
 

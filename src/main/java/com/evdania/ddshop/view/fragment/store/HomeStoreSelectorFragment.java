@@ -59,7 +59,7 @@ public class HomeStoreSelectorFragment extends BaseActivityFragment {
     public void initData() {
         storeId = getArguments().getString("storeId");
         headerView = LayoutInflater.from(getActivity()).inflate(LayoutIds.layout_store_goods_selector_header, null);
-        binding = (RefreshListBinding) viewBinding;
+        binding = (RefreshListBinding) super.binding;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new StoreIndexAdapter(dataList, storeId);
         binding.recyclerView.setAdapter(adapter);
