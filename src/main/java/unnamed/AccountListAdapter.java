@@ -15,7 +15,7 @@ import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.util.TLog;
 import com.evdania.ddshop.util.glide.GlideEngine;
 
-public class AccountListAdapter extends BindingAdapter<AccountEntity> {
+public class AccountListAdapter extends BindingAdapter {
 	
 	public boolean editMode;
 	public AccountSelectListener listener;
@@ -26,8 +26,8 @@ public class AccountListAdapter extends BindingAdapter<AccountEntity> {
 	}
 	
 	@Override
-	public void convert(BaseViewHolder helper, ViewDataBinding binding, AccountEntity accountEntity) {
-		bindAccount(helper, binding, accountEntity);
+	public void convert(BaseViewHolder helper, ViewDataBinding binding, Object accountEntity) {
+		bindAccount(helper, binding, (AccountEntity) accountEntity);
 	}
 	
 	/**
@@ -75,9 +75,9 @@ public class AccountListAdapter extends BindingAdapter<AccountEntity> {
 		itemBinding.cvCurrentAccount.setVisibility(isCurrentAccount(item) ? View.VISIBLE : View.GONE);
 		itemBinding.tvNickname.setText(TextUtils.isEmpty(item.getNickname()) ? "未设置昵称" : ("" + item.getNickname()));
 		itemBinding.tvUsername.setVisibility(View.VISIBLE);
-		itemBinding.tvUsername.setText(TextUtils.isEmpty(item.getUsername()) ? "用户名：" : ("用户名：" + item.getUsername()));
+		itemBinding.tvUsername.setText(TextUtils.isEmpty(item.getUser_name()) ? "用户名：" : ("用户名：" + item.getUser_name()));
 		
-		GlideEngine.loadImageWithPlaceHolder(context, item.getProfile_url(), itemBinding.ivUserHead, DrawableIds.icon_head_default);
+		GlideEngine.loadImageWithPlaceHolder(context, item.getPortrait(), itemBinding.ivUserHead, DrawableIds.icon_head_default);
 		
 		itemBinding.rvContent.setOnClickListener((v) -> {
 			onItemClick(item, helper, v);

@@ -150,7 +150,7 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
 
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
     }
 
     private void onRefresh(RefreshController refreshLayout) {
@@ -182,8 +182,8 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
             // more than the number of stored accounts.
             accounts.add(new AccountEntity("登录其他账号", "", "", "",
                     "", "", "other_account_login"));
-            adapter.getDataList().clear();
-            adapter.getDataList().addAll(accounts);
+            adapter.getData2().clear();
+            adapter.getData2().addAll(accounts);
             refreshState();
             if (switchPending) {
                 ToastUtils.show("切换成功");
