@@ -17,7 +17,7 @@ public class PickerOptions {
     public String cancelText;
     public String title;
     public boolean dialog;
-    public g44 selectListener;
+    public OnTimeSelectListener timeSelectListener;
     public View.OnClickListener clickListener;
     public DateListener customListener;
     public Calendar date;

@@ -60,7 +60,7 @@ public class TimePickerBuilder {
      * @param lineSpacingMultiplier
      */
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        this.mPickerOptions.lineSpacing = lineSpacingMultiplier;
+        this.mPickerOptions.lineSpacingValue = lineSpacingMultiplier;
         return this;
     }
 
@@ -70,6 +70,16 @@ public class TimePickerBuilder {
     public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate) {
         this.mPickerOptions.date = startDate;
         this.mPickerOptions.endDate = endDate;
+        return this;
+    }
+
+    public TimePickerBuilder isDialog(boolean isDialog) {
+        mPickerOptions.dialog = isDialog;
+        return this;
+    }
+
+    public TimePickerBuilder setItemVisibleCount(int count) {
+        mPickerOptions.itemsVisibleCount = count;
         return this;
     }
 

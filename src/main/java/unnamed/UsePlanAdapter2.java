@@ -207,7 +207,7 @@ public class UsePlanAdapter2 extends BaseQuickAdapter<GoodsOrderCheckoutDirectBe
             // The picker view spans the full width and sits at the bottom of the dialog.
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.getDialogView().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

@@ -1896,7 +1896,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePickerView.getDialogContainer().setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

@@ -342,7 +342,7 @@ public class DemandJCActivity extends BaseBindingActivity {
                 .setLineSpacingMultiplier(2f)
                 .c(true)
                 .build();
-        Dialog mDialog = timePickerView.j();
+        Dialog mDialog = timePickerView.getDialog();
         // The Dialog may be null. Only when it is present is the view given full width with zero
         // side margins, and its window moved to the bottom with a slide animation and 0.3 dim.
         if (mDialog != null) {
@@ -352,7 +352,7 @@ public class DemandJCActivity extends BaseBindingActivity {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePickerView.k().setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(AnimRes.picker_view_slide_anim); //修改动画样式
@@ -360,6 +360,6 @@ public class DemandJCActivity extends BaseBindingActivity {
                 dialogWindow.setDimAmount(0.3f);
             }
         }
-        timePickerView.v();
+        timePickerView.show();
     }
 }

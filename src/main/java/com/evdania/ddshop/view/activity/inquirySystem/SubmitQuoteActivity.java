@@ -175,7 +175,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         });
         binding.tvEnalbeTime.setOnClickListener(v -> {
             if (timePicker != null) {
-                timePicker.v();
+                timePicker.show();
             }
         });
         binding.stvStore.setOnClickListener(v -> {

@@ -1805,7 +1805,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             // The picker container spans the full width at the bottom of the dialog.
             params.leftMargin = 0;
             params.rightMargin = 0;
-            view.getDialogContainer().setLayoutParams(params);
+            view.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
