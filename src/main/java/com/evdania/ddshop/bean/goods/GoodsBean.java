@@ -193,4 +193,58 @@ public class GoodsBean implements Serializable {
 
     public static class GiftListBean implements Serializable {
     }
+    private String is_delete;
+    public String getIs_delete() { return is_delete; }
+    public void setIs_delete(String is_delete) { this.is_delete = is_delete; }
+    private String customer_service;
+    public String getCustomer_service() { return customer_service; }
+    public void setCustomer_service(String customer_service) { this.customer_service = customer_service; }
+    private String is_alone_sale;
+    public String getIs_alone_sale() { return is_alone_sale; }
+    public void setIs_alone_sale(String is_alone_sale) { this.is_alone_sale = is_alone_sale; }
+    private String is_on_sale;
+    public String getIs_on_sale() { return is_on_sale; }
+    public void setIs_on_sale(String is_on_sale) { this.is_on_sale = is_on_sale; }
+    private String goods_desc;
+    public String getGoods_desc() { return goods_desc; }
+    public void setGoods_desc(String goods_desc) { this.goods_desc = goods_desc; }
+    private String group_desc;
+    public String getGroup_desc() { return group_desc; }
+    public void setGroup_desc(String group_desc) { this.group_desc = group_desc; }
+    private String act_price_name;
+    public String getAct_price_name() { return act_price_name; }
+    public void setAct_price_name(String act_price_name) { this.act_price_name = act_price_name; }
+    private String end_time;
+    public String getEnd_time() { return end_time; }
+    public void setEnd_time(String end_time) { this.end_time = end_time; }
+    private int is_set_sku;
+    public int getIs_set_sku() { return is_set_sku; }
+    public void setIs_set_sku(int is_set_sku) { this.is_set_sku = is_set_sku; }
+    private String price_type;
+    public String getPrice_type() { return price_type; }
+    public void setPrice_type(String price_type) { this.price_type = price_type; }
+    private String act_reference_price_name;
+    public String getAct_reference_price_name() { return act_reference_price_name; }
+    public void setAct_reference_price_name(String act_reference_price_name) { this.act_reference_price_name = act_reference_price_name; }
+    private String market_price;
+    public String getMarket_price() { return market_price; }
+    public void setMarket_price(String market_price) { this.market_price = market_price; }
+    private String rank_name;
+    public String getRank_name() { return rank_name; }
+    public void setRank_name(String rank_name) { this.rank_name = rank_name; }
+    private String type_desc;
+    public String getType_desc() { return type_desc; }
+    public void setType_desc(String type_desc) { this.type_desc = type_desc; }
+    private String min_goods_price;
+    public String getMin_goods_price() { return min_goods_price; }
+    public void setMin_goods_price(String min_goods_price) { this.min_goods_price = min_goods_price; }
+    private String max_goods_price;
+    public String getMax_goods_price() { return max_goods_price; }
+    public void setMax_goods_price(String max_goods_price) { this.max_goods_price = max_goods_price; }
+    private String act_ad;
+    public String getAct_ad() { return act_ad; }
+    public void setAct_ad(String act_ad) { this.act_ad = act_ad; }
+    private String service_time;
+    public String getService_time() { return service_time; }
+    public void setService_time(String service_time) { this.service_time = service_time; }
 }

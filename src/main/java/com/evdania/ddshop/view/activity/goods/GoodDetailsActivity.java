@@ -76,7 +76,7 @@ import unnamed.DialogFragmentHelper;
 import unnamed.ServiceDialogFactory;
 import unnamed.ServiceItemAdapter;
 import unnamed.SpanBuilder;
-import unnamed.h34;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.mine.CerConfigBean;
@@ -126,7 +126,7 @@ import com.evdania.ddshop.view.activity.store.StoreActivity;
 import unnamed.SkuSelectableAdapter;
 import unnamed.StoreCategoryAdapter;
 import unnamed.StoreCouponAdapter3;
-import unnamed.f34;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -135,7 +135,6 @@ import com.evdania.ddshop.bean.goods.GoodsDetailShopRecommendBean;
 import com.evdania.ddshop.util.PublicPageUtils;
 import com.evdania.ddshop.util.TLog;
 import unnamed.CouponDescAdapter;
-import unnamed.ItemClickListener;
 import unnamed.ShopRecommendAdapter;
 import unnamed.ShopRecommendPagerAdapter;
 import unnamed.ViewIds;
@@ -155,7 +154,6 @@ import unnamed.CustomerServiceDialog;
 import unnamed.MipmapIds;
 import unnamed.ShareDialog2;
 import unnamed.ViewHelperFactory;
-import unnamed.GoodsDetailsTopBinding;
 import android.webkit.JavascriptInterface;
 import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 
@@ -238,7 +236,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public Badge cartBadge;
 
-    public String hotCategoryId, brandName;
+    public String hotCategoryId;
     // 区域限购有关
     public RegionLimitBean regionLimit;
     public boolean isOffShelf;
@@ -398,7 +396,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         binding.tvBackHome.setMSolid(CommonUtils.getMainColor());
         binding.tvBackHome.setOnClickListener(
                 (v) -> goToHomeCart(v));
-        binding.refreshLayout.J(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshController) {
                 // The page number is raised before loading, so the load reads the next page.
@@ -407,9 +405,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 loadHotSale(false);
             }
         });
-        binding.refreshLayout.K(
+        binding.refreshLayout.setOnRefreshListener(
                 (refreshController) -> {
-                    onRefresh(refreshController);
+                    onRefresh(RefreshController.of(refreshController));
                 });
         binding.statusView.setOnRetryClickListener(
                 v -> {
@@ -615,7 +613,6 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public boolean commentsVisible = false;
     public String goodsId2;
     public String brandName;
-    public String hotCategoryId;
     public boolean backToHome;
 
     /**
@@ -931,7 +928,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 BaseQuickAdapter askSellerAdapter = new AskSellerAdapter(goodsDetail.getInquiry().getComment_list());
                 askSellerBinding.rvAskSeller.setLayoutManager(new LinearLayoutManager(this));
                 askSellerBinding.rvAskSeller.setAdapter(askSellerAdapter);
-                askSellerAdapter.a0(new h34() {
+                askSellerAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Tapping any question behaves like tapping the section header.
@@ -1007,7 +1004,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             BaseQuickAdapter baseQuickAdapter = new ServiceItemAdapter(new ArrayList());
             addressBinding.rvService.setAdapter(baseQuickAdapter);
             addressBinding.rvService.setNestedScrollingEnabled(false);
-            baseQuickAdapter.V(goodsDetail.getService().getItems());
+            baseQuickAdapter.setNewInstance(goodsDetail.getService().getItems());
             addressBinding.serviceClickArea.setOnClickListener(this::onServiceClick);
         }
         // 活动
@@ -1460,7 +1457,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             super.onPageFinished(webView, s);
 
             // html加载完成之后，添加监听图片的点击js函数
-            addImageClickListener(webView);
+            injectImageClickScript(webView);
 
         }
 
@@ -2457,8 +2454,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             binding.itemGoodDetailsIndex13Recommend.recyclerviewRecommend.setLayoutManager(manager);
             binding.itemGoodDetailsIndex13Recommend.recyclerviewRecommend.setAdapter(hotListAdapter);
 
-            hotListAdapter.V(hotSaleList);
-            hotListAdapter.a0(new h34() {
+            hotListAdapter.setNewInstance(hotSaleList);
+            hotListAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Items are cast to OrderRUGoodsBean. Tapping one opens another instance of
@@ -2622,7 +2619,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // The page is marked not alive before leaving by either route. Both branches return true.
         isAlive = false;
         if (backToHome) {
-            backToHome();
+            back();
         } else {
             finish();
         }
@@ -2945,14 +2942,14 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
             binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon.setAdapter(storeCouponAdapter);
 
-            storeCouponAdapter.f(ViewIds4.tv_btn);
+            storeCouponAdapter.addChildClickViewIds(ViewIds4.tv_btn);
 
-            storeCouponAdapter.Y(new f34() {
+            storeCouponAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (ViewIds4.tv_btn == view.getId()) {
-                        if (storeCouponAdapter.u().get(position).isMax_limit()) {
-                            NavigateUtils.navigate(GoodDetailsActivity.this, storeCouponAdapter.u().get(position).getBtn().getUrl());
+                        if (storeCouponAdapter.getData().get(position).isMax_limit()) {
+                            NavigateUtils.navigate(GoodDetailsActivity.this, storeCouponAdapter.getData().get(position).getBtn().getUrl());
 
                         } else {
                             HashMap<String, String> params = new HashMap<>();
@@ -3232,7 +3229,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             animateViewWidth(binding.tvRightShareName, ScreenUtil.dip2px(1), 500);
 
 
-            backToHome();
+            back();
 
         } else {
             shareExpanded = false;
@@ -3341,14 +3338,14 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
             StoreCategoryAdapter categoryAdapter = new StoreCategoryAdapter(goodsDetail.getStore().getItems(), maxNameLength);
 
-            categoryAdapter.a0(new h34() {
+            categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
                     // category and place open the store by seller_id. vr and hot follow their jump
                     // url. Any other id does nothing.
-                    switch (categoryAdapter.u().get(position).getMId()) {
+                    switch (categoryAdapter.getData().get(position).getMId()) {
                         case "category":
                         case "place":
 
@@ -3361,7 +3358,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                             break;
                         case "vr":
                         case "hot":
-                            NavigateUtils.navigate(GoodDetailsActivity.this, categoryAdapter.u().get(position).getJump_url());
+                            NavigateUtils.navigate(GoodDetailsActivity.this, categoryAdapter.getData().get(position).getJump_url());
                             break;
                     }
 
@@ -3540,7 +3537,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // isAlive is cleared before leaving, on both the home and the finish path.
         isAlive = false;
         if (backToHome) {
-            backToHome();
+            back();
         } else {
             finish();
         }
@@ -3674,9 +3671,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
                 data.add(goodsDetail.getDiscount_list().getShort_desc_list().get(0));
                 data.add(goodsDetail.getDiscount_list().getShort_desc_list().get(1));
-                couponAdapter.V(data);
+                couponAdapter.setNewInstance(data);
             } else {
-                couponAdapter.V(goodsDetail.getDiscount_list().getShort_desc_list());
+                couponAdapter.setNewInstance(goodsDetail.getDiscount_list().getShort_desc_list());
             }
 
             topBinding.rvCoupon.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -3757,8 +3754,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             topBinding.rvSpecification.setAdapter(specAdapter);
             topBinding.rvSpecification.setNestedScrollingEnabled(false);
 
-            specAdapter.V(goodsDetail.getSku_param_list().getParam().get(0).getValues());
-            specAdapter.a0(new ItemClickListener() {
+            specAdapter.setNewInstance(goodsDetail.getSku_param_list().getParam().get(0).getValues());
+            specAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Hidden values ignore taps. The position indexes the same first-parameter
@@ -4546,7 +4543,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // Only the values of the first spec group are given to the adapter. The adapter is fed
             // only while both the top binding and the adapter exist.
             if (topBinding != null && specAdapter != null){
-                specAdapter.V(((IntegralGoodsSpecsBean) goodsDetail.getSku_param_list().getParam().get(0)).getValues());
+                specAdapter.setNewInstance(((IntegralGoodsSpecsBean) goodsDetail.getSku_param_list().getParam().get(0)).getValues());
             }
         }
         if (goodsDetail.getSku_param_list() != null && goodsDetail.getSku_param_list().getSku() != null ){
@@ -4939,7 +4936,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 super.onFinish();
                 // This runs after both success and failure, so the refresh layout is finished even
                 // when the request fails or the data is null.
-                GoodDetailsActivity.getBinding(GoodDetailsActivity.this).refreshLayout.o();
+                GoodDetailsActivity.getBinding(GoodDetailsActivity.this).refreshLayout.finishLoadMore();
                 GoodDetailsActivity.onHotSaleLoadFinished(GoodDetailsActivity.this);
             }
 
@@ -4952,7 +4949,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // 已是最后一页
                 if (response.body().getData().isOn_last_page()) {
                     // This is called only when the server reports the last page.
-                    GoodDetailsActivity.getBinding(GoodDetailsActivity.this).refreshLayout.r();
+                    GoodDetailsActivity.getBinding(GoodDetailsActivity.this).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 GoodDetailsActivity activity = GoodDetailsActivity.this;
                 // Recreates the list if it has been set to null, so addAll below has a target.
@@ -5100,4 +5097,78 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             GoodDetailsActivity.this.startActivity(intent);
         }
     }
+
+    // Accessors for the callbacks and listeners split out of this screen: each names a field or a
+    // step of the screen.
+    public boolean goodsDeleted;
+
+    static ActivityGoodDetailsBinding getBinding(GoodDetailsActivity a) { return a.binding; }
+    static ActivityGoodDetailsBinding getMainBinding(GoodDetailsActivity a) { return a.binding; }
+    static ActivityGoodDetailsBinding bindingOf(GoodDetailsActivity a) { return a.binding; }
+    static GoodsDetailV4Bean getGoodsDetail(GoodDetailsActivity a) { return a.goodsDetail; }
+    static GoodsDetailV4Bean goodsDetailOf(GoodDetailsActivity a) { return a.goodsDetail; }
+    static void setGoodsDetail(GoodDetailsActivity a, GoodsDetailV4Bean detail) { a.goodsDetail = detail; }
+    static GoodsCommentBindingBase getFooterBinding(GoodDetailsActivity a) { return a.commentBinding; }
+    static void setFooterBinding(GoodDetailsActivity a, GoodsCommentBindingBase b) { a.commentBinding = b; }
+    static AskSellerBinding getHeaderBinding(GoodDetailsActivity a) { return a.askSellerBinding; }
+    static void setHeaderBinding(GoodDetailsActivity a, AskSellerBinding b) { a.askSellerBinding = b; }
+    static void setFullKillBinding(GoodDetailsActivity a, GoodDetailsTopBinding b) { a.topBinding = b; }
+    static void setBasicInfoBinding(GoodDetailsActivity a, GoodsDetailsBasicInfoBinding b) { a.addressBinding = b; }
+    static StoreInfoBinding storeBindingOf(GoodDetailsActivity a) { return a.storeInfoBinding; }
+    static void setStoreInfoBinding(GoodDetailsActivity a, StoreInfoBinding b) { a.storeInfoBinding = b; }
+    static void setHotListBinding(GoodDetailsActivity a, ExtraBinding b) { a.hotListBinding = b; }
+    static GroupBuyingIndexBinding getSkuBinding(GoodDetailsActivity a) { return a.groupBinding; }
+    static void setGroupBuyingBinding(GoodDetailsActivity a, GroupBuyingIndexBinding b) { a.groupBinding = b; }
+    static int getPageIndex(GoodDetailsActivity a) { return a.groupHistoryPosition; }
+    static void setPageIndex(GoodDetailsActivity a, int i) { a.groupHistoryPosition = i; }
+    static SkeletonScreen getPresenter(GoodDetailsActivity a) { return a.loadingDialog; }
+    static GoodsBannerAdapter getTabHelper(GoodDetailsActivity a) { return a.bannerAdapter; }
+    static List getTabViews(GoodDetailsActivity a) { return a.galleryImages; }
+    static int getScrollPosition(GoodDetailsActivity a) { return a.scrollPosition; }
+    static void setScrollPosition(GoodDetailsActivity a, int p) { a.scrollPosition = p; }
+    static GoodsSkuBean getSelectedSku(GoodDetailsActivity a) { return a.selectedSku; }
+    static String getSelectedSpecName(GoodDetailsActivity a) { return CommonUtils.getSkuSelectedName(a.goodsDetail.getSku_param_list().getParam()); }
+    static String getCouponText(GoodDetailsActivity a) { return a.couponText; }
+    static List getRecommendList(GoodDetailsActivity a) { return a.recommendList; }
+    static GoodsDetailRecommendBean getHotSaleData(GoodDetailsActivity a) { return a.recommendBean; }
+    static void setHotSaleData(GoodDetailsActivity a, GoodsDetailRecommendBean b) { a.recommendBean = b; }
+    static int getPage(GoodDetailsActivity a) { return a.currentPage; }
+    static void setCollapsedWidth(GoodDetailsActivity a, int w) { a.collapsedWidth = w; }
+    static boolean isHeaderShown(GoodDetailsActivity a) { return a.commentsVisible; }
+    static void setHeaderShown(GoodDetailsActivity a, boolean shown) { a.commentsVisible = shown; }
+    static boolean isOffShelf(GoodDetailsActivity a) { return a.isOffShelf; }
+    static void setOffShelf(GoodDetailsActivity a, boolean off) { a.isOffShelf = off; }
+    static boolean isGoodsDeleted(GoodDetailsActivity a) { return a.goodsDeleted; }
+    static void setGoodsDeleted(GoodDetailsActivity a, boolean deleted) { a.goodsDeleted = deleted; }
+    static boolean isLimited(GoodDetailsActivity a) { return a.ifPush; }
+    static void setLimited(GoodDetailsActivity a, boolean limited) { a.ifPush = limited; }
+    static boolean isPageVisible(GoodDetailsActivity a) { return a.isAlive; }
+    static void setPageVisible(GoodDetailsActivity a, boolean visible) { a.isAlive = visible; }
+    static void forwardSetLoading(GoodDetailsActivity a, boolean ready) { a.isDataReady = ready; }
+    static void forwardCartRefresh(GoodDetailsActivity a) { a.updateCartBadge(a.goodsDetail.getCart_number()); }
+    static void forwardTabSelect(GoodDetailsActivity a, int cartNumber) { a.updateCartBadge(cartNumber); }
+    static void forwardRefreshContent(GoodDetailsActivity a) { a.refreshContentState(); }
+    static void forwardStartClock(GoodDetailsActivity a) { a.startClock(); }
+    static void forwardPlatformUpdate(GoodDetailsActivity a, boolean isSeller, int phoneType, OrderDetailBean.PlatformBean bean) { a.contactCustomerService(isSeller, phoneType, bean); }
+    static void handlePageFinished(GoodDetailsActivity a, WebView view) { a.injectImageClickScript(view); }
+    static void onWebViewChanged(GoodDetailsActivity a, WebView view) { a.injectAfterSaleImageScript(view); }
+    static void showCopyPopupFor(GoodDetailsActivity a, View anchor, String goodsId) { a.showCopyPopup(anchor, goodsId); }
+    static void showPromoteShareInfo(GoodDetailsActivity a, GoodsPromoteShareInfoBean bean) { a.shareGoods(bean); }
+    static void onGoodsRequestFinished(GoodDetailsActivity a) { a.binding.refreshLayout.finishRefresh(); }
+    static void onGoodsDetailLoaded(GoodDetailsActivity a) { a.isDataReady = true; }
+    static void updateSkuState(GoodDetailsActivity a) { a.updateBuyButtonState(); }
+    static void initDetailSections(GoodDetailsActivity a) { a.bindGoodsInfo(); }
+    static void initBasicInfoFloor(GoodDetailsActivity a) { a.bindGoodsSections(); }
+    static void initEvaluateFloor(GoodDetailsActivity a) { a.bindGoodsComments(); }
+    static void initStoreFloor(GoodDetailsActivity a) { a.bindShopInfo(); }
+    static void initInquiryFloor(GoodDetailsActivity a) { a.bindInquirySection(); }
+    static void initGroupBuyingFloor(GoodDetailsActivity a) { a.refreshGroupBuying(); }
+    static void initHotFloor(GoodDetailsActivity a) { a.refreshHotList(); }
+    static void refreshCommentSection(GoodDetailsActivity a) { a.bindGoodsDescription(); }
+    static void refreshGoodsSection(GoodDetailsActivity a) { a.bindGoodsButtons(); }
+    static void refreshStoreSection(GoodDetailsActivity a) { a.bindStoreCoupons(); }
+    static void refreshExtraSection(GoodDetailsActivity a) { a.bindGoodsParameters(); }
+    static void refreshFloatingSection(GoodDetailsActivity a) { a.bindAfterSaleSection(); }
+    static void onHotSaleLoadFinished(GoodDetailsActivity a) { a.updateRecommendSection(); }
+    static void refreshHotSaleList(GoodDetailsActivity a) { a.hotListAdapter.notifyDataSetChanged(); }
 }
