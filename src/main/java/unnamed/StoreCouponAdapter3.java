@@ -11,7 +11,7 @@ import com.evdania.ddshop.util.AmountUtils;
 
 import java.util.List;
 
-public class StoreCouponAdapter3 extends BaseQuickAdapter {
+public class StoreCouponAdapter3 extends BaseQuickAdapter<GoodsDetailV4Bean.StoreCouponsBean, BaseViewHolder> {
 
     public StoreCouponAdapter3(List data) {
         super(R.layout.item_goods_detail_store_coupon, data);
@@ -43,8 +43,8 @@ public class StoreCouponAdapter3 extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object object) {
+    public void convert(BaseViewHolder holder, GoodsDetailV4Bean.StoreCouponsBean object) {
         // Every data item must be a StoreCouponsBean.
-        bindStoreCoupon(holder, (GoodsDetailV4Bean.StoreCouponsBean) object);
+        bindStoreCoupon(holder, object);
     }
 }

@@ -19,4 +19,7 @@ public class GlanceOverBean implements Serializable {
     public String getSeller_id() {
         return seller_id;
     }
+        private String goods_id;
+        public String getGoods_id() { return goods_id; }
+        public void setGoods_id(String goods_id) { this.goods_id = goods_id; }
 }

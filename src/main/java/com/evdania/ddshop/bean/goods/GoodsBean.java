@@ -19,9 +19,9 @@ public class GoodsBean implements Serializable {
     private String increase_desc;
     private String shop_price;
     private String group_price;
-    private List<String> group_price_ladder;
+    private List<PriceLadderBean> group_price_ladder;
     private String group_discount_price;
-    private int buy_type;
+    private String buy_type;
     private String goods_first_cate_id;
     private String goods_first_cate;
     private String goods_second_cate_id;
@@ -85,12 +85,12 @@ public class GoodsBean implements Serializable {
     public void setShop_price(String shop_price) { this.shop_price = shop_price; }
     public String getGroup_price() { return group_price; }
     public void setGroup_price(String group_price) { this.group_price = group_price; }
-    public List<String> getGroup_price_ladder() { return group_price_ladder; }
-    public void setGroup_price_ladder(List<String> group_price_ladder) { this.group_price_ladder = group_price_ladder; }
+    public List<PriceLadderBean> getGroup_price_ladder() { return group_price_ladder; }
+    public void setGroup_price_ladder(List<PriceLadderBean> group_price_ladder) { this.group_price_ladder = group_price_ladder; }
     public String getGroup_discount_price() { return group_discount_price; }
     public void setGroup_discount_price(String group_discount_price) { this.group_discount_price = group_discount_price; }
-    public int getBuy_type() { return buy_type; }
-    public void setBuy_type(int buy_type) { this.buy_type = buy_type; }
+    public String getBuy_type() { return buy_type; }
+    public void setBuy_type(String buy_type) { this.buy_type = buy_type; }
     public String getGoods_first_cate_id() { return goods_first_cate_id; }
     public void setGoods_first_cate_id(String goods_first_cate_id) { this.goods_first_cate_id = goods_first_cate_id; }
     public String getGoods_first_cate() { return goods_first_cate; }
@@ -177,7 +177,10 @@ public class GoodsBean implements Serializable {
         public void setAmount(String amount) { this.amount = amount; }
         public String getPrice() { return price; }
         public void setPrice(String price) { this.price = price; }
-    }
+            private int layout_width;
+        public int getLayout_width() { return layout_width; }
+        public void setLayout_width(int layout_width) { this.layout_width = layout_width; }
+}
 
     public static class FormatPriceLadderBean implements Serializable {
         private String max_amount;
@@ -208,9 +211,9 @@ public class GoodsBean implements Serializable {
     private String goods_desc;
     public String getGoods_desc() { return goods_desc; }
     public void setGoods_desc(String goods_desc) { this.goods_desc = goods_desc; }
-    private String group_desc;
-    public String getGroup_desc() { return group_desc; }
-    public void setGroup_desc(String group_desc) { this.group_desc = group_desc; }
+    private GroupDescBean group_desc;
+    public GroupDescBean getGroup_desc() { return group_desc; }
+    public void setGroup_desc(GroupDescBean group_desc) { this.group_desc = group_desc; }
     private String act_price_name;
     public String getAct_price_name() { return act_price_name; }
     public void setAct_price_name(String act_price_name) { this.act_price_name = act_price_name; }
@@ -244,7 +247,16 @@ public class GoodsBean implements Serializable {
     private String act_ad;
     public String getAct_ad() { return act_ad; }
     public void setAct_ad(String act_ad) { this.act_ad = act_ad; }
-    private String service_time;
-    public String getService_time() { return service_time; }
-    public void setService_time(String service_time) { this.service_time = service_time; }
+    private long service_time;
+    public long getService_time() { return service_time; }
+    public void setService_time(long service_time) { this.service_time = service_time; }
+
+    public static class GroupDescBean implements Serializable {
+        private String desc;
+        private List<String> portrait_list;
+        public String getDesc() { return desc; }
+        public void setDesc(String desc) { this.desc = desc; }
+        public List<String> getPortrait_list() { return portrait_list; }
+        public void setPortrait_list(List<String> portrait_list) { this.portrait_list = portrait_list; }
+    }
 }

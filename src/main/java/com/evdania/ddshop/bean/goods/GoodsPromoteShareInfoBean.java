@@ -82,4 +82,7 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         public String getWeb_path_url() { return web_path_url; }
         public void setWeb_path_url(String web_path_url) { this.web_path_url = web_path_url; }
     }
+        private String goods_sn;
+        public String getGoods_sn() { return goods_sn; }
+        public void setGoods_sn(String goods_sn) { this.goods_sn = goods_sn; }
 }

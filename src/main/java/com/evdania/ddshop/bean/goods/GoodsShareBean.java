@@ -4,18 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsShareBean implements Serializable {
-    private String share_wechat_mini;
+    private ShareWechatMiniDTO share_wechat_mini;
     private boolean is_promote_good;
     private String goods_url;
     private String shop_price;
     private String shop_name;
     private String url;
     private String app_logo;
-    private int shop_type;
+    private String shop_type;
     private String shop_id;
     private int rank;
-    private int goodsId;
-    private int brandName;
+    private String goodsId;
+    private String brandName;
     private String goods_first_cate_id;
     private String goods_first_cate;
     private String goods_second_cate_id;
@@ -36,8 +36,8 @@ public class GoodsShareBean implements Serializable {
     private String price;
     private String goods_sn;
     private String desc;
-    public String getShare_wechat_mini() { return share_wechat_mini; }
-    public void setShare_wechat_mini(String share_wechat_mini) { this.share_wechat_mini = share_wechat_mini; }
+    public ShareWechatMiniDTO getShare_wechat_mini() { return share_wechat_mini; }
+    public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) { this.share_wechat_mini = share_wechat_mini; }
     public boolean getIs_promote_good() { return is_promote_good; }
     public void setIs_promote_good(boolean is_promote_good) { this.is_promote_good = is_promote_good; }
     public String getGoods_url() { return goods_url; }
@@ -50,16 +50,16 @@ public class GoodsShareBean implements Serializable {
     public void setUrl(String url) { this.url = url; }
     public String getApp_logo() { return app_logo; }
     public void setApp_logo(String app_logo) { this.app_logo = app_logo; }
-    public int getShop_type() { return shop_type; }
-    public void setShop_type(int shop_type) { this.shop_type = shop_type; }
+    public String getShop_type() { return shop_type; }
+    public void setShop_type(String shop_type) { this.shop_type = shop_type; }
     public String getShop_id() { return shop_id; }
     public void setShop_id(String shop_id) { this.shop_id = shop_id; }
     public int getRank() { return rank; }
     public void setRank(int rank) { this.rank = rank; }
-    public int getGoodsId() { return goodsId; }
-    public void setGoodsId(int goodsId) { this.goodsId = goodsId; }
-    public int getBrandName() { return brandName; }
-    public void setBrandName(int brandName) { this.brandName = brandName; }
+    public String getGoodsId() { return goodsId; }
+    public void setGoodsId(String goodsId) { this.goodsId = goodsId; }
+    public String getBrandName() { return brandName; }
+    public void setBrandName(String brandName) { this.brandName = brandName; }
     public String getGoods_first_cate_id() { return goods_first_cate_id; }
     public void setGoods_first_cate_id(String goods_first_cate_id) { this.goods_first_cate_id = goods_first_cate_id; }
     public String getGoods_first_cate() { return goods_first_cate; }
@@ -102,5 +102,23 @@ public class GoodsShareBean implements Serializable {
     public void setDesc(String desc) { this.desc = desc; }
 
     public static class ShareWechatMiniDTO implements Serializable {
-    }
+            private String mini_program_type;
+        public String getMini_program_type() { return mini_program_type; }
+        public void setMini_program_type(String mini_program_type) { this.mini_program_type = mini_program_type; }
+        private String path;
+        public String getPath() { return path; }
+        public void setPath(String path) { this.path = path; }
+        private boolean with_share_ticket;
+        public boolean isWith_share_ticket() { return with_share_ticket; }
+        public void setWith_share_ticket(boolean with_share_ticket) { this.with_share_ticket = with_share_ticket; }
+        private String user_name;
+        public String getUser_name() { return user_name; }
+        public void setUser_name(String user_name) { this.user_name = user_name; }
+        private String hd_image_data;
+        public String getHd_image_data() { return hd_image_data; }
+        public void setHd_image_data(String hd_image_data) { this.hd_image_data = hd_image_data; }
+        private String web_path_url;
+        public String getWeb_path_url() { return web_path_url; }
+        public void setWeb_path_url(String web_path_url) { this.web_path_url = web_path_url; }
+}
 }

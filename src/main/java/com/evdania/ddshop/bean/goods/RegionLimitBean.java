@@ -5,13 +5,13 @@ import java.util.List;
 
 public class RegionLimitBean implements Serializable {
     private Ship ship;
-    private com.evdania.ddshop.bean.order.OrderApplyDeliveryBean.AddressBean address;
+    private String address;
     private String is_limit;
     private String message;
     public Ship getShip() { return ship; }
     public void setShip(Ship ship) { this.ship = ship; }
-    public com.evdania.ddshop.bean.order.OrderApplyDeliveryBean.AddressBean getAddress() { return address; }
-    public void setAddress(com.evdania.ddshop.bean.order.OrderApplyDeliveryBean.AddressBean address) { this.address = address; }
+    public String getAddress() { return address; }
+    public void setAddress(String address) { this.address = address; }
     public String getIs_limit() { return is_limit; }
     public void setIs_limit(String is_limit) { this.is_limit = is_limit; }
     public String getMessage() { return message; }

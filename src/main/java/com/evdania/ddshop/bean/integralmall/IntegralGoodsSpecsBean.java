@@ -8,6 +8,9 @@ public class IntegralGoodsSpecsBean implements Serializable {
     private String id;
     private String name;
     private boolean selected;
+    private boolean hidden;
+    public boolean isHidden() { return hidden; }
+    public void setHidden(boolean hidden) { this.hidden = hidden; }
     private List<IntegralGoodsSpecsBean> values;
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

@@ -22,4 +22,13 @@ public class OrderRUGoodsBean implements Serializable {
     public void setGoods_thumb(String goods_thumb) { this.goods_thumb = goods_thumb; }
     public String getSign() { return sign; }
     public void setSign(String sign) { this.sign = sign; }
+    private String goods_name;
+    public String getGoods_name() { return goods_name; }
+    public void setGoods_name(String goods_name) { this.goods_name = goods_name; }
+    private String shop_price;
+    public String getShop_price() { return shop_price; }
+    public void setShop_price(String shop_price) { this.shop_price = shop_price; }
+    private String unit;
+    public String getUnit() { return unit; }
+    public void setUnit(String unit) { this.unit = unit; }
 }

@@ -730,7 +730,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
         hideBottomViews();
 
-        showLoadingSkeleton();
+        onLoading();
 
         // 解析链接
         Intent intent = getIntent();
@@ -812,7 +812,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         });
 
         if (!TextUtils.isEmpty(addressId)) {
-            handleGlanceOverIntent();
+            initFromGlanceOver();
         } else {
             requestGoodsDetail(true);
         }
@@ -1309,9 +1309,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         String html = goodsDetail.getGoods().getGoods_desc();
         int fontSize;
         if (CommonUtils.isBigSizeMode()) {
-            fontSize = ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_16));
+            fontSize = (int) ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_16));
         } else {
-            fontSize = ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_14));
+            fontSize = (int) ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_14));
         }
         binding.itemGoodDetailsIndex10GoodsContentPicture.llDetailsContainer.removeAllViews();
         String html_title = "<style type=\"text/css\"> " +
@@ -1571,7 +1571,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     return;
                 }
                 if ("1".equals(userDataBean.getJump_type()) || "3".equals(userDataBean.getJump_type())) {
-                    handleCertification(userDataBean);
+                    showCertificationDialog(userDataBean);
                 } else {
                     String url = "https://api.shop.example/api/app/v3/zizhi/judge";
                     OkUtil.getHeaderRequest(url, GoodDetailsActivity.this, new JsonCallback<ResponseBean<CerConfigBean>>() {
@@ -1579,7 +1579,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                         public void onSuccess(Response<ResponseBean<CerConfigBean>> response) {
                             String cert_status = response.body().getData().getCert_status();
                             if ("0".equals(cert_status)) {
-                                handleCertification(userDataBean);
+                                showCertificationDialog(userDataBean);
                             } else {
                                 new MessageDialog(MyApplication.getTopActivity())
                                         .build()
@@ -2043,7 +2043,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             for (int i = 0; i < goodsDetail.getGoods().getGroup_desc().getPortrait_list().size(); i++) {
                 list.add((String) goodsDetail.getGoods().getGroup_desc().getPortrait_list().get(i));
             }
-            topBinding.ivGroupAvatar.setImageUrls(list, false);
+            topBinding.ivGroupAvatar.setAvatars(list, false);
             topBinding.ivGroupAvatar.setMaxCount(10);
         }
         // When is_group is 1, the reference title and price are red; any other value makes them
@@ -2496,9 +2496,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             topBinding.rvBannerIndicator.setLayoutManager(manager);
-            bannerAdapter = new GoodsBannerAdapter(hotList);
-            topBinding.rvBannerIndicator.setAdapter(bannerAdapter);
-            bannerAdapter.selectPosition(0);
+            this.bannerAdapter = new GoodsBannerAdapter(hotList);
+            topBinding.rvBannerIndicator.setAdapter(this.bannerAdapter);
+            this.bannerAdapter.selectPosition(0);
             topBinding.banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -2632,7 +2632,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void onRefresh(RefreshController refreshLayout) {
         // Refresh restarts from page 1 before reloading.
         currentPage = 1;
-        loadData();
+        requestGoodsDetail(false);
     }
 
     /**
@@ -2651,9 +2651,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // Only the retry view's id reloads. The skeleton is shown before the status view is
         // changed and the data is requested.
         if (view.getId() == ViewIds4.no_network_retry_view) {
-            showLoadingSkeleton();
+            onLoading();
             binding.statusView.showContent();
-            loadData();
+            requestGoodsDetail(false);
         }
     }
 
@@ -2746,7 +2746,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
             binding.rtvBottomShop.setOnClickListener(v -> openStoreFromFooter(v));
             binding.rtvBottomCar.setOnClickListener(v -> openCart(v));
-            binding.rtvBottomIm.setOnClickListener(v -> openServiceChat(v));
+            binding.rtvBottomIm.setOnClickListener(v -> showServiceChat(true));
         }
     }
 
@@ -3075,7 +3075,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // at the same index so an unchanged rebind can reuse it.
                 itemView.post(() -> {
                     int defaultPadding = (int) getResources().getDimension(Dimens.dp_20);
-                    int horizontalPadding = fullKillBinding.llPriceParent.getBackground() != null
+                    int horizontalPadding = topBinding.llPriceParent.getBackground() != null
                             ? (int) getResources().getDimension(Dimens.dp_50) : defaultPadding;
                     // each item takes at least a third of the usable width
                     int minWidth = (ScreenUtil.getScreenWidth() - horizontalPadding) / 3;
@@ -3557,7 +3557,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         topBinding.tvGallery.setOnClickListener(this::onGalleryTabClick);
         topBinding.tvVr.setOnClickListener(this::onCommentTabClick);
         topBinding.tvComment.setOnClickListener(this::onConsultTabClick);
-        topBinding.tvAsk.setOnClickListener(this::onDetailTabClick);
+        topBinding.tvAsk.setOnClickListener(this::onVrTabClick);
 
         //是否展示全景图
         if (!TextUtils.isEmpty(goodsDetail.getBanner().getVr())) {
@@ -3764,7 +3764,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                         return;
                     }
                     GoodDetailsActivity activity = GoodDetailsActivity.this;
-                    activity.updateSkuParam(GoodDetailsActivity.goodsDetailOf(activity).getSku_param_list().getParam().get(0).getValues().get(position).getId());
+                    activity.updateSkuParams(GoodDetailsActivity.goodsDetailOf(activity).getSku_param_list().getParam().get(0).getValues().get(position).getId());
                 }
             });
         } else {
@@ -3780,7 +3780,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // With no goodsId but an addressId, the glance-over intent path is taken instead of a
         // detail request.
         if (TextUtils.isEmpty(goodsId) && !TextUtils.isEmpty(addressId)) {
-            handleGlanceOverIntent();
+            initFromGlanceOver();
         } else {
             requestGoodsDetail(true);
         }
@@ -3958,7 +3958,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void showCertificationDialog(UserCertificationBean bean) {
         // The cancel button only closes the dialog, and the dialog can also be cancelled by back
         // or an outside tap.
-        new MessageDialog(this).builder().setNegativeButton("取消", new View.OnClickListener() {
+        new MessageDialog(this).build().setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -3969,7 +3969,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // The certification bean is forwarded under the extra key "UserCertificationBean".
                 GoodDetailsActivity.this.startActivity(new Intent(GoodDetailsActivity.this, AuthenticationPersonalEditActivity.class).putExtra("UserCertificationBean", bean));
             }
-        }).setMsg("请先进行实名认证").setCancelable(true).show();
+        }).setMessage("请先进行实名认证").setCancelable(true).show();
     }
 
     /**
@@ -4116,10 +4116,11 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         SkeletonScreen screen = loadingDialog;
         // The skeleton is built once on first load. Later calls show the same instance again.
         if (screen == null) {
-            loadingDialog = ViewHelperFactory.bind(binding.contentView)
-                    .load(LayoutIds.skeleton_activity_good_details)
-                    .shimmer(false).duration(1000).color(ColorIds.shimmer_color).angle(20)
-                    .show();
+            loadingDialog = ViewHelperFactory.forView(binding.contentView)
+                    .setLayoutId(LayoutIds.skeleton_activity_good_details)
+                    .setShimmerEnabled(false).setDuration(1000).setColor(ColorIds.shimmer_color).setAngle(20)
+                    .build();
+            loadingDialog.show();
             return;
         }
         screen.show();
@@ -4186,7 +4187,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // Layouts are matched by identity, not equals, so the view passed in must be the
                 // same instance stored in specLayouts. Its index is the tab index.
                 if (specLayouts.get(i) == view) {
-                    selectTab(i);
+                    scrollToTab(i);
                 }
             }
         }
@@ -4283,7 +4284,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (specLayouts.size() > 0) {
             for (int i = 0; i < specLayouts.size(); i++) {
                 if (specLayouts.get(i) == view) {
-                    selectTab(i);
+                    scrollToTab(i);
                     // Unlike onSpecItemClick, choosing an item also moves the page to the same
                     // index.
                     switchPage(i);
@@ -4487,7 +4488,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                 }
                             }
                             GoodDetailsActivity activity = GoodDetailsActivity.this;
-                            activity.refreshSkuParams(GoodDetailsActivity.getSelectedSku(activity), response.body().getData().getParam(),
+                            activity.onSkuSelected(GoodDetailsActivity.getSelectedSku(activity), response.body().getData().getParam(),
                                     GoodDetailsActivity.getSelectedSpecName(GoodDetailsActivity.this));
                         }
                     }
@@ -4646,7 +4647,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // flag is set again. It is sent only when a detail has been loaded.
                 if (isPageVisible(GoodDetailsActivity.this) && getGoodsDetail(GoodDetailsActivity.this) != null) {
                     setPageVisible(GoodDetailsActivity.this, false);
-                    GoodDetailsActivity.this.dispatchEvent(10006);
+                    GoodDetailsActivity.this.showToastRes(10006);
                 }
             }
 
@@ -4803,7 +4804,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                         case "base":  //基本信息楼层
 
                                             View basicInfoView = LayoutInflater.from(GoodDetailsActivity.this).inflate(LayoutIds.item_good_details_index3_basic_info, null);
-                                            GoodsDetailsBasicInfoBinding basicInfoBinding = GoodsDetailsBasicInfoBinding.bind(basicInfoView);
+                                            GoodsDetailsBasicInfoBinding basicInfoBinding = GoodsDetailsBasicInfoBinding.bind(basicInfoView, null);
                                             setBasicInfoBinding(GoodDetailsActivity.this, basicInfoBinding);
                                             initBasicInfoFloor(GoodDetailsActivity.this);
                                             if (isHeaderShown(GoodDetailsActivity.this)) {
@@ -4874,7 +4875,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                             View carbonView = LayoutInflater.from(GoodDetailsActivity.this)
                                                     .inflate(LayoutIds.item_good_details_carbon_footprint, container, false);
                                             CarbonFootprintBinding carbonBinding = CarbonFootprintBinding.bind(carbonView);
-                                            bindCarbonFootprint(GoodDetailsActivity.this, carbonBinding, carbonFootprintData);
+                                            bindCarbonFootprint(carbonBinding, carbonFootprintData);
                                             container.addView(carbonView);
                                             break;
                                         default:
@@ -5144,6 +5145,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     static void setLimited(GoodDetailsActivity a, boolean limited) { a.ifPush = limited; }
     static boolean isPageVisible(GoodDetailsActivity a) { return a.isAlive; }
     static void setPageVisible(GoodDetailsActivity a, boolean visible) { a.isAlive = visible; }
+    static void forwardF5(GoodDetailsActivity a) { a.requestGoodsDetail(false); }
+    static void setSelectedSku(GoodDetailsActivity a, GoodsSkuBean sku) { a.selectedSku = sku; }
+    static void setSearchKeyword(GoodDetailsActivity a, String skuId) { a.skuId = skuId; }
     static void forwardSetLoading(GoodDetailsActivity a, boolean ready) { a.isDataReady = ready; }
     static void forwardCartRefresh(GoodDetailsActivity a) { a.updateCartBadge(a.goodsDetail.getCart_number()); }
     static void forwardTabSelect(GoodDetailsActivity a, int cartNumber) { a.updateCartBadge(cartNumber); }
