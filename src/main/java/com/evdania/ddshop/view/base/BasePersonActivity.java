@@ -154,6 +154,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
         if(useDataBinding()){
             binding = DataBindingUtil.setContentView(this, getLayoutId());
             viewBinding = binding;
+            dataBinding = binding;
         }else {
             setContentView(getLayoutId());
         }
@@ -681,8 +682,9 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
     public abstract int getLayoutId();
 
     public ViewDataBinding binding;
-    /** The same binding, under the name the screens read it by. */
+    /** The same binding, under the names the screens read it by. */
     public ViewDataBinding viewBinding;
+    public ViewDataBinding dataBinding;
 
     public void showToastRes(int res) {
         showToast(res, "");
