@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout activity_good_details: one field per view the screen reads, found by id; each included
+ * Binding of layout activity_good_detais_third: one field per view the screen reads, found by id; each included
  * block is a holder of its own views.
  */
 public class ActivityGoodDetailsBinding extends ViewDataBinding {
