@@ -10,7 +10,8 @@ import com.evdania.ddshop.R;
 
 /**
  * The shape every Shape* view draws as its background: a solid or gradient fill, a stroke and a corner
- * radius, read from the view's attributes (declare-styleable ShapeView) and changed by its setters.
+ * radius, read from the view's attributes (declare-styleable ShapeView) and changed by its setters. A view
+ * given none of these attributes keeps the background its layout gives it until a setter is called.
  */
 public class ShapeHelper {
     private final View view;
@@ -32,8 +33,11 @@ public class ShapeHelper {
         gradientStartColor = a.getColor(R.styleable.ShapeView_mGradientStartColor, 0);
         gradientEndColor = a.getColor(R.styleable.ShapeView_mGradientEndColor, 0);
         gradientOrientation = a.getInt(R.styleable.ShapeView_mGradientOrientation, 0);
+        boolean styled = a.getIndexCount() > 0;
         a.recycle();
-        apply();
+        if (styled) {
+            apply();
+        }
     }
 
     /** Sets the view's background to the shape the fields describe; a gradient, when it has a colour, wins over the solid. */
