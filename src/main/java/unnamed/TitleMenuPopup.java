@@ -152,7 +152,7 @@ public class TitleMenuPopup extends PopupWindow {
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         recyclerView.setAdapter(this.menuAdapter);
         PopMenuAdapter popAdapter = this.menuAdapter;
-        popAdapter.V(this.menuItems);
+        popAdapter.setNewInstance(this.menuItems);
         popAdapter.setOnItemClickListener((OnItemClickListener)(new OnItemClickListener() {
             @Override
             public void onItemClick(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
@@ -300,7 +300,7 @@ public class TitleMenuPopup extends PopupWindow {
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         recyclerView.setAdapter(this.serviceAdapter);
         popAdapter = this.serviceAdapter;
-        popAdapter.V(this.serviceItems);
+        popAdapter.setNewInstance(this.serviceItems);
         // The service row uses a separate listener that reads serviceItems by position.
         popAdapter.setOnItemClickListener((OnItemClickListener)(new ServiceItemClickListener(this, ctx)));
         this.setContentView(contentView);

@@ -22,6 +22,7 @@ public final class ShopServer {
     private final Router router = new Router();
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    private boolean stopped;
 
     private ShopServer(ServerState state, int port) throws IOException {
         this.state = state;
@@ -52,7 +53,10 @@ public final class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
+    /** Stops listening (a test may stop it early to see the app without its server). */
+    public synchronized void stop() {
+        if (stopped) return;
+        stopped = true;
         http.stop(0);
         executor.shutdownNow();
     }
