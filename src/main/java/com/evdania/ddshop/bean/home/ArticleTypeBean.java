@@ -21,10 +21,10 @@ public class ArticleTypeBean implements Serializable {
     }
 
     public static class ContentBean implements Serializable {
-        private String cat_id;
+        private int cat_id;
         private String cat_name;
 
-        public String getCat_id() {
+        public int getCat_id() {
             return cat_id;
         }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,6 @@ import java.util.Map;
 import unnamed.BaseActivityFragment;
 import unnamed.FragmentDNewsBinding;
 import unnamed.LayoutIds;
-import unnamed.ListDividerDecoration;
 import unnamed.MessageDialog;
 import unnamed.NewsListAdapter;
 import unnamed.SkeletonScreen;
@@ -115,7 +115,7 @@ public class DNewsFragment extends BaseActivityFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new NewsListAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
-        ListDividerDecoration dividerItemDecoration= new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerItemDecoration= new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         page = 1;
         loadList();
