@@ -44,7 +44,7 @@ import java.util.Map;
 
 import unnamed.BankPaymentBinding;
 import unnamed.ColorRes3;
-import unnamed.DecimalInputFilter;
+import unnamed.DecimalInputFilter2;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
@@ -242,7 +242,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
         binding.etBoss.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);  // 数字及小数输入
         InputFilter[] inputFilters = new InputFilter[1];
         //设置输入框最多小数位位数
-        inputFilters[0] = new DecimalInputFilter(2);
+        inputFilters[0] = new DecimalInputFilter2(2);
         binding.etBoss.setFilters(inputFilters);
         // 后退按钮点击事件
         binding.ivBack.setOnClickListener(this::onBackClick);
@@ -353,7 +353,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
     public final void bindPaymentDetails() {
         if (paymentStatus != null) {
             binding.tvBottomDesc1.setText(new SpanBuilder()
-                .appendColored("1、", Color.parseColor("#ff333333"))
+                .appendColor("1、", Color.parseColor("#ff333333"))
                     .append("贵司")
                     .append(TextUtils.isEmpty(paymentStatus.getPayee_msg())
                             ? ""
@@ -366,7 +366,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                     )
                     .append("随机打款（0.01-0.99元）")
                     .append("\n")
-                    .appendColored("2、", Color.parseColor("#ff333333"))
+                    .appendColor("2、", Color.parseColor("#ff333333"))
                     .append("打款成功后请尽快查收款项并完成回填，确保认证流程顺利完成。如有疑问，请联系平台客服咨询。")
                     .build()
             );
@@ -381,7 +381,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                 // is still appended and the numbers are not shifted. With only a bank number
                 // present, the text is "\n\n3、银行账号：…".
                 binding.tvBottomDesc2.setText(new SpanBuilder()
-                    .appendColored(TextUtils.isEmpty(paymentStatus.getPayout_company())
+                    .appendColor(TextUtils.isEmpty(paymentStatus.getPayout_company())
                                     ? ""
                                     : "1、", Color.parseColor("#ff333333")
                     )
@@ -394,7 +394,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                                 : paymentStatus.getPayout_company()
                         )
                         .append("\n")
-                        .appendColored(TextUtils.isEmpty(paymentStatus.getPayout_bank())
+                        .appendColor(TextUtils.isEmpty(paymentStatus.getPayout_bank())
                                 ? ""
                                 : "2、", Color.parseColor("#ff333333")
                         )
@@ -407,7 +407,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                                 : paymentStatus.getPayout_bank()
                         )
                         .append("\n")
-                        .appendColored(TextUtils.isEmpty(paymentStatus.getPayout_bank_number())
+                        .appendColor(TextUtils.isEmpty(paymentStatus.getPayout_bank_number())
                                 ? ""
                                 : "3、", Color.parseColor("#ff333333")
                         )
@@ -422,9 +422,9 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                         .build());
             }
             binding.tvBottomDesc3.setText(new SpanBuilder()
-                .appendColored("1、", Color.parseColor("#ff333333"))
+                .appendColor("1、", Color.parseColor("#ff333333"))
                     .append("原路退回：按打款方账户信息退回款项。\n")
-                    .appendColored("2、", Color.parseColor("#ff333333"))
+                    .appendColor("2、", Color.parseColor("#ff333333"))
                     .append("不做处理：无需操作，款项可留存账户。")
                     .build()
             );
