@@ -14,11 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * A bottom sheet whose content comes from getLayoutId(). It is inflated through data binding
  * unless a subclass overrides isDataBindingEnabled() to return false.
  */
-public abstract class BindingBottomSheetDialogFragment extends BottomSheetDialogFragment {
+public abstract class BindingBottomSheetDialogFragment<T extends ViewDataBinding> extends BottomSheetDialogFragment {
 
     public abstract int getLayoutId();
 
-    public ViewDataBinding binding;
+    public T binding;
     /** The same binding, under the name most subclasses read it by. */
     public ViewDataBinding viewBinding;
 

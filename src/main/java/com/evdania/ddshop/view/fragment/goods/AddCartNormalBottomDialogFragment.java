@@ -314,10 +314,10 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                                     // Zero-stock warehouses are added to the flow's
                                     // selectedPositions and greyed; positions that are in stock
                                     // are removed from it when present.
-                                    binding.flowDeliveryWarehouse.selectedPositions.add(position);
+                                    binding.flowDeliveryWarehouse.disabledPositions.add(position);
                                     stvContent.setTextColor(Color.parseColor("#929292"));
                                 } else {
-                                    if (binding.flowDeliveryWarehouse.selectedPositions.contains(position)) {
+                                    if (binding.flowDeliveryWarehouse.disabledPositions.contains(position)) {
                                         binding.flowDeliveryWarehouse.enablePosition(position);
                                     }
                                     tvSellOut.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                         };
                         binding.flowPay.setAdapter(payAdapter);
                         binding.flowPay.setOnTagClickListener((view, position, parent) -> {
-                            payAdapter.select(position);
+                            payAdapter.setSelectedList(position);
                             // Select the tag before refreshPrice, because computePrice reads the
                             // pay surcharge from the flow's selected list, not from payTypeId.
                             payTypeId = payTypeList.get(position).getId();
@@ -451,7 +451,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                         binding.flowPeriod.setAdapter(periodAdapter);
                         binding.flowPeriod.setOnTagClickListener((view, position, parent) -> {
                             periodId = periodList.get(position).getId();
-                            periodAdapter.select(position);
+                            periodAdapter.setSelectedList(position);
                             LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("period_id,%s", periodId));
                             periodAdapter.notifyDataChanged();
                             updateSummaryFromSpecs();
@@ -554,7 +554,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
     private boolean checkSpecsSelected() {
         if (specAdapter != null) {
             if (binding.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
-                List<IntegralGoodsSpecsBean> specs = specAdapter.getSpecs();
+                List<IntegralGoodsSpecsBean> specs = specAdapter.getData();
                 for (IntegralGoodsSpecsBean spec : specs) {
                     boolean boolSelected = false;
                     List<IntegralGoodsSpecsBean> values = spec.getValues();
@@ -628,7 +628,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                 // requests still send the old sku_id.
                 if (response.body().getData() != null) {
                     if (response.body().getData().getParam() != null) {
-                        specAdapter.setSpecList(response.body().getData().getParam());
+                        specAdapter.setList(response.body().getData().getParam());
                     }
                     sku = response.body().getData().getSku();
                     if (sku != null) {
@@ -651,7 +651,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                         checkFocus = false;
                     }
                     if (getActivity() != null) {
-                        ((GoodDetailsActivity) getActivity()).onSkuSelected(sku, specAdapter.getSpecs(), skuId);
+                        ((GoodDetailsActivity) getActivity()).onSkuSelected(sku, specAdapter.getData(), skuId);
                     }
                 }
             }
@@ -1458,7 +1458,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
      */
     private void updateSummary(boolean showSpecs) {
         if (showSpecs) {
-            String isSelectedSpecTitle = CommonUtils.getSkuSelectedName(specAdapter.getSpecs());
+            String isSelectedSpecTitle = CommonUtils.getSkuSelectedName(specAdapter.getData());
             if (TextUtils.isEmpty(isSelectedSpecTitle.toString().trim())) {
                 binding.stvConditionMsg.setText("请选择规格");
                 binding.stvConditionMsg.setTextColor(Color.parseColor("#333333"));
