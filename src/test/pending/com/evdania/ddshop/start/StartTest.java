@@ -1,0 +1,113 @@
+package com.evdania.ddshop.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.evdania.ddshop.app.MyApplication;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.AdvertisingActivity;
+import com.evdania.ddshop.view.activity.LauncherActivity;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.ViewIds;
+
+/** S0: the app starts through the privacy dialog and the splash into MainActivity with the server's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        ServerRule.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static List<String> tabTitles(MainActivity main) {
+        TabWidget tabs = main.mainBinding.mainTabHost.getTabWidget();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(((TextView) tabs.getChildTabViewAt(i).findViewById(ViewIds.tab_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void agreeingToPrivacyOpensMainActivityWithTheServersTabs() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ServerRule.idleUntil(() -> shownDialog() != null);
+        shownDialog().getWindow().getDecorView().findViewById(ViewIds.tv_agree).performClick();
+
+        Intent next = nextStarted(launcher);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ServerRule.idleUntil(() -> main.mainBinding.mainTabHost.getTabWidget().getTabCount() == 5);
+        assertEquals(Arrays.asList("首页", "分类", "购物车", "消息", "我的"), tabTitles(main));
+        assertEquals("home", MainActivity.getCurrentAlias());
+        assertEquals(false, PreferencesManger.getValue("need_show_privacy_policy_dialog", true));
+    }
+
+    @Test
+    public void firstRunShowsThePrivacyDialogWithTheShopsName() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ServerRule.idleUntil(() -> shownDialog() != null);
+        TextView tips = shownDialog().getWindow().getDecorView().findViewById(ViewIds.tv_1);
+        assertTrue(tips.getText().toString().contains("《多多商城用户协议》"));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertEquals(1, server.server.state.count("GET /api/app/v4/common_config"));
+    }
+
+    @Test
+    public void aFailedConfigStillOpensMainActivity() {
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        server.server.stop();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(launcher).getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartImageOpensAdvertisingActivity() {
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        JsonObject config = server.server.state.section("start").getAsJsonObject("config");
+        config.addProperty("app_start_iphone_2688_img", "https://img.shop.example/start.png");
+        config.addProperty("app_img_path", "https://m.shop.example/act/1");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+
+        Intent next = nextStarted(launcher);
+        assertEquals(AdvertisingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://img.shop.example/start.png", next.getStringExtra("image"));
+        assertEquals("3", next.getStringExtra("time"));
+        assertEquals("https://m.shop.example/act/1", next.getStringExtra("path"));
+        AdvertisingActivity ad = Robolectric.buildActivity(AdvertisingActivity.class, next).setup().get();
+        assertNotNull(ad.binding4.textSkip.getText());
+    }
+}
