@@ -97,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_public_common, "activity_public_common", PublicTitleBindingImpl::new);
         add(LayoutIds.activity_questionnaire_survey, "activity_questionnaire_survey", FrameBindingBaseImpl::new);
         add(LayoutIds.activity_questionnaire_survey_success, "activity_questionnaire_survey_success", QuestionnaireSurveySuccessBindingImpl::new);
+        add(LayoutIds.activity_quotation, "activity_quotation", ActivityQuotationBindingImpl::new);
         add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
         add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
         add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
@@ -152,6 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_public_index_page, "fragment_public_index_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_questionnaire_surver_list, "fragment_questionnaire_surver_list", TitleListBindingImpl::new);
         add(LayoutIds.fragment_questionnaire_surver_new_page, "fragment_questionnaire_surver_new_page", QuestionnaireSurveyNewPageBinding::new);
+        add(LayoutIds.fragment_quotation, "fragment_quotation", RefreshListBinding24::new);
         add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);
         add(LayoutIds.fragment_sales_and_distribution, "fragment_sales_and_distribution", SellerCenterBinding::new);
         add(LayoutIds.fragment_search_goods, "fragment_search_goods", FragmentSearchGoodsBindingImpl::new);
