@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_find_pwd, "activity_find_pwd", FindPwdBinding::new);
         add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
+        add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
@@ -164,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
+        add(LayoutIds.rv_account, "rv_account", AccountListItemBindingBase::new);
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
     }
