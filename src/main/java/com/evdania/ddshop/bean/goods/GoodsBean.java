@@ -19,9 +19,9 @@ public class GoodsBean implements Serializable {
     private String increase_desc;
     private String shop_price;
     private String group_price;
-    private List<String> group_price_ladder;
+    private List<PriceLadderBean> group_price_ladder;
     private String group_discount_price;
-    private int buy_type;
+    private String buy_type;
     private String goods_first_cate_id;
     private String goods_first_cate;
     private String goods_second_cate_id;
@@ -85,12 +85,12 @@ public class GoodsBean implements Serializable {
     public void setShop_price(String shop_price) { this.shop_price = shop_price; }
     public String getGroup_price() { return group_price; }
     public void setGroup_price(String group_price) { this.group_price = group_price; }
-    public List<String> getGroup_price_ladder() { return group_price_ladder; }
-    public void setGroup_price_ladder(List<String> group_price_ladder) { this.group_price_ladder = group_price_ladder; }
+    public List<PriceLadderBean> getGroup_price_ladder() { return group_price_ladder; }
+    public void setGroup_price_ladder(List<PriceLadderBean> group_price_ladder) { this.group_price_ladder = group_price_ladder; }
     public String getGroup_discount_price() { return group_discount_price; }
     public void setGroup_discount_price(String group_discount_price) { this.group_discount_price = group_discount_price; }
-    public int getBuy_type() { return buy_type; }
-    public void setBuy_type(int buy_type) { this.buy_type = buy_type; }
+    public String getBuy_type() { return buy_type; }
+    public void setBuy_type(String buy_type) { this.buy_type = buy_type; }
     public String getGoods_first_cate_id() { return goods_first_cate_id; }
     public void setGoods_first_cate_id(String goods_first_cate_id) { this.goods_first_cate_id = goods_first_cate_id; }
     public String getGoods_first_cate() { return goods_first_cate; }
@@ -177,7 +177,10 @@ public class GoodsBean implements Serializable {
         public void setAmount(String amount) { this.amount = amount; }
         public String getPrice() { return price; }
         public void setPrice(String price) { this.price = price; }
-    }
+            private int layout_width;
+        public int getLayout_width() { return layout_width; }
+        public void setLayout_width(int layout_width) { this.layout_width = layout_width; }
+}
 
     public static class FormatPriceLadderBean implements Serializable {
         private String max_amount;
@@ -192,5 +195,68 @@ public class GoodsBean implements Serializable {
     }
 
     public static class GiftListBean implements Serializable {
+    }
+    private String is_delete;
+    public String getIs_delete() { return is_delete; }
+    public void setIs_delete(String is_delete) { this.is_delete = is_delete; }
+    private String customer_service;
+    public String getCustomer_service() { return customer_service; }
+    public void setCustomer_service(String customer_service) { this.customer_service = customer_service; }
+    private String is_alone_sale;
+    public String getIs_alone_sale() { return is_alone_sale; }
+    public void setIs_alone_sale(String is_alone_sale) { this.is_alone_sale = is_alone_sale; }
+    private String is_on_sale;
+    public String getIs_on_sale() { return is_on_sale; }
+    public void setIs_on_sale(String is_on_sale) { this.is_on_sale = is_on_sale; }
+    private String goods_desc;
+    public String getGoods_desc() { return goods_desc; }
+    public void setGoods_desc(String goods_desc) { this.goods_desc = goods_desc; }
+    private GroupDescBean group_desc;
+    public GroupDescBean getGroup_desc() { return group_desc; }
+    public void setGroup_desc(GroupDescBean group_desc) { this.group_desc = group_desc; }
+    private String act_price_name;
+    public String getAct_price_name() { return act_price_name; }
+    public void setAct_price_name(String act_price_name) { this.act_price_name = act_price_name; }
+    private String end_time;
+    public String getEnd_time() { return end_time; }
+    public void setEnd_time(String end_time) { this.end_time = end_time; }
+    private int is_set_sku;
+    public int getIs_set_sku() { return is_set_sku; }
+    public void setIs_set_sku(int is_set_sku) { this.is_set_sku = is_set_sku; }
+    private String price_type;
+    public String getPrice_type() { return price_type; }
+    public void setPrice_type(String price_type) { this.price_type = price_type; }
+    private String act_reference_price_name;
+    public String getAct_reference_price_name() { return act_reference_price_name; }
+    public void setAct_reference_price_name(String act_reference_price_name) { this.act_reference_price_name = act_reference_price_name; }
+    private String market_price;
+    public String getMarket_price() { return market_price; }
+    public void setMarket_price(String market_price) { this.market_price = market_price; }
+    private String rank_name;
+    public String getRank_name() { return rank_name; }
+    public void setRank_name(String rank_name) { this.rank_name = rank_name; }
+    private String type_desc;
+    public String getType_desc() { return type_desc; }
+    public void setType_desc(String type_desc) { this.type_desc = type_desc; }
+    private String min_goods_price;
+    public String getMin_goods_price() { return min_goods_price; }
+    public void setMin_goods_price(String min_goods_price) { this.min_goods_price = min_goods_price; }
+    private String max_goods_price;
+    public String getMax_goods_price() { return max_goods_price; }
+    public void setMax_goods_price(String max_goods_price) { this.max_goods_price = max_goods_price; }
+    private String act_ad;
+    public String getAct_ad() { return act_ad; }
+    public void setAct_ad(String act_ad) { this.act_ad = act_ad; }
+    private long service_time;
+    public long getService_time() { return service_time; }
+    public void setService_time(long service_time) { this.service_time = service_time; }
+
+    public static class GroupDescBean implements Serializable {
+        private String desc;
+        private List<String> portrait_list;
+        public String getDesc() { return desc; }
+        public void setDesc(String desc) { this.desc = desc; }
+        public List<String> getPortrait_list() { return portrait_list; }
+        public void setPortrait_list(List<String> portrait_list) { this.portrait_list = portrait_list; }
     }
 }
