@@ -76,7 +76,7 @@ import unnamed.DialogFragmentHelper;
 import unnamed.ServiceDialogFactory;
 import unnamed.ServiceItemAdapter;
 import unnamed.SpanBuilder;
-import unnamed.h34;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.mine.CerConfigBean;
@@ -126,7 +126,7 @@ import com.evdania.ddshop.view.activity.store.StoreActivity;
 import unnamed.SkuSelectableAdapter;
 import unnamed.StoreCategoryAdapter;
 import unnamed.StoreCouponAdapter3;
-import unnamed.f34;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -135,7 +135,6 @@ import com.evdania.ddshop.bean.goods.GoodsDetailShopRecommendBean;
 import com.evdania.ddshop.util.PublicPageUtils;
 import com.evdania.ddshop.util.TLog;
 import unnamed.CouponDescAdapter;
-import unnamed.ItemClickListener;
 import unnamed.ShopRecommendAdapter;
 import unnamed.ShopRecommendPagerAdapter;
 import unnamed.ViewIds;
@@ -155,7 +154,6 @@ import unnamed.CustomerServiceDialog;
 import unnamed.MipmapIds;
 import unnamed.ShareDialog2;
 import unnamed.ViewHelperFactory;
-import unnamed.GoodsDetailsTopBinding;
 import android.webkit.JavascriptInterface;
 import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 
@@ -238,7 +236,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public Badge cartBadge;
 
-    public String hotCategoryId, brandName;
+    public String hotCategoryId;
     // 区域限购有关
     public RegionLimitBean regionLimit;
     public boolean isOffShelf;
@@ -398,7 +396,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         binding.tvBackHome.setMSolid(CommonUtils.getMainColor());
         binding.tvBackHome.setOnClickListener(
                 (v) -> goToHomeCart(v));
-        binding.refreshLayout.J(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshController) {
                 // The page number is raised before loading, so the load reads the next page.
@@ -407,9 +405,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 loadHotSale(false);
             }
         });
-        binding.refreshLayout.K(
+        binding.refreshLayout.setOnRefreshListener(
                 (refreshController) -> {
-                    onRefresh(refreshController);
+                    onRefresh(RefreshController.of(refreshController));
                 });
         binding.statusView.setOnRetryClickListener(
                 v -> {
@@ -615,7 +613,6 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public boolean commentsVisible = false;
     public String goodsId2;
     public String brandName;
-    public String hotCategoryId;
     public boolean backToHome;
 
     /**
@@ -733,7 +730,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
         hideBottomViews();
 
-        showLoadingSkeleton();
+        onLoading();
 
         // 解析链接
         Intent intent = getIntent();
@@ -815,7 +812,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         });
 
         if (!TextUtils.isEmpty(addressId)) {
-            handleGlanceOverIntent();
+            initFromGlanceOver();
         } else {
             requestGoodsDetail(true);
         }
@@ -931,7 +928,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 BaseQuickAdapter askSellerAdapter = new AskSellerAdapter(goodsDetail.getInquiry().getComment_list());
                 askSellerBinding.rvAskSeller.setLayoutManager(new LinearLayoutManager(this));
                 askSellerBinding.rvAskSeller.setAdapter(askSellerAdapter);
-                askSellerAdapter.a0(new h34() {
+                askSellerAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Tapping any question behaves like tapping the section header.
@@ -1007,7 +1004,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             BaseQuickAdapter baseQuickAdapter = new ServiceItemAdapter(new ArrayList());
             addressBinding.rvService.setAdapter(baseQuickAdapter);
             addressBinding.rvService.setNestedScrollingEnabled(false);
-            baseQuickAdapter.V(goodsDetail.getService().getItems());
+            baseQuickAdapter.setNewInstance(goodsDetail.getService().getItems());
             addressBinding.serviceClickArea.setOnClickListener(this::onServiceClick);
         }
         // 活动
@@ -1312,9 +1309,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         String html = goodsDetail.getGoods().getGoods_desc();
         int fontSize;
         if (CommonUtils.isBigSizeMode()) {
-            fontSize = ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_16));
+            fontSize = (int) ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_16));
         } else {
-            fontSize = ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_14));
+            fontSize = (int) ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_14));
         }
         binding.itemGoodDetailsIndex10GoodsContentPicture.llDetailsContainer.removeAllViews();
         String html_title = "<style type=\"text/css\"> " +
@@ -1460,7 +1457,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             super.onPageFinished(webView, s);
 
             // html加载完成之后，添加监听图片的点击js函数
-            addImageClickListener(webView);
+            injectImageClickScript(webView);
 
         }
 
@@ -1574,7 +1571,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     return;
                 }
                 if ("1".equals(userDataBean.getJump_type()) || "3".equals(userDataBean.getJump_type())) {
-                    handleCertification(userDataBean);
+                    showCertificationDialog(userDataBean);
                 } else {
                     String url = "https://api.shop.example/api/app/v3/zizhi/judge";
                     OkUtil.getHeaderRequest(url, GoodDetailsActivity.this, new JsonCallback<ResponseBean<CerConfigBean>>() {
@@ -1582,7 +1579,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                         public void onSuccess(Response<ResponseBean<CerConfigBean>> response) {
                             String cert_status = response.body().getData().getCert_status();
                             if ("0".equals(cert_status)) {
-                                handleCertification(userDataBean);
+                                showCertificationDialog(userDataBean);
                             } else {
                                 new MessageDialog(MyApplication.getTopActivity())
                                         .build()
@@ -2046,7 +2043,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             for (int i = 0; i < goodsDetail.getGoods().getGroup_desc().getPortrait_list().size(); i++) {
                 list.add((String) goodsDetail.getGoods().getGroup_desc().getPortrait_list().get(i));
             }
-            topBinding.ivGroupAvatar.setImageUrls(list, false);
+            topBinding.ivGroupAvatar.setAvatars(list, false);
             topBinding.ivGroupAvatar.setMaxCount(10);
         }
         // When is_group is 1, the reference title and price are red; any other value makes them
@@ -2457,8 +2454,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             binding.itemGoodDetailsIndex13Recommend.recyclerviewRecommend.setLayoutManager(manager);
             binding.itemGoodDetailsIndex13Recommend.recyclerviewRecommend.setAdapter(hotListAdapter);
 
-            hotListAdapter.V(hotSaleList);
-            hotListAdapter.a0(new h34() {
+            hotListAdapter.setNewInstance(hotSaleList);
+            hotListAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Items are cast to OrderRUGoodsBean. Tapping one opens another instance of
@@ -2499,9 +2496,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             topBinding.rvBannerIndicator.setLayoutManager(manager);
-            bannerAdapter = new GoodsBannerAdapter(hotList);
-            topBinding.rvBannerIndicator.setAdapter(bannerAdapter);
-            bannerAdapter.selectPosition(0);
+            this.bannerAdapter = new GoodsBannerAdapter(hotList);
+            topBinding.rvBannerIndicator.setAdapter(this.bannerAdapter);
+            this.bannerAdapter.selectPosition(0);
             topBinding.banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -2622,7 +2619,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // The page is marked not alive before leaving by either route. Both branches return true.
         isAlive = false;
         if (backToHome) {
-            backToHome();
+            back();
         } else {
             finish();
         }
@@ -2635,7 +2632,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void onRefresh(RefreshController refreshLayout) {
         // Refresh restarts from page 1 before reloading.
         currentPage = 1;
-        loadData();
+        requestGoodsDetail(false);
     }
 
     /**
@@ -2654,9 +2651,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // Only the retry view's id reloads. The skeleton is shown before the status view is
         // changed and the data is requested.
         if (view.getId() == ViewIds4.no_network_retry_view) {
-            showLoadingSkeleton();
+            onLoading();
             binding.statusView.showContent();
-            loadData();
+            requestGoodsDetail(false);
         }
     }
 
@@ -2749,7 +2746,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
             binding.rtvBottomShop.setOnClickListener(v -> openStoreFromFooter(v));
             binding.rtvBottomCar.setOnClickListener(v -> openCart(v));
-            binding.rtvBottomIm.setOnClickListener(v -> openServiceChat(v));
+            binding.rtvBottomIm.setOnClickListener(v -> showServiceChat(true));
         }
     }
 
@@ -2945,14 +2942,14 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
             binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon.setAdapter(storeCouponAdapter);
 
-            storeCouponAdapter.f(ViewIds4.tv_btn);
+            storeCouponAdapter.addChildClickViewIds(ViewIds4.tv_btn);
 
-            storeCouponAdapter.Y(new f34() {
+            storeCouponAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (ViewIds4.tv_btn == view.getId()) {
-                        if (storeCouponAdapter.u().get(position).isMax_limit()) {
-                            NavigateUtils.navigate(GoodDetailsActivity.this, storeCouponAdapter.u().get(position).getBtn().getUrl());
+                        if (storeCouponAdapter.getData().get(position).isMax_limit()) {
+                            NavigateUtils.navigate(GoodDetailsActivity.this, storeCouponAdapter.getData().get(position).getBtn().getUrl());
 
                         } else {
                             HashMap<String, String> params = new HashMap<>();
@@ -3078,7 +3075,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // at the same index so an unchanged rebind can reuse it.
                 itemView.post(() -> {
                     int defaultPadding = (int) getResources().getDimension(Dimens.dp_20);
-                    int horizontalPadding = fullKillBinding.llPriceParent.getBackground() != null
+                    int horizontalPadding = topBinding.llPriceParent.getBackground() != null
                             ? (int) getResources().getDimension(Dimens.dp_50) : defaultPadding;
                     // each item takes at least a third of the usable width
                     int minWidth = (ScreenUtil.getScreenWidth() - horizontalPadding) / 3;
@@ -3232,7 +3229,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             animateViewWidth(binding.tvRightShareName, ScreenUtil.dip2px(1), 500);
 
 
-            backToHome();
+            back();
 
         } else {
             shareExpanded = false;
@@ -3341,14 +3338,14 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
             StoreCategoryAdapter categoryAdapter = new StoreCategoryAdapter(goodsDetail.getStore().getItems(), maxNameLength);
 
-            categoryAdapter.a0(new h34() {
+            categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
                     // category and place open the store by seller_id. vr and hot follow their jump
                     // url. Any other id does nothing.
-                    switch (categoryAdapter.u().get(position).getMId()) {
+                    switch (categoryAdapter.getData().get(position).getMId()) {
                         case "category":
                         case "place":
 
@@ -3361,7 +3358,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                             break;
                         case "vr":
                         case "hot":
-                            NavigateUtils.navigate(GoodDetailsActivity.this, categoryAdapter.u().get(position).getJump_url());
+                            NavigateUtils.navigate(GoodDetailsActivity.this, categoryAdapter.getData().get(position).getJump_url());
                             break;
                     }
 
@@ -3540,7 +3537,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // isAlive is cleared before leaving, on both the home and the finish path.
         isAlive = false;
         if (backToHome) {
-            backToHome();
+            back();
         } else {
             finish();
         }
@@ -3560,7 +3557,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         topBinding.tvGallery.setOnClickListener(this::onGalleryTabClick);
         topBinding.tvVr.setOnClickListener(this::onCommentTabClick);
         topBinding.tvComment.setOnClickListener(this::onConsultTabClick);
-        topBinding.tvAsk.setOnClickListener(this::onDetailTabClick);
+        topBinding.tvAsk.setOnClickListener(this::onVrTabClick);
 
         //是否展示全景图
         if (!TextUtils.isEmpty(goodsDetail.getBanner().getVr())) {
@@ -3674,9 +3671,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
                 data.add(goodsDetail.getDiscount_list().getShort_desc_list().get(0));
                 data.add(goodsDetail.getDiscount_list().getShort_desc_list().get(1));
-                couponAdapter.V(data);
+                couponAdapter.setNewInstance(data);
             } else {
-                couponAdapter.V(goodsDetail.getDiscount_list().getShort_desc_list());
+                couponAdapter.setNewInstance(goodsDetail.getDiscount_list().getShort_desc_list());
             }
 
             topBinding.rvCoupon.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -3757,8 +3754,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             topBinding.rvSpecification.setAdapter(specAdapter);
             topBinding.rvSpecification.setNestedScrollingEnabled(false);
 
-            specAdapter.V(goodsDetail.getSku_param_list().getParam().get(0).getValues());
-            specAdapter.a0(new ItemClickListener() {
+            specAdapter.setNewInstance(goodsDetail.getSku_param_list().getParam().get(0).getValues());
+            specAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Hidden values ignore taps. The position indexes the same first-parameter
@@ -3767,7 +3764,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                         return;
                     }
                     GoodDetailsActivity activity = GoodDetailsActivity.this;
-                    activity.updateSkuParam(GoodDetailsActivity.goodsDetailOf(activity).getSku_param_list().getParam().get(0).getValues().get(position).getId());
+                    activity.updateSkuParams(GoodDetailsActivity.goodsDetailOf(activity).getSku_param_list().getParam().get(0).getValues().get(position).getId());
                 }
             });
         } else {
@@ -3783,7 +3780,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // With no goodsId but an addressId, the glance-over intent path is taken instead of a
         // detail request.
         if (TextUtils.isEmpty(goodsId) && !TextUtils.isEmpty(addressId)) {
-            handleGlanceOverIntent();
+            initFromGlanceOver();
         } else {
             requestGoodsDetail(true);
         }
@@ -4119,10 +4116,11 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         SkeletonScreen screen = loadingDialog;
         // The skeleton is built once on first load. Later calls show the same instance again.
         if (screen == null) {
-            loadingDialog = ViewHelperFactory.bind(binding.contentView)
-                    .load(LayoutIds.skeleton_activity_good_details)
-                    .shimmer(false).duration(1000).color(ColorIds.shimmer_color).angle(20)
-                    .show();
+            loadingDialog = ViewHelperFactory.forView(binding.contentView)
+                    .setLayoutId(LayoutIds.skeleton_activity_good_details)
+                    .setShimmerEnabled(false).setDuration(1000).setColor(ColorIds.shimmer_color).setAngle(20)
+                    .build();
+            loadingDialog.show();
             return;
         }
         screen.show();
@@ -4189,7 +4187,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // Layouts are matched by identity, not equals, so the view passed in must be the
                 // same instance stored in specLayouts. Its index is the tab index.
                 if (specLayouts.get(i) == view) {
-                    selectTab(i);
+                    scrollToTab(i);
                 }
             }
         }
@@ -4286,7 +4284,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (specLayouts.size() > 0) {
             for (int i = 0; i < specLayouts.size(); i++) {
                 if (specLayouts.get(i) == view) {
-                    selectTab(i);
+                    scrollToTab(i);
                     // Unlike onSpecItemClick, choosing an item also moves the page to the same
                     // index.
                     switchPage(i);
@@ -4490,7 +4488,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                 }
                             }
                             GoodDetailsActivity activity = GoodDetailsActivity.this;
-                            activity.refreshSkuParams(GoodDetailsActivity.getSelectedSku(activity), response.body().getData().getParam(),
+                            activity.onSkuSelected(GoodDetailsActivity.getSelectedSku(activity), response.body().getData().getParam(),
                                     GoodDetailsActivity.getSelectedSpecName(GoodDetailsActivity.this));
                         }
                     }
@@ -4546,7 +4544,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // Only the values of the first spec group are given to the adapter. The adapter is fed
             // only while both the top binding and the adapter exist.
             if (topBinding != null && specAdapter != null){
-                specAdapter.V(((IntegralGoodsSpecsBean) goodsDetail.getSku_param_list().getParam().get(0)).getValues());
+                specAdapter.setNewInstance(((IntegralGoodsSpecsBean) goodsDetail.getSku_param_list().getParam().get(0)).getValues());
             }
         }
         if (goodsDetail.getSku_param_list() != null && goodsDetail.getSku_param_list().getSku() != null ){
@@ -4649,7 +4647,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // flag is set again. It is sent only when a detail has been loaded.
                 if (isPageVisible(GoodDetailsActivity.this) && getGoodsDetail(GoodDetailsActivity.this) != null) {
                     setPageVisible(GoodDetailsActivity.this, false);
-                    GoodDetailsActivity.this.dispatchEvent(10006);
+                    GoodDetailsActivity.this.showToastRes(10006);
                 }
             }
 
@@ -4806,7 +4804,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                         case "base":  //基本信息楼层
 
                                             View basicInfoView = LayoutInflater.from(GoodDetailsActivity.this).inflate(LayoutIds.item_good_details_index3_basic_info, null);
-                                            GoodsDetailsBasicInfoBinding basicInfoBinding = GoodsDetailsBasicInfoBinding.bind(basicInfoView);
+                                            GoodsDetailsBasicInfoBinding basicInfoBinding = GoodsDetailsBasicInfoBinding.bind(basicInfoView, null);
                                             setBasicInfoBinding(GoodDetailsActivity.this, basicInfoBinding);
                                             initBasicInfoFloor(GoodDetailsActivity.this);
                                             if (isHeaderShown(GoodDetailsActivity.this)) {
@@ -4877,7 +4875,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                             View carbonView = LayoutInflater.from(GoodDetailsActivity.this)
                                                     .inflate(LayoutIds.item_good_details_carbon_footprint, container, false);
                                             CarbonFootprintBinding carbonBinding = CarbonFootprintBinding.bind(carbonView);
-                                            bindCarbonFootprint(GoodDetailsActivity.this, carbonBinding, carbonFootprintData);
+                                            bindCarbonFootprint(carbonBinding, carbonFootprintData);
                                             container.addView(carbonView);
                                             break;
                                         default:
@@ -4939,7 +4937,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 super.onFinish();
                 // This runs after both success and failure, so the refresh layout is finished even
                 // when the request fails or the data is null.
-                GoodDetailsActivity.getBinding(GoodDetailsActivity.this).refreshLayout.o();
+                GoodDetailsActivity.getBinding(GoodDetailsActivity.this).refreshLayout.finishLoadMore();
                 GoodDetailsActivity.onHotSaleLoadFinished(GoodDetailsActivity.this);
             }
 
@@ -4952,7 +4950,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // 已是最后一页
                 if (response.body().getData().isOn_last_page()) {
                     // This is called only when the server reports the last page.
-                    GoodDetailsActivity.getBinding(GoodDetailsActivity.this).refreshLayout.r();
+                    GoodDetailsActivity.getBinding(GoodDetailsActivity.this).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 GoodDetailsActivity activity = GoodDetailsActivity.this;
                 // Recreates the list if it has been set to null, so addAll below has a target.
@@ -5100,4 +5098,81 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             GoodDetailsActivity.this.startActivity(intent);
         }
     }
+
+    // Accessors for the callbacks and listeners split out of this screen: each names a field or a
+    // step of the screen.
+    public boolean goodsDeleted;
+
+    static ActivityGoodDetailsBinding getBinding(GoodDetailsActivity a) { return a.binding; }
+    static ActivityGoodDetailsBinding getMainBinding(GoodDetailsActivity a) { return a.binding; }
+    static ActivityGoodDetailsBinding bindingOf(GoodDetailsActivity a) { return a.binding; }
+    static GoodsDetailV4Bean getGoodsDetail(GoodDetailsActivity a) { return a.goodsDetail; }
+    static GoodsDetailV4Bean goodsDetailOf(GoodDetailsActivity a) { return a.goodsDetail; }
+    static void setGoodsDetail(GoodDetailsActivity a, GoodsDetailV4Bean detail) { a.goodsDetail = detail; }
+    static GoodsCommentBindingBase getFooterBinding(GoodDetailsActivity a) { return a.commentBinding; }
+    static void setFooterBinding(GoodDetailsActivity a, GoodsCommentBindingBase b) { a.commentBinding = b; }
+    static AskSellerBinding getHeaderBinding(GoodDetailsActivity a) { return a.askSellerBinding; }
+    static void setHeaderBinding(GoodDetailsActivity a, AskSellerBinding b) { a.askSellerBinding = b; }
+    static void setFullKillBinding(GoodDetailsActivity a, GoodDetailsTopBinding b) { a.topBinding = b; }
+    static void setBasicInfoBinding(GoodDetailsActivity a, GoodsDetailsBasicInfoBinding b) { a.addressBinding = b; }
+    static StoreInfoBinding storeBindingOf(GoodDetailsActivity a) { return a.storeInfoBinding; }
+    static void setStoreInfoBinding(GoodDetailsActivity a, StoreInfoBinding b) { a.storeInfoBinding = b; }
+    static void setHotListBinding(GoodDetailsActivity a, ExtraBinding b) { a.hotListBinding = b; }
+    static GroupBuyingIndexBinding getSkuBinding(GoodDetailsActivity a) { return a.groupBinding; }
+    static void setGroupBuyingBinding(GoodDetailsActivity a, GroupBuyingIndexBinding b) { a.groupBinding = b; }
+    static int getPageIndex(GoodDetailsActivity a) { return a.groupHistoryPosition; }
+    static void setPageIndex(GoodDetailsActivity a, int i) { a.groupHistoryPosition = i; }
+    static SkeletonScreen getPresenter(GoodDetailsActivity a) { return a.loadingDialog; }
+    static GoodsBannerAdapter getTabHelper(GoodDetailsActivity a) { return a.bannerAdapter; }
+    static List getTabViews(GoodDetailsActivity a) { return a.galleryImages; }
+    static int getScrollPosition(GoodDetailsActivity a) { return a.scrollPosition; }
+    static void setScrollPosition(GoodDetailsActivity a, int p) { a.scrollPosition = p; }
+    static GoodsSkuBean getSelectedSku(GoodDetailsActivity a) { return a.selectedSku; }
+    static String getSelectedSpecName(GoodDetailsActivity a) { return CommonUtils.getSkuSelectedName(a.goodsDetail.getSku_param_list().getParam()); }
+    static String getCouponText(GoodDetailsActivity a) { return a.couponText; }
+    static List getRecommendList(GoodDetailsActivity a) { return a.recommendList; }
+    static GoodsDetailRecommendBean getHotSaleData(GoodDetailsActivity a) { return a.recommendBean; }
+    static void setHotSaleData(GoodDetailsActivity a, GoodsDetailRecommendBean b) { a.recommendBean = b; }
+    static int getPage(GoodDetailsActivity a) { return a.currentPage; }
+    static void setCollapsedWidth(GoodDetailsActivity a, int w) { a.collapsedWidth = w; }
+    static boolean isHeaderShown(GoodDetailsActivity a) { return a.commentsVisible; }
+    static void setHeaderShown(GoodDetailsActivity a, boolean shown) { a.commentsVisible = shown; }
+    static boolean isOffShelf(GoodDetailsActivity a) { return a.isOffShelf; }
+    static void setOffShelf(GoodDetailsActivity a, boolean off) { a.isOffShelf = off; }
+    static boolean isGoodsDeleted(GoodDetailsActivity a) { return a.goodsDeleted; }
+    static void setGoodsDeleted(GoodDetailsActivity a, boolean deleted) { a.goodsDeleted = deleted; }
+    static boolean isLimited(GoodDetailsActivity a) { return a.ifPush; }
+    static void setLimited(GoodDetailsActivity a, boolean limited) { a.ifPush = limited; }
+    static boolean isPageVisible(GoodDetailsActivity a) { return a.isAlive; }
+    static void setPageVisible(GoodDetailsActivity a, boolean visible) { a.isAlive = visible; }
+    static void forwardF5(GoodDetailsActivity a) { a.requestGoodsDetail(false); }
+    static void setSelectedSku(GoodDetailsActivity a, GoodsSkuBean sku) { a.selectedSku = sku; }
+    static void setSearchKeyword(GoodDetailsActivity a, String skuId) { a.skuId = skuId; }
+    static void forwardSetLoading(GoodDetailsActivity a, boolean ready) { a.isDataReady = ready; }
+    static void forwardCartRefresh(GoodDetailsActivity a) { a.updateCartBadge(a.goodsDetail.getCart_number()); }
+    static void forwardTabSelect(GoodDetailsActivity a, int cartNumber) { a.updateCartBadge(cartNumber); }
+    static void forwardRefreshContent(GoodDetailsActivity a) { a.refreshContentState(); }
+    static void forwardStartClock(GoodDetailsActivity a) { a.startClock(); }
+    static void forwardPlatformUpdate(GoodDetailsActivity a, boolean isSeller, int phoneType, OrderDetailBean.PlatformBean bean) { a.contactCustomerService(isSeller, phoneType, bean); }
+    static void handlePageFinished(GoodDetailsActivity a, WebView view) { a.injectImageClickScript(view); }
+    static void onWebViewChanged(GoodDetailsActivity a, WebView view) { a.injectAfterSaleImageScript(view); }
+    static void showCopyPopupFor(GoodDetailsActivity a, View anchor, String goodsId) { a.showCopyPopup(anchor, goodsId); }
+    static void showPromoteShareInfo(GoodDetailsActivity a, GoodsPromoteShareInfoBean bean) { a.shareGoods(bean); }
+    static void onGoodsRequestFinished(GoodDetailsActivity a) { a.binding.refreshLayout.finishRefresh(); }
+    static void onGoodsDetailLoaded(GoodDetailsActivity a) { a.isDataReady = true; }
+    static void updateSkuState(GoodDetailsActivity a) { a.updateBuyButtonState(); }
+    static void initDetailSections(GoodDetailsActivity a) { a.bindGoodsInfo(); }
+    static void initBasicInfoFloor(GoodDetailsActivity a) { a.bindGoodsSections(); }
+    static void initEvaluateFloor(GoodDetailsActivity a) { a.bindGoodsComments(); }
+    static void initStoreFloor(GoodDetailsActivity a) { a.bindShopInfo(); }
+    static void initInquiryFloor(GoodDetailsActivity a) { a.bindInquirySection(); }
+    static void initGroupBuyingFloor(GoodDetailsActivity a) { a.refreshGroupBuying(); }
+    static void initHotFloor(GoodDetailsActivity a) { a.refreshHotList(); }
+    static void refreshCommentSection(GoodDetailsActivity a) { a.bindGoodsDescription(); }
+    static void refreshGoodsSection(GoodDetailsActivity a) { a.bindGoodsButtons(); }
+    static void refreshStoreSection(GoodDetailsActivity a) { a.bindStoreCoupons(); }
+    static void refreshExtraSection(GoodDetailsActivity a) { a.bindGoodsParameters(); }
+    static void refreshFloatingSection(GoodDetailsActivity a) { a.bindAfterSaleSection(); }
+    static void onHotSaleLoadFinished(GoodDetailsActivity a) { a.updateRecommendSection(); }
+    static void refreshHotSaleList(GoodDetailsActivity a) { a.hotListAdapter.notifyDataSetChanged(); }
 }
