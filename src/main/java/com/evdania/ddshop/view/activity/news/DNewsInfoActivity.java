@@ -65,12 +65,12 @@ import org.jsoup.nodes.Element;
 
 import unnamed.ArticleDetailsBinding;
 import unnamed.DrawableIds;
-import unnamed.DrawableSpan;
-import unnamed.HtmlParser;
+import android.text.style.ImageSpan;
+import org.jsoup.Jsoup;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.OnItemActionListener;
-import unnamed.RecommendAdapter;
+import unnamed.NewsListAdapter;
 import unnamed.RefreshController;
 import unnamed.SkeletonScreen;
 import unnamed.ShareDialog;
@@ -84,7 +84,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
     private String articleId;
     private String contentType;
     private String articleType;
-    private RecommendAdapter recommendAdapter;
+    private NewsListAdapter recommendAdapter;
 
     private long startTime;
     private boolean followEnabled = true;
@@ -193,7 +193,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                         SpannableString spannableString = new SpannableString(sb_info.toString());
                         Drawable drawable = ContextCompat.getDrawable(DNewsInfoActivity.this, DrawableIds.common_icon_gray_eyes);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                        DrawableSpan drawableSpan = new DrawableSpan(drawable);
+                        ImageSpan drawableSpan = new ImageSpan(drawable);
                         // lastIndexOf picks the trailing click count even if the same digits
                         // appear in the time or author. For "t | a | 15" the result is 8, and the
                         // span at 7..8 replaces the space before the count with the eye icon.
@@ -228,7 +228,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                 if (!Objects.equals(mHashMap.get("article_id"), PreferencesManger.getValue("userAgreeId", String.class).toString())
                         && !Objects.equals(mHashMap.get("article_id"), PreferencesManger.getValue("privacyPolicyId", String.class).toString())) {
                     if (CommonUtils.isNotEmpty(articleInfo.getHot())) {
-                        recommendAdapter.setNewData(articleInfo.getHot());
+                        recommendAdapter.setNewInstance(articleInfo.getHot());
                     } else {
                         newsBinding.recommendLayout.setVisibility(View.GONE);
                     }
@@ -300,7 +300,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
         newsBinding.titleBack.setOnClickListener(this::onBackClick);
 
         newsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recommendAdapter = new RecommendAdapter(new ArrayList<>());
+        recommendAdapter = new NewsListAdapter(new ArrayList<>());
         newsBinding.recyclerView.setAdapter(recommendAdapter);
     }
 
@@ -598,11 +598,11 @@ public class DNewsInfoActivity extends BaseBindingActivity {
         // Cleared on every load so a refresh doesn't append a second copy of the same images.
         galleryImages.clear();
         // Images are collected from the content before protectLocalHtmlImages rewrites it.
-        ArrayList<Element> imgEls = HtmlParser.parse(content).S0("img");
+        ArrayList<Element> imgEls = Jsoup.parse(content).select("img");
         for (Element img : imgEls) {
-            String src = img.f("src");
+            String src = img.attr("src");
             if (TextUtils.isEmpty(src)) {
-                src = img.f("data-src");
+                src = img.attr("data-src");
             }
             // src wins; data-src is used only when src is empty. Images with neither are left out
             // of the gallery.
