@@ -49,9 +49,9 @@ public class FlowLayout extends ViewGroup {
             int cw = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int ch = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (lines == 0 || (widthMode != MeasureSpec.UNSPECIFIED && lineWidth + cw > available)) {
+                if (maxLine < 0 || lines <= maxLine) height += lineHeight;
                 lines++;
                 lineViewCounts.add(0);
-                if (maxLine < 0 || lines <= maxLine) height += lineHeight;
                 lineWidth = cw;
                 lineHeight = ch;
             } else {
