@@ -1,13 +1,16 @@
 package com.evdania.ddshop.bean.inqiruy;
 
+import com.evdania.ddshop.bean.CommonShareData;
+import com.evdania.ddshop.bean.net.ResponseBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class BuyInquiryListBean implements Serializable {
     private List<InquiryDataBean> data;
-    private String meta;
+    private ResponseBean.Meta meta;
     private String page_title;
-    private String share_data;
+    private CommonShareData share_data;
 
     public List<InquiryDataBean> getData() {
         return data;
@@ -17,11 +20,11 @@ public class BuyInquiryListBean implements Serializable {
         this.data = data;
     }
 
-    public String getMeta() {
+    public ResponseBean.Meta getMeta() {
         return meta;
     }
 
-    public void setMeta(String meta) {
+    public void setMeta(ResponseBean.Meta meta) {
         this.meta = meta;
     }
 
@@ -33,11 +36,11 @@ public class BuyInquiryListBean implements Serializable {
         this.page_title = page_title;
     }
 
-    public String getShare_data() {
+    public CommonShareData getShare_data() {
         return share_data;
     }
 
-    public void setShare_data(String share_data) {
+    public void setShare_data(CommonShareData share_data) {
         this.share_data = share_data;
     }
 

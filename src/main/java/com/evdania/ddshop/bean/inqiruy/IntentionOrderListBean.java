@@ -16,7 +16,7 @@ public class IntentionOrderListBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String id;
-        private String supply;
+        private SupplyDTO supply;
         private String price;
         private String address;
         private String created_at;
@@ -30,11 +30,11 @@ public class IntentionOrderListBean implements Serializable {
             this.id = id;
         }
 
-        public String getSupply() {
+        public SupplyDTO getSupply() {
             return supply;
         }
 
-        public void setSupply(String supply) {
+        public void setSupply(SupplyDTO supply) {
             this.supply = supply;
         }
 
@@ -68,6 +68,54 @@ public class IntentionOrderListBean implements Serializable {
 
         public void setIs_buy(String is_buy) {
             this.is_buy = is_buy;
+        }
+
+        public static class SupplyDTO implements Serializable {
+            private String goods_name;
+            private String goods_number;
+            private String shop_price;
+            private String delivery_warehouse;
+            private String unit;
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public void setGoods_name(String goods_name) {
+                this.goods_name = goods_name;
+            }
+
+            public String getGoods_number() {
+                return goods_number;
+            }
+
+            public void setGoods_number(String goods_number) {
+                this.goods_number = goods_number;
+            }
+
+            public String getShop_price() {
+                return shop_price;
+            }
+
+            public void setShop_price(String shop_price) {
+                this.shop_price = shop_price;
+            }
+
+            public String getDelivery_warehouse() {
+                return delivery_warehouse;
+            }
+
+            public void setDelivery_warehouse(String delivery_warehouse) {
+                this.delivery_warehouse = delivery_warehouse;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public void setUnit(String unit) {
+                this.unit = unit;
+            }
         }
     }
 }

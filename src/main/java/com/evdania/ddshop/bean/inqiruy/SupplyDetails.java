@@ -22,7 +22,7 @@ public class SupplyDetails implements Serializable {
     private String desc;
     private String company_name;
     private String contact;
-    private String share_data;
+    private ShareDataDTO share_data;
     private String phone;
 
     public String getId() {
@@ -169,11 +169,11 @@ public class SupplyDetails implements Serializable {
         this.contact = contact;
     }
 
-    public String getShare_data() {
+    public ShareDataDTO getShare_data() {
         return share_data;
     }
 
-    public void setShare_data(String share_data) {
+    public void setShare_data(ShareDataDTO share_data) {
         this.share_data = share_data;
     }
 
@@ -183,5 +183,35 @@ public class SupplyDetails implements Serializable {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public static class ShareDataDTO implements Serializable {
+        private String title;
+        private String description;
+        private String share_url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public String getShare_url() {
+            return share_url;
+        }
+
+        public void setShare_url(String share_url) {
+            this.share_url = share_url;
+        }
     }
 }

@@ -94,7 +94,7 @@ public class OemOneFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 binding201.contentView.o();
-                if (adapter.u().size() != 0) {
+                if (adapter.getData().size() != 0) {
                     binding201.statusView.showContent();
                 } else {
                     if (4 != binding201.statusView.getViewStatus()) {
@@ -108,7 +108,7 @@ public class OemOneFragment extends BaseActivityFragment {
                 // Page 1 (first load or refresh) drops the old items before appending, so a
                 // refresh replaces the list.
                 if (page == 1) {
-                    adapter.u().clear();
+                    adapter.getData().clear();
                 }
 
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());

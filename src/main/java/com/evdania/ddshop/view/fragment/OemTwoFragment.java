@@ -100,7 +100,7 @@ public class OemTwoFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 binding202.contentView.o();
-                if (adapter.u().size() != 0) {
+                if (adapter.getData().size() != 0) {
                     binding202.statusView.showContent();
                 } else {
                     if (4 != binding202.statusView.getViewStatus()) {
@@ -114,7 +114,7 @@ public class OemTwoFragment extends BaseActivityFragment {
                 // Page 1 (first load, refresh or retry) drops the old items before appending, so
                 // the list is replaced.
                 if (page == 1) {
-                    adapter.u().clear();
+                    adapter.getData().clear();
                 }
 
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());

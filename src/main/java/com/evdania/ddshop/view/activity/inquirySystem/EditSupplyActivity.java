@@ -336,7 +336,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                         }
                         if(i == picAdapter.getData().size() -1){
                             images.add(new CustomAddReportBean.ReportImage());
-                            picAdapter.V(images);
+                            picAdapter.setNewInstance(images);
                             picAdapter.notifyDataSetChanged();
                         }
                     }

@@ -41,7 +41,7 @@ import unnamed.RefreshController;
 import unnamed.AnimRes2;
 import unnamed.ViewIds4;
 import unnamed.BuyInquiryChildAdapter;
-import unnamed.SearchInquiryActivityBinding;
+import unnamed.SearchBinding4;
 import unnamed.ShareImageDialog;
 import unnamed.SupplyInquiryChildAdapter;
 import unnamed.ColorRes3;
@@ -52,7 +52,7 @@ import unnamed.ColorRes3;
  */
 public class InquirySearchActivity extends BasePersonActivity {
 
-    public SearchInquiryActivityBinding binding;
+    public SearchBinding4 binding;
     public String index, keywords;
     public LayoutInflater inflater = null;
     public int page = 1;
@@ -82,7 +82,7 @@ public class InquirySearchActivity extends BasePersonActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SearchInquiryActivityBinding) viewBinding;
+        binding = (SearchBinding4) viewBinding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor),true);
         overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);
         // "1" selects the supply list and its adapter, and "0" selects the buy-inquiry list. The
@@ -163,15 +163,15 @@ public class InquirySearchActivity extends BasePersonActivity {
         if ("1".equals(index)) {
             supplyAdapter = new SupplyInquiryChildAdapter(supplyList);
             binding.searchResultGv.setAdapter(supplyAdapter);
-            supplyAdapter.f(ViewIds4.stv_submit_call, ViewIds4.stv_submit, ViewIds4.stv_share_qrcode);
-            supplyAdapter.Y(this::onSupplyItemChildClick);
+            supplyAdapter.addChildClickViewIds(ViewIds4.stv_submit_call, ViewIds4.stv_submit, ViewIds4.stv_share_qrcode);
+            supplyAdapter.setOnItemChildClickListener(this::onSupplyItemChildClick);
         } else if ("0".equals(index)) {
             buyInquiryAdapter = new BuyInquiryChildAdapter(inquiryList);
             binding.searchResultGv.setAdapter(buyInquiryAdapter);
-            buyInquiryAdapter.f(ViewIds4.stv_submit, ViewIds4.stv_share_qrcode);
+            buyInquiryAdapter.addChildClickViewIds(ViewIds4.stv_submit, ViewIds4.stv_share_qrcode);
 
-            buyInquiryAdapter.Y(this::onBuyItemChildClick);
-            buyInquiryAdapter.a0(this::onBuyItemClick);
+            buyInquiryAdapter.setOnItemChildClickListener(this::onBuyItemChildClick);
+            buyInquiryAdapter.setOnItemClickListener(this::onBuyItemClick);
 
         }
 
@@ -202,17 +202,17 @@ public class InquirySearchActivity extends BasePersonActivity {
     public final void onSupplyItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // The item is looked up by its position in the adapter's current data.
-        SupplyInquiryBean.SupplyInquiryData isupplyInquiryData = (SupplyInquiryBean.SupplyInquiryData) supplyAdapter.u().get(position);
+        SupplyInquiryBean.SupplyInquiryData isupplyInquiryData = (SupplyInquiryBean.SupplyInquiryData) supplyAdapter.getData().get(position);
         if (ViewIds4.stv_submit_call == view.getId()) {
             //拨打电话
-            if (!TextUtils.isEmpty(((SupplyInquiryBean.SupplyInquiryData) supplyAdapter.u().get(position)).getPhone()))
-                CallPhoneDialog.newInstance(((SupplyInquiryBean.SupplyInquiryData) supplyAdapter.u().get(position)).getPhone()).show(getSupportFragmentManager());
+            if (!TextUtils.isEmpty(((SupplyInquiryBean.SupplyInquiryData) supplyAdapter.getData().get(position)).getPhone()))
+                CallPhoneDialog.newInstance(((SupplyInquiryBean.SupplyInquiryData) supplyAdapter.getData().get(position)).getPhone()).show(getSupportFragmentManager());
         } else if (ViewIds4.stv_submit == view.getId()) {
             //供应详情
             SupplyShowDetailsActivity.start2(this, isupplyInquiryData.getId());
         } else if (ViewIds4.stv_share_qrcode == view.getId()) {
             //分享
-            requestPoster(((SupplyInquiryBean.SupplyInquiryData) supplyAdapter.u().get(position)).getId());
+            requestPoster(((SupplyInquiryBean.SupplyInquiryData) supplyAdapter.getData().get(position)).getId());
         }
     }
 
@@ -228,16 +228,16 @@ public class InquirySearchActivity extends BasePersonActivity {
                 return;
             }
             //提交报价
-            BuyInquiryListBean.InquiryDataBean inquiryDataBean = (BuyInquiryListBean.InquiryDataBean) buyInquiryAdapter.u().get(position);
+            BuyInquiryListBean.InquiryDataBean inquiryDataBean = (BuyInquiryListBean.InquiryDataBean) buyInquiryAdapter.getData().get(position);
             startActivity(new Intent(this, SubmitQuoteActivity.class).putExtra("inquiry_price_id", inquiryDataBean.getId()));
         } else if (ViewIds4.stv_share_qrcode == view.getId()) {
             //分享
-            requestPoster(((SupplyInquiryBean.SupplyInquiryData) supplyAdapter.u().get(position)).getId());
+            requestPoster(((SupplyInquiryBean.SupplyInquiryData) supplyAdapter.getData().get(position)).getId());
         }
     }
 
     public final void onBuyItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BuyInquiryListBean.InquiryDataBean inquiryDataBean = (BuyInquiryListBean.InquiryDataBean) adapter.u().get(position);
+        BuyInquiryListBean.InquiryDataBean inquiryDataBean = (BuyInquiryListBean.InquiryDataBean) adapter.getData().get(position);
         startActivity(new Intent(this, BuyDetailActivity.class).putExtra("id", inquiryDataBean.getId()));
     }
 

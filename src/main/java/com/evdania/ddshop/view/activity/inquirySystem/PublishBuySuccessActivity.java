@@ -5,18 +5,18 @@ import android.content.Intent;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.MyBuyDetailsActivity;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 
-import unnamed.ActivityPublishBuySuccessBinding;
+import unnamed.BaseTitleBarBinding;
 import unnamed.LayoutIds;
 
 public class PublishBuySuccessActivity extends BaseBindingActivity {
 
-    public ActivityPublishBuySuccessBinding binding;
+    public BaseTitleBarBinding binding;
 
     public String inquiryDetailId;
 
     @Override
     public void initIntentData() {
-        binding = (ActivityPublishBuySuccessBinding) mBinding;
+        binding = (BaseTitleBarBinding) mBinding;
         binding.ivBack.setOnClickListener(v -> finish());
         // The id is read once here and passed on as the inquiry_detail_id extra when the user
         // opens the details screen.

@@ -74,8 +74,8 @@ public class BuyInquiryChildFragment extends BaseFragment {
         LiveEventBus.get("refresh_inquiry_buy_order", String.class).observe(this, this::onRefreshEvent);
 
         // binding is assigned only in initData, so initData must run before this method.
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         // Resetting pageNo together with requesting page 1 means the next load-more asks for page
         // 2.
@@ -111,10 +111,10 @@ public class BuyInquiryChildFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
         //解决局部刷新闪动
         ((SimpleItemAnimator) Objects.requireNonNull(binding.recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
-        binding.refreshLayout.H(false);
-        adapter.f(ViewIds.stv_submit);
-        adapter.Y(this::onSubmitClick);
-        adapter.a0(this::onItemClick);
+        binding.refreshLayout.setEnableRefresh(false);
+        adapter.addChildClickViewIds(ViewIds.stv_submit);
+        adapter.setOnItemChildClickListener(this::onSubmitClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onSubmitClick(BaseQuickAdapter adapter, View view, int position) {
@@ -126,13 +126,13 @@ public class BuyInquiryChildFragment extends BaseFragment {
                 LiveEventBus.get("outLogin").post("");
                 return;
             }
-            BuyInquiryListBean.InquiryDataBean bean = (BuyInquiryListBean.InquiryDataBean) this.adapter.u().get(position);
+            BuyInquiryListBean.InquiryDataBean bean = (BuyInquiryListBean.InquiryDataBean) this.adapter.getData().get(position);
             startActivity(new Intent(getActivity(), SubmitQuoteActivity.class).putExtra("inquiry_price_id", bean.getId()));
         }
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BuyInquiryListBean.InquiryDataBean bean = (BuyInquiryListBean.InquiryDataBean) adapter.u().get(position);
+        BuyInquiryListBean.InquiryDataBean bean = (BuyInquiryListBean.InquiryDataBean) adapter.getData().get(position);
         startActivity(new Intent(getContext(), BuyDetailActivity.class).putExtra("id", bean.getId()));
     }
 
@@ -174,20 +174,20 @@ public class BuyInquiryChildFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 CommonUtils.cancelLoadingDialog();
 
                 // This is checked after every request. Without an activity there is no context to
                 // inflate the empty view, so that branch is skipped.
-                if (getActivity() != null && adapter.u().size() == 0) {
+                if (getActivity() != null && adapter.getData().size() == 0) {
                     View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_empty_view, null);
                     TextView textview = view.findViewById(ViewIds.status_hint_content);
                     textview.setText("暂无求购数据");
-                    adapter.T(view);
-                    binding.refreshLayout.G(false);
+                    adapter.setEmptyView(view);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
 
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -209,12 +209,12 @@ public class BuyInquiryChildFragment extends BaseFragment {
                     items.addAll(buyInquiryListBean.getData());
                     adapter.notifyDataSetChanged();
 
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setNoMoreData(false);
 
                     if (buyInquiryListBean.getData().size() < 9) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 

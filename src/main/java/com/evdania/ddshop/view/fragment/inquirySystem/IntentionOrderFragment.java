@@ -58,8 +58,8 @@ public class IntentionOrderFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         pageNo = 1;
         loadData(1);
@@ -83,16 +83,16 @@ public class IntentionOrderFragment extends BaseFragment {
         // construction.
         adapter = new IntentionOrderAdapter(items, getActivity(), isSecondStatus);
         binding.recyclerView.setAdapter(adapter);
-        adapter.f(ViewIds.stv_ok, ViewIds.stv_cancel);
-        adapter.Y(this::onItemChildClick);
-        adapter.a0((a, v, pos) -> {
+        adapter.addChildClickViewIds(ViewIds.stv_ok, ViewIds.stv_cancel);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
+        adapter.setOnItemClickListener((a, v, pos) -> {
 
         });
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The row is read before the id check, so both buttons act on the same row.
-        IntentionOrderListBean.DataBean bean = (IntentionOrderListBean.DataBean) adapter.u().get(position);
+        IntentionOrderListBean.DataBean bean = (IntentionOrderListBean.DataBean) adapter.getData().get(position);
         int id = view.getId();
 
         if (id == ViewIds.stv_ok) {
@@ -188,12 +188,12 @@ public class IntentionOrderFragment extends BaseFragment {
                         // This is decided from the row count after every request, success or
                         // failure. A failed first load with no earlier rows still takes the empty
                         // branch.
-                        if (adapter.u().size() == 0) {
-                            binding.refreshLayout.H(false);
-                            binding.refreshLayout.G(false);
+                        if (adapter.getData().size() == 0) {
+                            binding.refreshLayout.setEnableRefresh(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
-                            binding.refreshLayout.H(true);
-                            binding.refreshLayout.G(true);
+                            binding.refreshLayout.setEnableRefresh(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                     }
 
@@ -204,7 +204,7 @@ public class IntentionOrderFragment extends BaseFragment {
                         View view = LayoutInflater.from(IntentionOrderFragment.this.getActivity()).inflate(LayoutIds.custom_empty_view, null);
                         TextView textview = view.findViewById(ViewIds.status_hint_content);
                         textview.setText("暂无订单!");
-                        adapter.T(view);
+                        adapter.setEmptyView(view);
 
                         // Page 1 replaces the list; later pages append to it.
                         if (page == 1) {
@@ -214,12 +214,12 @@ public class IntentionOrderFragment extends BaseFragment {
                         items.addAll(response.body().getData().getData());
                         adapter.notifyDataSetChanged();
 
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.s();
-                        binding.refreshLayout.I(false);
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.setNoMoreData(false);
 
                         if (response.body().getData().getData().size() < 9) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 });

@@ -26,7 +26,7 @@ import unnamed.BaseFragment;
 import unnamed.LayoutIds;
 import unnamed.MyBuyListAdapter;
 import unnamed.RefreshController;
-import unnamed.ViewDataBindingBase;
+import unnamed.FragmentSupplyInquiryBinding;
 import unnamed.ViewIds;
 
 /**
@@ -35,7 +35,7 @@ import unnamed.ViewIds;
  */
 public class MyBuyFragment extends BaseFragment {
 
-    public ViewDataBindingBase binding;
+    public FragmentSupplyInquiryBinding binding;
     public List<MyBuyListBean> items = new ArrayList<>();
     public MyBuyListAdapter adapter;
     public int pageNo = 1;
@@ -59,8 +59,8 @@ public class MyBuyFragment extends BaseFragment {
     @Override
     public void initView() {
         // binding comes from initData, so initData must run before this method.
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         pageNo = 1;
         loadData(1);
@@ -71,7 +71,7 @@ public class MyBuyFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        binding = (ViewDataBindingBase) viewBinding;
+        binding = (FragmentSupplyInquiryBinding) viewBinding;
         setupRecyclerView();
 
         LiveEventBus.get("705", String.class).observe(this, this::onOrderEvent);
@@ -81,13 +81,13 @@ public class MyBuyFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyBuyListAdapter(items);
         binding.recyclerView.setAdapter(adapter);
-        adapter.f(ViewIds.ll_delete_item, ViewIds.cl_view);
-        adapter.Y(this::onItemChildClick);
+        adapter.addChildClickViewIds(ViewIds.ll_delete_item, ViewIds.cl_view);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter,
                                   View view, int position) {
-        MyBuyListBean bean = (MyBuyListBean) this.adapter.u().get(position);
+        MyBuyListBean bean = (MyBuyListBean) this.adapter.getData().get(position);
 
         // Despite its id, this view opens PublishBuyActivity with the record's id; nothing is
         // deleted here.
@@ -140,12 +140,12 @@ public class MyBuyFragment extends BaseFragment {
                         super.onFinish();
                         // This is decided from the row count after every request, success or
                         // failure.
-                        if (adapter.u().size() == 0) {
-                            binding.refreshLayout.H(false);
-                            binding.refreshLayout.G(false);
+                        if (adapter.getData().size() == 0) {
+                            binding.refreshLayout.setEnableRefresh(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
-                            binding.refreshLayout.H(true);
-                            binding.refreshLayout.G(true);
+                            binding.refreshLayout.setEnableRefresh(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                     }
 
@@ -155,7 +155,7 @@ public class MyBuyFragment extends BaseFragment {
                         View view = LayoutInflater.from(MyBuyFragment.this.getActivity()).inflate(LayoutIds.custom_empty_view, null);
                         TextView textview = view.findViewById(ViewIds.status_hint_content);
                         textview.setText("暂无求购数据!");
-                        adapter.T(view);
+                        adapter.setEmptyView(view);
 
                         // Page 1 replaces the list; later pages append to it.
                         if (page == 1) {
@@ -166,12 +166,12 @@ public class MyBuyFragment extends BaseFragment {
 
                         adapter.notifyDataSetChanged();
 
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.s();
-                        binding.refreshLayout.I(false);
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.setNoMoreData(false);
 
                         if (response.body().getData().size() < 9) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 });

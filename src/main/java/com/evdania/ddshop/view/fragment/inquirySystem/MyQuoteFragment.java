@@ -59,8 +59,8 @@ public class MyQuoteFragment extends BaseFragment {
     public void initView() {
         // binding is only assigned in initData, so this relies on initData having run before
         // initView.
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         page = 1;
         loadQuotes(1);
     }
@@ -129,12 +129,12 @@ public class MyQuoteFragment extends BaseFragment {
                 }
                 quoteList.addAll(response.body().getData());
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.c();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setNoMoreData(false);
                 // Fewer than 9 items triggers r(). For example, 8 items calls it and 9 does not.
                 if(response.body().getData().size()<9){
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -144,11 +144,11 @@ public class MyQuoteFragment extends BaseFragment {
                 // onFinish runs after both success and error, so H and G follow whatever the
                 // adapter holds at that point.
                 if(adapter.getData().size() ==0){
-                    binding.refreshLayout.H(false);
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableRefresh(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }else{
-                    binding.refreshLayout.H(true);
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableRefresh(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         });

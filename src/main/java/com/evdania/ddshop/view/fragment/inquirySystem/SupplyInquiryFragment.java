@@ -58,8 +58,8 @@ public class SupplyInquiryFragment extends BaseFragment {
     @Override
     public void initView() {
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this,this::onRefreshEvent);
-        binding.refreshLayout.J(this::onLoadMore);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         page = 1;
         loadSupplies(1);
     }
@@ -72,7 +72,7 @@ public class SupplyInquiryFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
         RecyclerView.ItemAnimator itemAnimator = binding.recyclerView.getItemAnimator();
         ((SimpleItemAnimator) Objects.requireNonNull(itemAnimator)).setSupportsChangeAnimations(false);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
         adapter.addChildClickViewIds(ViewIds.stv_submit_call,ViewIds.stv_submit,ViewIds.stv_share_qrcode);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onItemChildClick(baseQuickAdapter,view,position));
     }
@@ -117,13 +117,13 @@ public class SupplyInquiryFragment extends BaseFragment {
                     // response's per_page.
                     pageSize = bean.getPer_page();
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setNoMoreData(false);
                     // The threshold is one below per_page. With per_page 10, a page of 8 items
                     // triggers r() and a page of 9 does not.
                     if(bean.getData().size() < (pageSize -1)){
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -131,7 +131,7 @@ public class SupplyInquiryFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 CommonUtils.cancelLoadingDialog();
                 // The request can finish after the fragment has left its activity. Inflation needs
                 // the activity, so the empty view is only set while one is attached and the list
@@ -141,9 +141,9 @@ public class SupplyInquiryFragment extends BaseFragment {
                     TextView statusHint = view.findViewById(ViewIds.status_hint_content);
                     statusHint.setText("暂无供应数据");
                     adapter.setEmptyView(view);
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }else{
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         });

@@ -62,7 +62,7 @@ public class MyEquipmentFragment extends BaseActivityFragment {
 
         LiveEventBus.get("701", String.class).observe(this, this::onRefreshEvent);
 
-        adapter.Y(this::onItemChildClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MyEquipmentFragment extends BaseActivityFragment {
         type = getArguments().getInt("type");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter = new EquipmentListAdapter(new ArrayList<>(), type));
-        adapter.f(ViewIds4.btn_edit, ViewIds4.btn_delete);
+        adapter.addChildClickViewIds(ViewIds4.btn_edit, ViewIds4.btn_delete);
         loadEquipment();
 
         binding.imageBackTop.setOnClickListener(this::scrollToTop);
@@ -130,13 +130,13 @@ public class MyEquipmentFragment extends BaseActivityFragment {
             public void onSuccess(Response<ResponseBean<MEquipmentListBean>> response) {
 
                 if (page == 1) {
-                    adapter.u().clear();
+                    adapter.getData().clear();
                 }
 
                 // The size is read before the new rows are added, so each row is counted once. For
                 // example 10 shown, 10 received and a total of 20 gives 20 >= 20, so paging stops.
                 // With a total of 25, page becomes 3.
-                if (adapter.u().size() +
+                if (adapter.getData().size() +
                         response.body().getData().getData().size() >=
                         response.body().getData().getTotal()) {
                     binding.contentView.r();
@@ -150,7 +150,7 @@ public class MyEquipmentFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 binding.contentView.o();
-                if (adapter.u().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty("暂无发布的设备数据！");
                 } else {
                     binding.statusView.showContent();
@@ -187,7 +187,7 @@ public class MyEquipmentFragment extends BaseActivityFragment {
 
         if (v.getId() == ViewIds4.btn_edit) {
             startActivity(new Intent(getContext(), MEquipmentPublishActivity.class)
-                    .putExtra("id", ((MEquipmentListBean.DataBean) adapter.u().get(position)).getId()));
+                    .putExtra("id", ((MEquipmentListBean.DataBean) adapter.getData().get(position)).getId()));
 
         } else {
             // 删除

@@ -132,7 +132,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                 if (1 == page){
                     // With no adapter yet, nothing is cleared, quoteList included.
                     if (quoteAdapter != null) {
-                        quoteAdapter.u().clear();
+                        quoteAdapter.getData().clear();
                         quoteList.clear();
                     }
                     // Item type 2 is the section-header type, also used for "求购明细" in showDetails.
@@ -325,12 +325,12 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             }
 
             binding.recyclerviewInquiryQuote.setVisibility(View.VISIBLE);
-            quoteAdapter.f(ViewIds.stv_btn_1, ViewIds.stv_btn_2);
+            quoteAdapter.addChildClickViewIds(ViewIds.stv_btn_1, ViewIds.stv_btn_2);
             // Each call registers a new listener that captures this call's dataList.
-            quoteAdapter.Y((adapter, view, position) -> {
+            quoteAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 // The clicked row's stored index is looked up in this call's dataList, not in
                 // quoteList, because quoteList also holds the header at position 0.
-                QuoteDetailsBean.QuoteInfoDTO data = dataList.get(((InquiryNoticeDialogInfoBean) quoteAdapter.u().get(position)).getQuoteInfoDTOIndex());
+                QuoteDetailsBean.QuoteInfoDTO data = dataList.get(((InquiryNoticeDialogInfoBean) quoteAdapter.getData().get(position)).getQuoteInfoDTOIndex());
                 TextView btnText = (TextView) view;
                 if (ViewIds.stv_btn_1 == view.getId()) {
                     // The action is chosen by the button's current text, so these literals must

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import unnamed.ActivityMyQuoteBinding;
+import unnamed.TabPagerBinding3;
 import unnamed.ColorRes3;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
@@ -30,7 +30,7 @@ import unnamed.ViewIds4;
  */
 public class MyQuoteActivity extends BaseBindingActivity {
 
-    private ActivityMyQuoteBinding binding;
+    private TabPagerBinding3 binding;
     private List<MyQuoteFragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
     private TitledFragmentPagerAdapter pagerAdapter;
@@ -46,7 +46,7 @@ public class MyQuoteActivity extends BaseBindingActivity {
     private List<SimplePagerTitleView> titleViews = new ArrayList<>();
     private List<TabPreDrawListener> preDrawListeners = new ArrayList<>();
 
-    public static ActivityMyQuoteBinding getBinding(MyQuoteActivity activity) {
+    public static TabPagerBinding3 getBinding(MyQuoteActivity activity) {
         return activity.binding;
     }
 
@@ -74,7 +74,7 @@ public class MyQuoteActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         // This must come first because every later step reads binding.
-        binding = (ActivityMyQuoteBinding) viewDataBinding;
+        binding = (TabPagerBinding3) viewDataBinding;
         startIndex = getIntent().getIntExtra("fragmentIndex", 0);
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes3.color_gray_f2f2f2));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);

@@ -54,8 +54,8 @@ public class MySupplyActivity extends BaseBindingActivity {
         // Both events restart from page 1 so the list is replaced, not appended to.
         LiveEventBus.get("705", String.class).observe(this, this::reloadOnEvent);
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this, this::reloadOnSupplyRefresh);
-        binding.refreshLayout.J(this::loadNextPage);
-        binding.refreshLayout.K(this::refreshFirstPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
+        binding.refreshLayout.setOnRefreshListener(this::refreshFirstPage);
         // binding is assigned in initIntentData, so that method must have run before this one.
         page =1;
         loadPage(page);
@@ -76,11 +76,11 @@ public class MySupplyActivity extends BaseBindingActivity {
         // This throws if the RecyclerView has no item animator. Turning off change animations
         // stops rows from flashing when they are updated.
         Objects.requireNonNull(animator).setSupportsChangeAnimations(false);
-        binding.refreshLayout.H(true);
+        binding.refreshLayout.setEnableRefresh(true);
         // These are the three child view ids that onChildClick tells apart.
-        adapter.f(ViewIds4.stv_submit_call, ViewIds4.stv_submit, ViewIds4.stv_share_qrcode);
+        adapter.addChildClickViewIds(ViewIds4.stv_submit_call, ViewIds4.stv_submit, ViewIds4.stv_share_qrcode);
         adapter.d0(true);
-        adapter.Y(this::onChildClick);
+        adapter.setOnItemChildClickListener(this::onChildClick);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MySupplyActivity extends BaseBindingActivity {
     }
 
     private void onChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        SupplyInquiryBean.SupplyInquiryData data = adapter.u().get(position);
+        SupplyInquiryBean.SupplyInquiryData data = adapter.getData().get(position);
         if (ViewIds4.stv_submit_call == view.getId()) {
             // Status can only be changed when is_show is "1". Any other value, including null,
             // ignores the tap.
@@ -124,7 +124,7 @@ public class MySupplyActivity extends BaseBindingActivity {
             // 修改供应
             EditSupplyActivity.start(this, data.getId(), "发布供应", false);
         } else if (ViewIds4.stv_share_qrcode == view.getId()) {
-            requestSharePoster(adapter.u().get(position).getId());
+            requestSharePoster(adapter.getData().get(position).getId());
         }
     }
 
@@ -158,7 +158,7 @@ public class MySupplyActivity extends BaseBindingActivity {
                 // Any code other than 200 shows no message and leaves the list as it is.
                 if(200 == response.body().getCode()) {
                     ToastUtils.show(response.body().getMessage());
-                    binding.refreshLayout.m();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
         });
@@ -186,16 +186,16 @@ public class MySupplyActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 CommonUtils.cancelLoadingDialog();
-                if (adapter.u().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     View inflate = LayoutInflater.from(MySupplyActivity.this).inflate(LayoutIds.custom_empty_view, null);
                     TextView textView = inflate.findViewById(ViewIds4.status_hint_content);
                     textView.setText("暂无供应数据");
-                    adapter.T(inflate);
-                    binding.refreshLayout.G(false);
+                    adapter.setEmptyView(inflate);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -214,14 +214,14 @@ public class MySupplyActivity extends BaseBindingActivity {
                     // The server's per_page replaces the initial value of 10.
                     pageSize = supplyInquiryBean.getPer_page();
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setNoMoreData(false);
                     // With per_page 10, a page of 8 rows or fewer counts as the last page, but a
                     // page of exactly 9 does not.
                     if ((newData.size()) < pageSize - 1) {
                         // 不能再加载数据
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
