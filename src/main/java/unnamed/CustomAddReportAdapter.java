@@ -72,7 +72,7 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
                     holder.setText(ViewIds4.tv_item_title, new SpanBuilder()
                             .appendColor("* ", Color.parseColor("#f71111"))
                             .append(bean.getName())
-                            .create());
+                            .build());
                 } else {
                     holder.setText(ViewIds4.tv_item_title, bean.getName());
                 }

@@ -377,7 +377,7 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
     private void showSpinnerDialog(CustomAddReportBean item, BaseViewHolder helper, View v) {
         // pos must be a valid index into getSpinnerList(). All flags are reset first, so exactly
         // one item ends up selected.
-        new OptionPickerDialog((key, pos) -> {
+        new OptionPickerDialog2((key, pos) -> {
             //重置选中
             for (int i = 0; i < item.getSpinnerList().size(); i++) {
                 item.getSpinnerList().get(i).setSelected(false);
