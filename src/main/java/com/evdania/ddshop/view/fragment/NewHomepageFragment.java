@@ -8,7 +8,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.di.CallbackUtils;
+import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.view.activity.ScanToLoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +53,26 @@ public class NewHomepageFragment extends BaseFragment {
         scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                 String content = result.getData().getStringExtra("codedContent");
-                if (content != null) NavigateUtils.navigate(getContext(), content);
+                if (content == null) return;
+                if (content.contains("/login?lgToken=")) {
+                    // 电脑端扫码登录: 已登录时告知已扫码并确认, 未登录时登录后再告知
+                    if (!PreferencesManger.isLogin()) {
+                        GlobalRequest.tryToFastLogin(getContext(), getActivity(), content);
+                        return;
+                    }
+                    GlobalRequest.scanToLogin(getContext(), content, "SCANED", new CallbackUtils.NormalCallback() {
+                        @Override
+                        public void onSuccess(int code, String msg) {
+                            ScanToLoginActivity.launch(getContext(), content);
+                        }
+
+                        @Override
+                        public void onFailed(int code, String msg) {
+                        }
+                    });
+                    return;
+                }
+                NavigateUtils.navigate(getContext(), content);
             }
         });
     }
