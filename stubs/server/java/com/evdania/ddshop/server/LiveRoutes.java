@@ -28,6 +28,7 @@ public final class LiveRoutes implements Routes {
         router.post(V3 + "live/sendMessage", r -> sendMessage(r, state));
         router.post(V3 + "live/like", r -> like(r, state));
         router.get(V3 + "live/redPacks", r -> redPacks(r, state));
+        router.get(V3 + "live/coupons", r -> roomCoupons(r, state));
         router.post(V3 + "live/sendGift", r -> sendGift(r, state));
         router.get(V3 + "live/getRedPack", r -> getRedPack(r, state));
         router.get(V3 + "live/getWelfares", r -> getWelfares(r, state));
@@ -229,6 +230,15 @@ public final class LiveRoutes implements Routes {
             item.remove("money");
             item.addProperty("status", userId != null && pack.getAsJsonObject("grabbed").has(userId) ? "1" : "0");
             list.add(item);
+        }
+        return Envelope.ok(list);
+    }
+
+    private static JsonObject roomCoupons(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("alias", ""));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list(S, "coupons")) {
+            if (str(e.getAsJsonObject(), "alias").equals(str(live, "alias"))) list.add(e);
         }
         return Envelope.ok(list);
     }

@@ -11,8 +11,10 @@ import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.service.LiveService;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+import com.example.vhalllib.bean.LvCouponViewerBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
 import com.example.vhalllib.bean.LvRedPacketBean;
 import com.example.vhalllib.bean.LvTextMsgBean;
@@ -71,6 +73,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
         roomBinding.likeIv.setOnClickListener(v -> sendLike());
         roomBinding.commentShowIv.setOnClickListener(v -> showCommentDialog());
         roomBinding.goodsFl.setOnClickListener(v -> showGoods());
+        roomBinding.ivGoToBuyCoupon.setOnClickListener(v -> showCoupons());
         roomBinding.ivLeaveMessage.setOnClickListener(v -> new ViewerLeaveMessageDialog.LeaveMessageDialogBuilder()
                 .setActivity(this).setAlias(alias).setCancelable(true).build().show(getSupportFragmentManager(), "leave_message"));
         roomBinding.rlWelfareRedPacket.setOnClickListener(v -> {
@@ -181,6 +184,22 @@ public class PlayVideoActivity extends BaseBindingActivity {
                     msgAdapter.addMessage(response.body().getData());
                     roomBinding.recyclerText.scrollToPosition(msgAdapter.getItemCount() - 1);
                 }
+            }
+        });
+    }
+
+    /** The room's coupons to receive or buy (ViewerBuyCouponDialog). */
+    public final void showCoupons() {
+        OkUtil.getHeaderRequest(ROOM_URL + "coupons", this, aliasParams(), new JsonCallback<ResponseListBean<LvCouponViewerBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseListBean<LvCouponViewerBean>> response) {
+                if (response.body() == null || response.body().getData() == null || response.body().getData().isEmpty()) {
+                    ToastUtils.show("暂无优惠券");
+                    return;
+                }
+                new ViewerBuyCouponDialog.Builder().setActivity(PlayVideoActivity.this).setId(alias)
+                        .setCoupons(response.body().getData()).setCancelable(true).build()
+                        .show(getSupportFragmentManager(), "coupons");
             }
         });
     }
