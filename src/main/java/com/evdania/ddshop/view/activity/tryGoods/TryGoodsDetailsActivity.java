@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.activity.tryGoods;
 
+import unnamed.RefreshController;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -170,7 +171,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
 
     private void onShareClick(View view) {
         TryGoodsDetailsFragment.logTrialEvent(10035);
-        shareMiniProgram(shareTitle, shareDesc, shareUrl, shareMiniProgram);
+        shareLinkWithMiniProgram(shareTitle, shareDesc, shareUrl, shareMiniProgram);
     }
 
     private void onWhiteShareClick(View view) {
@@ -346,7 +347,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         // "refresh_try_goods_load_finish" observer that bindBanner registers.
         viewBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
-            public void onItemAction(RefreshLayout controller) {
+            public void onItemAction(RefreshController controller) {
                 LiveEventBus.get("refresh_try_goods_details").post("");
             }
         });
@@ -462,7 +463,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
 
     public final void goToBuyNow(TryGoodDetailsBean t) {
         GoodsBean goods = new GoodsBean();
-        goods.setIs_group("0");
+        goods.setIs_group(Integer.parseInt("0"));
         goods.setAct_type(Integer.parseInt("16"));
         goods.setGoods_id(t.getTry_goods().getGoods_id());
         // The try activity's seckill_id is passed as the activity id of the order.
@@ -495,7 +496,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                             .setCancelable(false)
                             .setCallback(new TryGoodsNumberDialog.Callback2() {
                                 @Override
-                                public void onFinish() {
+                                public void onPositive() {
                                     // After the dialog finishes, the page is reloaded so the
                                     // button reflects the new application.
                                     LiveEventBus.get("refresh_try_goods_details").post("");
