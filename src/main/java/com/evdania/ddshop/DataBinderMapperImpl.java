@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_find_pwd, "activity_find_pwd", FindPwdBinding::new);
         add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
+        add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
@@ -128,8 +129,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
         add(LayoutIds.dialog_sign_integral_game, "dialog_sign_integral_game", SignInDialogBinding::new);
         add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
-        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
+        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
         add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
         add(LayoutIds.dialog_viewer_confirm_buy_coupon, "dialog_viewer_confirm_buy_coupon", DialogViewerConfirmBuyCouponBindingImpl::new);
         add(LayoutIds.dialog_viewer_goods, "dialog_viewer_goods", ShopDialogBindingImpl::new);
@@ -164,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
+        add(LayoutIds.rv_account, "rv_account", AccountListItemBindingBase::new);
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
     }
