@@ -296,7 +296,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                     }
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding175.refreshLayout.o();
+                binding175.refreshLayout.finishRefresh();
                 if (showDialog) {
                     toggleSideButtons();
                 }
@@ -831,8 +831,8 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
             new TitleMenuPopup(PreSellDetailsActivity.this).show(binding175.contentView);
         });
         binding175.ivBlackNavigation.setOnClickListener(v-> onBlackNavigationClick(v));
-        binding175.refreshLayout.G(false);
-        binding175.refreshLayout.K(refresh -> onRefresh(refresh));
+        binding175.refreshLayout.setEnableLoadMore(false);
+        binding175.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
         binding175.statusView.setOnRetryClickListener(v -> onRetryClick(v));
     }
 

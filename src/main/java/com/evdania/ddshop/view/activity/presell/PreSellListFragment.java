@@ -88,8 +88,8 @@ public class PreSellListFragment extends BaseFragment{
         LiveEventBus.get("refresh_presell_list",String.class).observe(this, msg->{
             onRefreshSignal(msg);
         });
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.K(new OnItemActionListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController layout) {
                 loadGoods();
@@ -162,7 +162,7 @@ public class PreSellListFragment extends BaseFragment{
                     // the adapter currently holds. The activity slot is type+1: deposit tab (0)
                     // uses slot 1, all tab (1) uses slot 2.
                     super.onFinish();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     //判断结束后的空白是否要显示
                     if(adapter.getData().size()==0){
                         binding.statusView.showEmpty();

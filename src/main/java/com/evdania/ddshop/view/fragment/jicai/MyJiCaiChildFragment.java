@@ -75,7 +75,7 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.smartRefreshLayout.K(new OnItemActionListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController refreshController) {
                 // Pull-to-refresh starts again from page 1, so onSuccess replaces the list instead
@@ -86,7 +86,7 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
             }
         });
 
-        binding.smartRefreshLayout.J(new ResultCallback3() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshController) {
                 // The page is raised before the request, so each load-more asks for the next page.
@@ -95,20 +95,20 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
 
             }
         });
-        adapter.f(ViewIds4.tv_cancel_order, ViewIds4.tv_change_address, ViewIds4.tv_go_details);
-        adapter.Y((quickAdapter, view, position) -> {
+        adapter.addChildClickViewIds(ViewIds4.tv_cancel_order, ViewIds4.tv_change_address, ViewIds4.tv_go_details);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             if (ViewIds4.tv_cancel_order == view.getId()) {
                 // The dialog can be dismissed, and only the positive button cancels the order.
                 showCancelDialog("确定要取消订单吗?", "", "确认", "取消", true,
-                        ((MyJiCaiOrderBean) adapter.u().get(position)).getOrder_id());
+                        ((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id());
 
             } else if (ViewIds4.tv_change_address == view.getId()) {
                 // This button asks for payment on the row's order and then launches WeChat Pay.
-                requestWxPay(((MyJiCaiOrderBean) adapter.u().get(position)).getOrder_id());
+                requestWxPay(((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id());
 
             } else if (ViewIds4.tv_go_details == view.getId()) {
                 startActivity(new Intent(getActivity(), JiCaiOrderDetailsActivity.class)
-                        .putExtra("id", ((MyJiCaiOrderBean) adapter.u().get(position)).getOrder_id()));
+                        .putExtra("id", ((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id()));
             }
         });
         loadOrders();
@@ -129,7 +129,7 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
      * Unlike onOrderListRefresh, page is left as it is here.
      */
     private void onRefreshEvent(String s) {
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     private void onPaySuccessEvent(String s) {
@@ -142,7 +142,7 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
      */
     private void onOrderListRefresh(String id) {
         page = 1;
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     public final void showCancelDialog(String title,String subMessage,String positionalName,String negativeName,boolean isCancelAvailable,String id) {
@@ -201,8 +201,8 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
                 super.onFinish();
                 // Runs when the request ends, so the empty or content view reflects the list after
                 // any rows were added.
-                binding.smartRefreshLayout.o();
-                if (adapter.u().size() == 0) {
+                binding.smartRefreshLayout.finishRefresh();
+                if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();
                 } else {
                     binding.statusView.showContent();
@@ -214,14 +214,14 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
                 Log.d("TAG", "onSuccess: " + response.body().getData().toString());
                 // On page 1 the old rows are dropped first. Later pages are appended.
                 if (1 == page) {
-                    adapter.u().clear();
+                    adapter.getData().clear();
                 }
-                adapter.u().addAll(response.body().getData().getList());
+                adapter.getData().addAll(response.body().getData().getList());
                 adapter.notifyDataSetChanged();
 
                 // Runs only when the response says no further page exists.
                 if (!response.body().getData().isHasPage()) {
-                    binding.smartRefreshLayout.r();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
