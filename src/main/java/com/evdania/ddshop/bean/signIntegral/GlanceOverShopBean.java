@@ -1,12 +1,14 @@
 package com.evdania.ddshop.bean.signIntegral;
 
+import com.evdania.ddshop.bean.store.StoreStreetBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class GlanceOverShopBean implements Serializable {
     private String integral_num;
     private int time;
-    private String data;
+    private List<StoreStreetBean> data;
     private int total_pages;
 
     public String getIntegral_num() {
@@ -17,7 +19,7 @@ public class GlanceOverShopBean implements Serializable {
         return time;
     }
 
-    public String getData() {
+    public List<StoreStreetBean> getData() {
         return data;
     }
 

@@ -190,7 +190,7 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                storeBinding.refreshLayout.finishLoading();
+                storeBinding.refreshLayout.closeHeaderOrFooter();
                 // Starts the countdown only after the first page has actually produced items.
                 if (1 == page && storeAdapter.getData().size() > 0 && firstLoad) {
                     firstLoad = false;
