@@ -213,7 +213,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
                     }
                 });
             }
-        }, 0, 0, false, 8 - picturesAdapter.getPhotoCount()).showDialog(getSupportFragmentManager());
+        }, 0, 0, false, 8 - picturesAdapter.getPhotoCount()).show(getSupportFragmentManager());
     }
 
     @Override
