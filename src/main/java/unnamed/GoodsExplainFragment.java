@@ -70,7 +70,7 @@ public class GoodsExplainFragment extends BaseDialogFragment4 {
     }
 
     @Override
-    public void bindViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         binding = (WebViewDataBinding) rootView;
     }
 
