@@ -55,17 +55,6 @@ public class GoodsBean implements Serializable {
     private String brand_name;
     private String number;
     private List<String> goods_attr;
-    private List<FormatPriceLadderBean> format_price_ladder;
-    private GoodsDetailBean.ProSaleBean pro_sale;
-    private String format_shop_price;
-    private String goods_desc;
-    private String is_alone_sale;
-    private String is_delete;
-    private String is_on_sale;
-    private int service_time;
-    private String video;
-    private String video_duration;
-    private String favourable_activity_name;
     public int getIs_group() { return is_group; }
     public void setIs_group(int is_group) { this.is_group = is_group; }
     public int getAct_type() { return act_type; }
@@ -168,41 +157,6 @@ public class GoodsBean implements Serializable {
     public void setNumber(String number) { this.number = number; }
     public List<String> getGoods_attr() { return goods_attr; }
     public void setGoods_attr(List<String> goods_attr) { this.goods_attr = goods_attr; }
-
-    public List<FormatPriceLadderBean> getFormat_price_ladder() { return format_price_ladder; }
-    public void setFormat_price_ladder(List<FormatPriceLadderBean> format_price_ladder) { this.format_price_ladder = format_price_ladder; }
-    public GoodsDetailBean.ProSaleBean getPro_sale() { return pro_sale; }
-    public void setPro_sale(GoodsDetailBean.ProSaleBean pro_sale) { this.pro_sale = pro_sale; }
-    public String getFormat_shop_price() { return format_shop_price; }
-    public void setFormat_shop_price(String format_shop_price) { this.format_shop_price = format_shop_price; }
-    public String getGoods_desc() { return goods_desc; }
-    public void setGoods_desc(String goods_desc) { this.goods_desc = goods_desc; }
-    public String getIs_alone_sale() { return is_alone_sale; }
-    public void setIs_alone_sale(String is_alone_sale) { this.is_alone_sale = is_alone_sale; }
-    public String getIs_delete() { return is_delete; }
-    public void setIs_delete(String is_delete) { this.is_delete = is_delete; }
-    public String getIs_on_sale() { return is_on_sale; }
-    public void setIs_on_sale(String is_on_sale) { this.is_on_sale = is_on_sale; }
-    public int getService_time() { return service_time; }
-    public void setService_time(int service_time) { this.service_time = service_time; }
-    public String getVideo() { return video; }
-    public void setVideo(String video) { this.video = video; }
-    public String getVideo_duration() { return video_duration; }
-    public void setVideo_duration(String video_duration) { this.video_duration = video_duration; }
-    public String getFavourable_activity_name() { return favourable_activity_name; }
-    public void setFavourable_activity_name(String favourable_activity_name) { this.favourable_activity_name = favourable_activity_name; }
-
-    public static class FormatPriceLadderBean implements Serializable {
-        private String amount;
-        private String max_amount;
-        private String price;
-        public String getAmount() { return amount; }
-        public void setAmount(String amount) { this.amount = amount; }
-        public String getMax_amount() { return max_amount; }
-        public void setMax_amount(String max_amount) { this.max_amount = max_amount; }
-        public String getPrice() { return price; }
-        public void setPrice(String price) { this.price = price; }
-    }
 
     public static class UsePlan implements Serializable {
     }

@@ -13,7 +13,7 @@ public class GoodsDetailBean implements Serializable {
     private String bonus_img;
     private String vr_url;
     private ProSaleBean pro_sale;
-    private com.evdania.ddshop.bean.goods.GoodsBean goods;
+    private com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods;
     private List<GoodsAttrBean> goods_attr;
     public GoodsCostBean getGoods_cost() { return goods_cost; }
     public void setGoods_cost(GoodsCostBean goods_cost) { this.goods_cost = goods_cost; }
@@ -33,8 +33,8 @@ public class GoodsDetailBean implements Serializable {
     public void setVr_url(String vr_url) { this.vr_url = vr_url; }
     public ProSaleBean getPro_sale() { return pro_sale; }
     public void setPro_sale(ProSaleBean pro_sale) { this.pro_sale = pro_sale; }
-    public com.evdania.ddshop.bean.goods.GoodsBean getGoods() { return goods; }
-    public void setGoods(com.evdania.ddshop.bean.goods.GoodsBean goods) { this.goods = goods; }
+    public com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData getGoods() { return goods; }
+    public void setGoods(com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods) { this.goods = goods; }
     public List<GoodsAttrBean> getGoods_attr() { return goods_attr; }
     public void setGoods_attr(List<GoodsAttrBean> goods_attr) { this.goods_attr = goods_attr; }
 
