@@ -32,6 +32,9 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
@@ -46,10 +49,7 @@ import unnamed.BaseDialogFragment4;
 import unnamed.ImageSourceSheetBinding;
 import unnamed.LayoutIds;
 import unnamed.ListSelectionListener;
-import unnamed.MediaType2;
 import unnamed.MessageDialog;
-import unnamed.PictureLauncher;
-import unnamed.PictureSelectionBuilder;
 
 /**
  * Bottom sheet for an H5 page. The user picks an image from the gallery or camera, with optional
@@ -363,42 +363,42 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
     }
 
     public final void openImagePicker(boolean openCamera) {
-        PictureLauncher launcher = PictureLauncher.create(this);
-        PictureSelectionBuilder builder;
+        PictureSelector launcher = PictureSelector.create(this);
+        PictureSelectionModel builder;
         if (openCamera) {
-            builder = launcher.openCamera(MediaType2.ofImage());
+            builder = launcher.openCamera(PictureMimeType.ofImage());
         } else {
-            builder = launcher.openGallery(MediaType2.ofImage());
+            builder = launcher.openGallery(PictureMimeType.ofImage());
         }
         // Cropping is on only when both values are non-zero. The frame uses the
         // cropWidth:cropHeight ratio, so 1 and 1 gives a square crop frame.
         if (cropWidth != 0 && cropHeight != 0) {
-            builder.setAspectRatio(cropWidth, cropHeight);
-            builder.setCropEnabled(true)
-                    .setShowCropFrame(true)
-                    .setShowCropGrid(true);
+            builder.withAspectRatio(cropWidth, cropHeight);
+            builder.isEnableCrop(true)
+                    .showCropFrame(true)
+                    .showCropGrid(true);
         } else {
-            builder.setCropEnabled(false)
-                    .setShowCropFrame(false)
-                    .setShowCropGrid(false);
+            builder.isEnableCrop(false)
+                    .showCropFrame(false)
+                    .showCropGrid(false);
         }
-        builder.setCompress(true)
-                .setCameraEnabled(openCamera)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(selectSingle ? 1 : 2)
-                .setStatusBarColor(Color.BLACK)
-                .setCompressQuality(80)
-                .setPreviewEnabled(true)
-                .setDimmedLayerColor(Color.parseColor("#99000000"))
-                .setMaskColor(Color.parseColor("#0F000000"))
-                .setRotateEnabled(true)
-                .setScaleEnabled(false).setDragFrameEnabled(true)
-                .forResult(new ListSelectionListener() {
+        builder.isCompress(true)
+                .isCamera(openCamera)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .selectionMode(selectSingle ? 1 : 2)
+                .setCropStatusBarColorPrimaryDark(Color.BLACK)
+                .compressQuality(80)
+                .isPreviewImage(true)
+                .setCropDimmedColor(Color.parseColor("#99000000"))
+                .setCircleDimmedBorderColor(Color.parseColor("#0F000000"))
+                .rotateEnabled(true)
+                .scaleEnabled(false).isDragFrame(true)
+                .forResult(new ListSelectionListener<LocalMedia>() {
                     @Override
-                    public void onSelected(List result) {
+                    public void onSelected(List<LocalMedia> result) {
                         // Only the first item's path is used for uploads. With imageType "0" every
                         // selected item reaches the callback.
-                        String path = ((LocalMedia) result.get(0)).f();
+                        String path = ((LocalMedia) result.get(0)).getRealPath();
                         TLog.d(tag, "onResult: 裁剪图片" + path);
 
                         if (result.size() > 0) {

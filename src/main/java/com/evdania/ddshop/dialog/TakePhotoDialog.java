@@ -16,6 +16,9 @@ import com.evdania.ddshop.util.TLog;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
@@ -27,10 +30,7 @@ import unnamed.BaseDialogFragment4;
 import unnamed.CallPhoneShareBinding;
 import unnamed.ListSelectionListener;
 import unnamed.LayoutIds;
-import unnamed.MediaType2;
 import unnamed.MessageDialog;
-import unnamed.PictureLauncher;
-import unnamed.PictureSelectionBuilder;
 
 public class TakePhotoDialog extends BaseDialogFragment4 {
 
@@ -104,49 +104,49 @@ public class TakePhotoDialog extends BaseDialogFragment4 {
 
     private void openPicker(boolean onlyCamera){
 
-        PictureSelectionBuilder pictureSelectionBuilder;
+        PictureSelectionModel pictureSelectionBuilder;
 
-        PictureLauncher pictureLauncher = PictureLauncher.create(this);
+        PictureSelector pictureLauncher = PictureSelector.create(this);
         // Only camera captures use quality 50 and compression. Gallery picks are not compressed.
         if (onlyCamera) {
-            pictureSelectionBuilder = pictureLauncher.openCamera(MediaType2.ofImage());
-            pictureSelectionBuilder.setCaptureQuality(50);
+            pictureSelectionBuilder = pictureLauncher.openCamera(PictureMimeType.ofImage());
+            pictureSelectionBuilder.compressQuality(50);
         } else {
-            pictureSelectionBuilder = pictureLauncher.openGallery(MediaType2.ofImage());
+            pictureSelectionBuilder = pictureLauncher.openGallery(PictureMimeType.ofImage());
         }
         // The aspect ratio and the editing options are enabled only when both crop sizes are
         // non-zero. Passing 0 for either one disables them.
         if (cropWidth != 0 && cropHeight != 0) {
-            pictureSelectionBuilder.setAspectRatio(cropWidth, cropHeight);
-            pictureSelectionBuilder.setOriginalEnabled(true)
-                    .setEditable(true)
-                    .setSelectableDuringCapture(true);
+            pictureSelectionBuilder.withAspectRatio(cropWidth, cropHeight);
+            pictureSelectionBuilder.isEnableCrop(true)
+                    .showCropFrame(true)
+                    .showCropGrid(true);
         } else {
-            pictureSelectionBuilder.setOriginalEnabled(false)
-                    .setEditable(false)
-                    .setSelectableDuringCapture(false);
+            pictureSelectionBuilder.isEnableCrop(false)
+                    .showCropFrame(false)
+                    .showCropGrid(false);
         }
 
         // Applied only in multi-select mode with a positive count.
         if (!selectSingle && maxSelectNum > 0) {
-            pictureSelectionBuilder.setMinCount(maxSelectNum);
+            pictureSelectionBuilder.maxSelectNum(maxSelectNum);
         }
-        pictureSelectionBuilder.setFreeStyleCropEnabled(true)
-                .setCompressEnabled(onlyCamera)
-                .setStyle(GlideEngine.createGlideEngine())// 指定第三方图片展示引擎
-                .setRequestCode(selectSingle ? 1 : 2)
-                .setVideoQuality(Color.BLACK)
-                .setCropSize(cropWidth, cropHeight)
-                .setCropEnabled(true)
-                .setMaxVideoCount(Color.parseColor("#99000000"))
-                .setMinVideoCount(Color.parseColor("#0f000000"))
-                .setPreviewEnabled(true)
-                .setMinImageSize(100)
-                .setRecordVideo(true)
-                .setPreviewVideo(false)
-                .setSingleMode(false)
-                .setCameraEnabled(true)
-                .forResult(new ListSelectionListener() {
+        pictureSelectionBuilder.isDragFrame(true)
+                .isCompress(onlyCamera)
+                .imageEngine(GlideEngine.createGlideEngine())// 指定第三方图片展示引擎
+                .selectionMode(selectSingle ? 1 : 2)
+                .setCropStatusBarColorPrimaryDark(Color.BLACK)
+                .cropImageWideHigh(cropWidth, cropHeight)
+                .rotateEnabled(true)
+                .setCropDimmedColor(Color.parseColor("#99000000"))
+                .setCircleDimmedBorderColor(Color.parseColor("#0f000000"))
+                .isPreviewImage(true)
+                .minimumCompressSize(100)
+                .isZoomAnim(true)
+                .isPreviewVideo(false)
+                .isSingleDirectReturn(false)
+                .isCamera(true)
+                .forResult(new ListSelectionListener<LocalMedia>() {
 
                                @Override
                                public void onSelected(List<LocalMedia> result) {
@@ -156,7 +156,7 @@ public class TakePhotoDialog extends BaseDialogFragment4 {
                                    // finishes.
                                    if (autoUploadImage && result.size()>0) {
 
-                                       uploadImage(result.get(0).f());
+                                       uploadImage(result.get(0).getRealPath());
 
                                    }
 
