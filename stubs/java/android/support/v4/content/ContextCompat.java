@@ -1,8 +1,0 @@
-package android.support.v4.content;
-/* Stands in for the support-library class of the same name, which the served SmartRefreshLayout 2.0.6 build was
- * compiled against (it expects the consumer to jetify it): the AndroidX class it was renamed to, under the old name. */
-
-public class ContextCompat extends androidx.core.content.ContextCompat {
-    protected ContextCompat() {
-    }
-}
