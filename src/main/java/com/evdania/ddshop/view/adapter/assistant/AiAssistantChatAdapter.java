@@ -33,32 +33,37 @@ import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragme
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.node.FencedCodeBlock;
+
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
+import io.noties.markwon.ext.tables.TablePlugin;
+import io.noties.markwon.ext.tables.TableTheme;
+import io.noties.markwon.ext.tasklist.TaskListPlugin;
+import io.noties.markwon.html.HtmlPlugin;
+import io.noties.markwon.image.glide.GlideImagesPlugin;
+import io.noties.markwon.linkify.LinkifyPlugin;
+import io.noties.markwon.recycler.MarkwonAdapter;
+import io.noties.markwon.recycler.SimpleEntry;
+import io.noties.markwon.recycler.table.TableEntry;
+import io.noties.markwon.syntax.Prism4jSyntaxHighlight;
+import io.noties.markwon.syntax.Prism4jThemeDefault;
+import io.noties.markwon.syntax.SyntaxHighlightPlugin;
+import io.noties.prism4j.GrammarLocator;
+import io.noties.prism4j.Prism4j;
+
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Set;
 import java.util.List;
 
-import unnamed.ApiClientAdapter;
 import unnamed.AssistantGoodsAdapter;
-import unnamed.BlockQuotePlugin;
-import unnamed.CodeBlockNode;
-import unnamed.DimensionConfig;
 import unnamed.DrawableIds;
-import unnamed.EntryResolver;
-import unnamed.GlideImagePlugin;
-import unnamed.HtmlBuilder;
-import unnamed.HtmlPlugin;
-import unnamed.ItemUtils;
 import unnamed.LayoutIds;
-import unnamed.MarkdownExtensionPlugin;
-import unnamed.Markwon;
-import unnamed.MarkwonLinkifyPlugin;
 import unnamed.MessageDialog;
-import unnamed.NoOpMarkdownPlugin;
-import unnamed.PlaceholderView;
-import unnamed.RecyclerAdapterBase;
-import unnamed.ResourceModel;
-import unnamed.SpannableTextFormatter;
-import unnamed.SyntaxHighlightPlugin;
-import unnamed.TableItemEntry;
 import unnamed.ViewIds;
 
 /**
@@ -86,18 +91,24 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter {
         addItemType(5, LayoutIds.item_ai_chat_goods_list);
 
 
-        ResourceModel nodeFactory =
-                new ResourceModel(new EntryResolver() {
+        Prism4j nodeFactory =
+                new Prism4j(new GrammarLocator() {
                     // Returns null for every reference, so no reference is ever resolved.
                     @Nullable
                     @Override
-                    public ResourceModel.ResourceRef resolve(@NonNull ResourceModel nodeFactory, @NonNull String reference) {
+                    public Prism4j.Grammar grammar(@NonNull Prism4j nodeFactory, @NonNull String reference) {
                         return null;
+                    }
+
+                    @NonNull
+                    @Override
+                    public Set<String> languages() {
+                        return Collections.emptySet();
                     }
                 });
 
         final int backgroundColor = Color.parseColor("#F2F3F5");
-        final io.noties.markwon.syntax.a synthHighlight = io.noties.markwon.syntax.a.c(backgroundColor);
+        final Prism4jThemeDefault synthHighlight = Prism4jThemeDefault.create(backgroundColor);
 
 
         final int borderColor = Color.parseColor("#1a333333");
@@ -106,37 +117,37 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter {
         final int textColor = Color.parseColor("#1a333333");
         final int leadingBackgroundColor = Color.WHITE;
         final int leadingColor = Color.WHITE;
-        final DimensionConfig dimensions =
-                DimensionConfig.builder()
-                        .borderColor(borderColor)
-                        .borderSize(borderSize)
-                        .borderLeft(borderLeft)
-                        .textColor(textColor)
-                        .leadingBackgroundColor(leadingBackgroundColor)
-                        .leadingColor(leadingColor)
+        final TableTheme dimensions =
+                new TableTheme.Builder()
+                        .tableBorderColor(borderColor)
+                        .tableBorderWidth(borderSize)
+                        .tableCellPadding(borderLeft)
+                        .tableHeaderRowBackgroundColor(textColor)
+                        .tableOddRowBackgroundColor(leadingBackgroundColor)
+                        .tableEvenRowBackgroundColor(leadingColor)
                         .build();
 
-        SpannableTextFormatter.create(nodeFactory, synthHighlight);
+        Prism4jSyntaxHighlight.create(nodeFactory, synthHighlight);
 
-        ApiClientAdapter tlaPlugin = ApiClientAdapter.fromOptions(dimensions);
+        TablePlugin tlaPlugin = TablePlugin.create(dimensions);
         // A single Markwon instance is built once and shared by every reply row, in both full and
         // partial binds.
-        markwon = Markwon.create(mContext)
+        markwon = Markwon.builder(mContext)
                 .usePlugin(tlaPlugin)
-                .usePlugin(GlideImagePlugin.create(Glide.with(mContext)))
+                .usePlugin(GlideImagesPlugin.create(Glide.with(mContext)))
                 .usePlugin(HtmlPlugin.create())
-                .usePlugin(MarkdownExtensionPlugin.create())
-                .usePlugin(BlockQuotePlugin.create(mContext))
-                .usePlugin(MarkwonLinkifyPlugin.createDefault())
+                .usePlugin(StrikethroughPlugin.create())
+                .usePlugin(TaskListPlugin.create(mContext))
+                .usePlugin(LinkifyPlugin.create())
                 .usePlugin(SyntaxHighlightPlugin.create(nodeFactory, synthHighlight))
-                .usePlugin(new NoOpMarkdownPlugin(){
+                .usePlugin(new AbstractMarkwonPlugin(){
                     @Override
-                    public void registerStateListener(@NonNull HtmlBuilder.Builder stateSetter) {
+                    public void configureVisitor(@NonNull MarkwonVisitor.Builder stateSetter) {
                         // 代码块按语言高亮后追加
-                        stateSetter.register(CodeBlockNode.class,(e, given) -> {
-                            final CodeBlockNode node = given;
-                            final CharSequence code = e.configuration().highlighter()
-                                    .highlight(node.getLanguage(), node.getCode().trim());
+                        stateSetter.on(FencedCodeBlock.class,(e, given) -> {
+                            final FencedCodeBlock node = given;
+                            final CharSequence code = e.configuration().syntaxHighlight()
+                                    .highlight(node.getInfo(), node.getLiteral().trim());
                             e.builder().append(code);
                         });
                     }
@@ -169,18 +180,18 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter {
                         // A new layout manager and node adapter are created on every update, so
                         // nothing from the previous content is reused.
                         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-                        RecyclerAdapterBase nodeAdapter = RecyclerAdapterBase.builderOf(LayoutIds.adapter_node)
-                                .addEntry(CodeBlockNode.class, ItemUtils.create(LayoutIds.adapter_node_code_block,
+                        MarkwonAdapter nodeAdapter = MarkwonAdapter.builderTextViewIsRoot(LayoutIds.adapter_node)
+                                .include(FencedCodeBlock.class, SimpleEntry.create(LayoutIds.adapter_node_code_block,
                                         ViewIds.text_view))
-                                .addEntry(PlaceholderView.class, TableItemEntry.create(builder -> builder
+                                .include(TableBlock.class, TableEntry.create(builder -> builder
                                         .tableLayout(LayoutIds.adapter_node_table_block, ViewIds.table_layout)
-                                        .cellLayout(LayoutIds.view_table_entry_cell)))
+                                        .textLayoutIsRoot(LayoutIds.view_table_entry_cell)))
                                 .build();
                         rv.setAdapter(nodeAdapter);
                         // With no item animator, repeated rebuilds during streaming do not
                         // animate.
                         rv.setItemAnimator(null);
-                        nodeAdapter.bindItem(markwon, chatMessage.getReasoning_content());
+                        nodeAdapter.setMarkdown(markwon, chatMessage.getReasoning_content());
                         nodeAdapter.notifyDataSetChanged();
                         helper.setVisible(ViewIds.ll_service_content_layout, true);
                         // The retry icon appears only on the last row. A full bind always hides
@@ -212,7 +223,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter {
 
         } else if (2 == itemViewType) {
             //请求数据的loading动画
-            Glide.with(getContext()).d().z0(DrawableIds.ai_chat_loading).into(((ImageView) holder.getView(ViewIds.iv_ai_loading)));
+            Glide.with(getContext()).asGif().load(DrawableIds.ai_chat_loading).into(((ImageView) holder.getView(ViewIds.iv_ai_loading)));
         } else if (3 == itemViewType) {
 
             //问题回复数据
@@ -223,16 +234,16 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter {
                 markwon.setMarkdown((TextView) holder.getView(ViewIds.tv_ai_question_answer), item.getReasoning_content());
                 RecyclerView rv = holder.getView(ViewIds.rv_chatcontent_in);
                 rv.setLayoutManager(new LinearLayoutManager(getContext()));
-                RecyclerAdapterBase nodeAdapter = RecyclerAdapterBase.builderOf(LayoutIds.adapter_node)
-                        .addEntry(CodeBlockNode.class, ItemUtils.create(LayoutIds.adapter_node_code_block,
+                MarkwonAdapter nodeAdapter = MarkwonAdapter.builderTextViewIsRoot(LayoutIds.adapter_node)
+                        .include(FencedCodeBlock.class, SimpleEntry.create(LayoutIds.adapter_node_code_block,
                                 ViewIds.text_view))
-                        .addEntry(PlaceholderView.class, TableItemEntry.create(builder -> builder
+                        .include(TableBlock.class, TableEntry.create(builder -> builder
                                 .tableLayout(LayoutIds.adapter_node_table_block, ViewIds.table_layout)
-                                .cellLayout(LayoutIds.view_table_entry_cell)))
+                                .textLayoutIsRoot(LayoutIds.view_table_entry_cell)))
                         .build();
                 rv.setAdapter(nodeAdapter);
                 rv.setItemAnimator(null);
-                nodeAdapter.bindItem(markwon, item.getReasoning_content());
+                nodeAdapter.setMarkdown(markwon, item.getReasoning_content());
                 nodeAdapter.notifyDataSetChanged();
                 holder.setVisible(ViewIds.ll_service_content_layout, true);
             } else {
