@@ -3,18 +3,33 @@ package com.evdania.ddshop.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.evdania.ddshop.di.ApiHosts;
 import com.evdania.ddshop.server.ShopServer;
+import com.pelvador.framework.connect.PelvadorConnectService;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.function.BooleanSupplier;
 
 /**
  * Starts the server stand-in with fresh seed state for each test and points the app's hosts at it
- * (ApiHosts). Use as {@code @Rule public ServerRule server = new ServerRule();} in a Robolectric test.
+ * (ApiHosts). The device is on Wi-Fi, the app's package is signed as an installed one is, and binding
+ * the live SDK's declared service connects to it (the SDK reads the network type, hashes the signing
+ * certificate, test resource app-signing.der, and binds its service). Use as {@code @Rule public ServerRule server = new ServerRule();} in a Robolectric test.
  */
 public class ServerRule extends ExternalResource {
     public ShopServer server;
@@ -23,6 +38,21 @@ public class ServerRule extends ExternalResource {
     protected void before() {
         server = ShopServer.start();
         System.setProperty(ApiHosts.PROPERTY, server.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PelvadorConnectService.class),
+                Robolectric.setupService(PelvadorConnectService.class).onBind(null));
+        try (InputStream in = ServerRule.class.getResourceAsStream("/app-signing.der")) {
+            shadowOf(app.getPackageManager())
+                    .getInternalMutablePackageInfo(app.getPackageName())
+                    .signatures = new Signature[]{new Signature(in.readAllBytes())};
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
     }
 
     @Override
