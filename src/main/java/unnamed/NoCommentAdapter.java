@@ -32,7 +32,7 @@ public class NoCommentAdapter extends BaseQuickAdapter<CommentNoCommentListBean.
         helper.setText(R.id.tv_shop_name,item.getShop_name());
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A new layout manager and goods adapter are created on every bind.
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         GoodsAdapter adapter = new GoodsAdapter(item.getGoods());
         recyclerView.setAdapter(adapter);
 
@@ -53,9 +53,9 @@ public class NoCommentAdapter extends BaseQuickAdapter<CommentNoCommentListBean.
 
         // Opens goods details using the clicked inner item's goods_id.
         adapter.setOnItemClickListener((adapter2, view, position) -> {
-            Intent intent = new Intent(t(),GoodDetailsActivity.class);
+            Intent intent = new Intent(getContext(),GoodDetailsActivity.class);
             intent.putExtra("goods_id",adapter.getItem(position).getGoods_id());
-            t().startActivity(intent);
+            getContext().startActivity(intent);
         });
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.ddshop.bean.order.OrderBean;
 import com.evdania.ddshop.util.AmountUtils;
 import com.evdania.ddshop.util.CommonUtils;
@@ -76,7 +77,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
         // the recycle pool rather than reused for another order.
         holder.setIsRecyclable(false);
         RecyclerView rvList = holder.findView(ViewIds4.recyclerView);
-        rvList.setLayoutManager(new LinearLayoutManager(t()));
+        rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         List<OrderBean.OrderListBean.DataBean.GoodsBean> newGoodsDateList = new ArrayList<>();
         OrderGoodsAdapter2 orderGoodsAdapter = new OrderGoodsAdapter2(newGoodsDateList, item);
         // With more than three goods only the first three are shown until the row is expanded.
@@ -100,7 +101,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
             holder.getView(ViewIds4.ll_show_remaining).setVisibility(View.GONE);
         }
 
-        orderGoodsAdapter.a0((adapter, view, position) -> onSubItemClick(item, adapter, view, position));
+        orderGoodsAdapter.setOnItemClickListener((adapter, view, position) -> onSubItemClick(item, adapter, view, position));
         rvList.setAdapter(orderGoodsAdapter);
 
         // Touches on the nested list go to the row's own view, so taps there still reach the row;
@@ -182,18 +183,18 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
                 holder.setGone(ViewIds4.tv_more, true);
                 newButtonDateList = item.getButton();
             }
-            LinearLayoutManager llManager = new LinearLayoutManager(t());
+            LinearLayoutManager llManager = new LinearLayoutManager(getContext());
             llManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvBtn.setLayoutManager(llManager);
             OrderButtonAdapter buttonAdapter = new OrderButtonAdapter(newButtonDateList, true);
             rvBtn.setAdapter(buttonAdapter);
             rvBtn.setNestedScrollingEnabled(false);
-            buttonAdapter.V(newButtonDateList);
-            buttonAdapter.a0(new h34() {
+            buttonAdapter.setNewInstance(newButtonDateList);
+            buttonAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (buttonListener != null) {
-                        buttonListener.onButtonClick(buttonAdapter.getItem(position).getAlias(), item.getOrder_info().getOrder_id(), E(item));
+                        buttonListener.onButtonClick(buttonAdapter.getItem(position).getAlias(), item.getOrder_info().getOrder_id(), getItemPosition(item));
                     }
                 }
             });
@@ -257,18 +258,18 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
         // Pre-sale goods open the pre-sale screen, with the goods id carried under the
         // "seckill_id" key.
         if ("pre_sale".equals(shop_type)) {//预售商品进入预售详情
-            Intent intent = new Intent(t(), PreSellDetailsActivity.class);
+            Intent intent = new Intent(getContext(), PreSellDetailsActivity.class);
             intent.putExtra("seckill_id", goodsBean.getGoods_id());
-            t().startActivity(intent);
+            getContext().startActivity(intent);
         } else {
-            Intent intent = new Intent(t(), GoodDetailsActivity.class);
+            Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
             intent.putExtra("goods_id", goodsBean.getGoods_id());
-            t().startActivity(intent);
+            getContext().startActivity(intent);
         }
     }
 
     public final void onSubItemClick(OrderBean.OrderListBean.DataBean item, BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        OrderBean.OrderListBean.DataBean.GoodsBean goodsBean = (OrderBean.OrderListBean.DataBean.GoodsBean) adapter.u().get(position);
+        OrderBean.OrderListBean.DataBean.GoodsBean goodsBean = (OrderBean.OrderListBean.DataBean.GoodsBean) adapter.getData().get(position);
 
         // Gift goods, flagged "1" or "true", open their goods page. Any other goods row opens the
         // order detail.
@@ -277,9 +278,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
             return;
         }
 
-        Intent intent = new Intent(t(), OrderDetailActivity.class);
+        Intent intent = new Intent(getContext(), OrderDetailActivity.class);
         intent.putExtra("order_id", item.getOrder_info().getOrder_id());
-        t().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     @Override
@@ -294,7 +295,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
     }
 
     public final void onLogisticsClick(OrderBean.OrderListBean.DataBean item, View v) {
-        GlobalRequest.checkOrderLogistics((Activity) t(), item.getOrder_info().getOrder_id());
+        GlobalRequest.checkOrderLogistics((Activity) getContext(), item.getOrder_info().getOrder_id());
     }
 
     public final void onMoreClick(TextView tvMore, OrderBean.OrderListBean.DataBean item, View v) {
@@ -358,21 +359,21 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
                 // serverTime stays fixed while each group's end time moves down by one per tick.
                 // With end 1000 and server 940, a tick stores 999 and leaves a gap of 59.
                 if (serverTime != 0) {
-                    for (int i = 0; i < u().size(); i++) {
-                        if (u().get(i).getGroup() != null) {
-                            long dateTime = Long.parseLong(TextUtils.isEmpty(u().get(i).getGroup().getEnd_time()) ? "0" : u().get(i).getGroup().getEnd_time());//拼单结束时间
+                    for (int i = 0; i < getData().size(); i++) {
+                        if (getData().get(i).getGroup() != null) {
+                            long dateTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getGroup().getEnd_time()) ? "0" : getData().get(i).getGroup().getEnd_time());//拼单结束时间
                             long times = dateTime - serverTime;//相差的时间差
                             // A group whose gap is already 1 or less is neither changed nor
                             // notified.
                             if (times > 1) {
                                 times -= 1;
-                                u().get(i).getGroup().setEnd_time((times + serverTime) + "");
+                                getData().get(i).getGroup().setEnd_time((times + serverTime) + "");
                                 // timeFlag is set true on every tick except the one that takes the
                                 // gap to 1 while it is true, which clears it.
-                                if (times <= 1 && u().get(i).getGroup().isTimeFlag()) {
-                                    u().get(i).getGroup().setTimeFlag(false);
+                                if (times <= 1 && getData().get(i).getGroup().isTimeFlag()) {
+                                    getData().get(i).getGroup().setTimeFlag(false);
                                 } else {
-                                    u().get(i).getGroup().setTimeFlag(true);
+                                    getData().get(i).getGroup().setTimeFlag(true);
                                 }
                                 notifyItemChanged(i, "notifyTime");
                             }
@@ -412,9 +413,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
     }
 
     public final void showMoreMenu(View anchor, OrderBean.OrderListBean.DataBean item) {
-        View moreMenu = LayoutInflater.from(t()).inflate(LayoutIds.pop_order_more_option_layout, null);
+        View moreMenu = LayoutInflater.from(getContext()).inflate(LayoutIds.pop_order_more_option_layout, null);
         RecyclerView recyclerview = moreMenu.findViewById(ViewIds4.recyclerview);
-        LinearLayoutManager llManager = new LinearLayoutManager(t());
+        LinearLayoutManager llManager = new LinearLayoutManager(getContext());
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(llManager);
         // The popup lists every button except the last three, which are already inline.
@@ -425,14 +426,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
         for (int i = 0; i < item.getButton().size() - 3; i++) {
             newButtonDateList.add(item.getButton().get(i));
         }
-        buttonAdapter.V(newButtonDateList);
-        PopupWindow popupWindow = new PopupWindow(t());
+        buttonAdapter.setNewInstance(newButtonDateList);
+        PopupWindow popupWindow = new PopupWindow(getContext());
 
-        buttonAdapter.a0(new h34() {
+        buttonAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (buttonListener != null) {
-                    buttonListener.onButtonClick(buttonAdapter.getItem(position).getAlias(), item.getOrder_info().getOrder_id(), E(item));
+                    buttonListener.onButtonClick(buttonAdapter.getItem(position).getAlias(), item.getOrder_info().getOrder_id(), getItemPosition(item));
                 }
                 // The popup closes after the button callback, whether or not a listener is set.
                 popupWindow.dismiss();

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderDeletedBean implements Serializable {
-    private com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods;
+    private List<OrderBean.OrderListBean.DataBean.GoodsBean> goods;
     private String deleted_time;
     private String order_sn;
     private String msg;
@@ -12,8 +12,8 @@ public class OrderDeletedBean implements Serializable {
     private String order_amount;
     private String seller_id;
     private String order_id;
-    public com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData getGoods() { return goods; }
-    public void setGoods(com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods) { this.goods = goods; }
+    public List<OrderBean.OrderListBean.DataBean.GoodsBean> getGoods() { return goods; }
+    public void setGoods(List<OrderBean.OrderListBean.DataBean.GoodsBean> goods) { this.goods = goods; }
     public String getDeleted_time() { return deleted_time; }
     public void setDeleted_time(String deleted_time) { this.deleted_time = deleted_time; }
     public String getOrder_sn() { return order_sn; }

@@ -258,6 +258,14 @@ public class OrderDetailBean implements Serializable {
         return gift_info;
     }
 
+    public GroupBean getGroup() {
+        return group;
+    }
+
+    public void setGroup(GroupBean group) {
+        this.group = group;
+    }
+
     public String getGroup_discount() {
         return group_discount;
     }

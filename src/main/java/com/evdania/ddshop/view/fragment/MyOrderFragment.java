@@ -66,7 +66,7 @@ import unnamed.DrawableIds2;
 import unnamed.CouponTabTitleView;
 import unnamed.TabLineIndicator;
 
-public class MyOrderFragment extends BaseFragment<HomeFragmentBinding3> implements DatePickerDialog.OnDateSetListener {
+public class MyOrderFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener {
 
     public List<Fragment> fragments = new ArrayList<>();
     public TitledFragmentPagerAdapter pagerAdapter;
@@ -95,6 +95,11 @@ public class MyOrderFragment extends BaseFragment<HomeFragmentBinding3> implemen
     @Override
     public int getLayoutId() {
         return LayoutIds.fragment_my_order;
+    }
+
+    @Override
+    public Boolean useDataBinding() {
+        return true;
     }
 
     @Override
@@ -206,7 +211,7 @@ public class MyOrderFragment extends BaseFragment<HomeFragmentBinding3> implemen
 
         // initView dereferences binding2 straight away (statusView, ivBack1 and others), so this
         // assignment has to run before initView does.
-        binding2 = this.binding;
+        binding2 = (HomeFragmentBinding3) this.binding;
 
         // Stays visible until the page at currentTab posts hide_my_order_skeleton.
         binding2.skeleton.clRootLayout.setVisibility(View.VISIBLE);
@@ -308,7 +313,7 @@ public class MyOrderFragment extends BaseFragment<HomeFragmentBinding3> implemen
                 if (!TextUtils.isEmpty(orderGiftInfo.getGift_image())) {
                     GlideEngine.loadUrlImage(getContext(), orderGiftInfo.getGift_image(), bannerImageHolder.imageView);
                 } else {
-                    Glide.with(getContext()).d().z0(DrawableIds2.gift_right).into(bannerImageHolder.imageView);
+                    Glide.with(getContext()).asGif().load(DrawableIds2.gift_right).into(bannerImageHolder.imageView);
                 }
             }
 
@@ -383,8 +388,8 @@ public class MyOrderFragment extends BaseFragment<HomeFragmentBinding3> implemen
                 simplePagerTitleView.setTitle(TextUtils.isEmpty(MyOrderFragment.this.tabTitles.get(index))?"":MyOrderFragment.this.tabTitles.get(index));
                 simplePagerTitleView.setNormalColor(Color.parseColor("#3D3D3D"));
                 simplePagerTitleView.setSelectedColor(CommonUtils.getMainColor());
-                simplePagerTitleView.setNormalSize(ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_14)));
-                simplePagerTitleView.setSeletedSize(ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_16)));
+                simplePagerTitleView.setNormalSize((int) ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_14)));
+                simplePagerTitleView.setSeletedSize((int) ScreenUtil.px2sp(context, context.getResources().getDimension(Dimens.sp_16)));
                 simplePagerTitleView.setNormalTypeface(Typeface.NORMAL);
                 simplePagerTitleView.setSelectedTypeface(Typeface.BOLD);
                 simplePagerTitleView.setOnClickListener(v -> {
@@ -478,11 +483,11 @@ public class MyOrderFragment extends BaseFragment<HomeFragmentBinding3> implemen
         usualGoodsAdapter.notifyDataSetChanged();
         // The click listener is set again on every update. It reads the tapped item from the
         // adapter's own list.
-        usualGoodsAdapter.a0(new OnItemClickListener() {
+        usualGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                OrderRUGoodsBean item = (OrderRUGoodsBean) adapter.u().get(position);
+                OrderRUGoodsBean item = (OrderRUGoodsBean) adapter.getData().get(position);
                 Intent it = new Intent(getContext(), GoodDetailsActivity.class);
                 it.putExtra("goods_id", item.getGoods_id());
                 startActivity(it);

@@ -128,8 +128,8 @@ public class OrderFragment extends BaseActivityFragment {
     public void initView() {
         LiveEventBus.get("710", String.class).observe(this, value -> onPaySuccessEvent(value));
         LiveEventBus.get("704", String.class).observe(this, value -> onReloadEvent(value));
-        binding203.refreshLayout.J(this::onLoadMore);
-        binding203.refreshLayout.K(this::onRefreshAction);
+        binding203.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
+        binding203.refreshLayout.setOnRefreshListener(layout -> onRefreshAction(RefreshController.of(layout)));
         page = 1;
         loadOrders(page, true);
         LiveEventBus.get("get_my_address", String.class).observe(this, value -> onAddressEvent(value));
@@ -300,7 +300,7 @@ public class OrderFragment extends BaseActivityFragment {
             recommendPage = 0;
             binding203.llRecommendParent.setVisibility(View.GONE);
             recommendGoods.clear();
-            recommendAdapter.V(recommendGoods);
+            recommendAdapter.setNewInstance(recommendGoods);
         }
         loading = true;
         // Page 2+ requests capture the current refresh's version without bumping it. If a
@@ -336,11 +336,11 @@ public class OrderFragment extends BaseActivityFragment {
                             orders.addAll(data);
                             orderAdapter.restartCountdown(0L, getActivity());
                             orderAdapter.notifyDataSetChanged();
-                            binding203.refreshLayout.c();
-                            binding203.refreshLayout.s();
-                            binding203.refreshLayout.I(false);
+                            binding203.refreshLayout.finishLoadMore();
+                            binding203.refreshLayout.finishRefresh();
+                            binding203.refreshLayout.setNoMoreData(false);
                             if (callTargetPage == totalPages && !hasRecommend) {
-                                binding203.refreshLayout.r();
+                                binding203.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             // Skipped when the fragment is detached, since inflating needs the
                             // activity.
@@ -353,7 +353,7 @@ public class OrderFragment extends BaseActivityFragment {
                                     ((TextView) empty.findViewById(ViewIds4.status_hint_content)).setText("没有搜索到符合条件的订单！");
                                 else
                                     ((TextView) empty.findViewById(ViewIds4.status_hint_content)).setText("您还没有相关订单");
-                                orderAdapter.T(empty);
+                                orderAdapter.setEmptyView(empty);
                             }
                             // Recommendations start once the order list is empty or fully loaded
                             if ((CommonUtils.isNotEmpty(orders) && callTargetPage != totalPages) || !hasRecommend)
@@ -373,7 +373,7 @@ public class OrderFragment extends BaseActivityFragment {
                             // clears it in its own onFinish.
                             if (refreshVersion != requestVersion) return;
                             loading = false;
-                            binding203.refreshLayout.o();
+                            binding203.refreshLayout.finishRefresh();
                             CommonUtils.cancelLoadingDialog();
                             // Posted only for page-1 loads, with the tab index as the payload.
                             LiveEventBus.get("hide_my_order_skeleton").post(orderType);
@@ -399,11 +399,11 @@ public class OrderFragment extends BaseActivityFragment {
                         page = callTargetPage;
                         orderAdapter.restartCountdown(0L, getActivity());
                         orderAdapter.notifyDataSetChanged();
-                        binding203.refreshLayout.c();
-                        binding203.refreshLayout.s();
-                        binding203.refreshLayout.I(false);
+                        binding203.refreshLayout.finishLoadMore();
+                        binding203.refreshLayout.finishRefresh();
+                        binding203.refreshLayout.setNoMoreData(false);
                         if (callTargetPage == totalPages && !hasRecommend) {
-                            binding203.refreshLayout.r();
+                            binding203.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         if (getActivity() != null) {
                             View empty = LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_empty_view_order_list, null);
@@ -411,7 +411,7 @@ public class OrderFragment extends BaseActivityFragment {
                                 ((TextView) empty.findViewById(ViewIds4.status_hint_content)).setText("没有搜索到符合条件的订单！");
                             else
                                 ((TextView) empty.findViewById(ViewIds4.status_hint_content)).setText("您还没有相关订单");
-                            orderAdapter.T(empty);
+                            orderAdapter.setEmptyView(empty);
                         }
                     }
 
@@ -420,7 +420,7 @@ public class OrderFragment extends BaseActivityFragment {
                         super.onFinish();
                         if (refreshVersion != requestVersion) return;
                         loading = false;
-                        binding203.refreshLayout.o();
+                        binding203.refreshLayout.finishRefresh();
                         CommonUtils.cancelLoadingDialog();
                     }
                 });
@@ -459,11 +459,11 @@ public class OrderFragment extends BaseActivityFragment {
                                 binding203.tvRecommendTitle.setText(bean.getName());
                             }
                         }
-                        binding203.refreshLayout.c();
-                        binding203.refreshLayout.s();
-                        binding203.refreshLayout.I(false);
+                        binding203.refreshLayout.finishLoadMore();
+                        binding203.refreshLayout.finishRefresh();
+                        binding203.refreshLayout.setNoMoreData(false);
                         if (noLastPage) {
-                            binding203.refreshLayout.r();
+                            binding203.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
 
@@ -472,7 +472,7 @@ public class OrderFragment extends BaseActivityFragment {
                         super.onFinish();
                         if (refreshVersion != requestVersion) return;
                         recommendLoading = false;
-                        binding203.refreshLayout.o();
+                        binding203.refreshLayout.finishRefresh();
                         // The section shows only when the adapter holds goods, so a refresh that
                         // cleared it stays hidden until a recommend page returns items.
                         int size = recommendAdapter.getData().size();

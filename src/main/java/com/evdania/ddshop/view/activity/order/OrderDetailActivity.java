@@ -343,7 +343,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
                     GlideEngine.loadUrlImage(OrderDetailActivity.this, info.getGift_image(), holder.imageView);
                     return;
                 }
-                Glide.with(OrderDetailActivity.this).d().z0(DrawableIds.gift_right).into(holder.imageView);
+                Glide.with(OrderDetailActivity.this).asGif().load(DrawableIds.gift_right).into(holder.imageView);
             }
         }).isAutoLoop(true).setOrientation(0).start();
         detailBinding.bannerAd.setOnBannerListener(new OnBannerListener() {
@@ -378,12 +378,12 @@ public class OrderDetailActivity extends BaseBindingActivity {
         goodsAdapter = new OrderDetailGoodsAdapter(goodsList);
         goodsAdapter.setOrderId(orderId);
         detailBinding.recyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.a0((adapter, view, position) -> onGoodsItemClick(adapter, view, position));
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsItemClick(adapter, view, position));
         
         detailBinding.recyclerViewRecommend.setLayoutManager(new GridLayoutManager(this, 2));
         recommendAdapter = new OrderRecommendAdapter(recommendList);
         detailBinding.recyclerViewRecommend.setAdapter(recommendAdapter);
-        recommendAdapter.a0((adapter, view, position) -> onRecommendItemClick(adapter, view, position));
+        recommendAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(adapter, view, position));
         recommendAdapter.setListener(new OrderDetailListener(this));
         
         detailBinding.recyclerViewPayDetails.setLayoutManager(new LinearLayoutManager(this));
@@ -915,7 +915,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             }
             payDetailsList.addAll(paysDetails);
             payDetailsAdapter.notifyDataSetChanged();
-            payDetailsAdapter.f(ViewIds.tv_refund_certificates);
+            payDetailsAdapter.addChildClickViewIds(ViewIds.tv_refund_certificates);
             // Only taps on the tv_refund_certificates child open the certificate dialog.
             payDetailsAdapter.Y(new ItemChildClickListener() {
                 @Override

@@ -266,8 +266,8 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
         searchBinding.tipTv.setVisibility(View.GONE);
 
-        searchBinding.refreshLayout.H(false);
-        searchBinding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        searchBinding.refreshLayout.setEnableRefresh(false);
+        searchBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         orderAdapter = new OrderAdapter(orderList);
         searchBinding.recyclerview.setAdapter(orderAdapter);
         searchBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -280,7 +280,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                 paidOrderId = "";
                 // bean is looked up by adapter position, while orderId comes from the adapter
                 // callback.
-                OrderBean.OrderListBean.DataBean bean = orderAdapter.getItems().get(position);
+                OrderBean.OrderListBean.DataBean bean = orderAdapter.getData().get(position);
                 switch (type) {
                     case "can_pay": {
                         startActivity(new Intent(OrderSearchActivity.this, CashierDeskActivity.class).putExtra("orderId", orderId));
@@ -385,7 +385,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
             // data. When the user is not logged in it posts "outLogin" instead.
             private void shareAfterLogin(final String orderId, boolean isLogin) {
                 if (isLogin) {
-                    List<OrderBean.OrderListBean.DataBean> goodsItems = orderAdapter.getItems();
+                    List<OrderBean.OrderListBean.DataBean> goodsItems = orderAdapter.getData();
                     for (OrderBean.OrderListBean.DataBean item : goodsItems) {
                         if (orderId.equals(item.getOrder_info().getOrder_id())) {
                             shareOrder(item.getGroup().getShare_data());
@@ -725,7 +725,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
     private void loadKeywords() {
         Map<String, String> params = new HashMap<>();
         params.put("keywords", searchBinding.searchEt.getText().toString());
-        keywordsAdapter.getItems().clear();
+        keywordsAdapter.getData().clear();
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/integration/getKeywords", this, params, new JsonCallback<ResponseBean<List<String>>>() {
             @Override
             public void onError(Response<ResponseBean<List<String>>> response) {
@@ -737,10 +737,10 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                 // The box may have been emptied while the request was in flight; any suggestions
                 // are dropped then.
                 if (TextUtils.isEmpty(searchBinding.searchEt.getText().toString())) {
-                    keywordsAdapter.getItems().clear();
+                    keywordsAdapter.getData().clear();
                 }
 
-                if (keywordsAdapter.getItems().size() > 0) {
+                if (keywordsAdapter.getData().size() > 0) {
                     searchBinding.keywordlist.setVisibility(View.VISIBLE);
                 } else
                     searchBinding.keywordlist.setVisibility(View.GONE);
@@ -795,11 +795,11 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                 // onDestroy stops the timer.
                 orderAdapter.restartCountdown(0, OrderSearchActivity.this);
                 orderAdapter.notifyDataSetChanged();
-                searchBinding.refreshLayout.c();
-                searchBinding.refreshLayout.s();
-                searchBinding.refreshLayout.I(false);
+                searchBinding.refreshLayout.finishLoadMore();
+                searchBinding.refreshLayout.finishRefresh();
+                searchBinding.refreshLayout.setNoMoreData(false);
                 if (lists.size() < 9) {
-                    searchBinding.refreshLayout.r();
+                    searchBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -808,13 +808,13 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
             public void onError(Response<ResponseBean<OrderBean>> response) {
                 // On failure the adapter items are cleared, so onFinish shows the empty state.
                 super.onError(response);
-                orderAdapter.getItems().clear();
+                orderAdapter.getData().clear();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                searchBinding.refreshLayout.o();
+                searchBinding.refreshLayout.finishRefresh();
 
                 // A grey background sits behind a list with orders, and a white one behind the
                 // empty state.
@@ -823,7 +823,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                 else {
                     searchBinding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
-                if (orderAdapter.getItems().size() == 0) {
+                if (orderAdapter.getData().size() == 0) {
                     searchBinding.multipleStatusView.showEmpty("没有搜索到符合条件的订单");
 
                 } else {
@@ -857,7 +857,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         }
         searchBinding.searchHistoryParentLl.setVisibility(View.GONE);
         searchBinding.searchResultParentLl.setVisibility(View.VISIBLE);
-        searchBinding.refreshLayout.I(false);
+        searchBinding.refreshLayout.setNoMoreData(false);
         keyword = search;
         loadOrders();
     }
@@ -1063,9 +1063,9 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         }
 
         Map<String, String> params = new HashMap<>();
-        params.put("pay_code", orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code());
+        params.put("pay_code", orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code());
         // A stored payment phone takes precedence over the typed one.
-        params.put("phone", TextUtils.isEmpty(orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone()) ? searchBinding.phonePhone.getText().toString() : orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone());
+        params.put("phone", TextUtils.isEmpty(orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone()) ? searchBinding.phonePhone.getText().toString() : orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone());
         params.put("code", searchBinding.phoneCode.getText().toString());
         params.put("files", "");
         // token is non-empty only after a "shanghai" code has been sent.
@@ -1231,13 +1231,13 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
             }
         }
 
-        if ("shanghai".equals(orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code())) {
+        if ("shanghai".equals(orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code())) {
             Map<String, String> params = new HashMap<>();
-            params.put("pay_code", orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code());
-            params.put("phone", TextUtils.isEmpty(orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone()) ? searchBinding.phonePhone.getText().toString() : orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone());
+            params.put("pay_code", orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code());
+            params.put("phone", TextUtils.isEmpty(orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone()) ? searchBinding.phonePhone.getText().toString() : orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone());
             // operate_mobile_data carries the stored phone, or "" when there is none.
             params.put("operate_mobile_id", "0");
-            params.put("operate_mobile_data", (!TextUtils.isEmpty(orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone())) ? orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone() : "");
+            params.put("operate_mobile_data", (!TextUtils.isEmpty(orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone())) ? orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone() : "");
             params.put("order_id", orderId);
             params.put("cache_key", token);
             OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/order/affirm_receipt_send", this, params, new DialogCallback<ResponseBean<ShanghaiSendCodeBean>>(OrderSearchActivity.this) {
@@ -1295,17 +1295,17 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
             });
         } else {
             Map<String, String> params = new HashMap<>();
-            params.put("pay_code", orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code());
-            params.put("phone", TextUtils.isEmpty(orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone()) ? searchBinding.phonePhone.getText().toString() : orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone());
+            params.put("pay_code", orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code());
+            params.put("phone", TextUtils.isEmpty(orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone()) ? searchBinding.phonePhone.getText().toString() : orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone());
             params.put("operate_mobile_id", "0");
-            params.put("operate_mobile_data", (!TextUtils.isEmpty(orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone())) ? orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone() : "");
+            params.put("operate_mobile_data", (!TextUtils.isEmpty(orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone())) ? orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone() : "");
             params.put("order_id", orderId);
             params.put("cache_key", token);
             OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/order/affirm_receipt_send", this, params, new DialogCallback<ResponseBean>(OrderSearchActivity.this) {
                 @Override
                 public void onSuccess(Response<ResponseBean> response) {
                     ToastUtils.show("验证码发送成功，请去短信收件箱收取");
-                    if ("ping_an".equals(orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code())) {
+                    if ("ping_an".equals(orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code())) {
                         smsTimeUtils.check(1, false,1);
                         smsTimeUtils.startCountdown(searchBinding.phoneGetCode,1);
                     } else {
@@ -1400,10 +1400,10 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         searchBinding.phonePhone.setText("");
         searchBinding.phoneCode.setText("");
         searchBinding.rlPhoneVerify.setVisibility(View.VISIBLE);
-        if (TextUtils.isEmpty(orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone())) {
+        if (TextUtils.isEmpty(orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone())) {
             searchBinding.phonePhone.setEnabled(true);
             searchBinding.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
-            if (!TextUtils.isEmpty(orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code()) && "shanghai".equals(orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code())) {
+            if (!TextUtils.isEmpty(orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code()) && "shanghai".equals(orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code())) {
                 searchBinding.llPhoneVerifyMsg.setVisibility(View.GONE);
             } else {
                 searchBinding.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
@@ -1411,11 +1411,11 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
             }
         } else {
             searchBinding.phonePhone.setEnabled(false);
-            searchBinding.phonePhone.setHint(orderAdapter.getItems().get(selectedPosition).getPayment_info().getMobile_phone());
+            searchBinding.phonePhone.setHint(orderAdapter.getData().get(selectedPosition).getPayment_info().getMobile_phone());
             searchBinding.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code()) && "shanghai".equals(orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code())) {
+            if (!TextUtils.isEmpty(orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code()) && "shanghai".equals(orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code())) {
                 searchBinding.tvPhoneVeriftMsg.setText("*此手机为您在上海银行开户时填写的经办人手机号");
-            } else if (!TextUtils.isEmpty(orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code()) && "ping_an".equals(orderAdapter.getItems().get(selectedPosition).getPayment_info().getPay_code())) {
+            } else if (!TextUtils.isEmpty(orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code()) && "ping_an".equals(orderAdapter.getData().get(selectedPosition).getPayment_info().getPay_code())) {
                 searchBinding.tvPhoneVeriftMsg.setText("*此手机为您在平安银行开户时设置的预留手机号码");
             } else {
                 searchBinding.tvPhoneVeriftMsg.setText("*此手机为您在商城绑定的支付手机号");

@@ -177,7 +177,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
                 ));
                 TextView tid = emptyView.findViewById(ViewIds4.status_hint_content);
                 tid.setText("您还没有相关订单");
-                adapter.T(emptyView);
+                adapter.setEmptyView(emptyView);
                 // The tips bar shows only while at least one order is listed.
                 if (orderList.size() > 0) {
                     binding.tvTips.setVisibility(View.VISIBLE);
