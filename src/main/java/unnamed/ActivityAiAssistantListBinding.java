@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ public abstract class ActivityAiAssistantListBinding extends ViewDataBinding {
     public final View ivKeyboard;
 
     @NonNull
-    public final View ivSendQuestion;
+    public final ImageView ivSendQuestion;
 
     @NonNull
     public final View llEmptyChat;
@@ -67,7 +68,7 @@ public abstract class ActivityAiAssistantListBinding extends ViewDataBinding {
             android.widget.ImageView ivAiIcon,
             View ivBack,
             View ivKeyboard,
-            View ivSendQuestion,
+            ImageView ivSendQuestion,
             View llEmptyChat,
             androidx.recyclerview.widget.RecyclerView recyclerview,
             androidx.recyclerview.widget.RecyclerView recyclerviewBottom,

@@ -51,7 +51,7 @@ public class ActivityAiAssistantListBindingImpl extends ActivityAiAssistantListB
                 , (android.widget.ImageView) bindings[4]
                 , (android.view.View) bindings[5]
                 , (android.view.View) bindings[6]
-                , (android.view.View) bindings[7]
+                , (android.widget.ImageView) bindings[7]
                 , (android.view.View) bindings[8]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[10]

@@ -10,12 +10,12 @@ import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 import java.util.List;
 
 /**
- * Every item must be an AiAssistantChatBean. Any other type fails the cast in convert.
+ * The assistant's chat sessions, one swipeable row each.
  */
-public class AiChatAdapter extends BaseQuickAdapter {
+public class AiChatAdapter extends BaseQuickAdapter<AiAssistantChatBean, BaseViewHolder> {
 
 
-    public AiChatAdapter(List data, Context context) {
+    public AiChatAdapter(List<AiAssistantChatBean> data, Context context) {
         super(LayoutIds.item_ai_assistant_chat_item,data);
     }
 
@@ -29,7 +29,7 @@ public class AiChatAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
-        bindChatItem(helper, (AiAssistantChatBean) item);
+    public void convert(BaseViewHolder helper, AiAssistantChatBean item) {
+        bindChatItem(helper, item);
     }
 }

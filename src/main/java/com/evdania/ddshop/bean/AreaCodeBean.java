@@ -2,7 +2,9 @@ package com.evdania.ddshop.bean;
 
 import java.io.Serializable;
 
-public class AreaCodeBean implements Serializable {
+import unnamed.SuspensionItem;
+
+public class AreaCodeBean implements Serializable, SuspensionItem {
     private String key;
     private String area;
     private String code;
@@ -38,5 +40,15 @@ public class AreaCodeBean implements Serializable {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    @Override
+    public String getSuspensionTag() {
+        return key;
+    }
+
+    @Override
+    public boolean isShowSuspension() {
+        return true;
     }
 }

@@ -5,12 +5,12 @@ import com.evdania.ddshop.app.MyApplication;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import unnamed.Dimens;
-import unnamed.HtmlParser;
 
 /**
  * Rewrites article HTML so images, video and text fit the screen width; each public method returns
@@ -19,12 +19,12 @@ import unnamed.HtmlParser;
 public class HtmlHelper {
     public static String getNewContent(String htmltext) {
 
-        Document doc = HtmlParser.parse(htmltext);
+        Document doc = Jsoup.parse(htmltext);
         Elements elements = doc.getElementsByTag("img");
         for (Element element : elements) {
-            // Only img elements whose p0() is non-null and non-empty get the fixed width and
+            // Only img elements whose className() is non-null and non-empty get the fixed width and
             // height attributes; all others keep their own.
-            if (element.p0() != null&&element.p0().length()>0) {
+            if (element.className() != null&&element.className().length()>0) {
                 element.attr("width", "100%").attr("height","auto");
             }
         }
@@ -88,7 +88,7 @@ public class HtmlHelper {
                 "</head>" +
                 "<body>" + data + "</body></html>";
 
-        Document doc = HtmlParser.parse(data);
+        Document doc = Jsoup.parse(data);
 
         // 查找所有表格并包裹在横向滚动的容器中
         Elements tables = doc.select("table");
@@ -98,7 +98,7 @@ public class HtmlHelper {
             }
         }
 
-        String html = doc.B();
+        String html = doc.outerHtml();
         return html;
     }
 
@@ -122,7 +122,7 @@ public class HtmlHelper {
             return html;
         }
 
-        Document doc = HtmlParser.parse(html);
+        Document doc = Jsoup.parse(html);
         boolean hasViewport = false;
         for (Element meta : doc.select("meta[name]")) {
             if ("viewport".equalsIgnoreCase(meta.attr("name").trim())) {
@@ -198,7 +198,7 @@ public class HtmlHelper {
      */
     public static String replaceWidthSizeInHtml(String html, String... tagNames) {
         try {
-            Document document = HtmlParser.parse(html);
+            Document document = Jsoup.parse(html);
 
             for (String tagName : tagNames) {
                 Elements elements = document.getElementsByTag(tagName);

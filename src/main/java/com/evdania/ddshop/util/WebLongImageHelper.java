@@ -43,13 +43,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import unnamed.HtmlParser;
-import unnamed.MessageLog;
-import unnamed.gd6;
-import unnamed.rv0;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Finds images above LONG_IMAGE_HEIGHT rows or LONG_IMAGE_PIXELS pixels. It cuts them into PNG
@@ -169,8 +168,8 @@ public final class WebLongImageHelper {
     public String protectLocalHtmlImages(@Nullable String html) {
         if (TextUtils.isEmpty(html)) return html;
         try {
-            Document doc = HtmlParser.parse(html);
-            doc.i1().f0("style").h0(
+            Document doc = Jsoup.parse(html);
+            doc.head().appendElement("style").appendText(
                     "img[data-dd-image-pending]{display:none!important;}"
                             + "[data-dd-image-shell]{display:block;width:100%;}"
                             + "[data-dd-image-status]{display:block;padding:32px 12px;"
@@ -180,28 +179,28 @@ public final class WebLongImageHelper {
 
             // The script's match() and failed() read data-dd-original-src to map a proxied image
             // back to its real URL.
-            ArrayList<Element> lazyImages = doc.S0("img");
+            ArrayList<Element> lazyImages = doc.select("img");
             for (Element img : lazyImages) {
                 String source = findNetworkImageSource(img);
                 if (TextUtils.isEmpty(source)) continue;
 
                 String proxySource = buildProxyUrl(source);
-                img.j0("data-dd-original-src", source);
-                img.j0("src", proxySource);
+                img.attr("data-dd-original-src", source);
+                img.attr("src", proxySource);
                 rewriteLazySource(img, "data-src", proxySource);
                 rewriteLazySource(img, "lazy", proxySource);
-                img.K("srcset");
-                img.j0("data-dd-image-pending", "true");
+                img.removeAttr("srcset");
+                img.attr("data-dd-image-pending", "true");
 
-                Element shell = doc.g1("span");
-                shell.j0("data-dd-image-shell", "true");
-                shell.f0("span")
-                        .j0("data-dd-image-status", "true")
-                        .Y0("图片加载中…");
-                img.O(shell);
-                shell.e0(img);
+                Element shell = doc.createElement("span");
+                shell.attr("data-dd-image-shell", "true");
+                shell.appendElement("span")
+                        .attr("data-dd-image-status", "true")
+                        .text("图片加载中…");
+                img.before(shell);
+                shell.appendChild(img);
             }
-            return doc.B();
+            return doc.outerHtml();
         } catch (Exception exception) {
             TLog.e("改写富文本图片地址失败：" + exception.getMessage());
             return html;
@@ -257,12 +256,12 @@ public final class WebLongImageHelper {
         webView.post(() -> {
             if (!isActive(generation)) return;
             Glide.with(webView)
-                    .f()
+                    .asFile()
                     .load(imageUrl)
-                    .into(new rv0<File>() {
+                    .into(new CustomTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File resource,
-                                                    @Nullable gd6 transition) {
+                                                    @Nullable Transition<? super File> transition) {
                             // Recorded first, so openOriginal can show the local file even if
                             // tiling fails.
                             previewSourceFiles.put(imageUrl, resource);
@@ -557,15 +556,15 @@ public final class WebLongImageHelper {
     private String findNetworkImageSource(Element image) {
         String[] sourceAttributes = {"src", "data-src", "lazy"};
         for (String attribute : sourceAttributes) {
-            String attributeValue = image.f(attribute);
+            String attributeValue = image.attr(attribute);
             if (isHttpUrl(attributeValue)) return attributeValue;
         }
         return null;
     }
 
     private void rewriteLazySource(Element image, String attribute, String proxySource) {
-        if (image.u(attribute) && isHttpUrl(image.f(attribute))) {
-            image.j0(attribute, proxySource);
+        if (image.hasAttr(attribute) && isHttpUrl(image.attr(attribute))) {
+            image.attr(attribute, proxySource);
         }
     }
 
@@ -699,7 +698,7 @@ public final class WebLongImageHelper {
             throws IOException {
         File sourceDir = new File(sessionCacheDir, "source");
         if (!sourceDir.isDirectory() && !sourceDir.mkdirs() && !sourceDir.isDirectory()) {
-            MessageLog.log("无法创建网页图片缓存目录");
+            TLog.e("无法创建网页图片缓存目录");
             return null;
         }
         File outputFile = new File(sourceDir,

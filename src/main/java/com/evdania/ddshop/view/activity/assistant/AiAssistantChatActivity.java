@@ -97,7 +97,7 @@ import unnamed.AnimRes2;
 import unnamed.ColorRes3;
 import unnamed.DrawableIds;
 import unnamed.DrawableIds2;
-import unnamed.KeywordAdapter;
+import unnamed.AiKeywordAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.ShareDialog;
@@ -142,7 +142,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
 
     public AiAssistantChatAdapter chatAdapter;
 
-    public KeywordAdapter keywordAdapter;//底部引导
+    public AiKeywordAdapter keywordAdapter;//底部引导
 
     public LinearLayoutManager layoutManager;
 
@@ -580,7 +580,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // The guide list is shown only when the keyword list is non-empty.
         if (authBean != null && authBean.getKeywords() != null && authBean.getKeywords().size() > 0) {
             binding.recyclerviewBottom.setVisibility(View.VISIBLE);
-            keywordAdapter = new KeywordAdapter(authBean.getKeywords(), AiAssistantChatActivity.this);
+            keywordAdapter = new AiKeywordAdapter(authBean.getKeywords(), AiAssistantChatActivity.this);
             LinearLayoutManager keywordLayoutManager = new LinearLayoutManager(AiAssistantChatActivity.this);
             keywordLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.recyclerviewBottom.setLayoutManager(keywordLayoutManager);

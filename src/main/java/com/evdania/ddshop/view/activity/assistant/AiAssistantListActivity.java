@@ -55,6 +55,7 @@ import unnamed.RefreshController;
 import unnamed.ViewIds4;
 
 public class AiAssistantListActivity extends BaseBindingActivity {
+    private static final String TAG = "AiAssistantListActivity";
     public ActivityAiAssistantListBinding binding16;
     public AiChatAdapter chatAdapter;
     public int page = 1;
@@ -86,7 +87,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         chatAdapter = new AiChatAdapter(new ArrayList<>(), this);
         binding16.recyclerview.setAdapter(chatAdapter);
         // 绑定适配器中需要添加点击监听的控件id
-        chatAdapter.f(ViewIds4.tv_right_glide_delete, ViewIds4.ll_chat_item);
+        chatAdapter.addChildClickViewIds(ViewIds4.tv_right_glide_delete, ViewIds4.ll_chat_item);
         chatAdapter.setOnItemChildClickListener(this::onChatListItemClick);
         // 点击头部左箭头时
         binding16.ivBack.setOnClickListener(this::onBackClick8);

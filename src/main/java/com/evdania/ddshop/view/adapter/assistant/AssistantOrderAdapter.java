@@ -93,10 +93,10 @@ public class AssistantOrderAdapter extends BaseQuickAdapter<OrderBean.OrderListB
             LinearLayoutManager linearManager = new LinearLayoutManager(getContext());
             linearManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_bottom_btn.setLayoutManager(linearManager);
-            OrderButtonAdapter mAdapter = new OrderButtonAdapter(btnData, true, false);
+            OrderButtonAdapter mAdapter = new OrderButtonAdapter(btnData, true);
             rv_bottom_btn.setAdapter(mAdapter);
             rv_bottom_btn.setNestedScrollingEnabled(false);
-            mAdapter.V(btnData);
+            mAdapter.setNewInstance(btnData);
 
             mAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
