@@ -18,7 +18,7 @@ public class CommentImageAdapter2 extends BaseQuickAdapter {
     }
 
     public void loadImage(BaseViewHolder helper, final String path) {
-        GlideEngine.loadImage(t(), path, (ImageView) helper.getView(ViewIds4.iv_image), 10.0F);
+        GlideEngine.loadImage(getContext(), path, (ImageView) helper.getView(ViewIds4.iv_image), 10.0F);
     }
 
     @Override

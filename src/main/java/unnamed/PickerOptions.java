@@ -77,6 +77,7 @@ public class PickerOptions {
      * Default number of visible wheel items.
      */
     public int itemsVisibleCount = 9;
+    public boolean isAlphaGradient = false;
     public boolean labelVisible = false;
     public int layoutRes;
 

@@ -78,6 +78,12 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Outer rows fade the farther they sit from the selected one. */
+    public TimePickerBuilder isAlphaGradient(boolean isAlphaGradient) {
+        mPickerOptions.isAlphaGradient = isAlphaGradient;
+        return this;
+    }
+
     public TimePickerBuilder setItemVisibleCount(int count) {
         mPickerOptions.itemsVisibleCount = count;
         return this;

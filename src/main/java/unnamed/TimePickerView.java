@@ -60,6 +60,7 @@ public class TimePickerView {
             wheel.setCyclic(pickerOptions.cyclic);
             wheel.setItemsVisibleCount(pickerOptions.itemsVisibleCount);
             wheel.setLineSpacingMultiplier(pickerOptions.lineSpacingValue);
+            wheel.setAlphaGradient(pickerOptions.isAlphaGradient);
             wheel.setOnItemSelectedListener(index -> {
                 if (mPickerOptions.customListener != null) {
                     mPickerOptions.customListener.onDateSelected(getTime().getTime());

@@ -51,6 +51,7 @@ public class WheelView extends View {
     private int itemsVisible = 7;
     private float lineSpacingMultiplier = 1.6F;
     private boolean loop;
+    private boolean alphaGradient;
     private float lastY;
 
     public WheelView(Context context) {
@@ -95,6 +96,11 @@ public class WheelView extends View {
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
+    }
+
+    public void setAlphaGradient(boolean alphaGradient) {
+        this.alphaGradient = alphaGradient;
+        invalidate();
     }
 
     public void setCyclic(boolean cyclic) {
@@ -199,6 +205,9 @@ public class WheelView extends View {
             }
             float y = centerY + i * itemHeight - shift;
             Paint paint = Math.abs(y - centerY) < itemHeight / 2 ? paintCenter : paintOuter;
+            if (paint == paintOuter) {
+                paint.setAlpha(alphaGradient ? (int) (255 * Math.max(0F, 1F - Math.abs(y - centerY) / (half * itemHeight))) : 255);
+            }
             canvas.drawText(items.get(index), getWidth() / 2F, y - (paint.descent() + paint.ascent()) / 2, paint);
         }
         canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, paintDivider);

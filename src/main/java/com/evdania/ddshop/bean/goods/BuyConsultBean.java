@@ -2,12 +2,12 @@ package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
 
-import unnamed.PickerData;
+import unnamed.PickerDataItem;
 
 /**
  * Item for a picker: the picker shows name as its text and uses isSelected as its selected state.
  */
-public class BuyConsultBean implements Serializable, PickerData {
+public class BuyConsultBean implements Serializable, PickerDataItem {
 
     private String type;
     private String name;

@@ -10,8 +10,8 @@ public class GoodsOrderDownBean implements Serializable {
     private List<DeleteGoodsBean> deleteGoods;
     private List<SoldOutBean> soldOut;
     private boolean canDone;
-    private List<com.evdania.ddshop.bean.goods.GoodsBuyConsultBean> data;
-    private String group_info;
+    private String data;
+    private GroupInfoBean group_info;
     public String getOrder_id() { return order_id; }
     public void setOrder_id(String order_id) { this.order_id = order_id; }
     public boolean isCanUseWechatPay() { return canUseWechatPay; }
@@ -24,10 +24,18 @@ public class GoodsOrderDownBean implements Serializable {
     public void setSoldOut(List<SoldOutBean> soldOut) { this.soldOut = soldOut; }
     public boolean isCanDone() { return canDone; }
     public void setCanDone(boolean canDone) { this.canDone = canDone; }
-    public List<com.evdania.ddshop.bean.goods.GoodsBuyConsultBean> getData() { return data; }
-    public void setData(List<com.evdania.ddshop.bean.goods.GoodsBuyConsultBean> data) { this.data = data; }
-    public String getGroup_info() { return group_info; }
-    public void setGroup_info(String group_info) { this.group_info = group_info; }
+    public String getData() { return data; }
+    public void setData(String data) { this.data = data; }
+    public GroupInfoBean getGroup_info() { return group_info; }
+    public void setGroup_info(GroupInfoBean group_info) { this.group_info = group_info; }
+
+    /** The group an order opened or joined. */
+    public static class GroupInfoBean implements Serializable {
+        private String group_id;
+        private int is_group;
+        public String getGroup_id() { return group_id; }
+        public int getIs_group() { return is_group; }
+    }
 
     public static class DeleteGoodsBean implements Serializable {
         private String goods_id;

@@ -27,7 +27,7 @@ public class ZFlowLayout extends FlowLayout {
     }
 
     /** Shows these views as the tags, in order; a view that has its own click listener keeps it. */
-    public void setChildren(List<View> children) {
+    public void setChildren(List<? extends View> children) {
         removeAllViews();
         for (int i = 0; i < children.size(); i++) {
             View child = children.get(i);

@@ -19,15 +19,15 @@ public class DeliveryModeSelectListener implements DeliveryModeDialog.OnDelivery
     public void onChosen(int label) {
 
         // label is an index into default_list, not a label. It must be within that list's bounds.
-        GoodsBuyNowActivity.getBinding(activity).tvDeliveryMode.setText(GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().getDefault_list().get(label).getLabel());
-        GoodsBuyNowActivity.getBinding(activity).tvTipsOfDeliveryMode.setText(GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().getDefault_list().get(label).getMessage());
-        GoodsBuyNowActivity.setDeliveryType(activity, GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().getDefault_list().get(label).getValue());
+        activity.viewBinding.tvDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(label).getLabel());
+        activity.viewBinding.tvTipsOfDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(label).getMessage());
+        activity.deliveryType = activity.checkoutBean.getDelivery_type_options().getDefault_list().get(label).getValue();
         // The checked option is set from the stored delivery type only after setDeliveryType has
         // updated it.
-        GoodsBuyNowActivity.getCheckoutBean(activity).getDelivery_type_options().setChecked(GoodsBuyNowActivity.getDeliveryType(activity));
+        activity.checkoutBean.getDelivery_type_options().setChecked(activity.deliveryType);
 
         // The adapter gets true when the delivery type is empty or "2".
-        GoodsBuyNowActivity.getGoodsAdapter(activity).updateDeliveryMode(TextUtils.isEmpty(GoodsBuyNowActivity.getDeliveryType(activity))
-                || "2".equals(GoodsBuyNowActivity.getDeliveryType(activity)));
+        activity.goodsAdapter.setExpanded(TextUtils.isEmpty(activity.deliveryType)
+                || "2".equals(activity.deliveryType));
     }
 }

@@ -42,7 +42,7 @@ import unnamed.DeliveryFormBinding;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.OnTimeSelectChangeListener;
+import unnamed.DateListener;
 import unnamed.OnTimeSelectListener;
 import unnamed.SpanBuilder;
 import unnamed.TimePickerBuilder;
@@ -324,23 +324,23 @@ public class DemandJCActivity extends BaseBindingActivity {
                 binding.tvTimeOfDelivery.setText(content);
             }
         })
-                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+                .setTimeSelectChangeListener(new DateListener() {
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void onDateSelected(Date date) {
 
                     }
                 }).setType(new boolean[]{true, true, false, false, false, false}) //只需要年月份
-                .d(true)
-                .addOnCancelClickListener(new View.OnClickListener() {
+                .isDialog(true)
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 }).setDate(selectedDate)
                 .setRangeDate(startDate, endDate)
-                .f(5)
+                .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2f)
-                .c(true)
+                .isAlphaGradient(true)
                 .build();
         Dialog mDialog = timePickerView.getDialog();
         // The Dialog may be null. Only when it is present is the view given full width with zero

@@ -44,7 +44,7 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        categoryAdapter.a0((adapter, view, position) -> {
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             // This keeps exactly one category selected.
             for (int i = 0; i < categoryAdapter.getData().size(); i++) {
                 if (i != position) {
@@ -63,7 +63,7 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
         });
 
 
-        binding.refreshLayout.J(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // This continues paging within the current category.
             page++;
             loadConsultData(consultType, page);
@@ -107,12 +107,12 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
         loadConsultData(consultType, page);
 
         String key = getHeaderTitle();
-        setHeaderTitle(binding.headerLayout, key);
+        setupTitleBar(binding.headerLayout, key);
 
         binding.headerLayout.titleLayout.setBackgroundColor(ContextCompat.getColor(this, ColorRes3.white));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
-        binding.smartRefreshLayout.G(false);
-        binding.smartRefreshLayout.K(r -> {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(r -> {
             // A pull-to-refresh restarts at page 1 in the current category, which clears the list
             // when the response arrives.
             page = 1;
@@ -146,7 +146,7 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
     }
 
     public final void disableLoadMore() {
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     public final void loadConsultData(String consultType, int page) {
@@ -161,7 +161,7 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.smartRefreshLayout.o();
+                binding.smartRefreshLayout.finishRefresh();
                 // The empty state is decided from the adapter's data rather than the response, so
                 // it holds whatever the list currently shows.
                 if (consultAdapter.getData().size() == 0) {
@@ -194,12 +194,12 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
                     }
                     consultList.addAll(list);
                     consultAdapter.notifyDataSetChanged();
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setNoMoreData(false);
                     // The threshold compares against the size of this response. For example, 5
                     // items triggers the call below and 7 does not.
                     if (list.size() < 7) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     binding.rlContent.setVisibility(View.VISIBLE);
                     // An empty type is the "全部" category. If it yields nothing, the goods has no

@@ -67,7 +67,7 @@ import unnamed.DeliveryModeDialog;
 import unnamed.DrawableIds;
 import unnamed.ExtraDrawableIds;
 import unnamed.FillOrderErrorDialog;
-import unnamed.GoodsBuyNowBinding;
+import unnamed.CheckoutBinding3;
 import unnamed.InvoiceChooseDialog;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
@@ -94,7 +94,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
 
     public SkeletonScreen skeletonScreen;
 
-    public GoodsBuyNowBinding viewBinding;
+    public CheckoutBinding3 viewBinding;
 
     public CheckoutAssetsController assetsController;
 
@@ -208,7 +208,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         // Must run first: every later step goes through viewBinding.
-        viewBinding = (GoodsBuyNowBinding) binding;
+        viewBinding = (CheckoutBinding3) binding;
         CheckoutPriceStyle.bindDetails(viewBinding.getRoot());
         CheckoutRemarkView.bind(viewBinding.getRoot().findViewById(ViewIds.et_leave_message));
         setStatusAndNavBarColor(this, Color.rgb(0xf4, 0xf5, 0xf8), true);
@@ -255,7 +255,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         });
     }
 
-    private void reloadCheckout() {
+    void reloadCheckout() {
         // Outside service-provider orders this always sends "0". See getDeliveryMethod.
         loadCheckout(getDeliveryMethod());
     }
@@ -517,7 +517,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         boolean allGoodsEnableSmallOrders = OrderSubmitUtils.allGoodsEnableSmallOrders(checkoutBean);
         TLog.d("提交", map.toString());
         OkUtil.postHeaderRequestWithJson(ORDER_SUBMIT_URL, this, map,
-                new OrderSubmitCallback(this, this, preSaleOrder, hasPositiveCheckoutAmount, allGoodsEnableSmallOrders, code));
+                new BuyNowOrderSubmitCallback(this, this, preSaleOrder, hasPositiveCheckoutAmount, allGoodsEnableSmallOrders, code));
     }
 
     /**

@@ -80,7 +80,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
         titleAdapter = new CommentFilterTypeAdapter(new ArrayList<>());
         // Tapping a title marks only that one selected and reloads from page 1. The request then
         // goes to the list endpoint, so the titles and tags are kept.
-        titleAdapter.a0(new OnItemClickListener() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (CommonUtils.isNotEmpty(titles)) {
@@ -106,12 +106,12 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
     }
 
     private void initRefresh() {
-        binding.refreshLayout.K(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Back to 0 so the next response replaces comments, titles and tags.
             page = 0;
             loadComments();
         });
-        binding.refreshLayout.J(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // From 0 this goes to 1, so the first load-more already uses the list endpoint.
             page += 1;
             loadComments();
@@ -167,7 +167,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                 imageView.setImageResource(DrawableIds.icon_comment_empty_data);
                 TextView textView = emptyView.findViewById(ViewIds4.tv_desc);
                 textView.setText("暂时没有评论");
-                commentsAdapter.T(emptyView);
+                commentsAdapter.setEmptyView(emptyView);
                 // Only the first-load response carries titles and tags. The first title is
                 // preselected.
                 if (page == 0) {
@@ -177,7 +177,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                     if (titles.size() > 0) {
                         titles.get(0).setSelected(true);
                     }
-                    titleAdapter.V(titles);
+                    titleAdapter.setNewInstance(titles);
                     renderTags(commentsBean.getTags());
                 }else {
                     // In the unfiltered case page 1 appends after page 0. With a title or tag
@@ -190,11 +190,11 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
 
                 comments.addAll(commentsBean.getData());
                 commentsAdapter.notifyDataSetChanged();
-                binding.refreshLayout.s();
-                binding.refreshLayout.c();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 if (commentsBean.isOn_last_page()) {
-                    binding.refreshLayout.r();//数据全部加载完毕
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();//数据全部加载完毕
                 }
 
 
@@ -207,7 +207,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                 super.onFinish();
                 // Placed in onFinish, which OkGo runs after failures too, so the tag strip's
                 // visibility is re-evaluated even when the request fails.
-                if (commentsAdapter.u().size() == 0) {
+                if (commentsAdapter.getData().size() == 0) {
                     binding.zflTags.setVisibility(View.GONE);
                 } else {
                     binding.zflTags.setVisibility(View.VISIBLE);

@@ -191,7 +191,7 @@ public class GoodsConsultExpertActivity extends BaseBindingActivity  {
         }
 
         @Override
-        public void onSelected(int position) {
+        public void onDaySelected(int position) {
             activity.binding.tvConsultExpertType.setText(((BuyConsultBean) activity.consultTypes.get(position)).getName());
             activity.type = ((BuyConsultBean) activity.consultTypes.get(position)).getType();
         }

@@ -331,7 +331,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             if (!TextUtils.isEmpty(orderGiftInfo.getGift_image())) {
                 GlideEngine.loadUrlImage(this, orderGiftInfo.getGift_image(), this.binding42.ivRightGift);
             } else {
-                Glide.with(this).d().z0(DrawableIds2.gift_right).into(this.binding42.ivRightGift);
+                Glide.with(this).asGif().load(DrawableIds2.gift_right).into(this.binding42.ivRightGift);
             }
             if (!TextUtils.isEmpty(orderGiftInfo.getGift_url())) {
                 this.binding42.ivRightGift.setOnClickListener(view -> openGiftUrl(orderGiftInfo, view));
@@ -469,7 +469,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                 this.binding42.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 final RecommendGoodsAdapter recommendGoodsAdapter = new RecommendGoodsAdapter(this.orderSuccessBean.getRecommend());
                 this.binding42.recyclerView.setAdapter(recommendGoodsAdapter);
-                recommendGoodsAdapter.a0((baseQuickAdapter, view, i) -> openGoodDetail(recommendGoodsAdapter, baseQuickAdapter, view, i));
+                recommendGoodsAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> openGoodDetail(recommendGoodsAdapter, baseQuickAdapter, view, i));
             }
             if (this.orderSuccessBean.getSeller_bank_info() != null) {
                 fillSellerBankInfo(this.orderSuccessBean.getSeller_bank_info());
@@ -525,7 +525,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
 
     public final void openGoodDetail(RecommendGoodsAdapter recommendGoodsAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Intent intent = new Intent(this, GoodDetailsActivity.class);
-        intent.putExtra("goods_id", recommendGoodsAdapter.getItem(i).getGoods_id());
+        intent.putExtra("goods_id", ((GoodsOrderDoneSuccessBean.RecommendBean) recommendGoodsAdapter.getItem(i)).getGoods_id());
         startActivity(intent);
     }
 

@@ -59,7 +59,7 @@ import unnamed.CouponSelectFragment;
 import unnamed.DeliveryModeDialog;
 import unnamed.FillOrderErrorDialog;
 import unnamed.LayoutIds;
-import unnamed.LoadingSkeleton;
+import unnamed.SkeletonScreen;
 import unnamed.MessageDialog;
 import unnamed.ShopGroupAdapter;
 import unnamed.StringIds;
@@ -79,7 +79,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     public AddressBean updatedCurrentAddress;
     public ShopGroupAdapter goodsAdapter;
 
-    public LoadingSkeleton skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     /**
      * Incremented per checkout load; only the reply matching the current value is applied.
      */
@@ -202,7 +202,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         CheckoutRemarkView.bind(binding43.getRoot()
                 .findViewById(ViewIds4.et_leave_message));
 
-        setStatusBarColor(this, Color.rgb(244, 245, 248), true);
+        setStatusAndNavBarColor(this, Color.rgb(244, 245, 248), true);
         binding43.titleTitle.setText("确认订单");
         binding43.titleBack.setOnClickListener(v -> onBackClick21(v));
         buyType = getIntent().getStringExtra("buy_type");
@@ -1066,7 +1066,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                         LiveEventBus.get("add_cart_event").post("");
                         GoodsOrderDownBean orderDownBean = response.body().getData();
                         // 10009 is the only event id onTrackEvent reports.
-                        GoodsSpellGroupActivity.this.onTrackEvent(10009, orderDownBean.getOrder_id());
+                        GoodsSpellGroupActivity.this.showToast(10009, orderDownBean.getOrder_id());
                         // Successful orders go to the cashier desk when isCanUseWechatPay is set.
                         // Otherwise they go to the group detail when group info exists, and to the
                         // success page if not.
@@ -1284,7 +1284,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
 
     // 下单成功埋点
     @Override
-    public void onTrackEvent(int src, String value) {
+    public void showToast(int src, String value) {
         if (src != 10009) {
             return;
         }
@@ -1621,7 +1621,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         return activity.selectedBonusIds;
     }
 
-    public static LoadingSkeleton getSkeletonScreen(GoodsSpellGroupActivity activity) {
+    public static SkeletonScreen getSkeletonScreen(GoodsSpellGroupActivity activity) {
         return activity.skeletonScreen;
     }
 

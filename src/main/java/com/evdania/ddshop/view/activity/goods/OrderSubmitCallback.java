@@ -85,7 +85,7 @@ class OrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                 GoodsOrderDownBean info = response.body().getData();
                 // The order-created event and both cart refresh posts go out before any
                 // navigation, so listeners are notified even though this screen may finish.
-                activity.sendEvent(10009,info.getOrder_id());
+                activity.showToast(10009,info.getOrder_id());
                 LiveEventBus.get("refreshCar").post("");
                 LiveEventBus.get("add_cart_event").post("");
                 // The second clause also requires isCanUseWechatPay(), so the branch depends on
@@ -99,7 +99,7 @@ class OrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                             .putExtra("orderId", info.getOrder_id()));
                     activity.finish();
                 } else {
-                    ShoppingCarGoodsBuyNowActivity.payOrder(activity,info.getOrder_id());
+                    activity.openSuccessPage(info.getOrder_id());
                 }
                 break;
                 
@@ -110,7 +110,7 @@ class OrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                 List<GoodsOrderDownBean.SoldOutBean> soldOut = response.body().getData().getSoldOut();
                 boolean canDo = response.body().getData().isCanDone();
                 
-                ShoppingCarGoodsBuyNowActivity.showInvalidGoodsDialog(activity,deleteGoods, soldOut, canDo);
+                activity.showInvalidGoodsDialog(deleteGoods, soldOut, canDo);
                 
                 break;
             
@@ -133,7 +133,7 @@ class OrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                         .setPositiveButton("继续购买", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ShoppingCarGoodsBuyNowActivity.submitOrder(activity,verificationCode,true);
+                                activity.submitOrderRequest(verificationCode,true);
                             }
                         })
                         .show();
@@ -149,7 +149,7 @@ class OrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                         .setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ShoppingCarGoodsBuyNowActivity.retryGoPay(activity);
+                                activity.reloadCheckout();
                             }
                         })
                         .show();
@@ -165,10 +165,10 @@ class OrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                         .setListener(new SecurityVerificationDialog.CodeListener() {
                             @Override
                             public void onCodeValidated(String code) {
-                                ShoppingCarGoodsBuyNowActivity.submitWithVerificationCode(activity,code);
+                                activity.submitOrderWithCode(code);
                             }
                         });
-                infoBuilder.build().show(activity.getSupportFragmentManager());
+                infoBuilder.build2().show(activity.getSupportFragmentManager());
                 break;
             
             case 4001:

@@ -41,7 +41,7 @@ import java.util.Map;
 import unnamed.Dimens;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
-import unnamed.SearchBinding;
+import unnamed.SearchBinding3;
 import unnamed.ViewIds;
 
 /**
@@ -59,7 +59,7 @@ public class PickupPointSelectorActivity extends BaseBindingActivity {
     public final List<Integer> expandedIds = new ArrayList<>();
     public final Map<Integer, Boolean> expandStates = new HashMap<>();
 
-    public SearchBinding binding;
+    public SearchBinding3 binding;
     public int selectedId;
     public PickupPointAdapter adapter;
     public View emptyView;
@@ -86,7 +86,7 @@ public class PickupPointSelectorActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         // Binding fields are used by every step below, so this cast must come first.
-        binding = (SearchBinding) viewBinding;
+        binding = (SearchBinding3) viewBinding;
         applyWindowInsets();
         // Defaults to 0 when absent; confirming then succeeds only if some point has id 0.
         selectedId = getIntent().getIntExtra(EXTRA_SELECTED_ID, 0);

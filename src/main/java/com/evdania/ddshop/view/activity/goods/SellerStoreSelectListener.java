@@ -2,12 +2,12 @@ package com.evdania.ddshop.view.activity.goods;
 
 import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 
-import unnamed.SellerStoreDialog;
+import unnamed.StoreSelectorDialog;
 
 /**
  * 自定义选择其他卖家门店的回调监听器
  */
-public class SellerStoreSelectListener implements SellerStoreDialog.OnSellerStoreChosenListener {
+public class SellerStoreSelectListener implements StoreSelectorDialog.OnSellerStoreChosenListener {
 
     public final GoodsBuyNowActivity activity;
 
@@ -20,9 +20,9 @@ public class SellerStoreSelectListener implements SellerStoreDialog.OnSellerStor
 
         // The store is applied only when none is stored or the id differs. Choosing the current
         // store again does nothing.
-        if (GoodsBuyNowActivity.getSellerStore(activity) == null
-                || !GoodsBuyNowActivity.getSellerStore(activity).getId().equals(result.getId())) { // 变更了卖家门店
-            GoodsBuyNowActivity.applySellerStore(activity, result);
+        if (activity.sellerStore == null
+                || !activity.sellerStore.getId().equals(result.getId())) { // 变更了卖家门店
+            activity.applySellerStore(result);
         }
     }
 }

@@ -118,7 +118,7 @@ public class ShoppingCarGoodsBuyNowActivity
 
 
 
-    private void reloadCheckout() {
+    void reloadCheckout() {
         requestCheckout(true, getDeliveryMethod());
     }
 
@@ -779,7 +779,7 @@ public class ShoppingCarGoodsBuyNowActivity
     /**
      * Checkout is finished, so back from the success page does not return to a submitted order.
      */
-    private void openSuccessPage(String orderId) {
+    void openSuccessPage(String orderId) {
         Intent successIntent = new Intent(this, GoodsOrderDownSuccessActivity.class);
         successIntent.putExtra("order_id", orderId);
         startActivity(successIntent);
@@ -793,11 +793,11 @@ public class ShoppingCarGoodsBuyNowActivity
         submitOrderRequest("", false);
     }
 
-    private void submitOrderWithCode(String code) {
+    void submitOrderWithCode(String code) {
         submitOrderRequest(code, false);
     }
 
-    private void submitOrderRequest(String code, boolean confirmConflict) {
+    void submitOrderRequest(String code, boolean confirmConflict) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", code);
         // When no address applies, address_id is sent as "0" instead of being left out.
@@ -1389,7 +1389,7 @@ public class ShoppingCarGoodsBuyNowActivity
 
     }
 
-    private void showInvalidGoodsDialog(List deleteGoodsList, List soldOutList, boolean isIPartialOrder) {
+    void showInvalidGoodsDialog(List deleteGoodsList, List soldOutList, boolean isIPartialOrder) {
         if ((deleteGoodsList.size() >= 1 || soldOutList.size() >= 1) && (deleteGoodsList.size() > 0 || soldOutList.size() > 0)) {
             new FillOrderErrorDialog.Builder()
                     .setCancelable(false)

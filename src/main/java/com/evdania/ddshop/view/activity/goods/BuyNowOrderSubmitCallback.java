@@ -26,7 +26,7 @@ import unnamed.MessageDialog;
 /**
  * 提交订单网络回调处理。
  */
-class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBean>> {
+class BuyNowOrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean>> {
     /**
      * These values are captured when the order is submitted, so the result is judged against them.
      */
@@ -36,7 +36,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
     final boolean smallOrder;
     final String verificationCode;
 
-    public GoodsBuyNowActivity$7(GoodsBuyNowActivity activity, Context context, boolean presale, boolean positivePayable, boolean smallOrder, String verificationCode) {
+    public BuyNowOrderSubmitCallback(GoodsBuyNowActivity activity, Context context, boolean presale, boolean positivePayable, boolean smallOrder, String verificationCode) {
         super(context);
         this.activity = activity;
         this.presale = presale;
@@ -62,11 +62,11 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
             } else {
                 // The last flag is true only for a presale order without positivePayable. For
                 // example, presale=true and positivePayable=false gives true.
-                GoodsBuyNowActivity.launchOrderSuccess(activity, data.getOrder_id(), data.getService_id(), presale && !positivePayable);
+                activity.openOrderSuccess(data.getOrder_id(), data.getService_id(), presale && !positivePayable);
             }
             // 收到 "704" 事件时同样调用 launchOrderSuccess
             LiveEventBus.get("704").observe(activity,
-                    value -> GoodsBuyNowActivity.launchOrderSuccess(activity, data.getOrder_id(), data.getService_id(), presale && !positivePayable)
+                    value -> activity.openOrderSuccess(data.getOrder_id(), data.getService_id(), presale && !positivePayable)
             );
             // Returning here keeps a successful result out of the error-code branches below.
             return;
@@ -129,7 +129,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
             // come from it.
             List<GoodsOrderDownBean.DeleteGoodsBean> delete_goods = response.body().getData().getDeleteGoods();
             List<GoodsOrderDownBean.SoldOutBean> sold_out = response.body().getData().getSoldOut();
-            GoodsBuyNowActivity.invokeInvalidationDialog(activity, delete_goods, sold_out, response.body().getData().isCanDone());
+            activity.showInvalidationDialog(delete_goods, sold_out, response.body().getData().isCanDone());
         } else if (errCode == 4001) {
 
             // This only acknowledges the message, and the page stays open.
@@ -163,7 +163,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
                 @Override
                 public void onClick(View v) {
 
-                    GoodsBuyNowActivity.submitOrderRequest(activity, verificationCode, true);
+                    activity.requestSubmitOrder(verificationCode, true);
                 }
             }).show();
         } else if (errCode == 4032) {
@@ -176,9 +176,9 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
                         @Override
                         public void onCodeValidated(String code) {
 
-                            GoodsBuyNowActivity.submitWithCode(activity, code);
+                            activity.submitOrderWithCode(code);
                         }
-                    }).build();
+                    }).build2();
             dialog.show(activity.getSupportFragmentManager());
         } else if (errCode == 2007) {
 
@@ -187,7 +187,7 @@ class GoodsBuyNowActivity$7 extends DialogCallback<ResponseBean<GoodsOrderDownBe
                 public void onClick(View v) {
 
                     // Confirming reloads checkout and keeps this page open.
-                    GoodsBuyNowActivity.reloadCheckoutAfterConflict(activity);
+                    activity.reloadCheckout();
                 }
             }).show();
         } else {
