@@ -3,5 +3,6 @@ package unnamed;
 /**
  * Merges OnItemActionListener and ResultCallback3 so one object can serve both roles.
  */
-public interface DualListener extends OnItemActionListener, ResultCallback3 {
+public interface DualListener extends OnItemActionListener, ResultCallback3,
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 }

@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.mine.RefundHistoryListBean;
 import com.evdania.ddshop.util.AmountUtils;
 import com.evdania.ddshop.util.glide.GlideEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -41,22 +43,22 @@ public class RefundHistoryAdapter extends BaseQuickAdapter<RefundHistoryListBean
      */
     private void onImageClick(List<LocalMedia> selectList, BaseQuickAdapter adapter, View v, int position) {
         LocalMedia media = selectList.get(position);
-        String pictureType = media.u();
-        int mediaType = MediaType2.typeOf(pictureType);
+        String pictureType = media.getMimeType();
+        int mediaType = PictureMimeType.getMimeType(pictureType);
         switch (mediaType) {
             default:
                 // 预览图片
-                PictureLauncher.create(activity)
+                PictureSelector.create(activity)
                         .themeStyle(StyleIds.picture_default_style)
-                        .setPreviewFlag(true)
+                        .isNotPreviewDownload(true)
                         .imageEngine(GlideEngine.createGlideEngine()) // 图片加载引擎
-                        .openPreview(position, selectList);
+                        .openExternalPreview(position, selectList);
                 break;
             case 2:
-                PictureLauncher.create(activity).openVideoPreview(media.z());
+                PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 break;
             case 3:
-                PictureLauncher.create(activity).openAudioPreview(media.z());
+                PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 break;
         }
     }
@@ -109,8 +111,8 @@ public class RefundHistoryAdapter extends BaseQuickAdapter<RefundHistoryListBean
             } else {
                 helper.setGone(ViewIds4.tv_logistics_company, false);
                 helper.setText(ViewIds4.tv_logistics_company, new SpanBuilder()
-                        .append("物流公司：", Color.parseColor("#777777"), 13, false)
-                        .append(bean.getApply_refund_shipping().getCompany(), Color.parseColor("#333333"), 13, false).build());
+                        .appendStyled("物流公司：", Color.parseColor("#777777"), 13, false)
+                        .appendStyled(bean.getApply_refund_shipping().getCompany(), Color.parseColor("#333333"), 13, false).build());
 
             }
             if (TextUtils.isEmpty(bean.getApply_refund_shipping().getSn())) {
@@ -118,8 +120,8 @@ public class RefundHistoryAdapter extends BaseQuickAdapter<RefundHistoryListBean
             } else {
                 helper.setGone(ViewIds4.tv_logistics_num, false);
                 helper.setText(ViewIds4.tv_logistics_num, new SpanBuilder()
-                        .append("物流单号：", Color.parseColor("#777777"), 13, false)
-                        .append(bean.getApply_refund_shipping().getSn(), Color.parseColor("#333333"), 13, false).build());
+                        .appendStyled("物流单号：", Color.parseColor("#777777"), 13, false)
+                        .appendStyled(bean.getApply_refund_shipping().getSn(), Color.parseColor("#333333"), 13, false).build());
 
             }
 
@@ -128,8 +130,8 @@ public class RefundHistoryAdapter extends BaseQuickAdapter<RefundHistoryListBean
             } else {
                 helper.setGone(ViewIds4.tv_logistics_mobile, false);
                 helper.setText(ViewIds4.tv_logistics_mobile, new SpanBuilder()
-                        .append("联系电话：", Color.parseColor("#777777"), 13, false)
-                        .append(bean.getApply_refund_shipping().getPhone(), Color.parseColor("#333333"), 13, false).build());
+                        .appendStyled("联系电话：", Color.parseColor("#777777"), 13, false)
+                        .appendStyled(bean.getApply_refund_shipping().getPhone(), Color.parseColor("#333333"), 13, false).build());
 
             }
 
@@ -161,7 +163,7 @@ public class RefundHistoryAdapter extends BaseQuickAdapter<RefundHistoryListBean
 
                 // The lambda captures this row's list, so a tap previews the images of the row it
                 // was bound with.
-                imageAdapter.a0((adapter, view, position) -> {
+                imageAdapter.setOnItemClickListener((adapter, view, position) -> {
                     onImageClick(selectList, adapter, view, position);
                 });
             }
@@ -169,7 +171,7 @@ public class RefundHistoryAdapter extends BaseQuickAdapter<RefundHistoryListBean
                 helper.setGone(ViewIds4.tv_logistics_desc, true);
             } else {
                 helper.setGone(ViewIds4.tv_logistics_desc, false);
-                helper.setText(ViewIds4.tv_logistics_desc, new SpanBuilder().append("补充描述：" + bean.getApply_refund_shipping().getCommit(), Color.parseColor("#333333"), 13, false).build());
+                helper.setText(ViewIds4.tv_logistics_desc, new SpanBuilder().appendStyled("补充描述：" + bean.getApply_refund_shipping().getCommit(), Color.parseColor("#333333"), 13, false).build());
             }
 
         } else {
@@ -199,7 +201,7 @@ public class RefundHistoryAdapter extends BaseQuickAdapter<RefundHistoryListBean
                 for (int i = 0; i < bean.getCertificate().size(); i++) {
                     selectList.add(GlideEngine.getImageMedia(bean.getCertificate().get(i)));
                 }
-                imageAdapter.a0((adapter, view, position) -> {
+                imageAdapter.setOnItemClickListener((adapter, view, position) -> {
                     onCertificateImageClick(selectList, adapter, view, position);
                 });
             }
@@ -211,7 +213,7 @@ public class RefundHistoryAdapter extends BaseQuickAdapter<RefundHistoryListBean
             helper.setGone(ViewIds4.tv_refund_desc, true);
         } else {
             helper.setGone(ViewIds4.tv_refund_desc, false);
-            helper.setText(ViewIds4.tv_refund_desc, new SpanBuilder().append("退款描述：" + bean.getApply_comment(), Color.parseColor("#333333"), 13, false).build());
+            helper.setText(ViewIds4.tv_refund_desc, new SpanBuilder().appendStyled("退款描述：" + bean.getApply_comment(), Color.parseColor("#333333"), 13, false).build());
 
         }
     }
@@ -221,22 +223,22 @@ public class RefundHistoryAdapter extends BaseQuickAdapter<RefundHistoryListBean
      */
     public final void onCertificateImageClick(List<LocalMedia> selectList, BaseQuickAdapter adapter, View v, int position) {
         LocalMedia media = selectList.get(position);
-        String pictureType = media.u();
-        int mediaType = MediaType2.typeOf(pictureType);
+        String pictureType = media.getMimeType();
+        int mediaType = PictureMimeType.getMimeType(pictureType);
         switch (mediaType) {
             default:
                 // 预览图片
-                PictureLauncher.create(activity)
+                PictureSelector.create(activity)
                         .themeStyle(StyleIds.picture_default_style)
-                        .setPreviewFlag(true)
+                        .isNotPreviewDownload(true)
                         .imageEngine(GlideEngine.createGlideEngine()) // 图片加载引擎
-                        .openPreview(position, selectList);
+                        .openExternalPreview(position, selectList);
                 break;
             case 2:
-                PictureLauncher.create(activity).openVideoPreview(media.z());
+                PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 break;
             case 3:
-                PictureLauncher.create(activity).openAudioPreview(media.z());
+                PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 break;
         }
     }

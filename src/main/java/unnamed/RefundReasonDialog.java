@@ -95,8 +95,8 @@ public class RefundReasonDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        binding = (DialogRefundReasonBinding) dataBinding;
+    public void initView(Bundle savedInstanceState) {
+        binding = (DialogRefundReasonBinding) viewBinding;
 
         // 初始化 RecyclerView
         binding.recyclerRefundReason.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -104,7 +104,7 @@ public class RefundReasonDialog extends BaseDialogFragment2 {
         binding.recyclerRefundReason.setAdapter(adapter);
 
         // 选择原因
-        adapter.a0((quickAdapter, view, position) -> onReasonItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onReasonItemClick(quickAdapter, view, position));
         binding.tvSubmitRefundReason.setOnClickListener(v -> onSubmitClick(v));
         // Must run after binding is assigned, because it sets layout params on a bound view.
         updateContainerHeight();

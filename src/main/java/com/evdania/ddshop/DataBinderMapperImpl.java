@@ -102,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_quotation, "activity_quotation", ActivityQuotationBindingImpl::new);
         add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
         add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
+        add(LayoutIds.activity_refund_details, "activity_refund_details", RefundDetailsBindingImpl::new);
+        add(LayoutIds.activity_refund_history_list, "activity_refund_history_list", RefundHistoryBindingImpl::new);
         add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
         add(LayoutIds.activity_register_two, "activity_register_two", RegisterFormBindingImpl::new);
         add(LayoutIds.activity_salesanddistribution_layout, "activity_salesanddistribution_layout", ContainerBindingImpl::new);
@@ -125,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
+        add(LayoutIds.dialog_refund_reason, "dialog_refund_reason", DialogRefundReasonBindingImpl::new);
         add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", AddressEditDialogBinding::new);
         add(LayoutIds.dialog_shake_prize, "dialog_shake_prize", PrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_shake_proze_record, "dialog_shake_proze_record", ShakeRecordDialogBindingImpl::new);

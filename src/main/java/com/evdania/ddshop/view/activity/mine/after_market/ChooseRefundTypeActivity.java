@@ -94,7 +94,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
      * The position indexes the adapter's current list, which bindDetails replaces as a whole.
      */
     public final void onRefundTypeClick(View view, int position) {
-        RefundTypeDetailsBean.RefundTypeBean bean = refundTypeAdapter.getData2().get(position);
+        RefundTypeDetailsBean.RefundTypeBean bean = (RefundTypeDetailsBean.RefundTypeBean) refundTypeAdapter.getData2().get(position);
         verifyRefund(bean.getValue());
     }
 

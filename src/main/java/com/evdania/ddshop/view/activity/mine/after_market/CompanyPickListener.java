@@ -14,7 +14,7 @@ public class CompanyPickListener implements ShipSelectCallback {
     }
 
     @Override
-    public void onSelect(String item, int position) {
+    public void onSelected(String item, int position) {
         activity.binding96.tvRefundCompany.setText(item);
     }
 }

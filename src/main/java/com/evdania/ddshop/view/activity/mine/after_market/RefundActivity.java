@@ -252,14 +252,13 @@ public class RefundActivity extends BaseBindingActivity {
         // nothing.
         if (reasonList != null && reasonList.size() > 0) {
             new RefundReasonDialog.Builder()
-                    .setOnReasonSelectedListener(new RefundReasonDialog.OnReasonSelectedListener() {
+                    .setCallback(new RefundReasonDialog.OnReasonSelectedListener() {
                         @Override
                         public void onSelected(RefundReasonParamsBean reasonBean) {
                             mBinding.tvRefundReason.setText(reasonBean.getReason());
                         }
                     })
-                    .setReasonList(reasonList)
-                    .setRefundType(refundType)
+                    .setReasons(reasonList)
                     .setCancelable(false)
                     .build()
                     .show(getSupportFragmentManager());
@@ -288,8 +287,8 @@ public class RefundActivity extends BaseBindingActivity {
         picAdapter = new RefundPicAdapter(picList, canAddPic);
         mBinding.recyclerViewPic.setAdapter(picAdapter);
         if (canAddPic) {
-            picAdapter.f(ViewIds.ll_empty_pic_layout, ViewIds.iv_item_pic, ViewIds.iv_delete_pic);
-            picAdapter.Y(this::onPicItemClick);
+            picAdapter.addChildClickViewIds(ViewIds.ll_empty_pic_layout, ViewIds.iv_item_pic, ViewIds.iv_delete_pic);
+            picAdapter.setOnItemChildClickListener(this::onPicItemClick);
         }
     }
 
@@ -306,9 +305,9 @@ public class RefundActivity extends BaseBindingActivity {
                     // The tapped blank cell takes the uploaded URL. A new blank cell is added only
                     // while the list holds fewer than 3 entries, so the grid never grows past 3
                     // cells.
-                    picAdapter.u().get(position).setUrl(url);
-                    if (picAdapter.u().size() < 3) {
-                        picAdapter.u().add(new CustomAddReportBean.ReportImage());
+                    picAdapter.getData().get(position).setUrl(url);
+                    if (picAdapter.getData().size() < 3) {
+                        picAdapter.getData().add(new CustomAddReportBean.ReportImage());
                     }
                     picAdapter.notifyDataSetChanged();
                 }
@@ -322,16 +321,16 @@ public class RefundActivity extends BaseBindingActivity {
             // deleting index 0 from [A, B, blank] gives [B, blank]. The new list is built and
             // handed over only on the last index, so an empty list leaves the grid as it is.
             List<CustomAddReportBean.ReportImage> newList = new ArrayList<>();
-            for (int i = 0; i < picAdapter.u().size(); i++) {
-                CustomAddReportBean.ReportImage image = picAdapter.u().get(i);
+            for (int i = 0; i < picAdapter.getData().size(); i++) {
+                CustomAddReportBean.ReportImage image = picAdapter.getData().get(i);
                 if (i != position) {
                     if (!TextUtils.isEmpty(image.getUrl())) {
                         newList.add(image);
                     }
                 }
-                if (i == picAdapter.u().size() - 1) {
+                if (i == picAdapter.getData().size() - 1) {
                     newList.add(new CustomAddReportBean.ReportImage());
-                    picAdapter.V(newList);
+                    picAdapter.setNewInstance(newList);
                     picAdapter.notifyDataSetChanged();
                 }
             }
@@ -392,8 +391,8 @@ public class RefundActivity extends BaseBindingActivity {
             // Image URLs are joined with commas and the trailing comma is cut off, so "a" and "b"
             // become "a,b". When no image has a URL, the certificate key is left out.
             StringBuffer cer = new StringBuffer();
-            if (picAdapter.u() != null && picAdapter.u().size() > 0) {
-                for (CustomAddReportBean.ReportImage image : picAdapter.u()) {
+            if (picAdapter.getData() != null && picAdapter.getData().size() > 0) {
+                for (CustomAddReportBean.ReportImage image : picAdapter.getData()) {
                     if (!TextUtils.isEmpty(image.getUrl())) {
                         cer.append(image.getUrl()).append(",");
                     }

@@ -58,7 +58,7 @@ public class RefundHistoryListActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         refreshBinding = (RefundHistoryBinding) binding;
-        initHeaderLayout(refreshBinding.headerLayout, getHeaderTitle());
+        initHeader(refreshBinding.headerLayout, getHeaderTitle());
         initList();
         initRefresh();
         loadHistory(page);
@@ -77,12 +77,12 @@ public class RefundHistoryListActivity extends BaseBindingActivity {
     private void initRefresh() {
         refreshBinding.refreshLayout.setOnRefreshLoadMoreListener(new DualListener() {
             @Override
-            public void onRefresh(RefreshController refreshLayout) {
+            public void onItemAction(RefreshController refreshLayout) {
                 loadHistory(1);
             }
 
             @Override
-            public void onLoadMore(RefreshController refreshLayout) {
+            public void onResult(RefreshController refreshLayout) {
                 if (!loading) {
                     loadHistory(page + 1);
                 }
