@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.mine.RefundDetailsBean;
-import com.evdania.ddshop.util.CommonUtils;
 
 import java.util.List;
 
@@ -49,9 +48,9 @@ public class RefundFlowAdapter extends BaseQuickAdapter<RefundDetailsBean.Refund
         }
         helper.setGone(ViewIds.tv_refund_flow_time, remain <= 0);
         if (remain > 0) {
-            String[] lookTime = CommonUtils.getLookTime(remain, false, false);
-            helper.setText(ViewIds.tv_refund_flow_time, "还剩" + ("0".equals(lookTime[0]) ? "" : lookTime[0] + "天")
-                    + lookTime[1] + "时" + lookTime[2] + "分" + lookTime[3] + "秒");
+            long day = remain / 86400;
+            helper.setText(ViewIds.tv_refund_flow_time, "还剩" + (day == 0 ? "" : day + "天")
+                    + String.format("%02d时%02d分%02d秒", remain % 86400 / 3600, remain % 3600 / 60, remain % 60));
         }
     }
 }
