@@ -42,5 +42,12 @@ public abstract class AuctionAdapterBase<T> extends BaseQuickAdapter<T, BaseView
 
     public void release() {
         stopCountDown();
+        onRelease();
+    }
+
+    /**
+     * Called once the countdown has stopped, for a subclass's own cleanup.
+     */
+    public void onRelease() {
     }
 }

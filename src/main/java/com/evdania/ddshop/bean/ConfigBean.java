@@ -42,6 +42,7 @@ public class ConfigBean implements Serializable {
     private String zizhi_notice_desc;
     private List<String> open_the_whitelist_in_app;
     private RulesBean rules;
+    private BottomUcenterImgBean bottom_ucenter_img;
 
     public String getAndroid_hotfix_version() {
         return android_hotfix_version;
@@ -181,6 +182,19 @@ public class ConfigBean implements Serializable {
 
     public RulesBean getRules() {
         return rules;
+    }
+
+    public BottomUcenterImgBean getBottom_ucenter_img() {
+        return bottom_ucenter_img;
+    }
+
+    /** The bottom bar's activity tab: the page its app_url opens. */
+    public static class BottomUcenterImgBean implements Serializable {
+        private String app_url;
+
+        public String getApp_url() {
+            return app_url;
+        }
     }
 
     public static class RulesBean implements Serializable {

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CustomActCategoryList implements Serializable {
-    private List<CustomActCategoryBean.CategoriesBean> data;
+    private List<CustomActGoodsBean> data;
 
-    public List<CustomActCategoryBean.CategoriesBean> getData() {
+    public List<CustomActGoodsBean> getData() {
         return data;
     }
 }

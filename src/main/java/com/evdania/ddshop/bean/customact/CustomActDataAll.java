@@ -10,7 +10,7 @@ public class CustomActDataAll implements Serializable {
     private String bg_color;
     private String app_bg_img;
     private String share_url;
-    private String server_time;
+    private int server_time;
     private String sold_out;
     private CustomActGameBean game;
     private List<CustomActInfoBean> info;
@@ -37,7 +37,7 @@ public class CustomActDataAll implements Serializable {
         return share_url;
     }
 
-    public String getServer_time() {
+    public int getServer_time() {
         return server_time;
     }
 

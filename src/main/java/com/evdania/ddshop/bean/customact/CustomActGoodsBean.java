@@ -155,6 +155,10 @@ public class CustomActGoodsBean implements Serializable {
         return origin_time;
     }
 
+    public void setOrigin_time(String origin_time) {
+        this.origin_time = origin_time;
+    }
+
     public boolean isIs_guest_show_price() {
         return is_guest_show_price;
     }

@@ -297,7 +297,7 @@ public class ActGoodsDoubleLineRvAdapter extends AuctionAdapterBase {
     }
 
     @Override
-    public void onPrepareLayout() {
+    public void onRelease() {
 
     }
 

@@ -572,7 +572,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 intent.putExtra("goods_id", bean.getGoods_id());
                 getContext().startActivity(intent);
             } else if (18 == type) {
-                CustomActGoodsBean itemBean = goodsAdapter.getItem(position);
+                CustomActGoodsBean itemBean = (CustomActGoodsBean) goodsAdapter.getItem(position);
                 if ("1".equals(itemBean.getStatus())) {
                     getContext().startActivity(new Intent(getContext(), PreSellDetailsActivity.class).
                             putExtra("seckill_id", itemBean.getSeckill_id()));
@@ -771,7 +771,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
                 CustomActGoodsAdapter finalHgra1 = hgra;
                 int finalActivePos1 = activePos;
-                tabAdapter.a0((baseQuickAdapter, view, position) -> {
+                tabAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                     onActivityTabSelected(finalHgra1, itemBean, tabAdapter, baseQuickAdapter, view, position);
                 });
                 CustomActGoodsAdapter finalHgra = hgra;
@@ -838,7 +838,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     if (viewCache.get(getItemPosition(itemBean)) == null) {
                         cagra = new ActGoodsCategorySingleLineRvAdapter(cac.getData().get(activePos).getGoods(), type, getContext());
                         goodsRv.setAdapter(cagra);
-                        cagra.setActStyle(itemBean.getAct_logo()
+                        cagra.setStyleInfo(itemBean.getAct_logo()
                                 , CustomActUtils.getCustomBtnColor(itemBean),
                                 CustomActUtils.getCustomBtnFontColor(itemBean),
                                 sourceTag, itemBean);
@@ -1121,10 +1121,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 videoPlayer = new NiceVideoPlayer(getContext());
                                 videoPlayer.setMediaType(0);
                                 videoPlayer.setLayoutParams(layoutParams1);
-                                videoPlayer.y(false);
+                                videoPlayer.continueFromLastPosition(false);
                                 rl.addView(videoPlayer);
                                 videoPlayer.setPlayerType(222);//播放类型
-                                videoPlayer.G(itemBean.getOther_data().getImage(), null);
+                                videoPlayer.setUp(itemBean.getOther_data().getImage(), null);
                                 videoController = new NiceVideoController(getContext() ,0);
                                 videoPlayer.setController(videoController);
                                 break;
@@ -1133,10 +1133,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 videoPlayer = new NiceVideoPlayer(getContext());
                                 videoPlayer.setMediaType(1);
                                 videoPlayer.setLayoutParams(layoutParams1);
-                                videoPlayer.y(false);
+                                videoPlayer.continueFromLastPosition(false);
                                 rl.addView(videoPlayer);
                                 videoPlayer.setPlayerType(222);//播放类型
-                                videoPlayer.G(itemBean.getOther_data().getImage(), null);
+                                videoPlayer.setUp(itemBean.getOther_data().getImage(), null);
                                 videoController = new NiceVideoController(getContext() , 1);
                                 videoPlayer.setController(videoController);
                                 break;
@@ -1498,7 +1498,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
                 int finalActPos = activePos;
                 FlashSaleGoodsAdapter finalHgra1 = fsga;
-                tabAdapter.a0((baseQuickAdapter, view, position) -> {
+                tabAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                     onFlashGoodsTabSelected(finalHgra1, itemBean, tabAdapter, baseQuickAdapter, view, position);
                 });
                 FlashSaleGoodsAdapter finalHgra = fsga;
@@ -1545,7 +1545,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
 
             ActivityListAdapter finalHgra = hada;
-            finalHgra.a0((baseQuickAdapter, view, position) -> {
+            finalHgra.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 //前往商品详情
                 onActivityDataClick(baseQuickAdapter, view, position);
             });
@@ -1579,7 +1579,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
 
             ActivityGridAdapter finalHgra = hada;
-            finalHgra.a0((baseQuickAdapter, view, position) -> {
+            finalHgra.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 //前往商品详情
                 onActivityDataClickAlt(baseQuickAdapter, view, position);
             });
@@ -1800,7 +1800,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         // the last index is visited.
         for (int service = 0; service < getData().size(); service++) {
             if (viewCache.get(service) != null) {
-                ((AuctionAdapterBase) viewCache.get(service)).releaseResources();
+                ((AuctionAdapterBase) viewCache.get(service)).release();
             }
             if (service == getData().size() - 1) {
                 viewCache.clear();

@@ -41,7 +41,8 @@ import com.evdania.ddshop.util.UserOperationUtils;
 import com.evdania.ddshop.util.VolcanoUtils;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.activity.MainActivity;
-import com.evdania.ddshop.view.activity.MarketActivity;
+import com.evdania.ddshop.util.ActivityUtil;
+import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
 import com.evdania.ddshop.view.adapter.customAct.CustomActAdapter;
 import com.evdania.ddshop.widget.flowlayout.FlowLayout;
 import com.evdania.ddshop.widget.flowlayout.TagAdapter;
@@ -80,7 +81,7 @@ import unnamed.LoginManager;
 import unnamed.MessageDialog;
 import unnamed.QrCodeUtils;
 import unnamed.RedPacketDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StyleIds;
 import unnamed.TitleMenuPopup;
 import unnamed.ViewIds4;
@@ -229,8 +230,8 @@ public class CustomFragment extends BaseActivityFragment {
             @Override
             public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
                 // 回收 View 时释放播放器
-                if (adapter.playingId == LoginManager.getInstance().getPlayingId()) {
-                    LoginManager.getInstance().release();
+                if (adapter.videoPlayer == LoginManager.getInstance().getPlayingId()) {
+                    LoginManager.getInstance().releasePlayer();
                 }
             }
         });
@@ -281,7 +282,7 @@ public class CustomFragment extends BaseActivityFragment {
                 hasTopHeader = false;
                 hasLabelItem = false;
                 labelItemIndex = 0;
-                adapter.reset();
+                adapter.release();
 
                 actData = response.body().getData();
 
@@ -353,11 +354,11 @@ public class CustomFragment extends BaseActivityFragment {
                     }
 
                     // Server time and sold-out state are handed over before the list is replaced.
-                    adapter.setServerTimeAndSoldOut(actData.getServer_time(), actData.getSold_out());
+                    adapter.setBaseTime(actData.getServer_time(), actData.getSold_out());
                     adapter.getData().clear();
 
-                    adapter.setActInfoList(actData.getInfo());
-                    adapter.setNowTimes(nowTimes);
+                    adapter.addData(actData.getInfo());
+                    adapter.setPendingRefreshKeys(nowTimes);
 
                     // 在首位插入顶部Item
                     if (6 != adapter.getData().get(0).getAct_type() || 26 != adapter.getData().get(0).getAct_type()) {
@@ -486,9 +487,9 @@ public class CustomFragment extends BaseActivityFragment {
         });
 
         // 点击按钮滚动到指定位置
-        adapter.setActivityClickListener(new CustomActAdapter.ActivityClickListener() {
+        adapter.setClickListener(new CustomActAdapter.ActivityClickListener() {
             @Override
-            public void onActivityClick(String actId) {
+            public void onSelected(String actId) {
                 //关闭index间歇同步滑动位置
                 syncTabOnScroll = false;
                 scrollToActivity(actId);
@@ -548,8 +549,8 @@ public class CustomFragment extends BaseActivityFragment {
             }
 
             @Override
-            public void onUnselected(int position, View view) {
-                super.onUnselected(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 if (view.getId() == ViewIds4.tv_tab) {
                     TextView textView = (TextView) view;
                     textView.setTextColor(Color.parseColor("#333333"));
@@ -673,10 +674,10 @@ public class CustomFragment extends BaseActivityFragment {
         binding214.tabLayout.onPageScrolled(selectedLabelIndex, 0.0f, 0);
         binding214.tabLayout.onPageSelected(selectedLabelIndex);
 
-        adapter.setSelectedIndex(selectedLabelIndex);
+        adapter.scrollToLabel(selectedLabelIndex);
     }
 
-    private void onRefresh(@NonNull RefreshController refreshController) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadActivityData();
     }
 
@@ -685,7 +686,7 @@ public class CustomFragment extends BaseActivityFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (actData != null) {
-            adapter.reset();
+            adapter.release();
         }
         // titleViews and preDrawListeners are paired by index and must stay the same length.
         for (int i = 0; i < titleViews.size(); i++) {
@@ -720,7 +721,7 @@ public class CustomFragment extends BaseActivityFragment {
     public void onStop() {
         super.onStop();
         // The shared player is released whenever the page leaves the screen.
-        LoginManager.getInstance().release();
+        LoginManager.getInstance().releasePlayer();
     }
 
     private void shareWeChatUrl(int scene, @Nullable String title, @Nullable String summary, @Nullable String url) {
@@ -939,11 +940,11 @@ public class CustomFragment extends BaseActivityFragment {
                             new MessageDialog(getActivity())
                                     .build()
                                     .setNegativeButton("确定")
-                                    .setPositiveButton("查看红包", new DialogInterface.OnClickListener() {
+                                    .setPositiveButton("查看红包", new View.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface dialog, int which) {
+                                        public void onClick(View v) {
                                             //查看红包
-                                            MarketActivity.goPacketList(getActivity());
+                                            ActivityUtil.create(getActivity()).go(RedPackActivity.class).start();
                                         }
                                     })
                                     .setMessage(((MyException) response.getException()).getErrorBean().getMessage())
