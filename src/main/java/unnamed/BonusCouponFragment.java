@@ -154,14 +154,14 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
             layoutBinding.recyclerViewCan.setLayoutManager(new LinearLayoutManager(getActivity()));
             bonusAdapter = new CouponAdapter5(bonusList);
             layoutBinding.recyclerViewCan.setAdapter(bonusAdapter);
-            bonusAdapter.a0(this::onBonusItemClick);
+            bonusAdapter.setOnItemClickListener(this::onBonusItemClick);
 
 
             //添加空视图
             View emptyView = LayoutInflater.from(getActivity()).inflate(LayoutIds.goods_empty_coupon, null);
             TextView tvMsg = emptyView.findViewById(ViewIds.tv_msg_2);
             tvMsg.setText("暂无可用红包");
-            bonusAdapter.T(emptyView);
+            bonusAdapter.setEmptyView(emptyView);
             // Must run after bonusAdapter is assigned, because it calls into the adapter. It marks
             // the preselected ids before the list is first drawn.
             updateSelectionSummary();
@@ -175,9 +175,9 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
             View cannot_use_emptyView = LayoutInflater.from(getActivity()).inflate(LayoutIds.goods_empty_coupon, null);
             TextView cannot_use_tvMsg = cannot_use_emptyView.findViewById(ViewIds.tv_msg_2);
             cannot_use_tvMsg.setText("暂无红包");
-            cannotUseAdapter.T(cannot_use_emptyView);
-            cannotUseAdapter.f(ViewIds.ll_limitInfo, ViewIds.tv_can_use_goods);
-            cannotUseAdapter.Y(this::onUnusableBonusItemClick);
+            cannotUseAdapter.setEmptyView(cannot_use_emptyView);
+            cannotUseAdapter.addChildClickViewIds(ViewIds.ll_limitInfo, ViewIds.tv_can_use_goods);
+            cannotUseAdapter.setOnItemChildClickListener(this::onUnusableBonusItemClick);
 
             layoutBinding.llCan.setOnClickListener(this::onCanUseTabClick);
             layoutBinding.llCanNot.setOnClickListener(this::onCanNotUseTabClick);
@@ -224,7 +224,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
         bonusAdapter.setSelectedId(selectedAdditivity);
         if (!bean.isSelected()) {
             if ("1".equals(selectedAdditivity)) {
-                for (int i = 0; i < bonusAdapter.u().size(); i++) {
+                for (int i = 0; i < bonusAdapter.getData().size(); i++) {
                     GoodsOrderCheckoutDirectBean.BonusListBean bonus = (GoodsOrderCheckoutDirectBean.BonusListBean) bonusAdapter.getItem(i);
                     if (bonus.isSelected() && (TextUtils.isEmpty(bonus.getIsAdditivity()) || !bonus.getIsAdditivity().equals("1"))) {
                         bonus.setSelected(false);
@@ -232,7 +232,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
                 }
                 bean.setSelected(true);
             } else {
-                for (int i = 0; i < bonusAdapter.u().size(); i++) {
+                for (int i = 0; i < bonusAdapter.getData().size(); i++) {
                     ((GoodsOrderCheckoutDirectBean.BonusListBean) bonusAdapter.getItem(i)).setSelected(false);
                 }
                 bean.setSelected(true);
@@ -243,7 +243,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
 
         // Ids are rebuilt from the adapter's beans in list order, not in click order.
         selectedBonusIds.clear();
-        for (GoodsOrderCheckoutDirectBean.BonusListBean bonus : (List<GoodsOrderCheckoutDirectBean.BonusListBean>) bonusAdapter.u()) {
+        for (GoodsOrderCheckoutDirectBean.BonusListBean bonus : (List<GoodsOrderCheckoutDirectBean.BonusListBean>) bonusAdapter.getData()) {
             if (bonus.isSelected()) {
                 selectedBonusIds.add(bonus.getBonusId());
             }
@@ -331,7 +331,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
 
     /**
      * With no usable bonuses this returns without publishing. Otherwise the selection is replaced
-     * by what BonusUtils.intersectByKeys returns for wonderfulIds against the bonus ids, and the
+     * by what CouponUtils.intersectByKeys returns for wonderfulIds against the bonus ids, and the
      * event is sent with the recommend flag set.
      */
     private void syncSelectedBonuses() {
@@ -339,7 +339,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
             return;
         }
 
-        List matchedBonuses = BonusUtils.intersectByKeys(wonderfulIds ,bonusList , GoodsOrderCheckoutDirectBean.BonusListBean::getBonusId);
+        List matchedBonuses = CouponUtils.intersectByKeys(wonderfulIds ,bonusList , GoodsOrderCheckoutDirectBean.BonusListBean::getBonusId);
 
 
         selectedBonusIds.clear();
@@ -395,7 +395,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
             bonusAdapter.setSelectedId(bonus.getIsAdditivity());
             // Once any selected amount parses to null, the total stays null for the rest of the
             // loop. Otherwise amounts add exactly, so "5" and "3.5" give 8.5.
-            BigDecimal amount = BonusUtils.parseDecimal(bonus.getMoney());
+            BigDecimal amount = CouponUtils.parseDecimal(bonus.getMoney());
             if (selectedTotalAmount != null && amount != null) {
                 selectedTotalAmount = selectedTotalAmount.add(amount);
             } else {
@@ -408,7 +408,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
         layoutBinding.llNoDiscountLayout.setVisibility(noneSelected ? View.VISIBLE : View.GONE);
         layoutBinding.llCurrentDiscountLayout.setVisibility(selectedCount > 0 ? View.VISIBLE : View.GONE);
         layoutBinding.tvSelectedDiscount.setOnClickListener(noneSelected ? this::onSelectDiscountClick : null);
-        layoutBinding.tvCurrentSelectedDiscount.setText(selectedCount > 0 ? BonusUtils.buildSelectionText("红包", selectedCount, selectedTotalAmount) : "");
+        layoutBinding.tvCurrentSelectedDiscount.setText(selectedCount > 0 ? CouponUtils.buildSelectionText("红包", selectedCount, selectedTotalAmount) : "");
     }
 
     public final void publishPaymentEvent(

@@ -18,7 +18,7 @@ import com.evdania.ddshop.util.NavigateUtils;
  * Bottom dialog that shows gift info. giftInfo must be set through the Builder before the view is
  * created, because initView dereferences it without a null check.
  */
-public class ConfirmGiftDialog extends BaseDialogFragment2<DialogGiftBinding> {
+public class ConfirmGiftDialog extends BaseDialogFragment2 {
 
     public Activity activity;
     public OrderGiftInfo giftInfo;
@@ -40,7 +40,7 @@ public class ConfirmGiftDialog extends BaseDialogFragment2<DialogGiftBinding> {
 
     @Override
     public void initView(Bundle bundle) {
-        binding = (DialogGiftBinding) dataBinding;
+        binding = (DialogGiftBinding) viewBinding;
 
         binding.ivDialogClose.setOnClickListener(view -> {
             onCloseClick(view);
@@ -86,8 +86,6 @@ public class ConfirmGiftDialog extends BaseDialogFragment2<DialogGiftBinding> {
             window.getAttributes().gravity = Gravity.BOTTOM;
             window.setLayout(-1, -1);
         }
-        // Runs after the window is styled.
-        initDialog(savedInstanceState);
     }
 
     /**

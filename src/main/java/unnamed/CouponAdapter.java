@@ -107,11 +107,11 @@ public class CouponAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Does nothing when F() returns null. It passes the holder's tv_btn view, not the clicked v.
+     * Does nothing when no child click listener is set. It passes the holder's tv_btn view, not the clicked v.
      */
     public final void onCouponButtonClick(BaseViewHolder holder, GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean item, View v) {
-        if (F() != null) {
-            F().a(this, holder.getView(id.tv_btn), E(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(this, holder.getView(id.tv_btn), getItemPosition(item));
         }
     }
 

@@ -33,21 +33,21 @@ import java.util.Set;
 /**
  * 订单下单-底部弹窗-使用优惠券
  */
-public class CouponSelectFragment extends BaseBottomSheetFragment {
+public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
 
     public DiscountSelectBinding binding282;
-    public CouponListAdapter couponAdapter;
+    public CheckoutCouponAdapter couponAdapter;
     public List<GoodsOrderCheckoutDirectBean.CouponListBean> usableCoupons;
     public List<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean> unusableCoupons;
     public List<String> selectedCouponIds = new ArrayList<>();
-    public List<GoodsOrderCheckoutDirectBean.UserWelfareListBean> wonderfulIds = new ArrayList<>();
+    public List<String> wonderfulIds = new ArrayList<>();
     public GoodsBean goods;
     public String additivity;
 
 
     public static CouponSelectFragment newInstance(String shopName,
                                                    List<String> selectedIds,
-                                                   List<GoodsOrderCheckoutDirectBean.UserWelfareListBean> wonderfulId,
+                                                   List<String> wonderfulId,
                                                    List<GoodsOrderCheckoutDirectBean.CouponListBean> data,
                                                    List<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean> data1,
                                                    GoodsBean bean) {
@@ -57,7 +57,7 @@ public class CouponSelectFragment extends BaseBottomSheetFragment {
         // refill it.
         List<String> safeCouponIds = selectedIds == null ? new ArrayList<>() : new ArrayList<>(selectedIds);
         bundle.putSerializable("coupon_id", (Serializable) safeCouponIds);
-        List<GoodsOrderCheckoutDirectBean.UserWelfareListBean> safeWonderfulIds =
+        List<String> safeWonderfulIds =
                 wonderfulId == null ? new ArrayList<>() : wonderfulId;
         bundle.putSerializable("wonderfulId",  (Serializable)safeWonderfulIds);
         bundle.putString("shopName", shopName);
@@ -93,7 +93,7 @@ public class CouponSelectFragment extends BaseBottomSheetFragment {
         binding282 = (DiscountSelectBinding) binding;
         // The fields are reloaded from the arguments on every onStart.
         selectedCouponIds = (List<String>) getArguments().getSerializable("coupon_id");
-        wonderfulIds = (List<GoodsOrderCheckoutDirectBean.UserWelfareListBean>) getArguments().getSerializable("wonderfulId");
+        wonderfulIds = (List<String>) getArguments().getSerializable("wonderfulId");
         goods = (GoodsBean) getArguments().getSerializable("bean");
         usableCoupons = (List<GoodsOrderCheckoutDirectBean.CouponListBean>) getArguments().getSerializable("data");
         unusableCoupons = (List<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean>) getArguments().getSerializable("data1");
@@ -123,14 +123,14 @@ public class CouponSelectFragment extends BaseBottomSheetFragment {
             binding282.tvCan.setText(String.format("可用优惠券(%s)", usableCoupons.size() > 99 ? "99+" : String.valueOf(usableCoupons.size())));
             binding282.tvCanNot.setText(String.format("不可用优惠券(%s)", unusableCoupons.size() > 99 ? "99+" : String.valueOf(unusableCoupons.size())));
             binding282.recyclerViewCan.setLayoutManager(new LinearLayoutManager(getActivity()));
-            couponAdapter = new CouponListAdapter(usableCoupons);
+            couponAdapter = new CheckoutCouponAdapter(usableCoupons);
             binding282.recyclerViewCan.setAdapter(couponAdapter);
             // Each list gets its own empty view: the usable list shows 暂无可用优惠券 and the unusable
             // list shows 暂无优惠券.
             View couponEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.goods_empty_coupon, null);
             ((TextView) couponEmptyView.findViewById(R.id.tv_msg_2)).setText("暂无可用优惠券");
-            couponAdapter.T(couponEmptyView);
-            couponAdapter.a0(this::onUsableItemClick);
+            couponAdapter.setEmptyView(couponEmptyView);
+            couponAdapter.setOnItemClickListener(this::onUsableItemClick);
             // Selection flags must be derived from selectedCouponIds before the rows are rebound.
             refreshDiscountSummary();
             couponAdapter.notifyDataSetChanged();
@@ -140,9 +140,9 @@ public class CouponSelectFragment extends BaseBottomSheetFragment {
             binding282.recyclerViewCanNot.setAdapter(couponNotAdapter);
             View couponNotEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.goods_empty_coupon, null);
             ((TextView) couponNotEmptyView.findViewById(R.id.tv_msg_2)).setText("暂无优惠券");
-            couponNotAdapter.T(couponNotEmptyView);
-            couponNotAdapter.f(R.id.ll_limitInfo, R.id.tv_can_use_goods);
-            couponNotAdapter.Y(this::onUnusableItemClick);
+            couponNotAdapter.setEmptyView(couponNotEmptyView);
+            couponNotAdapter.addChildClickViewIds(R.id.ll_limitInfo, R.id.tv_can_use_goods);
+            couponNotAdapter.setOnItemChildClickListener(this::onUnusableItemClick);
             binding282.llCan.setOnClickListener(this::onUsableTabClick);
             binding282.llCanNot.setOnClickListener(this::onUnusableTabClick);
             binding282.tvSubmit.setOnClickListener(view -> dialog.dismiss());

@@ -30,7 +30,7 @@ public class CustomActCouponAdapter extends AuctionAdapterBase {
     }
 
     @Override
-    public void onPrepare() {
+    public void tickCountDown() {
     }
 
     public void convertCoupon(BaseViewHolder holder, CustomActIdsData item) {

@@ -36,7 +36,7 @@ public class CustomActGoodsAdapter extends AuctionAdapterBase<CustomActGoodsBean
     }
 
     @Override
-    public void convertPayloads(BaseViewHolder holder, CustomActGoodsBean item, @NonNull List<Object> payloads) {
+    public void convert(BaseViewHolder holder, CustomActGoodsBean item, @NonNull List<?> payloads) {
         bindGoodsPayload(holder, item, payloads);
     }
 
@@ -84,11 +84,11 @@ public class CustomActGoodsAdapter extends AuctionAdapterBase<CustomActGoodsBean
             // before counting and added back when storing. For example, now_time "130" with offset
             // 30 gives 100 and is stored back as "129". An empty value counts as 0 and is skipped.
             long czTime = Long.parseLong(TextUtils.isEmpty(time) ? "0" : time) - mTimeOffset;
-            // Counting stops at 1, not 0. onTimeUp fires on the tick that brings the value down to
+            // Counting stops at 1, not 0. stopCountDown runs on the tick that brings the value down to
             // 1, and the item is not ticked again after that.
             if (czTime > 1) {
                 getData().get(i).setNow_time((--czTime) + mTimeOffset + "");
-                if (czTime <= 1) onTimeUp();
+                if (czTime <= 1) stopCountDown();
                 // This payload routes the row to bindGoodsPayload, which redraws only the
                 // countdown views instead of rebinding the whole item.
                 notifyItemChanged(i, "notifyTime");
@@ -313,11 +313,11 @@ public class CustomActGoodsAdapter extends AuctionAdapterBase<CustomActGoodsBean
         }
     }
 
-    public void  bindGoodsPayload(BaseViewHolder holder, CustomActGoodsBean item,@NonNull List<Object> payloads) {
+    public void  bindGoodsPayload(BaseViewHolder holder, CustomActGoodsBean item,@NonNull List<?> payloads) {
 
         // The superclass handles the payloads first. After that, only the countdown views are
         // refreshed for the "notifyTime" message.
-        super.convertPayloads(holder, item, payloads);
+        super.convert(holder, item, payloads);
 
         // Only the first payload is read. Any other payloads merged into the same change are
         // ignored.

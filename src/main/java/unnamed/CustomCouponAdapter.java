@@ -90,6 +90,6 @@ public class CustomCouponAdapter extends AuctionAdapterBase {
    }
 
    @Override
-   public void onInit() {
+   public void tickCountDown() {
    }
 }

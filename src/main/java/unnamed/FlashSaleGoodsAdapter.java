@@ -77,12 +77,12 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
     }
 
     @Override
-    public void n(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         bindGoods(holder, (CustomActGoodsBean) item);
     }
 
     @Override
-    public void o(BaseViewHolder holder, Object item, List payloads) {
+    public void convert(BaseViewHolder holder, Object item, List payloads) {
         updateCountdownPayload(holder, (CustomActGoodsBean) item, payloads);
     }
 
@@ -91,7 +91,7 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
      * 60; after the call the end time is "1059". With 1 or less left, a call does nothing.
      */
     @Override
-    public void c0() {
+    public void tickCountDown() {
         long willEnd = 0;
         long onsellEnd = 0;
         switch (activityStatus) {
@@ -102,9 +102,9 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
                     onsellEnd--;
                     onsellEndTime = "" + (serverTimestamp + onsellEnd);
                     setWillStartTime(onsellEndTime);
-                    // e0() runs once, on the call that brings the remainder down to 1.
+                    // stopCountDown() runs once, on the call that brings the remainder down to 1.
                     if (onsellEnd <= 1) {
-                        e0();
+                        stopCountDown();
                     }
                     // Only row 0 shows the countdown. The payload lets that row rebind just the
                     // timer rather than the whole item.
@@ -121,7 +121,7 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
                     willStartTime = willEnd + serverTimestamp + "";
                     setWillStartTime(willStartTime);
                     if (willEnd <= 1) {
-                        e0();
+                        stopCountDown();
                     }
                     notifyItemChanged(0, "notifyTime");
                 }
@@ -184,7 +184,7 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
             helper.setGone(ViewIds4.ll_item_act_horizontal_time, true);
         }
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(t(), logoUrl, Objects.requireNonNull(helper.findView(ViewIds4.iv_img_logo)));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, Objects.requireNonNull(helper.findView(ViewIds4.iv_img_logo)));
         }
 
         Context context = helper.itemView.getContext();
@@ -206,31 +206,31 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
             // A failure here skips the remaining colour calls but not the rest of the bind.
             try {
                 //设置价格颜色
-                CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_price_goods_3), t(), styleParams.getUnit_font_color());
+                CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
 
-                CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_name), t(), styleParams.getName_font_color(), "#333333");
-                CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_price_goods_2), t(), styleParams.getPrice_font_color(), "#E82C42");
+                CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_name), getContext(), styleParams.getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_price_goods_2), getContext(), styleParams.getPrice_font_color(), "#E82C42");
                 if (null != styleParams.getDesc_style()) {
                     // Countdown views fall back to white when no colour is configured.
                     String timecolor = TextUtils.isEmpty(styleParams.getDesc_style().getCountdown_font_color()) ? "#ffffff" : styleParams.getDesc_style().getCountdown_font_color();
 
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_price_count), t(), styleParams.getDesc_style().getFont_color(), "#999999");
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_item_act_horizontal_time_status), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_day_decade), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_day), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_day_tip_msg), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_hour_decade), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_hour), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_hour_unit), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_minute_decade), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_minute), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_minute_unit), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_second_decade), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_second), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_second_unit), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_point_1), t(), timecolor);
-                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_point_2), t(), timecolor);
-                    CommonUtils.setColorForImageView(helper.findView(ViewIds4.iv_circle_time), t(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_price_count), getContext(), styleParams.getDesc_style().getFont_color(), "#999999");
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_item_act_horizontal_time_status), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_day_decade), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_day), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_day_tip_msg), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_hour_decade), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_hour), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_hour_unit), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_minute_decade), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_minute), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_minute_unit), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_second_decade), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_second), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_second_unit), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_point_1), getContext(), timecolor);
+                    CommonUtils.setColorForTextView(helper.findView(ViewIds4.tv_point_2), getContext(), timecolor);
+                    CommonUtils.setColorForImageView(helper.findView(ViewIds4.iv_circle_time), getContext(), timecolor);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -268,7 +268,7 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
                 break;
             case "3":
                 helper.setVisible(ViewIds4.sll_sale_out, true);
-                GlideEngine.loadImageWithPlaceHolder(t(), soldOutImageUrl, Objects.requireNonNull(helper.findView(ViewIds4.iv_img_sale_status)), DrawableIds.ic_sold_out, 0);
+                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, Objects.requireNonNull(helper.findView(ViewIds4.iv_img_sale_status)), DrawableIds.ic_sold_out, 0);
                 ivTopSign.setMSolid(Color.parseColor("#CCCCCC"));
                 ivTopSign.setTextColor(Color.parseColor("#ffffff"));
                 AmountUtils.formatAmount((TextView) helper.getView(ViewIds4.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
@@ -290,7 +290,7 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
 
         //背景颜色
         if (goodsStyle != null) {
-            CommonUtils.setBackGroundForView(helper.findView(ViewIds4.goods_parent_bg_color), t(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.findView(ViewIds4.goods_parent_bg_color), getContext(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
         } else {
             helper.findView(ViewIds4.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
@@ -301,7 +301,7 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
      * and "will" is set only here, not in bindGoods.
      */
     public void updateCountdownPayload(BaseViewHolder holder, CustomActGoodsBean item, List payloads) {
-        super.o(holder, item, payloads);
+        super.convert(holder, item, payloads);
 
         switch (payloads.get(0).toString()) {
             case "notifyTime":

@@ -21,7 +21,7 @@ public class RedEnvelopeChildAdapter extends AuctionAdapterBase {
     public String couponBgUrl;
 
     @Override
-    public void onViewCreated() {
+    public void tickCountDown() {
 
     }
 

@@ -86,7 +86,7 @@ public class SubscribeAllLogsParentFragment extends BaseActivityFragment{
         fragments.add(SubscribeAllLogsChildFragment.newInstance(logType, 2));
 
         tabAdapter = new SubscribeTitleAdapter(tabBeans);
-        tabAdapter.a0((adapter, view, position) -> onItemClick(adapter, view, position));
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -149,11 +149,11 @@ public class SubscribeAllLogsParentFragment extends BaseActivityFragment{
      * there and redraws the tab row.
      */
     private void updateTabSelection() {
-        for (int i = 0; i < tabAdapter.u().size(); i++) {
+        for (int i = 0; i < tabAdapter.getData().size(); i++) {
             if (currentPosition == i) {
-                ((InformationBottomBean.InformationBottomItemBean) tabAdapter.u().get(i)).setSelected(true);
+                ((InformationBottomBean.InformationBottomItemBean) tabAdapter.getData().get(i)).setSelected(true);
             } else {
-                ((InformationBottomBean.InformationBottomItemBean) tabAdapter.u().get(i)).setSelected(false);
+                ((InformationBottomBean.InformationBottomItemBean) tabAdapter.getData().get(i)).setSelected(false);
             }
         }
         allLogsBinding.viewPager.setCurrentItem(currentPosition);

@@ -152,8 +152,8 @@ public class UsePlanDialog extends BindingBottomSheetDialogFragment {
         usePlanBinding.ivDialogClose.setOnClickListener(this::onCloseClick);
         usePlanBinding.tvSubmit.setOnClickListener(this::onSubmitClick);
         usePlanBinding.tvSubmitAdd.setOnClickListener(this::onAddPlanClick);
-        adapter.f(Ids.tv_plan_delete);
-        adapter.Y(this::onItemChildClick);
+        adapter.addChildClickViewIds(Ids.tv_plan_delete);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     private void onPlanTagClick(View view) {

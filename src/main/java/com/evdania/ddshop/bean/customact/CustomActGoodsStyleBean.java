@@ -1,11 +1,12 @@
 package com.evdania.ddshop.bean.customact;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CustomActGoodsStyleBean implements Serializable {
     private String type;
     private String value;
-    private String app_rgba_value;
+    private List<String> app_rgba_value;
 
     public String getType() {
         return type;
@@ -15,7 +16,7 @@ public class CustomActGoodsStyleBean implements Serializable {
         return value;
     }
 
-    public String getApp_rgba_value() {
+    public List<String> getApp_rgba_value() {
         return app_rgba_value;
     }
 }

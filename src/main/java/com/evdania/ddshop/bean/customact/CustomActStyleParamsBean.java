@@ -6,11 +6,11 @@ import java.util.List;
 public class CustomActStyleParamsBean implements Serializable {
     private String button_style;
     private String condition_font_color;
-    private String desc_style;
+    private DescStyleBean desc_style;
     private String name_font_color;
     private String price_font_color;
     private String sign_up_gather_font_color;
-    private String time_axis_style;
+    private TimeAxisStyleBean time_axis_style;
     private String time_font_color;
     private String unit_font_color;
     private List<LabelListBean> label_list;
@@ -23,7 +23,7 @@ public class CustomActStyleParamsBean implements Serializable {
         return condition_font_color;
     }
 
-    public String getDesc_style() {
+    public DescStyleBean getDesc_style() {
         return desc_style;
     }
 
@@ -39,7 +39,7 @@ public class CustomActStyleParamsBean implements Serializable {
         return sign_up_gather_font_color;
     }
 
-    public String getTime_axis_style() {
+    public TimeAxisStyleBean getTime_axis_style() {
         return time_axis_style;
     }
 
@@ -65,6 +65,47 @@ public class CustomActStyleParamsBean implements Serializable {
 
         public String getName() {
             return name;
+        }
+    }
+
+    public static class DescStyleBean implements Serializable {
+        private List<String> app_bg_color;
+        private String font_color;
+        private String countdown_font_color;
+
+        public List<String> getApp_bg_color() {
+            return app_bg_color;
+        }
+
+        public String getFont_color() {
+            return font_color;
+        }
+
+        public String getCountdown_font_color() {
+            return countdown_font_color;
+        }
+    }
+
+    public static class TimeAxisStyleBean implements Serializable {
+        private List<String> app_bg_default_color;
+        private List<String> app_bg_check_color;
+        private String font_default_color;
+        private String font_check_color;
+
+        public List<String> getApp_bg_default_color() {
+            return app_bg_default_color;
+        }
+
+        public List<String> getApp_bg_check_color() {
+            return app_bg_check_color;
+        }
+
+        public String getFont_default_color() {
+            return font_default_color;
+        }
+
+        public String getFont_check_color() {
+            return font_check_color;
         }
     }
 }

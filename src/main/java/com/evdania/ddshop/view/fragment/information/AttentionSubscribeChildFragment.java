@@ -265,7 +265,7 @@ public class AttentionSubscribeChildFragment extends BaseFragment {
                     subscribeBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     subscribeBinding.refreshLayout.finishLoadMore();
-                    subscribeBinding.refreshLayout.F();
+                    subscribeBinding.refreshLayout.resetNoMoreData();
                 }
             }
         });

@@ -72,7 +72,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerviewData.setAdapter(adapter);
         //点赞收藏监听
-        adapter.f(ViewIds4.ll_collection_layout, ViewIds4.ll_dianzan_layout, ViewIds4.ll_share_layout);
+        adapter.addChildClickViewIds(ViewIds4.ll_collection_layout, ViewIds4.ll_dianzan_layout, ViewIds4.ll_share_layout);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
