@@ -281,7 +281,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
         } else if (ViewIds.tv_can_use_goods == view.getId()) {
             new CanUseGoodsDialog.Builder()
                     .setCancelable(true)
-                    .setItems(bean.getGoods()).build().showIn(this.getChildFragmentManager());
+                    .setItems(bean.getGoods()).build().show(this.getChildFragmentManager());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class CanUseGoodsDialog extends BaseDialogFragment {
+public class CanUseGoodsDialog extends BaseDialogFragment2 {
     public ListDialogBinding binding;
 
     public List dataList;
@@ -57,15 +57,15 @@ public class CanUseGoodsDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initListeners(Bundle savedInstanceState) {
-        // binding is assigned in initViews, so this relies on initViews running before
-        // initListeners. Otherwise binding is still null here.
+    public void initData(Bundle savedInstanceState) {
+        // binding is assigned in initView, so this relies on initView running before
+        // initData. Otherwise binding is still null here.
         binding.tvPositive.setOnClickListener(this::onPositiveClick);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        ListDialogBinding listDialogBinding = (ListDialogBinding) dataBinding;
+    public void initView(Bundle savedInstanceState) {
+        ListDialogBinding listDialogBinding = (ListDialogBinding) viewBinding;
         binding = listDialogBinding;
         // With a null or empty title, the layout's own title text stays.
         if (!TextUtils.isEmpty(title)) {

@@ -21,7 +21,7 @@ public class CouponAdapter extends BaseQuickAdapter {
     public DecimalFormat priceFormat = new DecimalFormat("0.00");
 
     public CouponAdapter(List datas) {
-        super(layout.item_goods_detail_coupon_layout, datas);
+        super(LayoutIds.item_goods_detail_coupon_layout, datas);
     }
 
     /**
@@ -43,10 +43,10 @@ public class CouponAdapter extends BaseQuickAdapter {
         // with white text.
         if (item.isMax_limit()) {
             tvBtn.setTextColor(Color.parseColor("#E12A61"));
-            tvBtn.setBackgroundResource(drawable.shape_corner_outline_e12a61_13);
+            tvBtn.setBackgroundResource(DrawableIds2.shape_corner_outline_e12a61_13);
         } else {
             tvBtn.setTextColor(Color.parseColor("#ffffff"));
-            tvBtn.setBackgroundResource(drawable.shape_corner_ff3250_ffa494_13);
+            tvBtn.setBackgroundResource(DrawableIds2.shape_corner_ff3250_ffa494_13);
         }
         tvBtn.setOnClickListener(v -> onCouponButtonClick(holder, item, v));
 

@@ -97,7 +97,7 @@ public class DeliveryModeDialog extends BindingBottomSheetDialogFragment {
     // Runs on every start. It rebuilds the option views and resets the selection from the
     // arguments, so any choice made before is lost.
     super.onStart();
-    binding = (DeliveryDialogBinding) dataBinding;
+    binding = (DeliveryDialogBinding) viewBinding;
     bottomSheetDialog = (BottomSheetDialog) getDialog();
     // Makes the sheet container transparent so only the layout's own background shows.
     bottomSheetDialog

@@ -13,7 +13,7 @@ import com.evdania.ddshop.util.ScreenUtil;
 import java.util.List;
 
 /**
- * Lists deleted goods and sold-out goods in two sections. setupViews picks the titles and buttons
+ * Lists deleted goods and sold-out goods in two sections. initView picks the titles and buttons
  * from which lists are non-empty and from partialOrder. Callers fill the fields through Builder.
  */
 public class FillOrderErrorDialog extends BaseDialogFragment2 {
@@ -121,8 +121,8 @@ public class FillOrderErrorDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public void bindListeners(Bundle savedInstanceState) {
-        // Reads binding, which is assigned only in setupViews, so setupViews must have run before
+    public void initData(Bundle savedInstanceState) {
+        // Reads binding, which is assigned only in initView, so initView must have run before
         // this.
         binding.tvNegative.setOnClickListener(this::onNegativeClick);
         binding.tvPositive.setOnClickListener(this::onPositiveClick);
@@ -130,8 +130,8 @@ public class FillOrderErrorDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        binding = (DeleteSoldOutDialogBinding) dataBinding;
+    public void initView(Bundle savedInstanceState) {
+        binding = (DeleteSoldOutDialogBinding) viewBinding;
         // For a partial order, only the case with both deleted and sold-out goods collapses to one
         // button. The other two partial cases keep both buttons.
         if (partialOrder){

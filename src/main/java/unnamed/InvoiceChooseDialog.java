@@ -158,7 +158,7 @@ public class InvoiceChooseDialog extends BindingBottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentInvoiceChooseLayoutBinding binding = (FragmentInvoiceChooseLayoutBinding) this.binding;
+        InvoiceBindingBase binding = (InvoiceBindingBase) this.binding;
         TagAdapter<String> adapter = new TagAdapter<String>(Arrays.asList("不开发票", "开具发票")) {
             @Override
             public View getView(FlowLayout parent, int position, String data) {

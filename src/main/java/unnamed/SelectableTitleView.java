@@ -12,8 +12,8 @@ public class SelectableTitleView extends SimplePagerTitleView {
      * Defaults are read from resources when the view is built and converted from px to sp, because
      * setTextSize(float) takes sp.
      */
-    public int selectedTextSize = ScreenUtil.px2sp(getContext(), getResources().getDimension(Dimens.sp_16));
-    public int unselectedTextSize = ScreenUtil.px2sp(getContext(), getResources().getDimension(Dimens.sp_13));
+    public int selectedTextSize = (int) ScreenUtil.px2sp(getContext(), getResources().getDimension(Dimens.sp_16));
+    public int unselectedTextSize = (int) ScreenUtil.px2sp(getContext(), getResources().getDimension(Dimens.sp_13));
     public boolean selectedFakeBold = true;
     public boolean unselectedFakeBold = false;
 

@@ -21,15 +21,15 @@ public class GoodsCommentsBean implements Serializable {
         private String type;
         private boolean selected;
         private String count;
-        private List<String> name;
+        private String name;
         public String getType() { return type; }
         public void setType(String type) { this.type = type; }
-        public boolean getSelected() { return selected; }
+        public boolean isSelected() { return selected; }
         public void setSelected(boolean selected) { this.selected = selected; }
         public String getCount() { return count; }
         public void setCount(String count) { this.count = count; }
-        public List<String> getName() { return name; }
-        public void setName(List<String> name) { this.name = name; }
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
     }
 
     public static class DataBean implements Serializable {
@@ -37,10 +37,10 @@ public class GoodsCommentsBean implements Serializable {
 
     public static class TagsBean implements Serializable {
         private String count;
-        private List<String> name;
+        private String name;
         public String getCount() { return count; }
         public void setCount(String count) { this.count = count; }
-        public List<String> getName() { return name; }
-        public void setName(List<String> name) { this.name = name; }
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
     }
 }

@@ -54,11 +54,11 @@ public class GoodsDetailBean implements Serializable {
 
         public static class PayTypesBean implements Serializable {
             private String id;
-            private List<String> name;
+            private String name;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
-            public List<String> getName() { return name; }
-            public void setName(List<String> name) { this.name = name; }
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
         }
 
         public static class ShippingBean implements Serializable {

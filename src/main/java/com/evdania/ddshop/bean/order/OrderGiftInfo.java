@@ -19,10 +19,10 @@ public class OrderGiftInfo implements Serializable {
 
     public static class GiftListBean implements Serializable {
         private String image;
-        private List<String> name;
+        private String name;
         public String getImage() { return image; }
         public void setImage(String image) { this.image = image; }
-        public List<String> getName() { return name; }
-        public void setName(List<String> name) { this.name = name; }
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
     }
 }

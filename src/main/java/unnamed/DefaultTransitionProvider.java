@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The provider Defaults hands out.
+ */
+public class DefaultTransitionProvider implements TransitionProvider {
+}
