@@ -1,6 +1,8 @@
 package com.evdania.ddshop.trading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.evdania.ddshop.server.ShopServer;
 import com.google.gson.JsonObject;
@@ -92,7 +94,7 @@ public class AuctionRulesTest {
         assertEquals(200, call("GET", "/api/app/v4/deposit/appliesCheck", other, "seckill_id", "101").get("code").getAsInt());
         // An unpaid (transfer) deposit order blocks a second one and the bid.
         JsonObject done = call("POST", "/api/app/v4/deposit/done", other, "seckill_id", "101", "payment", "transfer");
-        assertEquals("1", done.getAsJsonObject("data").get("is_to_pay").getAsString());
+        assertTrue(done.getAsJsonObject("data").get("is_to_pay").getAsBoolean());
         assertEquals(1002, call("GET", "/api/app/v4/deposit/appliesCheck", other, "seckill_id", "101").get("code").getAsInt());
         assertEquals(4002, bid(other, "101", "7000"));
         String depositId = done.getAsJsonObject("data").get("deposit_id").getAsString();
@@ -101,7 +103,7 @@ public class AuctionRulesTest {
         assertEquals(4001, call("POST", "/api/app/v4/deposit/done", other, "seckill_id", "101", "payment", "balance").get("code").getAsInt());
         assertEquals(4001, call("GET", "/api/app/v4/deposit/appliesCheck", token, "seckill_id", "101").get("code").getAsInt());
         JsonObject paid = call("POST", "/api/app/v4/deposit/done", token, "seckill_id", "102", "payment", "balance");
-        assertEquals("0", paid.getAsJsonObject("data").get("is_to_pay").getAsString());
+        assertFalse(paid.getAsJsonObject("data").get("is_to_pay").getAsBoolean());
         JsonObject balance = call("GET", "/api/app/v4/deposit", token).getAsJsonObject("data");
         assertEquals("1700.00", balance.get("deposit_money").getAsString());
         assertEquals("800.00", balance.get("frozen_money").getAsString());

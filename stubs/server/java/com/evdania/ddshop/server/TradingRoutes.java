@@ -416,7 +416,7 @@ public final class TradingRoutes implements Routes {
 
     /**
      * Places a deposit order: paid at once from the deposit balance when the payment is "balance"
-     * and the balance covers it, else left unpaid for the cashier (is_to_pay 1).
+     * and the balance covers it, else left unpaid for the cashier (is_to_pay true).
      */
     private JsonElement depositDone(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
@@ -445,7 +445,7 @@ public final class TradingRoutes implements Routes {
         deposits.add(d);
         JsonObject out = new JsonObject();
         out.addProperty("deposit_id", str(d, "id"));
-        out.addProperty("is_to_pay", toPay ? "1" : "0");
+        out.addProperty("is_to_pay", toPay);
         out.addProperty("remind_id", "");
         return Envelope.ok(out);
     }

@@ -6,7 +6,7 @@ import java.util.List;
 public class AuctionGoodsOrderDownBean implements Serializable {
     private String data;
     private String deposit_id;
-    private String is_to_pay;
+    private boolean is_to_pay;
     private String remind_id;
 
     public String getData() {
@@ -25,11 +25,11 @@ public class AuctionGoodsOrderDownBean implements Serializable {
         this.deposit_id = deposit_id;
     }
 
-    public String getIs_to_pay() {
+    public boolean isIs_to_pay() {
         return is_to_pay;
     }
 
-    public void setIs_to_pay(String is_to_pay) {
+    public void setIs_to_pay(boolean is_to_pay) {
         this.is_to_pay = is_to_pay;
     }
 

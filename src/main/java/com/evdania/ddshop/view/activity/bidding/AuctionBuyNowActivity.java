@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityAuctionBuyNowLayoutBinding;
+import unnamed.CheckoutBinding9;
 import unnamed.CheckoutDrawableIds;
 import unnamed.ColorIds;
 import unnamed.DeliveryModeDialog;
@@ -77,7 +77,7 @@ import unnamed.ViewIds;
  */
 public class AuctionBuyNowActivity extends BaseBindingActivity {
 
-    public ActivityAuctionBuyNowLayoutBinding binding;
+    public CheckoutBinding9 binding;
     public AuctionOrderCheckoutDirectBean checkoutBean; // 结算数据
     public boolean agreementChecked = false; // 是否已勾选协议
 
@@ -154,7 +154,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
     public void initIntentData() {
         // Every later binding access depends on this cast, so it comes before any view work in
         // this method.
-        binding = (ActivityAuctionBuyNowLayoutBinding) viewBinding;
+        binding = (CheckoutBinding9) viewBinding;
         // 应用价格样式
         CheckoutPriceStyle.bindDetails(binding.getRoot());
         // 配置留言输入区域
@@ -391,7 +391,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                                         submitDeposit(code);
                                     }
                                 })
-                                .build()
+                                .build2()
                                 .show(getSupportFragmentManager());
                         break;
                     case 1001:

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.FragmentNewProduceInformationBinding;
+import unnamed.RefreshListBinding15;
 import unnamed.InformationSubscribeAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
@@ -34,7 +34,7 @@ import unnamed.ViewIds;
  */
 public class NewProduceInformationFragment extends BaseFragment {
 
-    public FragmentNewProduceInformationBinding informationBinding;
+    public RefreshListBinding15 informationBinding;
     public InformationSubscribeAdapter adapter;
     /**
      * Page numbers start at 1. Setting this to 1 makes the next successful load replace the list.
@@ -71,7 +71,7 @@ public class NewProduceInformationFragment extends BaseFragment {
      */
     @Override
     public void initData() {
-        informationBinding = (FragmentNewProduceInformationBinding) binding;
+        informationBinding = (RefreshListBinding15) binding;
         informationBinding.refreshLayout.H(true);
         informationBinding.refreshLayout.G(true);
         adapter = new InformationSubscribeAdapter(new ArrayList<InformationSubscribeBean>());

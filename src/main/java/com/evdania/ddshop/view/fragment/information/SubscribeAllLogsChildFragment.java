@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import unnamed.BaseActivityFragment;
 import unnamed.LayoutIds;
-import unnamed.SubscribeAllLogsChildBinding;
+import unnamed.RefreshListBinding15;
 import unnamed.SubscribeLogsAdapter;
 import unnamed.SubscribeLogsAdapter2;
 
@@ -40,7 +40,7 @@ public class SubscribeAllLogsChildFragment extends BaseActivityFragment {
    public int page = 1;
    public int log_type = 0;
    public int type = 0;
-   public SubscribeAllLogsChildBinding binding;
+   public RefreshListBinding15 binding;
    public boolean isListen;
 
 
@@ -58,7 +58,7 @@ public class SubscribeAllLogsChildFragment extends BaseActivityFragment {
    public void initData() {
 
 
-      binding = (SubscribeAllLogsChildBinding) super.binding;
+      binding = (RefreshListBinding15) super.binding;
       log_type = getArguments().getInt("log_type");
       type = getArguments().getInt("type");
 

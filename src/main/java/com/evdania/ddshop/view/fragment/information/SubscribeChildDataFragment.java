@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.BaseActivityFragment;
 import unnamed.LayoutIds;
-import unnamed.SubscribeChildDataBinding;
+import unnamed.RefreshListBinding15;
 import unnamed.SubscribeFeedAdapter;
 import unnamed.SubscribeGridAdapter;
 import unnamed.SubscribeVideoAdapter;
@@ -38,7 +38,7 @@ import unnamed.SubscribeVideoAdapter;
 public class SubscribeChildDataFragment extends BaseActivityFragment {
 
 
-   public SubscribeChildDataBinding binding;
+   public RefreshListBinding15 binding;
    public BaseQuickAdapter adapter;
    public String status;
    public boolean isRefresh = false;
@@ -54,7 +54,7 @@ public class SubscribeChildDataFragment extends BaseActivityFragment {
 
    @Override
    public void initData() {
-      binding = (SubscribeChildDataBinding) super.binding;
+      binding = (RefreshListBinding15) super.binding;
       status = getArguments().getString("status");
       detailsBean = (SubscribeDetailsBaseBean) getArguments().getSerializable("detailsBaseBean");
       // status picks both the layout and the type sent to the server: 1 is a 3-column grid, 2 a

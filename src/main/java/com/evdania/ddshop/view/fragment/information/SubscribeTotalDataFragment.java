@@ -34,7 +34,7 @@ import unnamed.OnItemActionListener;
 import unnamed.OnItemChildClickListener;
 import unnamed.RefreshController;
 import unnamed.ResultCallback3;
-import unnamed.SubscribeDataPageBinding;
+import unnamed.RefreshListBinding15;
 import unnamed.SubscribeFeedAdapter;
 import unnamed.ViewIds4;
 
@@ -44,7 +44,7 @@ import unnamed.ViewIds4;
  */
 public class SubscribeTotalDataFragment extends BaseActivityFragment {
 
-    public SubscribeDataPageBinding binding;
+    public RefreshListBinding15 binding;
     public List baseTotalList = new ArrayList();
     public SubscribeDetailsBaseBean detailsBean;
     public boolean needRefresh = false;
@@ -60,7 +60,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (SubscribeDataPageBinding) super.binding;
+        binding = (RefreshListBinding15) super.binding;
         Log.d("TAG", "initView: fragmnet");
         // The adapter below starts with its own empty list, and every row shown comes from
         // requestList.
