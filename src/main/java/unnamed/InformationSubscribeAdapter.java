@@ -14,15 +14,15 @@ import java.util.List;
  * One row per subscription: icon, name, description, and a follow button that reflects whether it
  * is collected.
  */
-public class InformationSubscribeAdapter extends BaseQuickAdapter {
+public class InformationSubscribeAdapter extends BaseQuickAdapter<InformationSubscribeBean, BaseViewHolder> {
 
     public InformationSubscribeAdapter(List list) {
         super(LayoutIds.rv_item_information_subscribe, list);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
-        bindSubscribeItem(helper, (InformationSubscribeBean) item);
+    public void convert(BaseViewHolder helper, InformationSubscribeBean item) {
+        bindSubscribeItem(helper, item);
     }
 
     public void bindSubscribeItem(final BaseViewHolder helper, InformationSubscribeBean item) {

@@ -597,8 +597,12 @@ public final class BrowseRoutes implements Routes {
         List<JsonObject> followed = new ArrayList<>();
         JsonArray hot = new JsonArray();
         for (JsonObject s : objects(list("subscribes"))) {
-            if (inUserList("subscribe_follows", user, str(s, "id"))) followed.add(subscribeCard(s, user));
-            else hot.add(subscribeCard(s, user));
+            // The follow page reads a row's follow state as is_follow and opens it by subscribe_id.
+            JsonObject card = subscribeCard(s, user);
+            card.addProperty("subscribe_id", str(s, "id"));
+            card.add("is_follow", card.get("is_collect"));
+            if (card.get("is_follow").getAsBoolean()) followed.add(card);
+            else hot.add(card);
         }
         int page = r.intParam("page", 1);
         JsonObject collect = new JsonObject();

@@ -8,6 +8,8 @@ public class InformationSubscribeBean implements Serializable {
     private String image;
     private String desc;
     private boolean is_collect;
+    private String subscribe_id;
+    private boolean is_follow;
 
     public String getId() {
         return id;
@@ -31,5 +33,17 @@ public class InformationSubscribeBean implements Serializable {
 
     public void setIs_collect(boolean is_collect) {
         this.is_collect = is_collect;
+    }
+
+    public String getSubscribe_id() {
+        return subscribe_id;
+    }
+
+    public boolean isIs_follow() {
+        return is_follow;
+    }
+
+    public void setIs_follow(boolean is_follow) {
+        this.is_follow = is_follow;
     }
 }

@@ -93,6 +93,10 @@ public class SubscribeContentData implements Serializable, MultiItemEntity {
         return itemType;
     }
 
+    public void setType(int type) {
+        this.itemType = type;
+    }
+
     public ShareData getShare_data() {
         return share_data;
     }

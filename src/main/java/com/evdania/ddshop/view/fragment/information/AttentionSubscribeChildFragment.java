@@ -28,7 +28,7 @@ import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.OnItemActionListener;
 import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback3;
 import unnamed.ViewIds;
 
 /**
@@ -163,7 +163,7 @@ public class AttentionSubscribeChildFragment extends BaseFragment {
                 loadFollowList();
             }
         });
-        subscribeBinding.refreshLayout.setOnLoadMoreListener(new ResultCallback() {
+        subscribeBinding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController h) {
                 // Loads the next page only while the followed list is shown. When only hot items

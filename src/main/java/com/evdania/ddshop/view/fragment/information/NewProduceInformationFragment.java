@@ -26,7 +26,7 @@ import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.OnItemActionListener;
 import unnamed.RefreshController;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback3;
 import unnamed.ViewIds;
 
 /**
@@ -72,8 +72,8 @@ public class NewProduceInformationFragment extends BaseFragment {
     @Override
     public void initData() {
         informationBinding = (RefreshListBinding15) binding;
-        informationBinding.refreshLayout.H(true);
-        informationBinding.refreshLayout.G(true);
+        informationBinding.refreshLayout.setEnableRefresh(true);
+        informationBinding.refreshLayout.setEnableLoadMore(true);
         adapter = new InformationSubscribeAdapter(new ArrayList<InformationSubscribeBean>());
         informationBinding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getActivity()));
         informationBinding.recyclerviewData.setAdapter(adapter);
@@ -98,14 +98,14 @@ public class NewProduceInformationFragment extends BaseFragment {
         });
         // The first page loads straight away, with no login check.
         loadSubscribeList();
-        informationBinding.refreshLayout.K(new OnItemActionListener() {
+        informationBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController h) {
                 page = 1;
                 loadSubscribeList();
             }
         });
-        informationBinding.refreshLayout.J(new ResultCallback() {
+        informationBinding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController h) {
                 // Each load-more request asks for the next page number.
@@ -132,7 +132,7 @@ public class NewProduceInformationFragment extends BaseFragment {
                 } else {
                     informationBinding.statusView.showEmpty();
                 }
-                informationBinding.refreshLayout.o();
+                informationBinding.refreshLayout.finishRefresh();
                 adapter.notifyDataSetChanged();
             }
 
@@ -156,9 +156,9 @@ public class NewProduceInformationFragment extends BaseFragment {
                 }
                 adapter.getData().addAll(response.body().getData());
                 if (response.body().getData().size() < pageNumber) {
-                    informationBinding.refreshLayout.r();
+                    informationBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    informationBinding.refreshLayout.c();
+                    informationBinding.refreshLayout.finishLoadMore();
                 }
             }
         });

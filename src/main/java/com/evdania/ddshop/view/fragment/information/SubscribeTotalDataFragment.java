@@ -92,7 +92,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                                 if (shareDataBean.getShare_wechat_mini() != null) {
                                     ShareWechatMiniBean shareWechatMiniBean = (ShareWechatMiniBean) shareDataBean.getShare_wechat_mini();
                                     if (shareWechatMiniBean != null) {
-                                        ((BasePersonActivity) getActivity()).shareMiniProgram(shareDataBean.getShare_title(), shareDataBean.getShare_desc(), shareDataBean.getShare_url(), shareWechatMiniBean);
+                                        ((BasePersonActivity) getActivity()).shareLinkWithMiniProgram(shareDataBean.getShare_title(), shareDataBean.getShare_desc(), shareDataBean.getShare_url(), shareWechatMiniBean);
                                         return;
                                     }
                                 }
@@ -110,7 +110,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
         });
 
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(view, position));
-        binding.refreshLayout.K(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
 
             @Override
             public void onItemAction(RefreshController refreshLayout) {
@@ -120,7 +120,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                 requestList();
             }
         });
-        binding.refreshLayout.J(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshLayout) {
                 page++;
@@ -162,16 +162,16 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                         && response.body().getData().getMeta().getPagination() != null
                         && response.body().getData().getMeta().getPagination().getPer_page() != 0 ? response.body().getData().getMeta().getPagination().getPer_page() : 10;
                 if (response.body().getData().getData().size() < per) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
 
                 if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();

@@ -64,7 +64,7 @@ public class HomeStoreSelectorFragment extends BaseActivityFragment {
         adapter = new StoreIndexAdapter(dataList, storeId);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(true);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
         loadStoreIndex();
         // Posts on every scroll change, not only when the threshold is crossed. At or below 1500
         // px it posts the Gone message, and above that the Visible message.
@@ -159,7 +159,7 @@ public class HomeStoreSelectorFragment extends BaseActivityFragment {
                 binding.layoutEmpty.setVisibility(View.VISIBLE);
                 if (dataList.size() > 0) {
                     binding.layoutEmpty.setVisibility(View.GONE);
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     binding.layoutEmpty.setVisibility(View.VISIBLE);
                 }
