@@ -124,10 +124,10 @@ public class AddressListAdapter extends BindingAdapter {
 
     public void selectAddress(String address_id) {
         AddressBean address = new AddressBean();
-        if (getData() != null) {
-            for (int i = 0; i < getData().size(); i++) {
-                if (((AddressBean) getData().get(i)).getAddress_id().equals(address_id)) {
-                    address = (AddressBean) getData().get(i);
+        if (getData2() != null) {
+            for (int i = 0; i < getData2().size(); i++) {
+                if (((AddressBean) getData2().get(i)).getAddress_id().equals(address_id)) {
+                    address = (AddressBean) getData2().get(i);
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.evdania.ddshop.bean.goods.GoodsGalleryBean;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.youth.banner.adapter.BannerAdapter;
@@ -75,7 +77,7 @@ public class BannerImageAdapter2 extends BannerAdapter<GoodsGalleryBean, BannerI
     @Override
     public void onBindView(GoodsImageViewHolder holder, GoodsGalleryBean data, int position, int size) {
 
-        ImageOptions.withTransform(new RoundedCornersTransform(30 * 2));
+        RequestOptions.bitmapTransform(new RoundedCorners(30 * 2));
         GlideEngine.loadGoodsImage(holder.itemView.getContext(), data.getImg_url(), holder.imageView);
         // Both branches set visibility because holders are reused, and a recycled holder may still
         // show the icon.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables. It only hands its views to BaseBinding, so
  * executeBindings has nothing to write.
  */
-public class OrderSuccessBinding extends BaseBinding {
+public class OrderSuccessBinding extends OrderSuccessSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

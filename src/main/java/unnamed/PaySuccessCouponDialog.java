@@ -66,12 +66,12 @@ public class PaySuccessCouponDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public void bindListeners(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         binding.tvPositive.setOnClickListener(v -> onConfirmClick(v));
         binding.ivGoCoupon.setOnClickListener(v -> onGoCouponClick(v));
     }
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // binding must be assigned from viewBinding before any view below is touched.
         binding = (CouponListBinding2) viewBinding;
         // A null or empty title leaves the layout's own text unchanged.

@@ -57,7 +57,7 @@ public class PinganPayDialogFragment extends BaseDialogFragment2 {
     }
 
     @Override
-    public void onViewCreated(Bundle bundle) {
+    public void initView(Bundle bundle) {
         // The layout must inflate to DialogMessageBaseBinding, or this cast throws.
         this.binding = (DialogMessageBaseBinding) viewBinding;
         this.binding.tvMsgTitle.setText(Html.fromHtml(getArguments().getString("title")));

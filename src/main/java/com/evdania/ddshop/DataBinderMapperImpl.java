@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_account_login, "activity_account_login", LoginBinding2::new);
         add(LayoutIds.activity_address_edit, "activity_address_edit", AddAddressBindingImpl::new);
         add(LayoutIds.activity_address_list, "activity_address_list", AddressListBinding2::new);
+        add(LayoutIds.activity_address_map_location, "activity_address_map_location", ActivityAddressMapLocationBindingImpl::new);
         add(LayoutIds.activity_advertising, "activity_advertising", SplashLauncherBindingImpl::new);
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
         add(LayoutIds.activity_ai_assistant_list, "activity_ai_assistant_list", ActivityAiAssistantListBindingImpl::new);
@@ -169,6 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
         add(LayoutIds.rv_account, "rv_account", AccountListItemBindingBase::new);
+        add(LayoutIds.rv_address_location, "rv_address_location", AddressItemBinding2Impl::new);
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
     }

@@ -123,7 +123,7 @@ public class CashierDeskBean implements Serializable {
         private int amount_limit;
         private boolean can_use;
         private String use_balance_format;
-        private Double use_balance;
+        private String use_balance;
         private String msg;
         private boolean selected;
         private String mobile_phone;
@@ -140,8 +140,8 @@ public class CashierDeskBean implements Serializable {
         public void setCan_use(boolean can_use) { this.can_use = can_use; }
         public String getUse_balance_format() { return use_balance_format; }
         public void setUse_balance_format(String use_balance_format) { this.use_balance_format = use_balance_format; }
-        public Double getUse_balance() { return use_balance; }
-        public void setUse_balance(Double use_balance) { this.use_balance = use_balance; }
+        public String getUse_balance() { return use_balance; }
+        public void setUse_balance(String use_balance) { this.use_balance = use_balance; }
         public String getMsg() { return msg; }
         public void setMsg(String msg) { this.msg = msg; }
         public boolean isSelected() { return selected; }

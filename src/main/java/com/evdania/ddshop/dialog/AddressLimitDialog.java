@@ -82,7 +82,7 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
                 if (!CommonUtils.isClickEnable()) {
                     return;
                 }
-                AddressEditActivity.startForAdd(getActivity());
+                AddressEditActivity.startNew(getActivity());
             }
         });
         binding.recyclerViewAddress.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -91,14 +91,14 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
 
         //初始化页面数据
         loadAddresses();
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.K(h3 -> onRefreshAddresses(h3));
-        binding.refreshLayout.J(h3 -> onLoadMoreAddresses(h3));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(h3 -> onRefreshAddresses(RefreshController.of(h3)));
+        binding.refreshLayout.setOnLoadMoreListener(h3 -> onLoadMoreAddresses(RefreshController.of(h3)));
         adapter.setItemListener(new AddressAdapter.AddressItemListener() {
             @Override
             public void onEditClick(AddressBean addressBean, int position) {
                 //编辑地址
-                AddressEditActivity.startForEdit(getContext(), addressBean);
+                AddressEditActivity.startEdit(getContext(), addressBean);
             }
 
             // Only the address id is posted, not the bean, and the dialog closes right after.
@@ -174,7 +174,7 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
                         if (adapter.getData().size() > 0) {
                             adapter.getData().get(adapter.getData().size() - 1).setEnd(true);
                         }
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -183,11 +183,11 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
-                if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.c();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (adapter.getData().size() > 0) {
                     //隐藏空页面
@@ -212,11 +212,11 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
     }
 
     private void onAddressEdited(String s) {
-        binding.refreshLayout.m();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onAddressDeleted(String s) {
-        binding.refreshLayout.m();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -237,7 +237,6 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
-        initDialog(savedInstanceState);
     }
 
     public static class Builder {

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AddressDialogBinding4;
-import unnamed.AddressListAdapter2;
+import unnamed.AddressAdapter;
 import unnamed.BaseDialogFragment2;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
@@ -50,7 +50,7 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
     public int requestSerial;
     public String title;
     public int page = 1;
-    public AddressListAdapter2 adapter;
+    public AddressAdapter adapter;
     public SelectListener callback;
 
     @Override
@@ -73,29 +73,29 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
                 if (!CommonUtils.isClickEnable()) {
                     return;
                 }
-                AddressEditActivity.startForAdd(getActivity());
+                AddressEditActivity.startNew(getActivity());
             }
         });
         binding.recyclerViewAddress.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new AddressListAdapter2();
+        adapter = new AddressAdapter();
         adapter.setMode(1);
         binding.recyclerViewAddress.setAdapter(adapter);
         //初始化页面数据
         loadAddresses();
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // An empty selectedId and "0" are handled the same way here.
         if (TextUtils.isEmpty(selectedId) || "0".equals(selectedId)) {
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
-        binding.refreshLayout.K(h -> onRefreshAddresses(h));
-        binding.refreshLayout.J(h -> onLoadMoreAddresses(h));
-        adapter.setItemListener(new AddressListAdapter2.AddressSelectItemListener() {
+        binding.refreshLayout.setOnRefreshListener(h -> onRefreshAddresses(RefreshController.of(h)));
+        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMoreAddresses(RefreshController.of(h)));
+        adapter.setItemListener(new AddressAdapter.AddressItemListener() {
             @Override
             public void onEditClick(AddressBean addressBean, int position) {
                 //编辑地址
-                AddressEditActivity.startForEdit(getActivity(), addressBean);
+                AddressEditActivity.startEdit(getActivity(), addressBean);
             }
 
             // Without a callback, a tap does nothing and the dialog stays open. The bean passed on
@@ -162,7 +162,6 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
-        initDialog(savedInstanceState);
     }
 
     /**
@@ -198,13 +197,13 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
                 // called only for a page under 9 items that leaves the list non-empty, so an empty
                 // list never reaches it.
                 if (!TextUtils.isEmpty(title) && !"0".equals(title)) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     if (response.body().getData().size() < 9) {
                         //最后一页
                         if (adapter.getData().size() > 0) {
                             adapter.getData().get(adapter.getData().size() - 1).setEnd(true);
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -218,11 +217,11 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
                 // There is no generation check here, so this runs for stale responses too. The
                 // empty view still reflects the current adapter contents.
                 super.onFinish();
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
-                if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.c();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (adapter.getData().size() > 0) {
                     //隐藏空页面
@@ -304,7 +303,7 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 ToastUtils.show("设置成功");
-                binding.refreshLayout.m();
+                binding.refreshLayout.autoRefresh();
                 // After success the list reloads from page 1 so the new default shows.
                 page = 1;
                 loadAddresses();

@@ -284,7 +284,6 @@ public class ChangeAddressDialog extends BaseDialogFragment2 {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // initDialog runs only after the window has been configured.
-        initDialog(savedInstanceState);
     }
 
     /**

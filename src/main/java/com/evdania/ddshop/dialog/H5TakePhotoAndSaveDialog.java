@@ -182,7 +182,7 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
                                 @Override
                                 public void onClick(View v) {
 
-                                    XXPermissions.with(mContext).permission(new String[]{
+                                    XXPermissions.with(context).permission(new String[]{
                                             "android.permission.WRITE_EXTERNAL_STORAGE"}).request(new OnPermissionCallback() {
                                         @Override
                                         public void onGranted(List<String> permissions, boolean all) {
@@ -243,7 +243,7 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
         if (!CommonUtils.isClickEnable()) {
             return;
         }
-        newInstance(context, callback, ratioX, ratioY, saveUrl, imageType, selectSingle).showDialog(fragmentManager);
+        newInstance(context, callback, ratioX, ratioY, saveUrl, imageType, selectSingle).show(fragmentManager);
     }
 
     private void uploadToServer(String filePath) {
@@ -274,7 +274,7 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // rootView must be an ImageSourceSheetBinding, or this cast throws.
         binding = (ImageSourceSheetBinding) rootView;
 

@@ -60,7 +60,7 @@ public class PaySuccessManualCouponDialog extends BaseDialogFragment2 {
 
 
     @Override
-    public void initListener(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         binding.tvPositive.setOnClickListener(v -> onConfirmClick(v));
 
 

@@ -78,7 +78,7 @@ public class VoiceIdentifyDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public void onPrepare(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
 
 
@@ -89,8 +89,8 @@ public class VoiceIdentifyDialog extends BaseDialogFragment2 {
         binding = (VoiceIdentifyBinding) viewBinding;
 
         Glide.with(context)
-                .d()
-                .z0(DrawableIds2.record_voice)
+                .asGif()
+                .load(DrawableIds2.record_voice)
                 .into(binding.ivRecording);
 
         binding.tvVoiceIdentifyDesc.setText(new SpanBuilder().append("（仅支持单条")

@@ -4,12 +4,21 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DealerOrderDoneSuccessBean implements Serializable {
-    private String content;
-    private List<com.evdania.ddshop.bean.goods.GoodsSpellGroupDetailBean.RecommendBean> recommend;
-    public String getContent() { return content; }
-    public void setContent(String content) { this.content = content; }
-    public List<com.evdania.ddshop.bean.goods.GoodsSpellGroupDetailBean.RecommendBean> getRecommend() { return recommend; }
-    public void setRecommend(List<com.evdania.ddshop.bean.goods.GoodsSpellGroupDetailBean.RecommendBean> recommend) { this.recommend = recommend; }
+    private ContentBean content;
+    private List<GoodsOrderDoneSuccessBean.RecommendBean> recommend;
+    public ContentBean getContent() { return content; }
+    public void setContent(ContentBean content) { this.content = content; }
+    public List<GoodsOrderDoneSuccessBean.RecommendBean> getRecommend() { return recommend; }
+    public void setRecommend(List<GoodsOrderDoneSuccessBean.RecommendBean> recommend) { this.recommend = recommend; }
+
+    public static class ContentBean implements Serializable {
+        private String title;
+        private MessageBean message;
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+        public MessageBean getMessage() { return message; }
+        public void setMessage(MessageBean message) { this.message = message; }
+    }
 
     public static class MessageBean implements Serializable {
         private String shop_name;

@@ -8,12 +8,12 @@ public class GoodsDetailBean implements Serializable {
     private String goods_gallery;
     private ShopInfoBean shop_info;
     private String cart_number;
-    private String promote_info;
+    private PromoteInfoBean promote_info;
     private String server_is_show;
-    private String bonus_img;
+    private BonusImgBean bonus_img;
     private String vr_url;
     private ProSaleBean pro_sale;
-    private com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods;
+    private GoodsBean goods;
     private List<GoodsAttrBean> goods_attr;
     public GoodsCostBean getGoods_cost() { return goods_cost; }
     public void setGoods_cost(GoodsCostBean goods_cost) { this.goods_cost = goods_cost; }
@@ -23,18 +23,18 @@ public class GoodsDetailBean implements Serializable {
     public void setShop_info(ShopInfoBean shop_info) { this.shop_info = shop_info; }
     public String getCart_number() { return cart_number; }
     public void setCart_number(String cart_number) { this.cart_number = cart_number; }
-    public String getPromote_info() { return promote_info; }
-    public void setPromote_info(String promote_info) { this.promote_info = promote_info; }
+    public PromoteInfoBean getPromote_info() { return promote_info; }
+    public void setPromote_info(PromoteInfoBean promote_info) { this.promote_info = promote_info; }
     public String getServer_is_show() { return server_is_show; }
     public void setServer_is_show(String server_is_show) { this.server_is_show = server_is_show; }
-    public String getBonus_img() { return bonus_img; }
-    public void setBonus_img(String bonus_img) { this.bonus_img = bonus_img; }
+    public BonusImgBean getBonus_img() { return bonus_img; }
+    public void setBonus_img(BonusImgBean bonus_img) { this.bonus_img = bonus_img; }
     public String getVr_url() { return vr_url; }
     public void setVr_url(String vr_url) { this.vr_url = vr_url; }
     public ProSaleBean getPro_sale() { return pro_sale; }
     public void setPro_sale(ProSaleBean pro_sale) { this.pro_sale = pro_sale; }
-    public com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData getGoods() { return goods; }
-    public void setGoods(com.evdania.ddshop.bean.goods.GoodsBuyConsultBean.GoodsBuyConsultData goods) { this.goods = goods; }
+    public GoodsBean getGoods() { return goods; }
+    public void setGoods(GoodsBean goods) { this.goods = goods; }
     public List<GoodsAttrBean> getGoods_attr() { return goods_attr; }
     public void setGoods_attr(List<GoodsAttrBean> goods_attr) { this.goods_attr = goods_attr; }
 
@@ -67,7 +67,7 @@ public class GoodsDetailBean implements Serializable {
             private String shipping_name;
             public String getShipping_id() { return shipping_id; }
             public void setShipping_id(String shipping_id) { this.shipping_id = shipping_id; }
-            public boolean getSelected() { return selected; }
+            public boolean isSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
             public String getShipping_name() { return shipping_name; }
             public void setShipping_name(String shipping_name) { this.shipping_name = shipping_name; }
@@ -81,7 +81,7 @@ public class GoodsDetailBean implements Serializable {
             private String price;
             public String getRepositories_id() { return repositories_id; }
             public void setRepositories_id(String repositories_id) { this.repositories_id = repositories_id; }
-            public boolean getSelected() { return selected; }
+            public boolean isSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
             public List<String> getName() { return name; }
             public void setName(List<String> name) { this.name = name; }
@@ -98,7 +98,7 @@ public class GoodsDetailBean implements Serializable {
             private String price;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
-            public boolean getSelected() { return selected; }
+            public boolean isSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
             public List<String> getName() { return name; }
             public void setName(List<String> name) { this.name = name; }
@@ -112,7 +112,7 @@ public class GoodsDetailBean implements Serializable {
             private List<String> name;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
-            public boolean getSelected() { return selected; }
+            public boolean isSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
             public List<String> getName() { return name; }
             public void setName(List<String> name) { this.name = name; }
@@ -207,5 +207,47 @@ public class GoodsDetailBean implements Serializable {
         public void setAttr_name(String attr_name) { this.attr_name = attr_name; }
         public String getAttr_value() { return attr_value; }
         public void setAttr_value(String attr_value) { this.attr_value = attr_value; }
+    }
+
+    public static class PromoteInfoBean implements Serializable {
+        private boolean is_promote_good;
+        private boolean is_promote;
+        private ParentPromoteInfoBean parent_promote_info;
+        private String price;
+        private String promote_alias;
+        private String show_apply;
+        private String url;
+        public boolean isIs_promote_good() { return is_promote_good; }
+        public void setIs_promote_good(boolean is_promote_good) { this.is_promote_good = is_promote_good; }
+        public boolean isIs_promote() { return is_promote; }
+        public void setIs_promote(boolean is_promote) { this.is_promote = is_promote; }
+        public ParentPromoteInfoBean getParent_promote_info() { return parent_promote_info; }
+        public void setParent_promote_info(ParentPromoteInfoBean parent_promote_info) { this.parent_promote_info = parent_promote_info; }
+        public String getPrice() { return price; }
+        public void setPrice(String price) { this.price = price; }
+        public String getPromote_alias() { return promote_alias; }
+        public void setPromote_alias(String promote_alias) { this.promote_alias = promote_alias; }
+        public String getShow_apply() { return show_apply; }
+        public void setShow_apply(String show_apply) { this.show_apply = show_apply; }
+        public String getUrl() { return url; }
+        public void setUrl(String url) { this.url = url; }
+
+        public static class ParentPromoteInfoBean implements Serializable {
+            private boolean is_promote;
+            private String user_name;
+            public boolean isIs_promote() { return is_promote; }
+            public void setIs_promote(boolean is_promote) { this.is_promote = is_promote; }
+            public String getUser_name() { return user_name; }
+            public void setUser_name(String user_name) { this.user_name = user_name; }
+        }
+    }
+
+    public static class BonusImgBean implements Serializable {
+        private String image;
+        private String app_path;
+        public String getImage() { return image; }
+        public void setImage(String image) { this.image = image; }
+        public String getApp_path() { return app_path; }
+        public void setApp_path(String app_path) { this.app_path = app_path; }
     }
 }

@@ -19,6 +19,7 @@ public class AddressBean implements Serializable {
     private int distance;
     private String poiSnippet;
     private String all_mobile_phone;
+    private boolean selected;
 
     public String getAddress_id() {
         return address_id;
@@ -146,5 +147,13 @@ public class AddressBean implements Serializable {
 
     public void setAll_mobile_phone(String all_mobile_phone) {
         this.all_mobile_phone = all_mobile_phone;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -49,7 +49,7 @@ import unnamed.ColorRes3;
 import unnamed.DrawableIds2;
 import unnamed.Dimens;
 import unnamed.LayoutIds;
-import unnamed.OrderSuccessBinding;
+import unnamed.OrderSuccessBinding2;
 import unnamed.PaySuccessCouponDialog;
 import unnamed.RecommendGoodsAdapter;
 import unnamed.SkeletonScreen;
@@ -69,7 +69,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
     private GoodsOrderDoneSuccessBean goodsOrderInfo;
     private DealerOrderDoneSuccessBean dealerOrderInfo;
     private AuctionDepositPaySuccessBean auctionDepositInfo;
-    private OrderSuccessBinding binding;
+    private OrderSuccessBinding2 binding;
     private SkeletonScreen skeletonScreen;
     private boolean pendingFinish;
     private ActivityResultLauncher<Intent> activityResultLauncher;
@@ -79,7 +79,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (OrderSuccessBinding) viewBinding;
+        binding = (OrderSuccessBinding2) viewBinding;
         orderId = getIntent().getStringExtra("order_id");
         orderSn = getIntent().getStringExtra("order_sn");
         depositId = getIntent().getStringExtra("deposit_id");
@@ -87,7 +87,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
         orderType = getIntent().getStringExtra("mType");
         // A non-empty deposit_id marks a deposit payment, whatever the order id is.
         isDepositOrder = !TextUtils.isEmpty(depositId);
-        initTitleBar(binding.headerLayout, getTitleText());
+        setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.titleTitle.setVisibility(View.INVISIBLE);
         isDepositOrder = !TextUtils.isEmpty(getIntent().getStringExtra("deposit_id"));
         // Auction styling needs a deposit id and a type other than "dealerOrder". A dealer order
@@ -161,7 +161,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestFailed() {
-        handleRequestFailed();
+        notifyNoNetwork();
     }
 
     @Override
@@ -240,11 +240,11 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
                         binding.llOrderDesc.setVisibility(View.VISIBLE);
                         DealerOrderDoneSuccessBean.MessageBean messageBean = dealerOrderInfo.getContent().getMessage();
                         binding.tvServicePhone.setText(new SpanBuilder()
-                                .append(TextUtils.isEmpty(messageBean.getMessage_first()) ? "" : messageBean.getMessage_first(), Color.parseColor("#333333"))
-                                .append(TextUtils.isEmpty(messageBean.getShop_name()) ? "" : messageBean.getShop_name(), Color.parseColor("#333333"))
-                                .append(TextUtils.isEmpty(messageBean.getMessage_sec()) ? "" : messageBean.getMessage_sec(), Color.parseColor("#333333"))
-                                .append(TextUtils.isEmpty(messageBean.getContact()) ? "" : messageBean.getContact(), Color.parseColor("#F71111"))
-                                .append(TextUtils.isEmpty(messageBean.getMessage_last()) ? "" : messageBean.getMessage_last(), Color.parseColor("#333333"))
+                                .appendColor(TextUtils.isEmpty(messageBean.getMessage_first()) ? "" : messageBean.getMessage_first(), Color.parseColor("#333333"))
+                                .appendColor(TextUtils.isEmpty(messageBean.getShop_name()) ? "" : messageBean.getShop_name(), Color.parseColor("#333333"))
+                                .appendColor(TextUtils.isEmpty(messageBean.getMessage_sec()) ? "" : messageBean.getMessage_sec(), Color.parseColor("#333333"))
+                                .appendColor(TextUtils.isEmpty(messageBean.getContact()) ? "" : messageBean.getContact(), Color.parseColor("#F71111"))
+                                .appendColor(TextUtils.isEmpty(messageBean.getMessage_last()) ? "" : messageBean.getMessage_last(), Color.parseColor("#333333"))
                                 .build());
                     } else {
                         binding.llOrderDesc.setVisibility(View.GONE);
@@ -260,9 +260,9 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 RecommendGoodsAdapter recommendGoodsAdapter = new RecommendGoodsAdapter(dealerOrderInfo.getRecommend());
                 binding.recyclerView.setAdapter(recommendGoodsAdapter);
-                recommendGoodsAdapter.a0((adapter, view, position) -> {
+                recommendGoodsAdapter.setOnItemClickListener((adapter, view, position) -> {
                     Intent intent = new Intent(CashierPaySuccessActivity.this, GoodDetailsActivity.class);
-                    intent.putExtra("goods_id", recommendGoodsAdapter.getItem(position).getGoods_id());
+                    intent.putExtra("goods_id", ((GoodsOrderDoneSuccessBean.RecommendBean) recommendGoodsAdapter.getItem(position)).getGoods_id());
                     startActivity(intent);
                 });
                 // The skeleton is hidden only once data arrived. A null body leaves it covering
@@ -336,9 +336,9 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 RecommendGoodsAdapter recommendGoodsAdapter = new RecommendGoodsAdapter(goodsOrderInfo.getRecommend());
                 binding.recyclerView.setAdapter(recommendGoodsAdapter);
-                recommendGoodsAdapter.a0((adapter, view, position) -> {
+                recommendGoodsAdapter.setOnItemClickListener((adapter, view, position) -> {
                     Intent intent = new Intent(CashierPaySuccessActivity.this, GoodDetailsActivity.class);
-                    intent.putExtra("goods_id", recommendGoodsAdapter.getItem(position).getGoods_id());
+                    intent.putExtra("goods_id", ((GoodsOrderDoneSuccessBean.RecommendBean) recommendGoodsAdapter.getItem(position)).getGoods_id());
                     startActivity(intent);
                 });
                 // The skeleton is hidden here only when the goods data is present.
@@ -650,8 +650,8 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
                 GlideEngine.loadUrlImage(this, gift.getGift_image(), binding.ivRightGift);
             } else {
                 Glide.with(this)
-                        .d()
-                        .z0(DrawableIds2.gift_right)
+                        .asGif()
+                        .load(DrawableIds2.gift_right)
                         .into(binding.ivRightGift);
             }
             // Without a gift URL the icon shows but does nothing on tap.

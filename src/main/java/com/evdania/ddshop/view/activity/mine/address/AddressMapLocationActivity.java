@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityAddressMapLocationBinding;
-import unnamed.AddressAdapter;
+import unnamed.LocationAddressAdapter;
 import unnamed.Dimens;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
@@ -83,7 +83,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
     private int currentPage = 1;
     private String cityCode;
     private boolean isFirst = true;
-    private AddressAdapter addressAdapter;
+    private LocationAddressAdapter addressAdapter;
     private float radius = 2000;
     private float mAmapZoom = 17.5f;
     private boolean hasLoadMarker = false;
@@ -102,7 +102,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
     @Override
     public void initIntentData() {
-        binding = (ActivityAddressMapLocationBinding) mBinding;
+        binding = (ActivityAddressMapLocationBinding) viewBinding;
         // On API 35 and above, insets are handled by hand. Older versions rely on ImmersionBar
         // with keyboardEnable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -120,7 +120,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         binding.llSearchEt.setVisibility(View.GONE);
         binding.llSearchTv.setVisibility(View.VISIBLE);
 
-        addressAdapter = new AddressAdapter();
+        addressAdapter = new LocationAddressAdapter();
         binding.recyclerAddress.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerAddress.setAdapter(addressAdapter);
         addressAdapter.setItemClickListener((view, position) -> {
@@ -158,7 +158,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         binding.tvMapSure.setOnClickListener(view -> onSureClick(view));
 
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(RefreshController.of(refreshLayout)));
         binding.etTextKeywords.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -243,7 +243,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 isFromSettings = false;
-                                Log.d(tag, "onResume: 未开启");
+                                Log.d(instanceTag, "onResume: 未开启");
                                 showLocationErrorDialog();
                             }
 
@@ -252,7 +252,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                                 if (all) {
                                     onDeniedPermission = false;
                                     startLocation();
-                                    Log.d(tag, "onResume onGranted: ");
+                                    Log.d(instanceTag, "onResume onGranted: ");
 
                                     isFromSettings = false;
                                     if (locationDialog != null) {
@@ -261,13 +261,13 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                                     }
                                 } else {
                                     isFromSettings = false;
-                                    Log.d(tag, "onResume: 未开启");
+                                    Log.d(instanceTag, "onResume: 未开启");
                                     showLocationErrorDialog();
                                 }
                             }
                         });
             } catch (Exception e) {
-                Log.d(tag, "onResume: error");
+                Log.d(instanceTag, "onResume: error");
                 e.printStackTrace();
             }
         }
@@ -325,8 +325,8 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        Log.d(tag, "location++++onCameraChangeFinish: " + cameraPosition + cameraPosition.target.latitude);
-        Log.d(tag, "location++++onCameraChangeFinish: " + cameraPosition + cameraPosition.target.longitude);
+        Log.d(instanceTag, "location++++onCameraChangeFinish: " + cameraPosition + cameraPosition.target.latitude);
+        Log.d(instanceTag, "location++++onCameraChangeFinish: " + cameraPosition + cameraPosition.target.longitude);
 
         if (binding.llSearchEt.getVisibility() == View.VISIBLE) {
             // binding.llSearchEt的可见性为VISIBLE，说明手机界面处于搜索框状态
@@ -342,7 +342,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        Log.d(tag, "location++++onLocationChanged: " + aMapLocation.getErrorCode());
+        Log.d(instanceTag, "location++++onLocationChanged: " + aMapLocation.getErrorCode());
         // 定位成功
         if (aMapLocation.getErrorCode() == 0) {
             mLatLonPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -352,7 +352,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                 isFirst = false;
                 moveCameraTo(mLatLonPoint);
                 regeocodeAt(mLatLonPoint);
-                Log.d(tag, "location++++onLocationChanged: " + aMapLocation.getAddress());
+                Log.d(instanceTag, "location++++onLocationChanged: " + aMapLocation.getAddress());
             }
             // The centre marker is added once, on the first successful fix.
             if (!hasLoadMarker) {
@@ -381,8 +381,8 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        Log.d(tag, "location++++onPoiSearched:Code " + i);
-        Log.d(tag, "location++++onPoiSearched:Code " + i + currentPage);
+        Log.d(instanceTag, "location++++onPoiSearched:Code " + i);
+        Log.d(instanceTag, "location++++onPoiSearched:Code " + i + currentPage);
         if (i == 1000) {
             if (currentPage == 1) {
                 // Page 1 replaces the list; later pages append to it.
@@ -390,11 +390,11 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
             }
             List<AddressBean> addressBeerList = new ArrayList<>();
             if (poiResult != null && poiResult.getPois() != null && poiResult.getPois().size() > 0) {
-                Log.d(tag, "location++++onPoiSearched: " + poiResult.getPois());
+                Log.d(instanceTag, "location++++onPoiSearched: " + poiResult.getPois());
                 ArrayList<PoiItem> poiItemList = poiResult.getPois();
                 poiItemList.forEach(poiItem -> {
-                    Log.d(tag, "location++++onPoiSearched: " + poiItem.toString());//单个值得显示
-                    Log.d(tag, "location++++onPoiSearched: " + poiItem.getDistance());
+                    Log.d(instanceTag, "location++++onPoiSearched: " + poiItem.toString());//单个值得显示
+                    Log.d(instanceTag, "location++++onPoiSearched: " + poiItem.getDistance());
                     AddressBean addressBean = new AddressBean();
                     addressBean.setProvince(poiItem.getProvinceName());
                     addressBean.setCity(poiItem.getCityName());
@@ -421,7 +421,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         // The loading state is reset whatever the result code, so a failed page does not leave
         // load-more spinning.
         if (binding.refreshLayout.isLoading()) {
-            binding.refreshLayout.resetStatus();
+            binding.refreshLayout.finishLoadMore();
         }
         addressAdapter.notifyDataSetChanged();
         if (addressAdapter.getData2().size() > 0) {
@@ -575,7 +575,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         Marker marker = aMap.addMarker(options);
         binding.mapview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override public void onGlobalLayout() {
-                Log.d(tag, "location++++onGlobalLayout: ");
+                Log.d(instanceTag, "location++++onGlobalLayout: ");
                 // don't forget unregister listener
                 binding.mapview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // Halving width and height pins the marker to the map's centre pixel. The camera
@@ -760,7 +760,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         // The null check makes startLocation run its setup once. It is called both from
         // initIntentData and after permission is granted in onResume.
         if (aMap == null) {
-            Log.d(tag, "onResume+startLocation: ");
+            Log.d(instanceTag, "onResume+startLocation: ");
             aMap = binding.mapview.getMap();
             MyLocationStyle myLocationStyle = new MyLocationStyle();
             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(DrawableIds.gps_point));
