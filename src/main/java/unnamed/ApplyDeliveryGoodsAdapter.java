@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter for goods rows in the apply-delivery list. viewMode "1" adds price lines and the produce
  * model row.
  */
-public class ApplyDeliveryGoodsAdapter extends BindingAdapter {
+public class ApplyDeliveryGoodsAdapter extends BindingAdapter<OrderApplyDeliveryBean.OrderGoodsInfoBean, ViewDataBinding> {
 
     /**
      * Filled by setData, which does not refresh rows. Deletion works on getData2(), not on this
@@ -47,7 +47,7 @@ public class ApplyDeliveryGoodsAdapter extends BindingAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding binding, Object item) {
+    public void convert(BaseViewHolder holder, ViewDataBinding binding, OrderApplyDeliveryBean.OrderGoodsInfoBean item) {
         OrderApplyDeliveryBean.OrderGoodsInfoBean goodsSkuListBean = (OrderApplyDeliveryBean.OrderGoodsInfoBean) item;
         bindGoodsItem(holder, binding, goodsSkuListBean);
     }
@@ -114,7 +114,7 @@ public class ApplyDeliveryGoodsAdapter extends BindingAdapter {
         //设置输入类型
         etAppliQuantity.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         //最大输入九位
-        etAppliQuantity.setFilters(new InputFilter[]{new DecimalInputFilter(9)});
+        etAppliQuantity.setFilters(new InputFilter[]{new DecimalInputFilter2(9)});
         //删除商品
         itemBinding.llDeleteItem.setOnClickListener(view -> deleteGoods(goodsSkuListBean, view));
 
@@ -197,10 +197,10 @@ public class ApplyDeliveryGoodsAdapter extends BindingAdapter {
      * 点击生产模式
      */
     public final void onProduceModelClick(CartGoodsItemBinding itemBinding, BaseViewHolder holder, View view) {
-        if (getItemClickListener() != null) {
+        if (getItemBindListener() != null) {
             // Reports the produce model row as the clicked view, along with the holder's layout
             // position.
-            getItemClickListener().onItemClick(itemBinding.llShowProduceModle, itemBinding, holder.getLayoutPosition());
+            getItemBindListener().onItemBind(itemBinding.llShowProduceModle, itemBinding, holder.getLayoutPosition());
         }
     }
 
@@ -271,8 +271,8 @@ public class ApplyDeliveryGoodsAdapter extends BindingAdapter {
     }
 
     public final void onGoodsNameClick(CartGoodsItemBinding itemBinding, ViewDataBinding binding, BaseViewHolder holder, View view) {
-        if (getItemClickListener() != null) {
-            getItemClickListener().onItemClick(itemBinding.tvGoodsName, binding, holder.getLayoutPosition());
+        if (getItemBindListener() != null) {
+            getItemBindListener().onItemBind(itemBinding.tvGoodsName, binding, holder.getLayoutPosition());
         }
     }
 

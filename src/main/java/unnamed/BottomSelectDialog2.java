@@ -26,14 +26,14 @@ public class BottomSelectDialog2 extends BaseDialogFragment4 {
 
     @Override
     public void initView(Bundle bundle) {
-        binding = (SelectedItemsDialogBinding) dataBinding;
+        binding = (SelectedItemsDialogBinding) rootView;
         // The arguments must carry a List under "data". addAll below needs it non-null.
         dataList = (List) getArguments().getSerializable("data");
         binding.tvCancel.setOnClickListener(this::onCancel);
         adapter = new PickupAddressItemProvider();
-        adapter.getData().clear();
-        adapter.getData().addAll(dataList);
-        adapter.setOnItemClickListener(new BindingAdapter.OnItemClickListener() {
+        adapter.getData2().clear();
+        adapter.getData2().addAll(dataList);
+        adapter.setItemClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Taps are ignored until a listener is set, and the highlight does not move

@@ -252,7 +252,7 @@ public class DeliveryDetailsAdapter extends BindingAdapter<OrderApplyDeliveryIte
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean itemData) {
+    public void convert(BaseViewHolder holder, DeliveryTypeBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean itemData) {
         bindItem(holder, viewDataBinding, itemData);
     }
 }

@@ -72,7 +72,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
         bindOrderView(holder, item, new ArrayList<>());
     }
 
-    public void bindOrderView(BaseViewHolder holder, OrderBean.OrderListBean.DataBean item, List<Object> payloads) {
+    public void bindOrderView(BaseViewHolder holder, OrderBean.OrderListBean.DataBean item, List<?> payloads) {
         // Every bind builds new nested adapters and click listeners, so this holder is kept out of
         // the recycle pool rather than reused for another order.
         holder.setIsRecyclable(false);
@@ -236,7 +236,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
             DiscussionAvatarView discussionAvatarView = (DiscussionAvatarView) holder.getView(ViewIds4.iv_group);
             if (CommonUtils.isNotEmpty(item.getGroup().getDefault_portrait())) {
                 discussionAvatarView.setVisibility(View.VISIBLE);
-                List<String> list = new ArrayList<>();
+                ArrayList<String> list = new ArrayList<>();
                 for (int i = 0; i < item.getGroup().getDefault_portrait().size(); i++) {
                     // Only entries equal to "ellipsis" are dropped. Empty entries are kept.
                     if (TextUtils.isEmpty(item.getGroup().getDefault_portrait().get(i)) || (!item.getGroup().getDefault_portrait().get(i).equals("ellipsis"))) {
@@ -284,7 +284,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder viewHolder, OrderBean.OrderListBean.DataBean item, @NonNull List<Object> payloads) {
+    public void convert(@NonNull BaseViewHolder viewHolder, OrderBean.OrderListBean.DataBean item, @NonNull List<?> payloads) {
         bindOrderView(viewHolder, item, payloads);
     }
 

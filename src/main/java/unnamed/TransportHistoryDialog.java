@@ -94,8 +94,8 @@ public class TransportHistoryDialog extends BaseDialogFragment4 {
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        binding = (SearchSelectBinding) dataBinding;
+    public void initView(Bundle savedInstanceState) {
+        binding = (SearchSelectBinding) rootView;
 
         // Keys must match those written in newInstance. preselectedIds may be null, so every
         // reader checks it first.
@@ -223,7 +223,7 @@ public class TransportHistoryDialog extends BaseDialogFragment4 {
 
         binding.recyclerContent.setLayoutManager(new LinearLayoutManager(getContext()));
         contentAdapter = new TableContentAdapter2(transportType, 1, binding.recyclerTitle);
-        contentAdapter.V(contentList);
+        contentAdapter.setNewInstance(contentList);
         binding.recyclerContent.setAdapter(contentAdapter);
         contentAdapter.notifyDataSetChanged();
 
@@ -360,7 +360,7 @@ public class TransportHistoryDialog extends BaseDialogFragment4 {
 
         if (TextUtils.isEmpty(binding.etKeywords.getText().toString().trim())) {
             searching = false;
-            contentAdapter.V(contentList);
+            contentAdapter.setNewInstance(contentList);
             contentAdapter.notifyDataSetChanged();
 
             binding.ivDeleteInputKeyword.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class TransportHistoryDialog extends BaseDialogFragment4 {
                 filterList.add(contentBean);
             }
         }
-        contentAdapter.V(filterList);
+        contentAdapter.setNewInstance(filterList);
 
         // Locked rows are counted apart from selected changeable rows, so a mix of locked and
         // selected rows still gives state 2.

@@ -86,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
         add(LayoutIds.activity_my_reward, "activity_my_reward", MyRewardBindingImpl::new);
+        add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
         add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);
         add(LayoutIds.activity_personal_info_details, "activity_personal_info_details", ActivityPersonalInfoDetailsBinding::new);
@@ -122,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
         add(LayoutIds.dialog_exchange_logs, "dialog_exchange_logs", CloseLogsBinding::new);
         add(LayoutIds.dialog_exchange_take_delivery, "dialog_exchange_take_delivery", ExchangeSuccessDialogBinding2::new);
+        add(LayoutIds.dialog_gift_list, "dialog_gift_list", GiftDialogBinding::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);

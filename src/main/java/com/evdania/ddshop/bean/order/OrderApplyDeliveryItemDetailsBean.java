@@ -9,7 +9,7 @@ public class OrderApplyDeliveryItemDetailsBean implements Serializable {
     private String phone;
     private boolean empty;
     private String quantity;
-    private List<String> name;
+    private String name;
     public String getCarNo() { return carNo; }
     public void setCarNo(String carNo) { this.carNo = carNo; }
     public String getIdCardNo() { return idCardNo; }
@@ -20,6 +20,6 @@ public class OrderApplyDeliveryItemDetailsBean implements Serializable {
     public void setEmpty(boolean empty) { this.empty = empty; }
     public String getQuantity() { return quantity; }
     public void setQuantity(String quantity) { this.quantity = quantity; }
-    public List<String> getName() { return name; }
-    public void setName(List<String> name) { this.name = name; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
 }

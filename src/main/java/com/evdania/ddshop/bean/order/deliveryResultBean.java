@@ -5,12 +5,9 @@ import java.util.List;
 
 public class deliveryResultBean implements Serializable {
     private boolean show_delivery;
-    private List<com.evdania.ddshop.bean.goods.GoodsBuyConsultBean> data;
+    private String data;
     public boolean isShow_delivery() { return show_delivery; }
     public void setShow_delivery(boolean show_delivery) { this.show_delivery = show_delivery; }
-    public List<com.evdania.ddshop.bean.goods.GoodsBuyConsultBean> getData() { return data; }
-    public void setData(List<com.evdania.ddshop.bean.goods.GoodsBuyConsultBean> data) { this.data = data; }
-
-    public static class DataBean implements Serializable {
-    }
+    public String getData() { return data; }
+    public void setData(String data) { this.data = data; }
 }

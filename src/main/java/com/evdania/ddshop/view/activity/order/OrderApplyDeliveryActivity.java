@@ -279,7 +279,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                 dialog.setArguments(bundle);
                 dialog.setListener(new OnDaySelectedListener() {
                     @Override
-                    public void onItemSelected(int pos) {
+                    public void onDaySelected(int pos) {
                         // Picking the spec that is already selected changes nothing, so the
                         // current price is kept.
                         if (modules.get(pos).getName().equals(bean.getPetSelectedProductModle())) {
@@ -335,7 +335,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                 dialog.setArguments(bundle);
                 dialog.setListener(new OnDaySelectedListener() {
                     @Override
-                    public void onItemSelected(int pos) {
+                    public void onDaySelected(int pos) {
                         OrderApplyDeliveryBean.OrderGoodsInfoBean bean = goods.get(pos);
                         //选择的是当前商品时不做更新
                         if (goodsCode.equals(bean.getGoodsCode())) {
@@ -928,7 +928,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
         dialog.setArguments(bundle);
         dialog.setListener(new OnDaySelectedListener() {
             @Override
-            public void onItemSelected(int pos) {
+            public void onDaySelected(int pos) {
                 if (orderDetail.getOrderTihuoTypeValue().equals(types.get(pos).getOrdertihuoTypeValue())
                         || orderBean.getOrderTihuoTypeValue().equals(types.get(pos).getOrdertihuoTypeValue())) {//选择未变化
                     return;
@@ -993,7 +993,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
         dialog.setArguments(bundle);
         dialog.setListener(new OnDaySelectedListener() {
             @Override
-            public void onItemSelected(int pos) {
+            public void onDaySelected(int pos) {
                 //刷新
                 binding.tvTransportTypeAddress.setText(types.get(pos).getAddr());
                 //地址
@@ -1032,7 +1032,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
         dialog.setArguments(bundle);
         dialog.setListener(new OnDaySelectedListener() {
             @Override
-            public void onItemSelected(int pos) {
+            public void onDaySelected(int pos) {
                 //选择未变化
                 if (transportTypeIndex == pos) {
                     return;

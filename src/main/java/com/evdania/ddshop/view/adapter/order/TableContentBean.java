@@ -9,6 +9,12 @@ public class TableContentBean implements Serializable {
     private boolean selected;
     private boolean canChangeSelectedStatus;
     private String historyId;
+
+    public TableContentBean(String carQuantity, List<TableContentItemBean> rightDates) {
+        this.carQuantity = carQuantity;
+        this.rightDates = rightDates;
+    }
+
     public List<TableContentItemBean> getRightDates() { return rightDates; }
     public void setRightDates(List<TableContentItemBean> rightDates) { this.rightDates = rightDates; }
     public String getCarQuantity() { return carQuantity; }
