@@ -62,7 +62,7 @@ public class GiftPagerAdapter extends PagerAdapter {
                 arrayList.add(menuBean);
                 i2++;
             }
-            GiftItemAdapter giftItemAdapter = new GiftItemAdapter(this.context, arrayList, this.itemType);
+            TopicAdapter giftItemAdapter = new TopicAdapter(this.context, arrayList, this.itemType);
             if (this.listener != null) {
                 giftItemAdapter.setOnTopicItemClickListener(this.listener);
             }

@@ -26,9 +26,9 @@ public class GiftPagerAdapter2 extends PagerAdapter {
     public static int pageRows = 3;
     public Context context;
     public int itemType = 0;
-    public OnTopicItemClickListener listener;
+    public TopicAdapter.OnTopicItemClickListener listener;
 
-    public GiftPagerAdapter2(Context context, List<HomePageBean.MenuBean> list, int size, int rows, OnTopicItemClickListener listener,int itemType) {
+    public GiftPagerAdapter2(Context context, List<HomePageBean.MenuBean> list, int size, int rows, TopicAdapter.OnTopicItemClickListener listener,int itemType) {
         this.itemType = itemType;
         this.context = context;
         setListener(listener);
@@ -78,7 +78,7 @@ public class GiftPagerAdapter2 extends PagerAdapter {
         }
     }
 
-    public void setListener(OnTopicItemClickListener listener) {
+    public void setListener(TopicAdapter.OnTopicItemClickListener listener) {
         this.listener = listener;
     }
 

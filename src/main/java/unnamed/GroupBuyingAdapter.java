@@ -63,8 +63,8 @@ public class GroupBuyingAdapter extends BindingAdapter<GroupBuyingBean.GroupBuyi
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int position, List<Object> payloads) {
-        super.bindHolder(holder, position);
+    public void bindItemWithPayloads(BaseViewHolder holder, int position, List<Object> payloads) {
+        super.bindItem(holder, position);
         //如果不取消复用会出现图片和绑定的数据不对的情况
         holder.setIsRecyclable(false);
         GroupBuyingBean.GroupBuyingListBean groupBuyingListBean = groupBuyingList.get(position);
@@ -72,13 +72,13 @@ public class GroupBuyingAdapter extends BindingAdapter<GroupBuyingBean.GroupBuyi
         try {
             // Server time is read again on each bind, so the countdown and the ended check use the
             // latest value rather than the constructor's.
-            currentTime = GoodDetailsActivity.readServerTime();
+            currentTime = GoodDetailsActivity.getServerTime();
             // A missing end time parses as 0, so the row counts as ended; a non-numeric one throws
             // and is caught below, leaving the full bind to run.
             long end_time = Long.parseLong(TextUtils.isEmpty(groupBuyingListBean.getEnd_time()) ? "0" : groupBuyingListBean.getEnd_time());
             //活动时间已结束则显示下架状态
             if (end_time - currentTime <= 0) {
-                activity.isOffShelf();
+                activity.showOffShelf(null);
             } else {
                 // Only a timer refresh returns early; any other payload, or none, rebinds the
                 // whole row.

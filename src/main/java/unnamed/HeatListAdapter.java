@@ -32,7 +32,7 @@ public class HeatListAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Bas
         helper.setText(ViewIds.tv_shop_name, "@" + item.getShop_name());
 
         // Label in grey, value in red. Both colors are opaque ARGB.
-        helper.setText(ViewIds.tv_heat_value, new SpanTextBuilder().appendColor("热力值 ", 0xFF999999).appendColor(item.getHot_value(), 0xFFF71111).build());
+        helper.setText(ViewIds.tv_heat_value, new SpanBuilder().appendColor("热力值 ", 0xFF999999).appendColor(item.getHot_value(), 0xFFF71111).build());
 
         // Only positions 0 to 2 set a rank icon. Later positions leave image_sort unchanged.
         if (getItemPosition(item) == 0) {

@@ -726,7 +726,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                         }
                     }
                 });
-        BaseQuickAdapter adapter = new SubjectBrandAdapter(bean.getItems());
+        BaseQuickAdapter adapter = new BrandAdapter(bean.getItems());
         final RecyclerView recyclerView = helper.findView(ViewIds.recyclerview_child_data);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setAdapter(adapter);

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.home.HomePageBean;
@@ -19,22 +22,22 @@ public class IndexVideoAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, B
     }
 
     @Override
-    public void n(BaseViewHolder holder, HomePageBean.MenuBean item) {
+    public void convert(BaseViewHolder holder, HomePageBean.MenuBean item) {
         holder.setText(R.id.tv_title, item.getName());
 
 
         // Rounds only the top corners, with a 10dp radius converted to pixels and zero margin.
-        ValueHolder option = new ValueHolder()
+        RequestOptions option = new RequestOptions()
                 .skipMemoryCache(false)
-                .transform(new MultiTransformation(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+                .transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
 
         // An exception thrown while starting the load is printed, and binding the row continues,
         // leaving the title set.
         try {
-            com.bumptech.glide.a.u(t()).c()
-                    .B0(item.getFile_url())
-                    .a(option)
-                    .u0((ImageView) holder.findView(R.id.iv_image));
+            Glide.with(getContext()).asBitmap()
+                    .load(item.getFile_url())
+                    .apply(option)
+                    .into((ImageView) holder.findView(R.id.iv_image));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ public class IndustryCatAdapter extends BaseQuickAdapter<PublicCustomDataBean.Re
     }
 
     @Override
-    public void n(BaseViewHolder helper, PublicCustomDataBean.RecommendCatBean item) {
+    public void convert(BaseViewHolder helper, PublicCustomDataBean.RecommendCatBean item) {
         TextView tvCategory = helper.getView(R.id.tv_category_title);
         tvCategory.setText(item.getCat_alars());
 
@@ -34,7 +34,7 @@ public class IndustryCatAdapter extends BaseQuickAdapter<PublicCustomDataBean.Re
                 wrapContent ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (wrapContent) {
             // With wrap content, each item is spaced by a right margin of dp_15.
-            layoutParams.setMargins(0, 0, (int) t().getResources().getDimension(R.dimen.dp_15), 0);
+            layoutParams.setMargins(0, 0, (int) getContext().getResources().getDimension(R.dimen.dp_15), 0);
         }else {
             layoutParams.setMargins(0, 0, 0, 0);
         }
@@ -56,11 +56,11 @@ public class IndustryCatAdapter extends BaseQuickAdapter<PublicCustomDataBean.Re
 
     public void selectCategory(int position){
         // Clears every flag first, so at most one category is selected.
-        for (int i = 0; i < u().size(); i++) {
-            u().get(i).setSelected(false);
+        for (int i = 0; i < getData().size(); i++) {
+            getData().get(i).setSelected(false);
         }
 
-        u().get(position).setSelected(true);
+        getData().get(position).setSelected(true);
         // Full refresh, because the previously selected position is not tracked.
         notifyDataSetChanged();
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shapelibrary.widget.ShapeTextView;
-import com.evdania.ddshop.bean.ArticleIndexBean;
+import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
 
@@ -17,12 +17,12 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 /**
  * Each row is one meeting card in rv_item_indutry_show_data.
  */
-public class MeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.MeetingBean, BaseViewHolder> {
-  public MeetingAdapter(List<ArticleIndexBean.MeetingBean> data) {
+public class MeetingAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> {
+  public MeetingAdapter(List<HomePageBean.MenuBean> data) {
     super(LayoutIds.rv_item_indutry_show_data, data);
   }
 
-  public void convertMeeting(BaseViewHolder helper, ArticleIndexBean.MeetingBean item) {
+  public void convertMeeting(BaseViewHolder helper, HomePageBean.MenuBean item) {
     ShapeTextView tvStatus = helper.getView(ViewIds4.tv_status);
     // The status label is always hidden here. Its text is still set on the next line.
     tvStatus.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ public class MeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.MeetingBea
   }
 
   @Override
-  public void convert(BaseViewHolder helper, ArticleIndexBean.MeetingBean item) {
+  public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
     convertMeeting(helper, item);
   }
 }

@@ -170,15 +170,15 @@ public class PaymentInfoDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public void onInitialize(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void bindViews(Bundle savedInstanceState) {
-        // rootView must be a DialogBankInfoBinding for getLayoutId's layout, otherwise this cast
+    public void initView(Bundle savedInstanceState) {
+        // viewBinding must be a DialogBankInfoBinding for getLayoutId's layout, otherwise this cast
         // throws ClassCastException.
-        DialogBankInfoBinding bankInfoBinding = (DialogBankInfoBinding) this.rootView;
+        DialogBankInfoBinding bankInfoBinding = (DialogBankInfoBinding) this.viewBinding;
         this.binding = bankInfoBinding;
         // Without bank info the text views keep their layout defaults, but both buttons are still
         // wired below; copy then does nothing.

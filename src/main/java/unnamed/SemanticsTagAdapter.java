@@ -18,7 +18,7 @@ public class SemanticsTagAdapter extends BaseQuickAdapter {
      * Each item must be a SemanticsTagListBean; any other type throws ClassCastException.
      */
     @Override
-    public void n(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         this.bindTag(holder, (GoodsDetailV4Bean.GoodsCommentBean.SemanticsTagListBean) item);
     }
 

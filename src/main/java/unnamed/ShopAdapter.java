@@ -60,7 +60,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBean, Base
         rvGoods.setLayoutManager(new LinearLayoutManager(getContext()));
         rvGoods.setAdapter(goodsAdapter);
 
-        goodsAdapter.setChildViewIds(new int[]{Ids.image_check,
+        goodsAdapter.addChildClickViewIds(new int[]{Ids.image_check,
                 Ids.tv_right_glide_1,
                 Ids.tv_right_glide_2,
                 Ids.shapeTextView,
@@ -69,14 +69,14 @@ public class ShopAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBean, Base
                 Ids.tv_no_bg_sku_desc});
         // The lambdas capture the holder, so the shop position is read when the event fires, not
         // at bind time. getAdapterPosition returns -1 for a row no longer in the adapter.
-        goodsAdapter.setOnChildClickListener((adapter, v, position) -> onChildItemClick(goodsAdapter, item, helper, adapter, v, position));
+        goodsAdapter.setOnItemChildClickListener((adapter, v, position) -> onChildItemClick(goodsAdapter, item, helper, adapter, v, position));
         goodsAdapter.setActionListener((type, pos, num) -> onNumberChanged(helper, goodsAdapter, type, pos, num));
         goodsAdapter.setTextChangeListener((pos, view, bean) -> onEditTextChanged(helper, goodsAdapter, pos, view, bean));
 
         ((SimpleItemAnimator) Objects.requireNonNull(rvGoods.getItemAnimator())).setSupportsChangeAnimations(false);
         // The countdown is set after the goods. It uses whatever setCountdown stored before this
         // bind.
-        goodsAdapter.setGoods(item.getGoods());
+        goodsAdapter.setNewInstance(item.getGoods());
         goodsAdapter.setCurrentTime(this.countdown);
         helper.setText(Ids.rtv_title_msg, item.getShop_name());
         TextView textView = helper.getView(Ids.rtv_title_msg);
@@ -120,7 +120,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBean, Base
     public final void onChildItemClick(ShoppingCarAdapter childAdapter, ShoppingCarBean.ShopBean item, BaseViewHolder holder, BaseQuickAdapter adapter, View v, int childPos) {
         if (v.getId() == Ids.image_check) {//复选框
             // Tapping the checkbox of a reselect goods does nothing.
-            if (childAdapter.getGoodsList().get(childPos).isReselect()) {
+            if (childAdapter.getData().get(childPos).isReselect()) {
                 return;
             }
             for (int i = 0; i < item.getGoods().size(); i++) {

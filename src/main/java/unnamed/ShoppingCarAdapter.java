@@ -181,7 +181,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBea
                 acImgA.setCount(Double.parseDouble(item.getGoods_number()));
             }
             //商品数量可编辑时对数量设置监听事件
-            if (acImgA.isCountEditable()){
+            if (acImgA.isEdtCountEdited()){
                 acImgA.getEdt_count().setOnClickListener(v->showCountEditor(acImgA,item,v));
                 acImgA.getEdt_count().addTextChangedListener(new TextWatcher() {
                     @Override

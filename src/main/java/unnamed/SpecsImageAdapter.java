@@ -33,9 +33,9 @@ public class SpecsImageAdapter extends BaseQuickAdapter {
         ShapeLinearLayout layout = (ShapeLinearLayout) helper.getView(ViewIds4.ll_tab_view_layout);
         // A null or empty thumbnail uses defaultPicUrl instead.
         if (TextUtils.isEmpty(bean.getThumb())){
-            GlideEngine.loadGoodsImage(t(), defaultPicUrl, (ImageView) helper.getView(ViewIds4.iv_spec_image));
+            GlideEngine.loadGoodsImage(getContext(), defaultPicUrl, (ImageView) helper.getView(ViewIds4.iv_spec_image));
         }else  {
-            GlideEngine.loadGoodsImage(t(), bean.getThumb(), (ImageView) helper.getView(ViewIds4.iv_spec_image));
+            GlideEngine.loadGoodsImage(getContext(), bean.getThumb(), (ImageView) helper.getView(ViewIds4.iv_spec_image));
         }
         View tvSellOut = helper.getView(ViewIds4.tv_sell_out);
         View mslLayout = helper.getView(ViewIds4.msl_layout);
@@ -63,9 +63,9 @@ public class SpecsImageAdapter extends BaseQuickAdapter {
                 layout.setSolid(Color.parseColor("#F1F1F1"));
                 layout.setStroke(Color.parseColor("#F1F1F1"));
                 helper.setTextColor(ViewIds4.tv_specs_name, Color.parseColor("#3D3D3D"));
-                // Only an unselected item whose E(bean) equals its click position posts the
+                // Only an unselected item whose position equals its click position posts the
                 // unselect event.
-                if (E(bean) == bean.getClickPosition()){
+                if (getItemPosition(bean) == bean.getClickPosition()){
                     LiveEventBus.get("integral_un_selected_pic_url").post(bean.getThumb());
                 }
             }
@@ -77,7 +77,7 @@ public class SpecsImageAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void n(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         bindSpecs(helper, (IntegralGoodsSpecsBean) item);
     }
 }

@@ -43,7 +43,7 @@ public class SpellGroupGoodsAdapter2 extends BaseQuickAdapter {
             UsePlanAdapter adapter = new UsePlanAdapter(uses,unit);
             // A new two-column adapter is set on every bind, so a recycled row never shows another
             // item's plans.
-            helper.<RecyclerView>getView(ViewIds.recyclerView_use_plan).setLayoutManager(new GridLayoutManager(t(), 2));
+            helper.<RecyclerView>getView(ViewIds.recyclerView_use_plan).setLayoutManager(new GridLayoutManager(getContext(), 2));
             //列间距
             CheckoutPlanSpacing.apply(helper.getView(ViewIds.recyclerView_use_plan));
             helper.<RecyclerView>getView(ViewIds.recyclerView_use_plan).setAdapter(adapter);
@@ -67,12 +67,12 @@ public class SpellGroupGoodsAdapter2 extends BaseQuickAdapter {
         DialogFragment newFragment = UsePlanDialog.newInstance(uses,unit,number,usePlanTypeBean);
         // The dialog cannot be dismissed with back or an outside tap.
         newFragment.setCancelable(false);
-        newFragment.show(((AppCompatActivity)t()).getSupportFragmentManager(), "tag");
+        newFragment.show(((AppCompatActivity)getContext()).getSupportFragmentManager(), "tag");
     }
     public void convertGoods(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean goodsBean) {
         // Reset first, so a recycled row never keeps the limited layout.
         helper.setGone(ViewIds.ll_limit_goods,true);
-        if (E(goodsBean) == 0) {
+        if (getItemPosition(goodsBean) == 0) {
             helper.setGone(ViewIds.top_divider_line,true);
         } else {
             helper.setGone(ViewIds.top_divider_line,false);
@@ -81,7 +81,7 @@ public class SpellGroupGoodsAdapter2 extends BaseQuickAdapter {
         if (limitGoods) {
             helper.setVisible(ViewIds.ll_limit_goods, true);
             helper.setGone(ViewIds.ll_normal_goods,true);
-            GlideEngine.loadGoodsImage(t(),goodsBean.getGoods_thumb(),helper.getView(ViewIds.iv_limit_goods_thumb));
+            GlideEngine.loadGoodsImage(getContext(),goodsBean.getGoods_thumb(),helper.getView(ViewIds.iv_limit_goods_thumb));
 
             // Falls back to the goods amount when the shop price is empty.
             String priceText = TextUtils.isEmpty(goodsBean.getShop_price()) ?
@@ -101,7 +101,7 @@ public class SpellGroupGoodsAdapter2 extends BaseQuickAdapter {
             helper.setGone(ViewIds.ll_limit_goods,true);
             helper.setVisible(ViewIds.ll_normal_goods,true);
             helper.setGone(ViewIds.ll_goods_gift_item,true);
-            GlideEngine.loadGoodsImage(t(),goodsBean.getGoods_thumb(),helper.getView(ViewIds.iv_goods_thumb));
+            GlideEngine.loadGoodsImage(getContext(),goodsBean.getGoods_thumb(),helper.getView(ViewIds.iv_goods_thumb));
             helper.setText(ViewIds.tv_goods_name, goodsBean.getGoods_name())
                     .setText(ViewIds.tv_shop_price, goodsBean.getShop_price())//商品原价
                     .setText(ViewIds.tv_number, "×" + goodsBean.getNumber() + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : "\n" + goodsBean.getUnit()))
@@ -131,7 +131,7 @@ public class SpellGroupGoodsAdapter2 extends BaseQuickAdapter {
                         return Math.min(super.getItemCount(), 3);
                     }
                 };
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 giftRecyclerView.setLayoutManager(linearLayoutManager);
                 giftRecyclerView.setAdapter(giftGoodsAdapter);
@@ -141,7 +141,7 @@ public class SpellGroupGoodsAdapter2 extends BaseQuickAdapter {
                     GiftDialog.newInstance(goodsBean.getGive_good_list(), 1).show((FragmentActivity) MyApplication.getTopActivity());
                 });
                 //recyclerview触发点击事件，复用给整个赠品布局的点击事件使用
-                giftGoodsAdapter.a0((adapter, view, position) -> {
+                giftGoodsAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // performClick runs the row listener set above and opens the same dialog.
                     helper.getView(ViewIds.ll_goods_gift_item).performClick();
                 });
@@ -163,7 +163,7 @@ public class SpellGroupGoodsAdapter2 extends BaseQuickAdapter {
     }
 
     @Override
-    public void n(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Any item that is not a GoodsBean throws ClassCastException.
         convertGoods(helper,(GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean) item);
     }

@@ -53,7 +53,7 @@ public class StoreCategoryAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.Sto
                 StringBuffer wordBuffer = new StringBuffer();
                 wordBuffer.append(item.getName());
                 for (int i = 0; i < num; i++) {
-                    wordBuffer.append(t().getResources().getString(StringIds.space_like_a_chinese_word));
+                    wordBuffer.append(getContext().getResources().getString(StringIds.space_like_a_chinese_word));
                 }
                 holder.setText(ViewIds4.tv_name, wordBuffer.toString());
                 // A null or empty description is shown as an empty string.
@@ -66,7 +66,7 @@ public class StoreCategoryAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.Sto
                 StringBuffer wordBuffer2 = new StringBuffer();
                 wordBuffer2.append(item.getName());
                 for (int i2 = 0; i2 < num2; i2++) {
-                    wordBuffer2.append(t().getResources().getString(StringIds.space_like_a_chinese_word));
+                    wordBuffer2.append(getContext().getResources().getString(StringIds.space_like_a_chinese_word));
                 }
                 holder.setText(ViewIds4.tv_name, wordBuffer2.toString());
                 tvDesc1.setText(TextUtils.isEmpty(item.getDesc()) ? "" : item.getDesc());

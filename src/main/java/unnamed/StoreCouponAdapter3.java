@@ -30,10 +30,10 @@ public class StoreCouponAdapter3 extends BaseQuickAdapter<GoodsDetailV4Bean.Stor
             llParent.setBackgroundResource(R.drawable.bg_shop_coupon_to_apply);
         }
         // The position is looked up at click time, so it follows later list changes. The click is
-        // dropped when F() returns null.
+        // dropped when no child click listener is set.
         tvBtn.setOnClickListener(v -> {
-            if (F() != null) {
-                F().a(StoreCouponAdapter3.this, holder.getView(R.id.tv_btn), getItemPosition(data));
+            if (getOnItemChildClickListener() != null) {
+                getOnItemChildClickListener().onItemChildClick(StoreCouponAdapter3.this, holder.getView(R.id.tv_btn), getItemPosition(data));
             }
         });
         holder.setText(R.id.tv_limit, data.getType());

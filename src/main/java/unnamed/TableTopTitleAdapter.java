@@ -38,18 +38,18 @@ public class TableTopTitleAdapter extends BaseQuickAdapter {
         LinearLayout ll_content_layout = (LinearLayout) helper.getView(ViewIds.ll_content_layout);
         LinearLayout.LayoutParams  mlayoutParams;
         if (layoutMode != 0) {
-            mlayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(t(), 40F));
+            mlayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(getContext(), 40F));
             mlayoutParams.gravity = Gravity.CENTER;
             ll_content_layout.setLayoutParams(mlayoutParams);
             ll_content_layout.setGravity(Gravity.CENTER);
         } else {
-            mlayoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(t(), 120F), ScreenUtil.dip2px(t(), 40F));
+            mlayoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 120F), ScreenUtil.dip2px(getContext(), 40F));
             // Edited in place and set back so the title fills the cell height.
             ViewGroup.LayoutParams textLayoutParams = tv_top_title.getLayoutParams();
             textLayoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
             if ("司机身份证".equals(item.getTitle())) {
-                textLayoutParams.width = ScreenUtil.dip2px(t(), 160F);
-                mlayoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(t(), 180F), ScreenUtil.dip2px(t(), 40F));
+                textLayoutParams.width = ScreenUtil.dip2px(getContext(), 160F);
+                mlayoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 180F), ScreenUtil.dip2px(getContext(), 40F));
             }
             tv_top_title.setLayoutParams(textLayoutParams);
             mlayoutParams.gravity = Gravity.CENTER_VERTICAL;
@@ -59,7 +59,7 @@ public class TableTopTitleAdapter extends BaseQuickAdapter {
         if(item.isNotNull()){
             helper.setText(ViewIds.tv_top_title,new SpanBuilder()
                     .append(item.getTitle())
-                    .appendColored("*", Color.parseColor("#F71111")).create())
+                    .appendColor("*", Color.parseColor("#F71111")).build())
             ;
         }else {
             tv_top_title.setText(item.getTitle());
@@ -71,7 +71,7 @@ public class TableTopTitleAdapter extends BaseQuickAdapter {
      * Every item must be a TableTopTitleBean, or the cast throws.
      */
     @Override
-    public void n(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         bindTitle(helper, (TableTopTitleBean) item);
     }
 

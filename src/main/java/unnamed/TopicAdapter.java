@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -62,9 +65,9 @@ public class TopicAdapter extends RecyclerView.Adapter {
         if (item != null) {
             // Image load errors are only logged, so the rest of the item still binds.
             try {
-                d65 options = (d65) ((d65) new d65().d0(false)).f(p71.a);
-                com.bumptech.glide.a.u(context).n(item.getImage()).G0(0.1F).a(options)
-                        .u0(holder.icon);
+                RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context).load(item.getImage()).thumbnail(0.1F).apply(options)
+                        .into(holder.icon);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -72,7 +75,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
             // Hidden when there is no gif URL, so a recycled view does not show another item's
             // gif.
             if (!TextUtils.isEmpty(item.getGif())) {//是否有动态图url
-                com.bumptech.glide.a.u(context).n(item.getGif()).u0(holder.gifIcon);
+                Glide.with(context).load(item.getGif()).into(holder.gifIcon);
                 holder.gifIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.gifIcon.setVisibility(View.GONE);

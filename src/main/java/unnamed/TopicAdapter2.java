@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -60,16 +62,16 @@ public class TopicAdapter2 extends RecyclerView.Adapter {
         if (bean != null) {
             // A failure loading the static image is printed, and the rest of the row still binds.
             try {
-                d65 options = (d65) ((d65) new d65().g()).d0(false);
-                com.bumptech.glide.a.u(context).n(bean.getImage()).a(options).u0(holder.icon);
+                RequestOptions options = new RequestOptions().centerCrop().skipMemoryCache(false);
+                Glide.with(context).load(bean.getImage()).apply(options).into(holder.icon);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Visibility is set in both branches because holders are recycled. Otherwise a
             // previous item's gif state would persist.
             if (!TextUtils.isEmpty(bean.getGif())) {
-                com.bumptech.glide.a.u(context).n(bean.getGif())
-                        .u0(holder.gifIcon);
+                Glide.with(context).load(bean.getGif())
+                        .into(holder.gifIcon);
                 holder.gifIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.gifIcon.setVisibility(View.GONE);

@@ -191,7 +191,7 @@ public class UsePlanAdapter2 extends BaseQuickAdapter<GoodsOrderCheckoutDirectBe
                     }
                 })
                 .setRangeDate(startDate, endDate)
-                .setVisibleItemCount(5)
+                .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.0f)
                 .setCancelable(true)
                 .build();

@@ -151,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
+        add(LayoutIds.fragment_goods_carbon_footprint, "fragment_goods_carbon_footprint", FragmentGoodsCarbonFootprintBindingImpl::new);
         add(LayoutIds.fragment_integral_all_bottomsheet_layout, "fragment_integral_all_bottomsheet_layout", PaySmsBinding::new);
         add(LayoutIds.fragment_integral_detail_layout, "fragment_integral_detail_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_integral_shop_detail_bottomsheet_layout, "fragment_integral_shop_detail_bottomsheet_layout", GoodsSpecBinding2Impl::new);

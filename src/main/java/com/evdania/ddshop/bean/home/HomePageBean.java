@@ -80,7 +80,11 @@ public class HomePageBean implements Serializable {
         private int page;
         private List<ComponentItemBaseData> custom_data;
         private List<ComponentItemBaseData.ChannelItemDataBean> price_data;
-        private List<ComponentItemBaseData.ChannelItemDataBean> up_down_data;
+        private List<List<ComponentItemBaseData.ChannelItemDataBean>> up_down_data;
+        private String status_text;
+        private String place;
+        private String start_time;
+        private String cover_picture;
 
         public String getId() {
             return id;
@@ -222,8 +226,24 @@ public class HomePageBean implements Serializable {
             return price_data;
         }
 
-        public List<ComponentItemBaseData.ChannelItemDataBean> getUp_down_data() {
+        public List<List<ComponentItemBaseData.ChannelItemDataBean>> getUp_down_data() {
             return up_down_data;
+        }
+
+        public String getStatus_text() {
+            return status_text;
+        }
+
+        public String getPlace() {
+            return place;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getCover_picture() {
+            return cover_picture;
         }
     }
 }
