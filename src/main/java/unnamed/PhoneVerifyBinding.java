@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PhoneVerifyBinding extends PhoneVerifyLayoutBinding  {
+public class PhoneVerifyBinding extends FragmentPinganMsgCodeLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -35,11 +35,11 @@ import java.util.Map;
 import unnamed.BindingBottomSheetDialogFragment;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.PhoneVerifyBinding;
+import unnamed.PhoneVerifyBinding6;
 
 public class OrderVerifyPhoneDialogFragment extends BindingBottomSheetDialogFragment {
 
-    private PhoneVerifyBinding verifyBinding;
+    private PhoneVerifyBinding6 verifyBinding;
     /**
      * 短信倒计时工具
      */
@@ -81,7 +81,7 @@ public class OrderVerifyPhoneDialogFragment extends BindingBottomSheetDialogFrag
     @Override
     public void onStart() {
         super.onStart();
-        verifyBinding = (PhoneVerifyBinding) binding;
+        verifyBinding = (PhoneVerifyBinding6) binding;
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         // Clears the container's default background so that only the layout's own background
         // shows.
