@@ -46,7 +46,7 @@ public class RfqShareDialog extends BaseDialogFragment4 {
      */
     public static String goodsId;
 
-    public ShareDialogBinding binding;
+    public ShareDialogBinding8 binding;
     public ShareAdapter shareAdapter;
     public RFQGoodsShareBean shareBean;
     public Tencent tencent;
@@ -72,14 +72,14 @@ public class RfqShareDialog extends BaseDialogFragment4 {
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        binding = (ShareDialogBinding) mBinding;
+    public void initView(Bundle savedInstanceState) {
+        binding = (ShareDialogBinding8) rootView;
         binding.flContent.setOnClickListener(this::onCloseClick);
         // getArguments must be non-null, so create the dialog through newInstance. A missing bean
         // leaves the preview fields as laid out.
         shareBean = (RFQGoodsShareBean) getArguments().getSerializable("data");
 
-        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", mContext);
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context);
         qqShareListener = new IUiListener() {
             @Override
             public void onComplete(Object o) {
@@ -120,7 +120,7 @@ public class RfqShareDialog extends BaseDialogFragment4 {
         shareAdapter.setOnItemClickListener(this::onShareItemClick);
         binding.tvShareCancel.setOnClickListener(this::onCancelClick);
         if (shareBean != null) {
-            GlideEngine.loadUrlImage(mContext, shareBean.getPortrait(), binding.ivShareImageIcon);
+            GlideEngine.loadUrlImage(context, shareBean.getPortrait(), binding.ivShareImageIcon);
             binding.tvName.setText(String.format("%s的分享", shareBean.getName()));
             binding.tvShareImageDateline.setText(String.format("本次分享创建时间%s", shareBean.getTime()));
             // Only the first goods entry is shown. The list must hold at least one entry, or
@@ -151,7 +151,7 @@ public class RfqShareDialog extends BaseDialogFragment4 {
                     // Copying, and its report, happen only when the URL is non-empty.
                     if (!TextUtils.isEmpty(goodsId))
                         GlobalRequest.postShareGoodsOrStore(getContext(), goodsId, "2");
-                    CommonUtils.copyClipboard(mContext, shareBean.getUrl());
+                    CommonUtils.copyClipboard(context, shareBean.getUrl());
                 }
             } else if (position == 1) {
                 //保存图片
@@ -161,12 +161,12 @@ public class RfqShareDialog extends BaseDialogFragment4 {
                 if (!TextUtils.isEmpty(goodsId))
                     GlobalRequest.postShareGoodsOrStore(getContext(), goodsId, "2");
                 // Type 0 is passed for the chat item and 1 for the Moments item.
-                shareToWeChat(mContext, 0, shareBean);
+                shareToWeChat(context, 0, shareBean);
             }else if (position==3){
                 //微信朋友圈
                 if (!TextUtils.isEmpty(goodsId))
                     GlobalRequest.postShareGoodsOrStore(getContext(), goodsId, "2");
-                shareToWeChat(mContext, 1, shareBean);
+                shareToWeChat(context, 1, shareBean);
             } else if (position == 4) {
                 //QQ
                 if (!TextUtils.isEmpty(goodsId))
@@ -215,12 +215,12 @@ public class RfqShareDialog extends BaseDialogFragment4 {
             return;
         }
 
-        if (!XXPermissions.isGranted(mContext, Permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!XXPermissions.isGranted(context, Permission.WRITE_EXTERNAL_STORAGE)) {
             // The stored flag becomes true once the permission has been denied. The next attempt
             // then sends the user to settings instead of asking again.
             boolean cancel = (boolean) PreferencesManger.getValue(Permission.WRITE_EXTERNAL_STORAGE, false);
             if (cancel) {
-                new MessageDialog(mContext).build()
+                new MessageDialog(context).build()
                         .setTitle(String.format("允许“%s”使用手机存储？", PreferencesManger.getValue("shop_name", "应用")))
                         .setMessage("请在设置中开启存储权限，用于保存图片等")
                         .setCancelable(false)
@@ -232,11 +232,11 @@ public class RfqShareDialog extends BaseDialogFragment4 {
                         .setPositiveButton("去设置", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                PermissionUtil.gotoPermissionSettings(mContext);
+                                PermissionUtil.gotoPermissionSettings(context);
                             }
                         }).show();
             } else {
-                new MessageDialog(mContext).build()
+                new MessageDialog(context).build()
                         .setTitle(String.format("允许“%s”使用手机存储？", PreferencesManger.getValue("shop_name", "应用")))
                         .setMessage("用于保存图片等")
                         .setCancelable(false)
@@ -248,7 +248,7 @@ public class RfqShareDialog extends BaseDialogFragment4 {
                         .setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                XXPermissions.with(mContext)
+                                XXPermissions.with(context)
                                         .permission(Permission.WRITE_EXTERNAL_STORAGE)
                                         .request(new OnPermissionCallback() {
                                             @Override

@@ -221,7 +221,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
     public void initIntentData() {
         // Chat content and the bottom bar stay hidden until applyAuthInfo shows them.
         // Pull-to-refresh stays off until a full history page arrives.
-        binding = (AiChatBinding) binding15;
+        binding = (AiChatBinding) super.binding;
         binding.rlChatContent.setVisibility(View.GONE);
         binding.flBottomContent.setVisibility(View.GONE);
         binding.refreshLayout.setEnabled(false);
@@ -599,9 +599,9 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // animation.
         binding.rvChatting.setItemAnimator(null);
         chatAdapter = new AiAssistantChatAdapter(AiAssistantChatActivity.this, new ArrayList<>());
-        chatAdapter.setOnOrderButtonClickListener(new AssistantOrderAdapter.OnOrderButtonClickListener() {
+        chatAdapter.setOrderClickListener(new AssistantOrderAdapter.OnOrderButtonClickListener() {
             @Override
-            public void onOrderButtonClick(String type, String orderId, int position, int goodsPosition) {
+            public void onButtonClick(String type, String orderId, int position, int goodsPosition) {
                 // Cleared on every order action, and openPaySuccess opens the success page only
                 // when orderId is non-empty.
                 AiAssistantChatActivity.this.orderId = "";
@@ -690,7 +690,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 }
             }
         });
-        chatAdapter.f(ViewIds4.iv_copy, ViewIds4.iv_again_request);
+        chatAdapter.addChildClickViewIds(ViewIds4.iv_copy, ViewIds4.iv_again_request);
         chatAdapter.setOnItemChildClickListener(this::onChatItemChildClick);
         // 添加下拉刷新监听器
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -1251,7 +1251,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
 
                 chatAdapter.getData().get(chatAdapter.getData().size() - 1).setReasoning_content(answerBuffer.toString());//设置内容
                 // Each chunk writes the whole buffer, not just the new part.
-                chatAdapter.updateAnswerContent(chatAdapter.getData().size() - 1, answerBuffer.toString());//设置内容
+                chatAdapter.updateReasoning(chatAdapter.getData().size() - 1, answerBuffer.toString());//设置内容
                 scrollToBottomIfIdle();
             }
         });
@@ -1541,7 +1541,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         AudioRecordUtil2.getInstance().start(audioPath);
         binding.voiceCardView.setVisibility(View.VISIBLE);
         updateVoiceCardColor();
-        Glide.with(this).d().z0(DrawableIds2.ai_audio_gif).u0(binding.voiceRecordingWav);
+        Glide.with(this).asGif().load(DrawableIds2.ai_audio_gif).into(binding.voiceRecordingWav);
     }
 
     /**
@@ -1636,7 +1636,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         }
         currentOrderId = orderId;
         addressDialog = null;
-        addressDialog = new ChangeAddressDialog.Builder().setEditable(true).setOrderId(orderId).setAddressBean(addressBean).setAddressId(addressId).build();
+        addressDialog = new ChangeAddressDialog.Builder().setCancelable(true).setOrderId(orderId).setOrderEditAddress(addressBean).setAddressId(addressId).build();
         addressDialog.show(getSupportFragmentManager());
     }
 

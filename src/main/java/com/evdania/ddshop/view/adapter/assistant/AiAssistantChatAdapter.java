@@ -70,7 +70,7 @@ import unnamed.ViewIds;
  * Chat list that picks its row layout from each ChatMessage's item type. Types 1 to 5 are rendered
  * in renderMessage; any other type gets no binding there.
  */
-public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter {
+public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder> {
 
     public Markwon markwon;
     public boolean canRequest = true;
@@ -156,9 +156,9 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, ChatMessage item) {
         // 处理不同类型的布局
-        renderMessage(helper, (ChatMessage) item);
+        renderMessage(helper, item);
     }
 
     /**
