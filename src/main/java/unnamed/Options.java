@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
@@ -27,7 +28,7 @@ public final class Options implements CacheKey {
 	}
 
 	public void putAll(Options options) {
-		values.putAll(options.values);
+		values.putAll((SimpleArrayMap) options.values);
 	}
 
 	@SuppressWarnings("unchecked")

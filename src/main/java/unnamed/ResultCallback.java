@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * Called with a DisposableHandle as the result.
+ * Called with a Disposable as the result.
  */
 public interface ResultCallback {
-    void onResult(DisposableHandle disposableHandle);
+    void onResult(Disposable disposableHandle);
 }

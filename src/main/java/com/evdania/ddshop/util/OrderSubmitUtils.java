@@ -219,7 +219,7 @@ public final class OrderSubmitUtils {
         // auto-size cannot rescale them.
         target.setTypeface(Typeface.DEFAULT);
         target.setIncludeFontPadding(false);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(target, TextViewCompat.AUTO_SIZE_TYPE_NONE);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(target, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         target.setText(value);
     }
 

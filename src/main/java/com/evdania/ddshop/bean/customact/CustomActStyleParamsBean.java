@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CustomActStyleParamsBean implements Serializable {
-    private String button_style;
+    private ButtonStyleBean button_style;
     private String condition_font_color;
     private String desc_style;
     private String name_font_color;
@@ -15,7 +15,7 @@ public class CustomActStyleParamsBean implements Serializable {
     private String unit_font_color;
     private List<LabelListBean> label_list;
 
-    public String getButton_style() {
+    public ButtonStyleBean getButton_style() {
         return button_style;
     }
 
@@ -53,6 +53,19 @@ public class CustomActStyleParamsBean implements Serializable {
 
     public List<LabelListBean> getLabel_list() {
         return label_list;
+    }
+
+    public static class ButtonStyleBean implements Serializable {
+        private String button_color;
+        private String font_color;
+
+        public String getButton_color() {
+            return button_color;
+        }
+
+        public String getFont_color() {
+            return font_color;
+        }
     }
 
     public static class LabelListBean implements Serializable {

@@ -41,7 +41,7 @@ public class ScanToLoginActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         scanBinding = (ConfirmDialogBinding3) binding;
-        initTitleBar(scanBinding.headerLayout, getTitleText());
+        setupTitleBar(scanBinding.headerLayout, getTitleText());
         scanBinding.tipsAndShopName.setText(PreferencesManger.getValue("shop_name", "") + "账号电脑端登录确认");
         scanBinding.headerLayout.titleBack.setOnClickListener(this::onBackClick);
     }

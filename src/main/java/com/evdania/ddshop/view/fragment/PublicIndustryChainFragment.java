@@ -52,17 +52,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.BaseFragment;
+import unnamed.BaseActivityFragment;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.PublicHomeAdapter;
+import unnamed.HomePageAdapter;
 import unnamed.PublicIndustryChainBinding;
 
 /**
  * Home screen for one industry category: loads a block list from the server, then lets blocks
  * reload their own content in place by adapter position.
  */
-public class PublicIndustryChainFragment extends BaseFragment {
+public class PublicIndustryChainFragment extends BaseActivityFragment {
 
     public String catId = "";
     //二级分类
@@ -76,7 +76,7 @@ public class PublicIndustryChainFragment extends BaseFragment {
 
     public PublicIndustryChainBinding binding207;
     public HomePageBean homePage;
-    public PublicHomeAdapter adapter;
+    public HomePageAdapter adapter;
     //大分类id
     public String categoryId = "";
     public String bigBgUrl = "";
@@ -107,7 +107,7 @@ public class PublicIndustryChainFragment extends BaseFragment {
                     binding207.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding207.refreshLayout.o();
+                binding207.refreshLayout.finishRefresh();
                 LiveEventBus.get("refresh_home_finish").post("");
             }
 
@@ -140,7 +140,7 @@ public class PublicIndustryChainFragment extends BaseFragment {
             if (adapter.getData().size() > 0) {
                 updatePagination(adapter.getData().get(adapter.getData().size() - 1).getData());
             } else {
-                binding207.refreshLayout.G(false);
+                binding207.refreshLayout.setEnableLoadMore(false);
             }
             if (homePage.getSide_advertising_content() != null && !TextUtils.isEmpty(homePage.getSide_advertising_content().getIcon())) {
                 binding207.imageAdvertising5.setVisibility(View.VISIBLE);
@@ -167,15 +167,15 @@ public class PublicIndustryChainFragment extends BaseFragment {
     private void updatePagination(PublicCustomDataBean data) {
         boolean isRecommend = isLastRecommend();
         if (isRecommend) {
-            binding207.refreshLayout.G(true);
+            binding207.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding207.refreshLayout.G(false);
+            binding207.refreshLayout.setEnableLoadMore(false);
             return;
         }
         if (data.isNo_last_page()) {
-            binding207.refreshLayout.r();
+            binding207.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding207.refreshLayout.I(false);
+            binding207.refreshLayout.setNoMoreData(false);
             page++;
         }
     }
@@ -297,10 +297,10 @@ public class PublicIndustryChainFragment extends BaseFragment {
             public void onFinish() {
                 // Runs only when no data arrived, before the shared finish handling.
                 if (currentData[0] == null) {
-                    binding207.refreshLayout.r();
+                    binding207.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 super.onFinish();
-                binding207.refreshLayout.o();
+                binding207.refreshLayout.finishRefresh();
             }
         });
     }
@@ -566,7 +566,7 @@ public class PublicIndustryChainFragment extends BaseFragment {
         binding207.emptyViewLayout.stvRetryView.setMStroke(CommonUtils.getMainColor());
         binding207.emptyViewLayout.goBackToHome.setMSolid(CommonUtils.getMainColor());
         binding207.imageAdvertising5.setVisibility(View.GONE);
-        adapter = new PublicHomeAdapter(new ArrayList<>());
+        adapter = new HomePageAdapter(new ArrayList<>());
 
         // Adapter events by type: 1 menu item, 2 URL string, 6 recommend category, 4 category
         // entry, 9 second-level class, 10 articles, 7 hot goods. objects[1] is the adapter
@@ -642,14 +642,14 @@ public class PublicIndustryChainFragment extends BaseFragment {
             }
 
         }
-        binding207.refreshLayout.H(false);
-        binding207.refreshLayout.G(false);
+        binding207.refreshLayout.setEnableRefresh(false);
+        binding207.refreshLayout.setEnableLoadMore(false);
 
         loadHome();
 
         // Load-more passes no position, so loadRecommend must not need params[1] on pages after
         // the first.
-        binding207.refreshLayout.J(refreshController -> loadRecommend(catId));
+        binding207.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadRecommend(catId));
         binding207.emptyViewLayout.stvRetryView.setOnClickListener(this::onRetryClick);
         binding207.emptyViewLayout.goBackToHome.setOnClickListener(v -> LiveEventBus.get("go_home_subject_index").post(""));
         // Any value posted on this channel triggers a full reload.

@@ -920,7 +920,7 @@ public class WebShopFragment extends BaseActivityFragment {
                         shareWechatMiniDTO.setPath(shareInfoBean.getShare_wechat_mini().getPath());
                         shareWechatMiniDTO.setHd_image_data(shareInfoBean.getShare_wechat_mini().getHd_image_data());
                         shareWechatMiniDTO.setWith_share_ticket(shareInfoBean.getShare_wechat_mini().isWith_share_ticket());
-                        shareWechatMiniDTO.setMini_program_type(shareInfoBean.getShare_wechat_mini().getMini_program_type());
+                        shareWechatMiniDTO.setMini_program_type(Integer.parseInt(shareInfoBean.getShare_wechat_mini().getMini_program_type()));
                         shareDataBean.setShare_wechat_mini(shareWechatMiniDTO);
                         articleInfo.setShare_data(shareDataBean);
                         showShareDialog();

@@ -1872,13 +1872,13 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                 updateRoomInfo("live_time", msg);
 
             }
-        }).setOnDateChangedListener(new DateListener() {
+        }).setTimeSelectChangeListener(new DateListener() {
             @Override
             public void onDateSelected(Date date) {
             }
         }).setType(new boolean[]{true, true, true, true, true, false})
-                .setCyclic(true)
-                .setOnCancelClickListener(new View.OnClickListener() {
+                .setCenterLabel(true)
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
@@ -1886,7 +1886,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                 })
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.0F)
-                .setDialogMode(true).build()).getDialog();
+                .isDialog(true).build()).getDialog();
         if (mDialog != null) {
             // The picker is docked to the bottom at full width, with a slide animation and a 0.3
             // dim.
