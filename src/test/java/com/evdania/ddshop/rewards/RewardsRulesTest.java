@@ -29,7 +29,7 @@ public class RewardsRulesTest {
     @Before
     public void start() {
         server = ShopServer.start();
-        token = server.state.login("1");
+        token = server.state.login("u1");
     }
 
     @After

@@ -53,7 +53,7 @@ public final class RewardsRoutes implements Routes {
             int page = Math.max(1, r.intParam("page", 1));
             JsonObject data = new JsonObject();
             data.add("data", slice(usable, page));
-            data.addProperty("is_can_exchange", "1");
+            data.addProperty("is_can_exchange", "0"); // the coupon screen disables its exchange on "1"
             data.add("meta", Envelope.page(usable.size(), PER_PAGE, page, slice(usable, page).size()));
             return Envelope.ok(data);
         });
