@@ -21,7 +21,7 @@ public class CouponAdapter extends BaseQuickAdapter {
     public DecimalFormat priceFormat = new DecimalFormat("0.00");
 
     public CouponAdapter(List datas) {
-        super(layout.item_goods_detail_coupon_layout, datas);
+        super(LayoutIds.item_goods_detail_coupon_layout, datas);
     }
 
     /**
@@ -43,10 +43,10 @@ public class CouponAdapter extends BaseQuickAdapter {
         // with white text.
         if (item.isMax_limit()) {
             tvBtn.setTextColor(Color.parseColor("#E12A61"));
-            tvBtn.setBackgroundResource(drawable.shape_corner_outline_e12a61_13);
+            tvBtn.setBackgroundResource(DrawableIds2.shape_corner_outline_e12a61_13);
         } else {
             tvBtn.setTextColor(Color.parseColor("#ffffff"));
-            tvBtn.setBackgroundResource(drawable.shape_corner_ff3250_ffa494_13);
+            tvBtn.setBackgroundResource(DrawableIds2.shape_corner_ff3250_ffa494_13);
         }
         tvBtn.setOnClickListener(v -> onCouponButtonClick(holder, item, v));
 
@@ -107,11 +107,11 @@ public class CouponAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Does nothing when F() returns null. It passes the holder's tv_btn view, not the clicked v.
+     * Does nothing when no child click listener is set. It passes the holder's tv_btn view, not the clicked v.
      */
     public final void onCouponButtonClick(BaseViewHolder holder, GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean item, View v) {
-        if (F() != null) {
-            F().a(this, holder.getView(id.tv_btn), E(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(this, holder.getView(id.tv_btn), getItemPosition(item));
         }
     }
 
