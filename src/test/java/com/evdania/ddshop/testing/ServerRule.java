@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.di.ApiHosts;
 import com.evdania.ddshop.server.ShopServer;
 import com.pelvador.framework.connect.PelvadorConnectService;
@@ -59,6 +60,16 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty(ApiHosts.PROPERTY);
         server.stop();
+    }
+
+    /**
+     * Signs the user in as a login does: the server opens a session and the app keeps its token in the
+     * preference "token" (PreferencesManger.saveToken). Seed users: "u1" (zhangsan), "u2" (lisi).
+     */
+    public String logIn(String userId) {
+        String token = server.state.login(userId);
+        PreferencesManger.saveToken(token);
+        return token;
     }
 
     /** Runs the main looper (where OkGo delivers results) until the condition holds, for at most 10 s. */

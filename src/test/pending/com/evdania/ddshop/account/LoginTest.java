@@ -1,0 +1,82 @@
+package com.evdania.ddshop.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
+import com.evdania.ddshop.view.activity.login.VerificationCodeActivity;
+import com.google.gson.JsonArray;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import android.widget.EditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** A1: log in by password on the login screen; the token the app stores is the server's session. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private AccountLoginActivity passwordLogin(String account, String password) {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding.etAccount.setText(account);
+        login.binding.etPwd.setText(password);
+        login.binding.ivChoose.performClick();
+        login.binding.btnLogin.performClick();
+        return login;
+    }
+
+    @Test
+    public void aPasswordLoginStoresTheServersTokenAndCloses() {
+        AccountLoginActivity login = passwordLogin("zhangsan", "abc12345");
+        ServerRule.idleUntil(PreferencesManger::isLogin);
+        assertEquals("u1", server.server.state.userIdFor(PreferencesManger.getToken()));
+        assertEquals("zhangsan", PreferencesManger.getValue("account", ""));
+        ServerRule.idleUntil(login::isFinishing);
+    }
+
+    @Test
+    public void aWrongPasswordLeavesTheUserLoggedOut() {
+        AccountLoginActivity login = passwordLogin("zhangsan", "wrong999");
+        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/user/login") == 1);
+        ServerRule.idleUntil(() -> true);
+        assertFalse(PreferencesManger.isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void anSmsCodeLogsARegisteredPhoneIn() {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding.textLoginType.performClick();
+        login.binding.etMobile.setText("13800000001");
+        login.binding.ivChoose.performClick();
+        login.binding.btnLogin.performClick();
+        ServerRule.idleUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(VerificationCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9", next.getStringExtra("type"));
+
+        VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
+        JsonArray codes = server.server.state.list("account", "sms_codes");
+        String sms = codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
+        ((EditText) code.binding.verificationView.getChildAt(0)).setText(sms);
+        code.binding.tvSubmit.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.idleUntil(PreferencesManger::isLogin);
+        assertEquals("u1", server.server.state.userIdFor(PreferencesManger.getToken()));
+        assertEquals("13800000001", PreferencesManger.getValue("mobile", ""));
+        assertTrue(code.isFinishing());
+    }
+}
