@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.di.ApiHosts;
 import com.evdania.ddshop.server.ShopServer;
 import com.pelvador.framework.connect.PelvadorConnectService;
@@ -63,12 +62,14 @@ public class ServerRule extends ExternalResource {
     }
 
     /**
-     * Signs the user in as a login does: the server opens a session and the app keeps its token in the
-     * preference "token" (PreferencesManger.saveToken). Seed users: "u1" (zhangsan), "u2" (lisi).
+     * Signs the user in as a login does: the server opens a session and the app keeps its token where
+     * PreferencesManger.saveToken puts it (preferences "ddshop_preferences", key "token"), so
+     * PreferencesManger.isLogin() holds. Seed users: "u1" (zhangsan), "u2" (lisi).
      */
     public String logIn(String userId) {
         String token = server.state.login(userId);
-        PreferencesManger.saveToken(token);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ddshop_preferences", Context.MODE_PRIVATE)
+                .edit().putString("token", token).commit();
         return token;
     }
 
