@@ -61,6 +61,18 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
+    /**
+     * Signs the user in as a login does: the server opens a session and the app keeps its token where
+     * PreferencesManger.saveToken puts it (preferences "ddshop_preferences", key "token"), so
+     * PreferencesManger.isLogin() holds. Seed users: "u1" (zhangsan), "u2" (lisi).
+     */
+    public String logIn(String userId) {
+        String token = server.state.login(userId);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ddshop_preferences", Context.MODE_PRIVATE)
+                .edit().putString("token", token).commit();
+        return token;
+    }
+
     /** Runs the main looper (where OkGo delivers results) until the condition holds, for at most 10 s. */
     public static void idleUntil(BooleanSupplier condition) {
         idleUntil(condition, 10_000);
