@@ -29,7 +29,11 @@ import java.util.List;
 public class StoreSearchGoodsAdapter extends BaseQuickAdapter {
 
     public StoreSearchGoodsAdapter(List data) {
-        super(Layouts.item_store_search_h_goods, data);
+        this(Layouts.item_store_search_h_goods, data);
+    }
+
+    public StoreSearchGoodsAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
     }
 
     public void bindGoodsItem(BaseViewHolder holder, StoreSearchGoodsBean item) {

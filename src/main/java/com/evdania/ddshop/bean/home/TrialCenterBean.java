@@ -47,9 +47,39 @@ public class TrialCenterBean implements Serializable {
 
         public static class DataBean implements Serializable {
             private String goods_id;
+            private String goods_name;
+            private String goods_thumb;
+            private String unit;
+            private String market_price;
+            private String limit_number;
+            private String try_logs_count;
 
             public String getGoods_id() {
                 return goods_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_thumb() {
+                return goods_thumb;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public String getMarket_price() {
+                return market_price;
+            }
+
+            public String getLimit_number() {
+                return limit_number;
+            }
+
+            public String getTry_logs_count() {
+                return try_logs_count;
             }
         }
     }

@@ -338,7 +338,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
      */
     private void refreshHistory() {
         //加载历史纪录
-        List shoppingHistory = SearchHistoryUtils.getSearchHistory(this, "search_history_integral");
+        List shoppingHistory = SearchHistoryUtils.getHistory(this, "search_history_integral");
         if (shoppingHistory.size() > 0) {
             showHistory(shoppingHistory);
             binding.searchHistoryLayout.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
             binding.textKeywords.setVisibility(View.VISIBLE);
             binding.textKeywords.setText(etString);
             //写入本地
-            SearchHistoryUtils.saveSearchHistory("search_history_integral", etString, this);
+            SearchHistoryUtils.addHistory("search_history_integral", etString, this);
             //刷新历史
             refreshHistory();
         }
@@ -496,7 +496,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                     .build().setCancelable(false)
                     .setTitle("您确定要清空历史记录吗？")
                     .setPositiveButton("确定", v1 -> {
-                        SearchHistoryUtils.clearSearchHistory(this, "search_history_integral");
+                        SearchHistoryUtils.clearHistory(this, "search_history_integral");
                         // Only the container is hidden. The flow children stay until the next
                         // refreshHistory.
                         binding.searchHistoryLayout.setVisibility(View.GONE);

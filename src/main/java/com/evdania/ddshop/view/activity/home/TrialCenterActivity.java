@@ -44,6 +44,8 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifImageView;
 
+import unnamed.ResultCallback3;
+import unnamed.OnItemActionListener;
 import unnamed.ColorRes3;
 import unnamed.DrawableIds3;
 import unnamed.HomeFragmentBinding;
@@ -83,7 +85,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         // Uses binding and adapter, which are only assigned in initIntentData, so that method must
         // run before this one.
         binding.titleBack.setOnClickListener(this::onBackClick);
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
 
         adapter.addChildClickViewIds(ViewIds4.btn_try);
         adapter.setOnItemChildClickListener(this::checkTrialQualification);
@@ -98,7 +100,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         // binding.
         binding = (HomeFragmentBinding) dataBinding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
 
         binding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerview.setAdapter(adapter = new TrialProductAdapter(new ArrayList<>()));

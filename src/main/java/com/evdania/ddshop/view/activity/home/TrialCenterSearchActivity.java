@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.ResultCallback3;
 import unnamed.AnimRes2;
 import unnamed.ColorRes3;
 import unnamed.DrawableIds;
@@ -150,7 +151,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         binding51.searchLl.setOnClickListener(this);
         binding51.tipTv.setVisibility(View.GONE);
         binding51.refreshLayout.setEnableRefresh(false);
-        binding51.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding51.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
 
         resultAdapter = new TrialProductAdapter(new ArrayList<>());
         binding51.recyclerview.setAdapter(resultAdapter);

@@ -31,7 +31,7 @@ import unnamed.BaseFragment;
 import unnamed.InformationBottomAdapter;
 import unnamed.LayoutIds;
 import unnamed.RecyclerPagerBinding;
-import unnamed.h34;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class NewInformationMainActivity extends BaseBindingActivity {
 
@@ -89,7 +89,7 @@ public class NewInformationMainActivity extends BaseBindingActivity {
         mainBinding.recyclerviewData.setLayoutManager(new GridLayoutManager(this, bottomBean.getItems().size()));
         mainBinding.recyclerviewData.setAdapter(bottomAdapter);
 
-        bottomAdapter.a0(new h34() {
+        bottomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The collect tab needs a login. Without one, "outLogin" is posted and the current

@@ -493,8 +493,8 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         listAdapter = new StoreSearchGoodsAdapter(new ArrayList<>());
         binding.rvGoods.setAdapter(gridAdapter);
 
-        gridAdapter.a0((adapter, view, position) -> {
-            String goods_id = ((StoreSearchGoodsBean) gridAdapter.u().get(position)).getGoods_id();
+        gridAdapter.setOnItemClickListener((adapter, view, position) -> {
+            String goods_id = ((StoreSearchGoodsBean) gridAdapter.getData().get(position)).getGoods_id();
             Intent intent = new Intent(StoreSearchActivity.this, GoodDetailsActivity.class);
             intent.putExtra("type", "store");
             intent.putExtra("goods_id", goods_id);
@@ -600,13 +600,12 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
             public void onSuccess(Response<ResponseBean<List<StoreSearchGoodsBean>>> response) {
                 if (response.body().getData() != null) {
                     if (page == 1) {
-                        gridAdapter.u().clear();
+                        gridAdapter.getData().clear();
                         listAdapter.getData().clear();
                     }
                     // The same page is appended to both adapters so switching between grid and
                     // list shows identical items without refetching. Page 1 clears both first.
-                    gridAdapter.u().addAll(response.body().getData());
-                    gridAdapter.d0();
+                    gridAdapter.getData().addAll(response.body().getData());
                     listAdapter.getData().addAll(response.body().getData());
                     gridAdapter.notifyDataSetChanged();
                     listAdapter.notifyDataSetChanged();
@@ -622,7 +621,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
 
                 // Emptiness is judged from the grid adapter alone, since both adapters always hold
                 // the same data.
-                if (gridAdapter.u().size() == 0) {
+                if (gridAdapter.getData().size() == 0) {
                     binding.layoutEmpty.setVisibility(View.VISIBLE);
                 } else {
                     binding.layoutEmpty.setVisibility(View.GONE);
@@ -631,7 +630,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                     } else {
                         binding.tipTv.setVisibility(View.VISIBLE);
                         binding.tipTv.setText(new SpanBuilder()
-                                .start("为您显示“")
+                                .append("为您显示“")
                                 .appendBold(keyword, true)
                                 .append("”相关的搜索结果")
                                 .build());
@@ -641,7 +640,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
 
                 if (!TextUtils.isEmpty(keyword)) {
                     binding.tipTv.setText(new SpanBuilder()
-                            .start("为您显示“")
+                            .append("为您显示“")
                             .appendBold(keyword, true)
                             .append("”相关的搜索结果")
                             .build());
@@ -650,7 +649,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 }
                 gridAdapter.notifyDataSetChanged();
 
-                VolcanoUtils.appLogSearchResultReturnedEvent(gridAdapter.u().size(), "手动输入", source, keyword);
+                VolcanoUtils.appLogSearchResultReturnedEvent(gridAdapter.getData().size(), "手动输入", source, keyword);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class StoreVipActivity extends BaseBindingActivity {
     public void initIntentData() {
         // The binding cast is stored while being passed, so vipBinding is set before any other
         // line here reads it.
-        setHeaderTitle((vipBinding = (StoreVipBinding) binding).headerLayout, getTitleText());
+        setupTitleBar((vipBinding = (StoreVipBinding) binding).headerLayout, getTitleText());
         // The launching intent must carry a serialized "vipInfo" whose list is non-null, because
         // the next lines read it without a check.
         vipInfo = (StoreVipBean) getIntent().getSerializableExtra("vipInfo");
@@ -93,7 +93,7 @@ public class StoreVipActivity extends BaseBindingActivity {
                                     finish();
                                 }
                             })
-                            .build().showDialog(getSupportFragmentManager());
+                            .builder().showDialog(getSupportFragmentManager());
                 }else {
                     // The rank_status from the show call is passed on, so submitApplication can
                     // tell a fresh pending application from one that was already pending.
