@@ -46,7 +46,7 @@ public class AttentionSubscribeFragment extends BaseActivityFragment {
 
   @Override
   public void initData() {
-    binding = (AbstractHomeBinding) dataBinding;
+    binding = (AbstractHomeBinding) super.binding;
     binding.ivBack.setOnClickListener(view -> onBackClick(view));
     // The lists are cleared first so a repeated initData does not add a second set of tabs.
     titles.clear();
@@ -89,8 +89,8 @@ public class AttentionSubscribeFragment extends BaseActivityFragment {
         pagerTitleView.setNormalColor(Color.parseColor("#666666"));
         pagerTitleView.setSelectedColor(Color.parseColor("#333333"));
         // getDimension returns pixels, so each size is converted back to sp before it is set.
-        pagerTitleView.setSelectedTextSize(ScreenUtil.px2sp(context, context.getResources().getDimension(DimenIds.sp_16)));
-        pagerTitleView.setUnSelectedTextSize(ScreenUtil.px2sp(context, context.getResources().getDimension(DimenIds.sp_14)));
+        pagerTitleView.setSelectedTextSize((int) ScreenUtil.px2sp(context, context.getResources().getDimension(DimenIds.sp_16)));
+        pagerTitleView.setUnSelectedTextSize((int) ScreenUtil.px2sp(context, context.getResources().getDimension(DimenIds.sp_14)));
         pagerTitleView.setPadding(ScreenUtil.dp2px(context, 16),0,ScreenUtil.dp2px(context, 16),0);
         // A tap only switches the page. The event is then posted by onPageSelected, just as after
         // a swipe.

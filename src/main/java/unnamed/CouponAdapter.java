@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 领券
  */
-public class CouponAdapter extends BaseQuickAdapter {
+public class CouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean, BaseViewHolder> {
     public DecimalFormat priceFormat = new DecimalFormat("0.00");
 
     public CouponAdapter(List datas) {
@@ -115,11 +115,8 @@ public class CouponAdapter extends BaseQuickAdapter {
         }
     }
 
-    /**
-     * Every item must be a CouponListBean, or the cast throws ClassCastException.
-     */
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o) {
-        bindCoupon(baseViewHolder, (GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean) o);
+    public void convert(BaseViewHolder baseViewHolder, GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean o) {
+        bindCoupon(baseViewHolder, o);
     }
 }

@@ -41,7 +41,7 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
      * Delegates to bindGoodsItem.
      */
     @Override
-    public void n(BaseViewHolder helper, AllGoodsBean item) {
+    public void convert(BaseViewHolder helper, AllGoodsBean item) {
         bindGoodsItem(helper, item);
     }
 
@@ -85,7 +85,7 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
                 public View createTagView(FlowLayout parent, int position, String title) {
                     // attachToRoot is false, so the view comes back unattached and the parent only
                     // supplies layout params.
-                    View rootView = LayoutInflater.from(StoreAllGoodsAdapter.this.t()).
+                    View rootView = LayoutInflater.from(StoreAllGoodsAdapter.this.getContext()).
                             inflate(LayoutIds.flow_store_all_goods_tag, tagFlowLayout, false);
                     TextView tvTag = rootView.findViewById(ViewIds4.tv_tag);
                     tvTag.setText(title);
@@ -93,7 +93,7 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
                 }
 
                 @Override
-                public int getItemCount() {
+                public int getCount() {
                     return tags.size();
                 }
             });
@@ -114,7 +114,7 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
      * Opens the adapter's store whatever row was tapped; the id goes in under the key "storeId".
      */
     public final void openStoreDetails(View view) {
-        ActivityUtil.create(t())
+        ActivityUtil.create(getContext())
                 .go(StoreDetailsActivity.class)
                 .put("storeId", storeId)
                 .start();

@@ -10,10 +10,10 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 import java.util.List;
 
 /**
- * Banner list; items must be StoreIndexBannerBean or convert throws ClassCastException.
+ * Banner list of StoreIndexBannerBean.
  */
-public class StoreBannerAdapter extends BaseQuickAdapter {
-    public StoreBannerAdapter(List list) {
+public class StoreBannerAdapter extends BaseQuickAdapter<StoreIndexBannerBean, BaseViewHolder> {
+    public StoreBannerAdapter(List<StoreIndexBannerBean> list) {
         super(LayoutIds.item_store_index_images, list);
     }
 
@@ -25,7 +25,7 @@ public class StoreBannerAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        convertBanner(baseViewHolder, (StoreIndexBannerBean) obj);
+    public void convert(BaseViewHolder baseViewHolder, StoreIndexBannerBean obj) {
+        convertBanner(baseViewHolder, obj);
     }
 }

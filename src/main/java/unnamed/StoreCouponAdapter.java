@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * The item layout is fixed. Every data item must be a StoreCouponBean.
  */
-public class StoreCouponAdapter extends BaseQuickAdapter {
-    public StoreCouponAdapter(List data) {
+public class StoreCouponAdapter extends BaseQuickAdapter<StoreCouponBean, BaseViewHolder> {
+    public StoreCouponAdapter(List<StoreCouponBean> data) {
         super(LayoutIds.item_store_index_coupon_info, data);
     }
 
@@ -27,8 +27,7 @@ public class StoreCouponAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        // Any item that is not a StoreCouponBean throws ClassCastException here.
-        bindCouponView(baseViewHolder, (StoreCouponBean) obj);
+    public void convert(BaseViewHolder baseViewHolder, StoreCouponBean obj) {
+        bindCouponView(baseViewHolder, obj);
     }
 }

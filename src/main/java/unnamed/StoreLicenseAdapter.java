@@ -18,7 +18,7 @@ public class StoreLicenseAdapter extends BaseQuickAdapter<String, BaseViewHolder
      * Delegates to bindLicenseImage.
      */
     @Override
-    public void n(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         bindLicenseImage(helper, item);
     }
 
@@ -27,6 +27,6 @@ public class StoreLicenseAdapter extends BaseQuickAdapter<String, BaseViewHolder
      */
     public void bindLicenseImage(BaseViewHolder holder, String url) {
         ImageView imageView = holder.getView(ViewIds4.iv_img);
-        GlideEngine.loadUrlImage(t(), url, imageView);
+        GlideEngine.loadUrlImage(getContext(), url, imageView);
     }
 }

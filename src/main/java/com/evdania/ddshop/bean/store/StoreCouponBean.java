@@ -14,6 +14,8 @@ public class StoreCouponBean implements Serializable {
     private String min_amount;
     private String limit;
     private String unit;
+    private String id;
+    private String seller_id;
 
     public String getGoods_id() {
         return goods_id;
@@ -57,5 +59,13 @@ public class StoreCouponBean implements Serializable {
 
     public String getUnit() {
         return unit;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSeller_id() {
+        return seller_id;
     }
 }

@@ -156,7 +156,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         resultAdapter = new TrialProductAdapter(new ArrayList<>());
         binding51.recyclerview.setAdapter(resultAdapter);
         binding51.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
-        resultAdapter.a0(this::onTrialItemClick);
+        resultAdapter.setOnItemClickListener(this::onTrialItemClick);
         binding51.recyclerview.setAdapter(resultAdapter);
     }
 
@@ -191,7 +191,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
     public final void onTrialItemClick(BaseQuickAdapter adapter, View view, int position) {
         HashMap<String, String> request_params = new HashMap<>();
-        request_params.put("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.u().get(position)).getGoods_id());
+        request_params.put("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.getData().get(position)).getGoods_id());
         // Each tap first asks try/check about this goods_id; details open only on success, while
         // error codes choose between the certification dialog, the logout event and a toast.
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/try/check", this,
@@ -225,7 +225,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
                         Intent intent = new Intent(TrialCenterSearchActivity.this, GoodDetailsActivity.class);
-                        intent.putExtra("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.u().get(position)).getGoods_id());
+                        intent.putExtra("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.getData().get(position)).getGoods_id());
                         startActivity(intent);
                     }
                 });
@@ -350,7 +350,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     public void onError(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
                         // Clearing here makes onFinish show the empty-result message after a
                         // failed request.
-                        resultAdapter.u().clear();
+                        resultAdapter.getData().clear();
                     }
 
                     @Override
@@ -359,7 +359,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                         binding51.refreshLayout.finishLoadMore();
                         binding51.refreshLayout.finishRefresh();
                         binding51.refreshLayout.closeHeaderOrFooter();
-                        if (resultAdapter.u().size() == 0) {
+                        if (resultAdapter.getData().size() == 0) {
                             binding51.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
                         } else {
                             binding51.multipleStatusView.showContent();
@@ -379,7 +379,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                         // Page 1 replaces the results; later pages are appended below them.
                         if (page == 1) {
                             binding51.refreshLayout.setNoMoreData(false);
-                            resultAdapter.u().clear();
+                            resultAdapter.getData().clear();
                         }
                         // Fewer than 9 items marks the last page; e.g. pages of 9, 9 and 4 items
                         // reach this branch only on the third.
@@ -387,7 +387,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
                             binding51.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        resultAdapter.g(response.body().getData().getData());
+                        resultAdapter.addData(response.body().getData().getData());
                         resultAdapter.notifyDataSetChanged();
                     }
                 });

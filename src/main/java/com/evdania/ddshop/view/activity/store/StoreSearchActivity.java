@@ -85,7 +85,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     }
 
     @Override
-    public boolean isImmersiveMode() {
+    public boolean skipsSystemInsets() {
         return true;
     }
 

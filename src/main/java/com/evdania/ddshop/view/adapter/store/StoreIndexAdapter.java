@@ -35,7 +35,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.DrawableIds;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.LayoutIds;
 import unnamed.StoreBannerAdapter;
 import unnamed.StoreCouponAdapter;
@@ -179,8 +179,8 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                         public void loadImages(Context context, String img, ImageView imageView) {
                             // Corner radius 20 with no margin, the same radius the outline uses
                             // below.
-                            ImageRequestOptions requestOptions =
-                                    new ImageRequestOptions().transform(new RoundedCornersTransformation(20, 0));
+                            RequestOptions requestOptions =
+                                    new RequestOptions().transform(new RoundedCornersTransformation(20, 0));
 
                             try {
                                 Glide.with(context)

@@ -22,10 +22,10 @@ import java.util.List;
 
 import unnamed.BaseActivityFragment;
 import unnamed.LayoutIds;
-import unnamed.RefreshListBinding;
+import unnamed.EmptyListBinding;
 
 public class HomeStoreSelectorFragment extends BaseActivityFragment {
-    public RefreshListBinding binding;
+    public EmptyListBinding binding;
     public String storeId;
     public StoreIndexBean storeIndex;
     public StoreIndexAdapter adapter;
@@ -59,7 +59,7 @@ public class HomeStoreSelectorFragment extends BaseActivityFragment {
     public void initData() {
         storeId = getArguments().getString("storeId");
         headerView = LayoutInflater.from(getActivity()).inflate(LayoutIds.layout_store_goods_selector_header, null);
-        binding = (RefreshListBinding) super.binding;
+        binding = (EmptyListBinding) super.binding;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new StoreIndexAdapter(dataList, storeId);
         binding.recyclerView.setAdapter(adapter);
