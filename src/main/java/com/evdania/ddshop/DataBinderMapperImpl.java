@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_advertising, "activity_advertising", SplashLauncherBindingImpl::new);
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
         add(LayoutIds.activity_ai_assistant_list, "activity_ai_assistant_list", ActivityAiAssistantListBindingImpl::new);
+        add(LayoutIds.activity_area_code, "activity_area_code", AreaCodeActivityBinding::new);
         add(LayoutIds.activity_auction_list_layout, "activity_auction_list_layout", MineFragmentBinding::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
@@ -135,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_shake_prize, "dialog_shake_prize", PrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_shake_proze_record, "dialog_shake_proze_record", ShakeRecordDialogBindingImpl::new);
         add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
+        add(LayoutIds.dialog_share_rfq_layout, "dialog_share_rfq_layout", ShareImageBinding::new);
         add(LayoutIds.dialog_sign_integral_game, "dialog_sign_integral_game", SignInDialogBinding::new);
         add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
@@ -160,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.fragment_public_index_page, "fragment_public_index_page", IndustryChainBinding2::new);
+        add(LayoutIds.fragment_public_industry_chain_page, "fragment_public_industry_chain_page", PublicIndustryChainBindingImpl::new);
         add(LayoutIds.fragment_questionnaire_surver_list, "fragment_questionnaire_surver_list", TitleListBindingImpl::new);
         add(LayoutIds.fragment_questionnaire_surver_new_page, "fragment_questionnaire_surver_new_page", QuestionnaireSurveyNewPageBinding::new);
         add(LayoutIds.fragment_quotation, "fragment_quotation", RefreshListBinding24::new);
