@@ -1,0 +1,92 @@
+package com.evdania.ddshop.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
+import com.evdania.ddshop.view.activity.login.RegisterActivity;
+import com.evdania.ddshop.view.activity.login.VerificationCodeActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** A2: register a new phone from the login screen's "register" link, through the SMS code screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    static Intent nextStarted(Activity activity) {
+        ServerRule.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Types the last SMS code the server drew into the code screen and submits it. */
+    static void enterLastCode(ServerRule server, VerificationCodeActivity screen) {
+        JsonArray codes = server.server.state.list("account", "sms_codes");
+        String sms = codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
+        ((EditText) screen.binding.verificationView.getChildAt(0)).setText(sms);
+        screen.binding.tvSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private RegisterActivity registerScreen() {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding.textRegister.performClick();
+        Intent intent = nextStarted(login);
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aNewPhoneRegistersAndIsLoggedIn() {
+        RegisterActivity register = registerScreen();
+        register.registerBinding.etMobile.setText("13911112222");
+        register.registerBinding.ivChoose.performClick();
+        register.registerBinding.btnRegister.performClick();
+        Intent next = nextStarted(register);
+        assertEquals(VerificationCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("type"));
+
+        VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
+        enterLastCode(server, code);
+        ServerRule.idleUntil(PreferencesManger::isLogin);
+        String userId = server.server.state.userIdFor(PreferencesManger.getToken());
+        JsonObject user = null;
+        for (Object o : server.server.state.list("account", "users")) {
+            if (userId.equals(((JsonObject) o).get("user_id").getAsString())) user = (JsonObject) o;
+        }
+        assertNotNull(user);
+        assertEquals("13911112222", user.get("mobile_phone").getAsString());
+        assertTrue(code.isFinishing());
+    }
+
+    @Test
+    public void aRegisteredPhoneIsOfferedTheLogin() {
+        RegisterActivity register = registerScreen();
+        register.registerBinding.etMobile.setText("13800000001");
+        register.registerBinding.ivChoose.performClick();
+        register.registerBinding.btnRegister.performClick();
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, server.server.state.count("POST /api/app/v3/user/sendCode"));
+        assertFalse(PreferencesManger.isLogin());
+    }
+}
