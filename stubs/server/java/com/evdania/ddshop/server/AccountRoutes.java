@@ -102,7 +102,7 @@ public final class AccountRoutes implements Routes {
         router.post("/api/app/v3/user/password", r -> {
             JsonObject user = userByPhone(r.param("mobile_phone"));
             if (user == null) throw new ApiError(1004, "该手机号未注册");
-            useCode(r.param("mobile_phone"), "4", r.param("code"));
+            useCode(r.param("mobile_phone"), r.param("set_type", "4"), r.param("code"));
             String password = decryptOrPlain(r.param("password"));
             if (!password.equals(decryptOrPlain(r.param("password_confirmation")))) throw new ApiError(4000, "两次输入的密码不一致");
             checkPassword(password);
