@@ -1,0 +1,48 @@
+package com.evdania.ddshop.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.setting.SetUserInfoActivity;
+import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ViewIds4;
+
+/** A5: settings -> profile shows the user's fields; a new nickname is stored by the server and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void aNewNicknameIsSavedAndShown() {
+        server.logIn("u1");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.settingBinding.clUserInfo.performClick();
+        Intent intent = RegisterTest.nextStarted(setting);
+        SetUserInfoActivity profile = Robolectric.buildActivity(SetUserInfoActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> "张三".equals(profile.binding.tvNickname.getText().toString()));
+        assertEquals("东方化工贸易有限公司", profile.binding.tvCompanyname.getText().toString());
+        assertEquals("zhangsan", profile.binding.tvUserName.getText().toString());
+
+        profile.findViewById(ViewIds4.layout_nickname).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(ViewIds4.et_nickname)).setText("小张");
+        dialog.findViewById(ViewIds4.tv_confirm).performClick();
+        ServerRule.idleUntil(() -> "小张".equals(profile.binding.tvNickname.getText().toString()));
+        JsonObject u1 = server.server.state.list("account", "users").get(0).getAsJsonObject();
+        assertEquals("小张", u1.get("nickname").getAsString());
+    }
+}
