@@ -48,6 +48,8 @@ public final class ShoppingRoutes implements Routes {
         router.get("/api/app/v4/order/detail", this::orderDetail);
         router.post("/api/app/v3/order/cancel", this::orderCancel);
         router.post("/api/app/v3/order/affirm_receipt", this::orderReceive);
+        // Refunds / after-sales
+        new ShoppingRefunds(this, state).register(router);
     }
 
     // ---- helpers
