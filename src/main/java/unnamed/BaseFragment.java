@@ -22,6 +22,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  */
 public abstract class BaseFragment extends Fragment {
     public ViewDataBinding binding;
+    /** The same binding, under the name the subclasses that keep their own typed binding field read it by. */
+    public ViewDataBinding viewBinding;
     public abstract int getLayoutId();
     public abstract void initData();
     public abstract void initView();
@@ -37,6 +39,7 @@ public abstract class BaseFragment extends Fragment {
         // null.
         if (useDataBinding()) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(),container,false);
+            viewBinding = binding;
             return binding.getRoot();
         } else {
             return inflater.inflate(getLayoutId(), container, false);

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evdania.ddshop.bean.order.OrderDetailBean;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-/** The contact choice of a shop: its service phone (position 0) and online service (position 1). */
+/** The contact choice of a shop: its service phone (reported as 1, the flag the callers dial on) and online service (reported as 0). */
 public class CustomerServiceDialog extends BottomSheetDialogFragment {
     public interface OnItemClickListener {
         void onItemClick(int position);
@@ -47,7 +47,7 @@ public class CustomerServiceDialog extends BottomSheetDialogFragment {
             TextView row = new TextView(requireContext());
             row.setText(rows[i]);
             row.setPadding(0, 24, 0, 24);
-            int position = i;
+            int position = i == 0 ? 1 : 0;
             row.setOnClickListener(v -> {
                 dismiss();
                 if (listener != null) listener.onItemClick(position);

@@ -28,12 +28,12 @@ public class NoCommentAdapter extends BaseQuickAdapter<CommentNoCommentListBean.
     }
 
     @Override
-    public void n(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean item) {
+    public void convert(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean item) {
         helper.setText(R.id.tv_shop_name,item.getShop_name());
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A new layout manager and goods adapter are created on every bind.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        GoodsAdapter adapter = new GoodsAdapter(item.getGoods());
+        NoCommentGoodsAdapter adapter = new NoCommentGoodsAdapter(item.getGoods());
         recyclerView.setAdapter(adapter);
 
         ((TextView)helper.getView(R.id.tv_shop_name)).setOnClickListener(v -> {

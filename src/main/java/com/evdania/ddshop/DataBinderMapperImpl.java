@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_bidding_logs_layout, "activity_bidding_logs_layout", ActivityBiddingLogsLayoutBindingImpl::new);
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
         add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
+        add(LayoutIds.activity_comment_layout, "activity_comment_layout", CommentTabsBinding::new);
         add(LayoutIds.activity_confidentiality, "activity_confidentiality", ActivityConfidentialityBinding::new);
         add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
         add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
@@ -87,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
         add(LayoutIds.activity_my_reward, "activity_my_reward", MyRewardBindingImpl::new);
+        add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
         add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);
@@ -128,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_exchange_take_delivery, "dialog_exchange_take_delivery", ExchangeSuccessDialogBinding2::new);
         add(LayoutIds.dialog_gift_list, "dialog_gift_list", GiftDialogBinding::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
+        add(LayoutIds.dialog_order_refund_certification, "dialog_order_refund_certification", DialogImagePreviewBindingImpl::new);
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_refund_reason, "dialog_refund_reason", DialogRefundReasonBindingImpl::new);
@@ -171,7 +174,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_search_store, "fragment_search_store", GridRefreshBinding::new);
         add(LayoutIds.fragment_try_goods_details, "fragment_try_goods_details", TryGoodsDetailsBindingImpl::new);
         add(LayoutIds.fragment_try_goods_report, "fragment_try_goods_report", TryGoodsReportBindingImpl::new);
+        add(LayoutIds.frgament_has_comment_layout, "frgament_has_comment_layout", ListRefreshStatusBindingImpl::new);
+        add(LayoutIds.frgament_no_comment_layout, "frgament_no_comment_layout", NoCommentFragmentBindingImpl::new);
         add(LayoutIds.integralmall_ad_images, "integralmall_ad_images", ImageGridBindingImpl::new);
+        add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);

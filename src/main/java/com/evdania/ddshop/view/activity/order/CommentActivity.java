@@ -16,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import unnamed.LayoutIds;
 import unnamed.CommentBinding;
 import unnamed.ColorRes3;
+import unnamed.StatusBarUtils;
 
 public class CommentActivity extends BaseBindingActivity {
 
@@ -91,7 +92,7 @@ public class CommentActivity extends BaseBindingActivity {
     public void initIntentData() {
         // Must run before initViewPager and the header setup below, since they all read binding.
         binding = (CommentBinding) viewBinding;
-        setStatusBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor),
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor),
                 true);
         initFragments();
         initViewPager();

@@ -75,16 +75,16 @@ import java.util.TimerTask;
 
 import unnamed.ColorIds;
 import unnamed.DrawableIds;
-import unnamed.GroupShareLayoutBinding;
+import unnamed.ShareDialogBinding7;
 import unnamed.ImagePreviewDialog;
-import unnamed.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.OrderDetailListener;
 import unnamed.OrderDetailsBinding;
 import unnamed.OrderPayDetailAdapter;
 import unnamed.OrderRecommendAdapter;
-import unnamed.PlatformPickerDialog;
+import unnamed.CustomerServiceDialog;
 import unnamed.QrCodeUtils;
 import unnamed.SkeletonScreen;
 import unnamed.SpanBuilder;
@@ -173,7 +173,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         detailBinding.tvIntegralName.setText(CommonUtils.getIntegralName());
     }
 
-    public GroupShareLayoutBinding groupDialogBinding;
+    public ShareDialogBinding7 groupDialogBinding;
 
     @Override
     public int getLayoutId() {
@@ -191,7 +191,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
 
     private void onTitleRightClick(View view) {
         TitleMenuPopup popup = new TitleMenuPopup(OrderDetailActivity.this);
-        popup.showPopulWindow(detailBinding.nestedScrollViewContent);
+        popup.show(detailBinding.nestedScrollViewContent);
     }
 
     private void onTitleBackClick(View view) {
@@ -402,9 +402,9 @@ public class OrderDetailActivity extends BaseBindingActivity {
         }
         detailBinding.llDealerLayout.setVisibility(View.VISIBLE);
         detailBinding.tvDealerMsg.setText(new SpanBuilder()
-                .appendHighlight("你说的", Color.parseColor("#ffffff"))
+                .appendColor("你说的", Color.parseColor("#ffffff"))
                 .append(TextUtils.isEmpty(bean.getDealer_message().getFirst()) ? "" : bean.getDealer_message().getFirst())
-                .appendHighlight(TextUtils.isEmpty(bean.getDealer_message().getHighlight()) ? "" : bean.getDealer_message().getHighlight(), Color.parseColor("#f71111"))
+                .appendColor(TextUtils.isEmpty(bean.getDealer_message().getHighlight()) ? "" : bean.getDealer_message().getHighlight(), Color.parseColor("#f71111"))
                 .append(TextUtils.isEmpty(bean.getDealer_message().getLast()) ? "" : bean.getDealer_message().getLast())
                 .build());
     }
@@ -632,7 +632,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         // countdown fields into it through syncDialogCountdown. The day row is hidden in the
         // dialog if it is hidden on the page.
         if (orderDetail.getGroup().getStatus() == 1) {
-            groupDialogBinding = GroupShareLayoutBinding.bind(view);
+            groupDialogBinding = ShareDialogBinding7.bind(view);
             syncDialogCountdown();
             if (detailBinding.llDayLayout.getVisibility() == View.GONE) {
                 groupDialogBinding.tvMsgDayTip.setVisibility(View.GONE);
@@ -917,7 +917,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             payDetailsAdapter.notifyDataSetChanged();
             payDetailsAdapter.addChildClickViewIds(ViewIds.tv_refund_certificates);
             // Only taps on the tv_refund_certificates child open the certificate dialog.
-            payDetailsAdapter.Y(new ItemChildClickListener() {
+            payDetailsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (ViewIds.tv_refund_certificates == view.getId()) {
@@ -1528,12 +1528,12 @@ public class OrderDetailActivity extends BaseBindingActivity {
         }
         // platform may be null here when no entry has is_platform "1". The picker is still shown.
         OrderDetailBean.PlatformBean platform = findHelpButton("1");
-        PlatformPickerDialog.newInstance(new PlatformPickerDialog.OnPlatformPickListener() {
+        CustomerServiceDialog.newInstance(new CustomerServiceDialog.OnItemClickListener() {
             @Override
-            public void onPick(int type) {
+            public void onItemClick(int type) {
                 contactCustomer(true, type, platform);
             }
-        }, platform).showDialog(getSupportFragmentManager());
+        }, platform).show(getSupportFragmentManager());
     }
 
     private void onContactCustomerClick(View v) {
@@ -1541,12 +1541,12 @@ public class OrderDetailActivity extends BaseBindingActivity {
             OrderDetailBean.PlatformBean platform = findHelpButton("0");
             // The store picker opens only when a store entry exists.
             if (platform != null) {
-                PlatformPickerDialog.newInstance(new PlatformPickerDialog.OnPlatformPickListener() {
+                CustomerServiceDialog.newInstance(new CustomerServiceDialog.OnItemClickListener() {
                     @Override
-                    public void onPick(int type) {
+                    public void onItemClick(int type) {
                         contactCustomer(true, type, platform);
                     }
-                }, findHelpButton("0")).showDialog(getSupportFragmentManager());
+                }, findHelpButton("0")).show(getSupportFragmentManager());
             }
         }
     }

@@ -62,7 +62,7 @@ import java.util.Objects;
 import unnamed.AnimIds;
 import unnamed.ColorIds;
 import unnamed.DrawableIds;
-import unnamed.SearchDiscoverAdapter;
+import unnamed.GoodsGridAdapter5;
 import unnamed.KeywordsAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
@@ -81,7 +81,7 @@ import unnamed.ViewIds;
 public class OrderSearchActivity extends BaseBindingActivity implements View.OnClickListener {
 
     private SearchPhoneVerifyBinding searchBinding;
-    private SearchDiscoverAdapter discoverAdapter;
+    private GoodsGridAdapter5 discoverAdapter;
     private String keyword;
     private KeywordsAdapter keywordsAdapter;
     private OrderAdapter orderAdapter;
@@ -255,7 +255,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
         refreshSearchHistory();
 
-        discoverAdapter = new SearchDiscoverAdapter(this, discoverList, position -> onDiscoverItemClick(position));
+        discoverAdapter = new GoodsGridAdapter5(this, discoverList, position -> onDiscoverItemClick(position));
         searchBinding.searchDiscoverGv.setAdapter(discoverAdapter);
         searchBinding.eyeCloseIv.setOnClickListener(this);
         searchBinding.eyeOpenIv.setOnClickListener(this);
@@ -267,7 +267,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         searchBinding.tipTv.setVisibility(View.GONE);
 
         searchBinding.refreshLayout.setEnableRefresh(false);
-        searchBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        searchBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(RefreshController.of(refreshLayout)));
         orderAdapter = new OrderAdapter(orderList);
         searchBinding.recyclerview.setAdapter(orderAdapter);
         searchBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -750,7 +750,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
             public void onSuccess(Response<ResponseBean<List<String>>> response) {
                 // Only a non-empty reply replaces the items.
                 if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
-                    keywordsAdapter.setItems(response.body().getData());
+                    keywordsAdapter.setKeywords(response.body().getData());
                 }
             }
         });

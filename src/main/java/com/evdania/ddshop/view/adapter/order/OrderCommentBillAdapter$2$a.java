@@ -1,11 +1,11 @@
 package com.evdania.ddshop.view.adapter.order;
 
-import com.evdania.ddshop.util.seletpicture.NineAddPicturesAdapter;
+import com.evdania.ddshop.bean.mine.FeedBackAddPicturesAdapter;
 
 /**
  * Keeps uploadedPaths in step with the grid when a picture is deleted.
  */
-public class OrderCommentBillAdapter$2$a implements NineAddPicturesAdapter.OnClickDeteleListener {
+public class OrderCommentBillAdapter$2$a implements FeedBackAddPicturesAdapter.OnClickDeteleListener {
         public final OrderCommentBillAdapter$2 this$1;
 
         public OrderCommentBillAdapter$2$a(OrderCommentBillAdapter$2 orderCommentBillAdapter$2) {

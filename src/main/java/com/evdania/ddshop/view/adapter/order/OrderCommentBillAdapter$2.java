@@ -3,7 +3,7 @@ package com.evdania.ddshop.view.adapter.order;
 import com.evdania.ddshop.bean.order.OrderCommentBillBean;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
-import com.evdania.ddshop.util.seletpicture.NineAddPicturesAdapter;
+import com.evdania.ddshop.bean.mine.FeedBackAddPicturesAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class OrderCommentBillAdapter$2 implements TakePhotoDialog.PhotoCallback {
             public final OrderCommentBillAdapter this$0;
-            public final NineAddPicturesAdapter pictureAdapter;
+            public final FeedBackAddPicturesAdapter pictureAdapter;
             public final OrderCommentBillBean.GoodsBean goodsBean;
 
-            public OrderCommentBillAdapter$2(OrderCommentBillAdapter adapter, NineAddPicturesAdapter pictureAdapter,
+            public OrderCommentBillAdapter$2(OrderCommentBillAdapter adapter, FeedBackAddPicturesAdapter pictureAdapter,
                     OrderCommentBillBean.GoodsBean goodsBean) {
                 this$0 = adapter;
                 this.pictureAdapter = pictureAdapter;
@@ -41,7 +41,7 @@ public class OrderCommentBillAdapter$2 implements TakePhotoDialog.PhotoCallback 
                 // own OrderCommentBillAdapter$2$1.
                 for (int i = 0; i < result.size(); i++) {
                     OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, headers,
-                            new File(((LocalMedia) result.get(i)).f()),
+                            new File(((LocalMedia) result.get(i)).getRealPath()),
                             new OrderCommentBillAdapter$2$1(this, this$0.activity));
                 }
                 goodsBean.setImages(this$0.uploadedPaths);

@@ -15,7 +15,7 @@ import com.evdania.ddshop.bean.ImageRemarkItem;
 import com.evdania.ddshop.bean.order.OrderCommentBillBean;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.util.glide.GlideEngine;
-import com.evdania.ddshop.util.seletpicture.NineAddPicturesAdapter;
+import com.evdania.ddshop.bean.mine.FeedBackAddPicturesAdapter;
 import com.evdania.ddshop.widget.MyGridView;
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
 
@@ -81,12 +81,12 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
     public final void initPictureGrid(MyGridView gridview,  OrderCommentBillBean.GoodsBean bean) {
         // The grid allows at most 6 pictures, and 6 is also the base of the remaining-slot count
         // in showPhotoDialog.
-        NineAddPicturesAdapter adapter = new NineAddPicturesAdapter(getContext(),6);
+        FeedBackAddPicturesAdapter adapter = new FeedBackAddPicturesAdapter(getContext(),6);
         adapter.setOnClickAddListener(position -> showPhotoDialog(adapter,bean,position));
         gridview.setAdapter(adapter);
     }
 
-    public final void showPhotoDialog(NineAddPicturesAdapter adapter, OrderCommentBillBean.GoodsBean bean,int position) {
+    public final void showPhotoDialog(FeedBackAddPicturesAdapter adapter, OrderCommentBillBean.GoodsBean bean,int position) {
         // The dialog needs a support FragmentManager, so with any other context the add click does
         // nothing.
         if(getContext() instanceof AppCompatActivity){
@@ -94,7 +94,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
             // Crops to 200x200, and the pick limit is whatever is left of the 6 slots; for
             // example, 2 photos already in the grid leaves 4.
             TakePhotoDialog.newCropInstance(getContext(), new OrderCommentBillAdapter$2(this, adapter, bean),
-                    200, 200, false, 6 - adapter.getPhotoCount()).showDialog(fragmentManager);
+                    200, 200, false, 6 - adapter.getPhotoCount()).show(fragmentManager);
         }
     }
 

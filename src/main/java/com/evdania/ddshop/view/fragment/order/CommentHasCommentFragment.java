@@ -48,8 +48,8 @@ public class CommentHasCommentFragment extends BaseFragment {
     @Override
     public void initView() {
         // This method reads binding, which initData assigns.
-        binding.refreshLayout.J(refreshLayout -> loadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> refresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(RefreshController.of(refreshLayout)));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(RefreshController.of(refreshLayout)));
         // Start from page 1, so the first load-more asks for page 2.
         page = 1;
         requestComments(1);
@@ -74,7 +74,7 @@ public class CommentHasCommentFragment extends BaseFragment {
         adapter = new HasCommentAdapter(comments);
         binding.recyclerView.setAdapter(adapter);
         adapter.setSellerClickListener(s -> openStore(s));
-        adapter.a0((adapter, view, position) -> openGoodsDetails(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> openGoodsDetails(adapter, view, position));
     }
 
     private void openGoodsDetails(BaseQuickAdapter adapter, View view, int position) {
@@ -119,13 +119,13 @@ public class CommentHasCommentFragment extends BaseFragment {
                 }
                 comments.addAll(data.getResult().getData());
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.c();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setNoMoreData(false);
 
                 // A short page means there is nothing more to load
                 if (data.getResult().getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -47,8 +47,8 @@ public class CommentNoCommentFragment extends BaseFragment {
     @Override
     public void initView() {
         // This method reads binding, which initData assigns.
-        binding.refreshLayout.J(refreshLayout -> loadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> refresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(RefreshController.of(refreshLayout)));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(RefreshController.of(refreshLayout)));
         // Start from page 1, so the first load-more asks for page 2.
         page = 1;
         requestComments(1);
@@ -122,13 +122,13 @@ public class CommentNoCommentFragment extends BaseFragment {
                 }
                 comments.addAll(data.getResult().getData());
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.c();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setNoMoreData(false);
 
                 // A short page means there is nothing more to load
                 if (data.getResult().getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }

@@ -66,7 +66,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
 
     private void onMoreClick(View view) {
         TitleMenuPopup general = new TitleMenuPopup(this, false, false);
-        general.showWindow(binding.titleRight);
+        general.show(binding.titleRight);
     }
 
     private void onBackClick(View v) {
@@ -83,11 +83,11 @@ public class OrderDeletedActivity extends BaseBindingActivity {
             finish();
             return;
         }
-        binding = (OrderDeletedBinding) mBinding;
+        binding = (OrderDeletedBinding) dataBinding;
 
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
 
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
 
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderDeletedAdapter(orderList);
@@ -113,7 +113,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
         });
         binding.rvOrderList.setAdapter(adapter);
 
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
         // The first load starts from page 1, so its response replaces the list instead of adding
         // to it.
         page = 1;
@@ -145,7 +145,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -161,13 +161,13 @@ public class OrderDeletedActivity extends BaseBindingActivity {
                 }
                 orderList.addAll(bean);
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.c();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setNoMoreData(false);
                 // This runs only when the loaded page equals total_pages, for example page 3 when
                 // total_pages is 3.
                 if (order_list_page == totalPages) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 //设置订单列表为空的默认页面
                 @SuppressLint("InflateParams") View emptyView = LayoutInflater.from(OrderDeletedActivity.this).inflate(LayoutIds.custom_empty_view_order_list, null);
