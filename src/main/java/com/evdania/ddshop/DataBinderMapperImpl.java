@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_setting_test_size, "activity_setting_test_size", ActivitySettingTestSizeBinding::new);
         add(LayoutIds.activity_shake, "activity_shake", ShakeBinding::new);
         add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
+        add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
@@ -157,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
+        add(LayoutIds.fragment_goods_carbon_footprint, "fragment_goods_carbon_footprint", FragmentGoodsCarbonFootprintBindingImpl::new);
         add(LayoutIds.fragment_integral_all_bottomsheet_layout, "fragment_integral_all_bottomsheet_layout", PaySmsBinding::new);
         add(LayoutIds.fragment_integral_detail_layout, "fragment_integral_detail_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_integral_shop_detail_bottomsheet_layout, "fragment_integral_shop_detail_bottomsheet_layout", GoodsSpecBinding2Impl::new);
