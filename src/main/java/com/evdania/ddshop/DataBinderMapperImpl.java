@@ -124,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
+        add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
         add(LayoutIds.dialog_exchange_goods, "dialog_exchange_goods", ExchangeGoodsDialogBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
         add(LayoutIds.dialog_exchange_logs, "dialog_exchange_logs", CloseLogsBinding::new);
@@ -165,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.fragment_order_verify_phone_layout, "fragment_order_verify_phone_layout", PhoneVerifyBinding6Impl::new);
         add(LayoutIds.fragment_pingan_msg_code_layout, "fragment_pingan_msg_code_layout", PhoneVerifyBinding::new);
+        add(LayoutIds.fragment_public_home_page, "fragment_public_home_page", HomeMainBinding::new);
         add(LayoutIds.fragment_public_index_page, "fragment_public_index_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_public_industry_chain_page, "fragment_public_industry_chain_page", PublicIndustryChainBindingImpl::new);
         add(LayoutIds.fragment_questionnaire_surver_list, "fragment_questionnaire_surver_list", TitleListBindingImpl::new);
