@@ -95,6 +95,20 @@ final class ShoppingRefunds {
         return out;
     }
 
+    /**
+     * An order's goods lines as the order screens show them: value is the line's order_goods_id,
+     * is_show_after_sales "0" no after-sale, "1" can apply, "2" an application is open, "3" refunded.
+     */
+    void markLines(JsonObject order, JsonObject view) {
+        if (!view.has("goods")) return;
+        for (JsonElement e : view.getAsJsonArray("goods")) {
+            JsonObject line = e.getAsJsonObject();
+            line.addProperty("value", str(line, "rec_id"));
+            JsonObject open = openRefund(str(order, "user_id"), str(order, "order_id"), str(line, "rec_id"));
+            line.addProperty("is_show_after_sales", !refundable(order) ? "0" : open == null ? "1" : "5".equals(str(open, "status")) ? "3" : "2");
+        }
+    }
+
     private JsonElement initBase(ApiRequest r) throws ApiError {
         JsonObject order = shopping.order(r.requireUser(), r.param("order_id", ""));
         if (!refundable(order)) throw new ApiError(4000, "该订单不能申请售后");

@@ -18,6 +18,7 @@ import java.math.RoundingMode;
 public final class ShoppingRoutes implements Routes {
     private static final String S = "shopping";
     private ServerState state;
+    private ShoppingRefunds refunds;
 
     @Override
     public void register(Router router, ServerState state) {
@@ -49,7 +50,8 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v3/order/cancel", this::orderCancel);
         router.post("/api/app/v3/order/affirm_receipt", this::orderReceive);
         // Refunds / after-sales
-        new ShoppingRefunds(this, state).register(router);
+        refunds = new ShoppingRefunds(this, state);
+        refunds.register(router);
     }
 
     // ---- helpers
@@ -738,6 +740,7 @@ public final class ShoppingRoutes implements Routes {
             buttons.add(button);
         }
         v.add("button", buttons);
+        refunds.markLines(o, v);
         return v;
     }
 
