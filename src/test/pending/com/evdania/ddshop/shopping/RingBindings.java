@@ -10,8 +10,12 @@ import com.evdania.ddshop.DataBinderMapperImpl;
 import java.lang.reflect.Method;
 import java.util.function.BiFunction;
 
+import unnamed.GoodsDetailBindingImpl;
+import unnamed.GoodsSpecBinding;
+import unnamed.GroupBuyingIndexBindingImpl;
 import unnamed.LayoutIds;
 import unnamed.ShoppingCartBinding3;
+import unnamed.StoreInfoBindingImpl;
 
 /**
  * The shopping screens' bindings whose classes are in the ring (they use ring widgets), so the
@@ -21,6 +25,10 @@ import unnamed.ShoppingCartBinding3;
 final class RingBindings {
     static void register() {
         add(LayoutIds.fragment_shoping_cart_up, "fragment_shoping_cart_up", ShoppingCartBinding3::new);
+        add(LayoutIds.item_good_details_index1_top, "item_good_details_index1_top", GoodsDetailBindingImpl::new);
+        add(LayoutIds.item_good_details_index3_basic_info, "item_good_details_index3_basic_info", GoodsSpecBinding::new);
+        add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);
+        add(LayoutIds.item_good_details_index7_store_info, "item_good_details_index7_store_info", StoreInfoBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {

@@ -23,6 +23,8 @@ public final class ShoppingRoutes implements Routes {
     @Override
     public void register(Router router, ServerState state) {
         this.state = state;
+        // Goods detail
+        router.get("/api/app/v4/goods", this::goodsDetail);
         // Cart
         router.get("/api/app/v3/cart/index", this::cartIndex);
         router.get("/api/app/v3/cart/getCartNum", this::cartNum);
@@ -157,6 +159,57 @@ public final class ShoppingRoutes implements Routes {
         return out;
     }
 
+    // ---- goods detail
+
+    /** A goods as the detail screen reads it: goods, store, price, the user's cart count and the floors. */
+    private JsonElement goodsDetail(ApiRequest r) throws ApiError {
+        JsonObject g = goods(r.param("goods_id", ""));
+        if (g == null) throw new ApiError(4001, "商品不存在");
+        JsonObject goods = new JsonObject();
+        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit", "min_number", "limit_number"}) {
+            goods.addProperty(k, str(g, k));
+        }
+        goods.addProperty("goods_number", str(g, "stock"));
+        goods.addProperty("is_on_sale", str(g, "status"));
+        goods.addProperty("is_alone_sale", "0");
+        goods.addProperty("buy_type", "0");
+        goods.addProperty("is_delete", "0");
+        goods.addProperty("service_time", TradingRoutes.now());
+        JsonObject store = new JsonObject();
+        store.addProperty("seller_id", str(g, "seller_id"));
+        store.addProperty("shop_name", shopName(str(g, "seller_id")));
+        store.addProperty("status", "1");
+        JsonObject data = new JsonObject();
+        data.add("goods", goods);
+        data.add("store", store);
+        data.addProperty("act_type", 0);
+        String user = r.userId();
+        data.addProperty("cart_number", user == null ? "0" : String.valueOf(cartCount(user)));
+        JsonObject banner = new JsonObject();
+        JsonArray gallery = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("img_url", str(g, "goods_thumb"));
+        gallery.add(image);
+        banner.add("goods_gallery", gallery);
+        data.add("banner", banner);
+        for (String k : new String[]{"promote_info", "sidebar", "slogan", "header", "price_desc", "goods_attr", "discount_list",
+                "goods_cost", "service", "hot_heat", "group_rule", "group_buying", "category", "inquiry", "goods_comment", "store_comment"}) {
+            data.add(k, new JsonObject());
+        }
+        JsonObject sku = new JsonObject();
+        sku.add("param", new JsonArray());
+        data.add("sku_param_list", sku);
+        JsonArray floors = new JsonArray();
+        for (String id : new String[]{"base", "shop"}) {
+            JsonObject floor = new JsonObject();
+            floor.addProperty("mId", id);
+            floor.add("data", new JsonObject());
+            floors.add(floor);
+        }
+        data.add("floors", floors);
+        return Envelope.ok(data);
+    }
+
     // ---- cart
 
     private JsonElement cartIndex(ApiRequest r) throws ApiError {
@@ -213,12 +266,15 @@ public final class ShoppingRoutes implements Routes {
         return Envelope.ok(data);
     }
 
-    private JsonElement cartNum(ApiRequest r) throws ApiError {
-        String user = r.requireUser();
+    private int cartCount(String user) {
         int count = 0;
         for (JsonElement e : cart(user)) if (valid(goods(str(e.getAsJsonObject(), "goods_id")))) count++;
+        return count;
+    }
+
+    private JsonElement cartNum(ApiRequest r) throws ApiError {
         JsonObject data = new JsonObject();
-        data.addProperty("number", count);
+        data.addProperty("number", cartCount(r.requireUser()));
         return Envelope.ok(data);
     }
 

@@ -611,7 +611,6 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public int scrollPosition;
 
     public boolean commentsVisible = false;
-    public String goodsId2;
     public String brandName;
     public boolean backToHome;
 
@@ -740,16 +739,16 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // Explicit extras win over the link's query. When the goods_id extra is used,
             // hot_category_id, act and referrer are not read at all.
             if (intent.hasExtra("parent_id")) {
-                goodsId = intent.getStringExtra("parent_id");
+                parentId = intent.getStringExtra("parent_id");
             } else if (intent.getData() != null) {
-                goodsId = intent.getData().getQueryParameter("parent_id");
+                parentId = intent.getData().getQueryParameter("parent_id");
             }
             if (intent.hasExtra("goods_id")) {
-                goodsId2 = intent.getStringExtra("goods_id");
+                goodsId = intent.getStringExtra("goods_id");
                 skuId = intent.getStringExtra("sku_id");
             } else if (intent.getData() != null) {
                 Uri uri = intent.getData();
-                goodsId2 = uri.getQueryParameter("goods_id");
+                goodsId = uri.getQueryParameter("goods_id");
                 hotCategoryId = uri.getQueryParameter("hot_category_id");
                 skuId = uri.getQueryParameter("sku_id");
                 actParam = uri.getQueryParameter("act");
@@ -1127,7 +1126,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 @Override
                 public void onSuccess(int code, String result) {
                 }
-            }, goodsId2, isSeller ? goodsDetail.getStore().getSeller_id() : "");
+            }, goodsId, isSeller ? goodsDetail.getStore().getSeller_id() : "");
         }
     }
 
@@ -1707,7 +1706,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public final void requestRegionLimit() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("goods_id", goodsId2);
+        params.put("goods_id", goodsId);
         // address_id is sent only when an address code exists. Otherwise the request carries
         // goods_id alone.
         if (!TextUtils.isEmpty(addressCode)) {
@@ -4928,7 +4927,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             currentPage = 1;
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("goods_id", goodsId2);
+        map.put("goods_id", goodsId);
         map.put("page", "" + currentPage);
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v4/goods/hotSale", this, map,
                 new JsonCallback<ResponseBean<GoodsDetailRecommendBean>>() {
@@ -4980,7 +4979,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public final void loadPromoteShareInfo() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("goods_id", goodsId2);
+        map.put("goods_id", goodsId);
         // Any earlier share-info request still in flight is cancelled first. The same URL is
         // passed as the tag below, so repeated calls leave only the latest callback to fire.
         OkUtil.cancelTag("https://api.mall.example/api/app/v3/goods/promoteShareInfo");
@@ -5004,7 +5003,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public final void loadShopRecommend() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("goods_id", goodsId2);
+        map.put("goods_id", goodsId);
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v4/goods/shopRecommend", this, map,
                 new JsonCallback<ResponseBean<List<GoodsDetailShopRecommendBean>>>() {
             @Override
