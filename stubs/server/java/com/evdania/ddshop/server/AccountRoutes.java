@@ -293,12 +293,12 @@ public final class AccountRoutes implements Routes {
         });
         // X5 the Mine tab
         router.get("/api/app/v4/user/my", r -> {
-            JsonObject user = user(r.requireUser());
-            String userId = str(user, "user_id");
+            // the tab loads its components logged out too; the counts are the signed-in user's
+            String userId = r.userId();
             JsonObject data = section().getAsJsonObject("mine").deepCopy();
             for (JsonElement c : data.getAsJsonArray("component_data")) {
                 JsonObject component = c.getAsJsonObject();
-                if ("order_center".equals(str(component, "component_name"))) {
+                if (userId != null && "order_center".equals(str(component, "component_name"))) {
                     JsonObject counts = new JsonObject();
                     counts.addProperty("goods_num", String.valueOf(count(state.list(A, "collect_goods"), userId)));
                     counts.addProperty("shop_num", String.valueOf(count(state.list(A, "collect_shops"), userId)));

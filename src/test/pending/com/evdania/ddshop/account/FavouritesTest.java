@@ -1,0 +1,45 @@
+package com.evdania.ddshop.account;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.attention.AttentionGoodsFragment;
+import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ViewIds;
+
+/** X2: the followed goods are listed; selecting all in edit mode unfollows them on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void followedGoodsAreListedAndUnfollowed() {
+        server.logIn("u1");
+        MyAttentionActivity attention = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        AttentionGoodsFragment goods = null;
+        for (Fragment f : attention.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AttentionGoodsFragment) goods = (AttentionGoodsFragment) f;
+        }
+        AttentionGoodsFragment list = goods;
+        ServerRule.idleUntil(list::hasItems);
+
+        attention.findViewById(ViewIds.tv_action).performClick();
+        list.binding.llSelectAll.performClick();
+        list.binding.tvCancelAttention.performClick();
+        JsonArray followed = server.server.state.list("account", "collect_goods");
+        ServerRule.idleUntil(() -> followed.size() == 0);
+        ServerRule.idleUntil(() -> !list.hasItems());
+        assertEquals(1, server.server.state.list("account", "collect_shops").size());
+    }
+}

@@ -1,0 +1,59 @@
+package com.evdania.ddshop.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import android.widget.TabWidget;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.fragment.MineFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ViewIds;
+import unnamed.ViewIds4;
+
+/** X5: the Mine tab shows the signed-in user and the follow counts the server keeps; logged out it asks for the login. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    /** MainActivity with the server's tabs, then a tap on the last one ("我的"). */
+    private MineFragment mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabWidget tabs = main.mainBinding.mainTabHost.getTabWidget();
+        ServerRule.idleUntil(() -> tabs.getTabCount() == 5);
+        tabs.getChildTabViewAt(4).performClick();
+        ServerRule.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("mine") != null);
+        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
+    }
+
+    private static String text(MineFragment mine, int id) {
+        return ((android.widget.TextView) mine.getView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theMineTabShowsTheUserAndFollowCounts() {
+        server.logIn("u1");
+        MineFragment mine = mineTab();
+        ServerRule.idleUntil(() -> "张三".equals(text(mine, ViewIds.tv_nickname)));
+        ServerRule.idleUntil(() -> " 2".equals(text(mine, ViewIds.tv_attention_goods)));
+        assertEquals(" 1", text(mine, ViewIds.tv_attention_shops));
+        assertEquals(View.GONE, mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility());
+    }
+
+    @Test
+    public void loggedOutTheMineTabOffersTheLogin() {
+        MineFragment mine = mineTab();
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v4/user/my") == 1);
+        ServerRule.idleUntil(() -> mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility() == View.VISIBLE);
+        assertEquals("", text(mine, ViewIds.tv_attention_goods));
+    }
+}
