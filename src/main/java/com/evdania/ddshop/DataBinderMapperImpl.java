@@ -152,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_auction_list, "fragment_auction_list", RefreshListBinding4::new);
         add(LayoutIds.fragment_bidding_for_taken_layout, "fragment_bidding_for_taken_layout", SmartRefreshRecyclerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
+        add(LayoutIds.fragment_coupon, "fragment_coupon", SingleLinearLayoutBinding::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
         add(LayoutIds.fragment_goods_carbon_footprint, "fragment_goods_carbon_footprint", FragmentGoodsCarbonFootprintBindingImpl::new);

@@ -180,6 +180,8 @@ public final class RewardsRoutes implements Routes {
             JsonObject data = new JsonObject();
             data.add("goods", goods);
             data.addProperty("pay_phone", "");
+            JsonObject address = defaultAddress(r.requireUser(), r);
+            if (address != null) data.add("address", address);
             return Envelope.ok(data);
         });
         router.post(V3 + "integral/done", r -> {
@@ -517,6 +519,17 @@ public final class RewardsRoutes implements Routes {
             users.add(id, u);
         }
         return users.getAsJsonObject(id);
+    }
+
+    /** The user's default address in the account part's data (its first one when none is marked used), or null. */
+    private static JsonObject defaultAddress(String userId, ApiRequest r) {
+        JsonObject first = null;
+        JsonArray addresses = r.state.section("account").getAsJsonArray("addresses");
+        for (JsonElement e : addresses == null ? new JsonArray() : addresses) {
+            JsonObject a = e.getAsJsonObject();
+            if (userId.equals(a.get("user_id").getAsString()) && (first == null || "1".equals(a.get("used").getAsString()))) first = a;
+        }
+        return first;
     }
 
     static JsonObject section(ApiRequest r) {

@@ -1,0 +1,77 @@
+package com.evdania.ddshop.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.integralmall.IntegralMallActivity;
+import com.evdania.ddshop.view.activity.integralmall.IntegralShopDetailActivity;
+import com.evdania.ddshop.view.activity.integralmall.IntegralSubmitOrderActivity;
+import com.evdania.ddshop.view.activity.mine.assets.MyAssetsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ViewIds;
+
+/** P3: the points mall lists its goods; an exchange takes the points (and needs enough of them). */
+@RunWith(RobolectricTestRunner.class)
+public class PointsMallTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        PreferencesManger.saveToken(server.server.state.login("u1"));
+    }
+
+    private JsonObject user() {
+        return server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1");
+    }
+
+    private IntegralSubmitOrderActivity checkout(String goodsId) {
+        Intent intent = new Intent().putExtra("goods_id", goodsId).putExtra("goods_number", "1");
+        IntegralSubmitOrderActivity order = Robolectric.buildActivity(IntegralSubmitOrderActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/integral/checkout") == 1);
+        ServerRule.idleUntil(() -> !order.<android.widget.TextView>findViewById(ViewIds.tv_goods_name).getText().toString().isEmpty());
+        return order;
+    }
+
+    @Test
+    public void theMallListsItsGoodsAndOpensOne() {
+        IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        ServerRule.idleUntil(() -> mall.recommendAdapter != null && mall.recommendAdapter.getData().size() == 3);
+        assertEquals("多多保温杯", mall.recommendAdapter.getData().get(0).getGoods_name());
+        mall.binding.mallRecommendation.recyclerViewRecommend.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(mall).getNextStartedActivity();
+        assertEquals(IntegralShopDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void anExchangeTakesThePointsAndOpensTheCashier() {
+        IntegralSubmitOrderActivity order = checkout("502");
+        order.findViewById(ViewIds.tv_submit_order).performClick();
+        ServerRule.idleUntil(() -> order.isFinishing());
+        assertEquals(300, user().get("integral").getAsInt());
+        assertEquals("502", user().getAsJsonArray("integral_orders").get(0).getAsJsonObject().get("goods_id").getAsString());
+    }
+
+    @Test
+    public void tooFewPointsIsRefused() {
+        user().addProperty("integral", 100);
+        IntegralSubmitOrderActivity order = checkout("502");
+        order.findViewById(ViewIds.tv_submit_order).performClick();
+        ServerRule.idleUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100, user().get("integral").getAsInt());
+    }
+}
