@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_advertising, "activity_advertising", SplashLauncherBindingImpl::new);
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
         add(LayoutIds.activity_ai_assistant_list, "activity_ai_assistant_list", ActivityAiAssistantListBindingImpl::new);
+        add(LayoutIds.activity_area_code, "activity_area_code", AreaCodeActivityBinding::new);
         add(LayoutIds.activity_auction_list_layout, "activity_auction_list_layout", MineFragmentBinding::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
@@ -61,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_enterprise_id_search, "activity_enterprise_id_search", ActivityEnterpriseIdSearchBinding::new);
         add(LayoutIds.activity_exchange_center, "activity_exchange_center", ExchangeLayoutBindingImpl::new);
         add(LayoutIds.activity_exchange_goods, "activity_exchange_goods", RefreshListBinding16Impl::new);
+        add(LayoutIds.activity_fill_in_the_number, "activity_fill_in_the_number", RefundDetailBinding2Impl::new);
         add(LayoutIds.activity_find_pwd, "activity_find_pwd", FindPwdBinding::new);
         add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
@@ -104,6 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_quotation, "activity_quotation", ActivityQuotationBindingImpl::new);
         add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
         add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
+        add(LayoutIds.activity_refund, "activity_refund", RefundSubmitBinding::new);
         add(LayoutIds.activity_refund_details, "activity_refund_details", RefundDetailsBindingImpl::new);
         add(LayoutIds.activity_refund_history_list, "activity_refund_history_list", RefundHistoryBindingImpl::new);
         add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
@@ -118,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_setting_test_size, "activity_setting_test_size", ActivitySettingTestSizeBinding::new);
         add(LayoutIds.activity_shake, "activity_shake", ShakeBinding::new);
         add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
+        add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
@@ -135,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_shake_prize, "dialog_shake_prize", PrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_shake_proze_record, "dialog_shake_proze_record", ShakeRecordDialogBindingImpl::new);
         add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
+        add(LayoutIds.dialog_share_rfq_layout, "dialog_share_rfq_layout", ShareImageBinding::new);
         add(LayoutIds.dialog_sign_integral_game, "dialog_sign_integral_game", SignInDialogBinding::new);
         add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
@@ -164,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_order_verify_phone_layout, "fragment_order_verify_phone_layout", PhoneVerifyBinding6Impl::new);
         add(LayoutIds.fragment_pingan_msg_code_layout, "fragment_pingan_msg_code_layout", PhoneVerifyBinding::new);
         add(LayoutIds.fragment_public_index_page, "fragment_public_index_page", IndustryChainBinding2::new);
+        add(LayoutIds.fragment_public_industry_chain_page, "fragment_public_industry_chain_page", PublicIndustryChainBindingImpl::new);
         add(LayoutIds.fragment_questionnaire_surver_list, "fragment_questionnaire_surver_list", TitleListBindingImpl::new);
         add(LayoutIds.fragment_questionnaire_surver_new_page, "fragment_questionnaire_surver_new_page", QuestionnaireSurveyNewPageBinding::new);
         add(LayoutIds.fragment_quotation, "fragment_quotation", RefreshListBinding24::new);
@@ -174,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_try_goods_details, "fragment_try_goods_details", TryGoodsDetailsBindingImpl::new);
         add(LayoutIds.fragment_try_goods_report, "fragment_try_goods_report", TryGoodsReportBindingImpl::new);
         add(LayoutIds.integralmall_ad_images, "integralmall_ad_images", ImageGridBindingImpl::new);
+        add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
