@@ -95,7 +95,7 @@ public class ShareDialog2 extends BaseDialogFragment4 {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         binding = (ShareDialogBinding5) viewBinding;
         binding.flContent.setOnClickListener(v -> onBackgroundClick(v));
         // Key "data" is written by newInstance and newInstanceWithSource; a dialog created without
@@ -195,7 +195,7 @@ public class ShareDialog2 extends BaseDialogFragment4 {
         if (backdrop != null){
             backdrop.remove();
         }
-        backdrop = new PopupNavigationBackdrop(requireActivity(), requireDialog().getWindow(), getRootView(), Color.parseColor("#F6F6F6"));
+        backdrop = new PopupNavigationBackdrop(requireActivity(), requireDialog().getWindow(), getDimAmount(), Color.parseColor("#F6F6F6"));
     }
 
     @Override
@@ -376,7 +376,7 @@ public class ShareDialog2 extends BaseDialogFragment4 {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         //兼容低版本的网页链接
         miniProgramObj.webpageUrl = goodsDetail.getShare_wechat_mini().getWeb_path_url();
-        miniProgramObj.miniprogramType = goodsDetail.getShare_wechat_mini().getMini_program_type();
+        miniProgramObj.miniprogramType = Integer.parseInt(goodsDetail.getShare_wechat_mini().getMini_program_type());
         //小程序原始id
         miniProgramObj.userName = goodsDetail.getShare_wechat_mini().getUser_name();
         miniProgramObj.path = goodsDetail.getShare_wechat_mini().getPath(); // 小程序页面路径

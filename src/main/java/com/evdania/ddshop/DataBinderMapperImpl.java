@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_bidding_detail_layout, "activity_bidding_detail_layout", AuctionDetailBinding2::new);
         add(LayoutIds.activity_bidding_logs_layout, "activity_bidding_logs_layout", ActivityBiddingLogsLayoutBindingImpl::new);
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
+        add(LayoutIds.activity_cashier_pay_success_layout, "activity_cashier_pay_success_layout", PaySuccessBinding::new);
         add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
         add(LayoutIds.activity_confidentiality, "activity_confidentiality", ActivityConfidentialityBinding::new);
         add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
@@ -121,11 +122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
+        add(LayoutIds.dialog_change_address, "dialog_change_address", ChangeAddressBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods, "dialog_exchange_goods", ExchangeGoodsDialogBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
         add(LayoutIds.dialog_exchange_logs, "dialog_exchange_logs", CloseLogsBinding::new);
         add(LayoutIds.dialog_exchange_take_delivery, "dialog_exchange_take_delivery", ExchangeSuccessDialogBinding2::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
+        add(LayoutIds.dialog_pingan_same_name_layout, "dialog_pingan_same_name_layout", DialogMessageBinding3::new);
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_refund_reason, "dialog_refund_reason", DialogRefundReasonBindingImpl::new);
@@ -133,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_shake_prize, "dialog_shake_prize", PrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_shake_proze_record, "dialog_shake_proze_record", ShakeRecordDialogBindingImpl::new);
         add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
+        add(LayoutIds.dialog_share_layout, "dialog_share_layout", ShareDialogBinding5Impl::new);
         add(LayoutIds.dialog_sign_integral_game, "dialog_sign_integral_game", SignInDialogBinding::new);
         add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
@@ -171,11 +175,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
+        add(LayoutIds.pop_select_city, "pop_select_city", CityPopupBinding::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
         add(LayoutIds.rv_account, "rv_account", AccountListItemBindingBase::new);
         add(LayoutIds.rv_address_location, "rv_address_location", AddressItemBinding2Impl::new);
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
+        add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
+        add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
     }
 
     private static void add(int layoutId, String name,

@@ -6,7 +6,7 @@ public class HotCityBean implements Serializable {
     private String name;
     private boolean selected;
     private String code;
-    private String type;
+    private int type;
     private String parent_id;
 
     public String getName() {
@@ -33,11 +33,11 @@ public class HotCityBean implements Serializable {
         this.code = code;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

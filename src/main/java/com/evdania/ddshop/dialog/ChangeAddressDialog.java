@@ -154,8 +154,8 @@ public class ChangeAddressDialog extends BaseDialogFragment2 {
         binding.recyclerViewAddress.setLayoutManager(new LinearLayoutManager(getActivity()));
         addressAdapter = new AddressListAdapter();
         binding.recyclerViewAddress.setAdapter(addressAdapter);
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         addressAdapter.setOnAddressActionListener(new AddressListAdapter.OnAddressActionListener() {
             @Override
@@ -178,7 +178,7 @@ public class ChangeAddressDialog extends BaseDialogFragment2 {
             public void onItemClick(AddressBean address, int position) {
                 // The id is read from the adapter's own data by position. addressId is overwritten
                 // even when that id is empty, but the selection only moves for a non-empty id.
-                addressId = addressAdapter.getData2().get(position).getAddress_id();
+                addressId = ((AddressBean) addressAdapter.getData2().get(position)).getAddress_id();
                 if (!TextUtils.isEmpty(addressId)) {
                     addressAdapter.selectAddress(addressId);
                 }
@@ -225,11 +225,11 @@ public class ChangeAddressDialog extends BaseDialogFragment2 {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
-                if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.c();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (addressAdapter.getData2().size() > 0) {
                     binding.llAddressEmpty.setVisibility(View.GONE);
@@ -250,13 +250,13 @@ public class ChangeAddressDialog extends BaseDialogFragment2 {
         if (orderEditAddress != null) {
             addressAdapter.getData2().clear();
             addressAdapter.getData2().addAll(orderEditAddress.getAddress_list());
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             addressAdapter.notifyDataSetChanged();
             // The original-address block is redrawn after every refill so it matches the latest
             // orderEditAddress.
             updateOldAddressView();
         }
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishRefresh();
         if (addressAdapter.getData2().size() > 0) {
             binding.llAddressEmpty.setVisibility(View.GONE);
         } else {

@@ -38,7 +38,7 @@ public class GoodsShareBean implements Serializable {
     private String desc;
     public ShareWechatMiniDTO getShare_wechat_mini() { return share_wechat_mini; }
     public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) { this.share_wechat_mini = share_wechat_mini; }
-    public boolean getIs_promote_good() { return is_promote_good; }
+    public boolean isIs_promote_good() { return is_promote_good; }
     public void setIs_promote_good(boolean is_promote_good) { this.is_promote_good = is_promote_good; }
     public String getGoods_url() { return goods_url; }
     public void setGoods_url(String goods_url) { this.goods_url = goods_url; }

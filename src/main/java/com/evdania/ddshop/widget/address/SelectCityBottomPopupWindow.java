@@ -429,7 +429,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
             }
         };
         binding.viewpager2.setAdapter(pagerAdapter);
-        binding.tabIndicator.attach(binding.llTab, binding.viewpager2);
+        binding.tabIndicator.bindTabs(binding.llTab, binding.viewpager2);
         binding.viewpager2.setCurrentItem(fragments.size() - 1, false);
         pagerAdapter.notifyDataSetChanged();
 
@@ -439,10 +439,10 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // The hot-city block shows only on page 0, and only when hotCityAdapter.u() is
+                // The hot-city block shows only on page 0, and only when hotCityAdapter.getData() is
                 // non-empty.
                 if (position == 0) {
-                    if (hotCityAdapter != null && hotCityAdapter.u().size() > 0) {
+                    if (hotCityAdapter != null && hotCityAdapter.getData().size() > 0) {
                         binding.tvTitleHot.setVisibility(View.VISIBLE);
                         binding.rvDataHot.setVisibility(View.VISIBLE);
                     }
@@ -462,7 +462,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
         binding.rvDataHot.setNestedScrollingEnabled(false);
         binding.tvTitleHot.setVisibility(View.GONE);
         binding.rvDataHot.setVisibility(View.GONE);
-        hotCityAdapter.a0(this::onHotCityClick);
+        hotCityAdapter.setOnItemClickListener(this::onHotCityClick);
         Log.d(tag, "init2: " + System.currentTimeMillis());
     }
 
@@ -579,14 +579,14 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
      */
     public final void onHotCityClick(BaseQuickAdapter adapter, View view, int position) {
         //重置全部hotCityAdapter为未选中状态
-        for (int i = 0; i < hotCityAdapter.u().size(); i++) {
-            for (int j = 0; j < hotCityAdapter.u().size(); j++) {
-                hotCityAdapter.u().get(j).setSelected(false);
+        for (int i = 0; i < hotCityAdapter.getData().size(); i++) {
+            for (int j = 0; j < hotCityAdapter.getData().size(); j++) {
+                hotCityAdapter.getData().get(j).setSelected(false);
             }
             HotCityBean parents = null;
-            if (((HotCityBean) adapter.u().get(position)).getCode() == hotCityAdapter.u().get(i).getCode()) {
-                hotCityAdapter.u().get(i).setSelected(true);
-                parents = hotCityAdapter.u().get(i);
+            if (((HotCityBean) adapter.getData().get(position)).getCode() == hotCityAdapter.getData().get(i).getCode()) {
+                hotCityAdapter.getData().get(i).setSelected(true);
+                parents = hotCityAdapter.getData().get(i);
             }
             hotCityAdapter.notifyDataSetChanged();
 
