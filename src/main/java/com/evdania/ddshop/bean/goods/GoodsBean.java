@@ -251,6 +251,25 @@ public class GoodsBean implements Serializable {
     public long getService_time() { return service_time; }
     public void setService_time(long service_time) { this.service_time = service_time; }
 
+    private List<FormatPriceLadderBean> format_price_ladder;
+    public List<FormatPriceLadderBean> getFormat_price_ladder() { return format_price_ladder; }
+    public void setFormat_price_ladder(List<FormatPriceLadderBean> format_price_ladder) { this.format_price_ladder = format_price_ladder; }
+    private String video;
+    public String getVideo() { return video; }
+    public void setVideo(String video) { this.video = video; }
+    private String video_duration;
+    public String getVideo_duration() { return video_duration; }
+    public void setVideo_duration(String video_duration) { this.video_duration = video_duration; }
+    private GoodsDetailBean.ProSaleBean pro_sale;
+    public GoodsDetailBean.ProSaleBean getPro_sale() { return pro_sale; }
+    public void setPro_sale(GoodsDetailBean.ProSaleBean pro_sale) { this.pro_sale = pro_sale; }
+    private String format_shop_price;
+    public String getFormat_shop_price() { return format_shop_price; }
+    public void setFormat_shop_price(String format_shop_price) { this.format_shop_price = format_shop_price; }
+    private String favourable_activity_name;
+    public String getFavourable_activity_name() { return favourable_activity_name; }
+    public void setFavourable_activity_name(String favourable_activity_name) { this.favourable_activity_name = favourable_activity_name; }
+
     public static class GroupDescBean implements Serializable {
         private String desc;
         private List<String> portrait_list;

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class GoodsDetailBean implements Serializable {
     private GoodsCostBean goods_cost;
-    private String goods_gallery;
+    private List<GoodsGalleryBean> goods_gallery;
     private ShopInfoBean shop_info;
-    private String cart_number;
+    private int cart_number;
     private PromoteInfoBean promote_info;
     private String server_is_show;
     private BonusImgBean bonus_img;
@@ -17,12 +17,12 @@ public class GoodsDetailBean implements Serializable {
     private List<GoodsAttrBean> goods_attr;
     public GoodsCostBean getGoods_cost() { return goods_cost; }
     public void setGoods_cost(GoodsCostBean goods_cost) { this.goods_cost = goods_cost; }
-    public String getGoods_gallery() { return goods_gallery; }
-    public void setGoods_gallery(String goods_gallery) { this.goods_gallery = goods_gallery; }
+    public List<GoodsGalleryBean> getGoods_gallery() { return goods_gallery; }
+    public void setGoods_gallery(List<GoodsGalleryBean> goods_gallery) { this.goods_gallery = goods_gallery; }
     public ShopInfoBean getShop_info() { return shop_info; }
     public void setShop_info(ShopInfoBean shop_info) { this.shop_info = shop_info; }
-    public String getCart_number() { return cart_number; }
-    public void setCart_number(String cart_number) { this.cart_number = cart_number; }
+    public int getCart_number() { return cart_number; }
+    public void setCart_number(int cart_number) { this.cart_number = cart_number; }
     public PromoteInfoBean getPromote_info() { return promote_info; }
     public void setPromote_info(PromoteInfoBean promote_info) { this.promote_info = promote_info; }
     public String getServer_is_show() { return server_is_show; }
@@ -54,11 +54,11 @@ public class GoodsDetailBean implements Serializable {
 
         public static class PayTypesBean implements Serializable {
             private String id;
-            private List<String> name;
+            private String name;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
-            public List<String> getName() { return name; }
-            public void setName(List<String> name) { this.name = name; }
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
         }
 
         public static class ShippingBean implements Serializable {
@@ -76,15 +76,15 @@ public class GoodsDetailBean implements Serializable {
         public static class RepositoryBean implements Serializable {
             private String repositories_id;
             private boolean selected;
-            private List<String> name;
+            private String name;
             private String goods_number;
             private String price;
             public String getRepositories_id() { return repositories_id; }
             public void setRepositories_id(String repositories_id) { this.repositories_id = repositories_id; }
             public boolean isSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
-            public List<String> getName() { return name; }
-            public void setName(List<String> name) { this.name = name; }
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
             public String getGoods_number() { return goods_number; }
             public void setGoods_number(String goods_number) { this.goods_number = goods_number; }
             public String getPrice() { return price; }
@@ -94,14 +94,14 @@ public class GoodsDetailBean implements Serializable {
         public static class PayTypeBean implements Serializable {
             private String id;
             private boolean selected;
-            private List<String> name;
+            private String name;
             private String price;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
             public boolean isSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
-            public List<String> getName() { return name; }
-            public void setName(List<String> name) { this.name = name; }
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
             public String getPrice() { return price; }
             public void setPrice(String price) { this.price = price; }
         }
@@ -109,13 +109,13 @@ public class GoodsDetailBean implements Serializable {
         public static class PeriodBean implements Serializable {
             private String id;
             private boolean selected;
-            private List<String> name;
+            private String name;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
             public boolean isSelected() { return selected; }
             public void setSelected(boolean selected) { this.selected = selected; }
-            public List<String> getName() { return name; }
-            public void setName(List<String> name) { this.name = name; }
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
         }
     }
 
@@ -136,6 +136,9 @@ public class GoodsDetailBean implements Serializable {
         private String base_deposit;
         private String buy_message;
         private String deposit_total_price;
+        private String deposit_price;
+        public String getDeposit_price() { return deposit_price; }
+        public void setDeposit_price(String deposit_price) { this.deposit_price = deposit_price; }
         public String getBuy_type_sale() { return buy_type_sale; }
         public void setBuy_type_sale(String buy_type_sale) { this.buy_type_sale = buy_type_sale; }
         public String getBuy_type_deposit() { return buy_type_deposit; }
@@ -171,7 +174,7 @@ public class GoodsDetailBean implements Serializable {
     }
 
     public static class ShopInfoBean implements Serializable {
-        private int shop_type;
+        private String shop_type;
         private String seller_id;
         private String shop_name;
         private int rank;
@@ -180,8 +183,8 @@ public class GoodsDetailBean implements Serializable {
         private String goods_count;
         private String is_ziying;
         private String kf_tel;
-        public int getShop_type() { return shop_type; }
-        public void setShop_type(int shop_type) { this.shop_type = shop_type; }
+        public String getShop_type() { return shop_type; }
+        public void setShop_type(String shop_type) { this.shop_type = shop_type; }
         public String getSeller_id() { return seller_id; }
         public void setSeller_id(String seller_id) { this.seller_id = seller_id; }
         public String getShop_name() { return shop_name; }
@@ -235,6 +238,12 @@ public class GoodsDetailBean implements Serializable {
         public static class ParentPromoteInfoBean implements Serializable {
             private boolean is_promote;
             private String user_name;
+            private String portrait;
+            private String id;
+            public String getPortrait() { return portrait; }
+            public void setPortrait(String portrait) { this.portrait = portrait; }
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
             public boolean isIs_promote() { return is_promote; }
             public void setIs_promote(boolean is_promote) { this.is_promote = is_promote; }
             public String getUser_name() { return user_name; }

@@ -4,24 +4,24 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CertificateTypeBean implements Serializable {
-    private String type;
+    private String id;
     private String content;
     private List<ImageBean> images;
 
     public CertificateTypeBean() {
     }
 
-    public CertificateTypeBean(String type, String content) {
-        this.type = type;
+    public CertificateTypeBean(String id, String content) {
+        this.id = id;
         this.content = content;
     }
 
-    public String getType() {
-        return type;
+    public String getId() {
+        return id;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getContent() {

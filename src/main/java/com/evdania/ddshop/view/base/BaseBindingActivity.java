@@ -27,17 +27,24 @@ public abstract class BaseBindingActivity extends BasePersonActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On API 35+ the status bar sits over edge-to-edge content, so only the icon tone is set.
-        if (Build.VERSION.SDK_INT >= 35) {
-            setLightStatusBar(true);
-        } else {
-            StatusBarUtils.setStatusBarColor(this,
-                    ContextCompat.getColor(this, ColorRes3.white),
-                    true);
+        // A screen that styles its bars itself (isCustomImmersionBar) is left alone.
+        if (!isCustomImmersionBar()) {
+            if (Build.VERSION.SDK_INT >= 35) {
+                setLightStatusBar(true);
+            } else {
+                StatusBarUtils.setStatusBarColor(this,
+                        ContextCompat.getColor(this, ColorRes3.white),
+                        true);
+            }
         }
         // These hooks run after super.onCreate, so the layout and binding already exist.
         initIntentData();
         initView();
         initListeners();
+    }
+
+    public boolean isCustomImmersionBar() {
+        return false;
     }
 
     // 初始化数据或配置项

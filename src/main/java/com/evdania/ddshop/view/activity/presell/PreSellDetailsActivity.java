@@ -419,7 +419,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         shareBean.setGoods_url(getLocalClassName());
         shareBean.setActivity_name(shareInfo.getActivity_name());
         shareBean.setApp_logo(shareInfo.getApp_logo());
-        ShareDialog2.newInstance(shareBean, goodsDetail.getGoods().getGoods_id()).showDialog(getSupportFragmentManager());
+        ShareDialog2.newInstanceWithSource(shareBean, goodsDetail.getGoods().getGoods_id()).show(getSupportFragmentManager());
     }
 
     public final void onBuyNowClick(View view) {
@@ -832,7 +832,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         });
         binding175.ivBlackNavigation.setOnClickListener(v-> onBlackNavigationClick(v));
         binding175.refreshLayout.setEnableLoadMore(false);
-        binding175.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
+        binding175.refreshLayout.setOnRefreshListener(refresh -> onRefresh(RefreshController.of(refresh)));
         binding175.statusView.setOnRetryClickListener(v -> onRetryClick(v));
     }
 
@@ -881,7 +881,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     private void onEditAddressEvent(String s) {
         DialogFragment fragment = addressLimitDialog;
         if (fragment != null && fragment.getShowsDialog()) {
-            addressLimitDialog.dismissDialog();
+            addressLimitDialog.dismiss();
         }
     }
 

@@ -73,19 +73,19 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityEnterpriseCertificationBinding;
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.CertificationPicAdapter;
 import unnamed.ColorIds;
 import unnamed.DateListener;
 import unnamed.DrawableIds;
-import unnamed.ItemMatcher;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.MipmapIds;
 import unnamed.OnTimeSelectListener;
-import unnamed.PickerView;
 import unnamed.StyleIds;
 import unnamed.TimePickerBuilder;
+import unnamed.TimePickerView;
 import unnamed.TitleMenuPopup;
 import unnamed.ViewIds;
 
@@ -139,7 +139,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
         // From SDK 35 the bottom button bar is padded with window insets; older versions style the
         // system bars through ImmersionBar.
         if (Build.VERSION.SDK_INT >= 35) {
-            fitWindowInsets(binding.llBottomBtn,false,true);
+            applyInsetsIfEdgeToEdge(binding.llBottomBtn,false,true);
         }else {
             ImmersionBar.with(this)
                     .navigationBarColor(ColorIds.white)
@@ -279,7 +279,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
      * activity's lifecycle.
      */
     @Override
-    public void initListener() {
+    public void initListeners() {
         //监听危险品类目选择
         LiveEventBus.get("danger_category_id_selected", String.class)
                 .observe(this, this::onDangerCategorySelected);
@@ -752,6 +752,16 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
         view.postDelayed(new ProvinceClickTask(this, view), 200L);
     }
 
+    /** The region step of onProvinceClick, run once the keyboard has closed. */
+    public static void updateView(EnterpriseCertificationActivity activity, View view) {
+        activity.showCityPicker(view);
+    }
+
+    /** Run 200 ms after the invoicing tab is chosen: the change-letter row follows the form again. */
+    public static void refreshCertification(EnterpriseCertificationActivity activity) {
+        activity.updateChangeLetter();
+    }
+
     private void showCityPicker(View view) {
         new SelectCityBottomPopupWindow.Builder(this)
                 .setProvince(provinceAddress)
@@ -872,10 +882,10 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 .with(this)
                 .asBitmap()
                 .load(businessLicenseUrl)
-                .into(new BitmapTarget(){
+                .into(new SimpleTarget<Bitmap>(){
                   @Override
                   public void onResourceReady(Bitmap resource,
-                                              ItemMatcher transition) {
+                                              Transition<? super Bitmap> transition) {
                     if (resource == null) {
                       return;
                     }
@@ -907,10 +917,10 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 .with(this)
                 .asBitmap()
                 .load(taxerLicenseUrl)
-                .into(new BitmapTarget(){
+                .into(new SimpleTarget<Bitmap>(){
                   @Override
                   public void onResourceReady(Bitmap resource,
-                                              ItemMatcher transition) {
+                                              Transition<? super Bitmap> transition) {
                     if (resource == null) {
                       return;
                     }
@@ -1245,12 +1255,12 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 if(type == 1) {
                     // Only the first picked item is sent to recognition; the picked list must hold
                     // at least one entry.
-                    String filePath = localMedia.get(0).f();
+                    String filePath = localMedia.get(0).getRealPath();
                     recognizeBusinessLicense(filePath);
                 }
             }
         })
-                .showDialog(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
 
@@ -1547,10 +1557,10 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             .with(this)
             .asBitmap()
             .load(businessLicenseUrl)
-            .into(new BitmapTarget(){
+            .into(new SimpleTarget<Bitmap>(){
               @Override
               public void onResourceReady(Bitmap resource,
-                                          ItemMatcher transition) {
+                                          Transition<? super Bitmap> transition) {
                 if (resource == null) {
                   return;
                 }
@@ -1577,10 +1587,10 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             .with(this)
             .asBitmap()
             .load(changeLetterUrl)
-            .into(new BitmapTarget(){
+            .into(new SimpleTarget<Bitmap>(){
               @Override
               public void onResourceReady(Bitmap resource,
-                                          ItemMatcher transition) {
+                                          Transition<? super Bitmap> transition) {
                 if (resource == null) {
                   return;
                 }
@@ -1609,10 +1619,10 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             .with(this)
             .asBitmap()
             .load(taxerLicenseUrl)
-            .into(new BitmapTarget(){
+            .into(new SimpleTarget<Bitmap>(){
               @Override
               public void onResourceReady(Bitmap resource,
-                                          ItemMatcher transition) {
+                                          Transition<? super Bitmap> transition) {
                 if (resource == null) {
                   return;
                 }
@@ -1751,7 +1761,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             selectedDate.setTime(new Date(System.currentTimeMillis() + 3600 * 24000));// 最早可选明天
         }
 
-        PickerView view = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerView view = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Dates are formatted as yyyy-MM-dd, for example "2030-05-01".
@@ -2053,7 +2063,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                     // collected.
                     if (i == picAdapter.getData().size() - 1) {
                         imageBeans.add(0, new CertificateTypeBean.ImageBean());
-                        picAdapter.V(imageBeans);
+                        picAdapter.setNewInstance(imageBeans);
                         picAdapter.notifyDataSetChanged();
                     }
                 }
@@ -2092,7 +2102,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
 
             }
         })
-                .showDialog(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
     public final void setDownloadTips(TextView textView,String downLoadUrl){

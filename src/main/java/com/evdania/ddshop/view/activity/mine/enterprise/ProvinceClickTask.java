@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Runnable that passes the captured view to updateView on the held activity when run.
  */
-public class EnterpriseCertificationActivity$ViewTask implements Runnable {
+public class ProvinceClickTask implements Runnable {
     public final EnterpriseCertificationActivity activity;
     public final View view;
 
-    public EnterpriseCertificationActivity$ViewTask(EnterpriseCertificationActivity activity, View view) {
+    public ProvinceClickTask(EnterpriseCertificationActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }

@@ -3,10 +3,10 @@ package com.evdania.ddshop.view.activity.mine.enterprise;
 /**
  * Runnable that calls refreshCertification on the held activity when run.
  */
-public class EnterpriseCertificationActivity$RefreshTask implements Runnable {
+public class CertificationRefreshTask implements Runnable {
     public final EnterpriseCertificationActivity activity;
 
-    public EnterpriseCertificationActivity$RefreshTask(EnterpriseCertificationActivity activity) {
+    public CertificationRefreshTask(EnterpriseCertificationActivity activity) {
         this.activity = activity;
     }
 
