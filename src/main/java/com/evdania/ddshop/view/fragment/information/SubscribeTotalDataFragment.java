@@ -34,7 +34,7 @@ import unnamed.OnItemActionListener;
 import unnamed.OnItemChildClickListener;
 import unnamed.RefreshController;
 import unnamed.ResultCallback3;
-import unnamed.SubscribeDataPageBinding;
+import unnamed.RefreshListBinding15;
 import unnamed.SubscribeFeedAdapter;
 import unnamed.ViewIds4;
 
@@ -44,7 +44,7 @@ import unnamed.ViewIds4;
  */
 public class SubscribeTotalDataFragment extends BaseActivityFragment {
 
-    public SubscribeDataPageBinding binding;
+    public RefreshListBinding15 binding;
     public List baseTotalList = new ArrayList();
     public SubscribeDetailsBaseBean detailsBean;
     public boolean needRefresh = false;
@@ -60,7 +60,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (SubscribeDataPageBinding) super.binding;
+        binding = (RefreshListBinding15) super.binding;
         Log.d("TAG", "initView: fragmnet");
         // The adapter below starts with its own empty list, and every row shown comes from
         // requestList.
@@ -72,7 +72,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerviewData.setAdapter(adapter);
         //点赞收藏监听
-        adapter.f(ViewIds4.ll_collection_layout, ViewIds4.ll_dianzan_layout, ViewIds4.ll_share_layout);
+        adapter.addChildClickViewIds(ViewIds4.ll_collection_layout, ViewIds4.ll_dianzan_layout, ViewIds4.ll_share_layout);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
@@ -92,7 +92,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                                 if (shareDataBean.getShare_wechat_mini() != null) {
                                     ShareWechatMiniBean shareWechatMiniBean = (ShareWechatMiniBean) shareDataBean.getShare_wechat_mini();
                                     if (shareWechatMiniBean != null) {
-                                        ((BasePersonActivity) getActivity()).shareMiniProgram(shareDataBean.getShare_title(), shareDataBean.getShare_desc(), shareDataBean.getShare_url(), shareWechatMiniBean);
+                                        ((BasePersonActivity) getActivity()).shareLinkWithMiniProgram(shareDataBean.getShare_title(), shareDataBean.getShare_desc(), shareDataBean.getShare_url(), shareWechatMiniBean);
                                         return;
                                     }
                                 }
@@ -110,7 +110,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
         });
 
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(view, position));
-        binding.refreshLayout.K(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
 
             @Override
             public void onItemAction(RefreshController refreshLayout) {
@@ -120,7 +120,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                 requestList();
             }
         });
-        binding.refreshLayout.J(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController refreshLayout) {
                 page++;
@@ -162,16 +162,16 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
                         && response.body().getData().getMeta().getPagination() != null
                         && response.body().getData().getMeta().getPagination().getPer_page() != 0 ? response.body().getData().getMeta().getPagination().getPer_page() : 10;
                 if (response.body().getData().getData().size() < per) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
 
                 if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();
