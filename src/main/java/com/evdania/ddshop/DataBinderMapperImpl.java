@@ -181,14 +181,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
-        add(LayoutIds.pop_select_city, "pop_select_city", CityPopupBinding::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
         add(LayoutIds.rv_account, "rv_account", AccountListItemBindingBase::new);
         add(LayoutIds.rv_address_location, "rv_address_location", AddressItemBinding2Impl::new);
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
-        add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
     }
 
     private static void add(int layoutId, String name,
