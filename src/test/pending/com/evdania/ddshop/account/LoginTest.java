@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.bean.WXUserInfo;
 import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
+import com.evdania.ddshop.view.activity.login.BindMobileActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evdania.ddshop.view.activity.login.VerificationCodeActivity;
 import com.google.gson.JsonArray;
 
@@ -78,5 +81,32 @@ public class LoginTest {
         assertEquals("u1", server.server.state.userIdFor(PreferencesManger.getToken()));
         assertEquals("13800000001", PreferencesManger.getValue("mobile", ""));
         assertTrue(code.isFinishing());
+    }
+
+    /** What WXEntryActivity posts on "712" once WeChat has signed the user in. */
+    private static WXUserInfo wechatUser(String unionid) {
+        WXUserInfo user = new WXUserInfo();
+        user.setUnionid(unionid);
+        user.setOpenid("openid-" + unionid);
+        user.setNickname("微信用户");
+        return user;
+    }
+
+    @Test
+    public void aWechatSignInLogsTheBoundUserIn() {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        LiveEventBus.get("712").post(wechatUser("wx-union-lisi"));
+        ServerRule.idleUntil(PreferencesManger::isLogin);
+        assertEquals("u2", server.server.state.userIdFor(PreferencesManger.getToken()));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void anUnboundWechatAsksForAPhone() {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        LiveEventBus.get("712").post(wechatUser("wx-union-new"));
+        Intent next = RegisterTest.nextStarted(login);
+        assertEquals(BindMobileActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(PreferencesManger.isLogin());
     }
 }

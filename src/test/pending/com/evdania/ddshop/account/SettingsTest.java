@@ -8,7 +8,16 @@ import android.view.View;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
+import com.google.gson.JsonObject;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.DialogViewIds;
+import unnamed.ViewIds4;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,5 +50,24 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, setting.settingBinding.clUserInfoNotLogin.getVisibility());
         assertEquals(View.GONE, setting.settingBinding.tvExit.getVisibility());
         assertEquals(0, server.server.state.count("GET /api/app/v3/set/getinfo"));
+    }
+
+    @Test
+    public void aPushCategorySwitchedOffIsKeptByTheServer() {
+        server.logIn("u1");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.settingBinding.llMessageSetting.performClick();
+        MessageSettingActivity messages = Robolectric.buildActivity(MessageSettingActivity.class,
+                RegisterTest.nextStarted(setting)).setup().get();
+        RecyclerView rows = messages.viewBinding.rvMessageSetting;
+        ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 5);
+        assertFalse(messages.settingItems.get(0).isStateOff());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.iv_switch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_negative).performClick();
+        ServerRule.idleUntil(() -> messages.settingItems.get(0).isStateOff());
+        JsonObject switches = server.server.state.section("account").getAsJsonObject("push_switches").getAsJsonObject("u1");
+        assertEquals("0", switches.get("ship").getAsString());
     }
 }

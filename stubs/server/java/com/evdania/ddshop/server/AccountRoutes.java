@@ -64,8 +64,12 @@ public final class AccountRoutes implements Routes {
         });
         router.post("/api/app/v3/user/wechatLogin", r -> {
             JsonObject user = find(users(), "wechat_unionid", r.param("unionid"));
-            if (user == null) throw new ApiError(3003, "请绑定手机号");
-            return Envelope.ok(loginData(user, "login"));
+            if (user != null) return Envelope.ok(loginData(user, "login"));
+            // no account has this WeChat yet: an empty token sends the app to bind a phone
+            JsonObject data = new JsonObject();
+            data.addProperty("token", "");
+            data.addProperty("redirect_url", "");
+            return Envelope.ok(data);
         });
         router.post("/api/app/v3/user/wechatBindPhone", r -> {
             String phone = r.param("phone", r.param("related_phone"));
@@ -188,6 +192,35 @@ public final class AccountRoutes implements Routes {
             feedback.addProperty("msg_content", content);
             feedback.addProperty("mobile_phone", r.param("mobile_phone", ""));
             state.list(A, "feedback").add(feedback);
+            return Envelope.ok(null);
+        });
+        router.get("/api/app/v4/notice/category_list", r -> {
+            JsonObject switches = pushSwitches(r.requireUser());
+            JsonArray list = new JsonArray();
+            for (JsonElement e : section().getAsJsonArray("message_categories")) {
+                JsonObject category = e.getAsJsonObject().deepCopy();
+                category.addProperty("switchValue", switches.has(str(category, "alias")) ? str(switches, str(category, "alias")) : "1");
+                list.add(category);
+            }
+            return Envelope.ok(list);
+        });
+        router.post("/api/app/v4/push/set", r -> {
+            JsonObject switches = pushSwitches(r.requireUser());
+            String alias = r.param("alias", "");
+            String value = r.param("value", "");
+            if (find(section().getAsJsonArray("message_categories"), "alias", alias) == null) throw new ApiError(4000, "通知类型不存在");
+            if (!"0".equals(value) && !"1".equals(value)) throw new ApiError(4000, "参数错误");
+            switches.addProperty(alias, value);
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v4/privacy_collection/userInfoDownload", r -> {
+            String userId = r.requireUser();
+            String email = r.param("email", "").trim();
+            if (!email.matches("[\\w.-]+@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,6}")) throw new ApiError(4000, "请输入正确格式的邮箱");
+            JsonObject request = new JsonObject();
+            request.addProperty("user_id", userId);
+            request.addProperty("email", email);
+            state.list(A, "info_downloads").add(request);
             return Envelope.ok(null);
         });
         // A7 certification
@@ -483,6 +516,14 @@ public final class AccountRoutes implements Routes {
         info.addProperty("is_modify", "1");
         info.addProperty("com_name_change", true);
         return info;
+    }
+
+    /** The user's push switches by category alias ("1" on, "0" off; on unless set). */
+    private JsonObject pushSwitches(String userId) {
+        if (!section().has("push_switches")) section().add("push_switches", new JsonObject());
+        JsonObject all = section().getAsJsonObject("push_switches");
+        if (!all.has(userId)) all.add(userId, new JsonObject());
+        return all.getAsJsonObject(userId);
     }
 
     private JsonObject personal(String userId) {
