@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_bidding_detail_layout, "activity_bidding_detail_layout", AuctionDetailBinding2::new);
         add(LayoutIds.activity_bidding_logs_layout, "activity_bidding_logs_layout", ActivityBiddingLogsLayoutBindingImpl::new);
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
+        add(LayoutIds.activity_cashier_desk, "activity_cashier_desk", PayOrderBinding::new);
         add(LayoutIds.activity_cashier_pay_success_layout, "activity_cashier_pay_success_layout", PaySuccessBinding::new);
         add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
         add(LayoutIds.activity_comment_layout, "activity_comment_layout", CommentTabsBinding::new);
@@ -90,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
         add(LayoutIds.activity_my_bidding_layout, "activity_my_bidding_layout", TabPagerBinding3Impl::new);
         add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
+        add(LayoutIds.activity_my_order, "activity_my_order", FragmentContainerBinding::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
         add(LayoutIds.activity_my_reward, "activity_my_reward", MyRewardBindingImpl::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
@@ -101,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_personal_info_location, "activity_personal_info_location", DataListBinding2Impl::new);
         add(LayoutIds.activity_personal_info_submit_success, "activity_personal_info_submit_success", EmailDownloadBinding::new);
         add(LayoutIds.activity_personalized_recommendation, "activity_personalized_recommendation", ActivityPersonalizedRecommendationBinding::new);
+        add(LayoutIds.activity_presell_detais, "activity_presell_detais", GoodsDetailBinding7::new);
         add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
         add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
@@ -137,7 +140,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_exchange_logs, "dialog_exchange_logs", CloseLogsBinding::new);
         add(LayoutIds.dialog_exchange_take_delivery, "dialog_exchange_take_delivery", ExchangeSuccessDialogBinding2::new);
         add(LayoutIds.dialog_gift_list, "dialog_gift_list", GiftDialogBinding::new);
+        add(LayoutIds.dialog_goods_address, "dialog_goods_address", AddressDialogBinding4Impl::new);
+        add(LayoutIds.dialog_goods_limit_address, "dialog_goods_limit_address", AddressDialogBinding5Impl::new);
+        add(LayoutIds.dialog_h5_take_pic_save_layout, "dialog_h5_take_pic_save_layout", ImageSourceSheetBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
+        add(LayoutIds.dialog_pay_auto_sucess_coupon, "dialog_pay_auto_sucess_coupon", CouponListBinding2Impl::new);
+        add(LayoutIds.dialog_pay_manual_sucess_coupon, "dialog_pay_manual_sucess_coupon", CouponListBinding3Impl::new);
         add(LayoutIds.dialog_pingan_same_name_layout, "dialog_pingan_same_name_layout", DialogMessageBinding3::new);
         add(LayoutIds.dialog_order_refund_certification, "dialog_order_refund_certification", DialogImagePreviewBindingImpl::new);
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
@@ -161,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_viewer_super_welfare_address, "dialog_viewer_super_welfare_address", AddressEditBindingImpl::new);
         add(LayoutIds.dialog_viewer_super_welfare_bind_phone, "dialog_viewer_super_welfare_bind_phone", SuperWelfareBindPhoneBindingImpl::new);
         add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
+        add(LayoutIds.dialog_voice_identify, "dialog_voice_identify", VoiceIdentifyBindingImpl::new);
+        add(LayoutIds.fragment_add_cart_presell, "fragment_add_cart_presell", PresellDetailBindingImpl::new);
         add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
         add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
         add(LayoutIds.fragment_auction_list, "fragment_auction_list", RefreshListBinding4::new);
