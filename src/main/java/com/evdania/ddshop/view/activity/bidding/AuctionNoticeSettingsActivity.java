@@ -46,7 +46,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
     public void initIntentData() {
         // binding is assigned only here, and initView also reads it.
         binding = (ActivityAuctionNoticeSettingsBinding) viewBinding;
-        setHeaderTitle(binding.headerLayout, getPageTitle());
+        setupTitleBar(binding.headerLayout, getPageTitle());
         // The activity is the lifecycle owner, so the subscription ends with it. A phone edit
         // elsewhere triggers a redraw and a refetch.
         LiveEventBus.get("edit_phone", String.class)

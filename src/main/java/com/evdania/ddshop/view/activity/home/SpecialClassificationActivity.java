@@ -92,7 +92,7 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
             }
         }
         // title may still be null here; onSuccess fills it from the response.
-        setHeaderTitle(binding.headerLayout, title);
+        setupTitleBar(binding.headerLayout, title);
         binding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new SpecialClassificationAdapter(new ArrayList<SpecialClassificationBean.DataBean>());
         binding.recyclerview.setAdapter(adapter);

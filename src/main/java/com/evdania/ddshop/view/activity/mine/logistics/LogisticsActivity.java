@@ -19,7 +19,7 @@ public class LogisticsActivity extends BaseBindingActivity {
         // Casts the base binding to this screen's type. The cast only holds while getLayoutId
         // returns activity_logistics.
         binding = (LogisticLayoutBinding) super.binding;
-        setHeaderTitle(binding.layoutDefaultHeader, getTitleText());
+        setupTitleBar(binding.layoutDefaultHeader, getTitleText());
         setupTitleMenu(binding.layoutDefaultHeader, this, findViewById(ViewIds.ll_logistics_layout));
 
     }
