@@ -72,6 +72,7 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v4/home", r -> Envelope.ok(section().get("home")));
         router.get("/api/app/v4/public", this::publicPage);
         router.get("/api/app/v4/home/recommend", this::recommendGoods);
+        router.get("/api/app/v4/home/recommend_theme", this::recommendTheme);
         router.get("/api/app/v4/public/recommend", this::recommendGoods);
         router.get("/api/app/v4/industrial/recommend", this::recommendGoods);
         router.get("/api/app/v4/getHotGoodByItemCatId", this::hotGoods);
@@ -703,18 +704,40 @@ public final class BrowseRoutes implements Routes {
         return Envelope.ok(page);
     }
 
-    /** Recommended goods, a page at a time, optionally of one category. */
-    private JsonElement recommendGoods(ApiRequest r) {
-        String catId = r.param("cat_id", "");
+    /** Recommended goods of a category (all when empty), one page of goods cards (type 1). */
+    private JsonObject recommendPage(String catId, int page) {
         List<String> cats = new ArrayList<>();
         if (!catId.isEmpty()) collectCats(list("categories"), catId, cats, false);
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject g : objects(list("goods"))) if (catId.isEmpty() || cats.contains(str(g, "cat_id"))) hits.add(g);
-        int page = r.intParam("page", 1);
+        for (JsonObject g : objects(list("goods"))) {
+            if (!catId.isEmpty() && !cats.contains(str(g, "cat_id"))) continue;
+            JsonObject card = g.deepCopy();
+            card.addProperty("type", 1);
+            hits.add(card);
+        }
         JsonObject data = new JsonObject();
         data.add("goods_data", page(hits, page));
-        data.addProperty("no_last_page", page * PER_PAGE < hits.size());
-        return Envelope.ok(data);
+        // no_last_page: this page is the last one
+        data.addProperty("no_last_page", page * PER_PAGE >= hits.size());
+        return data;
+    }
+
+    private JsonElement recommendGoods(ApiRequest r) {
+        return Envelope.ok(recommendPage(r.param("cat_id", ""), r.intParam("page", 1)));
+    }
+
+    /** The home page's last section: recommend categories with the first page of the first one's goods. */
+    private JsonElement recommendTheme(ApiRequest r) {
+        JsonObject theme = section().getAsJsonObject("recommend_theme");
+        JsonArray cats = theme.getAsJsonArray("categories");
+        JsonObject data = recommendPage(cats.size() > 0 ? str(cats.get(0).getAsJsonObject(), "cat_id") : "", 1);
+        data.add("recommend_good_data", data.remove("goods_data"));
+        data.add("recommend_good_category", cats);
+        JsonObject section = new JsonObject();
+        section.addProperty("component_name", "recommend_theme");
+        section.addProperty("name", str(theme, "name"));
+        section.add("data", data);
+        return Envelope.ok(section);
     }
 
     private JsonElement hotGoods(ApiRequest r) {

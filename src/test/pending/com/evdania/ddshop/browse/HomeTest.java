@@ -1,0 +1,55 @@
+package com.evdania.ddshop.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.fragment.PublicHomeFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** B1: the home tab shows the server's home page: its quick links and the recommended goods section. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static PublicHomeFragment homePage(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof PublicHomeFragment) return (PublicHomeFragment) page;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theHomeTabShowsTheQuickLinksAndRecommendedGoods() {
+        MainActivity main = Screens.openMain();
+        Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "螺纹钢 HRB500 Φ16"));
+        View page = homePage(main).getView();
+        for (String text : new String[]{"分类", "店铺街", "资讯", "为你推荐", "钢材", "有色", "螺纹钢 HRB400 Φ12", "高速线材 Φ6.5"}) {
+            assertTrue(text, Screens.shows(page, text));
+        }
+        assertEquals(1, server.server.state.count("GET /api/app/v4/home"));
+        assertEquals(1, server.server.state.count("GET /api/app/v4/home/recommend_theme"));
+    }
+
+    @Test
+    public void choosingARecommendCategoryShowsItsGoods() {
+        MainActivity main = Screens.openMain();
+        Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "螺纹钢 HRB400 Φ12"));
+        ((View) Screens.find(homePage(main).getView(), "有色").getParent()).performClick();
+        Screens.waitFor(() -> Screens.shows(homePage(main).getView(), "铝锭 A00"));
+        assertFalse(Screens.shows(homePage(main).getView(), "螺纹钢 HRB400 Φ12"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.evdania.ddshop.browse;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdania.ddshop.view.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What a screen shows, and waiting for it while the main looper's clock runs (delayed posts, frames). */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Runs the main looper 50 ms at a time until the condition holds, for at most 10 s. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not met within 10 s");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * MainActivity with its tabs built. Robolectric's TabHost shadow adds each tab's indicator to the
+     * tab host itself instead of its TabWidget, where they take the whole height; they are hidden so
+     * the tab content gets the screen, as on a device.
+     */
+    static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup host = main.mainBinding.mainTabHost;
+        waitFor(() -> host.getChildCount() > 1);
+        for (int i = 1; i < host.getChildCount(); i++) host.getChildAt(i).setVisibility(View.GONE);
+        return main;
+    }
+
+    /** Whether a shown TextView under the view has exactly this text. */
+    static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The shown TextView under the view with exactly this text, or null. */
+    static TextView find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
