@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** B4: a goods card opens the goods detail, which shows the server's goods and adds it to the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +36,25 @@ public class GoodsDetailTest {
         return detail;
     }
 
+    /** The app takes a second tap within a second as a repeat (CommonUtils.isClickEnable). */
+    static void waitOutClickDelay() {
+        long end = System.currentTimeMillis() + 1000;
+        ServerRule.idleUntil(() -> System.currentTimeMillis() >= end);
+    }
+
     @Test
     public void theDetailShowsTheGoodsAndAddsItToTheCart() {
         GoodDetailsActivity detail = openDetail("1002");
         assertEquals("尿素 40kg", detail.topBinding.tvGoodsName.getText().toString());
+        assertEquals("加入购物车", detail.binding.tvAddCar.getText().toString());
+
+        detail.binding.tvAddCar.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ServerRule.idleUntil(() -> sheet.binding != null && sheet.binding.tvSubmit.hasOnClickListeners());
+        waitOutClickDelay();
+        sheet.binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(3).getAsJsonObject().get("goods_number").getAsString());
     }
 }

@@ -10,6 +10,7 @@ import com.evdania.ddshop.DataBinderMapperImpl;
 import java.lang.reflect.Method;
 import java.util.function.BiFunction;
 
+import unnamed.AddCartNormalBinding;
 import unnamed.GoodsDetailBindingImpl;
 import unnamed.GoodsSpecBinding;
 import unnamed.GroupBuyingIndexBindingImpl;
@@ -24,6 +25,7 @@ import unnamed.StoreInfoBindingImpl;
  */
 final class RingBindings {
     static void register() {
+        add(LayoutIds.fragment_add_cart_normal_layout, "fragment_add_cart_normal_layout", AddCartNormalBinding::new);
         add(LayoutIds.fragment_shoping_cart_up, "fragment_shoping_cart_up", ShoppingCartBinding3::new);
         add(LayoutIds.item_good_details_index1_top, "item_good_details_index1_top", GoodsDetailBindingImpl::new);
         add(LayoutIds.item_good_details_index3_basic_info, "item_good_details_index3_basic_info", GoodsSpecBinding::new);

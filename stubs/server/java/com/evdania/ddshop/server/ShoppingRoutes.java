@@ -25,6 +25,7 @@ public final class ShoppingRoutes implements Routes {
         this.state = state;
         // Goods detail
         router.get("/api/app/v4/goods", this::goodsDetail);
+        router.post("/api/app/v3/goods/checkNumber", this::goodsCheckNumber);
         // Cart
         router.get("/api/app/v3/cart/index", this::cartIndex);
         router.get("/api/app/v3/cart/getCartNum", this::cartNum);
@@ -193,9 +194,12 @@ public final class ShoppingRoutes implements Routes {
         banner.add("goods_gallery", gallery);
         data.add("banner", banner);
         for (String k : new String[]{"promote_info", "sidebar", "slogan", "header", "price_desc", "goods_attr", "discount_list",
-                "goods_cost", "service", "hot_heat", "group_rule", "group_buying", "category", "inquiry", "goods_comment", "store_comment"}) {
+                "service", "hot_heat", "group_rule", "group_buying", "category", "inquiry", "goods_comment", "store_comment"}) {
             data.add(k, new JsonObject());
         }
+        JsonObject cost = new JsonObject();
+        for (String k : new String[]{"payTypes", "periods", "repositorys", "shipping"}) cost.add(k, new JsonArray());
+        data.add("goods_cost", cost);
         JsonObject sku = new JsonObject();
         sku.add("param", new JsonArray());
         data.add("sku_param_list", sku);
@@ -207,6 +211,28 @@ public final class ShoppingRoutes implements Routes {
             floors.add(floor);
         }
         data.add("floors", floors);
+        return Envelope.ok(data);
+    }
+
+    /**
+     * Checks the quantity the add-to-cart sheet wants: 200 with the number as shown; 1003 with the goods'
+     * minimum, limit and stock when the number is below the minimum, over the limit or over the stock;
+     * 1002 when the goods is off the shelf or sold out.
+     */
+    private JsonElement goodsCheckNumber(ApiRequest r) throws ApiError {
+        r.requireUser();
+        JsonObject g = goods(r.param("goods_id", ""));
+        if (!valid(g)) return Envelope.fail(1002, "商品已下架或售罄");
+        BigDecimal n = money(r.param("number", "0"));
+        int limit = g.get("limit_number").getAsInt();
+        JsonObject data = new JsonObject();
+        data.addProperty("min_number", str(g, "min_number"));
+        data.addProperty("limit_number", str(g, "limit_number"));
+        data.addProperty("goods_number", str(g, "stock"));
+        if (n.compareTo(money(str(g, "min_number"))) < 0) return Envelope.fail(1003, "最少购买" + str(g, "min_number") + str(g, "unit"), data);
+        if (limit > 0 && n.compareTo(BigDecimal.valueOf(limit)) > 0) return Envelope.fail(1003, "该商品限购" + limit + str(g, "unit"), data);
+        if (n.compareTo(money(str(g, "stock"))) > 0) return Envelope.fail(1003, "库存不足，最多可购买" + str(g, "stock") + str(g, "unit"), data);
+        data.addProperty("format_goods_number", n.stripTrailingZeros().toPlainString() + str(g, "unit"));
         return Envelope.ok(data);
     }
 
