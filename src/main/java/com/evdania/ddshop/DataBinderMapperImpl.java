@@ -202,8 +202,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.frgament_has_comment_layout, "frgament_has_comment_layout", ListRefreshStatusBindingImpl::new);
         add(LayoutIds.frgament_no_comment_layout, "frgament_no_comment_layout", NoCommentFragmentBindingImpl::new);
         add(LayoutIds.integralmall_ad_images, "integralmall_ad_images", ImageGridBindingImpl::new);
+        add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);
         add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
+        add(LayoutIds.layout_checkout_presale, "layout_checkout_presale", PresellPaymentBindingImpl::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);

@@ -11,9 +11,9 @@ import java.lang.reflect.Method;
 import java.util.function.BiFunction;
 
 import unnamed.AddCartNormalBinding;
+import unnamed.CheckoutPresaleBinding;
 import unnamed.GoodsDetailBindingImpl;
 import unnamed.GoodsSpecBinding;
-import unnamed.GroupBuyingIndexBindingImpl;
 import unnamed.LayoutIds;
 import unnamed.ShoppingCartBinding3;
 import unnamed.StoreInfoBindingImpl;
@@ -25,11 +25,11 @@ import unnamed.StoreInfoBindingImpl;
  */
 final class RingBindings {
     static void register() {
+        add(LayoutIds.activity_goods_buy_now_layout, "activity_goods_buy_now_layout", CheckoutPresaleBinding::new);
         add(LayoutIds.fragment_add_cart_normal_layout, "fragment_add_cart_normal_layout", AddCartNormalBinding::new);
         add(LayoutIds.fragment_shoping_cart_up, "fragment_shoping_cart_up", ShoppingCartBinding3::new);
         add(LayoutIds.item_good_details_index1_top, "item_good_details_index1_top", GoodsDetailBindingImpl::new);
         add(LayoutIds.item_good_details_index3_basic_info, "item_good_details_index3_basic_info", GoodsSpecBinding::new);
-        add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);
         add(LayoutIds.item_good_details_index7_store_info, "item_good_details_index7_store_info", StoreInfoBindingImpl::new);
     }
 

@@ -542,6 +542,7 @@ public final class ShoppingRoutes implements Routes {
             item.addProperty("unit", str(g, "unit"));
             item.addProperty("goods_attr", str(g, "sku_desc"));
             item.addProperty("goods_amount", fmt(subtotal(l, g)));
+            item.add("use_plan", new JsonArray());
             shop.getAsJsonArray("goods").add(item);
             sum = sum.add(subtotal(l, g));
             shown.addProperty(str(g, "goods_id"), str(g, "shop_price"));
@@ -575,7 +576,7 @@ public final class ShoppingRoutes implements Routes {
         }
         delivery.add("default_list", options);
         data.add("delivery_default_method", delivery);
-        for (String k : new String[]{"couponsList", "bonusList", "cannotUseCouponList", "cannotUseBonusList"}) data.add(k, new JsonArray());
+        for (String k : new String[]{"couponsList", "bonusList", "cannotUseCouponList", "cannotUseBonusList", "couponId", "bonusId"}) data.add(k, new JsonArray());
         return Envelope.ok(data);
     }
 

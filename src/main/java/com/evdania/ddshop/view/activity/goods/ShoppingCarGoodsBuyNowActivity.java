@@ -78,7 +78,7 @@ public class ShoppingCarGoodsBuyNowActivity
     private static final int REQUEST_PICKUP_POINT = 701;
     private static final int TYPE_SHIPPING = 1000;
 
-    private CheckoutBinding3 checkoutBinding;
+    public CheckoutBinding3 checkoutBinding;
     private ShopGroupAdapter shopGroupAdapter;
     private SkeletonScreen skeletonScreen;
 
@@ -108,7 +108,7 @@ public class ShoppingCarGoodsBuyNowActivity
 
 
     private boolean needAddress = true;
-    private GoodsOrderCheckoutDirectBean checkoutBean;
+    public GoodsOrderCheckoutDirectBean checkoutBean;
     private GoodsOrderCheckoutDirectBean.ServiceProviderBean selectedServiceProvider;
     private GoodsOrderCheckoutDirectBean.PickupPointBean selectedPickupPoint;
     private boolean invoiceRequired;
@@ -841,80 +841,7 @@ public class ShoppingCarGoodsBuyNowActivity
                 map.put("pickup_point_id", String.valueOf(selectedPickupPoint.getId()));
             }
         }
-        OkUtil.postHeaderRequestWithJson("https://api.shop.example/api/app/v3/newOrder/done/index", this, map, new DialogCallback<ResponseBean<GoodsOrderDownBean>>(this) {
-                    @Override
-                    public void onError(Response<ResponseBean<GoodsOrderDownBean>> response) {
-                        // A failure that is not a MyException throws ClassCastException here. It
-                        // lands in the catch and is passed to the default handling.
-                        try {
-                            if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
-                                // A price change on the server reloads the whole checkout, so the
-                                // user sees the new amounts before trying again.
-                                if ("10013/the_order_has_some_goods_price_is_changed".equals(((MyException) response.getException()).getErrorBean().getCode_dxp())) {
-                                    ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
-                                    reloadCheckout();
-                                } else if (403 == ((MyException) response.getException()).getErrorBean().getCode()) {
-
-                                } else if (2002 == ((MyException) response.getException()).getErrorBean().getCode()) {
-                                    //强制实名认证
-                                    new MessageDialog(ShoppingCarGoodsBuyNowActivity.this).build().
-                                            setTitle(((MyException) response.getException()).getErrorBean().getMessage()).
-                                            setCancelable(false).setNegativeButton("取消")
-                                            .setPositiveButton("去认证", v -> {
-                                                pendingCheckoutRefresh = true;
-                                                ActivityUtil.create(ShoppingCarGoodsBuyNowActivity.this)
-                                                        .go(MyQualificationsActivity.class)
-                                                        .start();
-                                            }).show();
-                                } else if (2003 == ((MyException) response.getException()).getErrorBean().getCode()) {
-                                    //强制填写补充信息
-                                    new MessageDialog(ShoppingCarGoodsBuyNowActivity.this).build().
-                                            setTitle(((MyException) response.getException()).getErrorBean().getMessage()).
-                                            setCancelable(false).setNegativeButton("确定")
-                                            .setPositiveButton("去修改", v -> {
-                                                pendingCheckoutRefresh = true;
-                                                ActivityUtil.create(ShoppingCarGoodsBuyNowActivity.this)
-                                                        .go(MyQualificationsActivity.class)
-                                                        .start();
-                                            }).show();
-                                } else if ("passport_not_bound_mobile".equals(((MyException) response.getException()).getErrorBean().getCode_dxp())) {
-                                    pendingCheckoutRefresh = true;
-                                    ActivityUtil.create(ShoppingCarGoodsBuyNowActivity.this)
-                                            .go(SetPhoneActivity.class)
-                                            .put("title", "修改注册手机")
-                                            .put("mobile_phone", "")
-                                            .put("national_code", "")
-                                            .put("modifyPhoneType", "phone")
-                                            .start();
-                                } else if ("order_required_the_user_confirm_conflict_check".equals(((MyException) response.getException()).getErrorBean().getCode_dxp())
-                                        && !confirmConflict) {
-                                    new MessageDialog(ShoppingCarGoodsBuyNowActivity.this).build()
-                                            .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
-                                            .setNegativeButton("取消")
-                                            .setPositiveButton("确定", v -> submitOrderRequest(code, true))
-                                            .show();
-                                } else {
-                                    new MessageDialog(ShoppingCarGoodsBuyNowActivity.this).build()
-                                            .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
-                                            .setCancelable(false)
-                                            .setNegativeButton("确定")
-                                            .show();
-                                }
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            super.onError(response);
-                        }
-
-                    }
-
-                    @Override
-                    public void onSuccess(Response<ResponseBean<GoodsOrderDownBean>> response) {
-                        if (response != null && response.body() != null && response.body().getData() != null) {
-                            openSuccessPage(response.body().getData().getOrder_id());
-                        }
-                    }
-                });
+        OkUtil.postHeaderRequestWithJson("https://api.shop.example/api/app/v3/newOrder/done/index", this, map, new OrderSubmitCallback(this, this, code));
     }
 
 
