@@ -107,13 +107,13 @@ public class TryGoodsNumberDialog extends BaseDialogFragment2 {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        // rootBinding must be a PriceDialogBinding for this layout, or the cast throws.
+        binding = (PriceDialogBinding) super.binding;
         binding.tvPositive.setOnClickListener(this::onPositiveClicked);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // rootBinding must be a PriceDialogBinding for this layout, or the cast throws.
-        binding = (PriceDialogBinding) super.binding;
         binding.tvNumber.setText(number);
         // When already paid, no amount is shown. Otherwise the price is shown in orange, and a
         // null price prints as "null".

@@ -257,7 +257,8 @@ public final class RewardsRoutes implements Routes {
             goods.addProperty("goods_desc", "");
             data.add("goods", goods);
             data.addProperty("server_time", System.currentTimeMillis() / 1000);
-            data.addProperty("status", applied(r, t) ? "1" : "0");
+            // the user's state: 7 not applied yet, 1 applied, 6 applications closed
+            data.addProperty("status", applied(r, t) ? "1" : "0".equals(t.get("active_status").getAsString()) ? "7" : "6");
             data.addProperty("my_win_num", "");
             data.add("users", new JsonArray());
             return Envelope.ok(data);

@@ -1,0 +1,69 @@
+package com.evdania.ddshop.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.dialog.SignIntegralGameDialog;
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.signIntegral.SignIntegralActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+/** P4: the daily sign-in adds the day's points once, then one flop of the cards adds the prize. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        PreferencesManger.saveToken(server.server.state.login("u1"));
+    }
+
+    private JsonObject user() {
+        return server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1");
+    }
+
+    private static SignIntegralGameDialog game(SignIntegralActivity sign) {
+        for (Fragment f : sign.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SignIntegralGameDialog) return (SignIntegralGameDialog) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void signingInAddsTheDaysPointsAndOneFlop() {
+        SignIntegralActivity sign = Robolectric.buildActivity(SignIntegralActivity.class).setup().get();
+        ServerRule.idleUntil(() -> "立即签到".contentEquals(sign.binding.stvSignBtn.getText()));
+        assertEquals("500", sign.binding.tvMyStore.getText().toString());
+        assertEquals(7, sign.signAdapter.getData().size());
+        int today = server.server.state.section("rewards").getAsJsonObject("sign_config").getAsJsonArray("week_points")
+                .get(LocalDate.now().getDayOfWeek().getValue() - 1).getAsInt();
+
+        sign.binding.stvSignBtn.performClick();
+        ServerRule.idleUntil(() -> "今日已签到".contentEquals(sign.binding.stvSignBtn.getText()) && game(sign) != null);
+        assertEquals(500 + today, user().get("integral").getAsInt());
+        assertEquals(String.valueOf(500 + today), sign.binding.tvMyStore.getText().toString());
+        assertTrue(sign.binding.tvRowSignNumb.getText().toString().contains("1"));
+
+        SignIntegralGameDialog game = game(sign);
+        assertEquals("+" + today, game.binding.tvDialogIntegral.getText().toString());
+        game.binding.llBg3.performClick();
+        ServerRule.idleUntil(() -> game.signed);
+        assertEquals("8", game.flipResults.get(2).getIntegral());
+        assertEquals(508 + today, user().get("integral").getAsInt());
+        game.binding.llBg1.performClick();
+        assertEquals(1, server.server.state.count("POST /api/app/v3/signIntegral/flopSign"));
+    }
+}
