@@ -195,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
+        add(LayoutIds.play_video_layout, "play_video_layout", LiveRoomBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
         add(LayoutIds.rv_account, "rv_account", AccountListItemBindingBase::new);

@@ -134,6 +134,7 @@ public final class LiveRoutes implements Routes {
             item.addProperty("goods_count", live.has("goods") ? live.getAsJsonArray("goods").size() : 0);
             item.addProperty("is_booking", userId != null && contains(userList(state, "bookings", userId), str(live, "id")));
             item.addProperty("is_show_booking", "0".equals(status));
+            item.addProperty("is_current_platform", "platform".equals(str(live, "platform")));
             item.addProperty("is_attension", userId != null && contains(userList(state, "follows", userId), str(live, "seller_id")) ? "1" : "0");
             all.add(item);
         }
