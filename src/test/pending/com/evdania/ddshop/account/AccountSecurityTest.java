@@ -1,16 +1,24 @@
 package com.evdania.ddshop.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.content.Intent;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.setting.AccountAndSafetyActivity;
+import com.evdania.ddshop.view.activity.mine.setting.SetPhoneActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
+import com.evdania.ddshop.view.activity.mine.setting.VerifyPhoneActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
 /** A4: settings -> account and security shows the bound phones and WeChat; unbinding WeChat reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +59,39 @@ public class AccountSecurityTest {
         ServerRule.idleUntil(() -> "立即绑定".equals(wx.getText().toString()));
         JsonObject u2 = server.server.state.list("account", "users").get(1).getAsJsonObject();
         assertEquals("", u2.get("wechat_unionid").getAsString());
+    }
+
+    private String lastCode() {
+        JsonArray codes = server.server.state.list("account", "sms_codes");
+        return codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
+    }
+
+    @Test
+    public void theRegistrationPhoneIsChangedAfterBothPhonesAreVerified() {
+        server.logIn("u1");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.settingBinding.llAccountAndSafety.performClick();
+        AccountAndSafetyActivity safety = Robolectric.buildActivity(AccountAndSafetyActivity.class,
+                RegisterTest.nextStarted(setting)).setup().get();
+        ServerRule.idleUntil(() -> "138****0001".equals(text(safety, ViewIds.tv_mobile)));
+        safety.findViewById(ViewIds.ll_bind_phone).performClick();
+        VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class, RegisterTest.nextStarted(safety)).setup().get();
+        verify.findViewById(ViewIds4.tv_get_code).performClick();
+        JsonArray codes = server.server.state.list("account", "sms_codes");
+        ServerRule.idleUntil(() -> codes.size() == 1);
+        ((EditText) verify.findViewById(ViewIds.et_code)).setText(lastCode());
+        verify.findViewById(ViewIds.btn_comfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        SetPhoneActivity set = Robolectric.buildActivity(SetPhoneActivity.class, RegisterTest.nextStarted(verify)).setup().get();
+        ((EditText) set.findViewById(ViewIds.et_mobile)).setText("13911119999");
+        set.findViewById(ViewIds4.tv_get_code).performClick();
+        ServerRule.idleUntil(() -> codes.size() == 1);
+        ((EditText) set.findViewById(ViewIds.et_code)).setText(lastCode());
+        set.findViewById(ViewIds.btn_comfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.idleUntil(set::isFinishing);
+        JsonObject u1 = server.server.state.list("account", "users").get(0).getAsJsonObject();
+        assertEquals("13911119999", u1.get("mobile_phone").getAsString());
     }
 }

@@ -161,7 +161,8 @@ public final class AccountRoutes implements Routes {
         router.post("/api/app/v3/pay/phone", r -> changePhone(r, "pay_phone", "15"));
         router.post("/api/app/v3/primary/phone", r -> {
             JsonObject user = user(r.requireUser());
-            useCode(r.param("phone"), r.param("type", "2"), r.param("code"));
+            // the current phone's code: the pay phone's (sent as type 15) when type is 2, else the registration one's (16)
+            useCode(r.param("phone"), "2".equals(r.param("type")) ? "15" : "16", r.param("code"));
             return Envelope.ok(null);
         });
         router.post("/api/app/v3/appWehcatBind", r -> {
