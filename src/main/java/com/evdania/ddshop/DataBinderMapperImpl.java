@@ -130,12 +130,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
         add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
         add(LayoutIds.activity_try_goods_details, "activity_try_goods_details", ProductDetailBinding::new);
+        add(LayoutIds.activity_verify_phone, "activity_verify_phone", PhoneLoginBindingImpl::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
-        add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
         add(LayoutIds.dialog_change_address, "dialog_change_address", ChangeAddressBindingImpl::new);
+        add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
         add(LayoutIds.dialog_exchange_goods, "dialog_exchange_goods", ExchangeGoodsDialogBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
         add(LayoutIds.dialog_exchange_logs, "dialog_exchange_logs", CloseLogsBinding::new);
@@ -145,10 +146,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_goods_limit_address, "dialog_goods_limit_address", AddressDialogBinding5Impl::new);
         add(LayoutIds.dialog_h5_take_pic_save_layout, "dialog_h5_take_pic_save_layout", ImageSourceSheetBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
-        add(LayoutIds.dialog_order_refund_certification, "dialog_order_refund_certification", DialogImagePreviewBindingImpl::new);
         add(LayoutIds.dialog_pay_auto_sucess_coupon, "dialog_pay_auto_sucess_coupon", CouponListBinding2Impl::new);
         add(LayoutIds.dialog_pay_manual_sucess_coupon, "dialog_pay_manual_sucess_coupon", CouponListBinding3Impl::new);
         add(LayoutIds.dialog_pingan_same_name_layout, "dialog_pingan_same_name_layout", DialogMessageBinding3::new);
+        add(LayoutIds.dialog_order_refund_certification, "dialog_order_refund_certification", DialogImagePreviewBindingImpl::new);
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_refund_reason, "dialog_refund_reason", DialogRefundReasonBindingImpl::new);
