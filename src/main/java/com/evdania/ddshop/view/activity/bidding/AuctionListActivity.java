@@ -331,7 +331,11 @@ public class AuctionListActivity extends BaseBindingActivity {
     }
 
     private void onShareClick(View v) {
-        shareMiniProgram(shareTitle, shareDesc, shareUrl, shareMini);
+        shareLinkWithMiniProgram(shareTitle, shareDesc, shareUrl, shareMini);
+    }
+
+    private void onBackClick(View v) {
+        finish();
     }
 
     private void onMyAuctionClick(View v) {

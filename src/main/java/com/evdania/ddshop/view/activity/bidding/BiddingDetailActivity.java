@@ -2083,7 +2083,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("seckill_id", auctionId);
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v4/auction/remind/store", this, params,
-                new BiddingDetailActivity$30(this, this));
+                new RemindCallback(this, this));
     }
 
     public final boolean onGoodsNameLongClick(View view) {

@@ -10,9 +10,9 @@ import com.evdania.ddshop.view.activity.mine.setting.SetPhoneActivity;
  * registration phone, with empty prefill and modify type "phone".
  */
 public class BindPhoneClickListener implements View.OnClickListener {
-    public final BiddingDetailActivity$30 callback;
+    public final RemindCallback callback;
 
-    public BindPhoneClickListener(BiddingDetailActivity$30 callback) {
+    public BindPhoneClickListener(RemindCallback callback) {
         this.callback = callback;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Confirming the generic error dialog finishes the detail activity.
  */
 public class CloseDialogClickListener implements View.OnClickListener{
-    public final BiddingDetailActivity$30 callback;
+    public final RemindCallback callback;
 
-    public CloseDialogClickListener(BiddingDetailActivity$30 callback) {
+    public CloseDialogClickListener(RemindCallback callback) {
         this.callback = callback;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Confirm button of the reminder-set success dialog.
  */
 public class SuccessDialogConfirmListener implements View.OnClickListener{
-    public final BiddingDetailActivity$30 callback;
+    public final RemindCallback callback;
 
-    public SuccessDialogConfirmListener(BiddingDetailActivity$30 callback) {
+    public SuccessDialogConfirmListener(RemindCallback callback) {
         this.callback = callback;
     }
 

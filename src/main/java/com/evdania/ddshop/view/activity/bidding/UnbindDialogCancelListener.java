@@ -6,9 +6,9 @@ import android.view.View;
  * Negative button of the code 1002 dialog. It does not finish the activity.
  */
 public class UnbindDialogCancelListener implements View.OnClickListener {
-    public final BiddingDetailActivity$30 callback;
+    public final RemindCallback callback;
 
-    public UnbindDialogCancelListener(BiddingDetailActivity$30 callback) {
+    public UnbindDialogCancelListener(RemindCallback callback) {
         this.callback = callback;
     }
 

@@ -161,7 +161,7 @@ public class PreSellNewActivity extends BaseBindingActivity {
     private void shareMiniProgram(View view) {
         // Sends whatever the latest setShareInfo stored; all values are null before any list
         // response arrives.
-        shareMiniProgram(shareTitle,shareDesc,shareUrl,shareMini);
+        shareLinkWithMiniProgram(shareTitle,shareDesc,shareUrl,shareMini);
     }
 
     @Override

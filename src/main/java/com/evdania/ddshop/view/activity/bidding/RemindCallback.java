@@ -15,10 +15,10 @@ import unnamed.MessageDialog;
  * Handles the response to setting an auction reminder. It updates the detail page's reminder label
  * and shows result or error dialogs.
  */
-class BiddingDetailActivity$30 extends DialogCallback<ResponseBean<AuctionRemindBean>> {
+class RemindCallback extends DialogCallback<ResponseBean<AuctionRemindBean>> {
     final BiddingDetailActivity activity;
 
-    public BiddingDetailActivity$30(BiddingDetailActivity activity, Context context) {
+    public RemindCallback(BiddingDetailActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
