@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
         add(LayoutIds.activity_cashier_pay_success_layout, "activity_cashier_pay_success_layout", PaySuccessBinding::new);
         add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
+        add(LayoutIds.activity_choose_refund_type, "activity_choose_refund_type", RefundDetailBindingImpl::new);
         add(LayoutIds.activity_comment_layout, "activity_comment_layout", CommentTabsBinding::new);
         add(LayoutIds.activity_confidentiality, "activity_confidentiality", ActivityConfidentialityBinding::new);
         add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
@@ -161,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_viewer_super_welfare_address, "dialog_viewer_super_welfare_address", AddressEditBindingImpl::new);
         add(LayoutIds.dialog_viewer_super_welfare_bind_phone, "dialog_viewer_super_welfare_bind_phone", SuperWelfareBindPhoneBindingImpl::new);
         add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
+        add(LayoutIds.fragment_add_cart_ai_assisstant_layout, "fragment_add_cart_ai_assisstant_layout", AddCartAiAssisstantBinding::new);
         add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
         add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
         add(LayoutIds.fragment_auction_list, "fragment_auction_list", RefreshListBinding4::new);
@@ -197,12 +199,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
+        add(LayoutIds.pop_select_city, "pop_select_city", CityPopupBinding::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
         add(LayoutIds.rv_account, "rv_account", AccountListItemBindingBase::new);
         add(LayoutIds.rv_address_location, "rv_address_location", AddressItemBinding2Impl::new);
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
+        add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
     }
 
     private static void add(int layoutId, String name,

@@ -9,7 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TabWidget;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdania.ddshop.app.MyApplication;
@@ -50,13 +51,21 @@ public class StartTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The tab titles in order (Robolectric's TabHost keeps the indicators as its own children, a device in its TabWidget). */
     private static List<String> tabTitles(MainActivity main) {
-        TabWidget tabs = main.mainBinding.mainTabHost.getTabWidget();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.add(((TextView) tabs.getChildTabViewAt(i).findViewById(ViewIds.tab_title)).getText().toString());
-        }
+        collectTitles(main.mainBinding.mainTabHost, titles);
         return titles;
+    }
+
+    private static void collectTitles(View view, List<String> titles) {
+        if (view.getId() == ViewIds.tab_title) {
+            titles.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTitles(((ViewGroup) view).getChildAt(i), titles);
+            }
+        }
     }
 
     @Test
@@ -70,7 +79,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ServerRule.idleUntil(() -> main.mainBinding.mainTabHost.getTabWidget().getTabCount() == 5);
+        ServerRule.idleUntil(() -> tabTitles(main).size() == 5);
         assertEquals(Arrays.asList("首页", "分类", "购物车", "消息", "我的"), tabTitles(main));
         assertEquals("home", MainActivity.getCurrentAlias());
         assertEquals(false, PreferencesManger.getValue("need_show_privacy_policy_dialog", true));
