@@ -25,7 +25,6 @@ public class GoodsDetailTest {
 
     @Before
     public void signIn() {
-        RingBindings.register();
         server.logIn("u1");
     }
 

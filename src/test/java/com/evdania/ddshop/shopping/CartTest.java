@@ -29,7 +29,6 @@ public class CartTest {
 
     @Before
     public void signIn() {
-        RingBindings.register();
         server.logIn("u1");
     }
 

@@ -29,7 +29,6 @@ public class CheckoutTest {
 
     @Before
     public void signIn() {
-        RingBindings.register();
         server.logIn("u1");
     }
 
