@@ -35,6 +35,7 @@ public class HomeTest {
     @Test
     public void theHomeTabShowsTheQuickLinksAndRecommendedGoods() {
         MainActivity main = Screens.openMain();
+        Screens.tab(main, "首页").performClick();
         Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "螺纹钢 HRB500 Φ16"));
         View page = homePage(main).getView();
         for (String text : new String[]{"分类", "店铺街", "资讯", "为你推荐", "钢材", "有色", "螺纹钢 HRB400 Φ12", "高速线材 Φ6.5"}) {
@@ -47,8 +48,9 @@ public class HomeTest {
     @Test
     public void choosingARecommendCategoryShowsItsGoods() {
         MainActivity main = Screens.openMain();
+        Screens.tab(main, "首页").performClick();
         Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "螺纹钢 HRB400 Φ12"));
-        ((View) Screens.find(homePage(main).getView(), "有色").getParent()).performClick();
+        Screens.click(homePage(main).getView(), "有色");
         Screens.waitFor(() -> Screens.shows(homePage(main).getView(), "铝锭 A00"));
         assertFalse(Screens.shows(homePage(main).getView(), "螺纹钢 HRB400 Φ12"));
     }

@@ -48,6 +48,26 @@ final class Screens {
         return main;
     }
 
+    /** The tab of MainActivity with this title (its indicator, which opens the tab when clicked). */
+    static View tab(MainActivity main, String title) {
+        ViewGroup host = main.mainBinding.mainTabHost;
+        for (int i = 1; i < host.getChildCount(); i++) {
+            host.getChildAt(i).setVisibility(View.VISIBLE);
+            TextView found = find(host.getChildAt(i), title);
+            host.getChildAt(i).setVisibility(View.GONE);
+            if (found != null) return host.getChildAt(i);
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Clicks the shown text, or the nearest view around it that takes clicks (a list row). */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("not shown: " + text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** Whether a shown TextView under the view has exactly this text. */
     static boolean shows(View view, String text) {
         return find(view, text) != null;

@@ -125,7 +125,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
                     if (homePageBean.getContent() != null) {
                         // Existing content is shown first. loadRecommendTheme's onFinish then
                         // replaces the items with this content plus the appended theme section.
-                        adapter.setNewInstance(homePageBean.getContent());
+                        adapter.setList(homePageBean.getContent());
                         if (adapter.getItems().size() > 0) {
                             binding.rlContentLayout.setVisibility(View.VISIBLE);
                             binding.emptyViewLayout.emptyView.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
             } else {
                 //如果没有开启推荐分类 直接加载头部数据
                 if (homePageBean.getContent() != null) {
-                    adapter.setNewInstance(homePageBean.getContent());
+                    adapter.setList(homePageBean.getContent());
                 }
                 binding.refreshLayout.setEnableLoadMore(false);
                 updateEmptyState();
@@ -616,7 +616,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
                 canLoadTheme = true;
                 contentPending = false;
                 if (homePageBean != null && homePageBean.getContent() != null) {
-                    adapter.setNewInstance(homePageBean.getContent());
+                    adapter.setList(homePageBean.getContent());
                 }
                 page = 1;
                 //单独赋值，知道要加载数据的分类
