@@ -23,6 +23,9 @@ public final class ShoppingRoutes implements Routes {
     @Override
     public void register(Router router, ServerState state) {
         this.state = state;
+        // Goods detail
+        router.get("/api/app/v4/goods", this::goodsDetail);
+        router.post("/api/app/v3/goods/checkNumber", this::goodsCheckNumber);
         // Cart
         router.get("/api/app/v3/cart/index", this::cartIndex);
         router.get("/api/app/v3/cart/getCartNum", this::cartNum);
@@ -157,6 +160,82 @@ public final class ShoppingRoutes implements Routes {
         return out;
     }
 
+    // ---- goods detail
+
+    /** A goods as the detail screen reads it: goods, store, price, the user's cart count and the floors. */
+    private JsonElement goodsDetail(ApiRequest r) throws ApiError {
+        JsonObject g = goods(r.param("goods_id", ""));
+        if (g == null) throw new ApiError(4001, "商品不存在");
+        JsonObject goods = new JsonObject();
+        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit", "min_number", "limit_number"}) {
+            goods.addProperty(k, str(g, k));
+        }
+        goods.addProperty("goods_number", str(g, "stock"));
+        goods.addProperty("is_on_sale", str(g, "status"));
+        goods.addProperty("is_alone_sale", "0");
+        goods.addProperty("buy_type", "0");
+        goods.addProperty("is_delete", "0");
+        goods.addProperty("service_time", TradingRoutes.now());
+        JsonObject store = new JsonObject();
+        store.addProperty("seller_id", str(g, "seller_id"));
+        store.addProperty("shop_name", shopName(str(g, "seller_id")));
+        store.addProperty("status", "1");
+        JsonObject data = new JsonObject();
+        data.add("goods", goods);
+        data.add("store", store);
+        data.addProperty("act_type", 0);
+        String user = r.userId();
+        data.addProperty("cart_number", user == null ? "0" : String.valueOf(cartCount(user)));
+        JsonObject banner = new JsonObject();
+        JsonArray gallery = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("img_url", str(g, "goods_thumb"));
+        gallery.add(image);
+        banner.add("goods_gallery", gallery);
+        data.add("banner", banner);
+        for (String k : new String[]{"promote_info", "sidebar", "slogan", "header", "price_desc", "goods_attr", "discount_list",
+                "service", "hot_heat", "group_rule", "group_buying", "category", "inquiry", "goods_comment", "store_comment"}) {
+            data.add(k, new JsonObject());
+        }
+        JsonObject cost = new JsonObject();
+        for (String k : new String[]{"payTypes", "periods", "repositorys", "shipping"}) cost.add(k, new JsonArray());
+        data.add("goods_cost", cost);
+        JsonObject sku = new JsonObject();
+        sku.add("param", new JsonArray());
+        data.add("sku_param_list", sku);
+        JsonArray floors = new JsonArray();
+        for (String id : new String[]{"base", "shop"}) {
+            JsonObject floor = new JsonObject();
+            floor.addProperty("mId", id);
+            floor.add("data", new JsonObject());
+            floors.add(floor);
+        }
+        data.add("floors", floors);
+        return Envelope.ok(data);
+    }
+
+    /**
+     * Checks the quantity the add-to-cart sheet wants: 200 with the number as shown; 1003 with the goods'
+     * minimum, limit and stock when the number is below the minimum, over the limit or over the stock;
+     * 1002 when the goods is off the shelf or sold out.
+     */
+    private JsonElement goodsCheckNumber(ApiRequest r) throws ApiError {
+        r.requireUser();
+        JsonObject g = goods(r.param("goods_id", ""));
+        if (!valid(g)) return Envelope.fail(1002, "商品已下架或售罄");
+        BigDecimal n = money(r.param("number", "0"));
+        int limit = g.get("limit_number").getAsInt();
+        JsonObject data = new JsonObject();
+        data.addProperty("min_number", str(g, "min_number"));
+        data.addProperty("limit_number", str(g, "limit_number"));
+        data.addProperty("goods_number", str(g, "stock"));
+        if (n.compareTo(money(str(g, "min_number"))) < 0) return Envelope.fail(1003, "最少购买" + str(g, "min_number") + str(g, "unit"), data);
+        if (limit > 0 && n.compareTo(BigDecimal.valueOf(limit)) > 0) return Envelope.fail(1003, "该商品限购" + limit + str(g, "unit"), data);
+        if (n.compareTo(money(str(g, "stock"))) > 0) return Envelope.fail(1003, "库存不足，最多可购买" + str(g, "stock") + str(g, "unit"), data);
+        data.addProperty("format_goods_number", n.stripTrailingZeros().toPlainString() + str(g, "unit"));
+        return Envelope.ok(data);
+    }
+
     // ---- cart
 
     private JsonElement cartIndex(ApiRequest r) throws ApiError {
@@ -213,12 +292,15 @@ public final class ShoppingRoutes implements Routes {
         return Envelope.ok(data);
     }
 
-    private JsonElement cartNum(ApiRequest r) throws ApiError {
-        String user = r.requireUser();
+    private int cartCount(String user) {
         int count = 0;
         for (JsonElement e : cart(user)) if (valid(goods(str(e.getAsJsonObject(), "goods_id")))) count++;
+        return count;
+    }
+
+    private JsonElement cartNum(ApiRequest r) throws ApiError {
         JsonObject data = new JsonObject();
-        data.addProperty("number", count);
+        data.addProperty("number", cartCount(r.requireUser()));
         return Envelope.ok(data);
     }
 
@@ -460,6 +542,7 @@ public final class ShoppingRoutes implements Routes {
             item.addProperty("unit", str(g, "unit"));
             item.addProperty("goods_attr", str(g, "sku_desc"));
             item.addProperty("goods_amount", fmt(subtotal(l, g)));
+            item.add("use_plan", new JsonArray());
             shop.getAsJsonArray("goods").add(item);
             sum = sum.add(subtotal(l, g));
             shown.addProperty(str(g, "goods_id"), str(g, "shop_price"));
@@ -493,7 +576,7 @@ public final class ShoppingRoutes implements Routes {
         }
         delivery.add("default_list", options);
         data.add("delivery_default_method", delivery);
-        for (String k : new String[]{"couponsList", "bonusList", "cannotUseCouponList", "cannotUseBonusList"}) data.add(k, new JsonArray());
+        for (String k : new String[]{"couponsList", "bonusList", "cannotUseCouponList", "cannotUseBonusList", "couponId", "bonusId"}) data.add(k, new JsonArray());
         return Envelope.ok(data);
     }
 
