@@ -3,6 +3,7 @@ package com.evdania.ddshop.account;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
 /** X1: the address list, and a new address filled in by recognising pasted text, stored by the server. */
@@ -49,5 +52,30 @@ public class AddressTest {
         assertEquals("文三路1号", added.get("address").getAsString());
         assertEquals("0", added.get("used").getAsString());
         ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 3);
+    }
+
+    private static void tapInRow(RecyclerView rows, int position, int viewId) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+    }
+
+    @Test
+    public void anotherAddressBecomesTheDefaultAndOneIsDeleted() {
+        server.logIn("u1");
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(ViewIds.rv_data);
+        ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        JsonArray addresses = server.server.state.list("account", "addresses");
+
+        tapInRow(rows, 1, ViewIds.tv_action_default);
+        ServerRule.idleUntil(() -> "1".equals(addresses.get(1).getAsJsonObject().get("used").getAsString()));
+        assertEquals("0", addresses.get(0).getAsJsonObject().get("used").getAsString());
+
+        tapInRow(rows, 1, ViewIds.tv_action_delete);
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> addresses.size() == 1);
+        ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
     }
 }

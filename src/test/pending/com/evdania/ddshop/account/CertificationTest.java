@@ -38,7 +38,7 @@ public class CertificationTest {
         ServerRule.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RegisterTest.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         Intent next = RegisterTest.nextStarted(cards);
         assertEquals(AuthenticationPersonalEditActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AuthenticationPersonalEditActivity.class, next).setup().get();

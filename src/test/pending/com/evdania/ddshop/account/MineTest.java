@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TabWidget;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.fragment.MineFragment;
 
@@ -25,9 +27,11 @@ public class MineTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    /** MainActivity with the server's tabs, then a tap on the last one ("我的"). */
+    /** The app started past its privacy dialog into MainActivity with the server's tabs, then a tap on the last one ("我的"). */
     private MineFragment mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, RegisterTest.nextStarted(launcher)).setup().get();
         TabWidget tabs = main.mainBinding.mainTabHost.getTabWidget();
         ServerRule.idleUntil(() -> tabs.getTabCount() == 5);
         tabs.getChildTabViewAt(4).performClick();

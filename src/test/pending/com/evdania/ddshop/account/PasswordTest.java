@@ -33,7 +33,7 @@ public class PasswordTest {
 
     private ForgetPwdStep2Activity newPasswordScreen() {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding.tvForgetPwd.performClick();
+        RegisterTest.tap(login.binding.tvForgetPwd);
         Intent intent = RegisterTest.nextStarted(login);
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, intent).setup().get();
         forget.phoneLoginBinding.etMobile.setText("13800000001");

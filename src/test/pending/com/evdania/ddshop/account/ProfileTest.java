@@ -37,7 +37,7 @@ public class ProfileTest {
         assertEquals("东方化工贸易有限公司", profile.binding.tvCompanyname.getText().toString());
         assertEquals("zhangsan", profile.binding.tvUserName.getText().toString());
 
-        profile.findViewById(ViewIds4.layout_nickname).performClick();
+        RegisterTest.tap(profile.findViewById(ViewIds4.layout_nickname));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(ViewIds4.et_nickname)).setText("小张");
         dialog.findViewById(ViewIds4.tv_confirm).performClick();

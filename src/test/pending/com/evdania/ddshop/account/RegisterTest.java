@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
 import com.evdania.ddshop.view.activity.login.RegisterActivity;
 import com.evdania.ddshop.view.activity.login.VerificationCodeActivity;
@@ -39,6 +41,12 @@ public class RegisterTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Taps a view whose handler drops taps within a second of the last (CommonUtils.isClickEnable's static clock outlives a test here). */
+    static void tap(View view) {
+        CommonUtils.setClickEnable();
+        view.performClick();
+    }
+
     /** Types the last SMS code the server drew into the code screen and submits it. */
     static void enterLastCode(ServerRule server, VerificationCodeActivity screen) {
         JsonArray codes = server.server.state.list("account", "sms_codes");
@@ -50,7 +58,7 @@ public class RegisterTest {
 
     private RegisterActivity registerScreen() {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding.textRegister.performClick();
+        tap(login.binding.textRegister);
         Intent intent = nextStarted(login);
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();

@@ -464,6 +464,8 @@ public class MineFragment extends BaseActivityFragment {
                         return;
                     }
                     userData = userDataBean;
+                    // kept for switching accounts (ChangeAccountActivity)
+                    CommonUtils.saveAccountToDB(userDataBean);
 
                     binding198.refreshLayout.setEnableRefresh(true);
                     binding198.llUnLogin.setVisibility(View.GONE);
