@@ -16,9 +16,11 @@ import android.widget.TextView;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.view.activity.AdvertisingActivity;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -58,6 +60,16 @@ public class StartTest {
         return titles;
     }
 
+    private static View tabWithTitle(View view, String title) {
+        if (view.getId() == ViewIds.tab_title && title.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tabWithTitle(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void collectTitles(View view, List<String> titles) {
         if (view.getId() == ViewIds.tab_title) {
             titles.add(((TextView) view).getText().toString());
@@ -83,6 +95,20 @@ public class StartTest {
         assertEquals(Arrays.asList("首页", "分类", "购物车", "消息", "我的"), tabTitles(main));
         assertEquals("home", MainActivity.getCurrentAlias());
         assertEquals(false, PreferencesManger.getValue("need_show_privacy_policy_dialog", true));
+    }
+
+    @Test
+    public void aTabThatNeedsLoginOpensTheLoginScreenWhenLoggedOut() {
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        Intent next = nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ServerRule.idleUntil(() -> tabTitles(main).size() == 5);
+        View notice = tabWithTitle(main.mainBinding.mainTabHost, "消息");
+        while (!(notice.getParent().getParent() instanceof XFragmentTabHost)) notice = (View) notice.getParent();
+        ((View) notice.getParent()).performClick();
+
+        assertEquals(GlobalRequest.LOGIN_ACTIVITY, nextStarted(main).getComponent().getClassName());
+        assertEquals("home", MainActivity.getCurrentAlias());
     }
 
     @Test
