@@ -9,15 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TabWidget;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.view.activity.AdvertisingActivity;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -50,13 +53,31 @@ public class StartTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The tab titles in order (Robolectric's TabHost keeps the indicators as its own children, a device in its TabWidget). */
     private static List<String> tabTitles(MainActivity main) {
-        TabWidget tabs = main.mainBinding.mainTabHost.getTabWidget();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.add(((TextView) tabs.getChildTabViewAt(i).findViewById(ViewIds.tab_title)).getText().toString());
-        }
+        collectTitles(main.mainBinding.mainTabHost, titles);
         return titles;
+    }
+
+    private static View tabWithTitle(View view, String title) {
+        if (view.getId() == ViewIds.tab_title && title.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tabWithTitle(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void collectTitles(View view, List<String> titles) {
+        if (view.getId() == ViewIds.tab_title) {
+            titles.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTitles(((ViewGroup) view).getChildAt(i), titles);
+            }
+        }
     }
 
     @Test
@@ -70,10 +91,24 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ServerRule.idleUntil(() -> main.mainBinding.mainTabHost.getTabWidget().getTabCount() == 5);
+        ServerRule.idleUntil(() -> tabTitles(main).size() == 5);
         assertEquals(Arrays.asList("首页", "分类", "购物车", "消息", "我的"), tabTitles(main));
         assertEquals("home", MainActivity.getCurrentAlias());
         assertEquals(false, PreferencesManger.getValue("need_show_privacy_policy_dialog", true));
+    }
+
+    @Test
+    public void aTabThatNeedsLoginOpensTheLoginScreenWhenLoggedOut() {
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        Intent next = nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ServerRule.idleUntil(() -> tabTitles(main).size() == 5);
+        View notice = tabWithTitle(main.mainBinding.mainTabHost, "消息");
+        while (!(notice.getParent().getParent() instanceof XFragmentTabHost)) notice = (View) notice.getParent();
+        ((View) notice.getParent()).performClick();
+
+        assertEquals(GlobalRequest.LOGIN_ACTIVITY, nextStarted(main).getComponent().getClassName());
+        assertEquals("home", MainActivity.getCurrentAlias());
     }
 
     @Test
