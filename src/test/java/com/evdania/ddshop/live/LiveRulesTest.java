@@ -32,7 +32,7 @@ public class LiveRulesTest {
     @Before
     public void start() {
         server = ShopServer.start();
-        token = server.state.login("1");
+        token = server.state.login("u1");
     }
 
     @After
@@ -66,7 +66,7 @@ public class LiveRulesTest {
         assertEquals(200, code(call("POST", path, token, "status", "CONFIRMED")));
         JsonObject ticket = server.state.section("live").getAsJsonObject("scan_tickets").getAsJsonObject("pcticket1");
         assertEquals("CONFIRMED", ticket.get("status").getAsString());
-        assertEquals("1", server.state.userIdFor(ticket.get("pc_token").getAsString()));
+        assertEquals("u1", server.state.userIdFor(ticket.get("pc_token").getAsString()));
         assertEquals(4001, code(call("POST", path, token, "status", "CONFIRMED")));
         assertEquals(4001, code(call("POST", "/api/app/v3/pc/login?lgToken=pcticket2", token, "status", "SCANED")));
         assertEquals(4001, code(call("POST", "/api/app/v3/pc/login?lgToken=nope", token, "status", "SCANED")));
