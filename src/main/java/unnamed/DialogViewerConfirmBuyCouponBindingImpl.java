@@ -22,12 +22,14 @@ public class DialogViewerConfirmBuyCouponBindingImpl extends DialogViewerConfirm
         sViewsWithIds.put(R.id.ll_container, 2);
         sViewsWithIds.put(R.id.ll_coupon_list, 3);
         sViewsWithIds.put(R.id.rl_content_dialog, 4);
+        sViewsWithIds.put(R.id.adc_buy_count, 5);
+        sViewsWithIds.put(R.id.tv_coupon_price, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public DialogViewerConfirmBuyCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DialogViewerConfirmBuyCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +37,9 @@ public class DialogViewerConfirmBuyCouponBindingImpl extends DialogViewerConfirm
                 , (android.view.View) bindings[1]
                 , (android.view.View) bindings[2]
                 , (android.view.View) bindings[3]
-                , (android.view.View) bindings[4]);
+                , (android.view.View) bindings[4]
+                , (com.evdania.ddshop.widget.AddDeleteCount) bindings[5]
+                , (android.widget.TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

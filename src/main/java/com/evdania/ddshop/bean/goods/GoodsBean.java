@@ -37,7 +37,7 @@ public class GoodsBean implements Serializable {
     private boolean can_use_decimal;
     private String changedGoodsNumber;
     private String limit_number;
-    private com.evdania.ddshop.bean.goods.GoodsProbationBean.TotalBean total;
+    private String total;
     private String increase;
     private String ladder;
     private String goods_price;
@@ -121,8 +121,8 @@ public class GoodsBean implements Serializable {
     public void setChangedGoodsNumber(String changedGoodsNumber) { this.changedGoodsNumber = changedGoodsNumber; }
     public String getLimit_number() { return limit_number; }
     public void setLimit_number(String limit_number) { this.limit_number = limit_number; }
-    public com.evdania.ddshop.bean.goods.GoodsProbationBean.TotalBean getTotal() { return total; }
-    public void setTotal(com.evdania.ddshop.bean.goods.GoodsProbationBean.TotalBean total) { this.total = total; }
+    public String getTotal() { return total; }
+    public void setTotal(String total) { this.total = total; }
     public String getIncrease() { return increase; }
     public void setIncrease(String increase) { this.increase = increase; }
     public String getLadder() { return ladder; }

@@ -54,7 +54,7 @@ class CouponConfirmPaymentCallback extends JsonCallback<com.alibaba.fastjson.JSO
                     bean.setPackageX(packageX);
                     bean.setSign(sign);
                     // The dialog stays open on success; only the error codes below close it.
-                    WxPayUtils.weixinPay(bean, CouponConfirmDialog.getActivity(dialog), "weixin_buy_coupon");
+                    WxPayUtils.weixinPay(bean, dialog.activity, "weixin_buy_coupon");
                     break;
                 case 403:
                     LiveEventBus.get("outLogin").post("");

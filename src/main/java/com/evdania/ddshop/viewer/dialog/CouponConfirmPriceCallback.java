@@ -30,8 +30,8 @@ class CouponConfirmPriceCallback extends JsonCallback<com.alibaba.fastjson.JSONO
     public void onFinish() {
         super.onFinish();
         // Removes the dialog's pending task once the request ends, whatever the outcome.
-        if (CouponConfirmDialog.getPendingTask(dialog) != null) {
-            CouponConfirmDialog.getHandler(dialog).removeCallbacks(CouponConfirmDialog.getPendingTask(dialog));
+        if (dialog.pendingTask != null) {
+            dialog.handler.removeCallbacks(dialog.pendingTask);
         }
 
         // Only a call that showed the loading dialog cancels it.
@@ -59,14 +59,14 @@ class CouponConfirmPriceCallback extends JsonCallback<com.alibaba.fastjson.JSONO
                     if (apply) {
                         String priceFormat = data.getString("money_format");
                         double surplusStock = data.getDouble("available_number");
-                        CouponConfirmDialog.getBinding(dialog).adcBuyCount.setMax(surplusStock);
-                        AmountUtils.formatAmount(CouponConfirmDialog.getBinding(dialog).tvCouponPrice, priceFormat, 14, 28, 15, 15);
+                        dialog.viewBinding.adcBuyCount.setMax(surplusStock);
+                        AmountUtils.formatAmount(dialog.viewBinding.tvCouponPrice, priceFormat, 14, 28, 15, 15);
                         // number must parse as a double, so "2" gives 2.0. The count is set back
                         // to the requested amount.
-                        CouponConfirmDialog.getBinding(dialog).adcBuyCount.setCount(Double.parseDouble(number));
+                        dialog.viewBinding.adcBuyCount.setCount(Double.parseDouble(number));
                         // The confirmed flag is cleared only after the new price and count are
                         // applied.
-                        CouponConfirmDialog.setConfirmed(dialog, false);
+                        dialog.confirmed = false;
                     }
                     break;
 
@@ -80,9 +80,9 @@ class CouponConfirmPriceCallback extends JsonCallback<com.alibaba.fastjson.JSONO
 
                 case 404:
                     // 重置数量为1
-                    CouponConfirmDialog.getBinding(dialog).adcBuyCount.setCount(1.0);
-                    TextView tvCouponPrice = CouponConfirmDialog.getBinding(dialog).tvCouponPrice;
-                    CouponConfirmDialog.getCallback(dialog);
+                    dialog.viewBinding.adcBuyCount.setCount(1.0);
+                    TextView tvCouponPrice = dialog.viewBinding.tvCouponPrice;
+                    Object callback = dialog.config;
                     // 此分支总是抛出 NullPointerException
                     throw null;
 
@@ -91,9 +91,9 @@ class CouponConfirmPriceCallback extends JsonCallback<com.alibaba.fastjson.JSONO
                     // available. For example, 5 requested with 3 available gives a count of 3.
                     double surplusStock = data.getDouble("available_number");
                     String price = data.getString("available_price_format");
-                    CouponConfirmDialog.getBinding(dialog).adcBuyCount.setMax(surplusStock);
-                    AmountUtils.formatAmount(CouponConfirmDialog.getBinding(dialog).tvCouponPrice, price, 14, 28, 15, 15);
-                    CouponConfirmDialog.getBinding(dialog).adcBuyCount.setCount(surplusStock);
+                    dialog.viewBinding.adcBuyCount.setMax(surplusStock);
+                    AmountUtils.formatAmount(dialog.viewBinding.tvCouponPrice, price, 14, 28, 15, 15);
+                    dialog.viewBinding.adcBuyCount.setCount(surplusStock);
                     // The counts are already updated; an empty message only skips the toast.
                     if (TextUtils.isEmpty(message)) return;
                     ToastUtils.show(message);

@@ -532,7 +532,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
                     binding.recyclerviewSpecs.setVisibility(View.VISIBLE);
                     binding.recyclerviewSpecs.setLayoutManager(new LinearLayoutManager(getActivity()));
                     specsAdapter = new IntegralSpecsAdapter2(goodsSpecsBeanList);
-                    specsAdapter.bindGoods(getActivity(), goodsDetail.getGoods().getGoods_id());
+                    specsAdapter.init(getActivity(), goodsDetail.getGoods().getGoods_id());
                     specsAdapter.setListener(spec -> onSpecSelected(spec));
                     binding.recyclerviewSpecs.setAdapter(specsAdapter);
                 } else {
@@ -895,7 +895,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
                         // edit is dropped and the warehouses are reloaded.
                         binding.addBuyCount.setCount(binding.addBuyCount.getMin());
                         updatePrice();
-                        binding.addBuyCount.clearInputFocus();
+                        binding.addBuyCount.lockInput();
                         countEdited = false;
                         refreshWarehouses();
                     }
@@ -975,7 +975,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
                                 binding.addBuyCount.setCount(binding.addBuyCount.getMin());
                             }
 
-                            binding.addBuyCount.clearInputFocus();
+                            binding.addBuyCount.lockInput();
                             countEdited = false;
                         }
                         refreshWarehouses();
@@ -1016,7 +1016,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
                             binding.addBuyCount.setCount(binding.addBuyCount.getMin());
                         }
                         updatePrice();
-                        binding.addBuyCount.clearInputFocus();
+                        binding.addBuyCount.lockInput();
                         refreshWarehouses();
                         countEdited = false;
 
@@ -1028,7 +1028,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        binding.addBuyCount.clearInputFocus();
+                        binding.addBuyCount.lockInput();
                         countEdited = false;
                     }
 
