@@ -1,0 +1,65 @@
+package com.evdania.ddshop.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.SearchActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ViewIds4;
+
+/** B3: searching goods and shops by keyword or category. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static SearchActivity open(Intent intent) {
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    private static Intent search(String extra, String value) {
+        return new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra(extra, value);
+    }
+
+    @Test
+    public void aKeywordShowsTheMatchingGoods() {
+        SearchActivity search = open(search("keywords", "螺纹钢"));
+        View page = search.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500 Φ16"));
+        assertTrue(Screens.shows(page, "螺纹钢 HRB400 Φ12"));
+        assertFalse(Screens.shows(page, "铝锭 A00"));
+        assertEquals("螺纹钢", ((TextView) search.findViewById(ViewIds4.text_keywords)).getText().toString());
+    }
+
+    @Test
+    public void aCategoryShowsItsGoods() {
+        SearchActivity search = open(search("catId", "20"));
+        View page = search.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "铝锭 A00"));
+        assertFalse(Screens.shows(page, "螺纹钢 HRB400 Φ12"));
+    }
+
+    @Test
+    public void theShopTabShowsTheMatchingShops() {
+        SearchActivity search = open(search("keywords", "钢铁"));
+        View page = search.getWindow().getDecorView();
+        Screens.waitFor(() -> search.findViewById(ViewIds4.search_result_parent_ll).getVisibility() == View.VISIBLE);
+        ((ViewPager) search.findViewById(ViewIds4.viewPager)).setCurrentItem(1);
+        Screens.waitFor(() -> Screens.shows(page, "鑫达钢铁旗舰店"));
+    }
+}
