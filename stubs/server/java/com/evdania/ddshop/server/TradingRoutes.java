@@ -396,7 +396,7 @@ public final class TradingRoutes implements Routes {
     }
 
     private JsonElement depositCheckout(ApiRequest r) throws ApiError {
-        r.requireUser();
+        String userId = r.requireUser();
         JsonObject a = auction(r.param("seckill_id", ""));
         JsonObject goods = new JsonObject();
         goods.addProperty("goods_id", str(a, "goods_id"));
@@ -406,12 +406,30 @@ public final class TradingRoutes implements Routes {
         goods.addProperty("deposit", str(a, "deposit"));
         goods.addProperty("deposit_format", "¥" + str(a, "deposit"));
         goods.addProperty("shop_name", str(a, "shop_name"));
+        JsonObject planType = new JsonObject();
+        planType.addProperty("checked", 0);
+        goods.add("use_plan_type", planType);
+        goods.add("use_plan", new JsonArray());
         JsonObject out = new JsonObject();
         out.add("goods", goods);
+        JsonObject address = address(userId, r.param("address_id"));
+        if (address != null) out.add("address", address);
         out.addProperty("order_amount", str(a, "deposit"));
         out.addProperty("order_amount_format", "¥" + str(a, "deposit"));
         out.add("paymentMethod", state.section(S).has("deposit_payment") ? state.section(S).get("deposit_payment").deepCopy() : new JsonArray());
         return Envelope.ok(out);
+    }
+
+    /** The user's address of that id, else the default one (account part's data), or null. */
+    private JsonObject address(String userId, String id) {
+        JsonObject account = state.section("account");
+        JsonObject found = null;
+        for (JsonElement e : account.has("addresses") ? account.getAsJsonArray("addresses") : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (!str(a, "user_id").equals(userId)) continue;
+            if (id != null && !id.isEmpty() ? str(a, "address_id").equals(id) : found == null || "1".equals(str(a, "used"))) found = a;
+        }
+        return found;
     }
 
     /**

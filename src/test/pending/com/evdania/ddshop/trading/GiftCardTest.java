@@ -1,0 +1,105 @@
+package com.evdania.ddshop.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.exchange.ExchangeCenterActivity;
+import com.evdania.ddshop.view.activity.mine.exchange.ExchangeGoodsActivity;
+import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordListFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ExchangeGoodsDialog;
+import unnamed.ExchangeSuccessDialog;
+import unnamed.ViewIds;
+
+/** B14: exchange a gift card for one of its goods and find the exchange among the records. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        server.logIn("u1");
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isAdded()) return (T) f;
+        return null;
+    }
+
+    private ExchangeCenterActivity enterCode(String code) {
+        ExchangeCenterActivity center = Robolectric.buildActivity(ExchangeCenterActivity.class).setup().get();
+        ServerRule.idleUntil(() -> center.mainFragment.binding223 != null);
+        center.mainFragment.binding223.etExchangeCode.setText(code);
+        center.mainFragment.binding223.stvExchangeGoods.performClick();
+        return center;
+    }
+
+    @Test
+    public void exchangingACardsGoodsAddsAnOrderWaitingForPickup() {
+        ExchangeCenterActivity center = enterCode("GC20240001");
+        ServerRule.idleUntil(() -> shadowOf(center).peekNextStartedActivity() != null);
+        Intent next = shadowOf(center).getNextStartedActivity();
+        assertEquals(ExchangeGoodsActivity.class.getName(), next.getComponent().getClassName());
+
+        ExchangeGoodsActivity goods = Robolectric.buildActivity(ExchangeGoodsActivity.class, next).setup().get();
+        ServerRule.idleUntil(() -> goods.adapter.getData().size() == 2);
+        assertEquals("润滑油 4L", goods.adapter.getData().get(0).getGoods_name());
+        RecyclerView rv = goods.binding.rvData;
+        layOut(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.stv_exchange_goods).performClick();
+        ServerRule.idleUntil(() -> shown(goods, ExchangeGoodsDialog.class) != null);
+        shown(goods, ExchangeGoodsDialog.class).binding.stvExchangeGoods.performClick();
+        ServerRule.idleUntil(() -> shown(goods, ExchangeSuccessDialog.class) != null);
+        shown(goods, ExchangeSuccessDialog.class).binding.stvExchangeSuccess1.performClick();
+
+        Intent records = shadowOf(goods).getNextStartedActivity();
+        assertEquals(1, records.getIntExtra("mSelectedIndex", 0));
+        JsonObject order = server.server.state.list("trading", "gift_card_orders").get(0).getAsJsonObject();
+        assertEquals("u1", order.get("user_id").getAsString());
+        assertEquals("待提货", order.get("status").getAsString());
+
+        ExchangeCenterActivity again = Robolectric.buildActivity(ExchangeCenterActivity.class, records).setup().get();
+        ExchangeRecordListFragment all = (ExchangeRecordListFragment) again.recordFragment.fragments.get(0);
+        ServerRule.idleUntil(() -> all.adapter != null && all.adapter.getData().size() == 1);
+        assertEquals("润滑油 4L", all.orders.get(0).getGoods().getGoods_name());
+    }
+
+    @Test
+    public void anExpiredOrUsedCardOpensNoGoodsAndAShortCodeCannotBeSent() {
+        ExchangeCenterActivity center = enterCode("GC20230009");
+        ServerRule.idleUntil(() -> "该兑换码已过期".equals(ShadowToast.getTextOfLatestToast()));
+        center.mainFragment.binding223.etExchangeCode.setText("GC20240002");
+        center.mainFragment.binding223.stvExchangeGoods.performClick();
+        ServerRule.idleUntil(() -> !"该兑换码已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该兑换码已使用", ShadowToast.getTextOfLatestToast());
+        center.mainFragment.binding223.etExchangeCode.setText("GC20");
+        assertFalse(center.mainFragment.binding223.stvExchangeGoods.isEnabled());
+        assertNull(shadowOf(center).getNextStartedActivity());
+    }
+}
