@@ -1,9 +1,9 @@
 package com.evdania.ddshop.app;
 
-import unnamed.zs;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * 应用的 Glide 模块。
  */
-public class MyAppGlideModule extends zs {
+public class MyAppGlideModule extends AppGlideModule {
 }

@@ -11,9 +11,9 @@ import com.evdania.ddshop.app.MyApplication;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ConnectionManager;
-import unnamed.DownloadListener;
-import unnamed.TouchTracker;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 public class DownloadService extends Service {
     @Override
@@ -41,21 +41,21 @@ public class DownloadService extends Service {
         String fileName = pathList.get(pathList.size()-1);
         String path_ = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/"+fileName;
 
-        ConnectionManager.getInstance().createAdapter(MyApplication.getInstance().downPath)
-                .setSavePath(path_)
-                .setListener(new DownloadListener() {
+        FileDownloader.getImpl().create(MyApplication.getInstance().downPath)
+                .setPath(path_)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void warn(TouchTracker task) {
+                    public void warn(BaseDownloadTask task) {
                         Log.d("DownloadLog", "warn taskId:" + task.getId());
                     }
 
                     @Override
-                    public void pending(TouchTracker task, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.d("DownloadLog", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + soFarBytes * 1.0 / totalBytes);
                     }
 
                     @Override
-                    public void progress(TouchTracker task, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Progress broadcasts are throttled to at most one per 100 ms, using a
                         // timestamp stored on the application object. Intermediate values can
                         // therefore be skipped, and completion is reported separately by
@@ -77,12 +77,12 @@ public class DownloadService extends Service {
                     }
 
                     @Override
-                    public void retry(TouchTracker task, Throwable ex, int retryingTimes, int soFarBytes) {
+                    public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
 
                     }
 
                     @Override
-                    public void error(TouchTracker task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         Intent intent = new Intent("ERROR");
                         intent.setPackage(getPackageName());
                         // A progress value of -1 lets receivers tell a failure apart from any real
@@ -93,32 +93,32 @@ public class DownloadService extends Service {
                     }
 
                     @Override
-                    public void paused(TouchTracker task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.d("DownloadLog", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + soFarBytes * 1.0 / totalBytes + ",speed:" + task.getSpeed() + "");
 
                     }
 
                     @Override
-                    public void completed(TouchTracker task) {
-                        Log.d("DownloadLog completed", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getFilePath() + ",fileName:" + task.getFileName() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReuse());
+                    public void completed(BaseDownloadTask task) {
+                        Log.d("DownloadLog completed", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getTargetFilePath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
 
                     }
 
                     @Override
-                    public void connected(TouchTracker task, String eTag, boolean isContinue, int soFarBytes, int totalBytes) {
+                    public void connected(BaseDownloadTask task, String eTag, boolean isContinue, int soFarBytes, int totalBytes) {
                         Log.d("DownloadLog", "connected taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + soFarBytes * 1.0 / totalBytes + ",speed:" + task.getSpeed() + "");
 
                     }
 
                     @Override
-                    public void blockComplete(TouchTracker task) {
+                    public void blockComplete(BaseDownloadTask task) {
                         Intent intent = new Intent("SUCCESS");
                         intent.setPackage(getPackageName());
                         // Success is reported as a fixed 100 together with the saved file path.
                         intent.putExtra("progress", 100);
-                        intent.putExtra("filePath",task.getFilePath());
+                        intent.putExtra("filePath",task.getTargetFilePath());
                         sendBroadcast(intent);
-                        Log.d("DownloadLog blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getFilePath() + ",fileName:" + task.getFileName() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReuse());
+                        Log.d("DownloadLog blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getTargetFilePath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
                     }
 
 

@@ -33,7 +33,7 @@ class HotCityCallback extends JsonCallback<ResponseListBean<HotCityBean>> {
                 popupWindow.hotCities.get(i).setSelected(true);
             }
         }
-        popupWindow.hotCityAdapter.V(popupWindow.hotCities);
+        popupWindow.hotCityAdapter.setNewInstance(popupWindow.hotCities);
         // One page means only the province page exists, the same condition under which the page
         // callback shows the hot-city block.
         if (popupWindow.fragments.size() - 1 == 0) {

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of a pull-to-refresh list screen; each field is final and is set only once, in
  * the constructor.
  */
-public abstract class RefreshListBinding26 extends ViewDataBinding {
+public abstract class RefreshListLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TitleBarBinding2 headerLayout;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class RefreshListBinding26 extends ViewDataBinding {
      * Arguments are positional and copied to the same-named fields, so the caller must keep this
      * order; swapping the two layouts of one type still compiles.
      */
-    public RefreshListBinding26(Object _bindingComponent, View _root, int _localFieldCount,
+    public RefreshListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TitleBarBinding2 headerLayout, RecyclerView recyclerView,
         SmartRefreshLayout refreshLayout, LinearLayout rlRootview) {
         super(_bindingComponent, _root, _localFieldCount);
