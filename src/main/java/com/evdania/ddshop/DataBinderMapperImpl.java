@@ -130,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_shake, "activity_shake", ShakeBinding::new);
         add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
         add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
+        add(LayoutIds.activity_try_goods_details, "activity_try_goods_details", ProductDetailBinding::new);
         add(LayoutIds.activity_verify_phone, "activity_verify_phone", PhoneLoginBindingImpl::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
@@ -161,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_share_rfq_layout, "dialog_share_rfq_layout", ShareImageBinding::new);
         add(LayoutIds.dialog_sign_integral_game, "dialog_sign_integral_game", SignInDialogBinding::new);
         add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
+        add(LayoutIds.dialog_try_goods_number, "dialog_try_goods_number", PriceDialogBinding2::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
         add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
@@ -201,12 +203,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_search_goods, "fragment_search_goods", FragmentSearchGoodsBindingImpl::new);
         add(LayoutIds.fragment_search_store, "fragment_search_store", GridRefreshBinding::new);
         add(LayoutIds.fragment_try_goods_details, "fragment_try_goods_details", TryGoodsDetailsBindingImpl::new);
+        add(LayoutIds.fragment_try_goods_explain, "fragment_try_goods_explain", WebViewNoticeBinding::new);
         add(LayoutIds.fragment_try_goods_report, "fragment_try_goods_report", TryGoodsReportBindingImpl::new);
         add(LayoutIds.frgament_has_comment_layout, "frgament_has_comment_layout", ListRefreshStatusBindingImpl::new);
         add(LayoutIds.frgament_no_comment_layout, "frgament_no_comment_layout", NoCommentFragmentBindingImpl::new);
         add(LayoutIds.integralmall_ad_images, "integralmall_ad_images", ImageGridBindingImpl::new);
+        add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);
         add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
+        add(LayoutIds.layout_checkout_presale, "layout_checkout_presale", PresellPaymentBindingImpl::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.play_video_layout, "play_video_layout", LiveRoomBindingImpl::new);
@@ -219,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
         add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
+        add(LayoutIds.skeleton_activity_try_goods, "skeleton_activity_try_goods", HomeBinding3::new);
     }
 
     private static void add(int layoutId, String name,
