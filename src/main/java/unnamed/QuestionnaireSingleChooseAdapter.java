@@ -61,7 +61,7 @@ public class QuestionnaireSingleChooseAdapter extends BaseQuickAdapter {
     } else {
       holder.setGone(R.id.ll_content_item, true);
     }
-    E(answer);
+    getItemPosition(answer);
 
     ImageView answerIcon = holder.getView(R.id.iv_choose_btn);
     if ("1".equals(answer.getIs_checked())) {

@@ -34,7 +34,7 @@ public class QuestionnaireSurveyBean implements Serializable {
         private String is_checked;
         private String value;
         private String row_title;
-        private List<String> tip_act;
+        private String tip_act;
         private String is_default;
         private RelationOptions relation_option;
         private boolean answerIsShow;
@@ -65,7 +65,7 @@ public class QuestionnaireSurveyBean implements Serializable {
             return row_title;
         }
 
-        public List<String> getTip_act() {
+        public String getTip_act() {
             return tip_act;
         }
 

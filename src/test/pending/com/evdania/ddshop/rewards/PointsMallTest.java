@@ -31,6 +31,7 @@ public class PointsMallTest {
 
     @Before
     public void signIn() {
+        RingBindings.register();
         PreferencesManger.saveToken(server.server.state.login("u1"));
     }
 

@@ -54,7 +54,7 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
             }
             optionAdapter.toggleIsChecked(position);
             if (addressChangeListener != null) {
-                addressChangeListener.onAnswerSelected(item.getItemType(), answer.getIs_checked(), item.getTopic_act(), answer.getValue());
+                addressChangeListener.onAnswerSelected(item.getItemType(), answer.getIs_checked(), item.getTopic_act(), answer.getTip_act());
             }
         });
     }

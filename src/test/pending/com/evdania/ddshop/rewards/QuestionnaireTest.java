@@ -1,0 +1,61 @@
+package com.evdania.ddshop.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.questionnaireSurvey.QuestionnaireSurveyActivity;
+import com.evdania.ddshop.view.activity.questionnaireSurvey.QuestionnaireSurveySuccessActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ViewIds;
+
+/** P6: a questionnaire is answered once; its required question must be answered first. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        PreferencesManger.saveToken(server.server.state.login("u1"));
+    }
+
+    @Test
+    public void answeringTheSurveyStoresItAndOpensTheSuccessPage() {
+        Intent intent = new Intent().putExtra("act", "Q2026");
+        QuestionnaireSurveyActivity survey = Robolectric.buildActivity(QuestionnaireSurveyActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> survey.questionFragment != null && survey.questionFragment.getView() != null);
+        View page = survey.questionFragment.getView();
+        assertEquals("种植需求调查", page.<TextView>findViewById(ViewIds.title_title).getText().toString());
+        page.findViewById(ViewIds.stv_submit).performClick();
+        assertEquals(0, server.server.state.count("POST /api/app/v3/pub_question/store"));
+
+        RecyclerView options = (RecyclerView) page.findViewById(ViewIds.tv_question_answer).getParent().getParent();
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        page.findViewById(ViewIds.stv_submit).performClick();
+        ServerRule.idleUntil(() -> survey.isFinishing());
+        assertEquals(QuestionnaireSurveySuccessActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
+        JsonObject user = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1");
+        JsonArray answers = JsonParser.parseString(user.getAsJsonObject("answers").get("Q2026").getAsString())
+                .getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("answer");
+        assertEquals("0", answers.get(0).getAsJsonObject().get("is_checked").getAsString());
+        assertEquals("1", answers.get(1).getAsJsonObject().get("is_checked").getAsString());
+    }
+}

@@ -1,0 +1,55 @@
+package com.evdania.ddshop.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.ShakeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+
+/** P6: the shake game spends the day's chances and records a prize. */
+@RunWith(RobolectricTestRunner.class)
+public class ShakeTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        PreferencesManger.saveToken(server.server.state.login("u1"));
+    }
+
+    private static void shake(ShakeActivity shake, int leftAfter) throws InterruptedException {
+        Thread.sleep(1000); // the screen takes one tap a second (by the wall clock)
+        shake.binding.tvShakeStart.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ServerRule.idleUntil(() -> shake.binding.tvHasShakeCount.getText().toString().contains(" " + leftAfter + " "));
+    }
+
+    @Test
+    public void shakingSpendsAChanceAndRecordsAPrize() throws InterruptedException {
+        Intent intent = new Intent().putExtra("act", "81");
+        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> shake.binding.tvHasShakeCount.getText().toString().contains(" 3 "));
+        assertEquals("摇一摇赢好礼", shake.binding.headerLayout.titleTitle.getText().toString());
+        shake(shake, 2);
+        assertEquals(0, server.server.state.list("rewards", "shake_records").size());
+        shake(shake, 1);
+        JsonObject record = server.server.state.list("rewards", "shake_records").get(0).getAsJsonObject();
+        assertEquals("多多保温杯", record.get("info").getAsString());
+        assertEquals(1, server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("prizes").size());
+    }
+}
