@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
-public class GoodsStoreTabBinding extends HomeTabBinding2  {
+public class GoodsStoreTabBinding extends ActivityOemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,16 +32,17 @@ public class GoodsStoreTabBinding extends HomeTabBinding2  {
         sViewsWithIds.put(ViewIds.tv_tab_store, 6);
         sViewsWithIds.put(ViewIds.tab_indicator, 7);
         sViewsWithIds.put(ViewIds.viewpager, 8);
+        sViewsWithIds.put(ViewIds.iv_indicator, 9);
     }
 
     public GoodsStoreTabBinding(DataBindingComponent dataBindingComponent, View root) {
         // 9 is the slot count, indices 0 to 8 from sViewsWithIds plus the root.
-        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public GoodsStoreTabBinding(DataBindingComponent dataBindingComponent, View view, Object[] outs) {
         // Each index must match the slot assigned in sViewsWithIds, or the cast fails.
-        super(dataBindingComponent, view, 0, (ImageView) outs[1], (LinearLayout) outs[0], (LinearLayout) outs[4], (TabIndicatorLayout) outs[7], (TextView) outs[2], (TextView) outs[3], (TextView) outs[5], (TextView) outs[6], (ViewPager) outs[8]);
+        super(dataBindingComponent, view, 0, (ImageView) outs[1], (ImageView) outs[9], (LinearLayout) outs[0], (LinearLayout) outs[4], (TabIndicatorLayout) outs[7], (TextView) outs[2], (TextView) outs[3], (TextView) outs[5], (TextView) outs[6], (ViewPager) outs[8]);
         // All bits set so bindings are pending until executeBindings runs.
         this.mDirtyFlags = -1L;
         this.llRootView.setTag(null);

@@ -85,6 +85,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
         add(LayoutIds.activity_login_code, "activity_login_code", VerificationCodeBindingImpl::new);
+        add(LayoutIds.activity_m_equipment, "activity_m_equipment", GoodsStoreTabBinding::new);
+        add(LayoutIds.activity_m_equipment_publish, "activity_m_equipment_publish", OemTypeBinding3::new);
         add(LayoutIds.activity_main, "activity_main", MainTabBinding::new);
         add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
         add(LayoutIds.activity_more_money, "activity_more_money", ActivityMoreMoneyBindingImpl::new);
@@ -95,6 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_order, "activity_my_order", FragmentContainerBinding::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
         add(LayoutIds.activity_my_reward, "activity_my_reward", MyRewardBindingImpl::new);
+        add(LayoutIds.activity_oem, "activity_oem", GoodsStoreTabBinding::new);
+        add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
@@ -190,6 +194,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_integral_shop_detail_bottomsheet_layout, "fragment_integral_shop_detail_bottomsheet_layout", GoodsSpecBinding2Impl::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
+        add(LayoutIds.fragment_m_equipment, "fragment_m_equipment", RefreshListBinding21::new);
+        add(LayoutIds.fragment_oem, "fragment_oem", StatusViewBinding::new);
         add(LayoutIds.fragment_order_verify_phone_layout, "fragment_order_verify_phone_layout", PhoneVerifyBinding6Impl::new);
         add(LayoutIds.fragment_pingan_msg_code_layout, "fragment_pingan_msg_code_layout", PhoneVerifyBinding::new);
         add(LayoutIds.fragment_public_home_page, "fragment_public_home_page", HomeMainBinding::new);

@@ -1,8 +1,134 @@
 package com.evdania.ddshop.server;
 
-/** Endpoints of the inquiry part (seed data: section "inquiry" of server-data.json). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Endpoints of the inquiry part (seed data: section "inquiry" of server-data.json): the OEM board
+ * ("oem", type 1 = can process, 2 = demand) and the machinery board ("mechanical", type 0 =
+ * demand, 1 = supply). Each entry keeps the publishing user in "user_id".
+ */
 public final class InquiryRoutes implements Routes {
+    private static final String S = "inquiry";
+    private static final int PER_PAGE = 10;
+    private static final String[] OEM_ONE = {"manufactor", "support_content", "rangese", "production_line", "number", "brand", "contact_person", "telephone"};
+    private static final String[] OEM_TWO = {"demand_content", "contact_person", "telephone"};
+    private static final String[] MECHANICAL = {"mechanical_type", "desc", "contact_person", "telephone"};
+    private ServerState state;
+
     @Override
     public void register(Router router, ServerState state) {
+        this.state = state;
+        router.get("/api/app/v3/oem", r -> oemPage(r, null));
+        router.post("/api/app/v3/oem/my_list", r -> oemPage(r, r.requireUser()));
+        router.get("/api/app/v3/oem/show", r -> Envelope.ok(own("oem", r)));
+        router.post("/api/app/v3/oem/store", this::oemStore);
+        router.get("/api/app/v3/mechanical/list", r -> mechanicalPage(r, null));
+        router.post("/api/app/v3/mechanical/my_list", r -> mechanicalPage(r, r.requireUser()));
+        router.post("/api/app/v3/mechanical/show", r -> Envelope.ok(own("mechanical", r)));
+        router.post("/api/app/v3/mechanical/addOrEdit", this::mechanicalStore);
+        router.post("/api/app/v3/mechanical/destroy", this::mechanicalDestroy);
+    }
+
+    static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** The entries of a list with this type (and this owner when given), newest first. */
+    private JsonArray filter(String list, String type, String userId) {
+        JsonArray out = new JsonArray();
+        JsonArray all = state.list(S, list);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (str(o, "type").equals(type) && (userId == null || str(o, "user_id").equals(userId))) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonArray slice(JsonArray all, int page) {
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < Math.min(all.size(), page * PER_PAGE); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private JsonObject oemPage(ApiRequest r, String userId) {
+        JsonArray all = filter("oem", r.param("type", "1"), userId);
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonObject data = new JsonObject();
+        JsonArray rows = slice(all, page);
+        data.add("data", rows);
+        data.add("meta", Envelope.page(all.size(), PER_PAGE, page, rows.size()));
+        data.addProperty("page_title", str(state.section(S), "oem_title"));
+        return Envelope.ok(data);
+    }
+
+    private JsonObject mechanicalPage(ApiRequest r, String userId) {
+        JsonArray all = filter("mechanical", r.param("type", "0"), userId);
+        JsonObject data = new JsonObject();
+        data.add("data", slice(all, Math.max(1, r.intParam("page", 1))));
+        data.addProperty("total", all.size());
+        data.addProperty("page_title", str(state.section(S), "mechanical_title"));
+        return Envelope.ok(data);
+    }
+
+    private JsonObject find(String list, String id) {
+        for (JsonElement e : state.list(S, list)) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The signed-in user's own entry named by param id. */
+    private JsonObject own(String list, ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject o = find(list, r.param("id", ""));
+        if (o == null || !str(o, "user_id").equals(userId)) throw new ApiError(4000, "信息不存在");
+        return o;
+    }
+
+    /** Copies the named fields from the request; each must be non-empty. */
+    private static void fill(JsonObject o, ApiRequest r, String[] fields) throws ApiError {
+        for (String f : fields) {
+            String v = r.param(f, "").trim();
+            if (v.isEmpty()) throw new ApiError(4000, "请填写完整信息");
+            if (f.equals("contact_person") && v.length() > 30) throw new ApiError(4000, "联系人姓名不能超过30个字符");
+            o.addProperty(f, v);
+        }
+    }
+
+    private JsonObject store(String list, ApiRequest r, boolean edit, String type, String[] fields) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject o = edit ? own(list, r) : new JsonObject();
+        JsonObject draft = new JsonObject();
+        fill(draft, r, fields);
+        for (String f : fields) o.add(f, draft.get(f));
+        o.addProperty("type", Integer.parseInt(type));
+        if (!edit) {
+            int next = state.section(S).has("next_id") ? state.section(S).get("next_id").getAsInt() : 1000;
+            state.section(S).addProperty("next_id", next + 1);
+            o.addProperty("id", next);
+            o.addProperty("user_id", userId);
+            state.list(S, list).add(o);
+        }
+        return Envelope.fail(200, edit ? "修改成功" : "发布成功");
+    }
+
+    private JsonObject oemStore(ApiRequest r) throws ApiError {
+        String type = r.param("type", "");
+        if (!type.equals("1") && !type.equals("2")) throw new ApiError(4000, "类型错误");
+        return store("oem", r, r.param("id") != null, type, type.equals("1") ? OEM_ONE : OEM_TWO);
+    }
+
+    private JsonObject mechanicalStore(ApiRequest r) throws ApiError {
+        String type = r.param("type", "");
+        if (!type.equals("0") && !type.equals("1")) throw new ApiError(4000, "类型错误");
+        return store("mechanical", r, "edit".equals(r.param("action")), type, MECHANICAL);
+    }
+
+    private JsonObject mechanicalDestroy(ApiRequest r) throws ApiError {
+        JsonObject o = own("mechanical", r);
+        state.list(S, "mechanical").remove(o);
+        return Envelope.fail(200, "删除成功");
     }
 }

@@ -68,8 +68,8 @@ public class MEquipmentFragment extends BaseActivityFragment {
         /*
         刷新上拉监听
          */
-        binding197.contentView.setOnRefreshListener(this::onRefresh);
-        binding197.contentView.setOnLoadMoreListener(this::onLoadMore);
+        binding197.contentView.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding197.contentView.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
 
 
         /*
@@ -155,7 +155,7 @@ public class MEquipmentFragment extends BaseActivityFragment {
     }
 
     @Override
-    public void onNoNetwork() {
+    public void onRequestError() {
         binding197.statusView.showNoNetwork();
         binding197.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }

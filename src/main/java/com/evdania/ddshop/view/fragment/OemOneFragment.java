@@ -48,9 +48,9 @@ public class OemOneFragment extends BaseActivityFragment {
     @Override
     public void initView() {
         //下拉刷新
-        binding201.contentView.K(h -> onRefresh(h));
+        binding201.contentView.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
         //上拉加载
-        binding201.contentView.J(h -> onLoadMore(h));
+        binding201.contentView.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
         LiveEventBus.get("702", String.class).observe(this, s -> onEventFinish(s));
 
     }
@@ -93,7 +93,7 @@ public class OemOneFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding201.contentView.o();
+                binding201.contentView.finishRefresh();
                 if (adapter.getData().size() != 0) {
                     binding201.statusView.showContent();
                 } else {
@@ -117,17 +117,17 @@ public class OemOneFragment extends BaseActivityFragment {
                 // With total_pages 3, pages 1 to 3 are fetched; after page 3, page stays 3 and r()
                 // is called instead.
                 if (page >= response.body().getData().getMeta().getPagination().getTotal_pages()) {
-                    binding201.contentView.r();
+                    binding201.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
-                adapter.g(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
         });
     }
 
     private void onRefresh(@NonNull RefreshController h) {
-        binding201.contentView.I(false);
+        binding201.contentView.setNoMoreData(false);
         // Reset before loading so that onSuccess clears the old items.
         page = 1;
         loadData();
@@ -140,7 +140,7 @@ public class OemOneFragment extends BaseActivityFragment {
     }
 
     private void onEventFinish(String s) {
-        binding201.contentView.m();
+        binding201.contentView.autoRefresh();
     }
 
     private void scrollToTop(View view) {

@@ -48,9 +48,9 @@ public class OemTwoFragment extends BaseActivityFragment {
     public void initView() {
 
         //下拉刷新
-        binding202.contentView.K(h -> onRefresh(h));
+        binding202.contentView.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
         //上拉加载
-        binding202.contentView.J(h -> onLoadMore(h));
+        binding202.contentView.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
         LiveEventBus.get("702", String.class).observe(this, s -> onEventFinish(s));
 
         binding202.statusView.setOnRetryClickListener(view -> onRetryClick(view));
@@ -99,7 +99,7 @@ public class OemTwoFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding202.contentView.o();
+                binding202.contentView.finishRefresh();
                 if (adapter.getData().size() != 0) {
                     binding202.statusView.showContent();
                 } else {
@@ -122,18 +122,18 @@ public class OemTwoFragment extends BaseActivityFragment {
                 // With total_pages 3, pages 1 to 3 are fetched; after page 3, page stays 3 and r()
                 // is called instead.
                 if (page >= response.body().getData().getMeta().getPagination().getTotal_pages()) {
-                    binding202.contentView.r();
+                    binding202.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
-                adapter.g(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
 
             }
         });
     }
 
     private void onRefresh(@NonNull RefreshController h) {
-        binding202.contentView.I(false);
+        binding202.contentView.setNoMoreData(false);
         // Reset before loading so that onSuccess clears the old items.
         page = 1;
         loadData();
@@ -145,7 +145,7 @@ public class OemTwoFragment extends BaseActivityFragment {
     }
 
     private void onEventFinish(String s) {
-        binding202.contentView.m();
+        binding202.contentView.autoRefresh();
     }
 
     private void onRetryClick(View view) {

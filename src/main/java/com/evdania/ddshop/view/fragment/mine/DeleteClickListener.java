@@ -18,7 +18,7 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.deleteEquipment("" + ((MEquipmentListBean.DataBean) fragment.adapter.u().get(position)).getId());
+        fragment.deleteEquipment("" + ((MEquipmentListBean.DataBean) fragment.adapter.getData().get(position)).getId());
 
     }
 }

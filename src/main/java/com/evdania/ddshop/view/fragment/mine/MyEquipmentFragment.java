@@ -57,8 +57,8 @@ public class MyEquipmentFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        binding.contentView.K(this::onRefresh);
-        binding.contentView.J(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding.contentView.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
 
         LiveEventBus.get("701", String.class).observe(this, this::onRefreshEvent);
 
@@ -139,17 +139,17 @@ public class MyEquipmentFragment extends BaseActivityFragment {
                 if (adapter.getData().size() +
                         response.body().getData().getData().size() >=
                         response.body().getData().getTotal()) {
-                    binding.contentView.r();
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
-                adapter.g(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.contentView.o();
+                binding.contentView.finishRefresh();
                 if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty("暂无发布的设备数据！");
                 } else {
@@ -165,12 +165,12 @@ public class MyEquipmentFragment extends BaseActivityFragment {
      */
     private void onRefreshEvent(String id) {
 
-        binding.contentView.m();
+        binding.contentView.autoRefresh();
     }
 
     private void onRefresh(RefreshController refreshController) {
 
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
         // Restarting from page 1 makes onSuccess clear the list before adding.
         page = 1;
         loadEquipment();

@@ -17,7 +17,7 @@ import com.evdania.ddshop.view.fragment.MEquipmentFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import unnamed.ColorIds;
-import unnamed.HomeTabBinding;
+import unnamed.ActivityOemBinding;
 import unnamed.LayoutIds;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.LayoutIds;
  * storeFragment.
  */
 public class MEquipmentActivity extends BaseBindingActivity {
-    public HomeTabBinding binding;
+    public ActivityOemBinding binding;
 
     public MEquipmentFragment goodsFragment, storeFragment;
 
@@ -55,7 +55,7 @@ public class MEquipmentActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorIds.backColor), true);
-        binding = (HomeTabBinding) super.binding;
+        binding = (ActivityOemBinding) super.binding;
         // Each fragment is created once and returned by getItem, so the tab clicks below reload
         // the same instances the pager shows.
         goodsFragment = MEquipmentFragment.newInstance(0);

@@ -14,7 +14,7 @@ import com.evdania.ddshop.view.fragment.mine.MyEquipmentFragment;
 
 import unnamed.ColorRes3;
 import unnamed.DrawableIds;
-import unnamed.HomeTabBinding;
+import unnamed.ActivityOemBinding;
 import unnamed.LayoutIds;
 import unnamed.TitleMenuPopup;
 
@@ -26,7 +26,7 @@ public class MyEquipmentActivity extends BaseBindingActivity {
      * Assigned only in initIntentData. initView dereferences it, so initIntentData must run first
      * or the listeners throw a NullPointerException.
      */
-    public HomeTabBinding binding;
+    public ActivityOemBinding binding;
     public MyEquipmentFragment goodsFragment;
     public MyEquipmentFragment storeFragment;
 
@@ -52,7 +52,7 @@ public class MyEquipmentActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
-        binding = (HomeTabBinding) dataBinding;
+        binding = (ActivityOemBinding) dataBinding;
         binding.titleTitle.setText("机械设备管理");
 
         binding.tvOemAdd.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, DrawableIds.ic_menu_black), null, null, null);

@@ -12,9 +12,11 @@ import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
  * Base binding exposing the tab page views. A subclass supplies them through the constructor in
  * parameter order.
  */
-public abstract class HomeTabBinding extends ViewDataBinding {
+public abstract class ActivityOemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivBack;
+    @NonNull
+    public final android.widget.ImageView ivIndicator;
     @NonNull
     public final android.widget.LinearLayout llRootView;
     @NonNull
@@ -36,8 +38,9 @@ public abstract class HomeTabBinding extends ViewDataBinding {
      * Each view argument is stored once in a final field. Passing arguments in the wrong order
      * swaps fields of the same type, such as the four TextViews.
      */
-    public HomeTabBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityOemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivBack
+        , android.widget.ImageView ivIndicator
         , android.widget.LinearLayout llRootView
         , android.widget.LinearLayout llTab
         , TabIndicatorLayout tabIndicator
@@ -50,6 +53,7 @@ public abstract class HomeTabBinding extends ViewDataBinding {
         // The superclass must be set up before the view fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
+        this.ivIndicator = ivIndicator;
         this.llRootView = llRootView;
         this.llTab = llTab;
         this.tabIndicator = tabIndicator;

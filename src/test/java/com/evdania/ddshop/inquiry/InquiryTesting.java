@@ -1,0 +1,73 @@
+package com.evdania.ddshop.inquiry;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.server.ServerState;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DialogViewIds;
+
+/** What the inquiry part's screen tests share: starting a screen from its app link, reading lists and dialogs. */
+final class InquiryTesting {
+    private InquiryTesting() {
+    }
+
+    /** Starts the activity the app link demoshopapp://ddshop/PATH resolves to, as NavigateUtils fires it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(String link, Class<T> expected) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(expected.getName(), info.activityInfo.name);
+        return Robolectric.buildActivity(expected, intent.setClassName(RuntimeEnvironment.getApplication(), info.activityInfo.name)).setup().get();
+    }
+
+    /** Lays the list out and returns the text of view ID in each row. */
+    static List<String> texts(RecyclerView rv, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    /** The title (else the message) of the message dialog showing, or null. */
+    static String dialogText() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            TextView title = dialog.findViewById(DialogViewIds.tv_title);
+            if (title != null && title.getVisibility() == View.VISIBLE && title.getText().length() > 0) return title.getText().toString();
+            TextView message = dialog.findViewById(DialogViewIds.tv_message);
+            if (message != null) return message.getText().toString();
+        }
+        return null;
+    }
+
+    /** The entry of the inquiry section's list with this field value, or null. */
+    static JsonObject find(ServerState state, String list, String field, String value) {
+        for (JsonElement e : state.list("inquiry", list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+}
