@@ -147,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
         add(LayoutIds.dialog_exchange_logs, "dialog_exchange_logs", CloseLogsBinding::new);
         add(LayoutIds.dialog_exchange_take_delivery, "dialog_exchange_take_delivery", ExchangeSuccessDialogBinding2::new);
+        add(LayoutIds.dialog_fill_order_error, "dialog_fill_order_error", DeleteSoldOutDialogBindingImpl::new);
         add(LayoutIds.dialog_gift_list, "dialog_gift_list", GiftDialogBinding::new);
         add(LayoutIds.dialog_goods_address, "dialog_goods_address", AddressDialogBinding4Impl::new);
         add(LayoutIds.dialog_goods_limit_address, "dialog_goods_limit_address", AddressDialogBinding5Impl::new);

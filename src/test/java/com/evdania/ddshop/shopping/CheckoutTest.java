@@ -1,9 +1,12 @@
 package com.evdania.ddshop.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.ShoppingCarGoodsBuyNowActivity;
@@ -18,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DialogViewIds;
+import unnamed.FillOrderErrorDialog;
 import unnamed.ViewIds;
 
 /** B7: the cart's selected goods go to the order confirmation, which places the order and opens the cashier. */
@@ -60,5 +66,51 @@ public class CheckoutTest {
         assertEquals("240.00", order.get("order_amount").getAsString());
         assertEquals("请尽快发货", order.get("postscript").getAsString());
         assertEquals("11", order.get("address_id").getAsString());
+    }
+
+    private JsonObject goods(String id) {
+        for (com.google.gson.JsonElement g : server.server.state.list("shopping", "goods")) {
+            if (id.equals(((JsonObject) g).get("goods_id").getAsString())) return (JsonObject) g;
+        }
+        throw new AssertionError(id);
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    @Test
+    public void goodsGoneOffTheShelfBeforeSubmittingAreListedAndNoOrderIsPlaced() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        goods("1001").addProperty("status", 0);
+        confirm.checkoutBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> confirm.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FillOrderErrorDialog));
+        FillOrderErrorDialog dialog = (FillOrderErrorDialog) confirm.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FillOrderErrorDialog).findFirst().get();
+        ServerRule.idleUntil(() -> dialog.binding != null);
+        assertEquals("抱歉，您本单购买的全部商品已被删除/下架！", dialog.binding.tvDeleteGoodsTitle.getText().toString());
+        assertEquals(0, server.server.state.list("shopping", "orders").size());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPriceChangedSinceTheConfirmationReloadsItBeforeTheOrderIsPlaced() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        goods("1001").addProperty("shop_price", "125.00");
+        confirm.checkoutBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> shownDialog() != null && shownDialog().findViewById(DialogViewIds.tv_title) != null);
+        TextView message = shownDialog().findViewById(DialogViewIds.tv_title);
+        assertEquals("商品价格发生变化，请重新确认订单", message.getText().toString());
+        assertEquals(0, server.server.state.list("shopping", "orders").size());
+        int loads = server.server.state.count("POST /api/app/v3/newOrder/checkout/index");
+        shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/newOrder/checkout/index") > loads);
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.checkoutBinding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == 1);
+        assertEquals("250.00", server.server.state.list("shopping", "orders").get(0).getAsJsonObject().get("order_amount").getAsString());
     }
 }

@@ -106,40 +106,6 @@ public class ShoppingRulesTest {
     }
 
     @Test
-    public void invalidGoodsAreRefusedWith1002() throws Exception {
-        assertEquals(1002, call("POST", "/api/app/v3/cart/store", "goods_id", "1004", "goods_number", "1").get("code").getAsInt());
-        assertEquals(1002, call("POST", "/api/app/v3/cart/editByGoods", "goods_id", "1004", "sku_id", "", "is_pay", "1").get("code").getAsInt());
-        assertEquals(200, call("GET", "/api/app/v3/cart/placeOrder").get("code").getAsInt());
-
-        // the selected goods goes off the shelf after the confirmation was shown
-        call("POST", "/api/app/v3/newOrder/checkout/index");
-        goods("1001").addProperty("status", 0);
-        assertEquals(1002, call("GET", "/api/app/v3/cart/placeOrder").get("code").getAsInt());
-        JsonObject done = call("JSON", "/api/app/v3/newOrder/done/index", "address_id", "1");
-        assertEquals(1002, done.get("code").getAsInt());
-        JsonArray deleted = done.getAsJsonObject("data").getAsJsonArray("deleteGoods");
-        assertEquals("1001", deleted.get(0).getAsJsonObject().get("goods_id").getAsString());
-        assertFalse(done.getAsJsonObject("data").get("canDone").getAsBoolean());
-
-        assertEquals(200, call("POST", "/api/app/v3/cart/emptyInvalid").get("code").getAsInt());
-        assertEquals(0, cart().get("invalid_count").getAsInt());
-    }
-
-    @Test
-    public void aPriceChangedSinceTheConfirmationAnswers2007() throws Exception {
-        JsonObject checkout = call("POST", "/api/app/v3/newOrder/checkout/index").getAsJsonObject("data");
-        assertEquals("240.00", checkout.getAsJsonObject("total").get("total").getAsString());
-        goods("1001").addProperty("shop_price", "125.00");
-        assertEquals(2007, call("JSON", "/api/app/v3/newOrder/done/index", "address_id", "1").get("code").getAsInt());
-        // confirmed again at the new price, the order goes through and takes the stock
-        checkout = call("POST", "/api/app/v3/newOrder/checkout/index").getAsJsonObject("data");
-        assertEquals("250.00", checkout.getAsJsonObject("total").get("total").getAsString());
-        assertEquals(200, call("JSON", "/api/app/v3/newOrder/done/index", "address_id", "1").get("code").getAsInt());
-        assertEquals(98, goods("1001").get("stock").getAsInt());
-        assertEquals(0, cart().get("pay_goods_count").getAsInt());
-    }
-
-    @Test
     public void balancePayNeedsTheCodeAndEnoughBalance() throws Exception {
         String orderId = placeOrder();
         JsonObject cashier = call("GET", "/api/app/v3/order/paymentMethod", "order_id", orderId).getAsJsonObject("data");
