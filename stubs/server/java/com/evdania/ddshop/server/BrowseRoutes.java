@@ -326,8 +326,10 @@ public final class BrowseRoutes implements Routes {
         return n;
     }
 
+    /** A shop's home; an unknown or closed shop answers 4001, which the store page shows as its error page. */
     private JsonElement shopIndex(ApiRequest r) throws ApiError {
-        JsonObject s = shop(r.param("id"));
+        JsonObject s = find("shops", "seller_id", r.param("id", ""));
+        if (s == null) throw new ApiError(4001, "店铺不存在");
         String sellerId = str(s, "seller_id");
         JsonObject info = new JsonObject();
         for (String f : new String[]{"seller_id", "shop_name", "shop_type", "com_name", "rank", "kf_tel", "shop_logo", "is_ziying", "sign"}) {
@@ -353,6 +355,10 @@ public final class BrowseRoutes implements Routes {
         JsonArray loop = new JsonArray();
         JsonObject goodsModule = new JsonObject();
         goodsModule.addProperty("module_type", 3);
+        JsonObject title = new JsonObject();
+        title.addProperty("title", "店铺推荐");
+        title.addProperty("categoryId", "");
+        goodsModule.add("module_values", title);
         goodsModule.add("loop_list", new JsonArray());
         for (JsonObject g : goodsOf(sellerId)) goodsModule.getAsJsonArray("loop_list").add(g);
         loop.add(goodsModule);
