@@ -23,23 +23,23 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ClassicsHeaderStyleable;
+import com.scwang.smart.refresh.header.classics.R;
 import unnamed.LayoutIds;
-import unnamed.ExtraCallbacks;
-import unnamed.LoadingSpinnerDrawable;
-import unnamed.RefreshController;
-import unnamed.RefreshSpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import unnamed.SmartRefreshClassicsIds;
 import unnamed.StringIds;
-import unnamed.TooltipArrowDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
 import unnamed.ViewIds4;
-import unnamed.ViewUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Pull-down header with an extra two-level step. The static default texts are shared by every
  * instance and are read only when a header is constructed.
  */
-public class MyRefreshTwoLevelHeader extends ClassicsAbstract<MyRefreshTwoLevelHeader> implements ExtraCallbacks {
+public class MyRefreshTwoLevelHeader extends ClassicsAbstract<MyRefreshTwoLevelHeader> implements RefreshHeader {
 
     public static final int ID_UPDATE_TEXT = SmartRefreshClassicsIds.srl_classics_update;
 
@@ -96,110 +96,110 @@ public class MyRefreshTwoLevelHeader extends ClassicsAbstract<MyRefreshTwoLevelH
         this.mTitleText = findViewById(ViewIds4.srl_classics_title);
         this.leftArrowView = findViewById(ViewIds4.srl_left_arrow);
         this.rightArrowView = findViewById(ViewIds4.srl_right_arrow);
-        TypedArray ta = context.obtainStyledAttributes(attrs, ClassicsHeaderStyleable.ClassicsHeader);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
 
         LinearLayout.LayoutParams lpUpdate = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lpUpdate.topMargin = ta.getDimensionPixelSize(ClassicsHeaderStyleable.ClassicsHeader_srlTextTimeMarginTop, ViewUtils.dpToPx(0));
+        lpUpdate.topMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextTimeMarginTop, SmartUtil.dp2px(0));
 
         // The same srlDrawableMarginRight value, with a 10dp default, is applied to both the arrow
         // and the progress view.
-        lpArrow.rightMargin = ta.getDimensionPixelSize(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableMarginRight, ViewUtils.dpToPx(10));
-        lpProgress.rightMargin = ta.getDimensionPixelSize(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableMarginRight, ViewUtils.dpToPx(10));
+        lpArrow.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlDrawableMarginRight, SmartUtil.dp2px(10));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlDrawableMarginRight, SmartUtil.dp2px(10));
 
-        lpArrow.width = ta.getLayoutDimension(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableArrowSize, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableArrowSize, lpArrow.height);
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableArrowSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableArrowSize, lpArrow.height);
 
-        lpProgress.width = ta.getLayoutDimension(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.height);
 
         // Runs after the per-drawable sizes, so srlDrawableSize wins over srlDrawableArrowSize and
         // srlDrawableProgressSize when both are set.
-        lpArrow.width = ta.getLayoutDimension(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableSize, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableSize, lpArrow.height);
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpArrow.height);
 
-        lpProgress.width = ta.getLayoutDimension(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableSize, lpProgress.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpProgress.height);
 
-        this.mFinishDuration = ta.getInt(ClassicsHeaderStyleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
-        this.enableLastTime = ta.getBoolean(ClassicsHeaderStyleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
+        this.mFinishDuration = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
+        this.enableLastTime = ta.getBoolean(R.styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
         // The attribute value is used as an index into VALUES, so a value outside its range
         // throws.
-        this.mSpinnerStyle = RefreshSpinnerStyle.VALUES[ta.getInt(ClassicsHeaderStyleable.ClassicsHeader_srlClassicsSpinnerStyle, this.mSpinnerStyle.ordinal)];
+        this.mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, this.mSpinnerStyle.ordinal)];
 
         // A drawable from attributes wins. Otherwise one set in the layout is kept, and the tinted
         // default is created only when neither exists.
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableArrow)) {
-            arrowView.setImageDrawable(ta.getDrawable(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableArrow));
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableArrow)) {
+            arrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
         } else if (arrowView.getDrawable() == null) {
-            mArrowDrawable = new TooltipArrowDrawable();
+            mArrowDrawable = new ArrowDrawable();
             mArrowDrawable.setColor(0xff666666);
             arrowView.setImageDrawable(mArrowDrawable);
         }
 
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableProgress)) {
-            progressView.setImageDrawable(ta.getDrawable(ClassicsHeaderStyleable.ClassicsHeader_srlDrawableProgress));
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableProgress)) {
+            progressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
         } else if (progressView.getDrawable() == null) {
-            mProgressDrawable = new LoadingSpinnerDrawable();
+            mProgressDrawable = new ProgressDrawable();
             mProgressDrawable.setColor(0xff666666);
             this.mProgressView.setImageDrawable(mProgressDrawable);
         }
 
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextSizeTitle)) {
-            this.mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(ClassicsHeaderStyleable.ClassicsHeader_srlTextSizeTitle, ViewUtils.dpToPx(16)));
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
+            this.mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, SmartUtil.dp2px(16)));
         }
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextSizeTime)) {
-            this.lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(ClassicsHeaderStyleable.ClassicsHeader_srlTextSizeTime, ViewUtils.dpToPx(12)));
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTime)) {
+            this.lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTime, SmartUtil.dp2px(12)));
         }
 
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlPrimaryColor)) {
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
             // Goes to the super implementation, so only setAccentColor below adds behaviour of its
             // own.
-            super.setPrimaryColor(ta.getColor(ClassicsHeaderStyleable.ClassicsHeader_srlPrimaryColor, 0));
+            super.setPrimaryColor(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
         }
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlAccentColor)) {
-            setAccentColor(ta.getColor(ClassicsHeaderStyleable.ClassicsHeader_srlAccentColor, 0));
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlAccentColor)) {
+            setAccentColor(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
         }
 
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextPulling)) {
-            this.textPulling = ta.getString(ClassicsHeaderStyleable.ClassicsHeader_srlTextPulling);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextPulling)) {
+            this.textPulling = ta.getString(R.styleable.ClassicsHeader_srlTextPulling);
         } else {
             this.textPulling = defaultTextPulling != null ? defaultTextPulling : context.getString(StringIds.srl_header_pulling);
         }
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextLoading)) {
-            this.textLoading = ta.getString(ClassicsHeaderStyleable.ClassicsHeader_srlTextLoading);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextLoading)) {
+            this.textLoading = ta.getString(R.styleable.ClassicsHeader_srlTextLoading);
         } else {
             this.textLoading = defaultTextLoading != null ? defaultTextLoading : context.getString(StringIds.srl_header_loading);
         }
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextRelease)) {
-            this.textRelease = ta.getString(ClassicsHeaderStyleable.ClassicsHeader_srlTextRelease);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextRelease)) {
+            this.textRelease = ta.getString(R.styleable.ClassicsHeader_srlTextRelease);
         } else {
             this.textRelease = defaultTextRelease  != null ? defaultTextRelease : context.getString(StringIds.srl_header_release);
         }
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextFinish)) {
-            this.textFinish = ta.getString(ClassicsHeaderStyleable.ClassicsHeader_srlTextFinish);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextFinish)) {
+            this.textFinish = ta.getString(R.styleable.ClassicsHeader_srlTextFinish);
         } else {
             this.textFinish = defaultTextFinish != null ? defaultTextFinish : context.getString(StringIds.srl_header_finish);
         }
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextFailed)) {
-            this.textFailed = ta.getString(ClassicsHeaderStyleable.ClassicsHeader_srlTextFailed);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextFailed)) {
+            this.textFailed = ta.getString(R.styleable.ClassicsHeader_srlTextFailed);
         } else {
             this.textFailed = defaultTextFailed != null ? defaultTextFailed : context.getString(StringIds.srl_header_failed);
         }
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextSecondary)) {
-            this.textSecondary = ta.getString(ClassicsHeaderStyleable.ClassicsHeader_srlTextSecondary);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSecondary)) {
+            this.textSecondary = ta.getString(R.styleable.ClassicsHeader_srlTextSecondary);
         } else {
             this.textSecondary = defaultTextSecondary != null ? defaultTextSecondary : context.getString(StringIds.srl_header_secondary);
         }
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextRefreshing)) {
-            this.textRefreshing = ta.getString(ClassicsHeaderStyleable.ClassicsHeader_srlTextRefreshing);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextRefreshing)) {
+            this.textRefreshing = ta.getString(R.styleable.ClassicsHeader_srlTextRefreshing);
         } else {
             this.textRefreshing = defaultTextRefreshing  != null ? defaultTextRefreshing : context.getString(StringIds.srl_header_refreshing);
         }
-        if (ta.hasValue(ClassicsHeaderStyleable.ClassicsHeader_srlTextUpdate)) {
-            this.textUpdate = ta.getString(ClassicsHeaderStyleable.ClassicsHeader_srlTextUpdate);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextUpdate)) {
+            this.textUpdate = ta.getString(R.styleable.ClassicsHeader_srlTextUpdate);
         } else {
             this.textUpdate = defaultTextUpdate != null ? defaultTextUpdate : context.getString(StringIds.srl_header_update);
         }
@@ -244,7 +244,7 @@ public class MyRefreshTwoLevelHeader extends ClassicsAbstract<MyRefreshTwoLevelH
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshController refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The arrow starts hidden, and each case decides which views to show.
         final View arrowView = this.mArrowView;
         final View updateView = this.lastUpdateView;
@@ -297,7 +297,7 @@ public class MyRefreshTwoLevelHeader extends ClassicsAbstract<MyRefreshTwoLevelH
     }
 
     @Override
-    public int onFinish(@NonNull RefreshController refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The shown time moves to now only on success, and only once a time has been set.
         if (success) {
             mTitleText.setText(textFinish);
