@@ -15,6 +15,8 @@ import com.evdania.ddshop.view.activity.mine.setting.AccountAndSafetyActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SetPhoneActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.VerifyPhoneActivity;
+import com.evdania.ddshop.view.activity.mine.setting.VerifyPhoneConfidentialityActivity;
+import com.evdania.ddshop.view.activity.login.ConfidentialityActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DialogViewIds;
@@ -93,5 +96,43 @@ public class AccountSecurityTest {
         ServerRule.idleUntil(set::isFinishing);
         JsonObject u1 = server.server.state.list("account", "users").get(0).getAsJsonObject();
         assertEquals("13911119999", u1.get("mobile_phone").getAsString());
+    }
+
+    @Test
+    public void newSecurityQuestionsAreSavedAfterThePhoneIsVerified() {
+        server.logIn("u1");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ServerRule.idleUntil(() -> "张三".equals(setting.settingBinding.tvNickname.getText().toString()));
+        setting.settingBinding.llAccountAndSafety.performClick();
+        AccountAndSafetyActivity safety = Robolectric.buildActivity(AccountAndSafetyActivity.class,
+                RegisterTest.nextStarted(setting)).setup().get();
+        safety.findViewById(ViewIds.ll_modify_confidentiality).performClick();
+        VerifyPhoneConfidentialityActivity verify = Robolectric.buildActivity(VerifyPhoneConfidentialityActivity.class,
+                RegisterTest.nextStarted(safety)).setup().get();
+        verify.findViewById(ViewIds4.tv_get_code).performClick();
+        JsonArray codes = server.server.state.list("account", "sms_codes");
+        ServerRule.idleUntil(() -> codes.size() == 1);
+        ((EditText) verify.findViewById(ViewIds.et_code)).setText(lastCode());
+        verify.findViewById(ViewIds.btn_comfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ConfidentialityActivity questions = Robolectric.buildActivity(ConfidentialityActivity.class,
+                RegisterTest.nextStarted(verify)).setup().get();
+        assertEquals("3", questions.mType);
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/security/index") == 1);
+        ServerRule.idleUntil(() -> true);
+        questions.findViewById(ViewIds.ll_question_one).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        questions.findViewById(ViewIds.ll_question_two).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        questions.activityBinding.etQuestionOne.setText("杭州西湖");
+        questions.activityBinding.etQuestionTwo.setText("文三路小学");
+        questions.activityBinding.btnRegister.performClick();
+
+        JsonObject u1 = server.server.state.list("account", "users").get(0).getAsJsonObject();
+        ServerRule.idleUntil(() -> u1.has("securities"));
+        JsonArray saved = u1.getAsJsonArray("securities");
+        assertEquals(2, saved.size());
+        assertEquals("3", saved.get(1).getAsJsonObject().get("security_id").getAsString());
     }
 }

@@ -121,6 +121,11 @@ public final class AccountRoutes implements Routes {
             user.add("securities", JsonParser.parseString(r.param("securities", "[]")));
             return Envelope.ok(null);
         });
+        router.get("/api/app/v3/security/verify_phone", r -> {
+            r.requireUser();
+            useCode(r.param("phone"), "22", r.param("code"));
+            return Envelope.ok(null);
+        });
         router.post("/api/app/v3/security/resetPassword", r -> {
             JsonObject user = find(users(), "user_id", r.param("user_id"));
             if (user == null) throw new ApiError(4000, "用户不存在");
