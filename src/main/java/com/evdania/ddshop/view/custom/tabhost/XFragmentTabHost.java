@@ -153,6 +153,6 @@ public class XFragmentTabHost extends TabHost implements TabHost.OnTabChangeList
             ft.show(newTab.fragment);
         }
         lastTab = newTab;
-        ft.commitNowAllowingStateLoss();
+        ft.commitAllowingStateLoss();
     }
 }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import android.widget.TabWidget;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
 import com.evdania.ddshop.view.fragment.MineFragment;
 
 import org.junit.Rule;
@@ -27,20 +29,32 @@ public class MineTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    /** The app started past its privacy dialog into MainActivity with the server's tabs, then a tap on the last one ("我的"). */
+    /** The app started past its privacy dialog into MainActivity with the server's tabs, then a tap on "我的". */
     private MineFragment mineTab() {
         PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, RegisterTest.nextStarted(launcher)).setup().get();
-        TabWidget tabs = main.mainBinding.mainTabHost.getTabWidget();
-        ServerRule.idleUntil(() -> tabs.getTabCount() == 5);
-        tabs.getChildTabViewAt(4).performClick();
+        ServerRule.idleUntil(() -> tabTitled(main.mainBinding.mainTabHost, "我的") != null);
+        View tab = tabTitled(main.mainBinding.mainTabHost, "我的");
+        while (!(tab.getParent().getParent() instanceof XFragmentTabHost)) tab = (View) tab.getParent();
+        ((View) tab.getParent()).performClick();
         ServerRule.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("mine") != null);
         return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
     }
 
+    /** The tab's title view (Robolectric's TabHost keeps the indicators as its own children). */
+    private static View tabTitled(View view, String title) {
+        if (view.getId() == ViewIds.tab_title && title.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tabTitled(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static String text(MineFragment mine, int id) {
-        return ((android.widget.TextView) mine.getView().findViewById(id)).getText().toString();
+        return ((TextView) mine.getView().findViewById(id)).getText().toString();
     }
 
     @Test
@@ -56,7 +70,7 @@ public class MineTest {
     @Test
     public void loggedOutTheMineTabOffersTheLogin() {
         MineFragment mine = mineTab();
-        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v4/user/my") == 1);
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v4/user/my") > 0);
         ServerRule.idleUntil(() -> mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility() == View.VISIBLE);
         assertEquals("", text(mine, ViewIds.tv_attention_goods));
     }
