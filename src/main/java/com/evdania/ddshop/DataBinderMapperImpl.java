@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
+        add(LayoutIds.activity_goods_buy_now_layout, "activity_goods_buy_now_layout", CheckoutPresaleBinding::new);
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
@@ -85,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
         add(LayoutIds.activity_login_code, "activity_login_code", VerificationCodeBindingImpl::new);
+        add(LayoutIds.activity_m_equipment, "activity_m_equipment", GoodsStoreTabBinding::new);
+        add(LayoutIds.activity_m_equipment_publish, "activity_m_equipment_publish", OemTypeBinding3::new);
         add(LayoutIds.activity_main, "activity_main", MainTabBinding::new);
         add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
         add(LayoutIds.activity_more_money, "activity_more_money", ActivityMoreMoneyBindingImpl::new);
@@ -95,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_order, "activity_my_order", FragmentContainerBinding::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
         add(LayoutIds.activity_my_reward, "activity_my_reward", MyRewardBindingImpl::new);
+        add(LayoutIds.activity_oem, "activity_oem", GoodsStoreTabBinding::new);
+        add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
@@ -129,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_setting_test_size, "activity_setting_test_size", ActivitySettingTestSizeBinding::new);
         add(LayoutIds.activity_shake, "activity_shake", ShakeBinding::new);
         add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
+        add(LayoutIds.activity_store, "activity_store", TabLayoutBinding::new);
         add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
         add(LayoutIds.activity_try_goods_details, "activity_try_goods_details", ProductDetailBinding::new);
         add(LayoutIds.activity_verify_phone, "activity_verify_phone", PhoneLoginBindingImpl::new);
@@ -175,6 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
         add(LayoutIds.dialog_voice_identify, "dialog_voice_identify", VoiceIdentifyBindingImpl::new);
         add(LayoutIds.fragment_add_cart_ai_assisstant_layout, "fragment_add_cart_ai_assisstant_layout", AddCartAiAssisstantBinding::new);
+        add(LayoutIds.fragment_add_cart_normal_layout, "fragment_add_cart_normal_layout", AddCartNormalBinding::new);
         add(LayoutIds.fragment_add_cart_presell, "fragment_add_cart_presell", PresellDetailBindingImpl::new);
         add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
         add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
@@ -183,14 +190,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_coupon, "fragment_coupon", SingleLinearLayoutBinding::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
+        add(LayoutIds.fragment_exchange_list_child, "fragment_exchange_list_child", StatusListBindingImpl::new);
+        add(LayoutIds.fragment_exchange_main, "fragment_exchange_main", ExchangeCodeBinding2::new);
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
         add(LayoutIds.fragment_goods_carbon_footprint, "fragment_goods_carbon_footprint", FragmentGoodsCarbonFootprintBindingImpl::new);
+        add(LayoutIds.fragment_home_store, "fragment_home_store", StoreHomeBinding2::new);
+        add(LayoutIds.fragment_home_store_all_goods, "fragment_home_store_all_goods", EmptyListBinding2::new);
+        add(LayoutIds.fragment_home_store_new_goods, "fragment_home_store_new_goods", RefreshListEmptyBindingImpl::new);
+        add(LayoutIds.fragment_home_store_selector, "fragment_home_store_selector", EmptyListBinding2::new);
         add(LayoutIds.fragment_integral_all_bottomsheet_layout, "fragment_integral_all_bottomsheet_layout", PaySmsBinding::new);
         add(LayoutIds.fragment_integral_detail_layout, "fragment_integral_detail_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_integral_shop_detail_bottomsheet_layout, "fragment_integral_shop_detail_bottomsheet_layout", GoodsSpecBinding2Impl::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
+        add(LayoutIds.fragment_m_equipment, "fragment_m_equipment", RefreshListBinding21::new);
         add(LayoutIds.fragment_mine, "fragment_mine", MineFragmentBinding2Impl::new);
+        add(LayoutIds.fragment_oem, "fragment_oem", StatusViewBinding::new);
         add(LayoutIds.fragment_order_verify_phone_layout, "fragment_order_verify_phone_layout", PhoneVerifyBinding6Impl::new);
         add(LayoutIds.fragment_pingan_msg_code_layout, "fragment_pingan_msg_code_layout", PhoneVerifyBinding::new);
         add(LayoutIds.fragment_public_home_page, "fragment_public_home_page", HomeMainBinding::new);
@@ -203,13 +218,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_sales_and_distribution, "fragment_sales_and_distribution", SellerCenterBinding::new);
         add(LayoutIds.fragment_search_goods, "fragment_search_goods", FragmentSearchGoodsBindingImpl::new);
         add(LayoutIds.fragment_search_store, "fragment_search_store", GridRefreshBinding::new);
+        add(LayoutIds.fragment_shoping_cart_up, "fragment_shoping_cart_up", ShoppingCartBinding3::new);
         add(LayoutIds.fragment_try_goods_details, "fragment_try_goods_details", TryGoodsDetailsBindingImpl::new);
         add(LayoutIds.fragment_try_goods_explain, "fragment_try_goods_explain", WebViewNoticeBinding::new);
         add(LayoutIds.fragment_try_goods_report, "fragment_try_goods_report", TryGoodsReportBindingImpl::new);
         add(LayoutIds.frgament_has_comment_layout, "frgament_has_comment_layout", ListRefreshStatusBindingImpl::new);
         add(LayoutIds.frgament_no_comment_layout, "frgament_no_comment_layout", NoCommentFragmentBindingImpl::new);
+        add(LayoutIds.gridview_goods_grid_item, "gridview_goods_grid_item", ShopGoodsItemBindingImpl::new);
+        add(LayoutIds.gridview_goods_list_item, "gridview_goods_list_item", GoodsItemBindingImpl::new);
         add(LayoutIds.integralmall_ad_images, "integralmall_ad_images", ImageGridBindingImpl::new);
+        add(LayoutIds.item_good_details_index1_top, "item_good_details_index1_top", GoodsDetailBindingImpl::new);
+        add(LayoutIds.item_good_details_index3_basic_info, "item_good_details_index3_basic_info", GoodsSpecBinding::new);
         add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);
+        add(LayoutIds.item_good_details_index7_store_info, "item_good_details_index7_store_info", StoreInfoBindingImpl::new);
         add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
         add(LayoutIds.layout_checkout_presale, "layout_checkout_presale", PresellPaymentBindingImpl::new);
@@ -226,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
         add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
+        add(LayoutIds.search_activity, "search_activity", SearchFilterBinding::new);
         add(LayoutIds.skeleton_activity_try_goods, "skeleton_activity_try_goods", HomeBinding3::new);
     }
 
