@@ -119,8 +119,7 @@ public class AccountSecurityTest {
         ConfidentialityActivity questions = Robolectric.buildActivity(ConfidentialityActivity.class,
                 RegisterTest.nextStarted(verify)).setup().get();
         assertEquals("3", questions.mType);
-        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/security/index") == 1);
-        ServerRule.idleUntil(() -> true);
+        ServerRule.idleUntil(() -> questions.questions.size() == 3);
         questions.findViewById(ViewIds.ll_question_one).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         questions.findViewById(ViewIds.ll_question_two).performClick();

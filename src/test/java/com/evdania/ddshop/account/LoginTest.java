@@ -60,6 +60,26 @@ public class LoginTest {
     }
 
     @Test
+    public void aWrongSmsCodeIsRefused() {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding.textLoginType.performClick();
+        login.binding.etMobile.setText("13800000001");
+        login.binding.ivChoose.performClick();
+        login.binding.btnLogin.performClick();
+        VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, RegisterTest.nextStarted(login)).setup().get();
+        JsonArray codes = server.server.state.list("account", "sms_codes");
+        String sms = codes.get(0).getAsJsonObject().get("code").getAsString();
+        ((EditText) code.binding.verificationView.getChildAt(0)).setText("000000".equals(sms) ? "111111" : "000000");
+        code.binding.tvSubmit.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/user/phoneLogin") == 1);
+        ServerRule.idleUntil(() -> true);
+        assertFalse(PreferencesManger.isLogin());
+        assertFalse(code.isFinishing());
+        assertEquals(1, codes.size());
+    }
+
+    @Test
     public void anSmsCodeLogsARegisteredPhoneIn() {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         login.binding.textLoginType.performClick();

@@ -45,6 +45,14 @@ public class SettingsTest {
     }
 
     @Test
+    public void anExpiredSessionLogsTheAppOut() {
+        server.server.state.logout(server.logIn("u1"));
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ServerRule.idleUntil(() -> !PreferencesManger.isLogin());
+        assertEquals(1, server.server.state.count("GET /api/app/v3/set/getinfo"));
+    }
+
+    @Test
     public void loggedOutSettingsOfferTheLogin() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, setting.settingBinding.clUserInfoNotLogin.getVisibility());
