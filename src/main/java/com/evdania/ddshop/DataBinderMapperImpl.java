@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
         add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
         add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
+        add(LayoutIds.activity_d_news, "activity_d_news", NewsTabBinding::new);
         add(LayoutIds.activity_deposit_add_withdraw, "activity_deposit_add_withdraw", PaymentFormBinding::new);
         add(LayoutIds.activity_deposit_edit_invest, "activity_deposit_edit_invest", DepositEditInvestBindingImpl::new);
         add(LayoutIds.activity_deposit_show_withdraw, "activity_deposit_show_withdraw", PaymentFormBinding::new);
@@ -189,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_bidding_for_taken_layout, "fragment_bidding_for_taken_layout", SmartRefreshRecyclerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_coupon, "fragment_coupon", SingleLinearLayoutBinding::new);
+        add(LayoutIds.fragment_d_news, "fragment_d_news", FragmentDNewsBindingImpl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_list_child, "fragment_exchange_list_child", StatusListBindingImpl::new);
         add(LayoutIds.fragment_exchange_main, "fragment_exchange_main", ExchangeCodeBinding2::new);

@@ -149,7 +149,7 @@ public class DNewsFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 statusHelper.hide();
-                binding.contentView.finishLoading();//加载完成
+                binding.contentView.closeHeaderOrFooter();//加载完成
 
                 // The empty view also shows when the first load fails, since the adapter is still
                 // empty then.
