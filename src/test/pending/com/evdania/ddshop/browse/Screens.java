@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -41,6 +42,8 @@ final class Screens {
      * the tab content gets the screen, as on a device.
      */
     static MainActivity openMain() {
+        // The app's statics outlive a test under Robolectric: the tap debounce starts afresh, as in a new process.
+        CommonUtils.setClickEnable();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup host = main.mainBinding.mainTabHost;
         waitFor(() -> host.getChildCount() > 1);

@@ -764,7 +764,7 @@ public final class BrowseRoutes implements Routes {
             o.addProperty("title", str(a, "title"));
             o.addProperty("created_at", str(a, "add_time"));
             o.addProperty("click_count", a.get("click_count").getAsString());
-            o.addProperty("url", "demoshopapp://news/detail?article_id=" + str(a, "article_id"));
+            o.addProperty("url", "demoshopapp://ddshop/newsDetail?article_id=" + str(a, "article_id"));
             out.add(o);
         }
         return Envelope.ok(out);

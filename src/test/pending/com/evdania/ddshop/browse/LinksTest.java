@@ -1,0 +1,61 @@
+package com.evdania.ddshop.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.SearchActivity;
+import com.evdania.ddshop.view.fragment.PublicHomeFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** S1: the home page's links open the screens the manifest maps them to, or switch the main tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LinksTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static View homePage(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof PublicHomeFragment) return page.getView();
+            }
+        }
+        return null;
+    }
+
+    private static MainActivity openHome() {
+        MainActivity main = Screens.openMain();
+        Screens.tab(main, "首页").performClick();
+        Screens.waitFor(() -> Screens.shows(homePage(main), "螺纹钢 HRB400 Φ12"));
+        return main;
+    }
+
+    @Test
+    public void anAppLinkOpensTheScreenItNames() {
+        MainActivity main = openHome();
+        Screens.click(homePage(main), "搜索");
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals("demoshopapp://ddshop/search?keywords=螺纹钢", link.getDataString());
+        assertEquals(SearchActivity.class.getName(), main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, link).setup().get();
+        Screens.waitFor(() -> Screens.shows(search.getWindow().getDecorView(), "螺纹钢 HRB500 Φ16"));
+    }
+
+    @Test
+    public void theCategoryLinkSwitchesToTheCategoryTab() {
+        MainActivity main = openHome();
+        Screens.click(homePage(main), "分类");
+        Screens.waitFor(() -> "category".equals(MainActivity.getCurrentAlias()));
+    }
+}
