@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**

@@ -63,7 +63,7 @@ public abstract class EditTextStyler {
                 // trim characters up to and including space from both ends
                 while (start <= end) {
                     char ch = text.charAt(!seen ? start : end);
-                    boolean blank = NumberCompare.compare(ch, 32) <= 0;
+                    boolean blank = Integer.compare(ch, 32) <= 0;
                     if (!seen) {
                         if (!blank) {
                             seen = true;

@@ -35,7 +35,7 @@ public class JiCaiGoodsAdapter extends BaseQuickAdapter<JiCaiGoodsBean, BaseView
             e.printStackTrace();
         }
         helper.setText(ViewIds4.tv_order_details_msg, new SpanBuilder().append("订单数量：").append(item.getGoods_number()).append(TextUtils.isEmpty(item.getUnit()) ? "" : item.getUnit()).append("    ").append("成交单价：").appendColor(item.getGoods_price(), this.priceColor).build());
-        GlideEngine.loadGoodsImage(t(), item.getImage(), (ImageView) helper.getView(ViewIds4.iv_goods_thumb));
+        GlideEngine.loadGoodsImage(getContext(), item.getImage(), (ImageView) helper.getView(ViewIds4.iv_goods_thumb));
         helper.setText(ViewIds4.tv_goods_name, item.getGoods_name());
         // Rows are recycled, so every bind must either hide or show the attrs view.
         if (TextUtils.isEmpty(item.getGoods_attr())) {

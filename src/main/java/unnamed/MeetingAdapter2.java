@@ -36,7 +36,7 @@ public class MeetingAdapter2 extends BaseQuickAdapter {
         helper.setText(ViewIds4.tv_place, item.getAddress());
         helper.setText(ViewIds4.tv_time, item.getCreate_time());
         // The radius is 10dp converted to pixels, and only the top corners are rounded.
-        GlideEngine.loadImage(t(), item.getCover_picture(), (ImageView) helper.findView(ViewIds4.iv_image), ScreenUtil.dip2px(10f), RoundedCornersTransformation.CornerType.TOP);
+        GlideEngine.loadImage(getContext(), item.getCover_picture(), (ImageView) helper.findView(ViewIds4.iv_image), ScreenUtil.dip2px(10f), RoundedCornersTransformation.CornerType.TOP);
 
 
         // A switch on a String throws NullPointerException on a null status. Codes "1" to "5" get
