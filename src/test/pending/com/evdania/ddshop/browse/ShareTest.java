@@ -1,0 +1,77 @@
+package com.evdania.ddshop.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.news.DNewsActivity;
+import com.tencent.connect.share.QQShare;
+import com.tencent.tauth.Tencent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ShareDialog;
+import unnamed.ViewIds4;
+
+/** X4: the news page's share sheet hands its title and link to QQ and copies the link. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static View openShareSheet(DNewsActivity news) {
+        Screens.waitFor(() -> Screens.shows(news.getWindow().getDecorView(), "螺纹钢期货小幅上涨"));
+        news.findViewById(ViewIds4.iv_title_right).performClick();
+        Screens.waitFor(() -> sheet(news) != null);
+        return sheet(news).getDialog().getWindow().getDecorView();
+    }
+
+    private static DialogFragment sheet(DNewsActivity news) {
+        for (Fragment f : news.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareDialog && ((ShareDialog) f).getDialog() != null) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    private static DNewsActivity openNews() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/newsList?alias=news"),
+                RuntimeEnvironment.getApplication(), DNewsActivity.class);
+        return Robolectric.buildActivity(DNewsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sharingToQqHandsOverThePagesTitleAndLink() {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = Tencent.QQ_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        Tencent.lastShare = null;
+        View sheet = openShareSheet(openNews());
+        Screens.click(sheet, "QQ");
+        assertEquals("行业资讯", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TITLE));
+        assertEquals("https://m.shop.example/news", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
+    }
+
+    @Test
+    public void copyingPutsTheLinkOnTheClipboard() {
+        DNewsActivity news = openNews();
+        View sheet = openShareSheet(news);
+        Screens.click(sheet, "复制链接");
+        ClipboardManager clipboard = (ClipboardManager) news.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/news", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
