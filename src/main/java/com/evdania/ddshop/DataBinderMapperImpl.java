@@ -246,6 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
         add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
         add(LayoutIds.search_activity, "search_activity", SearchFilterBinding::new);
+        add(LayoutIds.skeleton_activity_live_notice, "skeleton_activity_live_notice", HomeNoticeBindingImpl::new);
         add(LayoutIds.skeleton_activity_try_goods, "skeleton_activity_try_goods", HomeBinding3::new);
     }
 

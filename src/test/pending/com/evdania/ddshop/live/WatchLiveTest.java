@@ -6,16 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.viewer.dialog.OpenRedPack1Dialog;
+import com.evdania.ddshop.viewer.dialog.RedPackPrizeDialog;
+import com.evdania.ddshop.viewer.view.LiveNoticeActivity;
 import com.evdania.ddshop.viewer.fragment.LiveSquareFragment;
 import com.evdania.ddshop.viewer.view.LiveSquareActivity;
 import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 import com.google.gson.JsonElement;
+
+import androidx.fragment.app.Fragment;
+import android.view.View;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** L1: the live square lists the rooms on air; tapping one opens the room with its data and chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +53,66 @@ public class WatchLiveTest {
         ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 2);
         JsonElement last = server.server.state.list("live", "messages").get(1);
         assertEquals("有优惠吗", last.getAsJsonObject().get("content").getAsString());
+    }
+
+    private static <T extends Fragment> T shown(PlayVideoActivity room, Class<T> type) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+        return null;
+    }
+
+    private PlayVideoActivity openRoom(String alias) {
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", alias)).setup().get();
+        ServerRule.idleUntil(() -> room.viewerBean != null && room.redPackets != null);
+        return room;
+    }
+
+    @Test
+    public void aNoticeIsBookedOnceAndAStartedLiveOpensItsRoom() {
+        server.logIn("u1");
+        LiveNoticeActivity notice = Robolectric.buildActivity(LiveNoticeActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        ServerRule.idleUntil(() -> notice.noticeData != null);
+        assertEquals("3人已预约", notice.liveBinding.tvNoticeShopNoticeNumber.getText().toString());
+        notice.liveBinding.stvBtn2.performClick();
+        ServerRule.idleUntil(() -> "4人已预约".equals(notice.liveBinding.tvNoticeShopNoticeNumber.getText().toString()));
+        assertEquals("已预约", notice.liveBinding.stvBtn2.getText().toString());
+        notice.liveBinding.stvBtn2.performClick();
+        assertEquals(1, server.server.state.count("POST /api/app/v3/live/booking"));
+
+        LiveNoticeActivity started = Robolectric.buildActivity(LiveNoticeActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        ServerRule.idleUntil(started::isFinishing);
+        assertEquals("room1", shadowOf(started).getNextStartedActivity().getStringExtra("alias"));
+    }
+
+    @Test
+    public void aRedPacketIsGrabbedOncePerViewer() {
+        server.logIn("u1");
+        PlayVideoActivity room = openRoom("room1");
+        assertEquals("开播红包", room.roomBinding.tvWelfareRedPacket.getText().toString());
+        room.roomBinding.rlWelfareRedPacket.performClick();
+        ServerRule.idleUntil(() -> shown(room, OpenRedPack1Dialog.class) != null);
+        shown(room, OpenRedPack1Dialog.class).binding.ivRedPackYellowBtn.performClick();
+        ServerRule.idleUntil(() -> shown(room, RedPackPrizeDialog.class) != null);
+        RedPackPrizeDialog prize = shown(room, RedPackPrizeDialog.class);
+        assertEquals(View.VISIBLE, prize.binding.llRedPackGetPrize.getVisibility());
+        String money = prize.binding.tvPrizeMoney.getText().toString();
+        assertEquals(money, server.server.state.list("live", "red_packets").get(0).getAsJsonObject()
+                .getAsJsonObject("grabbed").get("u1").getAsString());
+        prize.dismiss();
+
+        room.roomBinding.rlWelfareRedPacket.performClick();
+        ServerRule.idleUntil(() -> shown(room, OpenRedPack1Dialog.class) != null);
+        shown(room, OpenRedPack1Dialog.class).binding.ivRedPackYellowBtn.performClick();
+        ServerRule.idleUntil(() -> shown(room, RedPackPrizeDialog.class) != null);
+        assertEquals("您已领取过该红包", shown(room, RedPackPrizeDialog.class).binding.tvFailureMsg.getText().toString());
+    }
+
+    @Test
+    public void anEndedRoomShowsNoStreamAndRefusesChat() {
+        server.logIn("u1");
+        PlayVideoActivity room = openRoom("room3");
+        assertEquals(View.VISIBLE, room.roomBinding.rlNoBody.getVisibility());
+        room.sendMessage("还在吗");
+        ServerRule.idleUntil(() -> "直播未开始或已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.server.state.list("live", "messages").size());
     }
 }

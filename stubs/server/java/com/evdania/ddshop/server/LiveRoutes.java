@@ -112,7 +112,7 @@ public final class LiveRoutes implements Routes {
 
     // ================= live square and notices
 
-    private static final String[] TYPES = {"live_progress", "1", "live_notice", "0", "live_record", "3"};
+    private static final String[] TYPES = {"live_progress", "1", "live_notice", "3", "live_record", "2"};
 
     private static JsonObject search(ApiRequest r, ServerState state) {
         String type = r.param("live_type", "live_progress");
@@ -133,7 +133,7 @@ public final class LiveRoutes implements Routes {
             item.remove("living_status");
             item.addProperty("goods_count", live.has("goods") ? live.getAsJsonArray("goods").size() : 0);
             item.addProperty("is_booking", userId != null && contains(userList(state, "bookings", userId), str(live, "id")));
-            item.addProperty("is_show_booking", "0".equals(status));
+            item.addProperty("is_show_booking", "3".equals(status));
             item.addProperty("is_current_platform", "platform".equals(str(live, "platform")));
             item.addProperty("is_attension", userId != null && contains(userList(state, "follows", userId), str(live, "seller_id")) ? "1" : "0");
             all.add(item);
@@ -153,10 +153,10 @@ public final class LiveRoutes implements Routes {
         String userId = r.userId();
         JsonObject data = live.deepCopy();
         data.addProperty("is_booking", userId != null && contains(userList(state, "bookings", userId), str(live, "id")));
-        data.addProperty("is_show_booking", "0".equals(str(live, "living_status")));
+        data.addProperty("is_show_booking", "3".equals(str(live, "living_status")));
         data.addProperty("is_attension", userId != null && contains(userList(state, "follows", userId), str(live, "seller_id")) ? "1" : "0");
         data.addProperty("service_time", String.valueOf(now()));
-        if (!"0".equals(str(live, "living_status"))) {
+        if (!"3".equals(str(live, "living_status"))) {
             // the notice is over: the screen opens the room (or the replay) with the alias
             return Envelope.fail(1002, "1".equals(str(live, "living_status")) ? "直播已开始" : "直播已结束", data);
         }
@@ -175,6 +175,7 @@ public final class LiveRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.addProperty("is_booking", booked);
         data.addProperty("booking_people", str(live, "booking_people"));
+        data.addProperty("msg", booked ? "预约成功" : "已取消预约");
         return Envelope.fail(200, booked ? "预约成功" : "已取消预约", data);
     }
 
