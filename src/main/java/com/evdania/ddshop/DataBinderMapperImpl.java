@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
         add(LayoutIds.activity_ai_assistant_list, "activity_ai_assistant_list", ActivityAiAssistantListBindingImpl::new);
         add(LayoutIds.activity_area_code, "activity_area_code", AreaCodeActivityBinding::new);
+        add(LayoutIds.activity_auction_buy_now_layout, "activity_auction_buy_now_layout", DeliveryOrderBinding::new);
         add(LayoutIds.activity_auction_list_layout, "activity_auction_list_layout", MineFragmentBinding::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
@@ -112,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_questionnaire_survey, "activity_questionnaire_survey", FrameBindingBaseImpl::new);
         add(LayoutIds.activity_questionnaire_survey_success, "activity_questionnaire_survey_success", QuestionnaireSurveySuccessBindingImpl::new);
         add(LayoutIds.activity_quotation, "activity_quotation", ActivityQuotationBindingImpl::new);
+        add(LayoutIds.activity_quotation_buy_now_layout, "activity_quotation_buy_now_layout", CheckoutBinding5::new);
         add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
         add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
         add(LayoutIds.activity_refund, "activity_refund", RefundSubmitBinding::new);

@@ -654,33 +654,72 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(data, Envelope.page(data.size(), 15, 1, data.size()));
     }
 
-    /** The order a waiting quotation would make: its goods and total. */
+    /** The order a waiting quotation would make: its shop's goods, total, expiry and the user's address. */
     private JsonElement quotationCheckout(ApiRequest r) throws ApiError {
-        JsonObject q = quotation(r.requireUser(), r.param("sn", ""));
+        String userId = r.requireUser();
+        JsonObject q = quotation(userId, r.param("sn", ""));
         String status = quotationStatus(q);
         if ("1".equals(status)) throw new ApiError(4001, "该报价单已确认");
         if ("2".equals(status)) throw new ApiError(4001, "该报价单已过期");
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("data")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            g.addProperty("shop_price", str(g, "goods_price"));
+            g.addProperty("number", str(g, "goods_number"));
+            g.addProperty("goods_amount", money(str(g, "goods_price")).multiply(money(str(g, "goods_number"))).toPlainString());
+            goods.add(g);
+        }
+        JsonObject shop = new JsonObject();
+        shop.addProperty("seller_id", str(q, "seller_id"));
+        shop.addProperty("shop_name", str(q, "shop_name"));
+        shop.add("goods", goods);
+        JsonArray shops = new JsonArray();
+        shops.add(shop);
         JsonObject out = new JsonObject();
-        out.add("goods", q.get("data").deepCopy());
+        out.add("goods", shops);
         JsonObject total = new JsonObject();
-        total.addProperty("goods_price", str(q, "amount"));
-        total.addProperty("order_amount", str(q, "amount"));
+        total.addProperty("goodsPrice", str(q, "amount"));
+        total.addProperty("total", str(q, "amount"));
         out.add("total", total);
-        out.addProperty("shop_name", str(q, "shop_name"));
-        out.addProperty("shop_id", str(q, "seller_id"));
+        out.addProperty("expiration_date", time(q.get("expire_time").getAsLong()));
+        out.addProperty("type", "报盘单");
+        JsonObject address = address(userId, r.param("addressId"));
+        if (address != null) out.add("address", address);
         return Envelope.ok(out);
     }
 
-    /** Confirms a waiting quotation as an order; an expired or confirmed one is refused. */
+    /**
+     * Confirms a waiting quotation as an unpaid order of the shop's orders (an expired or confirmed
+     * one is refused, and an address is needed).
+     */
     private JsonElement quotationConfirm(ApiRequest r) throws ApiError {
-        JsonObject q = quotation(r.requireUser(), r.param("sn", ""));
+        String userId = r.requireUser();
+        JsonObject q = quotation(userId, r.param("sn", ""));
         String status = quotationStatus(q);
         if ("1".equals(status)) throw new ApiError(4001, "该报价单已确认");
         if ("2".equals(status)) throw new ApiError(4001, "该报价单已过期");
+        if (address(userId, r.param("address_id")) == null) throw new ApiError(4001, "请选择收货地址");
         q.addProperty("order_id", "Q" + str(q, "quotation_sn"));
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", str(q, "order_id"));
+        order.addProperty("order_sn", str(q, "order_id"));
+        order.addProperty("user_id", userId);
+        order.addProperty("add_time", now());
+        order.addProperty("postscript", r.param("postscript", ""));
+        order.addProperty("address_id", r.param("address_id"));
+        order.addProperty("delivery_method", r.param("delivery_method", "1"));
+        order.addProperty("seller_id", str(q, "seller_id"));
+        order.addProperty("shop_name", str(q, "shop_name"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("data")) items.add(e.getAsJsonObject().deepCopy());
+        order.add("goods", items);
+        order.addProperty("order_amount", str(q, "amount"));
+        order.addProperty("status", "unpaid");
+        state.list("shopping", "orders").add(order);
         JsonObject out = new JsonObject();
         out.addProperty("order_id", str(q, "order_id"));
         out.addProperty("canDone", true);
+        out.addProperty("canUseWechatPay", true);
         return Envelope.ok(out);
     }
 

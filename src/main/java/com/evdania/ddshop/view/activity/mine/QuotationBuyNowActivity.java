@@ -48,7 +48,7 @@ import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.SkeletonScreen;
 import unnamed.ViewHelperFactory;
-import unnamed.ShopGoodsAdapter;
+import unnamed.ShopGroupAdapter;
 import unnamed.ViewIds4;
 
 /**
@@ -56,7 +56,7 @@ import unnamed.ViewIds4;
  * the intent's "order_id" as "sn", and the order is submitted to the store endpoint. The same
  * "order_id" extra is sent with every request.
  */
-public class QuotationBuyNowActivity extends BaseBindingActivity<CheckoutBinding4> {
+public class QuotationBuyNowActivity extends BaseBindingActivity {
 
     public CheckoutBinding4 binding90;
 
@@ -78,7 +78,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity<CheckoutBinding
 
     public GoodsOrderCheckoutDirectBean checkoutBean;
 
-    public ShopGoodsAdapter goodsAdapter;
+    public ShopGroupAdapter goodsAdapter;
 
     public List<String> planIds = new ArrayList<>();
 
@@ -236,7 +236,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity<CheckoutBinding
             binding90.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
             // Act type 16 always hides plans. Otherwise the quotation's isShowPlan() decides, so
             // checkoutBean must be set before this runs.
-            goodsAdapter = new ShopGoodsAdapter(data, goodsBean != null && goodsBean.getAct_type() == 16 ? false : checkoutBean.isShowPlan());
+            goodsAdapter = new ShopGroupAdapter(data, goodsBean != null && goodsBean.getAct_type() == 16 ? false : checkoutBean.isShowPlan());
             binding90.recyclerViewGoods.setAdapter(goodsAdapter);
 
             // The shop name is read from the first item only.
@@ -265,7 +265,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity<CheckoutBinding
     @Override
     public void initIntentData() {
         // Every later view access goes through binding90, so this alias must be set first.
-        binding90 = binding;
+        binding90 = (CheckoutBinding4) binding;
         CheckoutPriceStyle.bindDetails(binding90.getRoot());
         CheckoutRemarkView.bind(binding90.getRoot().findViewById(ViewIds4.et_leave_message));
 

@@ -1,0 +1,71 @@
+package com.evdania.ddshop.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.activity.mine.QuotationBuyNowActivity;
+import com.evdania.ddshop.view.activity.mine.QuotationListActivity;
+import com.evdania.ddshop.view.fragment.QuotationFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ViewIds;
+
+/** B13: confirm a seller's quotation as an order. */
+@RunWith(RobolectricTestRunner.class)
+public class QuotationTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        server.logIn("u1");
+    }
+
+    private static QuotationFragment waitingTab(QuotationListActivity list) {
+        return (QuotationFragment) list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuotationFragment && "0".equals(((QuotationFragment) f).status)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void confirmingAWaitingQuotationPlacesItsOrder() {
+        QuotationListActivity list = Robolectric.buildActivity(QuotationListActivity.class).setup().get();
+        ServerRule.idleUntil(() -> waitingTab(list) != null && waitingTab(list).adapter.getData().size() == 1);
+        QuotationFragment waiting = waitingTab(list);
+        assertEquals("BP1001", waiting.adapter.getData().get(0).getQuotation_sn());
+        RecyclerView rv = waiting.binding208.recyclerView;
+        GiftCardTest.layOut(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.stv_right_btn).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(QuotationBuyNowActivity.class.getName(), next.getComponent().getClassName());
+
+        QuotationBuyNowActivity confirm = Robolectric.buildActivity(QuotationBuyNowActivity.class, next).setup().get();
+        ServerRule.idleUntil(() -> confirm.checkoutBean != null);
+        assertEquals("文三路100号", confirm.binding90.tvAddress.getText().toString().substring(9));
+        confirm.binding90.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent cashier = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("QBP1001", cashier.getStringExtra("orderId"));
+        JsonObject order = null;
+        for (JsonElement e : server.server.state.list("shopping", "orders")) {
+            if ("QBP1001".equals(e.getAsJsonObject().get("order_id").getAsString())) order = e.getAsJsonObject();
+        }
+        assertEquals("70400.00", order.get("order_amount").getAsString());
+        assertEquals("11", order.get("address_id").getAsString());
+    }
+}
