@@ -15,7 +15,7 @@ public abstract class InquiryItemBaseBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout clView;
+    public final ConstraintLayout clContent;
 
     @NonNull
     public final LinearLayout llDeposit;
@@ -49,7 +49,7 @@ public abstract class InquiryItemBaseBinding extends ViewDataBinding {
 
     public InquiryItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout rootLayout,
-            ConstraintLayout clView,
+            ConstraintLayout clContent,
             LinearLayout llDeposit,
             EditText tvCreatedAt,
             EditText tvDeposit,
@@ -62,7 +62,7 @@ public abstract class InquiryItemBaseBinding extends ViewDataBinding {
             TextView tvTotal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.clView = clView;
+        this.clContent = clContent;
         this.llDeposit = llDeposit;
         this.tvCreatedAt = tvCreatedAt;
         this.tvDeposit = tvDeposit;
