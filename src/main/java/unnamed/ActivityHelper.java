@@ -15,8 +15,11 @@ public final class ActivityHelper {
         setupWindow(activity);
     }
 
+    /** After the content is set (PushActivity) no window feature can be asked for: the title bar is hidden instead. */
     public static void initActivity(Activity activity) {
-        setupWindow(activity);
+        if (activity instanceof androidx.appcompat.app.AppCompatActivity && ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() != null) {
+            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().hide();
+        }
     }
 
     public static void setupStatusBar(Activity activity) {

@@ -427,6 +427,7 @@ public final class LiveRoutes implements Routes {
         data.addProperty("heartNum", str(live, "heart_num"));
         data.addProperty("liveUserNumber", str(live, "live_user_number"));
         data.addProperty("sellerId", str(live, "seller_id"));
+        data.addProperty("pelvadorChannelId", str(live, "pelvador_channel_id"));
         data.addProperty("changeRoomStatusUrl", "https://api.liveshop.example" + V3 + "anchorLive/changeRoomStatus");
         return Envelope.ok(data);
     }
