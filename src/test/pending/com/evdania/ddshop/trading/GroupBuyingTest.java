@@ -1,0 +1,62 @@
+package com.evdania.ddshop.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsSpellGroupDetailActivity;
+import com.evdania.ddshop.view.activity.group.GroupListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ViewIds;
+
+/** B9: the group-buy goods list, and a group's page with its state and the way to join it. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyingTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private GoodsSpellGroupDetailActivity openGroup(String user) {
+        server.logIn(user);
+        Intent intent = new Intent().putExtra("id", "301").putExtra("isStartActivity", false);
+        GoodsSpellGroupDetailActivity group = Robolectric.buildActivity(GoodsSpellGroupDetailActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> group.detailBean != null);
+        return group;
+    }
+
+    @Test
+    public void aGroupListsGoodsAndAFormingGroupInvitesOthersToJoinIt() {
+        server.logIn("u1");
+        GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(ViewIds.recycler_view);
+        ServerRule.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        GiftCardTest.layOut(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent goods = shadowOf(list).getNextStartedActivity();
+        assertEquals(GoodDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("7001", goods.getStringExtra("goods_id"));
+
+        GoodsSpellGroupDetailActivity group = openGroup("u1");
+        assertEquals("还差2人成团", group.binding.tvMsg.getText().toString());
+        assertEquals("我要参团", group.binding.tvBtn.getText().toString());
+        group.binding.tvBtn.performClick();
+        Intent join = shadowOf(group).getNextStartedActivity();
+        assertEquals(GoodDetailsActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals("7001", join.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void theGroupsLeaderIsAskedToInviteFriends() {
+        assertEquals("邀请好友", openGroup("u2").binding.tvBtn.getText().toString());
+    }
+}
