@@ -13,12 +13,17 @@ import androidx.fragment.app.Fragment;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
+import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.fragment.category.CategoryFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ViewIds4;
 
 /** B2: the category tab lists the server's categories; a sub-category opens the search for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +60,13 @@ public class CategoryTest {
         Screens.click(categoryPage(main), "有色金属");
         Screens.waitFor(() -> Screens.shows(categoryPage(main), "铝锭"));
         assertFalse(Screens.shows(categoryPage(main), "建筑钢材"));
+    }
+
+    @Test
+    public void anUnknownCategoryPageShowsTheEmptyView() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicCategoryActivity.class).putExtra("id", "99");
+        PublicCategoryActivity page = Robolectric.buildActivity(PublicCategoryActivity.class, intent).setup().get();
+        Screens.waitFor(() -> page.findViewById(ViewIds4.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(ViewIds4.status_view).getVisibility());
     }
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,5 +55,16 @@ public class HomeTest {
         Screens.click(homePage(main).getView(), "有色");
         Screens.waitFor(() -> Screens.shows(homePage(main).getView(), "铝锭 A00"));
         assertFalse(Screens.shows(homePage(main).getView(), "螺纹钢 HRB400 Φ12"));
+    }
+
+    @Test
+    public void aHomePageWithoutSectionsShowsTheRetryView() {
+        JsonObject home = server.server.state.section("browse").getAsJsonObject("home");
+        home.add("content", new JsonArray());
+        home.addProperty("is_last_recommend", "0");
+        MainActivity main = Screens.openMain();
+        Screens.tab(main, "首页").performClick();
+        Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "重新加载"));
+        assertEquals(0, server.server.state.count("GET /api/app/v4/home/recommend_theme"));
     }
 }

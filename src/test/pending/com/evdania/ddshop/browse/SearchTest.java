@@ -55,6 +55,18 @@ public class SearchTest {
     }
 
     @Test
+    public void typingShowsKeywordSuggestionsAndTappingOneSearchesIt() {
+        SearchActivity search = open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        View page = search.getWindow().getDecorView();
+        ((TextView) search.findViewById(ViewIds4.search_et)).setText("HRB5");
+        Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500"));
+        assertFalse(Screens.shows(page, "螺纹钢 HRB400"));
+        Screens.click(page, "螺纹钢 HRB500");
+        Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500 Φ16"));
+        assertFalse(Screens.shows(page, "螺纹钢 HRB400 Φ12"));
+    }
+
+    @Test
     public void theShopTabShowsTheMatchingShops() {
         SearchActivity search = open(search("keywords", "钢铁"));
         View page = search.getWindow().getDecorView();
