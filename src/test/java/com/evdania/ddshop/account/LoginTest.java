@@ -8,6 +8,16 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.bean.WXUserInfo;
 import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
+import com.evdania.ddshop.view.activity.mine.setting.ChangeAccountActivity;
+import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
+import com.evdania.ddshop.view.fragment.MineFragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.ViewIds;
+import unnamed.ViewIds4;
 import com.evdania.ddshop.view.activity.login.BindMobileActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evdania.ddshop.view.activity.login.VerificationCodeActivity;
@@ -128,5 +138,32 @@ public class LoginTest {
         Intent next = RegisterTest.nextStarted(login);
         assertEquals(BindMobileActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PreferencesManger.isLogin());
+    }
+
+    @Test
+    public void aSavedAccountIsSwitchedTo() {
+        // each account the Mine tab has shown is kept on the device
+        server.logIn("u1");
+        MineFragment mine = MineTest.mineTab();
+        ServerRule.idleUntil(() -> "张三".equals(MineTest.text(mine, ViewIds.tv_nickname)));
+        String firstToken = PreferencesManger.getToken();
+        server.logIn("u2");
+        MineFragment mine2 = MineTest.mineTab();
+        ServerRule.idleUntil(() -> "李四".equals(MineTest.text(mine2, ViewIds.tv_nickname)));
+
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.settingBinding.tvChangeAccount.performClick();
+        ChangeAccountActivity accounts = Robolectric.buildActivity(ChangeAccountActivity.class,
+                RegisterTest.nextStarted(setting)).setup().get();
+        RecyclerView rows = accounts.findViewById(ViewIds.rv_data);
+        ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 3);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        // the current account is listed first
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds4.rv_content).performClick();
+        ServerRule.idleUntil(() -> !accounts.switchPending);
+        assertEquals(firstToken, PreferencesManger.getToken());
+        assertEquals("u1", server.server.state.userIdFor(PreferencesManger.getToken()));
     }
 }

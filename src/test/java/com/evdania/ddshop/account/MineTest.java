@@ -1,14 +1,15 @@
 package com.evdania.ddshop.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdania.ddshop.testing.ServerRule;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
@@ -29,10 +31,11 @@ public class MineTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    /** The app started past its privacy dialog into MainActivity with the server's tabs, then a tap on "我的". */
-    private MineFragment mineTab() {
-        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+    /** The app started (its privacy dialog agreed on the first start) into MainActivity with the server's tabs, then a tap on "我的". */
+    static MineFragment mineTab() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ServerRule.idleUntil(() -> privacyDialog() != null || shadowOf(launcher).peekNextStartedActivity() != null);
+        if (privacyDialog() != null) privacyDialog().findViewById(ViewIds.tv_agree).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, RegisterTest.nextStarted(launcher)).setup().get();
         ServerRule.idleUntil(() -> tabTitled(main.mainBinding.mainTabHost, "我的") != null);
         View tab = tabTitled(main.mainBinding.mainTabHost, "我的");
@@ -40,6 +43,11 @@ public class MineTest {
         ((View) tab.getParent()).performClick();
         ServerRule.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("mine") != null);
         return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
+    }
+
+    private static Dialog privacyDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The tab's title view (Robolectric's TabHost keeps the indicators as its own children). */
@@ -53,7 +61,7 @@ public class MineTest {
         return null;
     }
 
-    private static String text(MineFragment mine, int id) {
+    static String text(MineFragment mine, int id) {
         return ((TextView) mine.getView().findViewById(id)).getText().toString();
     }
 

@@ -464,8 +464,10 @@ public class MineFragment extends BaseActivityFragment {
                         return;
                     }
                     userData = userDataBean;
-                    // kept for switching accounts (ChangeAccountActivity)
-                    CommonUtils.saveAccountToDB(userDataBean);
+                    // kept for switching accounts (ChangeAccountActivity reloads its list on the event)
+                    if (CommonUtils.saveAccountToDB(userDataBean)) {
+                        LiveEventBus.get("save_account_to_db_successful").post("");
+                    }
 
                     binding198.refreshLayout.setEnableRefresh(true);
                     binding198.llUnLogin.setVisibility(View.GONE);
