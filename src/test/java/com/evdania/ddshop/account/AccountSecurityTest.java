@@ -106,9 +106,11 @@ public class AccountSecurityTest {
         setting.settingBinding.llAccountAndSafety.performClick();
         AccountAndSafetyActivity safety = Robolectric.buildActivity(AccountAndSafetyActivity.class,
                 RegisterTest.nextStarted(setting)).setup().get();
+        ServerRule.idleUntil(() -> "138****0001".equals(text(safety, ViewIds.tv_mobile)));
         safety.findViewById(ViewIds.ll_modify_confidentiality).performClick();
-        VerifyPhoneConfidentialityActivity verify = Robolectric.buildActivity(VerifyPhoneConfidentialityActivity.class,
-                RegisterTest.nextStarted(safety)).setup().get();
+        Intent next = RegisterTest.nextStarted(safety);
+        assertEquals(VerifyPhoneConfidentialityActivity.class.getName(), next.getComponent().getClassName());
+        VerifyPhoneConfidentialityActivity verify = Robolectric.buildActivity(VerifyPhoneConfidentialityActivity.class, next).setup().get();
         verify.findViewById(ViewIds4.tv_get_code).performClick();
         JsonArray codes = server.server.state.list("account", "sms_codes");
         ServerRule.idleUntil(() -> codes.size() == 1);
