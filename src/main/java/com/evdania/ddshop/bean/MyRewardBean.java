@@ -5,13 +5,13 @@ import java.util.List;
 
 public class MyRewardBean implements Serializable {
     private int total;
-    private String data;
+    private List<DataBean> data;
 
     public int getTotal() {
         return total;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.integralmall.IntegralDetailActivity;
 import com.evdania.ddshop.view.activity.integralmall.IntegralMallActivity;
 import com.evdania.ddshop.view.activity.integralmall.IntegralShopDetailActivity;
 import com.evdania.ddshop.view.activity.integralmall.IntegralSubmitOrderActivity;
-import com.evdania.ddshop.view.activity.mine.assets.MyAssetsActivity;
+import com.evdania.ddshop.view.fragment.IntegralDetailFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -65,6 +68,17 @@ public class PointsMallTest {
         ServerRule.idleUntil(() -> order.isFinishing());
         assertEquals(300, user().get("integral").getAsInt());
         assertEquals("502", user().getAsJsonArray("integral_orders").get(0).getAsJsonObject().get("goods_id").getAsString());
+
+        IntegralDetailActivity detail = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
+        ServerRule.idleUntil(() -> allRecords(detail) != null && !allRecords(detail).items.isEmpty());
+        assertEquals("-200", allRecords(detail).items.get(0).getIntegral());
+    }
+
+    private static IntegralDetailFragment allRecords(IntegralDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IntegralDetailFragment && f.getArguments().getInt("flag") == 0) return (IntegralDetailFragment) f;
+        }
+        return null;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.MyRewardBean;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.MyRewardActivity;
 import com.evdania.ddshop.view.activity.questionnaireSurvey.QuestionnaireSurveyActivity;
 import com.evdania.ddshop.view.activity.questionnaireSurvey.QuestionnaireSurveySuccessActivity;
 import com.google.gson.JsonArray;
@@ -23,10 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ViewIds;
 
-/** P6: a questionnaire is answered once; its required question must be answered first. */
+/** P6: a questionnaire is answered once, its required question first; the reward shows in my prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     @Rule
@@ -57,5 +61,22 @@ public class QuestionnaireTest {
                 .getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("answer");
         assertEquals("0", answers.get(0).getAsJsonObject().get("is_checked").getAsString());
         assertEquals("1", answers.get(1).getAsJsonObject().get("is_checked").getAsString());
+
+        MyRewardActivity rewards = Robolectric.buildActivity(MyRewardActivity.class).setup().get();
+        ServerRule.idleUntil(() -> rewards.adapter.getData().size() == 1);
+        assertEquals("问卷奖励10积分", ((MyRewardBean.DataBean) rewards.adapter.getData().get(0)).getInfo());
+    }
+
+    @Test
+    public void aSurveyIsAnsweredOnce() {
+        server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").add("answers", JsonParser.parseString("{\"Q2026\": \"[]\"}"));
+        QuestionnaireSurveyActivity survey = Robolectric.buildActivity(QuestionnaireSurveyActivity.class, new Intent().putExtra("act", "Q2026")).setup().get();
+        ServerRule.idleUntil(() -> survey.questionFragment != null && survey.questionFragment.getView() != null);
+        View page = survey.questionFragment.getView();
+        RecyclerView options = (RecyclerView) page.findViewById(ViewIds.tv_question_answer).getParent().getParent();
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        page.findViewById(ViewIds.stv_submit).performClick();
+        ServerRule.idleUntil(() -> "您已提交过该问卷".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(survey.isFinishing());
     }
 }
