@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -51,5 +52,18 @@ public class ShakeTest {
         JsonObject record = server.server.state.list("rewards", "shake_records").get(0).getAsJsonObject();
         assertEquals("多多保温杯", record.get("info").getAsString());
         assertEquals(1, server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("prizes").size());
+    }
+
+    @Test
+    public void withNoChancesLeftTheShakeIsRefused() throws InterruptedException {
+        server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").addProperty("shakes", 3);
+        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, new Intent().putExtra("act", "81")).setup().get();
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/game/shake") == 1 && !shake.busy);
+        Thread.sleep(1000);
+        shake.binding.tvShakeStart.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, server.server.state.count("POST /api/app/v3/game/shake/store"));
+        assertEquals(0, server.server.state.list("rewards", "shake_records").size());
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** P4: the daily sign-in adds the day's points once, then one flop of the cards adds the prize. */
+/** P4: the daily sign-in adds the day's points once a day, then one flop of the cards adds the prize. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Rule
@@ -65,5 +65,10 @@ public class SignInTest {
         assertEquals(508 + today, user().get("integral").getAsInt());
         game.binding.llBg1.performClick();
         assertEquals(1, server.server.state.count("POST /api/app/v3/signIntegral/flopSign"));
+
+        SignIntegralActivity again = Robolectric.buildActivity(SignIntegralActivity.class).setup().get();
+        ServerRule.idleUntil(() -> "今日已签到".contentEquals(again.binding.stvSignBtn.getText()));
+        again.binding.stvSignBtn.performClick();
+        assertEquals(1, server.server.state.count("POST /api/app/v3/signIntegral/userSign"));
     }
 }

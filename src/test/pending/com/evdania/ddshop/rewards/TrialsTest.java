@@ -1,15 +1,22 @@
 package com.evdania.ddshop.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.TryGoodsNumberDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.tryGoods.TryGoodsDetailsActivity;
+import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -18,10 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import unnamed.ViewIds;
 
-/** P5: applying for a free trial from its detail page stores the application and shows its number. */
+/** P5: applying for a free trial stores the application and shows its number; an applicant reports on it. */
 @RunWith(RobolectricTestRunner.class)
 public class TrialsTest {
     @Rule
@@ -67,5 +78,28 @@ public class TrialsTest {
         assertEquals("申请已结束", button.getText().toString());
         button.performClick();
         assertEquals(0, server.server.state.count("POST /api/app/v3/try_goods/apply"));
+    }
+
+    @Test
+    public void anApplicantWritesATrialReport() {
+        JsonObject log = new JsonObject();
+        log.addProperty("seckill_id", "701");
+        server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").add("trial_logs", new JsonArray());
+        server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("trial_logs").add(log);
+        TryGoodsAddRepostActivity report = Robolectric.buildActivity(TryGoodsAddRepostActivity.class, new Intent().putExtra("seckill_id", "701")).setup().get();
+        RecyclerView rows = report.findViewById(ViewIds.recyclerView);
+        ServerRule.idleUntil(() -> rows.getChildCount() == 3);
+        rows.getChildAt(0).<EditText>findViewById(ViewIds.set_item_content).setText("好用的复合肥");
+        rows.getChildAt(2).findViewById(ViewIds.stv_add_report).performClick();
+        assertEquals("请输入使用效果", ShadowToast.getTextOfLatestToast());
+        rows.getChildAt(1).<EditText>findViewById(ViewIds.set_item_content).setText("长势明显变好");
+        rows.getChildAt(2).findViewById(ViewIds.stv_add_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/try/report/store") == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(report.isFinishing());
+        JsonObject stored = server.server.state.section("rewards").getAsJsonArray("trial_reports").get(1).getAsJsonObject();
+        assertEquals("701", stored.get("seckill_id").getAsString());
+        assertEquals("长势明显变好", stored.getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
     }
 }
