@@ -91,6 +91,7 @@ public class NewHomepageFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        getView().findViewById(ViewIds.home_scan_iv).setOnClickListener(new ScanListener(this));
         Fragment page = fragmentList.get(currentIndex);
         if (!page.isAdded()) {
             getChildFragmentManager().beginTransaction().replace(ViewIds.fragment_container, page).commitNowAllowingStateLoss();

@@ -13,7 +13,6 @@ import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.ScanToLoginActivity;
 import com.evdania.ddshop.view.fragment.NewHomepageFragment;
-import com.evdania.ddshop.view.fragment.ScanListener;
 import com.google.gson.JsonObject;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.common.Constant;
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /** Scan to log in: the home scanner reads a PC login code, reports it scanned, and the confirmation logs the PC in. */
@@ -41,7 +41,7 @@ public class ScanLoginTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServerRule.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null);
-        new ScanListener((NewHomepageFragment) main.getSupportFragmentManager().findFragmentByTag("home")).onClick(null);
+        ((NewHomepageFragment) main.getSupportFragmentManager().findFragmentByTag("home")).getView().findViewById(ViewIds.home_scan_iv).performClick();
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), camera.getComponent().getClassName());
