@@ -144,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_verify_phone, "activity_verify_phone", PhoneLoginBindingImpl::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
+        add(LayoutIds.activity_zixun_main, "activity_zixun_main", RecyclerPagerBindingImpl::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
@@ -189,6 +190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_add_cart_presell, "fragment_add_cart_presell", PresellDetailBindingImpl::new);
         add(LayoutIds.fragment_attention_goods, "fragment_attention_goods", ProductListBinding::new);
         add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
+        add(LayoutIds.fragment_attention_subscribe_child, "fragment_attention_subscribe_child", HotSubscribeBinding::new);
+        add(LayoutIds.fragment_attention_subscribe_page, "fragment_attention_subscribe_page", HomeBinding::new);
         add(LayoutIds.fragment_auction_list, "fragment_auction_list", RefreshListBinding4::new);
         add(LayoutIds.fragment_bidding_for_taken_layout, "fragment_bidding_for_taken_layout", SmartRefreshRecyclerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
@@ -209,7 +212,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.fragment_m_equipment, "fragment_m_equipment", RefreshListBinding21::new);
+        add(LayoutIds.fragment_main_information_page, "fragment_main_information_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_mine, "fragment_mine", MineFragmentBinding2Impl::new);
+        add(LayoutIds.fragment_new_produce_information_page, "fragment_new_produce_information_page", RefreshListBinding19::new);
         add(LayoutIds.fragment_oem, "fragment_oem", StatusViewBinding::new);
         add(LayoutIds.fragment_order_verify_phone_layout, "fragment_order_verify_phone_layout", PhoneVerifyBinding6Impl::new);
         add(LayoutIds.fragment_pingan_msg_code_layout, "fragment_pingan_msg_code_layout", PhoneVerifyBinding::new);
@@ -224,6 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_search_goods, "fragment_search_goods", FragmentSearchGoodsBindingImpl::new);
         add(LayoutIds.fragment_search_store, "fragment_search_store", GridRefreshBinding::new);
         add(LayoutIds.fragment_shoping_cart_up, "fragment_shoping_cart_up", ShoppingCartBinding3::new);
+        add(LayoutIds.fragment_subscribe_all_logs_child, "fragment_subscribe_all_logs_child", RefreshListBinding19::new);
+        add(LayoutIds.fragment_subscribe_all_logs_parent, "fragment_subscribe_all_logs_parent", RecommendPagerBinding::new);
         add(LayoutIds.fragment_try_goods_details, "fragment_try_goods_details", TryGoodsDetailsBindingImpl::new);
         add(LayoutIds.fragment_try_goods_explain, "fragment_try_goods_explain", WebViewNoticeBinding::new);
         add(LayoutIds.fragment_try_goods_report, "fragment_try_goods_report", TryGoodsReportBindingImpl::new);

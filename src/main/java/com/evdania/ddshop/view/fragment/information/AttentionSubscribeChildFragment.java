@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AttentionSubscribeAdapter;
-import unnamed.BaseFragment;
+import unnamed.BaseActivityFragment;
 import unnamed.FragmentCollectBinding;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
@@ -34,7 +34,7 @@ import unnamed.ViewIds;
 /**
  * 关注订阅号的子界面
  */
-public class AttentionSubscribeChildFragment extends BaseFragment {
+public class AttentionSubscribeChildFragment extends BaseActivityFragment {
 
     /**
      * Holds the followed subscriptions. Its items open the detail screen by getSubscribe_id, not

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseFragment;
+import unnamed.BaseActivityFragment;
 import unnamed.RefreshListBinding15;
 import unnamed.InformationSubscribeAdapter;
 import unnamed.LayoutIds;
@@ -32,7 +32,7 @@ import unnamed.ViewIds;
 /**
  * 新产品资讯界面
  */
-public class NewProduceInformationFragment extends BaseFragment {
+public class NewProduceInformationFragment extends BaseActivityFragment {
 
     public RefreshListBinding15 informationBinding;
     public InformationSubscribeAdapter adapter;
