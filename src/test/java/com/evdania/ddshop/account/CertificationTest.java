@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 
 /** A7: settings -> my qualifications -> an uncertified user fills in the personal real-name form. */
@@ -65,8 +66,7 @@ public class CertificationTest {
         form.personalEditBinding.etName.setText("张三");
         form.personalEditBinding.etIdcardNumber.setText("12345");
         form.personalEditBinding.tvConfirmClickable.performClick();
-        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v4/personal/store") == 1);
-        ServerRule.idleUntil(() -> true);
+        ServerRule.idleUntil(() -> "身份证号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(form).getNextStartedActivity());
         assertFalse(personal().has("name"));
     }

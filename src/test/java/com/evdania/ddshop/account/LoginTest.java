@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 
 /** A1: log in by password on the login screen; the token the app stores is the server's session. */
@@ -63,8 +64,7 @@ public class LoginTest {
     @Test
     public void aWrongPasswordLeavesTheUserLoggedOut() {
         AccountLoginActivity login = passwordLogin("zhangsan", "wrong999");
-        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/user/login") == 1);
-        ServerRule.idleUntil(() -> true);
+        ServerRule.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(PreferencesManger.isLogin());
         assertFalse(login.isFinishing());
     }
@@ -82,8 +82,7 @@ public class LoginTest {
         ((EditText) code.binding.verificationView.getChildAt(0)).setText("000000".equals(sms) ? "111111" : "000000");
         code.binding.tvSubmit.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/user/phoneLogin") == 1);
-        ServerRule.idleUntil(() -> true);
+        ServerRule.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(PreferencesManger.isLogin());
         assertFalse(code.isFinishing());
         assertEquals(1, codes.size());

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** A3: forgot password from the login screen: phone, SMS code, new password that follows the rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +64,7 @@ public class PasswordTest {
         step2.binding.etPwd1.setText("short");
         step2.binding.etPwd2.setText("short");
         step2.binding.btnSubmit.performClick();
-        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/user/passwordVerify") == 1);
-        ServerRule.idleUntil(() -> true);
+        ServerRule.idleUntil(() -> "密码须为8-20位，且同时包含字母和数字".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.server.state.count("POST /api/app/v3/user/password"));
         assertEquals(OLD_MD5, storedMd5());
         assertTrue(!step2.isFinishing());
