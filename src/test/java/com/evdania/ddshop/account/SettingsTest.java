@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.setting.AboutUsActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.google.gson.JsonObject;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DialogViewIds;
+import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 import org.junit.Rule;
@@ -77,5 +81,18 @@ public class SettingsTest {
         ServerRule.idleUntil(() -> messages.settingItems.get(0).isStateOff());
         JsonObject switches = server.server.state.section("account").getAsJsonObject("push_switches").getAsJsonObject("u1");
         assertEquals("0", switches.get("ship").getAsString());
+    }
+
+    @Test
+    public void aboutListsTheLicencesAndTheServicePhone() {
+        server.logIn("u1");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.settingBinding.llAboutUs.performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, RegisterTest.nextStarted(setting)).setup().get();
+        LinearLayout licences = about.findViewById(ViewIds.ll_license_container);
+        // a row and a divider per licence
+        ServerRule.idleUntil(() -> licences.getChildCount() == 4);
+        assertEquals("营业执照", ((TextView) licences.getChildAt(0)).getText().toString());
+        ServerRule.idleUntil(() -> "400-000-0000".equals(((TextView) about.findViewById(ViewIds4.tv_custmer_service)).getText().toString()));
     }
 }

@@ -229,6 +229,11 @@ public final class AccountRoutes implements Routes {
             state.list(A, "info_downloads").add(request);
             return Envelope.ok(null);
         });
+        router.get("/api/app/v3/article/license/category_list", r -> {
+            JsonObject data = new JsonObject();
+            data.add("list", section().get("licenses"));
+            return Envelope.ok(data);
+        });
         // A7 certification
         router.post("/api/app/v4/personal/index", r -> {
             JsonObject p = personal(r.requireUser());
