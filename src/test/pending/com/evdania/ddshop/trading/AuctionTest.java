@@ -12,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivity;
+import com.evdania.ddshop.view.activity.bidding.AuctionBuyNowActivity;
+import com.evdania.ddshop.view.activity.bidding.AuctionDepositOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.bidding.BiddingDetailActivity;
+import com.evdania.ddshop.view.activity.bidding.DepostiBalanceActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -65,11 +69,55 @@ public class AuctionTest {
         BiddingDetailActivity detail = Robolectric.buildActivity(BiddingDetailActivity.class, detailIntent).setup().get();
         ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());
         detail.binding.etNumPrice.setText("7000");
-        detail.binding.tvAddAuction.performClick();
+        tapAfterAPause(detail.binding.tvAddAuction);
         ServerRule.idleUntil(() -> "出价成功！".equals(dialogTitle()));
         JsonArray bids = server.server.state.list("trading", "auctions").get(0).getAsJsonObject().getAsJsonArray("bids");
         assertEquals(1, bids.size());
         assertEquals("u1", bids.get(0).getAsJsonObject().get("user_id").getAsString());
         assertEquals("7000", bids.get(0).getAsJsonObject().get("price").getAsString());
+    }
+
+    /** Taps as a user does after a moment: the screens drop a tap within 1 s of the last one. */
+    static void tapAfterAPause(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void aDepositPaidFromTheDepositBalanceEnrollsTheBidder() {
+        Intent open = new Intent().putExtra("id", "102");
+        BiddingDetailActivity detail = Robolectric.buildActivity(BiddingDetailActivity.class, open).setup().get();
+        ServerRule.idleUntil(() -> detail.binding.llOrder.getVisibility() == View.VISIBLE && detail.binding.llOrder.hasOnClickListeners());
+        assertEquals("保证金¥300.00", detail.binding.tvOrder.getText().toString());
+        detail.binding.llOrder.performClick();
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AuctionBuyNowActivity.class.getName(), checkout.getComponent().getClassName());
+
+        AuctionBuyNowActivity buy = Robolectric.buildActivity(AuctionBuyNowActivity.class, checkout).setup().get();
+        ServerRule.idleUntil(() -> buy.checkoutBean != null);
+        buy.binding.tvSubmit.performClick();
+        assertEquals(0, server.server.state.list("trading", "deposits").size() - 1);
+        buy.binding.ivChoose.performClick();
+        tapAfterAPause(buy.binding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        Intent success = shadowOf(buy).getNextStartedActivity();
+        assertEquals(AuctionDepositOrderDownSuccessActivity.class.getName(), success.getComponent().getClassName());
+        JsonObject deposit = server.server.state.list("trading", "deposits").get(1).getAsJsonObject();
+        assertEquals("102", deposit.get("seckill_id").getAsString());
+        assertEquals("1", deposit.get("status").getAsString());
+        assertEquals("1700.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("deposit_money").getAsString());
+
+        BiddingDetailActivity again = Robolectric.buildActivity(BiddingDetailActivity.class, open).setup().get();
+        ServerRule.idleUntil(() -> again.binding.tvApplySuccess.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.binding.llOrder.getVisibility());
+
+        DepostiBalanceActivity balance = Robolectric.buildActivity(DepostiBalanceActivity.class).setup().get();
+        ServerRule.idleUntil(() -> balance.depositBalanceBean != null);
+        assertEquals("锁定余额：¥800.00", balance.binding.tvFrozenMoney.getText().toString());
     }
 }

@@ -56,7 +56,7 @@ public class QuotationTest {
         QuotationBuyNowActivity confirm = Robolectric.buildActivity(QuotationBuyNowActivity.class, next).setup().get();
         ServerRule.idleUntil(() -> confirm.checkoutBean != null);
         assertEquals("文三路100号", confirm.binding90.tvAddress.getText().toString().substring(9));
-        confirm.binding90.tvSubmit.performClick();
+        AuctionTest.tapAfterAPause(confirm.binding90.tvSubmit);
         ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent cashier = shadowOf(confirm).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());

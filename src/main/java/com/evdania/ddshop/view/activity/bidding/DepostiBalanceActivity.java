@@ -101,7 +101,7 @@ public class DepostiBalanceActivity extends BaseBindingActivity {
     }
 
     private void requestData() {
-        OkUtil.getRequest("https://api.shop.example/api/app/v4/deposit", this, new DialogCallback<ResponseBean<DepositBalanceBean>>(this) {
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/deposit", this, new DialogCallback<ResponseBean<DepositBalanceBean>>(this) {
             @Override
             public void onSuccess(Response<ResponseBean<DepositBalanceBean>> response) {
                 // A null body or null data leaves the balance, the list and the status view
