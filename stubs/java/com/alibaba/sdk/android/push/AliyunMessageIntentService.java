@@ -1,13 +1,15 @@
-// Stand-in for Aliyun push's message service base (not served): push is not rebuilt, so nothing delivers
-// messages to it; it is an IntentService the manifest can name.
+// Stand-in for Aliyun push's message service base (not served): push is not rebuilt; a notification the push
+// channel delivers (started with extras "title", "summary" and the bundle "extraMap") is handed to onNotification.
 package com.alibaba.sdk.android.push;
 
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public abstract class AliyunMessageIntentService extends IntentService {
@@ -17,6 +19,11 @@ public abstract class AliyunMessageIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        if (intent == null || !intent.hasExtra("title")) return;
+        Map<String, String> extraMap = new HashMap<>();
+        Bundle extras = intent.getBundleExtra("extraMap");
+        if (extras != null) for (String key : extras.keySet()) extraMap.put(key, extras.getString(key));
+        onNotification(this, intent.getStringExtra("title"), intent.getStringExtra("summary"), extraMap);
     }
 
     protected abstract void onNotification(Context context, String title, String summary, Map<String, String> extraMap);
