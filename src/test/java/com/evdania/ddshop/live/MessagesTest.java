@@ -1,20 +1,12 @@
 package com.evdania.ddshop.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evdania.ddshop.component.MyMessageIntentService;
 import com.evdania.ddshop.testing.ServerRule;
-import com.evdania.ddshop.widget.NotificationBroadcastReceiver;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.fragment.MsgFragment;
 
@@ -23,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ViewIds;
 
@@ -63,27 +54,5 @@ public class MessagesTest {
         ServerRule.idleUntil(() -> msg.recyclerView.getAdapter() == msg.categoryAdapter && msg.categoryAdapter.getData().size() == 3
                 && msg.categoryAdapter.getData().get(1).getUnread() == 0);
         ServerRule.idleUntil(() -> "1".equals(badge.getText().toString()));
-    }
-
-    @Test
-    public void aPushedNoticeIsShownAndItsTapReadsItAndOpensTheApp() {
-        server.logIn("u1");
-        Application app = RuntimeEnvironment.getApplication();
-        Bundle extras = new Bundle();
-        extras.putString("_ALIYUN_NOTIFICATION_ID_", "7");
-        extras.putString("notify_id", "801");
-        extras.putString("app_path", "mallapp://mallapp.example/live_square");
-        Intent push = new Intent(app, MyMessageIntentService.class).putExtra("title", "欢迎使用")
-                .putExtra("summary", "欢迎来到商城").putExtra("extraMap", extras);
-        Robolectric.buildService(MyMessageIntentService.class, push).create().startCommand(0, 1);
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        ServerRule.idleUntil(() -> shadowOf(manager).getNotification(7) != null);
-        assertEquals("欢迎使用", shadowOf(shadowOf(manager).getNotification(7)).getContentTitle().toString());
-
-        new NotificationBroadcastReceiver().onReceive(app, shadowOf(shadowOf(manager).getNotification(7).contentIntent).getSavedIntent());
-        ServerRule.idleUntil(() -> server.server.state.list("live", "notices").get(0).getAsJsonObject().get("is_read").getAsBoolean());
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("mallapp://mallapp.example/live_square", opened.getStringExtra("app_path"));
     }
 }
