@@ -120,4 +120,14 @@ public class AuctionTest {
         ServerRule.idleUntil(() -> balance.depositBalanceBean != null);
         assertEquals("锁定余额：¥800.00", balance.binding.tvFrozenMoney.getText().toString());
     }
+
+    @Test
+    public void aBidOffTheStepsIsRefusedWithTheServersReasonAndNotStored() {
+        BiddingDetailActivity detail = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", "101")).setup().get();
+        ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());
+        detail.binding.etNumPrice.setText("7030");
+        tapAfterAPause(detail.binding.tvAddAuction);
+        ServerRule.idleUntil(() -> "出价价格必须是加价幅度的倍数".equals(dialogTitle()));
+        assertEquals(0, server.server.state.list("trading", "auctions").get(0).getAsJsonObject().getAsJsonArray("bids").size());
+    }
 }
