@@ -11,6 +11,7 @@ import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
 import com.evdania.ddshop.view.fragment.UpShoppingCartFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +28,14 @@ public class CartTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    private UpShoppingCartFragment shownCart;
+
+    /** The cart rows' countdown timers run until stopped; stop them so they don't outlive the test. */
+    @After
+    public void stopCartTimers() {
+        if (shownCart != null) shownCart.cartAdapter.cancelChildTimers();
+    }
+
     @Before
     public void signIn() {
         server.logIn("u1");
@@ -36,6 +45,7 @@ public class CartTest {
         host[0] = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
         UpShoppingCartFragment cart = (UpShoppingCartFragment) host[0].getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
+        shownCart = cart;
         return cart;
     }
 

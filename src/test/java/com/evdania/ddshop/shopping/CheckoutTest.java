@@ -15,6 +15,7 @@ import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
 import com.evdania.ddshop.view.fragment.UpShoppingCartFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +34,14 @@ public class CheckoutTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    private UpShoppingCartFragment shownCart;
+
+    /** The cart rows' countdown timers run until stopped; stop them so they don't outlive the test. */
+    @After
+    public void stopCartTimers() {
+        if (shownCart != null) shownCart.cartAdapter.cancelChildTimers();
+    }
+
     @Before
     public void signIn() {
         server.logIn("u1");
@@ -43,6 +52,7 @@ public class CheckoutTest {
         ShoppingCarActivity host = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
         UpShoppingCartFragment cart = (UpShoppingCartFragment) host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
+        shownCart = cart;
         cart.binding212.tvCancelAttention.performClick();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         ShoppingCarGoodsBuyNowActivity confirm = Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
