@@ -36,13 +36,26 @@ public class CartTest {
         if (shownCart != null) shownCart.cartAdapter.cancelChildTimers();
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** Sets the screen up; it is destroyed when the test ends, so its event observers and requests end with it. */
+    private <A extends android.app.Activity> A opened(org.robolectric.android.controller.ActivityController<A> screen) {
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
     @Before
     public void signIn() {
         server.logIn("u1");
     }
 
     private UpShoppingCartFragment openCart(ShoppingCarActivity[] host) {
-        host[0] = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        host[0] = opened(Robolectric.buildActivity(ShoppingCarActivity.class));
         UpShoppingCartFragment cart = (UpShoppingCartFragment) host[0].getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
         shownCart = cart;

@@ -42,6 +42,19 @@ public class CheckoutTest {
         if (shownCart != null) shownCart.cartAdapter.cancelChildTimers();
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** Sets the screen up; it is destroyed when the test ends, so its event observers and requests end with it. */
+    private <A extends android.app.Activity> A opened(org.robolectric.android.controller.ActivityController<A> screen) {
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
     @Before
     public void signIn() {
         server.logIn("u1");
@@ -49,13 +62,13 @@ public class CheckoutTest {
 
     /** The cart settles its selected lines into the order confirmation, as the settle button does. */
     private ShoppingCarGoodsBuyNowActivity confirmFromCart() {
-        ShoppingCarActivity host = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        ShoppingCarActivity host = opened(Robolectric.buildActivity(ShoppingCarActivity.class));
         UpShoppingCartFragment cart = (UpShoppingCartFragment) host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
         shownCart = cart;
         cart.binding212.tvCancelAttention.performClick();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
-        ShoppingCarGoodsBuyNowActivity confirm = Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShoppingCarGoodsBuyNowActivity confirm = opened(Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, shadowOf(host).getNextStartedActivity()));
         ServerRule.idleUntil(() -> confirm.checkoutBean != null);
         GoodsDetailTest.waitOutClickDelay();
         return confirm;

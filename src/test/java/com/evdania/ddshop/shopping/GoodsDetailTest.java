@@ -23,6 +23,19 @@ public class GoodsDetailTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** Sets the screen up; it is destroyed when the test ends, so its event observers and requests end with it. */
+    private <A extends android.app.Activity> A opened(org.robolectric.android.controller.ActivityController<A> screen) {
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
     @Before
     public void signIn() {
         server.logIn("u1");
@@ -30,7 +43,7 @@ public class GoodsDetailTest {
 
     private GoodDetailsActivity openDetail(String goodsId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("goods_id", goodsId);
-        GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, intent).setup().get();
+        GoodDetailsActivity detail = opened(Robolectric.buildActivity(GoodDetailsActivity.class, intent));
         ServerRule.idleUntil(() -> detail.goodsDetail != null);
         return detail;
     }
