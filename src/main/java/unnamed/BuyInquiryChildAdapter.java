@@ -90,7 +90,7 @@ public class BuyInquiryChildAdapter extends BaseQuickAdapter {
             recyclerview_goods.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerview_goods.setAdapter(new BuyInquiryChildGoodsAdapter(item.getGoods()));
 
-            ((BuyInquiryChildGoodsAdapter)recyclerview_goods.getAdapter()).a0((adapter, mview, pos) -> {
+            ((BuyInquiryChildGoodsAdapter)recyclerview_goods.getAdapter()).setOnItemClickListener((adapter, mview, pos) -> {
                 openBuyDetail( item,  adapter, mview,pos);
             });
         } else {

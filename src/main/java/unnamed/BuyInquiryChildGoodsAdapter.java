@@ -12,7 +12,7 @@ import com.evdania.ddshop.bean.inqiruy.BuyInquiryListBean;
 import java.util.List;
 
 /**
- * Uses a raw BaseQuickAdapter. Every item must be an InquiryGoodBean, or the cast in n throws
+ * Uses a raw BaseQuickAdapter. Every item must be an InquiryGoodBean, or the cast in convert throws
  * ClassCastException.
  */
 public class BuyInquiryChildGoodsAdapter extends BaseQuickAdapter {
@@ -23,7 +23,7 @@ public class BuyInquiryChildGoodsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void n(@NonNull BaseViewHolder helper, Object o) {
+    public void convert(@NonNull BaseViewHolder helper, Object o) {
 
         setGoodsTexts(helper, (BuyInquiryListBean.InquiryGoodBean) o);
     }

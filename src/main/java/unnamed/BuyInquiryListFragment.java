@@ -57,10 +57,10 @@ public class BuyInquiryListFragment extends BaseActivityFragment {
         }
 
         pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewpager.setAdapter(pagerAdapter);
         // The limit equals the page count, so every page stays alive instead of being recreated on
         // swipe.
-        binding.viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewpager.setOffscreenPageLimit(fragments.size());
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity()); //初始化CommonNavigator对象
         commonNavigator.setScrollPivotX(0.25f);
@@ -85,7 +85,7 @@ public class BuyInquiryListFragment extends BaseActivityFragment {
                 simplePagerTitleView.setOnClickListener(v -> {
                     selectedIndex = index;
                     ((BuyInquiryChildFragment) fragments.get(index)).setTabPosition(index);
-                    binding.viewPager.setCurrentItem(index);
+                    binding.viewpager.setCurrentItem(index);
                 });
                 return simplePagerTitleView;
             }
@@ -104,7 +104,7 @@ public class BuyInquiryListFragment extends BaseActivityFragment {
         binding.tabLayout.setNavigator(commonNavigator);
 
         // The pager's scroll events are forwarded so the indicator follows swipes, not just taps.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 binding.tabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -125,7 +125,7 @@ public class BuyInquiryListFragment extends BaseActivityFragment {
 
         // The start page comes from the "type" string argument, and a blank value means page 0. A
         // non-numeric value throws NumberFormatException.
-        binding.viewPager.setCurrentItem(Integer.parseInt(CommonUtils.isBlank(getArguments().getString("type")) ? "0" : getArguments().getString("type")));
+        binding.viewpager.setCurrentItem(Integer.parseInt(CommonUtils.isBlank(getArguments().getString("type")) ? "0" : getArguments().getString("type")));
 
     }
 

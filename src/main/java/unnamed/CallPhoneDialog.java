@@ -33,8 +33,8 @@ public class CallPhoneDialog extends BaseDialogFragment4 {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        binding = (CallShareDialogBinding)dataBinding;
+    public void initView(Bundle savedInstanceState) {
+        binding = (CallShareDialogBinding)rootView;
 
         binding.flContent.setOnClickListener(v -> {
             onCloseClick(v);

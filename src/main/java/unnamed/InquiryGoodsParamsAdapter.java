@@ -190,7 +190,7 @@ public class InquiryGoodsParamsAdapter extends BindingAdapter {
     }
 
     @Override
-    public void bindData(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, Object item) {
+    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, Object item) {
         // The item must be an InquiryGoodsParams, or the cast throws.
         bindItem(baseViewHolder, viewDataBinding, (InquiryGoodsParams) item);
     }

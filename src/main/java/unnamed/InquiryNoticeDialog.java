@@ -42,7 +42,7 @@ public class InquiryNoticeDialog extends BaseDialogFragment2 {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding = (InquiryNoticeDialogBinding) dataBinding;
+        binding = (InquiryNoticeDialogBinding) viewBinding;
         // Without quoteInfo nothing is wired: no click handlers, no title and no rows.
         if (quoteInfo == null){
             return;

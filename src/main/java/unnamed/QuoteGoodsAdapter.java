@@ -170,7 +170,7 @@ public class QuoteGoodsAdapter extends BindingAdapter<QuoteBaseInfo.QuoteGoods, 
         quotationEditBinding.itemMenuLayout.setSwipeEnable(false);
         quotationEditBinding.clView.setBackgroundResource(backgroundRadius);
         // The price label shows only when the list holds exactly one item.
-        if (1 == getData().size()) {
+        if (1 == getData2().size()) {
             holder.setVisible(R.id.tv_goods_price, true);
         } else {
             holder.setVisible(R.id.tv_goods_price, false);
@@ -186,8 +186,8 @@ public class QuoteGoodsAdapter extends BindingAdapter<QuoteBaseInfo.QuoteGoods, 
         Double price;
         Double quoteNum;
         Double total = 0D;
-        for (int i = 0; i < getData().size(); i++) {
-            QuoteBaseInfo.QuoteGoods goods = getData().get(i);
+        for (int i = 0; i < getData2().size(); i++) {
+            QuoteBaseInfo.QuoteGoods goods = getData2().get(i);
             if (!TextUtils.isEmpty(goods.getPrice()) && !TextUtils.isEmpty(goods.getQuote_num())) {
                 try {
                     price = Double.parseDouble(goods.getPrice());

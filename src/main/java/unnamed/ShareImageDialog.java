@@ -9,7 +9,7 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShareImageDialog extends BaseDialogFragment {
+public class ShareImageDialog extends BaseDialogFragment4 {
     public ShareDialogBinding6 binding;
     public List list = new ArrayList<>();
     public String imageUrl;
@@ -36,14 +36,14 @@ public class ShareImageDialog extends BaseDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (ShareDialogBinding6) mBinding;
+        binding = (ShareDialogBinding6) rootView;
         // Tapping the content area closes the dialog.
         binding.flContent.setOnClickListener(this::onCloseClick);
         // getArguments is non-null only when the dialog is built through newInstance. An empty URL
         // skips image loading.
         imageUrl = getArguments().getString("image");
         if (!TextUtils.isEmpty(imageUrl)){
-            GlideEngine.loadUrlImage(mContext,imageUrl,binding.ivShareImage);
+            GlideEngine.loadUrlImage(context,imageUrl,binding.ivShareImage);
         }
 
 

@@ -80,7 +80,7 @@ public class ShipTypePickerDialog implements OnWheelChangedListener {
      * Attach this listener to the wheel view for index tracking.
      */
     private void registerWheelListener() {
-        wheelView.addOnWheelChangedListener(this);
+        wheelView.addChangingListener(this);
     }
 
     /**

@@ -32,7 +32,7 @@ public class SupplyInquiryChildAdapter extends BaseQuickAdapter {
      */
     public void bindItem(BaseViewHolder helper, SupplyInquiryBean.SupplyInquiryData data) {
         if (data.getUser() != null && !TextUtils.isEmpty(data.getUser().getPortrait())) {
-            GlideEngine.loadUrlImage(t(), data.getUser().getPortrait(), (ImageView) helper.getView(ViewIds4.iv_portrait));
+            GlideEngine.loadUrlImage(getContext(), data.getUser().getPortrait(), (ImageView) helper.getView(ViewIds4.iv_portrait));
         }
         ShapeTextView stv_temp = helper.getView(ViewIds4.stv_temp);
         ShapeTextView stv_submit_call = (ShapeTextView) helper.getView(ViewIds4.stv_submit_call);

@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_bidding_detail_layout, "activity_bidding_detail_layout", AuctionDetailBinding2::new);
         add(LayoutIds.activity_bidding_logs_layout, "activity_bidding_logs_layout", ActivityBiddingLogsLayoutBindingImpl::new);
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
+        add(LayoutIds.activity_buy_detail, "activity_buy_detail", CompanyEditBinding::new);
         add(LayoutIds.activity_cashier_desk, "activity_cashier_desk", PayOrderBinding::new);
         add(LayoutIds.activity_cashier_pay_success_layout, "activity_cashier_pay_success_layout", PaySuccessBinding::new);
         add(LayoutIds.activity_change_account, "activity_change_account", ManageListBinding::new);
@@ -75,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
+        add(LayoutIds.activity_inquiry, "activity_inquiry", HomeTabBinding::new);
+        add(LayoutIds.activity_inquiry_publish_price, "activity_inquiry_publish_price", ActivityInquiryPublishPriceBindingImpl::new);
         add(LayoutIds.activity_integral_detail_layout, "activity_integral_detail_layout", IntegralMallBindingImpl::new);
         add(LayoutIds.activity_integral_my_exchange_layout, "activity_integral_my_exchange_layout", ListStatusBinding::new);
         add(LayoutIds.activity_integral_paltform_layout, "activity_integral_paltform_layout", IntegralRulesBinding::new);
@@ -141,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
+        add(LayoutIds.dialog_call_phone_layout, "dialog_call_phone_layout", CallShareDialogBindingImpl::new);
         add(LayoutIds.dialog_change_address, "dialog_change_address", ChangeAddressBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods, "dialog_exchange_goods", ExchangeGoodsDialogBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
@@ -150,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_goods_address, "dialog_goods_address", AddressDialogBinding4Impl::new);
         add(LayoutIds.dialog_goods_limit_address, "dialog_goods_limit_address", AddressDialogBinding5Impl::new);
         add(LayoutIds.dialog_h5_take_pic_save_layout, "dialog_h5_take_pic_save_layout", ImageSourceSheetBindingImpl::new);
+        add(LayoutIds.dialog_intention_order, "dialog_intention_order", IntentionOrderDialogBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_order_refund_certification, "dialog_order_refund_certification", DialogImagePreviewBindingImpl::new);
         add(LayoutIds.dialog_pay_auto_sucess_coupon, "dialog_pay_auto_sucess_coupon", CouponListBinding2Impl::new);
@@ -163,6 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_shake_proze_record, "dialog_shake_proze_record", ShakeRecordDialogBindingImpl::new);
         add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
         add(LayoutIds.dialog_share_layout, "dialog_share_layout", ShareDialogBinding5Impl::new);
+        add(LayoutIds.dialog_share_my_supply, "dialog_share_my_supply", ShareDialogBinding6Impl::new);
         add(LayoutIds.dialog_share_rfq_layout, "dialog_share_rfq_layout", ShareImageBinding::new);
         add(LayoutIds.dialog_sign_integral_game, "dialog_sign_integral_game", SignInDialogBinding::new);
         add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
@@ -184,6 +190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_attention_store, "fragment_attention_store", DataListBinding::new);
         add(LayoutIds.fragment_auction_list, "fragment_auction_list", RefreshListBinding4::new);
         add(LayoutIds.fragment_bidding_for_taken_layout, "fragment_bidding_for_taken_layout", SmartRefreshRecyclerBinding::new);
+        add(LayoutIds.fragment_buy_child_inquiry, "fragment_buy_child_inquiry", RefreshListBinding7::new);
+        add(LayoutIds.fragment_buy_inquiry_list, "fragment_buy_inquiry_list", TabPagerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_coupon, "fragment_coupon", SingleLinearLayoutBinding::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
@@ -223,6 +231,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
         add(LayoutIds.layout_checkout_presale, "layout_checkout_presale", PresellPaymentBindingImpl::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
+        add(LayoutIds.layout_inquiry_check_status, "layout_inquiry_check_status", InquiryCheckStatusBindingImpl::new);
+        add(LayoutIds.layout_inquiry_norice, "layout_inquiry_norice", InfoDialogBinding::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.play_video_layout, "play_video_layout", LiveRoomBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
@@ -233,8 +243,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
+        add(LayoutIds.rv_item_submit_quote_goods, "rv_item_submit_quote_goods", GoodsItemMenuBinding::new);
         add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
         add(LayoutIds.search_activity, "search_activity", SearchFilterBinding::new);
+        add(LayoutIds.search_inquiry_activity, "search_inquiry_activity", InquirySearchBindingImpl::new);
         add(LayoutIds.skeleton_activity_try_goods, "skeleton_activity_try_goods", HomeBinding3::new);
     }
 

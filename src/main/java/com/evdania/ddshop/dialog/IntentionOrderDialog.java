@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import unnamed.BaseDialogFragment2;
-import unnamed.DecimalInputFilter;
+import unnamed.DecimalInputFilter2;
 import unnamed.IntentionOrderDialogBinding;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
@@ -46,7 +46,7 @@ public class IntentionOrderDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public void initListener(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //确认
         binding.tvPositive.setOnClickListener(v -> onPositiveClick(v));
         //取消
@@ -101,7 +101,7 @@ public class IntentionOrderDialog extends BaseDialogFragment2 {
         }
         // The filter is installed after the prefill above. It therefore governs only what the user
         // types afterwards, not the prefilled defaultPrice.
-        InputFilter[] filters = {new DecimalInputFilter(2)};
+        InputFilter[] filters = {new DecimalInputFilter2(2)};
         binding.etConfirmPrice.setFilters(filters);
     }
 

@@ -114,6 +114,9 @@ public class InquiryNoticeDialogInfoBean implements Serializable {
     }
 
 
+    public InquiryNoticeDialogInfoBean() {
+    }
+
     public InquiryNoticeDialogInfoBean(String title, int item_type) {
         this.title = title;
         this.item_type = item_type;

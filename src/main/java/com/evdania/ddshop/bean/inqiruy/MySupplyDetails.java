@@ -18,7 +18,7 @@ public class MySupplyDetails implements Serializable {
     private String address;
     private String delivery_warehouse;
     private String desc;
-    private List<String> goods_images;
+    private String goods_images;
 
     public String getCompany_name() {
         return company_name;
@@ -132,11 +132,11 @@ public class MySupplyDetails implements Serializable {
         this.desc = desc;
     }
 
-    public List<String> getGoods_images() {
+    public String getGoods_images() {
         return goods_images;
     }
 
-    public void setGoods_images(List<String> goods_images) {
+    public void setGoods_images(String goods_images) {
         this.goods_images = goods_images;
     }
 }

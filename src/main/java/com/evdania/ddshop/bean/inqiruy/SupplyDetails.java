@@ -15,7 +15,7 @@ public class SupplyDetails implements Serializable {
     private String exp_time;
     private String address;
     private String delivery_warehouse;
-    private String category;
+    private CategoryBean category;
     private String brand;
     private String goods_sn;
     private String unit;
@@ -113,11 +113,11 @@ public class SupplyDetails implements Serializable {
         this.delivery_warehouse = delivery_warehouse;
     }
 
-    public String getCategory() {
+    public CategoryBean getCategory() {
         return category;
     }
 
-    public void setCategory(String category) {
+    public void setCategory(CategoryBean category) {
         this.category = category;
     }
 

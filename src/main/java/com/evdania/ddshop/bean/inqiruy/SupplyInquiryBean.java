@@ -35,11 +35,11 @@ public class SupplyInquiryBean implements Serializable {
     public static class SupplyInquiryData implements Serializable {
         private String is_show;
         private String id;
-        private String user;
+        private UserDTO user;
         private String goods_number;
         private String unit;
         private String created_at;
-        private String category;
+        private CategoryBean category;
         private String company_name;
         private String goods_name;
         private String brand;
@@ -63,11 +63,11 @@ public class SupplyInquiryBean implements Serializable {
             this.id = id;
         }
 
-        public String getUser() {
+        public UserDTO getUser() {
             return user;
         }
 
-        public void setUser(String user) {
+        public void setUser(UserDTO user) {
             this.user = user;
         }
 
@@ -95,11 +95,11 @@ public class SupplyInquiryBean implements Serializable {
             this.created_at = created_at;
         }
 
-        public String getCategory() {
+        public CategoryBean getCategory() {
             return category;
         }
 
-        public void setCategory(String category) {
+        public void setCategory(CategoryBean category) {
             this.category = category;
         }
 
@@ -149,6 +149,14 @@ public class SupplyInquiryBean implements Serializable {
 
         public void setPhone(String phone) {
             this.phone = phone;
+        }
+    }
+
+    public static class UserDTO implements Serializable {
+        private String portrait;
+
+        public String getPortrait() {
+            return portrait;
         }
     }
 }

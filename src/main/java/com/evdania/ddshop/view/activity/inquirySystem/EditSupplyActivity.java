@@ -42,11 +42,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CategoryPicker;
+import unnamed.CategoryPickerDialog;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.PublishGoodsBinding;
-import unnamed.ReportImageAdapter;
+import unnamed.ReportPicAdapter;
 import unnamed.SpanBuilder;
 import unnamed.TitleMenuPopup;
 import unnamed.ViewIds4;
@@ -63,7 +63,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
     /**
      * 商品图片列表
      */
-    public ReportImageAdapter picAdapter;
+    public ReportPicAdapter picAdapter;
     /**
      * Picture slots for the grid. An entry with an empty url is the "add picture" placeholder. At
      * most 3 slots are shown.
@@ -77,7 +77,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
     public List<CategoryBean> categories;
 
     /**
-     * Index of the last picked category, passed back to CategoryPicker so it reopens on the same
+     * Index of the last picked category, passed back to CategoryPickerDialog so it reopens on the same
      * item.
      */
     public int categoryIndex = 0;
@@ -185,7 +185,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                 if(mediaList!= null && !mediaList.isEmpty()){
                     // Only the first picked item is used, because the dialog is opened for one
                     // picture.
-                    uploadImage(picAdapter, position, mediaList.get(0).f());
+                    uploadImage(picAdapter, position, mediaList.get(0).getRealPath());
                 }
             }
         },
@@ -212,7 +212,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                     // The picker opens only when the caller asked for it and at least one category
                     // came back; an empty list just stores the empty result.
                     if(needShowDialog && categories.size()>0){
-                        new CategoryPicker(categoryIndex, (categoryName, i) -> {
+                        new CategoryPickerDialog(categoryIndex, (categoryName, i) -> {
                             categoryIndex = i;
                             binding56.tvCategory.setText(categoryName);
                             // catId is what postSupply sends; the shown name is only for display.
@@ -313,7 +313,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                 picImages.add(0,new CustomAddReportBean.ReportImage());
             }
         }
-        picAdapter = new ReportImageAdapter(picImages, editable);
+        picAdapter = new ReportPicAdapter(picImages, editable);
         binding56.recyclerViewPic.setAdapter(picAdapter);
         if(editable){
             picAdapter.addChildClickViewIds(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
@@ -440,7 +440,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
             binding56.tvPicDesc.setVisibility(View.VISIBLE);
             binding56.tvPicDesc.setText(new SpanBuilder()
                     .appendSized("上传图片", Color.parseColor("#666666"), 13)
-                    .appendColored("(必填)", Color.parseColor("#ECAAAA"))
+                    .appendColor("(必填)", Color.parseColor("#ECAAAA"))
                     .append("最多上传3张图片(仅支持.jpg、.png格式，大小10M内)")
                     .build());
         }else {
@@ -464,7 +464,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
             loadCategories(true);
             return;
         }
-        new CategoryPicker(categoryIndex, (categoryName, i) -> {
+        new CategoryPickerDialog(categoryIndex, (categoryName, i) -> {
             categoryIndex = i;
             binding56.tvCategory.setText(categoryName);
             catId = categories.get(i).getCat_id();
@@ -639,7 +639,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
     /**
      * 上传图片
      */
-    public final void uploadImage(final ReportImageAdapter adapter, final int position, String path) {
+    public final void uploadImage(final ReportPicAdapter adapter, final int position, String path) {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", (String) PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
@@ -751,14 +751,13 @@ public class EditSupplyActivity extends BaseBindingActivity {
         new SelectCityBottomPopupWindow.Builder(this)
                 .setProvince(province)
                 .setCity(city)
-                .setDistrict(district)
-                .setProvinceList(provinceList)
-                .setOptionEnabled(false)
-                .setCityList(cityList)
-                .setOnSelectListener((address0, address1, address2) ->
+                .setArea(district)
+                .setRegions(provinceList)
+                .setInteractive(false)
+                .setListener((address0, address1, address2) ->
                         onCityPicked(address0, address1, address2))
                 .build()
-                .show(v);
+                .showAtTop(v);
     }
 
     public final void onCityPicked(CityAddress address0, CityAddress address1, CityAddress address2){

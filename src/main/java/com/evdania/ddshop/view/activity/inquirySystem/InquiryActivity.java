@@ -217,7 +217,7 @@ public class InquiryActivity extends BaseBindingActivity {
 
     private void onShareClick(View view) {
         // Until setShareInfo has been called, all four share values are null.
-        shareMiniProgram(shareTitle, shareDescription, shareImageUrl, shareWechatMini);
+        shareLinkWithMiniProgram(shareTitle, shareDescription, shareImageUrl, shareWechatMini);
     }
 
     private void onTitleRightClick(View view) {

@@ -41,7 +41,7 @@ import unnamed.RefreshController;
 import unnamed.AnimRes2;
 import unnamed.ViewIds4;
 import unnamed.BuyInquiryChildAdapter;
-import unnamed.SearchBinding4;
+import unnamed.InquirySearchBinding;
 import unnamed.ShareImageDialog;
 import unnamed.SupplyInquiryChildAdapter;
 import unnamed.ColorRes3;
@@ -52,7 +52,7 @@ import unnamed.ColorRes3;
  */
 public class InquirySearchActivity extends BasePersonActivity {
 
-    public SearchBinding4 binding;
+    public InquirySearchBinding binding;
     public String index, keywords;
     public LayoutInflater inflater = null;
     public int page = 1;
@@ -75,14 +75,14 @@ public class InquirySearchActivity extends BasePersonActivity {
 
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean k() {
         return true;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SearchBinding4) viewBinding;
+        binding = (InquirySearchBinding) viewBinding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor),true);
         overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);
         // "1" selects the supply list and its adapter, and "0" selects the buy-inquiry list. The
@@ -155,8 +155,8 @@ public class InquirySearchActivity extends BasePersonActivity {
         binding.tipTv.setVisibility(View.GONE);
 
         //刷新
-        binding.rlGridviewRefresh.H(false);
-        binding.rlGridviewRefresh.J(this::onRefresh);
+        binding.rlGridviewRefresh.setEnableRefresh(false);
+        binding.rlGridviewRefresh.setOnLoadMoreListener(h -> onRefresh(RefreshController.of(h)));
 
 
 
@@ -300,7 +300,7 @@ public class InquirySearchActivity extends BasePersonActivity {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding.rlGridviewRefresh.o();
+                    binding.rlGridviewRefresh.finishRefresh();
                     CommonUtils.cancelLoadingDialog();
                     // The empty-state message depends on the list after this response, not on the
                     // response alone.
@@ -330,7 +330,7 @@ public class InquirySearchActivity extends BasePersonActivity {
                         // A response of 9 or 10 items advances the page.
                         if (supplyInquiryBean.getData() != null && response.body().getData().getData().size() < pageSize - 1) {
                             //没有更多
-                            binding.rlGridviewRefresh.r();
+                            binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
 
@@ -359,7 +359,7 @@ public class InquirySearchActivity extends BasePersonActivity {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding.rlGridviewRefresh.o();
+                    binding.rlGridviewRefresh.finishRefresh();
                     CommonUtils.cancelLoadingDialog();
                     if (inquiryList.size() == 0) {
                         binding.multipleStatusView.showEmpty("暂无求购记录");
@@ -382,7 +382,7 @@ public class InquirySearchActivity extends BasePersonActivity {
                         inquiryList.addAll(buyInquiryListBean.getData());
                         if (buyInquiryListBean.getData() != null && response.body().getData().getData().size() < pageSize - 1) {
                             //没有更多
-                            binding.rlGridviewRefresh.r();
+                            binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
 
@@ -421,7 +421,7 @@ public class InquirySearchActivity extends BasePersonActivity {
         }
         binding.searchHistoryParentLl.setVisibility(View.GONE);
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding.rlGridviewRefresh.I(false);
+        binding.rlGridviewRefresh.setNoMoreData(false);
 
         // Resetting to page 1 makes onSuccess clear the old results, so a new search replaces the
         // list rather than appending to it.

@@ -84,7 +84,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
     public void initIntentData() {
         // Holds the most recently created screen for getInstance(). This class never clears it.
         instance = this;
-        binding = (InquiryFormBinding) mBinding;
+        binding = (InquiryFormBinding) dataBinding;
         binding.stvStore.setOnClickListener(view -> onClickStore());
         binding.ivBack.setOnClickListener(view -> finish());
         loadRegions();
@@ -130,7 +130,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
                 // The id is what gets submitted; the label is only displayed.
                 supplier = shipTypeList.get(position).getId();
                 binding.tvSupplier.setText(result);
-            }, shipTypeList).show(mContext);
+            }, shipTypeList).show(activity);
         }
     }
 

@@ -16,7 +16,7 @@ public class PublishBuySuccessActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (BaseTitleBarBinding) mBinding;
+        binding = (BaseTitleBarBinding) dataBinding;
         binding.ivBack.setOnClickListener(v -> finish());
         // The id is read once here and passed on as the inquiry_detail_id extra when the user
         // opens the details screen.

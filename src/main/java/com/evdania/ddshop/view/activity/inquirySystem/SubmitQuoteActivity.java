@@ -117,7 +117,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ActivityInquiryPublishPriceBinding) this.mBinding;
+        binding = (ActivityInquiryPublishPriceBinding) this.dataBinding;
         // The content stays hidden until loadBaseInfo gets non-null data, so the form is only
         // shown after baseInfo has been set.
         binding.slContent.setVisibility(View.GONE);
@@ -218,14 +218,14 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         // Quantity and price are checked on the first goods row only. A quantity above baseInfo's
         // can_num is rejected.
         if (goodsAdapter != null) {
-            if (TextUtils.isEmpty(goodsAdapter.getData().get(0).getQuote_num())) {
+            if (TextUtils.isEmpty(goodsAdapter.getData2().get(0).getQuote_num())) {
                 ToastUtils.show("请填写报价数量");
                 return false;
             }
             try {
                 // Empty strings count as 0. A value that fails to parse lands in the catch and
                 // skips this check instead of failing validation.
-                if (CommonUtils.isGreaterThan(TextUtils.isEmpty(goodsAdapter.getData().get(0).getQuote_num()) ? 0 : Double.valueOf(goodsAdapter.getData().get(0).getQuote_num()), TextUtils.isEmpty(baseInfo.getCan_num()) ? 0 : Double.valueOf(baseInfo.getCan_num()))) {
+                if (CommonUtils.isGreaterThan(TextUtils.isEmpty(goodsAdapter.getData2().get(0).getQuote_num()) ? 0 : Double.valueOf(goodsAdapter.getData2().get(0).getQuote_num()), TextUtils.isEmpty(baseInfo.getCan_num()) ? 0 : Double.valueOf(baseInfo.getCan_num()))) {
                     ToastUtils.show("报价数量不能大于可报价数量");
                     return false;
                 }
@@ -233,7 +233,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
                 e.printStackTrace();
             }
             // The unit-price check applies only when there is exactly one goods row.
-            if (goodsAdapter.getData().size() == 1&&TextUtils.isEmpty(goodsAdapter.getData().get(0).getPrice())) {
+            if (goodsAdapter.getData2().size() == 1&&TextUtils.isEmpty(goodsAdapter.getData2().get(0).getPrice())) {
                 ToastUtils.show("请填写商品单价");
                 return false;
             }
@@ -341,13 +341,13 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
                     }
                 })
                 .setType(new boolean[]{true, true, true, true, true, true})
-                .d(true)
-                .addOnCancelClickListener(v -> {
+                .isDialog(true)
+                .setOnClickListener(v -> {
                     Log.i("pvTime", "onCancelClickListener");
                 })
-                .f(5)
+                .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.0f)
-                .c(true)
+                .isAlphaGradient(true)
                 .build();
         // The dialog-mode picker is stretched to full width with no side margins, pinned to the
         // bottom, slides in, and dims the background to 0.3.
@@ -467,8 +467,8 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
             goodsAdapter.setDefaultQuoteNum(data.getCan_num());
             // The adapter's list is cleared and refilled so a reload replaces the rows instead of
             // appending to them.
-            goodsAdapter.getData().clear();
-            goodsAdapter.getData().addAll(data.getGoods());
+            goodsAdapter.getData2().clear();
+            goodsAdapter.getData2().addAll(data.getGoods());
             goodsAdapter.notifyDataSetChanged();
             binding.llConfigLayout.setVisibility(View.VISIBLE);
         } else {
@@ -503,8 +503,8 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         // mutually exclusive by mode.
         Map<String, Object> params = new HashMap<>();
         params.put("inquiry_price_id", inquiryPriceId);
-        if (goodsAdapter.getData() != null) {
-            params.put("goods", goodsAdapter.getData());
+        if (goodsAdapter.getData2() != null) {
+            params.put("goods", goodsAdapter.getData2());
         }
         params.put("ship_type", shipType);
         params.put("total", binding.tvTotal.getText().toString().trim());
@@ -602,7 +602,6 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         }, 3000);
         ToastUtils.show("报价提交成功");
     }
-    @Override
     public boolean isRegisterLiveEventBus() {
         return true;
     }

@@ -34,9 +34,9 @@ import unnamed.ColorRes3;
 import unnamed.DrawableIds3;
 import unnamed.GoodsDetailBinding;
 import unnamed.LayoutIds;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.TitleMenuPopup;
-import unnamed.ValueHolder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one supply listing fetched by id. The content block stays hidden until a non-null detail
@@ -107,7 +107,7 @@ public class SupplyShowDetailsActivity extends BaseBindingActivity {
                 .setCancelable(true)
                 .setSupplyDetails(details)
                 .setConfirmCallback(new OrderDialogListener(this))
-                .build().showDialog(getSupportFragmentManager());
+                .build().show(getSupportFragmentManager());
     }
 
     /**
@@ -209,7 +209,7 @@ public class SupplyShowDetailsActivity extends BaseBindingActivity {
         if (TextUtils.isEmpty(details.getPhone())) {
             return;
         }
-        CallPhoneDialog.newInstance(details.getPhone()).showDialog(getSupportFragmentManager());
+        CallPhoneDialog.newInstance(details.getPhone()).show(getSupportFragmentManager());
     }
 
     /**
@@ -228,7 +228,7 @@ public class SupplyShowDetailsActivity extends BaseBindingActivity {
                         public void loadImages(Context context, String url, ImageView view) {
                             // Exceptions thrown while starting a load are caught and printed so
                             // one image cannot crash the banner.
-                            ValueHolder loadRequest = ValueHolder.create(new RoundedCornersTransform(10));
+                            RequestOptions loadRequest = RequestOptions.bitmapTransform(new RoundedCorners(10));
                             try {
                                 Glide.with(context)
                                         .load(url)

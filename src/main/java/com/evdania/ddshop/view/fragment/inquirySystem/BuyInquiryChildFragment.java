@@ -74,8 +74,8 @@ public class BuyInquiryChildFragment extends BaseFragment {
         LiveEventBus.get("refresh_inquiry_buy_order", String.class).observe(this, this::onRefreshEvent);
 
         // binding is assigned only in initData, so initData must run before this method.
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
 
         // Resetting pageNo together with requesting page 1 means the next load-more asks for page
         // 2.

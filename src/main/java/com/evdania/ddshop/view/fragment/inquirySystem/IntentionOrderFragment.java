@@ -58,8 +58,8 @@ public class IntentionOrderFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
 
         pageNo = 1;
         loadData(1);

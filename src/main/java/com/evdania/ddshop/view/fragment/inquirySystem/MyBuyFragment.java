@@ -59,8 +59,8 @@ public class MyBuyFragment extends BaseFragment {
     @Override
     public void initView() {
         // binding comes from initData, so initData must run before this method.
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
 
         pageNo = 1;
         loadData(1);

@@ -59,8 +59,8 @@ public class MyQuoteFragment extends BaseFragment {
     public void initView() {
         // binding is only assigned in initData, so this relies on initData having run before
         // initView.
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
         page = 1;
         loadQuotes(1);
     }

@@ -58,8 +58,8 @@ public class SupplyInquiryFragment extends BaseFragment {
     @Override
     public void initView() {
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this,this::onRefreshEvent);
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
         page = 1;
         loadSupplies(1);
     }

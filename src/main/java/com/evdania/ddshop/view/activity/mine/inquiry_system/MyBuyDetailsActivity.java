@@ -72,8 +72,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
         binding.recyclerviewInquiryQuote.setLayoutManager(new LinearLayoutManager(this));
         quoteAdapter = new GoodsDetailAdapter(quoteList);
         binding.recyclerviewInquiryQuote.setAdapter(quoteAdapter);
-        binding.smartRefreshLayout.H(false);
-        binding.smartRefreshLayout.G(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         bindClickListeners();
         loadQuotes();
@@ -121,8 +121,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 // Runs after both success and error, so the refresh layout is reset either way.
-                binding.smartRefreshLayout.c();
-                binding.smartRefreshLayout.s();
+                binding.smartRefreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -143,11 +143,11 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                 if (response.body() != null && response.body().getData() != null) {
                     showQuotes(response.body().getData());
 
-                    binding.smartRefreshLayout.I(false);
+                    binding.smartRefreshLayout.setNoMoreData(false);
                     // The threshold of 10 is compared with this response's entries only, not with
                     // the accumulated quoteList.
                     if (response.body().getData().size() < 10){
-                        binding.smartRefreshLayout.r();
+                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -339,7 +339,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                         // The notice dialog opens only when the quote has a non-empty id.
                         if (!TextUtils.isEmpty(data.getId())) {
                             InquiryNoticeDialog noticeDialog = new InquiryNoticeDialog.Builder()
-                                    .setWindowStyle(ScreenUtil.getScreenWidth() - ScreenUtil.dip2px(40))
+                                    .setStyle(ScreenUtil.getScreenWidth() - ScreenUtil.dip2px(40))
                                     .setCancelable(false)
                                     .setQuoteInfo(data)
                                     .build();
@@ -373,7 +373,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                 }
             });
             quoteAdapter.notifyDataSetChanged();
-            binding.smartRefreshLayout.G(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
         } else {
             binding.recyclerviewInquiryQuote.setVisibility(View.GONE);
         }
@@ -450,8 +450,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
         binding.stvBtnStop.setOnClickListener(v -> {
             onStopClick(v);
         });
-        binding.smartRefreshLayout.J(refreshLayout -> {
-            onLoadMore(refreshLayout);
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            onLoadMore(RefreshController.of(refreshLayout));
         });
     }
 

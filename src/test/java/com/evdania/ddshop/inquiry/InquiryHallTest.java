@@ -1,0 +1,99 @@
+package com.evdania.ddshop.inquiry;
+
+import static com.evdania.ddshop.inquiry.InquiryTesting.find;
+import static com.evdania.ddshop.inquiry.InquiryTesting.open;
+import static com.evdania.ddshop.inquiry.InquiryTesting.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.inquirySystem.BuyDetailActivity;
+import com.evdania.ddshop.view.activity.inquirySystem.InquiryActivity;
+import com.evdania.ddshop.view.activity.inquirySystem.SubmitQuoteActivity;
+import com.evdania.ddshop.view.fragment.inquirySystem.BuyInquiryChildFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import unnamed.ViewIds;
+
+/** I1: the inquiry hall lists the buy requests; a supplier opens one and quotes on it. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryHallTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        server.logIn("u1");
+    }
+
+    private static SubmitQuoteActivity quoteForm(String inquiryId) {
+        SubmitQuoteActivity form = Robolectric.buildActivity(SubmitQuoteActivity.class,
+                new Intent().putExtra("inquiry_price_id", inquiryId)).setup().get();
+        ServerRule.idleUntil(() -> form.goodsAdapter.getData2().size() == 1);
+        return form;
+    }
+
+    @Test
+    public void aQuoteOnAListedRequestIsStored() {
+        InquiryActivity hall = open("demoshopapp://ddshop/inquiry", InquiryActivity.class);
+        BuyInquiryChildFragment all = (BuyInquiryChildFragment) hall.buyFragment.fragments.get(0);
+        ServerRule.idleUntil(() -> all.items.size() == 3);
+        RecyclerView rv = all.getView().findViewById(ViewIds.recyclerView);
+        assertEquals(Arrays.asList("求购氯化钾20吨", "求购磷酸一铵30吨", "求购尿素100吨"), texts(rv, ViewIds.tv_title));
+        assertEquals("询价大厅", hall.binding.titleTitle.getText().toString());
+
+        rv.getChildAt(2).performClick();
+        BuyDetailActivity detail = Robolectric.buildActivity(BuyDetailActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> "求购尿素100吨".equals(detail.binding.tvTitle.getText().toString()));
+        detail.binding.stvStore.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals("201", next.getStringExtra("inquiry_price_id"));
+
+        SubmitQuoteActivity form = quoteForm("201");
+        RecyclerView goods = form.binding.recyclerviewGoods;
+        texts(goods, ViewIds.tv_goods_name);
+        ((EditText) goods.getChildAt(0).findViewById(ViewIds.tv_unit)).setText("2300");
+        form.binding.tvAddress.setText("石家庄市桥西区仓库");
+        form.binding.tvEnalbeTime.setText("2030-01-01 00:00:00");
+        form.binding.etLinkName.setText("张三");
+        form.binding.etLinkPhone.setText("13800000001");
+        form.binding.stvStore.performClick();
+        ServerRule.idleUntil(() -> server.server.state.list("inquiry", "quotes").size() == 1);
+        JsonObject quote = server.server.state.list("inquiry", "quotes").get(0).getAsJsonObject();
+        assertEquals("201", quote.get("inquiry_id").getAsString());
+        assertEquals("u1", quote.get("user_id").getAsString());
+        assertEquals("东方化工贸易有限公司", quote.get("com_name").getAsString());
+        assertEquals("2300", quote.getAsJsonArray("goods").get(0).getAsJsonObject().get("price").getAsString());
+    }
+
+    @Test
+    public void aQuoteWithoutAPriceOrOnOnesOwnRequestIsRefused() {
+        SubmitQuoteActivity form = quoteForm("201");
+        texts(form.binding.recyclerviewGoods, ViewIds.tv_goods_name);
+        form.binding.stvStore.performClick();
+        assertEquals("请填写商品单价", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.binding.recyclerviewGoods.getChildAt(0).findViewById(ViewIds.tv_unit)).setText("2300");
+        form.binding.stvStore.performClick();
+        assertEquals("请输入自提地址", ShadowToast.getTextOfLatestToast());
+
+        Robolectric.buildActivity(SubmitQuoteActivity.class, new Intent().putExtra("inquiry_price_id", "202")).setup();
+        ServerRule.idleUntil(() -> "不能对自己发布的求购报价".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(find(server.server.state, "quotes", "inquiry_id", "202"));
+    }
+}
