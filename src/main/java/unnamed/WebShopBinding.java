@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class WebShopBinding extends WebShopBindingBase {
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

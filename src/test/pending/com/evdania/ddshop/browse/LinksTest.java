@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
+import com.evdania.ddshop.view.activity.WebShopActivity;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
 
 import org.junit.Rule;
@@ -57,5 +58,16 @@ public class LinksTest {
         MainActivity main = openHome();
         Screens.click(homePage(main), "分类");
         Screens.waitFor(() -> "category".equals(MainActivity.getCurrentAlias()));
+    }
+
+    @Test
+    public void aWebLinkOpensTheWebPage() {
+        MainActivity main = openHome();
+        Screens.click(homePage(main), "活动");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebShopActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://h5.demoshop.example/act/1?is_app_enter=1&appNoLogin=1", web.getStringExtra("data"));
+        WebShopActivity page = Robolectric.buildActivity(WebShopActivity.class, web).setup().get();
+        Screens.waitFor(() -> page.fragment.getView() != null);
     }
 }
