@@ -85,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_integral_shop_detail_layout, "activity_integral_shop_detail_layout", IntegralGoodsDetailBinding::new);
         add(LayoutIds.activity_integralmall_layout, "activity_integralmall_layout", IntegralMallBinding2::new);
         add(LayoutIds.activity_integralmall_share, "activity_integralmall_share", IntegralShareBindingImpl::new);
+        add(LayoutIds.activity_ji_cai_list, "activity_ji_cai_list", JiCaiListBindingImpl::new);
         add(LayoutIds.activity_launcher, "activity_launcher", LauncherBinding::new);
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
