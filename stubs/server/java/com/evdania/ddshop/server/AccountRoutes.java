@@ -135,6 +135,48 @@ public final class AccountRoutes implements Routes {
             user.addProperty("password_md5", md5(password));
             return Envelope.ok(null);
         });
+        // A2 register step 2 (user name, company, password, security answers), A3 recovery by security answers:
+        // checkUserName hands out a one-off user token (account.user_tokens: token -> user name) the next call sends.
+        router.post("/api/app/v3/register/checkUserName", r -> {
+            String name = r.param("user_name", "");
+            boolean register = "1".equals(r.param("is_register"));
+            if (register && userByName(name) != null) throw new ApiError(4000, "用户名已存在");
+            if (!register && userByName(name) == null) throw new ApiError(4000, "用户名不存在");
+            if (register && r.param("company_name", "").trim().isEmpty()) throw new ApiError(4000, "请输入公司名称");
+            String token = Long.toHexString(random.nextLong());
+            userTokens().addProperty(token, name);
+            JsonObject data = new JsonObject();
+            data.addProperty("token", token);
+            return Envelope.ok(data);
+        });
+        router.post("/api/app/v3/register/security", r -> {
+            String name = userToken(r);
+            if (userByName(name) != null) throw new ApiError(4000, "用户名已存在");
+            if (!"1".equals(r.param("register_agreement"))) throw new ApiError(1001, "请先同意用户协议");
+            String password = decryptOrPlain(r.param("password"));
+            if (!password.equals(decryptOrPlain(r.param("password_confirmation")))) throw new ApiError(4000, "两次输入的密码不一致");
+            checkPassword(password);
+            JsonObject user = newUser("", "86", r.param("parent_id", ""));
+            user.addProperty("user_name", name);
+            user.addProperty("password_md5", md5(password));
+            user.addProperty("com_name", r.param("company_name", ""));
+            user.addProperty("contacts", r.param("contacts", ""));
+            user.addProperty("department_name", r.param("department_name", ""));
+            user.addProperty("position", r.param("position", ""));
+            if (r.param("security") != null) user.add("securities", JsonParser.parseString(r.param("security")));
+            return Envelope.ok(loginData(user, "register"));
+        });
+        router.post("/api/app/v3/security/checkSecurity", r -> {
+            JsonObject user = userByName(userToken(r));
+            checkAnswers(user, r);
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", str(user, "user_id"));
+            return Envelope.ok(data);
+        });
+        router.post("/api/app/v3/security/check_user_security", r -> {
+            checkAnswers(user(r.requireUser()), r);
+            return Envelope.ok(null);
+        });
         // A4 account and security, A5 profile
         router.get("/api/app/v3/set/getinfo", r -> Envelope.ok(userInfo(user(r.requireUser()))));
         router.get("/api/app/v3/user", r -> {
@@ -467,6 +509,27 @@ public final class AccountRoutes implements Routes {
 
     // ---- state
 
+    private JsonObject userTokens() {
+        if (!section().has("user_tokens")) section().add("user_tokens", new JsonObject());
+        return section().getAsJsonObject("user_tokens");
+    }
+
+    /** The user name a checkUserName token (header User-Token) stands for; the token is used up. */
+    private String userToken(ApiRequest r) throws ApiError {
+        String token = r.header("User-Token");
+        JsonElement name = token == null ? null : userTokens().remove(token);
+        if (name == null) throw new ApiError(4000, "请求已失效，请重试");
+        return name.getAsString();
+    }
+
+    private void checkAnswers(JsonObject user, ApiRequest r) throws ApiError {
+        JsonArray saved = user == null || !user.has("securities") ? new JsonArray() : user.getAsJsonArray("securities");
+        for (String n : new String[]{"one", "two"}) {
+            JsonObject s = find(saved, "security_id", r.param("security_" + n));
+            if (s == null || !str(s, "answer").equals(r.param("answer_" + n))) throw new ApiError(4000, "密保问题或答案错误");
+        }
+    }
+
     private JsonObject section() {
         return state.section(A);
     }
@@ -495,7 +558,7 @@ public final class AccountRoutes implements Routes {
         section.addProperty("next_user_id", next + 1);
         JsonObject user = new JsonObject();
         user.addProperty("user_id", "u" + next);
-        user.addProperty("user_name", "user" + phone.substring(phone.length() - 4) + next);
+        user.addProperty("user_name", "user" + phone.substring(Math.max(0, phone.length() - 4)) + next);
         user.addProperty("mobile_phone", phone);
         user.addProperty("national_code", nationalCode);
         user.addProperty("nickname", "");

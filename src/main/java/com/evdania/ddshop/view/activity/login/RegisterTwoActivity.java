@@ -348,6 +348,11 @@ public class RegisterTwoActivity extends BasePersonActivity {
         return onTouchEvent(ev);
     }
     @Override
+    public boolean useDataBinding() {
+        return true;
+    }
+
+    @Override
     public boolean isImmersive() {
         return true;
     }
