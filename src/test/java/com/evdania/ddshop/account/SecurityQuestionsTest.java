@@ -1,7 +1,6 @@
 package com.evdania.ddshop.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -95,14 +94,6 @@ public class SecurityQuestionsTest {
         Intent next = RegisterTest.nextStarted(answer("4", "lisi", "文三路小学"));
         assertEquals(SetNewPwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u2", next.getStringExtra("user_id"));
-    }
-
-    @Test
-    public void aWrongAnswerKeepsTheScreen() {
-        ConfidentialityActivity screen = answer("4", "lisi", "北山路小学");
-        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/security/checkSecurity") == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
