@@ -43,6 +43,8 @@ public class AssistantTest {
         ServerRule.idleUntil(() -> session.getAsJsonArray("logs").size() == 3);
         JsonArray logs = session.getAsJsonArray("logs");
         assertEquals("推荐一款复合肥", session.get("title").getAsString());
-        assertEquals(answer, logs.get(2).getAsJsonObject().get("content").getAsString());
+        // the answer and the goods card are saved by separate requests, which may arrive in either order
+        assertTrue(logs.toString(), logs.get(1).getAsJsonObject().get("content").getAsString().equals(answer)
+                || logs.get(2).getAsJsonObject().get("content").getAsString().equals(answer));
     }
 }
