@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.evdania.ddshop.di.ApiHosts;
 import com.evdania.ddshop.server.ShopServer;
+import com.lzy.okgo.OkGo;
 import com.pelvador.framework.connect.PelvadorConnectService;
 
 import org.junit.rules.ExternalResource;
@@ -57,6 +58,7 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        OkGo.getInstance().cancelAll();
         System.clearProperty(ApiHosts.PROPERTY);
         server.stop();
     }
