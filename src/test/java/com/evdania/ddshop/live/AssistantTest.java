@@ -43,6 +43,11 @@ public class AssistantTest {
         ServerRule.idleUntil(() -> session.getAsJsonArray("logs").size() == 3);
         JsonArray logs = session.getAsJsonArray("logs");
         assertEquals("推荐一款复合肥", session.get("title").getAsString());
-        assertEquals(answer, logs.get(2).getAsJsonObject().get("content").getAsString());
+        // the app saves the three entries with separate requests, which may reach the server in any order
+        boolean answerSaved = false;
+        for (int i = 0; i < logs.size(); i++) {
+            answerSaved |= answer.equals(logs.get(i).getAsJsonObject().get("content").getAsString());
+        }
+        assertTrue(answerSaved);
     }
 }
