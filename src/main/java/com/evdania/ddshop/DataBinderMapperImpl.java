@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_integral_my_exchange_layout, "activity_integral_my_exchange_layout", ListStatusBinding::new);
         add(LayoutIds.activity_integral_paltform_layout, "activity_integral_paltform_layout", IntegralRulesBinding::new);
         add(LayoutIds.activity_integral_shop_detail_layout, "activity_integral_shop_detail_layout", IntegralGoodsDetailBinding::new);
+        add(LayoutIds.activity_integral_submit_order_layout, "activity_integral_submit_order_layout", OrderConfirmBinding::new);
         add(LayoutIds.activity_integralmall_layout, "activity_integralmall_layout", IntegralMallBinding2::new);
         add(LayoutIds.activity_integralmall_share, "activity_integralmall_share", IntegralShareBindingImpl::new);
         add(LayoutIds.activity_launcher, "activity_launcher", LauncherBinding::new);

@@ -34,7 +34,6 @@ public class PointsMallTest {
 
     @Before
     public void signIn() {
-        RingBindings.register();
         PreferencesManger.saveToken(server.server.state.login("u1"));
     }
 
