@@ -26,7 +26,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new SettledServerRule();
 
     @Before
     public void signIn() {

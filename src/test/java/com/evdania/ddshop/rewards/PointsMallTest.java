@@ -30,7 +30,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new SettledServerRule();
 
     @Before
     public void signIn() {

@@ -19,7 +19,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new SettledServerRule();
 
     @Before
     public void signIn() {

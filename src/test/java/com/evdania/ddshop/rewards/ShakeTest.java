@@ -26,7 +26,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest {
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new SettledServerRule();
 
     @Before
     public void signIn() {

@@ -24,7 +24,7 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new SettledServerRule();
 
     @Before
     public void signIn() {

@@ -36,7 +36,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class TrialsTest {
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new SettledServerRule();
 
     @Before
     public void signIn() {
