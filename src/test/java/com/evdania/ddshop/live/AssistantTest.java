@@ -43,8 +43,11 @@ public class AssistantTest {
         ServerRule.idleUntil(() -> session.getAsJsonArray("logs").size() == 3);
         JsonArray logs = session.getAsJsonArray("logs");
         assertEquals("推荐一款复合肥", session.get("title").getAsString());
-        // the answer and the goods card are saved by separate requests, which may arrive in either order
-        assertTrue(logs.toString(), logs.get(1).getAsJsonObject().get("content").getAsString().equals(answer)
-                || logs.get(2).getAsJsonObject().get("content").getAsString().equals(answer));
+        // the app saves the three entries with separate requests, which may reach the server in any order
+        boolean answerSaved = false;
+        for (int i = 0; i < logs.size(); i++) {
+            answerSaved |= answer.equals(logs.get(i).getAsJsonObject().get("content").getAsString());
+        }
+        assertTrue(answerSaved);
     }
 }

@@ -30,11 +30,10 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new SettledServerRule();
 
     @Before
     public void signIn() {
-        RingBindings.register();
         PreferencesManger.saveToken(server.server.state.login("u1"));
     }
 
