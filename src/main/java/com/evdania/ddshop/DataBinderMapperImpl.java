@@ -185,7 +185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_sign_integral_rule, "dialog_sign_integral_rule", RuleDialogBindingImpl::new);
         add(LayoutIds.dialog_try_goods_number, "dialog_try_goods_number", PriceDialogBinding2::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
-        add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddAddressBindingImpl::new);
         add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
         add(LayoutIds.dialog_viewer_confirm_buy_coupon, "dialog_viewer_confirm_buy_coupon", DialogViewerConfirmBuyCouponBindingImpl::new);
         add(LayoutIds.dialog_viewer_goods, "dialog_viewer_goods", ShopDialogBindingImpl::new);
