@@ -81,7 +81,7 @@ public class MyBuyListAdapter extends BaseQuickAdapter<MyBuyListBean, BaseViewHo
     }
 
     @Override
-    public void n(BaseViewHolder helper, MyBuyListBean item) {
+    public void convert(BaseViewHolder helper, MyBuyListBean item) {
         convertItem(helper, item);
     }
 

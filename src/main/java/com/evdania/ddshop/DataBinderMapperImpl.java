@@ -89,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_integral_submit_order_layout, "activity_integral_submit_order_layout", OrderConfirmBinding::new);
         add(LayoutIds.activity_integralmall_layout, "activity_integralmall_layout", IntegralMallBinding2::new);
         add(LayoutIds.activity_integralmall_share, "activity_integralmall_share", IntegralShareBindingImpl::new);
+        add(LayoutIds.activity_intention_order, "activity_intention_order", TabPagerBinding::new);
         add(LayoutIds.activity_ji_cai_list, "activity_ji_cai_list", JiCaiListBindingImpl::new);
         add(LayoutIds.activity_launcher, "activity_launcher", LauncherBinding::new);
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
@@ -102,10 +103,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_assets, "activity_my_assets", IntegralFragmentBindingImpl::new);
         add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
         add(LayoutIds.activity_my_bidding_layout, "activity_my_bidding_layout", TabPagerBinding3Impl::new);
+        add(LayoutIds.activity_my_buy, "activity_my_buy", LayoutHeaderPagerBinding::new);
+        add(LayoutIds.activity_my_buy_details_my, "activity_my_buy_details_my", InquiryDetailBinding2::new);
         add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
         add(LayoutIds.activity_my_order, "activity_my_order", FragmentContainerBinding::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
+        add(LayoutIds.activity_my_quote, "activity_my_quote", TabPagerBinding3Impl::new);
         add(LayoutIds.activity_my_reward, "activity_my_reward", MyRewardBindingImpl::new);
+        add(LayoutIds.activity_my_supply, "activity_my_supply", RefreshListBinding26::new);
         add(LayoutIds.activity_oem, "activity_oem", GoodsStoreTabBinding::new);
         add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
@@ -126,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_questionnaire_survey_success, "activity_questionnaire_survey_success", QuestionnaireSurveySuccessBindingImpl::new);
         add(LayoutIds.activity_quotation, "activity_quotation", ActivityQuotationBindingImpl::new);
         add(LayoutIds.activity_quotation_buy_now_layout, "activity_quotation_buy_now_layout", CheckoutBinding5::new);
+        add(LayoutIds.activity_quote_details, "activity_quote_details", DeliveryConfigBinding::new);
         add(LayoutIds.activity_red_pack, "activity_red_pack", RefreshListBinding11Impl::new);
         add(LayoutIds.activity_red_use_desc, "activity_red_use_desc", ActivityRedUseDescBindingImpl::new);
         add(LayoutIds.activity_refund, "activity_refund", RefundSubmitBinding::new);
@@ -221,11 +227,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_integral_all_bottomsheet_layout, "fragment_integral_all_bottomsheet_layout", PaySmsBinding::new);
         add(LayoutIds.fragment_integral_detail_layout, "fragment_integral_detail_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_integral_shop_detail_bottomsheet_layout, "fragment_integral_shop_detail_bottomsheet_layout", GoodsSpecBinding2Impl::new);
+        add(LayoutIds.fragment_intention_order, "fragment_intention_order", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.fragment_m_equipment, "fragment_m_equipment", RefreshListBinding21::new);
         add(LayoutIds.fragment_main_information_page, "fragment_main_information_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_mine, "fragment_mine", MineFragmentBinding2Impl::new);
+        add(LayoutIds.fragment_my_buy_layout, "fragment_my_buy_layout", RefreshListBinding7::new);
+        add(LayoutIds.fragment_my_quote_layout, "fragment_my_quote_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_new_produce_information_page, "fragment_new_produce_information_page", RefreshListBinding19::new);
         add(LayoutIds.fragment_oem, "fragment_oem", StatusViewBinding::new);
         add(LayoutIds.fragment_order_verify_phone_layout, "fragment_order_verify_phone_layout", PhoneVerifyBinding6Impl::new);
@@ -272,6 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
+        add(LayoutIds.rv_item_my_quote, "rv_item_my_quote", InquiryDetailBinding3::new);
         add(LayoutIds.rv_item_submit_quote_goods, "rv_item_submit_quote_goods", GoodsItemMenuBinding::new);
         add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
         add(LayoutIds.search_activity, "search_activity", SearchFilterBinding::new);

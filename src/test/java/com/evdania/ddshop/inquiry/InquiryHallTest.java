@@ -74,8 +74,8 @@ public class InquiryHallTest {
         form.binding.etLinkName.setText("张三");
         form.binding.etLinkPhone.setText("13800000001");
         form.binding.stvStore.performClick();
-        ServerRule.idleUntil(() -> server.server.state.list("inquiry", "quotes").size() == 1);
-        JsonObject quote = server.server.state.list("inquiry", "quotes").get(0).getAsJsonObject();
+        ServerRule.idleUntil(() -> find(server.server.state, "quotes", "inquiry_id", "201") != null);
+        JsonObject quote = find(server.server.state, "quotes", "inquiry_id", "201");
         assertEquals("201", quote.get("inquiry_id").getAsString());
         assertEquals("u1", quote.get("user_id").getAsString());
         assertEquals("东方化工贸易有限公司", quote.get("com_name").getAsString());
@@ -94,6 +94,6 @@ public class InquiryHallTest {
 
         Robolectric.buildActivity(SubmitQuoteActivity.class, new Intent().putExtra("inquiry_price_id", "202")).setup();
         ServerRule.idleUntil(() -> "不能对自己发布的求购报价".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(find(server.server.state, "quotes", "inquiry_id", "202"));
+        assertEquals(0, server.server.state.count("POST /api/app/v3/quote/store"));
     }
 }

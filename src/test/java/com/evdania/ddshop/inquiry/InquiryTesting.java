@@ -10,7 +10,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
 
 import com.evdania.ddshop.server.ServerState;
 import com.google.gson.JsonElement;
@@ -67,6 +71,19 @@ final class InquiryTesting {
         for (JsonElement e : state.list("inquiry", list)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+
+    /** The first fragment (page or dialog) of this class the activity holds, once it is added. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        ServerRule.idleUntil(() -> added(activity, type) != null);
+        return added(activity, type);
+    }
+
+    private static <T extends Fragment> T added(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
         }
         return null;
     }

@@ -10,7 +10,12 @@ import com.google.gson.JsonObject;
  * demand, 1 = supply). Each entry keeps the publishing user in "user_id".
  * Buy requests ("inquiries", status "0" quoting, "1" done, "2" closed, "3" ended) and their quotes
  * ("quotes", status "0" waiting, "1" accepted, "2" rejected); a quote is refused once the request
- * stops quoting, on one's own request, and twice from one user.
+ * stops quoting, on one's own request, and twice from one user. The buyer sees the quotes on his
+ * request, ends its quoting, and accepts or rejects a waiting quote while the request quotes; the
+ * supplier sees his quotes and the result. A quote on a request with a deposit stays unpaid
+ * ("pay_status" "0"): the deposit is paid through WeChat, which is not rebuilt.
+ * Supplies ("supplies", "is_show" "1" open, "0" closed) and intention orders ("intentions", status
+ * "0" asked by the buyer, "1" price confirmed by the seller, "2" confirmed by the buyer, "3" cancelled).
  */
 public final class InquiryRoutes implements Routes {
     private static final String S = "inquiry";
@@ -38,6 +43,38 @@ public final class InquiryRoutes implements Routes {
         router.get("/api/app/v3/inquiry/list/detail", r -> Envelope.ok(inquiry(r.param("id", ""))));
         router.get("/api/app/v3/quote/basicInfo", this::quoteBasicInfo);
         router.post("/api/app/v3/quote/store", this::quoteStore);
+        router.get("/api/app/v3/inquiry/index", this::myInquiries);
+        router.get("/api/app/v3/inquiry/detail", r -> Envelope.ok(myInquiryDetail(r)));
+        router.get("/api/app/v3/inquiry/detail/quote", this::inquiryQuotes);
+        router.post("/api/app/v3/inquiry/endQuote", this::endQuote);
+        router.post("/api/app/v3/inquiry/checkStatus", this::checkStatus);
+        router.get("/api/app/v3/quote/index", this::myQuotes);
+        router.get("/api/app/v3/quote/detail", this::quoteDetail);
+        router.get("/api/app/v3/quote/show/notify", this::quoteNotify);
+        router.post("/api/app/v3/order/quote/pay", this::quotePay);
+        router.get("/api/app/v3/supply/my", this::mySupplies);
+        router.post("/api/app/v3/supply/change", this::supplyChange);
+        router.get("/api/app/v3/supply/get_poster", this::supplyPoster);
+        router.post("/api/app/v3/fancySupply/store", this::intentionStore);
+        router.get("/api/app/v3/fancySupply/index", this::intentionList);
+        router.get("/api/app/v3/fancySupply/editStatus", this::intentionEdit);
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    private int nextId() {
+        int next = state.section(S).get("next_id").getAsInt();
+        state.section(S).addProperty("next_id", next + 1);
+        return next;
+    }
+
+    /** A list answer: the rows of one page in data, the pagination in meta. */
+    private static JsonObject listPage(JsonArray all, ApiRequest r) {
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray rows = slice(all, page);
+        return Envelope.ok(rows, Envelope.page(all.size(), PER_PAGE, page, rows.size()));
     }
 
     static String str(JsonObject o, String name) {
@@ -211,7 +248,7 @@ public final class InquiryRoutes implements Routes {
         data.add("goods", o.get("goods"));
         data.add("ship_types", state.section(S).get("ship_types"));
         data.addProperty("com_name", str(user(state, userId), "com_name"));
-        data.addProperty("rules_url", "");
+        data.addProperty("rules_url", str(state.section("start").getAsJsonObject("config"), "h5_url") + "article/inquiry_rules");
         return Envelope.ok(data);
     }
 
@@ -227,13 +264,14 @@ public final class InquiryRoutes implements Routes {
             if (str(body, f).isEmpty()) throw new ApiError(4000, "请填写完整报价信息");
         }
         JsonObject q = new JsonObject();
-        int next = state.section(S).get("next_id").getAsInt();
-        state.section(S).addProperty("next_id", next + 1);
+        int next = nextId();
         q.addProperty("id", String.valueOf(next));
         q.addProperty("quote_sn", "BJ" + next);
         q.addProperty("inquiry_id", str(o, "id"));
         q.addProperty("user_id", userId);
         q.addProperty("status", "0");
+        q.addProperty("created_at", now());
+        if (new java.math.BigDecimal(str(o, "deposit").isEmpty() ? "0" : str(o, "deposit")).signum() > 0) q.addProperty("pay_status", "0");
         for (String f : new String[]{"goods", "ship_type", "total", "address", "ship_price", "com_name", "link_name", "link_phone", "end_time"}) {
             if (body.has(f)) q.add(f, body.get(f));
         }
@@ -242,5 +280,273 @@ public final class InquiryRoutes implements Routes {
         data.add("deposit", o.get("deposit"));
         data.addProperty("quote_price_id", String.valueOf(next));
         return Envelope.ok(data);
+    }
+
+    /** The signed-in user's own buy request named by this param. */
+    private JsonObject myInquiry(ApiRequest r, String param) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject o = inquiry(r.param(param, ""));
+        if (!str(o, "user_id").equals(userId)) throw new ApiError(4000, "求购信息不存在");
+        return o;
+    }
+
+    private JsonArray quotesOf(JsonObject inquiry) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : state.list(S, "quotes")) {
+            if (str(e.getAsJsonObject(), "inquiry_id").equals(str(inquiry, "id"))) out.add(e);
+        }
+        return out;
+    }
+
+    /** The user's buy requests of one status ("-1" all), newest first, with their quote counts. */
+    private JsonObject myInquiries(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String status = r.param("status", "-1");
+        JsonArray all = new JsonArray();
+        JsonArray list = state.list(S, "inquiries");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject o = list.get(i).getAsJsonObject();
+            if (!str(o, "user_id").equals(userId) || !(status.equals("-1") || str(o, "status").equals(status))) continue;
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"id", "inquiry_sn", "title", "desc", "status"}) row.add(f, o.get(f));
+            JsonArray quotes = quotesOf(o);
+            int won = 0;
+            for (JsonElement q : quotes) if (str(q.getAsJsonObject(), "status").equals("1")) won++;
+            JsonObject info = new JsonObject();
+            info.addProperty("count", String.valueOf(quotes.size()));
+            info.addProperty("win_count", String.valueOf(won));
+            row.add("quote_info", info);
+            all.add(row);
+        }
+        return listPage(all, r);
+    }
+
+    /** One's own request; quoting can be ended while it quotes. */
+    private JsonObject myInquiryDetail(ApiRequest r) throws ApiError {
+        JsonObject row = myInquiry(r, "id").deepCopy();
+        row.addProperty("is_show_end", str(row, "status").equals("0") ? "1" : "0");
+        return row;
+    }
+
+    /** A quote as its buyer and its supplier see it, with its request's status. */
+    private JsonObject quoteRow(JsonObject q) throws ApiError {
+        JsonObject o = inquiry(str(q, "inquiry_id"));
+        JsonObject row = q.deepCopy();
+        row.addProperty("inquiry_status", str(o, "status"));
+        row.addProperty("inquiry_sn", str(o, "inquiry_sn"));
+        row.addProperty("title", str(o, "title"));
+        row.addProperty("buy_com", str(o, "com_name"));
+        row.addProperty("sell_com", str(q, "com_name"));
+        return row;
+    }
+
+    private JsonObject inquiryQuotes(ApiRequest r) throws ApiError {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : quotesOf(myInquiry(r, "id"))) all.add(quoteRow(e.getAsJsonObject()));
+        return listPage(all, r);
+    }
+
+    /** Only a request still quoting can be ended (404 otherwise: the screen reloads). */
+    private JsonObject endQuote(ApiRequest r) throws ApiError {
+        JsonObject o = myInquiry(r, "id");
+        if (!str(o, "status").equals("0")) throw new ApiError(404, "该求购已停止报价");
+        o.addProperty("status", "3");
+        return Envelope.fail(200, "已截止报价");
+    }
+
+    /** The buyer accepts ("1") or rejects ("2", with a reason) a waiting quote while the request quotes. */
+    private JsonObject checkStatus(ApiRequest r) throws ApiError {
+        JsonObject o = myInquiry(r, "inquiry_price_id");
+        JsonObject q = find("quotes", r.param("id", ""));
+        String status = r.param("status", "");
+        if (q == null || !str(q, "inquiry_id").equals(str(o, "id"))) throw new ApiError(4000, "报价不存在");
+        if (!status.equals("1") && !status.equals("2")) throw new ApiError(4000, "状态错误");
+        if (!str(o, "status").equals("0")) throw new ApiError(4000, "该求购已停止报价");
+        if (!str(q, "status").equals("0")) throw new ApiError(4000, "该报价已处理");
+        if (status.equals("2") && r.param("fail_cause", "").isEmpty()) throw new ApiError(4000, "请选择未中标原因");
+        q.addProperty("status", status);
+        q.addProperty("check_time", now());
+        q.addProperty("fail_cause", r.param("fail_cause", ""));
+        return Envelope.fail(200, status.equals("1") ? "已接受报价" : "已拒绝报价");
+    }
+
+    /** The user's quotes of one status ("-1" all), newest first. */
+    private JsonObject myQuotes(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String status = r.param("status", "-1");
+        JsonArray all = new JsonArray();
+        JsonArray list = state.list(S, "quotes");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject q = list.get(i).getAsJsonObject();
+            if (!str(q, "user_id").equals(userId) || !(status.equals("-1") || str(q, "status").equals(status))) continue;
+            JsonObject o = inquiry(str(q, "inquiry_id"));
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"id", "quote_sn", "created_at", "total", "ship_type", "status"}) row.add(f, q.get(f));
+            row.addProperty("inquiry_sn", str(o, "inquiry_sn"));
+            row.addProperty("inquiry_title", str(o, "title"));
+            row.addProperty("deposit", new java.math.BigDecimal(str(o, "deposit").isEmpty() ? "0" : str(o, "deposit")).signum() > 0 ? str(o, "deposit") : "");
+            all.add(row);
+        }
+        return listPage(all, r);
+    }
+
+    private JsonObject myQuote(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject q = find("quotes", r.param("id", ""));
+        if (q == null || !str(q, "user_id").equals(userId)) throw new ApiError(4000, "报价不存在");
+        return q;
+    }
+
+    /** One's quote and its request; the buyer's company shows once the quote is accepted. */
+    private JsonObject quoteDetail(ApiRequest r) throws ApiError {
+        JsonObject q = myQuote(r);
+        JsonObject o = inquiry(str(q, "inquiry_id"));
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"goods", "deposit", "status", "inquiry_sn", "created_at", "pay_type", "invoicing", "address", "quote_end_time", "quote_require", "desc", "link_name", "link_phone"}) {
+            if (o.has(f)) info.add(f, o.get(f));
+        }
+        info.addProperty("supplier", str(o, "supplier_desc"));
+        info.addProperty("com_name", str(q, "status").equals("1") ? str(o, "com_name") : "");
+        JsonObject data = new JsonObject();
+        data.add("quote_info", quoteRow(q));
+        data.add("inquiry_info", info);
+        return Envelope.ok(data);
+    }
+
+    /** The result notice of an accepted or rejected quote. */
+    private JsonObject quoteNotify(ApiRequest r) throws ApiError {
+        JsonObject q = myQuote(r);
+        if (!str(q, "status").equals("1") && !str(q, "status").equals("2")) throw new ApiError(4000, "报价尚未处理");
+        JsonObject o = inquiry(str(q, "inquiry_id"));
+        JsonObject data = new JsonObject();
+        for (String f : new String[]{"status", "check_time", "total", "fail_cause"}) data.addProperty(f, str(q, f));
+        data.addProperty("title", str(o, "title"));
+        data.addProperty("inquiry_sn", str(o, "inquiry_sn"));
+        data.addProperty("inquiry_com_name", str(o, "com_name"));
+        data.addProperty("quote_com_name", str(q, "com_name"));
+        return Envelope.ok(data);
+    }
+
+    /** WeChat payment parameters for an unpaid deposit; the quote stays unpaid (WeChat is not rebuilt). */
+    private JsonObject quotePay(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject q = find("quotes", r.param("order_id", ""));
+        if (q == null || !str(q, "user_id").equals(userId)) throw new ApiError(4000, "报价不存在");
+        if (!str(q, "pay_status").equals("0")) throw new ApiError(4000, "该报价无需支付订金");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        payment.addProperty("partnerid", "stand-in");
+        payment.addProperty("prepayid", "prepay_" + str(q, "quote_sn"));
+        payment.addProperty("package", "Sign=WXPay");
+        payment.addProperty("noncestr", str(q, "quote_sn"));
+        payment.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        payment.addProperty("sign", "stand-in");
+        JsonObject data = new JsonObject();
+        data.add("payment", payment);
+        return Envelope.ok(data);
+    }
+
+    /** The user's supplies, open and closed, newest first. */
+    private JsonObject mySupplies(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonArray all = new JsonArray();
+        JsonArray list = state.list(S, "supplies");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (str(list.get(i).getAsJsonObject(), "user_id").equals(userId)) all.add(list.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", slice(all, Math.max(1, r.intParam("page", 1))));
+        data.addProperty("per_page", PER_PAGE);
+        data.addProperty("total", all.size());
+        return Envelope.ok(data);
+    }
+
+    /** Closes one's own open supply. */
+    private JsonObject supplyChange(ApiRequest r) throws ApiError {
+        JsonObject o = own("supplies", r);
+        if (!str(o, "is_show").equals("1")) throw new ApiError(4000, "该供应已关闭");
+        o.addProperty("is_show", "0");
+        return Envelope.fail(200, "已关闭");
+    }
+
+    private JsonObject supplyPoster(ApiRequest r) throws ApiError {
+        JsonObject o = find("supplies", r.param("id", ""));
+        if (o == null) throw new ApiError(4000, "供应信息不存在");
+        JsonObject data = new JsonObject();
+        data.addProperty("img", str(state.section("start").getAsJsonObject("config"), "h5_url") + "poster/supply/" + str(o, "id") + ".png");
+        return Envelope.ok(data);
+    }
+
+    /** A buyer's intention order on an open supply of another user. */
+    private JsonObject intentionStore(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject supply = find("supplies", r.param("supply_id", ""));
+        if (supply == null || !str(supply, "is_show").equals("1")) throw new ApiError(4000, "该供应已关闭");
+        if (str(supply, "user_id").equals(userId)) throw new ApiError(4000, "不能对自己发布的供应下单");
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"user_name", "user_phone", "user_com"}) {
+            if (r.param(f, "").trim().isEmpty()) throw new ApiError(4000, "请填写完整联系信息");
+            o.addProperty(f, r.param(f).trim());
+        }
+        o.addProperty("id", String.valueOf(nextId()));
+        o.addProperty("supply_id", str(supply, "id"));
+        o.addProperty("user_id", userId);
+        o.addProperty("seller_id", str(supply, "user_id"));
+        o.addProperty("price", "");
+        o.addProperty("address", str(supply, "address"));
+        o.addProperty("status", "0");
+        o.addProperty("created_at", now());
+        state.list(S, "intentions").add(o);
+        return Envelope.fail(200, "意向订单已提交");
+    }
+
+    /** The user's intention orders as buyer ("1"), seller ("2") or both (""), newest first, with their supply. */
+    private JsonObject intentionList(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String type = r.param("user_type", "");
+        JsonArray all = new JsonArray();
+        JsonArray list = state.list(S, "intentions");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject o = list.get(i).getAsJsonObject();
+            boolean buyer = str(o, "user_id").equals(userId);
+            boolean seller = str(o, "seller_id").equals(userId);
+            if (!(type.equals("1") ? buyer : type.equals("2") ? seller : buyer || seller) || str(o, "status").equals("3")) continue;
+            JsonObject row = o.deepCopy();
+            row.addProperty("is_buy", buyer ? "1" : "0");
+            row.add("supply", find("supplies", str(o, "supply_id")));
+            all.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", slice(all, Math.max(1, r.intParam("page", 1))));
+        return Envelope.ok(data);
+    }
+
+    /** The seller confirms a price ("1"), then the buyer confirms it ("2"); either cancels ("3"). */
+    private JsonObject intentionEdit(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject o = find("intentions", r.param("id", ""));
+        if (o == null || !(str(o, "user_id").equals(userId) || str(o, "seller_id").equals(userId))) throw new ApiError(4000, "订单不存在");
+        String status = r.param("status", "");
+        String now = str(o, "status");
+        if (status.equals("3")) {
+            if (now.equals("2") || now.equals("3")) throw new ApiError(4000, "订单已完成，不能取消");
+        } else if (status.equals("1")) {
+            if (!str(o, "seller_id").equals(userId)) throw new ApiError(4000, "只有卖家可以确认价格");
+            if (!now.equals("0") && !now.equals("1")) throw new ApiError(4000, "订单状态已变更");
+            String price = r.param("price", "").trim();
+            try {
+                if (new java.math.BigDecimal(price).signum() <= 0) throw new NumberFormatException();
+            } catch (NumberFormatException e) {
+                throw new ApiError(4000, "请输入正确的价格");
+            }
+            o.addProperty("price", price);
+        } else if (status.equals("2")) {
+            if (!str(o, "user_id").equals(userId)) throw new ApiError(4000, "只有买家可以确认订单");
+            if (!now.equals("1")) throw new ApiError(4000, "卖家尚未确认价格");
+        } else {
+            throw new ApiError(4000, "状态错误");
+        }
+        o.addProperty("status", status);
+        return Envelope.fail(200, status.equals("3") ? "订单已取消" : "确认成功");
     }
 }

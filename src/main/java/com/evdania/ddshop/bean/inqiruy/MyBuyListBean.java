@@ -7,7 +7,7 @@ public class MyBuyListBean implements Serializable {
     private String inquiry_sn;
     private String title;
     private String desc;
-    private String quote_info;
+    private QuoteInfo quote_info;
     private String status;
 
     public String getId() {
@@ -42,11 +42,11 @@ public class MyBuyListBean implements Serializable {
         this.desc = desc;
     }
 
-    public String getQuote_info() {
+    public QuoteInfo getQuote_info() {
         return quote_info;
     }
 
-    public void setQuote_info(String quote_info) {
+    public void setQuote_info(QuoteInfo quote_info) {
         this.quote_info = quote_info;
     }
 
@@ -56,5 +56,19 @@ public class MyBuyListBean implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    /** The request's quotes: how many came in and how many were accepted. */
+    public static class QuoteInfo implements Serializable {
+        private String count;
+        private String win_count;
+
+        public String getCount() {
+            return count;
+        }
+
+        public String getWin_count() {
+            return win_count;
+        }
     }
 }

@@ -179,6 +179,16 @@ public class QuoteDetailsBean implements Serializable {
             private String sku;
             private String desc;
             private String cat_name;
+            /** Not from the server: marks the header row the detail screen puts before the goods. */
+            private boolean emptyData;
+
+            public boolean isEmptyData() {
+                return emptyData;
+            }
+
+            public void setEmptyData(boolean emptyData) {
+                this.emptyData = emptyData;
+            }
 
             public String getBrand_name() {
                 return brand_name;

@@ -58,8 +58,8 @@ public class IntentionOrderFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
-        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding.smartRefreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding.smartRefreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
 
         pageNo = 1;
         loadData(1);
@@ -189,11 +189,11 @@ public class IntentionOrderFragment extends BaseFragment {
                         // failure. A failed first load with no earlier rows still takes the empty
                         // branch.
                         if (adapter.getData().size() == 0) {
-                            binding.refreshLayout.setEnableRefresh(false);
-                            binding.refreshLayout.setEnableLoadMore(false);
+                            binding.smartRefreshLayout.setEnableRefresh(false);
+                            binding.smartRefreshLayout.setEnableLoadMore(false);
                         } else {
-                            binding.refreshLayout.setEnableRefresh(true);
-                            binding.refreshLayout.setEnableLoadMore(true);
+                            binding.smartRefreshLayout.setEnableRefresh(true);
+                            binding.smartRefreshLayout.setEnableLoadMore(true);
                         }
                     }
 
@@ -214,12 +214,12 @@ public class IntentionOrderFragment extends BaseFragment {
                         items.addAll(response.body().getData().getData());
                         adapter.notifyDataSetChanged();
 
-                        binding.refreshLayout.finishLoadMore();
-                        binding.refreshLayout.finishRefresh();
-                        binding.refreshLayout.setNoMoreData(false);
+                        binding.smartRefreshLayout.finishLoadMore();
+                        binding.smartRefreshLayout.finishRefresh();
+                        binding.smartRefreshLayout.setNoMoreData(false);
 
                         if (response.body().getData().getData().size() < 9) {
-                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 });

@@ -59,8 +59,8 @@ public class MyQuoteFragment extends BaseFragment {
     public void initView() {
         // binding is only assigned in initData, so this relies on initData having run before
         // initView.
-        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
-        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding.smartRefreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding.smartRefreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
         page = 1;
         loadQuotes(1);
     }
@@ -129,12 +129,12 @@ public class MyQuoteFragment extends BaseFragment {
                 }
                 quoteList.addAll(response.body().getData());
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.finishLoadMore();
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.setNoMoreData(false);
+                binding.smartRefreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.setNoMoreData(false);
                 // Fewer than 9 items triggers r(). For example, 8 items calls it and 9 does not.
                 if(response.body().getData().size()<9){
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -144,11 +144,11 @@ public class MyQuoteFragment extends BaseFragment {
                 // onFinish runs after both success and error, so H and G follow whatever the
                 // adapter holds at that point.
                 if(adapter.getData().size() ==0){
-                    binding.refreshLayout.setEnableRefresh(false);
-                    binding.refreshLayout.setEnableLoadMore(false);
+                    binding.smartRefreshLayout.setEnableRefresh(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }else{
-                    binding.refreshLayout.setEnableRefresh(true);
-                    binding.refreshLayout.setEnableLoadMore(true);
+                    binding.smartRefreshLayout.setEnableRefresh(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                 }
             }
         });

@@ -7,7 +7,7 @@ import com.evdania.ddshop.dialog.IntentionOrderDialog;
  * Links the confirm dialog to one row. It keeps the fragment and that row's bean, so the entered
  * price is sent with the right id.
  */
-public class OrderDialogListener implements IntentionOrderDialog.ConfirmCallback {
+public class OrderDialogListener implements IntentionOrderDialog.Callback2 {
 
     private final IntentionOrderFragment fragment;
     private final IntentionOrderListBean.DataBean bean;

@@ -69,7 +69,7 @@ public class MyBuyActivity extends BaseBindingActivity {
         startIndex = getIntent().getIntExtra("fragmentIndex", 0);
 
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes3.color_gray_f2f2f2));
-        setStatusBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
+        setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
 
         initTabData();

@@ -74,7 +74,7 @@ public class MyQuoteActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         // This must come first because every later step reads binding.
-        binding = (TabPagerBinding3) viewDataBinding;
+        binding = (TabPagerBinding3) viewBinding;
         startIndex = getIntent().getIntExtra("fragmentIndex", 0);
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes3.color_gray_f2f2f2));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);

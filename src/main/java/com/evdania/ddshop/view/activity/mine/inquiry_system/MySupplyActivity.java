@@ -54,8 +54,8 @@ public class MySupplyActivity extends BaseBindingActivity {
         // Both events restart from page 1 so the list is replaced, not appended to.
         LiveEventBus.get("705", String.class).observe(this, this::reloadOnEvent);
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this, this::reloadOnSupplyRefresh);
-        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
-        binding.refreshLayout.setOnRefreshListener(this::refreshFirstPage);
+        binding.refreshLayout.setOnLoadMoreListener(h -> loadNextPage(RefreshController.of(h)));
+        binding.refreshLayout.setOnRefreshListener(h -> refreshFirstPage(RefreshController.of(h)));
         // binding is assigned in initIntentData, so that method must have run before this one.
         page =1;
         loadPage(page);
@@ -63,8 +63,8 @@ public class MySupplyActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (RefreshListBinding26) viewDataBinding;
-        initTitleBar(binding.headerLayout, getTitleText());
+        binding = (RefreshListBinding26) viewBinding;
+        setupTitleBar(binding.headerLayout, getTitleText());
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes3.color_gray_f2f2f2));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class MySupplyActivity extends BaseBindingActivity {
         binding.refreshLayout.setEnableRefresh(true);
         // These are the three child view ids that onChildClick tells apart.
         adapter.addChildClickViewIds(ViewIds4.stv_submit_call, ViewIds4.stv_submit, ViewIds4.stv_share_qrcode);
-        adapter.d0(true);
+        adapter.setEditMode(true);
         adapter.setOnItemChildClickListener(this::onChildClick);
     }
 
@@ -113,7 +113,7 @@ public class MySupplyActivity extends BaseBindingActivity {
     }
 
     private void onChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        SupplyInquiryBean.SupplyInquiryData data = adapter.getData().get(position);
+        SupplyInquiryBean.SupplyInquiryData data = (SupplyInquiryBean.SupplyInquiryData) adapter.getData().get(position);
         if (ViewIds4.stv_submit_call == view.getId()) {
             // Status can only be changed when is_show is "1". Any other value, including null,
             // ignores the tap.
@@ -124,7 +124,7 @@ public class MySupplyActivity extends BaseBindingActivity {
             // 修改供应
             EditSupplyActivity.start(this, data.getId(), "发布供应", false);
         } else if (ViewIds4.stv_share_qrcode == view.getId()) {
-            requestSharePoster(adapter.getData().get(position).getId());
+            requestSharePoster(data.getId());
         }
     }
 

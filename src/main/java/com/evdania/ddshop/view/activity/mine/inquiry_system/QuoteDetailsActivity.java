@@ -82,7 +82,7 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
     public int getLayoutId() {
         return LayoutIds.activity_quote_details;
     }
-    private void initListeners() {
+    public void initListeners() {
         binding.ivBack.setOnClickListener(v -> {
             onBackClicked(v);
         });

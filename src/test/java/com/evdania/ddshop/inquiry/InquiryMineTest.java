@@ -1,0 +1,114 @@
+package com.evdania.ddshop.inquiry;
+
+import static com.evdania.ddshop.inquiry.InquiryTesting.dialogText;
+import static com.evdania.ddshop.inquiry.InquiryTesting.find;
+import static com.evdania.ddshop.inquiry.InquiryTesting.fragment;
+import static com.evdania.ddshop.inquiry.InquiryTesting.open;
+import static com.evdania.ddshop.inquiry.InquiryTesting.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.dialog.InquiryCheckStatusDialog;
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.MyBuyActivity;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.MyBuyDetailsActivity;
+import com.evdania.ddshop.view.fragment.inquirySystem.MyBuyFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import unnamed.DialogViewIds;
+import unnamed.ViewIds;
+
+/** I1, the buyer's side: my buy requests, the quotes on one, accepting a quote, ending quoting. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryMineTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        server.logIn("u1");
+    }
+
+    private static MyBuyDetailsActivity details(String id) {
+        MyBuyDetailsActivity details = Robolectric.buildActivity(MyBuyDetailsActivity.class,
+                new Intent().putExtra("inquiry_detail_id", id)).setup().get();
+        ServerRule.idleUntil(() -> details.quoteList.size() == 2 && details.binding.tvTitle.length() > 0);
+        return details;
+    }
+
+    @Test
+    public void myRequestShowsItsQuoteAndAcceptingOneIsStored() {
+        MyBuyActivity mine = open("demoshopapp://ddshop/myBuy", MyBuyActivity.class);
+        MyBuyFragment all = fragment(mine, MyBuyFragment.class);
+        ServerRule.idleUntil(() -> all.items.size() == 1);
+        RecyclerView rv = all.getView().findViewById(ViewIds.recyclerView);
+        assertEquals(Arrays.asList("求购磷酸一铵30吨"), texts(rv, ViewIds.tv_title));
+        assertEquals(Arrays.asList("共1个报价 已接受0个报价"), texts(rv, ViewIds.tv_quote_info));
+
+        rv.getChildAt(0).findViewById(ViewIds.cl_view).performClick();
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals("202", next.getStringExtra("inquiry_detail_id"));
+        MyBuyDetailsActivity details = details("202");
+        assertEquals("报价中", details.binding.tvStatusName.getText().toString());
+        RecyclerView quotes = details.binding.recyclerviewInquiryQuote;
+        texts(quotes, ViewIds.tv_title);
+        quotes.getChildAt(1).findViewById(ViewIds.stv_btn_2).performClick();
+        InquiryCheckStatusDialog accept = fragment(details, InquiryCheckStatusDialog.class);
+        assertEquals("93000.00元", accept.binding.tvTotal.getText().toString());
+        accept.binding.stvBtn2.performClick();
+        ServerRule.idleUntil(() -> "1".equals(find(server.server.state, "quotes", "id", "401").get("status").getAsString()));
+        ServerRule.idleUntil(() -> accept.getDialog() == null || !accept.getDialog().isShowing());
+    }
+
+    @Test
+    public void endingQuotingStopsTheRequestAndItsQuotes() {
+        MyBuyDetailsActivity details = details("202");
+        assertEquals(View.VISIBLE, details.binding.stvBtnStop.getVisibility());
+        details.binding.stvBtnStop.performClick();
+        assertEquals("是否截止报价?", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> "已截止".equals(details.binding.tvStatusName.getText().toString()));
+        assertEquals("3", find(server.server.state, "inquiries", "id", "202").get("status").getAsString());
+        assertEquals(View.GONE, details.binding.stvBtnStop.getVisibility());
+    }
+
+    @Test
+    public void anEndedRequestRefusesEndingAgainAndAcceptingAQuote() {
+        MyBuyDetailsActivity details = details("202");
+        RecyclerView quotes = details.binding.recyclerviewInquiryQuote;
+        texts(quotes, ViewIds.tv_title);
+        quotes.getChildAt(1).findViewById(ViewIds.stv_btn_1).performClick();
+        InquiryCheckStatusDialog reject = fragment(details, InquiryCheckStatusDialog.class);
+        reject.binding.stvBtn2.performClick();
+        assertEquals(0, server.server.state.count("POST /api/app/v3/inquiry/checkStatus"));
+
+        find(server.server.state, "inquiries", "id", "202").addProperty("status", "3");
+        reject.binding.tvItem1.performClick();
+        reject.binding.stvBtn2.performClick();
+        ServerRule.idleUntil(() -> "该求购已停止报价".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", find(server.server.state, "quotes", "id", "401").get("status").getAsString());
+
+        CommonUtils.setClickEnable();
+        details.binding.stvBtnStop.performClick();
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> "已截止".equals(details.binding.tvStatusName.getText().toString()));
+        assertEquals("该求购已停止报价", ShadowToast.getTextOfLatestToast());
+    }
+}
