@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.goods.ShoppingCarGoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
 import com.evdania.ddshop.view.fragment.UpShoppingCartFragment;
+import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DialogViewIds;
@@ -135,5 +139,36 @@ public class CheckoutTest {
         confirm.checkoutBinding.tvSubmit.performClick();
         ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == 1);
         assertEquals("250.00", server.server.state.list("shopping", "orders").get(0).getAsJsonObject().get("order_amount").getAsString());
+    }
+
+    @Test
+    public void buyingNowFromTheDetailPlacesTheOrderWithoutTheCartAndOpensTheCashier() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("goods_id", "1002");
+        GoodDetailsActivity detail = opened(Robolectric.buildActivity(GoodDetailsActivity.class, open));
+        ServerRule.idleUntil(() -> detail.goodsDetail != null);
+        GoodsDetailTest.waitOutClickDelay();
+        detail.binding.tvGoodsBuy.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ServerRule.idleUntil(() -> sheet.binding != null && sheet.binding.tvSubmit.hasOnClickListeners());
+        GoodsDetailTest.waitOutClickDelay();
+        sheet.binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        GoodsBuyNowActivity confirm = opened(Robolectric.buildActivity(GoodsBuyNowActivity.class, shadowOf(detail).getNextStartedActivity()));
+        ServerRule.idleUntil(() -> confirm.checkoutBean != null);
+        assertEquals("张三", confirm.viewBinding.tvName.getText().toString());
+        assertEquals("98.50", confirm.checkoutBean.getTotal().getTotal());
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.viewBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent next = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = server.server.state.list("shopping", "orders").get(0).getAsJsonObject();
+        assertEquals(order.get("order_id").getAsString(), next.getStringExtra("orderId"));
+        assertEquals("98.50", order.get("order_amount").getAsString());
+        assertEquals(29, goods("1002").get("stock").getAsInt());
+        assertEquals(3, server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").size());
     }
 }

@@ -55,6 +55,8 @@ public final class ShoppingRoutes implements Routes {
         // Refunds / after-sales
         refunds = new ShoppingRefunds(this, state);
         refunds.register(router);
+        // Direct buy
+        new ShoppingDirect(this, state).register(router);
     }
 
     // ---- helpers
@@ -119,8 +121,13 @@ public final class ShoppingRoutes implements Routes {
         return null;
     }
 
+    /** The unit price of a line: its own (a group-buy price) or the goods' price. */
+    private static String price(JsonObject line, JsonObject goods) {
+        return line.has("price") ? str(line, "price") : str(goods, "shop_price");
+    }
+
     private static BigDecimal subtotal(JsonObject line, JsonObject goods) {
-        return money(str(goods, "shop_price")).multiply(money(str(line, "goods_number")));
+        return money(price(line, goods)).multiply(money(str(line, "goods_number")));
     }
 
     /** A cart line as the cart screen reads it (ShoppingCarBean.ShopBean.GoodsBean). */
@@ -498,20 +505,26 @@ public final class ShoppingRoutes implements Routes {
         return t;
     }
 
-    /**
-     * The cart's selected lines as an order confirmation: goods by shop, totals, address, payment and
-     * delivery options; invalid goods listed apart. The prices shown are remembered for done/index.
-     */
+    /** The cart's selected lines as an order confirmation (see confirmation). */
     private JsonElement checkoutCart(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonArray selected = selectedLines(user);
         if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
+        return Envelope.ok(confirmation(user, selected, "cart", r.param("delivery_method", "1")));
+    }
+
+    /**
+     * Lines ({goods_id, goods_number}) as an order confirmation: goods by shop, totals, address, payment
+     * and delivery options; invalid goods listed apart. The prices shown are remembered under key for
+     * placing the order.
+     */
+    JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod) {
         JsonArray shops = new JsonArray();
         JsonArray deleted = new JsonArray();
         JsonArray soldOut = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
         JsonObject shown = new JsonObject();
-        for (JsonElement e : selected) {
+        for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject g = goods(str(l, "goods_id"));
             if (!valid(g) || l.get("goods_number").getAsInt() > g.get("stock").getAsInt()) {
@@ -537,7 +550,7 @@ public final class ShoppingRoutes implements Routes {
             item.addProperty("goods_id", str(g, "goods_id"));
             item.addProperty("goods_name", str(g, "goods_name"));
             item.addProperty("goods_thumb", str(g, "goods_thumb"));
-            item.addProperty("shop_price", str(g, "shop_price"));
+            item.addProperty("shop_price", price(l, g));
             item.addProperty("number", str(l, "goods_number"));
             item.addProperty("unit", str(g, "unit"));
             item.addProperty("goods_attr", str(g, "sku_desc"));
@@ -545,9 +558,9 @@ public final class ShoppingRoutes implements Routes {
             item.add("use_plan", new JsonArray());
             shop.getAsJsonArray("goods").add(item);
             sum = sum.add(subtotal(l, g));
-            shown.addProperty(str(g, "goods_id"), str(g, "shop_price"));
+            shown.addProperty(str(g, "goods_id"), price(l, g));
         }
-        userSection("checkouts", user).add("cart", shown);
+        userSection("checkouts", user).add(key, shown);
         JsonObject data = new JsonObject();
         data.add("goods", shops);
         data.add("total", total(sum));
@@ -566,7 +579,7 @@ public final class ShoppingRoutes implements Routes {
         methods.add(online);
         data.add("paymentMethod", methods);
         JsonObject delivery = new JsonObject();
-        delivery.addProperty("checked", r.param("delivery_method", "1"));
+        delivery.addProperty("checked", "0".equals(deliveryMethod) ? "1" : deliveryMethod);
         JsonArray options = new JsonArray();
         for (String[] o : new String[][]{{"快递配送", "1"}, {"到店自提", "2"}}) {
             JsonObject opt = new JsonObject();
@@ -577,23 +590,32 @@ public final class ShoppingRoutes implements Routes {
         delivery.add("default_list", options);
         data.add("delivery_default_method", delivery);
         for (String k : new String[]{"couponsList", "bonusList", "cannotUseCouponList", "cannotUseBonusList", "couponId", "bonusId"}) data.add(k, new JsonArray());
-        return Envelope.ok(data);
+        return data;
     }
 
-    /**
-     * Places the order for the cart's selected lines: 1002 (with the deleted and sold-out goods) when any
-     * went invalid, 2007 when a price changed since the confirmation was shown, 4001 without an address
-     * for delivery. Stock is taken and the lines leave the cart.
-     */
+    /** Places the order for the cart's selected lines (see place); the ordered lines leave the cart. */
     private JsonElement doneCart(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonArray selected = selectedLines(user);
         if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
-        JsonObject shown = userSection("checkouts", user).has("cart") ? userSection("checkouts", user).getAsJsonObject("cart") : new JsonObject();
+        JsonObject answer = place(r, user, selected, "cart");
+        if (answer.get("code").getAsInt() != 200) return answer;
+        JsonArray cart = cart(user);
+        for (int i = cart.size() - 1; i >= 0; i--) if ("1".equals(str(cart.get(i).getAsJsonObject(), "is_pay"))) cart.remove(i);
+        return answer;
+    }
+
+    /**
+     * Places the order for the lines: 1002 (with the deleted and sold-out goods) when any went invalid,
+     * 2007 when a price changed since the confirmation remembered under key was shown, 4001 without an
+     * address for delivery. Stock is taken.
+     */
+    JsonObject place(ApiRequest r, String user, JsonArray lines, String key) throws ApiError {
+        JsonObject shown = userSection("checkouts", user).has(key) ? userSection("checkouts", user).getAsJsonObject(key) : new JsonObject();
         JsonArray deleted = new JsonArray();
         JsonArray soldOut = new JsonArray();
         boolean changed = false;
-        for (JsonElement e : selected) {
+        for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject g = goods(str(l, "goods_id"));
             if (!valid(g) || l.get("goods_number").getAsInt() > g.get("stock").getAsInt()) {
@@ -603,7 +625,7 @@ public final class ShoppingRoutes implements Routes {
                 bad.addProperty("goods_thumb", str(g, "goods_thumb"));
                 bad.addProperty("number", str(l, "goods_number"));
                 (g == null || g.get("status").getAsInt() == 0 ? deleted : soldOut).add(bad);
-            } else if (!shown.has(str(g, "goods_id")) || money(str(shown, str(g, "goods_id"))).compareTo(money(str(g, "shop_price"))) != 0) {
+            } else if (!shown.has(str(g, "goods_id")) || money(str(shown, str(g, "goods_id"))).compareTo(money(price(l, g))) != 0) {
                 changed = true;
             }
         }
@@ -611,14 +633,13 @@ public final class ShoppingRoutes implements Routes {
             JsonObject data = new JsonObject();
             data.add("deleteGoods", deleted);
             data.add("soldOut", soldOut);
-            data.addProperty("canDone", deleted.size() + soldOut.size() < selected.size());
+            data.addProperty("canDone", deleted.size() + soldOut.size() < lines.size());
             return Envelope.fail(1002, "部分商品已失效", data);
         }
         if (changed) return Envelope.fail(2007, "商品价格发生变化，请重新确认订单");
-        JsonObject params = r.jsonObject();
-        String delivery = params.has("delivery_method") ? str(params, "delivery_method") : r.param("delivery_method", "1");
+        String delivery = r.param("delivery_method", "1");
         JsonObject address = defaultAddress(user);
-        String addressId = params.has("address_id") ? str(params, "address_id") : r.param("address_id", "");
+        String addressId = r.param("address_id", "0").equals("0") ? "" : r.param("address_id");
         if (!"2".equals(delivery) && addressId.isEmpty() && address == null) throw new ApiError(4001, "请选择收货地址");
         JsonObject order = new JsonObject();
         int id = nextId();
@@ -626,13 +647,13 @@ public final class ShoppingRoutes implements Routes {
         order.addProperty("order_sn", "DD" + (20260000000L + id));
         order.addProperty("user_id", user);
         order.addProperty("add_time", TradingRoutes.now());
-        order.addProperty("postscript", str(params, "postscript"));
+        order.addProperty("postscript", r.param("postscript", ""));
         order.addProperty("address_id", addressId.isEmpty() && address != null ? str(address, "address_id") : addressId);
         order.addProperty("delivery_method", delivery);
         JsonArray items = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
         String seller = "";
-        for (JsonElement e : selected) {
+        for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject g = goods(str(l, "goods_id"));
             g.addProperty("stock", g.get("stock").getAsInt() - l.get("goods_number").getAsInt());
@@ -641,7 +662,7 @@ public final class ShoppingRoutes implements Routes {
             item.addProperty("goods_id", str(g, "goods_id"));
             item.addProperty("goods_name", str(g, "goods_name"));
             item.addProperty("goods_thumb", str(g, "goods_thumb"));
-            item.addProperty("goods_price", str(g, "shop_price"));
+            item.addProperty("goods_price", price(l, g));
             item.addProperty("goods_number", str(l, "goods_number"));
             item.addProperty("unit", str(g, "unit"));
             items.add(item);
@@ -654,8 +675,6 @@ public final class ShoppingRoutes implements Routes {
         order.addProperty("order_amount", fmt(sum));
         order.addProperty("status", "unpaid");
         state.list(S, "orders").add(order);
-        JsonArray cart = cart(user);
-        for (int i = cart.size() - 1; i >= 0; i--) if ("1".equals(str(cart.get(i).getAsJsonObject(), "is_pay"))) cart.remove(i);
         JsonObject data = new JsonObject();
         data.addProperty("order_id", str(order, "order_id"));
         data.addProperty("canUseWechatPay", true);
