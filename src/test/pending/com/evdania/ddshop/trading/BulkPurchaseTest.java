@@ -31,7 +31,7 @@ public class BulkPurchaseTest {
         assertEquals("沥青 70号", list.adapter.getData().get(0).getName());
         assertEquals("集采", list.listBinding.titleTitle.getText().toString());
         RecyclerView rv = list.listBinding.recyclerView;
-        GiftCardTest.layOut(rv);
+        GroupBuyingTest.layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(JiCaiGoodDetailsActivity.class.getName(), detail.getComponent().getClassName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,11 @@ public class GroupBuyingTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     private GoodsSpellGroupDetailActivity openGroup(String user) {
         server.logIn(user);
         Intent intent = new Intent().putExtra("id", "301").putExtra("isStartActivity", false);
@@ -40,7 +46,7 @@ public class GroupBuyingTest {
         GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(ViewIds.recycler_view);
         ServerRule.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        GiftCardTest.layOut(rv);
+        layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent goods = shadowOf(list).getNextStartedActivity();
         assertEquals(GoodDetailsActivity.class.getName(), goods.getComponent().getClassName());
