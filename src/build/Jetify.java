@@ -1,6 +1,8 @@
 // Build step (run by maven-antrun after the AAR classes are unpacked): SmartRefreshLayout 2.0.6 is
 // published compiled against the support library; rewrite its class references to AndroidX, as the
-// Android build's jetifier does. Usage: java Jetify.java <classes dir> <package dir>...
+// Android build's jetifier does. The WeChat SDK's classes say class version 51 but carry no stack map
+// frames (Android's dexer needs none): they are marked version 50, whose missing frames the JVM's
+// verifier works out itself. Usage: java Jetify.java <classes dir> <package dir>...
 import java.nio.file.*;
 import java.util.*;
 import org.objectweb.asm.*;
@@ -35,7 +37,12 @@ public class Jetify {
             for (Path p : files) {
                 ClassReader r = new ClassReader(Files.readAllBytes(p));
                 ClassWriter w = new ClassWriter(0);
-                r.accept(new ClassRemapper(w, remapper), 0);
+                r.accept(new ClassRemapper(new ClassVisitor(Opcodes.ASM9, w) {
+                    @Override
+                    public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
+                        super.visit(version == Opcodes.V1_7 ? Opcodes.V1_6 : version, access, name, signature, superName, interfaces);
+                    }
+                }, remapper), 0);
                 Files.write(p, w.toByteArray());
             }
         }

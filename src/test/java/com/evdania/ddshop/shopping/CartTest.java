@@ -92,4 +92,21 @@ public class CartTest {
         assertEquals("失效商品 2 个", cart.binding212.lostTextNum.getText().toString());
         assertEquals(null, shadowOf(host[0]).getNextStartedActivity());
     }
+
+    @Test
+    public void selectAllSelectsEveryValidLineAndUnselectsThemAgain() {
+        ShoppingCarActivity[] host = new ShoppingCarActivity[1];
+        UpShoppingCartFragment cart = openCart(host);
+        com.google.gson.JsonArray lines = server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1");
+        cart.binding212.rtvSelectAll.performClick();
+        ServerRule.idleUntil(() -> "去结算(2)".equals(cart.binding212.tvCancelAttention.getText().toString()));
+        assertEquals("合计:¥285.00", cart.binding212.allPrice.getText().toString());
+        assertEquals("1", lines.get(1).getAsJsonObject().get("is_pay").getAsString());
+        assertEquals("0", lines.get(2).getAsJsonObject().get("is_pay").getAsString());
+
+        cart.binding212.rtvSelectAll.performClick();
+        ServerRule.idleUntil(() -> "去结算(0)".equals(cart.binding212.tvCancelAttention.getText().toString()));
+        assertEquals("合计:¥0.00", cart.binding212.allPrice.getText().toString());
+        assertEquals("0", lines.get(0).getAsJsonObject().get("is_pay").getAsString());
+    }
 }

@@ -142,6 +142,17 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aNumberOverAPurchaseLimitSetSinceTheConfirmationIsToldAndNoOrderIsPlaced() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        goods("1001").addProperty("limit_number", 1);
+        confirm.checkoutBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> "商品“复合肥 50kg”限购1袋".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.server.state.list("shopping", "orders").size());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
+    @Test
     public void buyingNowFromTheDetailPlacesTheOrderWithoutTheCartAndOpensTheCashier() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("goods_id", "1002");
         GoodDetailsActivity detail = opened(Robolectric.buildActivity(GoodDetailsActivity.class, open));

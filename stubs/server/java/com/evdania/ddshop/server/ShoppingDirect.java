@@ -31,7 +31,7 @@ final class ShoppingDirect {
         router.post("/api/app/v3/newOrder/done/direct", this::done);
     }
 
-    /** The one line the request asks for; 4001 for a number that is not whole, below the minimum or over the limit. */
+    /** The one line the request asks for; 4001 for a number that is not whole or below the minimum (the limit is place's). */
     private JsonArray line(ApiRequest r) throws ApiError {
         JsonObject g = shopping.goods(r.param("goods_id", ""));
         if (g == null) throw new ApiError(4001, "商品不存在");
@@ -42,8 +42,6 @@ final class ShoppingDirect {
             throw new ApiError(4001, "购买数量不正确");
         }
         if (n < Math.max(1, g.get("min_number").getAsInt())) throw new ApiError(4001, "最少购买" + str(g, "min_number") + str(g, "unit"));
-        int limit = g.get("limit_number").getAsInt();
-        if (limit > 0 && n > limit) throw new ApiError(4001, "该商品限购" + limit + str(g, "unit"));
         JsonObject l = new JsonObject();
         l.addProperty("goods_id", str(g, "goods_id"));
         l.addProperty("sku_id", r.param("sku_id", ""));

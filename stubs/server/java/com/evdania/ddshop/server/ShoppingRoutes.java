@@ -57,6 +57,8 @@ public final class ShoppingRoutes implements Routes {
         refunds.register(router);
         // Direct buy
         new ShoppingDirect(this, state).register(router);
+        // Pay success: welfare coupons, gifts, deposit orders
+        new ShoppingCashier(this, state).register(router);
     }
 
     // ---- helpers
@@ -380,8 +382,15 @@ public final class ShoppingRoutes implements Routes {
         return data;
     }
 
+    /** Selects (is_pay 1) or unselects one line; goods_id 0 does it for every valid line of the cart. */
     private JsonElement cartEditByGoods(ApiRequest r) throws ApiError {
         String user = r.requireUser();
+        if ("0".equals(r.param("goods_id"))) {
+            for (JsonElement e : cart(user)) {
+                if (valid(goods(str(e.getAsJsonObject(), "goods_id")))) e.getAsJsonObject().addProperty("is_pay", "1".equals(r.param("is_pay")) ? "1" : "0");
+            }
+            return Envelope.ok(checkResult(user));
+        }
         JsonObject l = line(cart(user), r.param("goods_id", ""), r.param("sku_id", ""));
         if (l == null) throw new ApiError(4001, "购物车中没有该商品");
         if (!valid(goods(str(l, "goods_id")))) throw new ApiError(1002, "商品已下架或售罄");
@@ -453,6 +462,11 @@ public final class ShoppingRoutes implements Routes {
     }
 
     private JsonElement recommend(ApiRequest r) {
+        return Envelope.ok(recommendList());
+    }
+
+    /** The goods on sale, as the recommendation lists read them. */
+    JsonArray recommendList() {
         JsonArray list = new JsonArray();
         for (JsonElement e : state.list(S, "goods")) {
             JsonObject g = e.getAsJsonObject();
@@ -465,7 +479,7 @@ public final class ShoppingRoutes implements Routes {
             o.addProperty("unit", str(g, "unit"));
             list.add(o);
         }
-        return Envelope.ok(list);
+        return list;
     }
 
     // ---- checkout
@@ -607,7 +621,7 @@ public final class ShoppingRoutes implements Routes {
 
     /**
      * Places the order for the lines: 1002 (with the deleted and sold-out goods) when any went invalid,
-     * 2007 when a price changed since the confirmation remembered under key was shown, 4001 without an
+     * 1003 when a number is over the goods' purchase limit, 2007 when a price changed since the confirmation remembered under key was shown, 4001 without an
      * address for delivery. Stock is taken.
      */
     JsonObject place(ApiRequest r, String user, JsonArray lines, String key) throws ApiError {
@@ -635,6 +649,13 @@ public final class ShoppingRoutes implements Routes {
             data.add("soldOut", soldOut);
             data.addProperty("canDone", deleted.size() + soldOut.size() < lines.size());
             return Envelope.fail(1002, "部分商品已失效", data);
+        }
+        for (JsonElement e : lines) {
+            JsonObject g = goods(str(e.getAsJsonObject(), "goods_id"));
+            int limit = g.get("limit_number").getAsInt();
+            if (limit > 0 && e.getAsJsonObject().get("goods_number").getAsInt() > limit) {
+                return Envelope.fail(1003, "商品“" + str(g, "goods_name") + "”限购" + limit + str(g, "unit"));
+            }
         }
         if (changed) return Envelope.fail(2007, "商品价格发生变化，请重新确认订单");
         String delivery = r.param("delivery_method", "1");
@@ -808,8 +829,8 @@ public final class ShoppingRoutes implements Routes {
         data.addProperty("is_pay_success", !"unpaid".equals(str(o, "status")));
         data.addProperty("order_sn", str(o, "order_sn"));
         data.addProperty("title", "unpaid".equals(str(o, "status")) ? "支付结果确认中" : "支付成功");
-        data.addProperty("message", "实付 ¥" + str(o, "order_amount"));
-        data.add("recommend", new JsonArray());
+        data.addProperty("data", "实付 ¥" + str(o, "order_amount"));
+        data.add("recommend", recommendList());
         return Envelope.ok(data);
     }
 

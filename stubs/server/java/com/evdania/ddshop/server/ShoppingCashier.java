@@ -1,0 +1,127 @@
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static com.evdania.ddshop.server.ShoppingRoutes.money;
+import static com.evdania.ddshop.server.ShoppingRoutes.str;
+
+/**
+ * What the pay-success screen asks after a payment (seed data: "pay_welfare" of section "shopping"):
+ * the coupons a paid order of at least min_amount may claim (kept per order in "welfare_received"),
+ * the gifts of the order's goods (a goods' "gift"), and the page of an order whose deposit was paid.
+ */
+final class ShoppingCashier {
+    private static final String S = "shopping";
+    private final ShoppingRoutes shopping;
+    private final ServerState state;
+
+    ShoppingCashier(ShoppingRoutes shopping, ServerState state) {
+        this.shopping = shopping;
+        this.state = state;
+    }
+
+    void register(Router router) {
+        router.get("/api/app/v3/order/paySuccess/welfare", this::welfare);
+        router.post("/api/app/v3/order/paySuccess/receiveWelfare", this::receiveWelfare);
+        router.post("/api/app/v3/order/payment/gift", this::gift);
+        router.get("/api/app/v3/dealer/pay/success", this::dealerPaySuccess);
+    }
+
+    private JsonObject paidOrder(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        if ("unpaid".equals(str(o, "status")) || "cancelled".equals(str(o, "status"))) throw new ApiError(4001, "订单未支付");
+        return o;
+    }
+
+    private JsonObject activity() {
+        JsonObject s = state.section(S);
+        return s.has("pay_welfare") ? s.getAsJsonObject("pay_welfare") : new JsonObject();
+    }
+
+    /** The gift ids the order has claimed. */
+    private JsonArray received(JsonObject order) {
+        JsonObject s = state.section(S);
+        if (!s.has("welfare_received")) s.add("welfare_received", new JsonObject());
+        JsonObject all = s.getAsJsonObject("welfare_received");
+        if (!all.has(str(order, "order_id"))) all.add(str(order, "order_id"), new JsonArray());
+        return all.getAsJsonArray(str(order, "order_id"));
+    }
+
+    private boolean eligible(JsonObject order) {
+        JsonObject a = activity();
+        return a.has("coupons") && money(str(order, "order_amount")).compareTo(money(str(a, "min_amount"))) >= 0;
+    }
+
+    /** The coupons the paid order may claim, each with whether it has been claimed; none below min_amount. */
+    private JsonElement welfare(ApiRequest r) throws ApiError {
+        JsonObject o = paidOrder(r);
+        JsonObject a = activity();
+        JsonObject data = new JsonObject();
+        data.addProperty("activity_id", str(a, "activity_id"));
+        data.addProperty("is_auto_send", str(a, "is_auto_send"));
+        JsonArray list = new JsonArray();
+        if (eligible(o)) {
+            for (JsonElement e : a.getAsJsonArray("coupons")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("status", received(o).contains(c.get("gift_id")));
+                list.add(c);
+            }
+        }
+        data.add("list", list);
+        data.addProperty("send_count", String.valueOf(list.size()));
+        return Envelope.ok(data);
+    }
+
+    /** Claims one coupon of the order's welfare: 4001 when the order may not claim it or claimed it already. */
+    private JsonElement receiveWelfare(ApiRequest r) throws ApiError {
+        JsonObject o = paidOrder(r);
+        JsonObject a = activity();
+        if (!eligible(o) || !str(a, "activity_id").equals(r.param("activity_id", ""))) throw new ApiError(4001, "该订单不能领取此优惠券");
+        String giftId = r.param("gift_id", "");
+        boolean known = false;
+        for (JsonElement e : a.getAsJsonArray("coupons")) known |= str(e.getAsJsonObject(), "gift_id").equals(giftId);
+        if (!known) throw new ApiError(4001, "优惠券不存在");
+        for (JsonElement e : received(o)) if (e.getAsString().equals(giftId)) throw new ApiError(4001, "您已领取过该优惠券");
+        received(o).add(giftId);
+        return Envelope.fail(200, "领取成功");
+    }
+
+    /** The gifts that come with the paid order's goods. */
+    private JsonElement gift(ApiRequest r) throws ApiError {
+        JsonObject o = paidOrder(r);
+        JsonArray gifts = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("goods")) {
+            JsonObject g = shopping.goods(str(e.getAsJsonObject(), "goods_id"));
+            if (g != null && g.has("gift")) gifts.add(g.get("gift"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_show", gifts.size() > 0);
+        data.add("gift_list", gifts);
+        data.addProperty("gift_image", "");
+        data.addProperty("gift_url", "");
+        return Envelope.ok(data);
+    }
+
+    /** The page after an order's deposit was paid: who the seller is and how to reach them. */
+    private JsonElement dealerPaySuccess(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        boolean paid = !"unpaid".equals(str(o, "status"));
+        JsonObject returns = state.section(S).has("refund_config") ? state.section(S).getAsJsonObject("refund_config").getAsJsonObject("return_addresses") : null;
+        JsonObject seller = returns != null && returns.has(str(o, "seller_id")) ? returns.getAsJsonObject(str(o, "seller_id")) : new JsonObject();
+        JsonObject message = new JsonObject();
+        message.addProperty("message_first", "您的订单已提交给");
+        message.addProperty("shop_name", str(o, "shop_name"));
+        message.addProperty("message_sec", "，如有疑问请联系");
+        message.addProperty("contact", str(seller, "phone"));
+        message.addProperty("message_last", "");
+        JsonObject content = new JsonObject();
+        content.addProperty("title", paid ? "支付成功" : "支付结果确认中");
+        content.add("message", message);
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.add("recommend", shopping.recommendList());
+        return Envelope.ok(data);
+    }
+}
