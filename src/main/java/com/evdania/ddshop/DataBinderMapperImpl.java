@@ -14,6 +14,9 @@ import java.util.function.BiFunction;
 
 import unnamed.LayoutIds;
 import unnamed.TitleBarBinding3;
+import unnamed.OrderFragmentBinding;
+import unnamed.PhoneVerifyBinding5;
+import unnamed.RootLayoutBinding4;
 
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
@@ -226,8 +229,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_m_equipment, "fragment_m_equipment", RefreshListBinding21::new);
         add(LayoutIds.fragment_main_information_page, "fragment_main_information_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_mine, "fragment_mine", MineFragmentBinding2Impl::new);
+        add(LayoutIds.fragment_my_order, "fragment_my_order", OrderFragmentBinding::new);
         add(LayoutIds.fragment_new_produce_information_page, "fragment_new_produce_information_page", RefreshListBinding19::new);
         add(LayoutIds.fragment_oem, "fragment_oem", StatusViewBinding::new);
+        add(LayoutIds.fragment_order, "fragment_order", PhoneVerifyBinding5::new);
         add(LayoutIds.fragment_order_verify_phone_layout, "fragment_order_verify_phone_layout", PhoneVerifyBinding6Impl::new);
         add(LayoutIds.fragment_pingan_msg_code_layout, "fragment_pingan_msg_code_layout", PhoneVerifyBinding::new);
         add(LayoutIds.fragment_public_home_page, "fragment_public_home_page", HomeMainBinding::new);
@@ -277,6 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.search_activity, "search_activity", SearchFilterBinding::new);
         add(LayoutIds.search_inquiry_activity, "search_inquiry_activity", InquirySearchBindingImpl::new);
         add(LayoutIds.skeleton_activity_live_notice, "skeleton_activity_live_notice", HomeNoticeBindingImpl::new);
+        add(LayoutIds.skeleton_activity_my_order, "skeleton_activity_my_order", RootLayoutBinding4::new);
         add(LayoutIds.skeleton_activity_try_goods, "skeleton_activity_try_goods", HomeBinding3::new);
     }
 

@@ -34,6 +34,9 @@ public class CheckoutTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    /** The seed's orders of the order screens' tests; an order placed here comes after them. */
+    private static final int SEEDED_ORDERS = 4;
+
     private UpShoppingCartFragment shownCart;
 
     /** The cart rows' countdown timers run until stopped; stop them so they don't outlive the test. */
@@ -84,7 +87,8 @@ public class CheckoutTest {
         ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent next = shadowOf(confirm).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject order = server.server.state.list("shopping", "orders").get(0).getAsJsonObject();
+        com.google.gson.JsonArray orders = server.server.state.list("shopping", "orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(order.get("order_id").getAsString(), next.getStringExtra("orderId"));
         assertEquals("240.00", order.get("order_amount").getAsString());
         assertEquals("请尽快发货", order.get("postscript").getAsString());
@@ -114,7 +118,7 @@ public class CheckoutTest {
                 .filter(f -> f instanceof FillOrderErrorDialog).findFirst().get();
         ServerRule.idleUntil(() -> dialog.binding != null);
         assertEquals("抱歉，您本单购买的全部商品已被删除/下架！", dialog.binding.tvDeleteGoodsTitle.getText().toString());
-        assertEquals(0, server.server.state.list("shopping", "orders").size());
+        assertEquals(SEEDED_ORDERS, server.server.state.list("shopping", "orders").size());
         assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 
@@ -127,13 +131,13 @@ public class CheckoutTest {
         ServerRule.idleUntil(() -> shownDialog() != null && shownDialog().findViewById(DialogViewIds.tv_title) != null);
         TextView message = shownDialog().findViewById(DialogViewIds.tv_title);
         assertEquals("商品价格发生变化，请重新确认订单", message.getText().toString());
-        assertEquals(0, server.server.state.list("shopping", "orders").size());
+        assertEquals(SEEDED_ORDERS, server.server.state.list("shopping", "orders").size());
         int loads = server.server.state.count("POST /api/app/v3/newOrder/checkout/index");
         shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
         ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/newOrder/checkout/index") > loads);
         GoodsDetailTest.waitOutClickDelay();
         confirm.checkoutBinding.tvSubmit.performClick();
-        ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == 1);
-        assertEquals("250.00", server.server.state.list("shopping", "orders").get(0).getAsJsonObject().get("order_amount").getAsString());
+        ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == SEEDED_ORDERS + 1);
+        assertEquals("250.00", server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject().get("order_amount").getAsString());
     }
 }

@@ -47,14 +47,11 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v3/phone/send", this::sendPayCode);
         router.post("/api/app/v3/order/paymentMethod/pay", this::pay);
         router.any("/api/app/v3/order/paymentMethod/paySuccess", this::paySuccess);
-        // Orders
-        router.get("/api/app/v4/order", this::orderList);
-        router.get("/api/app/v4/order/detail", this::orderDetail);
-        router.post("/api/app/v3/order/cancel", this::orderCancel);
-        router.post("/api/app/v3/order/affirm_receipt", this::orderReceive);
         // Refunds / after-sales
         refunds = new ShoppingRefunds(this, state);
         refunds.register(router);
+        // Orders
+        new ShoppingOrders(this, state).register(router, refunds);
     }
 
     // ---- helpers
@@ -792,79 +789,5 @@ public final class ShoppingRoutes implements Routes {
         data.addProperty("message", "实付 ¥" + str(o, "order_amount"));
         data.add("recommend", new JsonArray());
         return Envelope.ok(data);
-    }
-
-    // ---- orders
-
-    /** Tab of an order: 1 unpaid, 2 paid (to ship), 3 shipped (to receive), 4 finished, 5 cancelled. */
-    static String tab(JsonObject o) {
-        switch (str(o, "status")) {
-            case "unpaid": return "1";
-            case "paid": return "2";
-            case "shipped": return "3";
-            case "received": return "4";
-            default: return "5";
-        }
-    }
-
-    private JsonObject orderView(JsonObject o) {
-        JsonObject v = o.deepCopy();
-        String t = tab(o);
-        v.addProperty("order_status", t);
-        v.addProperty("status_name", new String[]{"", "待付款", "待发货", "待收货", "已完成", "已取消"}[Integer.parseInt(t)]);
-        JsonArray buttons = new JsonArray();
-        String[][] b = "1".equals(t) ? new String[][]{{"cancel", "取消订单"}, {"pay", "去支付"}}
-                : "3".equals(t) ? new String[][]{{"affirm_receipt", "确认收货"}}
-                : "4".equals(t) ? new String[][]{{"comment", "评价"}} : new String[0][];
-        for (String[] x : b) {
-            JsonObject button = new JsonObject();
-            button.addProperty("alias", x[0]);
-            button.addProperty("text", x[1]);
-            buttons.add(button);
-        }
-        v.add("button", buttons);
-        refunds.markLines(o, v);
-        return v;
-    }
-
-    private JsonElement orderList(ApiRequest r) throws ApiError {
-        String user = r.requireUser();
-        String type = r.param("type", "0");
-        JsonArray list = new JsonArray();
-        JsonArray orders = state.list(S, "orders");
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            JsonObject o = orders.get(i).getAsJsonObject();
-            if (!str(o, "user_id").equals(user)) continue;
-            if (!"0".equals(type) && !type.equals(tab(o))) continue;
-            list.add(orderView(o));
-        }
-        JsonObject data = new JsonObject();
-        data.add("data", list);
-        return Envelope.ok(data, Envelope.page(list.size(), Math.max(list.size(), 10), 1, list.size()));
-    }
-
-    private JsonElement orderDetail(ApiRequest r) throws ApiError {
-        return Envelope.ok(orderView(order(r.requireUser(), r.param("order_id", ""))));
-    }
-
-    /** Cancels an unpaid order and puts its stock back; 4001 for an order past payment. */
-    private JsonElement orderCancel(ApiRequest r) throws ApiError {
-        JsonObject o = order(r.requireUser(), r.param("order_id", ""));
-        if (!"unpaid".equals(str(o, "status"))) throw new ApiError(4001, "该订单不能取消");
-        for (JsonElement e : o.getAsJsonArray("goods")) {
-            JsonObject item = e.getAsJsonObject();
-            JsonObject g = goods(str(item, "goods_id"));
-            if (g != null) g.addProperty("stock", g.get("stock").getAsInt() + item.get("goods_number").getAsInt());
-        }
-        o.addProperty("status", "cancelled");
-        return Envelope.fail(200, "订单已取消");
-    }
-
-    /** Confirms receipt of a shipped order; 4001 before it ships. */
-    private JsonElement orderReceive(ApiRequest r) throws ApiError {
-        JsonObject o = order(r.requireUser(), r.param("order_id", ""));
-        if (!"shipped".equals(str(o, "status"))) throw new ApiError(4001, "订单尚未发货");
-        o.addProperty("status", "received");
-        return Envelope.fail(200, "已确认收货");
     }
 }

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.bean.order;
 
+import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -124,7 +126,7 @@ public class OrderBean implements Serializable {
                 private String unit;
                 private int is_show_after_sales;
                 private String goods_attr;
-                private List gift_list;
+                private List<GoodsDetailV4Bean.GiveGoods> gift_list;
                 private String gift_total_number;
                 public String getGoods_id() { return goods_id; }
                 public void setGoods_id(String goods_id) { this.goods_id = goods_id; }
@@ -144,8 +146,8 @@ public class OrderBean implements Serializable {
                 public void setIs_show_after_sales(int is_show_after_sales) { this.is_show_after_sales = is_show_after_sales; }
                 public String getGoods_attr() { return goods_attr; }
                 public void setGoods_attr(String goods_attr) { this.goods_attr = goods_attr; }
-                public List getGift_list() { return gift_list; }
-                public void setGift_list(List gift_list) { this.gift_list = gift_list; }
+                public List<GoodsDetailV4Bean.GiveGoods> getGift_list() { return gift_list; }
+                public void setGift_list(List<GoodsDetailV4Bean.GiveGoods> gift_list) { this.gift_list = gift_list; }
                 public String getGift_total_number() { return gift_total_number; }
                 public void setGift_total_number(String gift_total_number) { this.gift_total_number = gift_total_number; }
             }

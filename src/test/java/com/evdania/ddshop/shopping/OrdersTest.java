@@ -1,0 +1,139 @@
+package com.evdania.ddshop.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
+import com.evdania.ddshop.view.fragment.MyOrderFragment;
+import com.evdania.ddshop.view.fragment.OrderFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DialogViewIds;
+import unnamed.ViewIds;
+import unnamed.ViewIds4;
+
+/**
+ * O1: the order list of the Mine tab's order entry (MyOrderActivity with its tabs), and what a row's
+ * buttons do to the order on the server. Seed: u1's orders 2001 unpaid, 2002 paid, 2003 shipped,
+ * 2004 received.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void signIn() {
+        server.logIn("u1");
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
+    static <A extends Activity> A opened(List<ActivityController<?>> screens, ActivityController<A> screen) {
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
+    static JsonObject order(ServerRule server, String id) {
+        for (JsonElement e : server.server.state.list("shopping", "orders")) {
+            if (id.equals(e.getAsJsonObject().get("order_id").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError(id);
+    }
+
+    static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Opens the order list on the tab the "type" extra names and waits for its rows. */
+    private RecyclerView openTab(String type, int rows) {
+        MyOrderActivity host = opened(screens, Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent().putExtra("type", type)));
+        ServerRule.idleUntil(() -> host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) != null);
+        MyOrderFragment orders = (MyOrderFragment) host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+        ServerRule.idleUntil(() -> orders.fragments.size() > orders.currentTab && orders.fragments.get(orders.currentTab).getView() != null);
+        OrderFragment page = (OrderFragment) orders.fragments.get(orders.currentTab);
+        RecyclerView list = page.getView().findViewById(ViewIds4.rv_order_list);
+        ServerRule.idleUntil(() -> rows(list) == rows && list.getChildCount() >= Math.min(rows, 1));
+        return list;
+    }
+
+    /** The list's orders (an empty list shows the empty view as its one item). */
+    static int rows(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the row's bottom button with this text. */
+    static void tapButton(View row, String label) {
+        RecyclerView buttons = row.findViewById(ViewIds4.rv_bottom_btn);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (shows(buttons.getChildAt(i), label)) {
+                CommonUtils.setClickEnable();
+                buttons.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    @Test
+    public void theUnpaidTabListsTheOrderAndCancellingItClosesItOnTheServer() {
+        RecyclerView list = openTab("1", 1);
+        View row = list.getChildAt(0);
+        assertEquals("订单号: DD20260002001", text(row, ViewIds4.tv_order_sn));
+        assertEquals("多多农资自营店", text(row, ViewIds4.tv_shop_name));
+        assertEquals("等待付款", text(row, ViewIds4.tv_msg));
+
+        tapButton(row, "取消订单");
+        ServerRule.idleUntil(() -> shownDialog() != null);
+        shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
+
+        ServerRule.idleUntil(() -> rows(list) == 0);
+        assertEquals("cancelled", order(server, "2001").get("status").getAsString());
+        assertEquals(101, server.server.state.list("shopping", "goods").get(0).getAsJsonObject().get("stock").getAsInt());
+    }
+}

@@ -1,0 +1,326 @@
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Random;
+
+import static com.evdania.ddshop.server.ShoppingRoutes.str;
+
+/**
+ * The shopping part's order endpoints (the orders are the list "orders" of section "shopping"): the
+ * order list by tab, detail, cancel, confirm receipt with an SMS code, delete and restore.
+ * Status: "unpaid", "paid" (to ship), "shipped" (to receive), "received", "cancelled"; a deleted order
+ * keeps its status and is listed only in the recycle bin.
+ * The list's order_type: "0" all, "1" unpaid, "4" to ship, "2" to receive, "5" to confirm (dealer
+ * orders, none here). Codes: 4000 the order can't do that now, 4001 a wrong SMS code, 4003 no code sent.
+ */
+final class ShoppingOrders {
+    private static final String S = "shopping";
+    private static final int PER_PAGE = 10;
+    private final ShoppingRoutes shopping;
+    private final ServerState state;
+    private ShoppingRefunds refunds;
+
+    ShoppingOrders(ShoppingRoutes shopping, ServerState state) {
+        this.shopping = shopping;
+        this.state = state;
+    }
+
+    void register(Router router, ShoppingRefunds refunds) {
+        this.refunds = refunds;
+        router.get("/api/app/v4/order", this::orderList);
+        router.get("/api/app/v4/order/orderPage", this::orderPage);
+        router.get("/api/app/v4/order/recommend", this::recommend);
+        router.get("/api/app/v4/order/detail", this::orderDetail);
+        router.get("/api/app/v3/order/gifts", r -> Envelope.ok(new JsonArray()));
+        router.post("/api/app/v3/order/cancel", this::orderCancel);
+        router.post("/api/app/v3/order/verify_order_goods", this::verifyReceive);
+        router.post("/api/app/v3/order/affirm_receipt_send", this::sendReceiveCode);
+        router.post("/api/app/v3/order/affirm_receipt", this::orderReceive);
+        router.post("/api/app/v4/order/deleted", this::orderDelete);
+        router.get("/api/app/v4/order/deletedOrderList", this::deletedList);
+        router.post("/api/app/v4/order/restoreOrder", this::orderRestore);
+    }
+
+    private static final String[][] NAMES = {
+            {"unpaid", "等待付款"}, {"paid", "等待发货"}, {"shipped", "等待收货"}, {"received", "交易完成"}, {"cancelled", "交易关闭"}};
+
+    static String statusName(JsonObject o) {
+        for (String[] n : NAMES) if (n[0].equals(str(o, "status"))) return n[1];
+        return "";
+    }
+
+    private static boolean inTab(JsonObject o, String type) {
+        switch (type) {
+            case "0": return true;
+            case "1": return "unpaid".equals(str(o, "status"));
+            case "4": return "paid".equals(str(o, "status"));
+            case "2": return "shipped".equals(str(o, "status"));
+            default: return false;
+        }
+    }
+
+    private static String time(String epochSeconds) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(epochSeconds) * 1000));
+        } catch (RuntimeException e) {
+            return epochSeconds;
+        }
+    }
+
+    private static void button(JsonArray buttons, String alias, String text) {
+        JsonObject b = new JsonObject();
+        b.addProperty("alias", alias);
+        b.addProperty("text", text);
+        buttons.add(b);
+    }
+
+    /** What the buyer can do with an order in its state. */
+    private static JsonArray buttons(JsonObject o) {
+        JsonArray b = new JsonArray();
+        switch (str(o, "status")) {
+            case "unpaid":
+                button(b, "can_cancel", "取消订单");
+                button(b, "can_pay", "去支付");
+                break;
+            case "paid":
+                if (!o.has("delivery")) button(b, "can_ship", "申请发货");
+                break;
+            case "shipped":
+                button(b, "show_ship", "查看物流");
+                button(b, "is_show_receipt", "确认收货");
+                break;
+            case "received":
+                button(b, "can_delete", "删除订单");
+                button(b, "show_again", "再次购买");
+                if (!o.has("comment")) button(b, "can_evaluate", "评价");
+                break;
+            default:
+                button(b, "can_delete", "删除订单");
+                button(b, "show_again", "再次购买");
+        }
+        return b;
+    }
+
+    private JsonArray goodsLines(JsonObject o) {
+        JsonObject view = new JsonObject();
+        view.add("goods", o.getAsJsonArray("goods").deepCopy());
+        refunds.markLines(o, view);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : view.getAsJsonArray("goods")) {
+            JsonObject line = e.getAsJsonObject();
+            line.addProperty("image", str(line, "goods_thumb"));
+            line.addProperty("goods_attr", "");
+            line.addProperty("is_gift", "0");
+            line.addProperty("goods_price_format", "¥" + str(line, "goods_price"));
+            out.add(line);
+        }
+        return out;
+    }
+
+    private String phone(String user) {
+        JsonObject account = state.section("account");
+        if (account.has("users")) {
+            for (JsonElement e : account.getAsJsonArray("users")) {
+                if (str(e.getAsJsonObject(), "user_id").equals(user)) return str(e.getAsJsonObject(), "mobile_phone");
+            }
+        }
+        return "";
+    }
+
+    /** One row of the order list. */
+    private JsonObject listItem(JsonObject o) {
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"order_id", "order_sn", "order_amount", "shop_name", "seller_id", "address_id"}) {
+            info.addProperty(f, str(o, f));
+        }
+        info.addProperty("add_time", time(str(o, "add_time")));
+        info.addProperty("msg", statusName(o));
+        info.addProperty("msg_gray", "received".equals(str(o, "status")) || "cancelled".equals(str(o, "status")));
+        info.addProperty("type", "normal");
+        info.addProperty("show_evaluate", false);
+        info.addProperty("use_h5_apply_ship", false);
+        info.addProperty("delivery_apply", "");
+        JsonObject pre = new JsonObject();
+        pre.addProperty("pre_sale_type", "");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("pay_code", str(o, "pay_code"));
+        payment.addProperty("mobile_phone", phone(str(o, "user_id")));
+        JsonObject row = new JsonObject();
+        row.add("order_info", info);
+        row.add("pre_info", pre);
+        row.add("payment_info", payment);
+        row.add("button", buttons(o));
+        row.add("goods", goodsLines(o));
+        return row;
+    }
+
+    private JsonArray userOrders(String user, String type, boolean deleted) {
+        JsonArray list = new JsonArray();
+        JsonArray orders = state.list(S, "orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (!str(o, "user_id").equals(user) || o.has("deleted_time") != deleted) continue;
+            if (!deleted && !inTab(o, type)) continue;
+            list.add(o);
+        }
+        return list;
+    }
+
+    private JsonArray page(JsonArray all, int page) {
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < all.size() && i < page * PER_PAGE; i++) out.add(listItem(all.get(i).getAsJsonObject()));
+        return out;
+    }
+
+    private JsonArray filtered(ApiRequest r) throws ApiError {
+        JsonArray all = userOrders(r.requireUser(), r.param("order_type", "0"), false);
+        String orderId = r.param("order_id", "");
+        if (orderId.isEmpty()) return all;
+        JsonArray one = new JsonArray();
+        for (JsonElement e : all) if (str(e.getAsJsonObject(), "order_id").equals(orderId)) one.add(e);
+        return one;
+    }
+
+    private JsonElement orderList(ApiRequest r) throws ApiError {
+        JsonArray all = filtered(r);
+        JsonArray rows = page(all, 1);
+        JsonObject list = new JsonObject();
+        list.add("data", rows);
+        list.add("meta", Envelope.page(all.size(), PER_PAGE, 1, rows.size()));
+        JsonObject buySell = new JsonObject();
+        buySell.addProperty("name", "");
+        buySell.add("items", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("order_list", list);
+        data.add("user_buy_sell", buySell);
+        data.addProperty("has_recommend", false);
+        return Envelope.ok(data);
+    }
+
+    private JsonElement orderPage(ApiRequest r) throws ApiError {
+        JsonArray all = filtered(r);
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray rows = page(all, page);
+        return Envelope.ok(rows, Envelope.page(all.size(), PER_PAGE, page, rows.size()));
+    }
+
+    private JsonElement recommend(ApiRequest r) {
+        JsonObject inner = new JsonObject();
+        inner.add("goods", new JsonArray());
+        inner.addProperty("no_last_page", true);
+        JsonObject data = new JsonObject();
+        data.addProperty("name", "");
+        data.add("data", inner);
+        return Envelope.ok(data);
+    }
+
+    /** The user's address the order ships to, from the account part's data. */
+    private JsonObject address(JsonObject o) {
+        JsonObject account = state.section("account");
+        if (!account.has("addresses")) return new JsonObject();
+        for (JsonElement e : account.getAsJsonArray("addresses")) {
+            if (str(e.getAsJsonObject(), "address_id").equals(str(o, "address_id"))) return e.getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    private JsonElement orderDetail(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        JsonObject a = address(o);
+        JsonObject d = new JsonObject();
+        d.addProperty("order_id", Integer.parseInt(str(o, "order_id")));
+        for (String f : new String[]{"order_sn", "order_amount", "shop_name", "postscript"}) d.addProperty(f, str(o, f));
+        d.addProperty("shop_id", str(o, "seller_id"));
+        d.addProperty("type", "normal");
+        d.addProperty("orderstatus", statusName(o));
+        d.addProperty("order_add_time", time(str(o, "add_time")));
+        d.addProperty("goods_amount", str(o, "order_amount"));
+        d.addProperty("order_amount_format", "¥" + str(o, "order_amount"));
+        d.addProperty("money_paid", "unpaid".equals(str(o, "status")) || "cancelled".equals(str(o, "status")) ? "0.00" : str(o, "order_amount"));
+        d.addProperty("shipping_fee", "0.00");
+        d.addProperty("delivery_method", "2".equals(str(o, "delivery_method")) ? "到店自提" : "快递配送");
+        d.addProperty("consignee", str(a, "consignee"));
+        d.addProperty("mobile", str(a, "mobile"));
+        d.addProperty("address", str(a, "province") + str(a, "city") + str(a, "district") + str(a, "address"));
+        d.addProperty("pay_time", o.has("pay_time") ? time(str(o, "pay_time")) : "");
+        d.addProperty("is_ziying", 0);
+        d.add("goods", goodsLines(o));
+        return Envelope.ok(d);
+    }
+
+    /** Cancels an unpaid order and puts its stock back; 4000 for an order past payment. */
+    private JsonElement orderCancel(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        if (!"unpaid".equals(str(o, "status"))) throw new ApiError(4000, "该订单不能取消");
+        for (JsonElement e : o.getAsJsonArray("goods")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject g = shopping.goods(str(item, "goods_id"));
+            if (g != null) g.addProperty("stock", g.get("stock").getAsInt() + item.get("goods_number").getAsInt());
+        }
+        o.addProperty("status", "cancelled");
+        return Envelope.fail(200, "订单已取消");
+    }
+
+    /** Whether receipt can be confirmed: only a shipped order. */
+    private JsonElement verifyReceive(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        if (!"shipped".equals(str(o, "status"))) throw new ApiError(4000, "订单尚未发货，不能确认收货");
+        return Envelope.fail(200, "ok");
+    }
+
+    /** The SMS code confirming receipt, sent to the user's phone (kept in the state, as the text would carry it). */
+    private JsonElement sendReceiveCode(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        if (!"shipped".equals(str(o, "status"))) throw new ApiError(4000, "订单尚未发货，不能确认收货");
+        o.addProperty("receipt_code", String.valueOf(100000 + new Random().nextInt(900000)));
+        return Envelope.fail(200, "验证码已发送");
+    }
+
+    /** Confirms receipt of a shipped order with the code sent for it. */
+    private JsonElement orderReceive(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        if (!"shipped".equals(str(o, "status"))) throw new ApiError(4000, "订单尚未发货，不能确认收货");
+        if (!o.has("receipt_code")) throw new ApiError(4003, "请先获取验证码");
+        if (!str(o, "receipt_code").equals(r.param("code", ""))) throw new ApiError(4001, "验证码错误");
+        o.remove("receipt_code");
+        o.addProperty("status", "received");
+        o.addProperty("receive_time", TradingRoutes.now());
+        return Envelope.fail(200, "确认收货成功");
+    }
+
+    /** Moves a finished or cancelled order to the recycle bin. */
+    private JsonElement orderDelete(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        if (!"received".equals(str(o, "status")) && !"cancelled".equals(str(o, "status"))) throw new ApiError(4000, "订单未完成，不能删除");
+        o.addProperty("deleted_time", TradingRoutes.now());
+        return Envelope.fail(200, "订单已删除");
+    }
+
+    private JsonElement deletedList(ApiRequest r) throws ApiError {
+        JsonArray all = userOrders(r.requireUser(), "0", true);
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < all.size() && i < page * PER_PAGE; i++) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"order_id", "order_sn", "shop_name", "order_amount", "seller_id"}) row.addProperty(f, str(o, f));
+            row.addProperty("msg", statusName(o));
+            row.addProperty("deleted_time", time(str(o, "deleted_time")));
+            row.add("goods", goodsLines(o));
+            rows.add(row);
+        }
+        return Envelope.ok(rows, Envelope.page(all.size(), PER_PAGE, page, rows.size()));
+    }
+
+    private JsonElement orderRestore(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        if (!o.has("deleted_time")) throw new ApiError(4000, "订单未删除");
+        o.remove("deleted_time");
+        return Envelope.fail(200, "订单已还原");
+    }
+}
