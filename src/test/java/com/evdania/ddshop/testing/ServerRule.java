@@ -3,18 +3,25 @@ package com.evdania.ddshop.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.evdania.ddshop.di.ApiHosts;
 import com.evdania.ddshop.server.ShopServer;
 import com.lzy.okgo.OkGo;
 import com.pelvador.framework.connect.PelvadorConnectService;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -24,6 +31,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -34,12 +43,24 @@ import java.util.function.BooleanSupplier;
  */
 public class ServerRule extends ExternalResource {
     public ShopServer server;
+    /** The activities the test opened and left open: destroyed after it, so their event-bus observers go with them. */
+    private final List<Activity> open = new ArrayList<>();
+    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityCreated(Activity activity, Bundle state) { open.add(activity); }
+        @Override public void onActivityDestroyed(Activity activity) { open.remove(activity); }
+        @Override public void onActivityStarted(Activity activity) { }
+        @Override public void onActivityResumed(Activity activity) { }
+        @Override public void onActivityPaused(Activity activity) { }
+        @Override public void onActivityStopped(Activity activity) { }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+    };
 
     @Override
     protected void before() {
         server = ShopServer.start();
         System.setProperty(ApiHosts.PROPERTY, server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(tracker);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PelvadorConnectService.class),
                 Robolectric.setupService(PelvadorConnectService.class).onBind(null));
         try (InputStream in = ServerRule.class.getResourceAsStream("/app-signing.der")) {
@@ -59,6 +80,14 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         OkGo.getInstance().cancelAll();
+        for (int i = open.size() - 1; i >= 0; i--) {
+            Activity activity = open.get(i);
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity);
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
         System.clearProperty(ApiHosts.PROPERTY);
         server.stop();
     }
