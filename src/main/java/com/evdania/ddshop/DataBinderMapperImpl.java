@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
         add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
         add(LayoutIds.activity_d_news, "activity_d_news", NewsTabBinding::new);
+        add(LayoutIds.activity_d_news_info, "activity_d_news_info", ArticleDetailsBindingImpl::new);
         add(LayoutIds.activity_deposit_add_withdraw, "activity_deposit_add_withdraw", PaymentFormBinding::new);
         add(LayoutIds.activity_deposit_edit_invest, "activity_deposit_edit_invest", DepositEditInvestBindingImpl::new);
         add(LayoutIds.activity_deposit_show_withdraw, "activity_deposit_show_withdraw", PaymentFormBinding::new);
