@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
         add(LayoutIds.activity_enterprise_id, "activity_enterprise_id", CompanyInfoBindingImpl::new);
         add(LayoutIds.activity_enterprise_id_search, "activity_enterprise_id_search", ActivityEnterpriseIdSearchBinding::new);
+        add(LayoutIds.activity_exchange_buy_now_layout, "activity_exchange_buy_now_layout", CheckoutBinding7::new);
         add(LayoutIds.activity_exchange_center, "activity_exchange_center", ExchangeLayoutBindingImpl::new);
         add(LayoutIds.activity_exchange_goods, "activity_exchange_goods", RefreshListBinding16Impl::new);
         add(LayoutIds.activity_fill_in_the_number, "activity_fill_in_the_number", RefundDetailBinding2Impl::new);

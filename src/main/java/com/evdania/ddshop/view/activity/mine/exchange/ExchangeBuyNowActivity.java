@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ColorIds;
-import unnamed.ExchangeBuyNowLayoutBinding;
+import unnamed.CheckoutBinding6;
 import unnamed.FillOrderErrorDialog;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
@@ -52,7 +52,7 @@ import unnamed.ViewHelperFactory;
 public class ExchangeBuyNowActivity extends BaseBindingActivity {
 
     public GoodsBean goods;
-    public ExchangeBuyNowLayoutBinding binding;
+    public CheckoutBinding6 binding;
     public String addressId = "";
 
     public GoodsOrderCheckoutDirectBean checkoutData;
@@ -71,7 +71,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         // binding is assigned here from viewBinding, and the other methods read it.
-        CheckoutPriceStyle.bindDetails((binding = (ExchangeBuyNowLayoutBinding) viewBinding).getRoot());
+        CheckoutPriceStyle.bindDetails((binding = (CheckoutBinding6) viewBinding).getRoot());
         CheckoutRemarkView.bind(binding.etLeaveMessage);
 
         setStatusAndNavBarColor(ExchangeBuyNowActivity.this, Color.rgb(244, 245, 248), true);
@@ -464,7 +464,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                             // and address are read again at that moment.
                             submitOrder(code);
                         }
-                    }).build();
+                    }).build2();
                     securityVerificationDialog.show(getSupportFragmentManager());
 
                 } else {
