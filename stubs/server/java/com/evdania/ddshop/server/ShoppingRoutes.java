@@ -47,14 +47,15 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v3/phone/send", this::sendPayCode);
         router.post("/api/app/v3/order/paymentMethod/pay", this::pay);
         router.any("/api/app/v3/order/paymentMethod/paySuccess", this::paySuccess);
-        // Orders
-        router.get("/api/app/v4/order", this::orderList);
-        router.get("/api/app/v4/order/detail", this::orderDetail);
-        router.post("/api/app/v3/order/cancel", this::orderCancel);
-        router.post("/api/app/v3/order/affirm_receipt", this::orderReceive);
         // Refunds / after-sales
         refunds = new ShoppingRefunds(this, state);
         refunds.register(router);
+        // Direct buy
+        new ShoppingDirect(this, state).register(router);
+        // Pay success: welfare coupons, gifts, deposit orders
+        new ShoppingCashier(this, state).register(router);
+        // Orders
+        new ShoppingOrders(this, state).register(router, refunds);
     }
 
     // ---- helpers
@@ -119,8 +120,13 @@ public final class ShoppingRoutes implements Routes {
         return null;
     }
 
+    /** The unit price of a line: its own (a group-buy price) or the goods' price. */
+    private static String price(JsonObject line, JsonObject goods) {
+        return line.has("price") ? str(line, "price") : str(goods, "shop_price");
+    }
+
     private static BigDecimal subtotal(JsonObject line, JsonObject goods) {
-        return money(str(goods, "shop_price")).multiply(money(str(line, "goods_number")));
+        return money(price(line, goods)).multiply(money(str(line, "goods_number")));
     }
 
     /** A cart line as the cart screen reads it (ShoppingCarBean.ShopBean.GoodsBean). */
@@ -373,8 +379,15 @@ public final class ShoppingRoutes implements Routes {
         return data;
     }
 
+    /** Selects (is_pay 1) or unselects one line; goods_id 0 does it for every valid line of the cart. */
     private JsonElement cartEditByGoods(ApiRequest r) throws ApiError {
         String user = r.requireUser();
+        if ("0".equals(r.param("goods_id"))) {
+            for (JsonElement e : cart(user)) {
+                if (valid(goods(str(e.getAsJsonObject(), "goods_id")))) e.getAsJsonObject().addProperty("is_pay", "1".equals(r.param("is_pay")) ? "1" : "0");
+            }
+            return Envelope.ok(checkResult(user));
+        }
         JsonObject l = line(cart(user), r.param("goods_id", ""), r.param("sku_id", ""));
         if (l == null) throw new ApiError(4001, "购物车中没有该商品");
         if (!valid(goods(str(l, "goods_id")))) throw new ApiError(1002, "商品已下架或售罄");
@@ -446,6 +459,11 @@ public final class ShoppingRoutes implements Routes {
     }
 
     private JsonElement recommend(ApiRequest r) {
+        return Envelope.ok(recommendList());
+    }
+
+    /** The goods on sale, as the recommendation lists read them. */
+    JsonArray recommendList() {
         JsonArray list = new JsonArray();
         for (JsonElement e : state.list(S, "goods")) {
             JsonObject g = e.getAsJsonObject();
@@ -458,7 +476,7 @@ public final class ShoppingRoutes implements Routes {
             o.addProperty("unit", str(g, "unit"));
             list.add(o);
         }
-        return Envelope.ok(list);
+        return list;
     }
 
     // ---- checkout
@@ -498,20 +516,26 @@ public final class ShoppingRoutes implements Routes {
         return t;
     }
 
-    /**
-     * The cart's selected lines as an order confirmation: goods by shop, totals, address, payment and
-     * delivery options; invalid goods listed apart. The prices shown are remembered for done/index.
-     */
+    /** The cart's selected lines as an order confirmation (see confirmation). */
     private JsonElement checkoutCart(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonArray selected = selectedLines(user);
         if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
+        return Envelope.ok(confirmation(user, selected, "cart", r.param("delivery_method", "1")));
+    }
+
+    /**
+     * Lines ({goods_id, goods_number}) as an order confirmation: goods by shop, totals, address, payment
+     * and delivery options; invalid goods listed apart. The prices shown are remembered under key for
+     * placing the order.
+     */
+    JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod) {
         JsonArray shops = new JsonArray();
         JsonArray deleted = new JsonArray();
         JsonArray soldOut = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
         JsonObject shown = new JsonObject();
-        for (JsonElement e : selected) {
+        for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject g = goods(str(l, "goods_id"));
             if (!valid(g) || l.get("goods_number").getAsInt() > g.get("stock").getAsInt()) {
@@ -537,7 +561,7 @@ public final class ShoppingRoutes implements Routes {
             item.addProperty("goods_id", str(g, "goods_id"));
             item.addProperty("goods_name", str(g, "goods_name"));
             item.addProperty("goods_thumb", str(g, "goods_thumb"));
-            item.addProperty("shop_price", str(g, "shop_price"));
+            item.addProperty("shop_price", price(l, g));
             item.addProperty("number", str(l, "goods_number"));
             item.addProperty("unit", str(g, "unit"));
             item.addProperty("goods_attr", str(g, "sku_desc"));
@@ -545,9 +569,9 @@ public final class ShoppingRoutes implements Routes {
             item.add("use_plan", new JsonArray());
             shop.getAsJsonArray("goods").add(item);
             sum = sum.add(subtotal(l, g));
-            shown.addProperty(str(g, "goods_id"), str(g, "shop_price"));
+            shown.addProperty(str(g, "goods_id"), price(l, g));
         }
-        userSection("checkouts", user).add("cart", shown);
+        userSection("checkouts", user).add(key, shown);
         JsonObject data = new JsonObject();
         data.add("goods", shops);
         data.add("total", total(sum));
@@ -566,7 +590,7 @@ public final class ShoppingRoutes implements Routes {
         methods.add(online);
         data.add("paymentMethod", methods);
         JsonObject delivery = new JsonObject();
-        delivery.addProperty("checked", r.param("delivery_method", "1"));
+        delivery.addProperty("checked", "0".equals(deliveryMethod) ? "1" : deliveryMethod);
         JsonArray options = new JsonArray();
         for (String[] o : new String[][]{{"快递配送", "1"}, {"到店自提", "2"}}) {
             JsonObject opt = new JsonObject();
@@ -577,23 +601,32 @@ public final class ShoppingRoutes implements Routes {
         delivery.add("default_list", options);
         data.add("delivery_default_method", delivery);
         for (String k : new String[]{"couponsList", "bonusList", "cannotUseCouponList", "cannotUseBonusList", "couponId", "bonusId"}) data.add(k, new JsonArray());
-        return Envelope.ok(data);
+        return data;
     }
 
-    /**
-     * Places the order for the cart's selected lines: 1002 (with the deleted and sold-out goods) when any
-     * went invalid, 2007 when a price changed since the confirmation was shown, 4001 without an address
-     * for delivery. Stock is taken and the lines leave the cart.
-     */
+    /** Places the order for the cart's selected lines (see place); the ordered lines leave the cart. */
     private JsonElement doneCart(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonArray selected = selectedLines(user);
         if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
-        JsonObject shown = userSection("checkouts", user).has("cart") ? userSection("checkouts", user).getAsJsonObject("cart") : new JsonObject();
+        JsonObject answer = place(r, user, selected, "cart");
+        if (answer.get("code").getAsInt() != 200) return answer;
+        JsonArray cart = cart(user);
+        for (int i = cart.size() - 1; i >= 0; i--) if ("1".equals(str(cart.get(i).getAsJsonObject(), "is_pay"))) cart.remove(i);
+        return answer;
+    }
+
+    /**
+     * Places the order for the lines: 1002 (with the deleted and sold-out goods) when any went invalid,
+     * 1003 when a number is over the goods' purchase limit, 2007 when a price changed since the confirmation remembered under key was shown, 4001 without an
+     * address for delivery. Stock is taken.
+     */
+    JsonObject place(ApiRequest r, String user, JsonArray lines, String key) throws ApiError {
+        JsonObject shown = userSection("checkouts", user).has(key) ? userSection("checkouts", user).getAsJsonObject(key) : new JsonObject();
         JsonArray deleted = new JsonArray();
         JsonArray soldOut = new JsonArray();
         boolean changed = false;
-        for (JsonElement e : selected) {
+        for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject g = goods(str(l, "goods_id"));
             if (!valid(g) || l.get("goods_number").getAsInt() > g.get("stock").getAsInt()) {
@@ -603,7 +636,7 @@ public final class ShoppingRoutes implements Routes {
                 bad.addProperty("goods_thumb", str(g, "goods_thumb"));
                 bad.addProperty("number", str(l, "goods_number"));
                 (g == null || g.get("status").getAsInt() == 0 ? deleted : soldOut).add(bad);
-            } else if (!shown.has(str(g, "goods_id")) || money(str(shown, str(g, "goods_id"))).compareTo(money(str(g, "shop_price"))) != 0) {
+            } else if (!shown.has(str(g, "goods_id")) || money(str(shown, str(g, "goods_id"))).compareTo(money(price(l, g))) != 0) {
                 changed = true;
             }
         }
@@ -611,14 +644,20 @@ public final class ShoppingRoutes implements Routes {
             JsonObject data = new JsonObject();
             data.add("deleteGoods", deleted);
             data.add("soldOut", soldOut);
-            data.addProperty("canDone", deleted.size() + soldOut.size() < selected.size());
+            data.addProperty("canDone", deleted.size() + soldOut.size() < lines.size());
             return Envelope.fail(1002, "部分商品已失效", data);
         }
+        for (JsonElement e : lines) {
+            JsonObject g = goods(str(e.getAsJsonObject(), "goods_id"));
+            int limit = g.get("limit_number").getAsInt();
+            if (limit > 0 && e.getAsJsonObject().get("goods_number").getAsInt() > limit) {
+                return Envelope.fail(1003, "商品“" + str(g, "goods_name") + "”限购" + limit + str(g, "unit"));
+            }
+        }
         if (changed) return Envelope.fail(2007, "商品价格发生变化，请重新确认订单");
-        JsonObject params = r.jsonObject();
-        String delivery = params.has("delivery_method") ? str(params, "delivery_method") : r.param("delivery_method", "1");
+        String delivery = r.param("delivery_method", "1");
         JsonObject address = defaultAddress(user);
-        String addressId = params.has("address_id") ? str(params, "address_id") : r.param("address_id", "");
+        String addressId = r.param("address_id", "0").equals("0") ? "" : r.param("address_id");
         if (!"2".equals(delivery) && addressId.isEmpty() && address == null) throw new ApiError(4001, "请选择收货地址");
         JsonObject order = new JsonObject();
         int id = nextId();
@@ -626,13 +665,13 @@ public final class ShoppingRoutes implements Routes {
         order.addProperty("order_sn", "DD" + (20260000000L + id));
         order.addProperty("user_id", user);
         order.addProperty("add_time", TradingRoutes.now());
-        order.addProperty("postscript", str(params, "postscript"));
+        order.addProperty("postscript", r.param("postscript", ""));
         order.addProperty("address_id", addressId.isEmpty() && address != null ? str(address, "address_id") : addressId);
         order.addProperty("delivery_method", delivery);
         JsonArray items = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
         String seller = "";
-        for (JsonElement e : selected) {
+        for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject g = goods(str(l, "goods_id"));
             g.addProperty("stock", g.get("stock").getAsInt() - l.get("goods_number").getAsInt());
@@ -641,7 +680,7 @@ public final class ShoppingRoutes implements Routes {
             item.addProperty("goods_id", str(g, "goods_id"));
             item.addProperty("goods_name", str(g, "goods_name"));
             item.addProperty("goods_thumb", str(g, "goods_thumb"));
-            item.addProperty("goods_price", str(g, "shop_price"));
+            item.addProperty("goods_price", price(l, g));
             item.addProperty("goods_number", str(l, "goods_number"));
             item.addProperty("unit", str(g, "unit"));
             items.add(item);
@@ -654,8 +693,6 @@ public final class ShoppingRoutes implements Routes {
         order.addProperty("order_amount", fmt(sum));
         order.addProperty("status", "unpaid");
         state.list(S, "orders").add(order);
-        JsonArray cart = cart(user);
-        for (int i = cart.size() - 1; i >= 0; i--) if ("1".equals(str(cart.get(i).getAsJsonObject(), "is_pay"))) cart.remove(i);
         JsonObject data = new JsonObject();
         data.addProperty("order_id", str(order, "order_id"));
         data.addProperty("canUseWechatPay", true);
@@ -789,82 +826,8 @@ public final class ShoppingRoutes implements Routes {
         data.addProperty("is_pay_success", !"unpaid".equals(str(o, "status")));
         data.addProperty("order_sn", str(o, "order_sn"));
         data.addProperty("title", "unpaid".equals(str(o, "status")) ? "支付结果确认中" : "支付成功");
-        data.addProperty("message", "实付 ¥" + str(o, "order_amount"));
-        data.add("recommend", new JsonArray());
+        data.addProperty("data", "实付 ¥" + str(o, "order_amount"));
+        data.add("recommend", recommendList());
         return Envelope.ok(data);
-    }
-
-    // ---- orders
-
-    /** Tab of an order: 1 unpaid, 2 paid (to ship), 3 shipped (to receive), 4 finished, 5 cancelled. */
-    static String tab(JsonObject o) {
-        switch (str(o, "status")) {
-            case "unpaid": return "1";
-            case "paid": return "2";
-            case "shipped": return "3";
-            case "received": return "4";
-            default: return "5";
-        }
-    }
-
-    private JsonObject orderView(JsonObject o) {
-        JsonObject v = o.deepCopy();
-        String t = tab(o);
-        v.addProperty("order_status", t);
-        v.addProperty("status_name", new String[]{"", "待付款", "待发货", "待收货", "已完成", "已取消"}[Integer.parseInt(t)]);
-        JsonArray buttons = new JsonArray();
-        String[][] b = "1".equals(t) ? new String[][]{{"cancel", "取消订单"}, {"pay", "去支付"}}
-                : "3".equals(t) ? new String[][]{{"affirm_receipt", "确认收货"}}
-                : "4".equals(t) ? new String[][]{{"comment", "评价"}} : new String[0][];
-        for (String[] x : b) {
-            JsonObject button = new JsonObject();
-            button.addProperty("alias", x[0]);
-            button.addProperty("text", x[1]);
-            buttons.add(button);
-        }
-        v.add("button", buttons);
-        refunds.markLines(o, v);
-        return v;
-    }
-
-    private JsonElement orderList(ApiRequest r) throws ApiError {
-        String user = r.requireUser();
-        String type = r.param("type", "0");
-        JsonArray list = new JsonArray();
-        JsonArray orders = state.list(S, "orders");
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            JsonObject o = orders.get(i).getAsJsonObject();
-            if (!str(o, "user_id").equals(user)) continue;
-            if (!"0".equals(type) && !type.equals(tab(o))) continue;
-            list.add(orderView(o));
-        }
-        JsonObject data = new JsonObject();
-        data.add("data", list);
-        return Envelope.ok(data, Envelope.page(list.size(), Math.max(list.size(), 10), 1, list.size()));
-    }
-
-    private JsonElement orderDetail(ApiRequest r) throws ApiError {
-        return Envelope.ok(orderView(order(r.requireUser(), r.param("order_id", ""))));
-    }
-
-    /** Cancels an unpaid order and puts its stock back; 4001 for an order past payment. */
-    private JsonElement orderCancel(ApiRequest r) throws ApiError {
-        JsonObject o = order(r.requireUser(), r.param("order_id", ""));
-        if (!"unpaid".equals(str(o, "status"))) throw new ApiError(4001, "该订单不能取消");
-        for (JsonElement e : o.getAsJsonArray("goods")) {
-            JsonObject item = e.getAsJsonObject();
-            JsonObject g = goods(str(item, "goods_id"));
-            if (g != null) g.addProperty("stock", g.get("stock").getAsInt() + item.get("goods_number").getAsInt());
-        }
-        o.addProperty("status", "cancelled");
-        return Envelope.fail(200, "订单已取消");
-    }
-
-    /** Confirms receipt of a shipped order; 4001 before it ships. */
-    private JsonElement orderReceive(ApiRequest r) throws ApiError {
-        JsonObject o = order(r.requireUser(), r.param("order_id", ""));
-        if (!"shipped".equals(str(o, "status"))) throw new ApiError(4001, "订单尚未发货");
-        o.addProperty("status", "received");
-        return Envelope.fail(200, "已确认收货");
     }
 }
