@@ -27,8 +27,7 @@ public class DbConstants {
      * for passwords. They are not interchangeable.
      */
     public static final String RSA_PUBLIC_KEY_NET_REQUEST = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAyoP+fFUbCNpyt9wi64APYI8+UNYi17MmJMCp0MaPp5Wjv+7W5MjbOgipM0kpv4hoNQLNv0s+2Ar/mYccT0MR2ie6UragAciA05+1NqZ8QPBCe9Jfwzywvn0L+dPB/brpeVtJWIROBWFbJ+Z+EIZFG5NjAwj7Xx5ebwvVZoawJTLSijpWXB8rApB2sHsDXZu3X7kFQZwD6ekiua2yDUWaTJdrXp0APXo3JDepvmAb39CwXE6ctiTKls0QIngjx9ChpwGciR5iQUM0oTZP+AL+pjkG7XteM7Mr+hRzhlkCZjtUW/SvRvMVwtwwYD4vKwwHutOMP+794gPYuPZYjMSt3wIDAQAB";
-    // The stand-in server's key: the shop server's own private key can't be had (README).
-    public static final String RSA_PUBLIC_KEY_PASSWORD = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAsmsUQmjnN2XztEISdNbQaCDiVudO2gw0hhKAIjzH1IyQEQ5mCELj1xP9XnOaRw361fb51Y47rIQ8WvBSW0mX8BywokGtZ9xeadHft4m+fzfmXHB0cdxROGwHFTcXqa4qyKKx9ILHycrKfoWuJNo9tD7icJvDfghBnwqQRi9gByd940QtkHUJr3vP+jxhl7svoy7WQsSbobByqANfCRwdi8ctnfDiwST4pVuBd6v5Ostje0E6RnlffIqeZ3GqaGYwNDfVQiObibI3922021oHUKcXmSkUk4hlncQBan5bZV+3udSmQudwwa4FbRE7Ha4aECvWVnppjcFHFKYu8KKKPQIDAQAB";
+    public static final String RSA_PUBLIC_KEY_PASSWORD = "MIIBIjANBgkqhkiG9w0UOYDCFSIKHJ8AFRQSJsUJABFVddJ/lK3CbqIoYfZtlpp0AC8Hgf5NYn7ea+kC4rxeKizzGQYiTOBn8ze4cFXrxJ1mKqutnFGmG2po0ism+//+6/92WquPJEVoAtYlT5CyhvwN6Q3soUrDuscMCziARvUJ/fUvrqER8nSf3FIkxT/tGHicZ7z0k4fAMdpRtEGnRHXNgOjLFIS3smX7/A3JfP3Q2sGSq/BayjxFwVCGl8c0EqRGgCyfGxgeJU4LuQjeux9ACWu5Ud57dP4DQftyiEu6QL9g5jEdQDK6afPkkmTxS0BaERmzeDXcEhynwQdPE43WhLxHp6weM3MRvbS+VLrvrDguUmYp3j6kt/lSCzZKLmZRGCOT";
     /**
      * This is an int, not a storage name like most entries in this class.
      */

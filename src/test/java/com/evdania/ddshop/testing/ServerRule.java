@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import com.evdania.ddshop.di.ApiHosts;
 import com.evdania.ddshop.server.ShopServer;
+import com.evdania.ddshop.util.RSA.RSAUtil;
 import com.lzy.okgo.OkGo;
 import com.pelvador.framework.connect.PelvadorConnectService;
 
@@ -59,6 +60,11 @@ public class ServerRule extends ExternalResource {
     protected void before() {
         server = ShopServer.start();
         System.setProperty(ApiHosts.PROPERTY, server.baseUrl());
+        try {
+            System.setProperty(RSAUtil.KEY_PROPERTY, server.passwordKey());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         app.registerActivityLifecycleCallbacks(tracker);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PelvadorConnectService.class),
@@ -89,6 +95,7 @@ public class ServerRule extends ExternalResource {
             instrumentation.callActivityOnDestroy(activity);
         }
         System.clearProperty(ApiHosts.PROPERTY);
+        System.clearProperty(RSAUtil.KEY_PROPERTY);
         server.stop();
     }
 

@@ -10,6 +10,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.RSAPublicKeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 import java.util.Random;
@@ -667,14 +669,26 @@ public final class AccountRoutes implements Routes {
 
     private static PrivateKey privateKey;
 
-    static synchronized String decrypt(String base64) throws ApiError {
-        try {
-            if (privateKey == null) {
-                try (InputStream in = AccountRoutes.class.getResourceAsStream("/account-rsa-private.key")) {
-                    byte[] der = Base64.getMimeDecoder().decode(new String(in.readAllBytes(), StandardCharsets.US_ASCII));
-                    privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(der));
-                }
+    private static synchronized PrivateKey privateKey() throws Exception {
+        if (privateKey == null) {
+            try (InputStream in = AccountRoutes.class.getResourceAsStream("/account-rsa-private.key")) {
+                byte[] der = Base64.getMimeDecoder().decode(new String(in.readAllBytes(), StandardCharsets.US_ASCII));
+                privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(der));
             }
+        }
+        return privateKey;
+    }
+
+    /** The public half, Base64 X.509, for the app's password key setting. */
+    static String publicKey() throws Exception {
+        RSAPrivateCrtKey key = (RSAPrivateCrtKey) privateKey();
+        return Base64.getEncoder().encodeToString(KeyFactory.getInstance("RSA")
+                .generatePublic(new RSAPublicKeySpec(key.getModulus(), key.getPublicExponent())).getEncoded());
+    }
+
+    static String decrypt(String base64) throws ApiError {
+        try {
+            PrivateKey privateKey = privateKey();
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
             return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64 == null ? "" : base64)), StandardCharsets.UTF_8);

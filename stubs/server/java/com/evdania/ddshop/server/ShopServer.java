@@ -53,6 +53,11 @@ public final class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The key the app encrypts passwords with for this server (its setting RSAUtil.KEY_PROPERTY). */
+    public String passwordKey() throws Exception {
+        return AccountRoutes.publicKey();
+    }
+
     /** Stops listening (a test may stop it early to see the app without its server). */
     public synchronized void stop() {
         if (stopped) return;
