@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
@@ -77,12 +78,16 @@ final class InquiryTesting {
 
     /** The first fragment (page or dialog) of this class the activity holds, once it is added. */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        ServerRule.idleUntil(() -> added(activity, type) != null);
-        return added(activity, type);
+        return fragment(activity.getSupportFragmentManager(), type);
     }
 
-    private static <T extends Fragment> T added(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        ServerRule.idleUntil(() -> added(fm, type) != null);
+        return added(fm, type);
+    }
+
+    private static <T extends Fragment> T added(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;

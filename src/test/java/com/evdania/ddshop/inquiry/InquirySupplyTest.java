@@ -1,0 +1,131 @@
+package com.evdania.ddshop.inquiry;
+
+import static com.evdania.ddshop.inquiry.InquiryTesting.find;
+import static com.evdania.ddshop.inquiry.InquiryTesting.fragment;
+import static com.evdania.ddshop.inquiry.InquiryTesting.open;
+import static com.evdania.ddshop.inquiry.InquiryTesting.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.dialog.IntentionOrderDialog;
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.IntentionOrderActivity;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.MyQuoteActivity;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.MySupplyActivity;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.QuoteDetailsActivity;
+import com.evdania.ddshop.view.fragment.inquirySystem.IntentionOrderFragment;
+import com.evdania.ddshop.view.fragment.inquirySystem.MyQuoteFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import unnamed.InquiryNoticeDialog2;
+import unnamed.ViewIds;
+import unnamed.ViewIds4;
+
+/** I1, the supplier's side: my quotes and their result, my supplies, intention orders. */
+@RunWith(RobolectricTestRunner.class)
+public class InquirySupplyTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        server.logIn("u1");
+    }
+
+    @Test
+    public void anAcceptedQuoteShowsItsDetailAndResultNotice() {
+        MyQuoteActivity mine = open("demoshopapp://ddshop/myQuote", MyQuoteActivity.class);
+        MyQuoteFragment all = fragment(mine, MyQuoteFragment.class);
+        ServerRule.idleUntil(() -> all.quoteList.size() == 1);
+        RecyclerView rv = all.getView().findViewById(ViewIds.recyclerView);
+        assertEquals(Arrays.asList("报价单号BJ402"), texts(rv, ViewIds.tv_quote_sn));
+        assertEquals(Arrays.asList("已中标"), texts(rv, ViewIds.tv_status));
+
+        rv.getChildAt(0).performClick();
+        QuoteDetailsActivity detail = Robolectric.buildActivity(QuoteDetailsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> "50000.00".equals(detail.binding.tvTotal.getText().toString()));
+        assertEquals("自提", detail.binding.stvCanShipper.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.stvShowNotify.getVisibility());
+        detail.binding.stvShowNotify.performClick();
+        InquiryNoticeDialog2 notice = fragment(detail, InquiryNoticeDialog2.class);
+        RecyclerView rows = notice.getDialog().findViewById(ViewIds4.recyclerview_info);
+        assertEquals(" - 中标结果通知 - ", ((android.widget.TextView) notice.getDialog().findViewById(ViewIds.tv_tite)).getText().toString());
+        assertEquals("华北农资有限公司", texts(rows, ViewIds.tv_content).get(3));
+    }
+
+    @Test
+    public void closingMySupplyIsStoredAndShown() {
+        MySupplyActivity mine = open("demoshopapp://ddshop/mySupply", MySupplyActivity.class);
+        RecyclerView rv = mine.findViewById(ViewIds.recyclerView);
+        ServerRule.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("磷酸二铵"), texts(rv, ViewIds.tv_goods_name));
+        assertEquals(Arrays.asList("关闭"), texts(rv, ViewIds.stv_submit_call));
+        rv.getChildAt(0).findViewById(ViewIds.stv_submit_call).performClick();
+        ServerRule.idleUntil(() -> "0".equals(find(server.server.state, "supplies", "id", "302").get("is_show").getAsString()));
+        ServerRule.idleUntil(() -> Arrays.asList("已关闭").equals(texts(rv, ViewIds.stv_submit_call)));
+        assertEquals("1", find(server.server.state, "supplies", "id", "301").get("is_show").getAsString());
+    }
+
+    private static IntentionOrderFragment sellerOrders(IntentionOrderActivity orders) {
+        orders.binding.viewpager.setCurrentItem(1);
+        IntentionOrderFragment seller = (IntentionOrderFragment) orders.fragments.get(1);
+        ServerRule.idleUntil(() -> seller.items.size() == 1 && seller.getView() != null);
+        return seller;
+    }
+
+    @Test
+    public void theSellerConfirmsAPriceOnAnIntentionOrder() {
+        IntentionOrderActivity orders = open("demoshopapp://ddshop/intentionOrder", IntentionOrderActivity.class);
+        IntentionOrderFragment seller = sellerOrders(orders);
+        RecyclerView rv = seller.getView().findViewById(ViewIds.recyclerView);
+        assertEquals(Arrays.asList("磷酸二铵"), texts(rv, ViewIds.tv_goods_name));
+        assertEquals(Arrays.asList("卖"), texts(rv, ViewIds.tv_status));
+        rv.getChildAt(0).findViewById(ViewIds.stv_ok).performClick();
+        IntentionOrderDialog confirm = fragment(seller.getChildFragmentManager(), IntentionOrderDialog.class);
+        confirm.binding.tvPositive.performClick();
+        assertEquals("请输入确认价格", ShadowToast.getTextOfLatestToast());
+        confirm.binding.etConfirmPrice.setText("3850");
+        confirm.binding.tvPositive.performClick();
+        ServerRule.idleUntil(() -> "1".equals(find(server.server.state, "intentions", "id", "501").get("status").getAsString()));
+        assertEquals("3850", find(server.server.state, "intentions", "id", "501").get("price").getAsString());
+        ServerRule.idleUntil(() -> Arrays.asList("3850").equals(texts(rv, ViewIds.tv_price_confirmed)));
+    }
+
+    @Test
+    public void onlyTheBuyerConfirmsAndOnlyAfterTheSellersPrice() {
+        server.logIn("u2");
+        IntentionOrderActivity orders = open("demoshopapp://ddshop/intentionOrder", IntentionOrderActivity.class);
+        IntentionOrderFragment buyer = (IntentionOrderFragment) orders.fragments.get(0);
+        ServerRule.idleUntil(() -> buyer.items.size() == 1);
+        RecyclerView rv = buyer.getView().findViewById(ViewIds.recyclerView);
+        assertEquals(Arrays.asList("买"), texts(rv, ViewIds.tv_status));
+        rv.getChildAt(0).findViewById(ViewIds.stv_ok).performClick();
+        fragment(buyer.getChildFragmentManager(), IntentionOrderDialog.class).binding.tvPositive.performClick();
+        ServerRule.idleUntil(() -> "卖家尚未确认价格".equals(ShadowToast.getTextOfLatestToast()));
+
+        CommonUtils.setClickEnable();
+        IntentionOrderFragment seller = sellerOrders(orders);
+        RecyclerView sold = seller.getView().findViewById(ViewIds.recyclerView);
+        texts(sold, ViewIds.tv_goods_name);
+        sold.getChildAt(0).findViewById(ViewIds.stv_ok).performClick();
+        IntentionOrderDialog priced = fragment(seller.getChildFragmentManager(), IntentionOrderDialog.class);
+        priced.binding.etConfirmPrice.setText("3850");
+        priced.binding.tvPositive.performClick();
+        ServerRule.idleUntil(() -> "只有卖家可以确认价格".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", find(server.server.state, "intentions", "id", "501").get("status").getAsString());
+    }
+}
