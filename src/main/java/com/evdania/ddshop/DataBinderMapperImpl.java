@@ -17,6 +17,7 @@ import unnamed.TitleBarBinding3;
 import unnamed.OrderFragmentBinding;
 import unnamed.PhoneVerifyBinding5;
 import unnamed.RootLayoutBinding4;
+import unnamed.OrderDetailLayoutBinding;
 
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
@@ -114,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_oem, "activity_oem", GoodsStoreTabBinding::new);
         add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
+        add(LayoutIds.activity_order_detail_layout, "activity_order_detail_layout", OrderDetailLayoutBinding::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
         add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);

@@ -249,6 +249,11 @@ final class ShoppingOrders {
         d.addProperty("address", str(a, "province") + str(a, "city") + str(a, "district") + str(a, "address"));
         d.addProperty("pay_time", o.has("pay_time") ? time(str(o, "pay_time")) : "");
         d.addProperty("is_ziying", 0);
+        String status = str(o, "status");
+        d.addProperty("order_sign", "unpaid".equals(status) ? "2" : "shipped".equals(status) ? "4" : "paid".equals(status) ? "0" : "5");
+        d.addProperty("server_time", String.valueOf(TradingRoutes.now()));
+        d.addProperty("end_time", String.valueOf(Long.parseLong(str(o, "add_time")) + 24 * 3600));
+        d.add("pay_details", new JsonArray());
         d.add("goods", goodsLines(o));
         return Envelope.ok(d);
     }
