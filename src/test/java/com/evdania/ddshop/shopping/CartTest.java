@@ -109,4 +109,32 @@ public class CartTest {
         assertEquals("合计:¥0.00", cart.binding212.allPrice.getText().toString());
         assertEquals("0", lines.get(0).getAsJsonObject().get("is_pay").getAsString());
     }
+
+    /** The count widget of the cart's first row (1001, 2 bags), laid out as on a screen. */
+    private static com.evdania.ddshop.widget.AddDeleteCount firstRowCount(ShoppingCarActivity host, UpShoppingCartFragment cart) {
+        android.view.View root = host.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        androidx.recyclerview.widget.RecyclerView rows = cart.binding212.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.Ids.recyclerView);
+        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.adc_buy_count);
+    }
+
+    @Test
+    public void aNumberIsChangedWithinTheStockAndCutToThePurchaseLimit() {
+        ShoppingCarActivity[] host = new ShoppingCarActivity[1];
+        UpShoppingCartFragment cart = openCart(host);
+        firstRowCount(host[0], cart).getAdd().performClick();
+        ServerRule.idleUntil(() -> "合计:¥360.00".equals(cart.binding212.allPrice.getText().toString()));
+        JsonObject line = server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(0).getAsJsonObject();
+        assertEquals(3, line.get("goods_number").getAsInt());
+
+        for (com.google.gson.JsonElement g : server.server.state.list("shopping", "goods")) {
+            if ("1001".equals(((JsonObject) g).get("goods_id").getAsString())) ((JsonObject) g).addProperty("limit_number", 3);
+        }
+        firstRowCount(host[0], cart).getAdd().performClick();
+        ServerRule.idleUntil(() -> "该商品限购3袋".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, line.get("goods_number").getAsInt());
+        assertEquals("合计:¥360.00", cart.binding212.allPrice.getText().toString());
+    }
 }

@@ -69,4 +69,5 @@ public class GoodsDetailTest {
         ServerRule.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(3).getAsJsonObject().get("goods_number").getAsString());
     }
+
 }

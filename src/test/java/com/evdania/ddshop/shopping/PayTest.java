@@ -138,6 +138,19 @@ public class PayTest {
     }
 
     @Test
+    public void anOrderPaidMeanwhileClosesTheCashierWithoutPayingAgain() {
+        JsonObject order = order();
+        CashierDeskActivity cashier = openCashier();
+        order.addProperty("status", "paid");
+        payFromBalance(cashier);
+
+        ServerRule.idleUntil(cashier::isFinishing);
+        assertEquals("500.00", server.server.state.section("shopping").getAsJsonObject("balances").getAsJsonArray("u1")
+                .get(0).getAsJsonObject().get("balance").getAsString());
+        assertNull(shadowOf(cashier).getNextStartedActivity());
+    }
+
+    @Test
     public void weChatPayLeavesTheOrderUnpaid() {
         JsonObject order = order();
         CashierDeskActivity cashier = openCashier();

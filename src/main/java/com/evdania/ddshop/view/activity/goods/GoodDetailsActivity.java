@@ -831,6 +831,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         }, new CallbackUtils.Callback1() {
             @Override
             public void onCallback(boolean isAuthorized) {
+                new GoodsLoginCallback(GoodDetailsActivity.this).isLoginResult(isAuthorized);
             }
         });
     }
