@@ -261,6 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.item_good_details_index1_top, "item_good_details_index1_top", GoodsDetailBindingImpl::new);
         add(LayoutIds.item_good_details_index3_basic_info, "item_good_details_index3_basic_info", GoodsSpecBinding::new);
         add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);
+        add(LayoutIds.item_good_details_index6_ask_the_seller, "item_good_details_index6_ask_the_seller", AskSellerBindingImpl::new);
         add(LayoutIds.item_good_details_index7_store_info, "item_good_details_index7_store_info", StoreInfoBindingImpl::new);
         add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);

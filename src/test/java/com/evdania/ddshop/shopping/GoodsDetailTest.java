@@ -70,4 +70,13 @@ public class GoodsDetailTest {
         assertEquals("1", server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(3).getAsJsonObject().get("goods_number").getAsString());
     }
 
+    @Test
+    public void askingTheSellerOpensTheConsultForASignedInUser() {
+        GoodDetailsActivity detail = openDetail("1002");
+        assertEquals("问大家(0)", detail.askSellerBinding.tvAskSellerTitle.getText().toString());
+        detail.askSellerBinding.tvAskSeller.performClick();
+        Intent consult = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.evdania.ddshop.view.activity.goods.GoodsConsultExpertActivity.class.getName(), consult.getComponent().getClassName());
+        assertEquals("1002", consult.getStringExtra("goods_id"));
+    }
 }

@@ -200,9 +200,17 @@ public final class ShoppingRoutes implements Routes {
         banner.add("goods_gallery", gallery);
         data.add("banner", banner);
         for (String k : new String[]{"promote_info", "sidebar", "slogan", "header", "price_desc", "goods_attr", "discount_list",
-                "service", "hot_heat", "group_rule", "group_buying", "category", "inquiry", "goods_comment", "store_comment"}) {
+                "service", "hot_heat", "group_rule", "group_buying", "category", "goods_comment", "store_comment"}) {
             data.add(k, new JsonObject());
         }
+        JsonArray asked = new JsonArray();
+        for (JsonElement e : state.list(S, "consults")) if (str(e.getAsJsonObject(), "goods_id").equals(str(g, "goods_id"))) asked.add(e);
+        JsonObject inquiry = new JsonObject();
+        inquiry.addProperty("title", "问大家(" + asked.size() + ")");
+        inquiry.addProperty("all_count", String.valueOf(asked.size()));
+        inquiry.addProperty("no_data_desc", "还没有人提问");
+        inquiry.add("comment_list", asked);
+        data.add("inquiry", inquiry);
         JsonObject cost = new JsonObject();
         for (String k : new String[]{"payTypes", "periods", "repositorys", "shipping"}) cost.add(k, new JsonArray());
         data.add("goods_cost", cost);
@@ -210,7 +218,7 @@ public final class ShoppingRoutes implements Routes {
         sku.add("param", new JsonArray());
         data.add("sku_param_list", sku);
         JsonArray floors = new JsonArray();
-        for (String id : new String[]{"base", "shop"}) {
+        for (String id : new String[]{"base", "inquiry", "shop"}) {
             JsonObject floor = new JsonObject();
             floor.addProperty("mId", id);
             floor.add("data", new JsonObject());
