@@ -16,7 +16,11 @@ import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.MessageUnReadListener;
 import com.evdania.ddshop.di.MyException;
 import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.fastloginmoduld.FastLoginModule;
 import com.lzy.okgo.model.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,9 +47,24 @@ public class GlobalRequest {
     }
 
     /**
-     * 打开登录页, route 为登录后要打开的链接
+     * 先试本机号码一键登录 (FastLoginModule); 取不到号码或选其他方式时打开登录页, route 为登录后要打开的链接
      */
     public static void tryToFastLogin(Context context, Activity activity, String route) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("appid", "YOUR_ONE_KEY_APP_ID").put("appKey", "YOUR_ONE_KEY_APP_KEY").put("logo_icon", "").put("redirect", route)
+                    .put("yonghuxiyi", PreferencesManger.getValue("userAgreeUrl", "")).put("yinsizhengce", PreferencesManger.getValue("privacyPolicyUrl", ""));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // errorCode "1" 已登录, "4" 用户取消; "2" 授权失败, "3" 其他方式: 打开登录页
+        FastLoginModule.getInstance().init(context, activity, params, result -> {
+            String code = result.optString("errorCode");
+            if (!"1".equals(code) && !"4".equals(code)) openLogin(context, activity, route);
+        });
+    }
+
+    private static void openLogin(Context context, Activity activity, String route) {
         Context from = activity != null ? activity : context;
         Intent intent = new Intent().setClassName(from, LOGIN_ACTIVITY);
         if (!TextUtils.isEmpty(route)) intent.putExtra("redirect", route);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.bean.WXUserInfo;
+import com.evdania.ddshop.fastloginmoduld.FastLoginModule;
 import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
 import com.evdania.ddshop.view.activity.mine.setting.ChangeAccountActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
@@ -164,5 +165,16 @@ public class LoginTest {
         ServerRule.idleUntil(() -> !accounts.switchPending);
         assertEquals(firstToken, PreferencesManger.getToken());
         assertEquals("u1", server.server.state.userIdFor(PreferencesManger.getToken()));
+    }
+
+    @Test
+    public void withoutAOneKeyNumberTheLoginScreenOpens() {
+        // the one-key login service hands out no number here, so the module reports failure ("2")
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.settingBinding.tvToLogin.performClick();
+        assertEquals(AccountLoginActivity.class.getName(), RegisterTest.nextStarted(setting).getComponent().getClassName());
+        assertTrue(FastLoginModule.resultJson.contains("200022"));
+        assertEquals(null, FastLoginModule.loadingDialog);
+        assertEquals(0, server.server.state.count("POST /api/app/v3/user/tokenLogin"));
     }
 }

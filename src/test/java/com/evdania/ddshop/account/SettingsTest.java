@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,9 +17,11 @@ import com.evdania.ddshop.view.activity.mine.setting.AboutUsActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.google.gson.JsonObject;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DialogViewIds;
@@ -28,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** A6: the settings screen shows the signed-in user and logs out; logged out it offers the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +101,22 @@ public class SettingsTest {
         ServerRule.idleUntil(() -> licences.getChildCount() == 4);
         assertEquals("营业执照", ((TextView) licences.getChildAt(0)).getText().toString());
         ServerRule.idleUntil(() -> "400-000-0000".equals(((TextView) about.findViewById(ViewIds4.tv_custmer_service)).getText().toString()));
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedAndDownloaded() {
+        // a device creates the manifest's providers at start; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.evdania.ddshop.com.liulishuo.okdownload");
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(ViewIds.layout_version).performClick();
+        ServerRule.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("1. 新增一键登录\n2. 修复已知问题", Shadows.shadowOf(offer).getMessage().toString());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(offer.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

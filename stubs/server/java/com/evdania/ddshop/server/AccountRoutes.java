@@ -271,6 +271,8 @@ public final class AccountRoutes implements Routes {
             state.list(A, "info_downloads").add(request);
             return Envelope.ok(null);
         });
+        // the release the shop offers now (account.app_version); the app compares its own version code
+        router.get("/api/app/v3/version", r -> Envelope.ok(section().get("app_version")));
         router.get("/api/app/v3/article/license/category_list", r -> {
             JsonObject data = new JsonObject();
             data.add("list", section().get("licenses"));
