@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationPersonalEditActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationPersonalResultActivity;
+import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationSelectTypeActivity;
+import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseCertificationActivity;
+import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseCertificationPaymentActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MyQualificationsActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.google.gson.JsonObject;
+
+import unnamed.ViewIds;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 
-/** A7: settings -> my qualifications -> an uncertified user fills in the personal real-name form. */
+/**
+ * A7: settings -> my qualifications -> an uncertified user fills in the personal real-name form;
+ * the type choice -> the enterprise form (licence, then invoicing) -> the bank payment check.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     @Rule
@@ -69,5 +78,57 @@ public class CertificationTest {
         ServerRule.idleUntil(() -> "身份证号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(form).getNextStartedActivity());
         assertFalse(personal().has("name"));
+    }
+
+    /** The enterprise form, reached from the type choice, with the licence tab filled in and passed. */
+    private EnterpriseCertificationActivity enterpriseForm(String creditCode) {
+        server.logIn("u1");
+        AuthenticationSelectTypeActivity select = Robolectric.buildActivity(AuthenticationSelectTypeActivity.class).setup().get();
+        select.selectTypeBinding.rlCompany.performClick();
+        select.selectTypeBinding.tvNextClickable.performClick();
+        Intent next = RegisterTest.nextStarted(select);
+        assertEquals(EnterpriseCertificationActivity.class.getName(), next.getComponent().getClassName());
+        EnterpriseCertificationActivity form = Robolectric.buildActivity(EnterpriseCertificationActivity.class, next).setup().get();
+        // the shop certifies with a bank payment check (zizhi/judge authentication_mode 1)
+        ServerRule.idleUntil(() -> form.binding.llPayMoneyConfirm.getVisibility() == View.VISIBLE);
+        form.binding.etCompanyName.setText("杭州某某化工有限公司");
+        form.binding.etBoss.setText("张三");
+        form.binding.etTaxerNo.setText(creditCode);
+        form.binding.tvStartTime.setText("2020-01-01");
+        form.findViewById(ViewIds.layout_long).performClick();
+        form.binding.tvSubmit.performClick();
+        assertEquals(1, form.currentTab);
+        form.binding.etRegAddr.setText("杭州市西湖区文三路1号");
+        form.binding.etRegTel.setText("0571-88888888");
+        form.binding.etOpenBank.setText("中国银行杭州分行");
+        form.binding.etBankAccount.setText("6217000000000001");
+        form.binding.tvSubmit.performClick();
+        return form;
+    }
+
+    private JsonObject companies() {
+        JsonObject account = server.server.state.section("account");
+        return account.has("companies") ? account.getAsJsonObject("companies") : new JsonObject();
+    }
+
+    @Test
+    public void theEnterpriseFormIsStoredAndThePaymentCheckFollows() {
+        EnterpriseCertificationActivity form = enterpriseForm("91330100MA2H000001");
+        Intent next = RegisterTest.nextStarted(form);
+        assertEquals(EnterpriseCertificationPaymentActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject company = companies().getAsJsonObject("u1");
+        assertEquals("杭州某某化工有限公司", company.get("com_name").getAsString());
+        assertEquals("91330100MA2H000001", company.get("taxer_no").getAsString());
+        assertEquals("长期", company.get("expiry_date").getAsString());
+        assertEquals("1", company.get("long_time").getAsString());
+        assertEquals("6217000000000001", company.get("bank_account").getAsString());
+    }
+
+    @Test
+    public void aMalformedCreditCodeIsRefused() {
+        EnterpriseCertificationActivity form = enterpriseForm("12345");
+        ServerRule.idleUntil(() -> "请输入正确的统一社会信息代码".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
+        assertFalse(companies().has("u1"));
     }
 }

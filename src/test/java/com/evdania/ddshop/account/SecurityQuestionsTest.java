@@ -1,6 +1,8 @@
 package com.evdania.ddshop.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -94,6 +97,14 @@ public class SecurityQuestionsTest {
         Intent next = RegisterTest.nextStarted(answer("4", "lisi", "文三路小学"));
         assertEquals(SetNewPwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u2", next.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void aWrongAnswerKeepsTheScreen() {
+        ConfidentialityActivity screen = answer("4", "lisi", "北山路小学");
+        ServerRule.idleUntil(() -> "密保问题或答案错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

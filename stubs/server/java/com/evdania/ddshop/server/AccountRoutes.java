@@ -305,10 +305,13 @@ public final class AccountRoutes implements Routes {
             return Envelope.ok(null);
         });
         router.get("/api/app/v3/zizhi/judge", r -> {
-            JsonObject p = personal(r.requireUser());
+            String userId = r.requireUser();
+            JsonObject p = personal(userId);
+            JsonObject company = companies().has(userId) ? companies().getAsJsonObject(userId) : null;
             JsonObject data = new JsonObject();
             data.addProperty("cert_status", "0");
-            data.addProperty("data_status", p.has("name") ? "1" : "0");
+            // "2": the enterprise form is in and waits for the bank payment check (authentication_mode 1)
+            data.addProperty("data_status", company != null ? "2" : p.has("name") ? "1" : "0");
             data.addProperty("authentication_mode", "1");
             return Envelope.ok(data);
         });
@@ -321,6 +324,22 @@ public final class AccountRoutes implements Routes {
             data.addProperty("danger_cert_show", "0");
             data.addProperty("transport_cert_show", "0");
             return Envelope.ok(data);
+        });
+        router.get("/api/app/v3/zizhi/config", r -> {
+            r.requireUser();
+            return Envelope.ok(section().get("zizhi_config"));
+        });
+        router.post("/api/app/v3/zizhi/store", r -> {
+            String userId = r.requireUser();
+            String[][] required = {{"com_name", "请输入企业名称"}, {"paper_name", "请输入法人姓名"}, {"open_time", "请选择营业执照期限"},
+                    {"expiry_date", "请选择营业执照期限"}, {"reg_addr", "请输入企业地址"}, {"reg_tel", "请输入企业电话"},
+                    {"open_bank", "请输入开户银行"}, {"bank_account", "请输入银行账户"}};
+            for (String[] field : required) {
+                if (r.param(field[0], "").trim().isEmpty()) throw new ApiError(4000, field[1]);
+            }
+            if (!r.param("taxer_no", "").matches("[0-9A-Z]{18}")) throw new ApiError(4000, "请输入正确的统一社会信息代码");
+            companies().add(userId, r.jsonObject().deepCopy());
+            return Envelope.ok(null);
         });
         // X1 addresses
         router.get("/api/app/v3/region_group", r -> Envelope.ok(section().get("regions")));
@@ -607,6 +626,12 @@ public final class AccountRoutes implements Routes {
         section().add("personal", all);
         if (!all.has(userId)) all.add(userId, new JsonObject());
         return all.getAsJsonObject(userId);
+    }
+
+    /** Enterprise certification forms by user id. */
+    private JsonObject companies() {
+        if (!section().has("companies")) section().add("companies", new JsonObject());
+        return section().getAsJsonObject("companies");
     }
 
     private JsonObject address(String userId, String addressId) throws ApiError {

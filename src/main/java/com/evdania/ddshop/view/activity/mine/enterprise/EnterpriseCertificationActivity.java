@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.ConfigBean;
+import com.evdania.ddshop.bean.HotCityBean;
 import com.evdania.ddshop.bean.ImageDate;
 import com.evdania.ddshop.bean.address.CityAddress;
 import com.evdania.ddshop.bean.goods.GoodsGalleryBean;
@@ -1666,6 +1667,34 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.llChangeLetter.setVisibility(View.VISIBLE);
         } else {
             binding.llChangeLetter.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Response callback that refills the activity's hot-city list (addressOptions, handed to the
+     * city picker) from the server data.
+     */
+    static class HotCityCallback extends JsonCallback<ResponseListBean<HotCityBean>> {
+        final EnterpriseCertificationActivity activity;
+
+        HotCityCallback(EnterpriseCertificationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(Response<ResponseListBean<HotCityBean>> response) {
+            // A missing or empty list returns early, so the previous contents survive a blank
+            // response.
+            if (response.body().getData() == null || response.body().getData().size() <= 0) {
+                return;
+            }
+            // The list is created on first use. Its contents are then replaced in place rather than
+            // swapping the reference.
+            if (activity.addressOptions == null) {
+                activity.addressOptions = new ArrayList<>();
+            }
+            activity.addressOptions.clear();
+            activity.addressOptions.addAll(response.body().getData());
         }
     }
 
