@@ -17,6 +17,7 @@ import unnamed.TitleBarBinding3;
 import unnamed.OrderFragmentBinding;
 import unnamed.PhoneVerifyBinding5;
 import unnamed.RootLayoutBinding4;
+import unnamed.OrderDetailLayoutBinding;
 
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
@@ -119,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_oem, "activity_oem", GoodsStoreTabBinding::new);
         add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
+        add(LayoutIds.activity_order_detail_layout, "activity_order_detail_layout", OrderDetailLayoutBinding::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
         add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);
@@ -270,6 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.item_good_details_index1_top, "item_good_details_index1_top", GoodsDetailBindingImpl::new);
         add(LayoutIds.item_good_details_index3_basic_info, "item_good_details_index3_basic_info", GoodsSpecBinding::new);
         add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);
+        add(LayoutIds.item_good_details_index6_ask_the_seller, "item_good_details_index6_ask_the_seller", AskSellerBindingImpl::new);
         add(LayoutIds.item_good_details_index7_store_info, "item_good_details_index7_store_info", StoreInfoBindingImpl::new);
         add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
