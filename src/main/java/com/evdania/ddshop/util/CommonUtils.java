@@ -3985,7 +3985,7 @@ public class CommonUtils {
         api.sendReq(req);
     }
 
-    public static void shareWeiUrl(Context context, String title, String description, String thumbUrl, String loadurl, int shareType) {
+    public static void shareWeiUrl(Context context, String title, String description, String loadurl, String thumbUrl, int shareType) {
 
         new Thread(() -> {
 

@@ -70,4 +70,14 @@ public class LinksTest {
         WebShopActivity page = Robolectric.buildActivity(WebShopActivity.class, web).setup().get();
         Screens.waitFor(() -> page.fragment.getView() != null);
     }
+
+    @Test
+    public void aSignedInUsersWebLinkCarriesTheirLogin() {
+        server.logIn("u1");
+        MainActivity main = openHome();
+        Screens.click(homePage(main), "活动");
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://h5.demoshop.example/act/1?auth_user=u1&is_app_enter=1&appNoLogin=0", web.getStringExtra("data"));
+    }
 }

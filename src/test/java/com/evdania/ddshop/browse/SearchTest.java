@@ -47,11 +47,32 @@ public class SearchTest {
     }
 
     @Test
-    public void aCategoryShowsItsGoods() {
-        SearchActivity search = open(search("catId", "20"));
+    public void aTopCategoryShowsTheGoodsOfItsSubCategories() {
+        SearchActivity search = open(search("catId", "10"));
         View page = search.getWindow().getDecorView();
-        Screens.waitFor(() -> Screens.shows(page, "铝锭 A00"));
-        assertFalse(Screens.shows(page, "螺纹钢 HRB400 Φ12"));
+        Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB400 Φ12"));
+        assertFalse(Screens.shows(page, "铝锭 A00"));
+    }
+
+    @Test
+    public void thePriceTabSortsUpThenDown() {
+        SearchActivity search = open(search("keywords", "螺纹钢"));
+        View page = search.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500 Φ16"));
+        search.findViewById(ViewIds4.price_ll).performClick();
+        Screens.waitFor(() -> before(page, "螺纹钢 HRB400 Φ12", "螺纹钢 HRB500 Φ16"));
+        search.findViewById(ViewIds4.price_ll).performClick();
+        Screens.waitFor(() -> before(page, "螺纹钢 HRB500 Φ16", "螺纹钢 HRB400 Φ12"));
+    }
+
+    /** Whether both goods show and the first comes earlier in the list (above, or left on the same row). */
+    private static boolean before(View page, String first, String second) {
+        TextView a = Screens.find(page, first), b = Screens.find(page, second);
+        if (a == null || b == null) return false;
+        int[] p = new int[2], q = new int[2];
+        a.getLocationOnScreen(p);
+        b.getLocationOnScreen(q);
+        return p[1] < q[1] || (p[1] == q[1] && p[0] < q[0]);
     }
 
     @Test

@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ShareDialog;
 import unnamed.ViewIds4;
@@ -64,6 +66,20 @@ public class ShareTest {
         Screens.click(sheet, "QQ");
         assertEquals("行业资讯", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TITLE));
         assertEquals("https://m.shop.example/news", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
+    }
+
+    /**
+     * The served WeChat SDK's classes are class-file version 51 without stack map frames (the dex
+     * toolchain needs none), which the JVM's verifier rejects; instrumented by Robolectric, they
+     * are rewritten with frames. WeChat is an outside app: none is installed here, so the SDK
+     * reports it missing and the sheet says so.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.tencent.mm.opensdk")
+    public void sharingToWechatAsksTheWechatSdk() {
+        View sheet = openShareSheet(openNews());
+        Screens.click(sheet, "微信");
+        Screens.waitFor(() -> "请安装微信后再分享吧~".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

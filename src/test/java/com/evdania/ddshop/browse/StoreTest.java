@@ -2,12 +2,15 @@ package com.evdania.ddshop.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
+import com.evdania.ddshop.view.activity.store.StoreVipActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,10 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ViewIds4;
 
-/** B5: a shop's home page with its goods; an unknown shop shows the shop error page. */
+/**
+ * B5: a shop's home page with its goods, its categories, membership and daily sign-in; an unknown
+ * shop shows the shop error page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     @Rule
@@ -54,5 +62,46 @@ public class StoreTest {
         StoreActivity store = open("99");
         Screens.waitFor(() -> store.findViewById(ViewIds4.ll_shop_error).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, store.findViewById(ViewIds4.ll_content_area).getVisibility());
+    }
+
+    @Test
+    public void theClassifyTabListsTheShopsCategories() {
+        StoreActivity store = open("1");
+        View page = store.getWindow().getDecorView();
+        Screens.click(page, "分类");
+        Screens.waitFor(() -> Screens.shows(page, "线材") && Screens.shows(page, "鑫达钢铁旗舰店"));
+        Screens.click(page, "螺纹钢");
+        Intent search = shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("s11", search.getStringExtra("catId"));
+    }
+
+    @Test
+    public void aMembershipApplicationWaitsForTheShop() {
+        server.logIn("u1");
+        StoreActivity store = open("2");
+        View page = store.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "宏远板材"));
+        Screens.click(page, "会员");
+        Screens.waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        StoreVipActivity vip = Robolectric.buildActivity(StoreVipActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        View vipPage = vip.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(vipPage, "会员"));
+        Screens.click(vipPage, "申请成为会员");
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请提交成功！"));
+        // Applying again while the application waits only says so.
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.click(vipPage, "申请成为会员");
+        Screens.waitFor(() -> "您已提交成功，请等待商家审核。如有疑问，请联系商家处理。".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void visitingAShopSignsInOnceADay() {
+        server.logIn("u1");
+        Screens.waitFor(() -> Screens.shows(open("1").getWindow().getDecorView(), "鑫达钢铁旗舰店"));
+        Screens.waitFor(() -> Screens.shows(open("1").getWindow().getDecorView(), "鑫达钢铁旗舰店"));
+        assertTrue(server.server.state.count("POST /api/app/v3/shop/toShopSign") > 1);
+        assertEquals(1, server.server.state.section("browse").getAsJsonObject("shop_signs").getAsJsonArray("u1").size());
     }
 }

@@ -478,17 +478,15 @@ public final class BrowseRoutes implements Routes {
         return applies.has(key) ? applies.get(key).getAsString() : "";
     }
 
-    /** Applies for membership; a second application while one waits answers 4001. */
+    /** Applies for membership; the answer is the user's application, which waits for the shop ("0"). */
     private JsonElement membershipApply(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonObject s = shop(r.param("seller_id"));
         String sellerId = str(s, "seller_id");
         String status = applyStatus(user, sellerId);
-        if ("0".equals(status)) throw new ApiError(4001, "申请审核中，请耐心等待");
-        if ("1".equals(status)) throw new ApiError(4001, "您已是店铺会员");
-        section().getAsJsonObject("vip_applies").addProperty(user + "@" + sellerId, "0");
+        if (status.isEmpty()) section().getAsJsonObject("vip_applies").addProperty(user + "@" + sellerId, status = "0");
         JsonObject data = new JsonObject();
-        data.addProperty("check_status", "0");
+        data.addProperty("check_status", status);
         data.addProperty("check_comment", "");
         data.addProperty("rank_name", "");
         return Envelope.ok(data);
