@@ -47,16 +47,15 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v3/phone/send", this::sendPayCode);
         router.post("/api/app/v3/order/paymentMethod/pay", this::pay);
         router.any("/api/app/v3/order/paymentMethod/paySuccess", this::paySuccess);
-        // Orders
-        router.get("/api/app/v4/order", this::orderList);
-        router.get("/api/app/v4/order/detail", this::orderDetail);
-        router.post("/api/app/v3/order/cancel", this::orderCancel);
-        router.post("/api/app/v3/order/affirm_receipt", this::orderReceive);
         // Refunds / after-sales
         refunds = new ShoppingRefunds(this, state);
         refunds.register(router);
         // Direct buy
         new ShoppingDirect(this, state).register(router);
+        // Pay success: welfare coupons, gifts, deposit orders
+        new ShoppingCashier(this, state).register(router);
+        // Orders
+        new ShoppingOrders(this, state).register(router, refunds);
     }
 
     // ---- helpers
@@ -380,8 +379,15 @@ public final class ShoppingRoutes implements Routes {
         return data;
     }
 
+    /** Selects (is_pay 1) or unselects one line; goods_id 0 does it for every valid line of the cart. */
     private JsonElement cartEditByGoods(ApiRequest r) throws ApiError {
         String user = r.requireUser();
+        if ("0".equals(r.param("goods_id"))) {
+            for (JsonElement e : cart(user)) {
+                if (valid(goods(str(e.getAsJsonObject(), "goods_id")))) e.getAsJsonObject().addProperty("is_pay", "1".equals(r.param("is_pay")) ? "1" : "0");
+            }
+            return Envelope.ok(checkResult(user));
+        }
         JsonObject l = line(cart(user), r.param("goods_id", ""), r.param("sku_id", ""));
         if (l == null) throw new ApiError(4001, "购物车中没有该商品");
         if (!valid(goods(str(l, "goods_id")))) throw new ApiError(1002, "商品已下架或售罄");
@@ -453,6 +459,11 @@ public final class ShoppingRoutes implements Routes {
     }
 
     private JsonElement recommend(ApiRequest r) {
+        return Envelope.ok(recommendList());
+    }
+
+    /** The goods on sale, as the recommendation lists read them. */
+    JsonArray recommendList() {
         JsonArray list = new JsonArray();
         for (JsonElement e : state.list(S, "goods")) {
             JsonObject g = e.getAsJsonObject();
@@ -465,7 +476,7 @@ public final class ShoppingRoutes implements Routes {
             o.addProperty("unit", str(g, "unit"));
             list.add(o);
         }
-        return Envelope.ok(list);
+        return list;
     }
 
     // ---- checkout
@@ -607,7 +618,7 @@ public final class ShoppingRoutes implements Routes {
 
     /**
      * Places the order for the lines: 1002 (with the deleted and sold-out goods) when any went invalid,
-     * 2007 when a price changed since the confirmation remembered under key was shown, 4001 without an
+     * 1003 when a number is over the goods' purchase limit, 2007 when a price changed since the confirmation remembered under key was shown, 4001 without an
      * address for delivery. Stock is taken.
      */
     JsonObject place(ApiRequest r, String user, JsonArray lines, String key) throws ApiError {
@@ -635,6 +646,13 @@ public final class ShoppingRoutes implements Routes {
             data.add("soldOut", soldOut);
             data.addProperty("canDone", deleted.size() + soldOut.size() < lines.size());
             return Envelope.fail(1002, "部分商品已失效", data);
+        }
+        for (JsonElement e : lines) {
+            JsonObject g = goods(str(e.getAsJsonObject(), "goods_id"));
+            int limit = g.get("limit_number").getAsInt();
+            if (limit > 0 && e.getAsJsonObject().get("goods_number").getAsInt() > limit) {
+                return Envelope.fail(1003, "商品“" + str(g, "goods_name") + "”限购" + limit + str(g, "unit"));
+            }
         }
         if (changed) return Envelope.fail(2007, "商品价格发生变化，请重新确认订单");
         String delivery = r.param("delivery_method", "1");
@@ -808,82 +826,8 @@ public final class ShoppingRoutes implements Routes {
         data.addProperty("is_pay_success", !"unpaid".equals(str(o, "status")));
         data.addProperty("order_sn", str(o, "order_sn"));
         data.addProperty("title", "unpaid".equals(str(o, "status")) ? "支付结果确认中" : "支付成功");
-        data.addProperty("message", "实付 ¥" + str(o, "order_amount"));
-        data.add("recommend", new JsonArray());
+        data.addProperty("data", "实付 ¥" + str(o, "order_amount"));
+        data.add("recommend", recommendList());
         return Envelope.ok(data);
-    }
-
-    // ---- orders
-
-    /** Tab of an order: 1 unpaid, 2 paid (to ship), 3 shipped (to receive), 4 finished, 5 cancelled. */
-    static String tab(JsonObject o) {
-        switch (str(o, "status")) {
-            case "unpaid": return "1";
-            case "paid": return "2";
-            case "shipped": return "3";
-            case "received": return "4";
-            default: return "5";
-        }
-    }
-
-    private JsonObject orderView(JsonObject o) {
-        JsonObject v = o.deepCopy();
-        String t = tab(o);
-        v.addProperty("order_status", t);
-        v.addProperty("status_name", new String[]{"", "待付款", "待发货", "待收货", "已完成", "已取消"}[Integer.parseInt(t)]);
-        JsonArray buttons = new JsonArray();
-        String[][] b = "1".equals(t) ? new String[][]{{"cancel", "取消订单"}, {"pay", "去支付"}}
-                : "3".equals(t) ? new String[][]{{"affirm_receipt", "确认收货"}}
-                : "4".equals(t) ? new String[][]{{"comment", "评价"}} : new String[0][];
-        for (String[] x : b) {
-            JsonObject button = new JsonObject();
-            button.addProperty("alias", x[0]);
-            button.addProperty("text", x[1]);
-            buttons.add(button);
-        }
-        v.add("button", buttons);
-        refunds.markLines(o, v);
-        return v;
-    }
-
-    private JsonElement orderList(ApiRequest r) throws ApiError {
-        String user = r.requireUser();
-        String type = r.param("type", "0");
-        JsonArray list = new JsonArray();
-        JsonArray orders = state.list(S, "orders");
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            JsonObject o = orders.get(i).getAsJsonObject();
-            if (!str(o, "user_id").equals(user)) continue;
-            if (!"0".equals(type) && !type.equals(tab(o))) continue;
-            list.add(orderView(o));
-        }
-        JsonObject data = new JsonObject();
-        data.add("data", list);
-        return Envelope.ok(data, Envelope.page(list.size(), Math.max(list.size(), 10), 1, list.size()));
-    }
-
-    private JsonElement orderDetail(ApiRequest r) throws ApiError {
-        return Envelope.ok(orderView(order(r.requireUser(), r.param("order_id", ""))));
-    }
-
-    /** Cancels an unpaid order and puts its stock back; 4001 for an order past payment. */
-    private JsonElement orderCancel(ApiRequest r) throws ApiError {
-        JsonObject o = order(r.requireUser(), r.param("order_id", ""));
-        if (!"unpaid".equals(str(o, "status"))) throw new ApiError(4001, "该订单不能取消");
-        for (JsonElement e : o.getAsJsonArray("goods")) {
-            JsonObject item = e.getAsJsonObject();
-            JsonObject g = goods(str(item, "goods_id"));
-            if (g != null) g.addProperty("stock", g.get("stock").getAsInt() + item.get("goods_number").getAsInt());
-        }
-        o.addProperty("status", "cancelled");
-        return Envelope.fail(200, "订单已取消");
-    }
-
-    /** Confirms receipt of a shipped order; 4001 before it ships. */
-    private JsonElement orderReceive(ApiRequest r) throws ApiError {
-        JsonObject o = order(r.requireUser(), r.param("order_id", ""));
-        if (!"shipped".equals(str(o, "status"))) throw new ApiError(4001, "订单尚未发货");
-        o.addProperty("status", "received");
-        return Envelope.fail(200, "已确认收货");
     }
 }
