@@ -61,41 +61,42 @@ public class InquiryGoodsParamsAdapter extends BindingAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // A null key throws here. An unknown key leaves c at 65535, so nothing is written.
+                // A null key throws here. An unknown key leaves c at 65535, so nothing is written;
+                // each case is the hashCode() of the key it tests.
                 str.getClass();
                 char c = 65535;
                 switch (str.hashCode()) {
-                    case -1559686063:
+                    case 1374225475:
                         if (str.equals("brand_name")) {
                             c = 1;
                             break;
                         }
                         break;
-                    case -1013218191:
+                    case 292930004:
                         if (str.equals("goods_name")) {
                             c = 0;
                             break;
                         }
                         break;
-                    case -976029615:
+                    case 2123207652:
                         if (str.equals("goods_sn")) {
                             c = 2;
                             break;
                         }
                         break;
-                    case 3594468:
+                    case 3594628:
                         if (str.equals("unit")) {
                             c = 4;
                             break;
                         }
                         break;
-                    case 1508262718:
+                    case -1034364087:
                         if (str.equals("number")) {
                             c = 3;
                             break;
                         }
                         break;
-                    case 1950800714:
+                    case 3079825:
                         if (str.equals("desc")) {
                             c = 5;
                             break;

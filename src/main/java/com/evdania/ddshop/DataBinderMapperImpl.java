@@ -134,6 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
         add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
         add(LayoutIds.activity_public_common, "activity_public_common", PublicTitleBindingImpl::new);
+        add(LayoutIds.activity_publish_buy, "activity_publish_buy", InquiryFormBindingImpl::new);
+        add(LayoutIds.activity_publish_buy_success, "activity_publish_buy_success", TitleBarBinding::new);
         add(LayoutIds.activity_questionnaire_survey, "activity_questionnaire_survey", FrameBindingBaseImpl::new);
         add(LayoutIds.activity_questionnaire_survey_success, "activity_questionnaire_survey_success", QuestionnaireSurveySuccessBindingImpl::new);
         add(LayoutIds.activity_quotation, "activity_quotation", ActivityQuotationBindingImpl::new);
@@ -292,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
+        add(LayoutIds.rv_item_inquiry_goods_params, "rv_item_inquiry_goods_params", ItemEditBindingImpl::new);
         add(LayoutIds.rv_item_my_quote, "rv_item_my_quote", InquiryDetailBinding3::new);
         add(LayoutIds.rv_item_store_vip_rule, "rv_item_store_vip_rule", RuleBindingImpl::new);
         add(LayoutIds.rv_item_submit_quote_goods, "rv_item_submit_quote_goods", GoodsItemMenuBinding::new);

@@ -6,20 +6,26 @@ import static com.evdania.ddshop.inquiry.InquiryTesting.fragment;
 import static com.evdania.ddshop.inquiry.InquiryTesting.open;
 import static com.evdania.ddshop.inquiry.InquiryTesting.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.dialog.InquiryCheckStatusDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.inquirySystem.InquiryActivity;
+import com.evdania.ddshop.view.activity.inquirySystem.PublishBuyActivity;
+import com.evdania.ddshop.view.activity.inquirySystem.PublishBuySuccessActivity;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.MyBuyActivity;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.MyBuyDetailsActivity;
 import com.evdania.ddshop.view.fragment.inquirySystem.MyBuyFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,7 +41,7 @@ import java.util.Arrays;
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** I1, the buyer's side: my buy requests, the quotes on one, accepting a quote, ending quoting. */
+/** I1, the buyer's side: publishing a buy request, my buy requests, the quotes on one, accepting a quote, ending quoting. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryMineTest {
     @Rule
@@ -51,6 +57,53 @@ public class InquiryMineTest {
                 new Intent().putExtra("inquiry_detail_id", id)).setup().get();
         ServerRule.idleUntil(() -> details.quoteList.size() == 2 && details.binding.tvTitle.length() > 0);
         return details;
+    }
+
+    private static PublishBuyActivity publishForm() {
+        InquiryActivity hall = open("demoshopapp://ddshop/inquiry", InquiryActivity.class);
+        hall.binding.ivIcon2.performClick();
+        PublishBuyActivity form = Robolectric.buildActivity(PublishBuyActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> form.binding.etComName.length() > 0);
+        RecyclerView goods = form.binding.recyclerviewGoods;
+        texts(goods, ViewIds.tv_goods_name);
+        ((EditText) goods.getChildAt(0).findViewById(ViewIds.tv_goods_name)).setText("硫酸铵");
+        ((EditText) goods.getChildAt(0).findViewById(ViewIds.tv_number)).setText("50");
+        form.binding.tvTitle.setText("求购硫酸铵50吨");
+        form.binding.tvQuoteEndTime.setText("2099-01-01 00:00:00");
+        form.binding.tvInquiryEndTime.setText("2099-02-01 00:00:00");
+        form.binding.etLinkName.setText("张三");
+        form.binding.etLinkPhone.setText("13800000001");
+        return form;
+    }
+
+    @Test
+    public void aPublishedRequestIsStoredAndOpensItsSuccessPage() {
+        PublishBuyActivity form = publishForm();
+        assertEquals("东方化工贸易有限公司", form.binding.etComName.getText().toString());
+        ((EditText) form.binding.recyclerviewGoods.getChildAt(0).findViewById(ViewIds.tv_unit)).setText("吨");
+        form.binding.stvStore.performClick();
+        assertEquals("是否发布求购?", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> find(server.server.state, "inquiries", "title", "求购硫酸铵50吨") != null);
+        JsonObject stored = find(server.server.state, "inquiries", "title", "求购硫酸铵50吨");
+        assertEquals("u1", stored.get("user_id").getAsString());
+        assertEquals("硫酸铵", stored.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_name").getAsString());
+        Intent success = shadowOf(form).getNextStartedActivity();
+        assertEquals(PublishBuySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(stored.get("id").getAsString(), success.getStringExtra("id"));
+    }
+
+    @Test
+    public void aRequestNeedsItsUnitAndAQuoteEndBeforeItsEnd() {
+        PublishBuyActivity form = publishForm();
+        form.binding.stvStore.performClick();
+        assertEquals("请输入单位", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.binding.recyclerviewGoods.getChildAt(0).findViewById(ViewIds.tv_unit)).setText("吨");
+        form.binding.tvInquiryEndTime.setText("2098-01-01 00:00:00");
+        form.binding.stvStore.performClick();
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> "求购有效期必须大于等于报价截止时间".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(find(server.server.state, "inquiries", "title", "求购硫酸铵50吨"));
     }
 
     @Test

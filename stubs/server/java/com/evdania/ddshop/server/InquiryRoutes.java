@@ -40,7 +40,9 @@ public final class InquiryRoutes implements Routes {
         router.get("/api/app/v3/inquiry/banner", r -> Envelope.ok(bannerData()));
         router.get("/api/app/v3/inquiry/list", this::inquiryList);
         router.get("/api/app/v3/supply/index", this::supplyList);
-        router.get("/api/app/v3/inquiry/list/detail", r -> Envelope.ok(inquiry(r.param("id", ""))));
+        router.get("/api/app/v3/inquiry/list/detail", this::inquiryDetail);
+        router.post("/api/app/v3/inquiry/store", this::inquiryStore);
+        router.get("/api/app/v3/supply/get_category", r -> Envelope.ok(state.list(S, "categories")));
         router.get("/api/app/v3/quote/basicInfo", this::quoteBasicInfo);
         router.post("/api/app/v3/quote/store", this::quoteStore);
         router.get("/api/app/v3/inquiry/index", this::myInquiries);
@@ -548,5 +550,60 @@ public final class InquiryRoutes implements Routes {
         }
         o.addProperty("status", status);
         return Envelope.fail(200, status.equals("3") ? "订单已取消" : "确认成功");
+    }
+
+    /** A request's detail; without an id, what the publish form starts from: the user's company and the supplier kinds. */
+    private JsonObject inquiryDetail(ApiRequest r) throws ApiError {
+        if (!r.param("id", "").isEmpty()) return Envelope.ok(inquiry(r.param("id")));
+        JsonObject data = new JsonObject();
+        data.addProperty("com_name", str(user(state, r.requireUser()), "com_name"));
+        data.add("supplier_lists", state.list(S, "supplier_lists"));
+        return Envelope.ok(data);
+    }
+
+    /** Publishes a buy request, or edits one's own while it quotes; every field the form checks must be there. */
+    private JsonObject inquiryStore(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject body = r.jsonObject();
+        boolean edit = !str(body, "id").isEmpty();
+        JsonObject o = edit ? inquiry(str(body, "id")) : new JsonObject();
+        if (edit && (!str(o, "user_id").equals(userId) || !str(o, "status").equals("0"))) throw new ApiError(4000, "该求购不能修改");
+        for (String f : new String[]{"title", "quote_end_time", "inquiry_end_time", "com_name", "link_name", "link_phone"}) {
+            if (str(body, f).trim().isEmpty()) throw new ApiError(4000, "请填写完整求购信息");
+        }
+        JsonArray goods = body.has("goods") && body.get("goods").isJsonArray() ? body.getAsJsonArray("goods") : new JsonArray();
+        if (goods.size() == 0) throw new ApiError(4000, "请添加求购商品");
+        for (JsonElement g : goods) {
+            for (String f : new String[]{"goods_name", "number", "unit"}) {
+                if (str(g.getAsJsonObject(), f).trim().isEmpty()) throw new ApiError(4000, "请填写完整商品信息");
+            }
+        }
+        String now = now();
+        if (str(body, "quote_end_time").compareTo(now) <= 0) throw new ApiError(4000, "报价截止时间不能小于当前时间");
+        if (str(body, "inquiry_end_time").compareTo(str(body, "quote_end_time")) < 0) throw new ApiError(4000, "求购有效期必须大于等于报价截止时间");
+        for (String f : new String[]{"title", "goods", "address", "com_name", "link_name", "link_phone", "desc", "quote_end_time", "inquiry_end_time", "can_part_quote", "can_change_num", "supplier", "province", "city", "district"}) {
+            if (body.has(f)) o.add(f, body.get(f));
+        }
+        o.addProperty("quote_end_time_format", str(body, "quote_end_time").length() >= 16 ? str(body, "quote_end_time").substring(0, 16) : str(body, "quote_end_time"));
+        o.addProperty("merge_address", str(body, "address"));
+        String supplier = "";
+        for (JsonElement e : state.list(S, "supplier_lists")) {
+            if (str(e.getAsJsonObject(), "id").equals(str(body, "supplier"))) supplier = str(e.getAsJsonObject(), "name");
+        }
+        o.addProperty("supplier_desc", supplier);
+        if (!edit) {
+            String id = String.valueOf(nextId());
+            o.addProperty("id", id);
+            o.addProperty("inquiry_sn", "XJ" + id);
+            o.addProperty("user_id", userId);
+            o.addProperty("status", "0");
+            o.addProperty("ask_type", "1");
+            o.addProperty("deposit", "0");
+            o.addProperty("created_at", now);
+            state.list(S, "inquiries").add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", str(o, "id"));
+        return Envelope.ok(data);
     }
 }
