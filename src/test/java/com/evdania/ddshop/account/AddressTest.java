@@ -2,13 +2,18 @@ package com.evdania.ddshop.account;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
 import com.evdania.ddshop.view.activity.mine.address.AddressEditActivity;
+import com.evdania.ddshop.view.activity.mine.address.AddressMapLocationActivity;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,12 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** X1: the address list, and a new address filled in by recognising pasted text, stored by the server. */
+/** X1: the address list, and a new address filled in by recognising pasted text or picked on the map, stored by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     @Rule
@@ -77,5 +87,37 @@ public class AddressTest {
         ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
         ServerRule.idleUntil(() -> addresses.size() == 1);
         ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aPlacePickedOnTheMapFillsTheAddress() {
+        server.logIn("u1");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
+        edit.binding.ivMapLocation.performClick();
+        Intent intent = RegisterTest.nextStarted(edit);
+        assertEquals(AddressMapLocationActivity.class.getName(), intent.getComponent().getClassName());
+        AddressMapLocationActivity map = Robolectric.buildActivity(AddressMapLocationActivity.class, intent).setup().get();
+        // what the maps SDK answers to the search around the map's centre (maps are not rebuilt)
+        PoiItem place = new PoiItem("poi-1", new LatLonPoint(30.28, 120.13), "文三路1号", "西湖区文三路");
+        place.setProvinceName("浙江省");
+        place.setCityName("杭州市");
+        place.setAdName("西湖区");
+        ArrayList<PoiItem> places = new ArrayList<>();
+        places.add(place);
+        map.onPoiSearched(PoiResult.createPagedResult(null, null, null, null, 10, 1, places), 1000);
+        map.findViewById(ViewIds.tv_map_sure).performClick();
+
+        ShadowActivity picked = Shadows.shadowOf(map);
+        assertEquals(9000, picked.getResultCode());
+        Shadows.shadowOf(edit).receiveResult(intent, 9000, picked.getResultIntent());
+        assertEquals("浙江省 杭州市 西湖区", edit.binding.tvProvince.getText().toString());
+        edit.binding.etName.setText("赵六");
+        edit.binding.etMobile.setText("13912345678");
+        edit.binding.btnNewAddress.performClick();
+        JsonArray addresses = server.server.state.list("account", "addresses");
+        ServerRule.idleUntil(() -> addresses.size() == 3);
+        assertEquals("文三路1号", addresses.get(2).getAsJsonObject().get("address").getAsString());
     }
 }

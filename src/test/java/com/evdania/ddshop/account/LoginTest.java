@@ -8,6 +8,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.bean.WXUserInfo;
 import com.evdania.ddshop.fastloginmoduld.FastLoginModule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
 import com.evdania.ddshop.view.activity.mine.setting.ChangeAccountActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
@@ -138,6 +139,26 @@ public class LoginTest {
         Intent next = RegisterTest.nextStarted(login);
         assertEquals(BindMobileActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PreferencesManger.isLogin());
+    }
+
+    @Test
+    public void aSavedAccountIsDeletedFromTheDevice() {
+        server.logIn("u1");
+        MineFragment mine = MineTest.mineTab();
+        ServerRule.idleUntil(() -> "张三".equals(MineTest.text(mine, ViewIds.tv_nickname)));
+        server.logIn("u2");
+        MineFragment mine2 = MineTest.mineTab();
+        ServerRule.idleUntil(() -> "李四".equals(MineTest.text(mine2, ViewIds.tv_nickname)));
+
+        ChangeAccountActivity accounts = Robolectric.buildActivity(ChangeAccountActivity.class).setup().get();
+        RecyclerView rows = accounts.findViewById(ViewIds.rv_data);
+        ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 3);
+        accounts.findViewById(ViewIds.title_right).performClick();
+        accounts.findViewById(ViewIds.tv_select_all).performClick();
+        accounts.findViewById(ViewIds4.tv_delete_clickable).performClick();
+        // the list reloads when the device's account store reports the deletion
+        ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(1, CommonUtils.queryAllAccountFromDB().size());
     }
 
     @Test
