@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evdania.ddshop.dialog.PaySuccessManualCouponDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity;
@@ -122,6 +123,27 @@ public class PayTest {
         ServerRule.idleUntil(() -> "支付成功".equals(title.getText().toString()));
         TextView coupons = success.findViewById(unnamed.ViewIds.tv_coupon_msg);
         ServerRule.idleUntil(() -> "恭喜您获得1张优惠券，快去领取哦~".equals(coupons.getText().toString()));
+    }
+
+    @Test
+    public void aPaidOrderClaimsTheCouponItEarnedOnThePaySuccessPage() {
+        order().addProperty("status", "paid");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashierPaySuccessActivity.class).putExtra("order_id", "500");
+        CashierPaySuccessActivity success = opened(Robolectric.buildActivity(CashierPaySuccessActivity.class, intent));
+        View banner = success.findViewById(unnamed.ViewIds.ll_pay_gift_coupon);
+        ServerRule.idleUntil(() -> banner.getVisibility() == View.VISIBLE);
+        banner.performClick();
+        ServerRule.idleUntil(() -> success.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaySuccessManualCouponDialog));
+        PaySuccessManualCouponDialog dialog = (PaySuccessManualCouponDialog) success.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaySuccessManualCouponDialog).findFirst().get();
+        ServerRule.idleUntil(() -> dialog.adapter != null);
+        View root = dialog.getDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        dialog.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ServerRule.idleUntil(() -> ((com.evdania.ddshop.bean.PaySuccessCouponBean) dialog.adapter.getData().get(0)).isStatus());
+        assertEquals("71", server.server.state.section("shopping").getAsJsonObject("welfare_received").getAsJsonArray("500").get(0).getAsString());
     }
 
     @Test
