@@ -186,4 +186,36 @@ public class CheckoutTest {
         assertEquals(29, goods("1002").get("stock").getAsInt());
         assertEquals(3, server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").size());
     }
+
+    @Test
+    public void pickingUpExchangedGoodsPlacesAFreeOrderAndShowsTheOrderPlacedPage() {
+        JsonObject exchange = com.google.gson.JsonParser.parseString("{\"id\": \"700\", \"user_id\": \"u1\", \"number\": \"2\", \"receive_quantity\": \"0\", \"status\": \"待提货\","
+                + " \"goods\": {\"goods_id\": \"6001\", \"goods_name\": \"润滑油 4L\", \"goods_thumb\": \"\", \"goods_attr\": \"4L/桶\"},"
+                + " \"shop\": {\"seller_id\": \"31\", \"shop_name\": \"东方石化\"}, \"logs\": []}").getAsJsonObject();
+        server.server.state.list("trading", "gift_card_orders").add(exchange);
+        com.evdania.ddshop.bean.goods.GoodsBean card = new com.evdania.ddshop.bean.goods.GoodsBean();
+        card.setAct_id("700");
+        card.setGoods_id("6001");
+        Intent pickup = new Intent(RuntimeEnvironment.getApplication(), com.evdania.ddshop.view.activity.mine.exchange.ExchangeBuyNowActivity.class)
+                .putExtra("data", card).putExtra("goods_number", "2");
+        com.evdania.ddshop.view.activity.mine.exchange.ExchangeBuyNowActivity confirm = opened(Robolectric.buildActivity(
+                com.evdania.ddshop.view.activity.mine.exchange.ExchangeBuyNowActivity.class, pickup));
+        ServerRule.idleUntil(() -> confirm.checkoutData != null);
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.binding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent next = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject();
+        assertEquals("0.00", order.get("order_amount").getAsString());
+        assertEquals("paid", order.get("status").getAsString());
+        assertEquals("提货完成", exchange.get("status").getAsString());
+        assertEquals(order.get("order_id").getAsString(), exchange.getAsJsonArray("logs").get(0).getAsJsonObject().get("order_id").getAsString());
+
+        com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity placed = opened(Robolectric.buildActivity(
+                com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity.class, next));
+        ServerRule.idleUntil(() -> placed.orderSuccessBean != null);
+        assertEquals("订单" + order.get("order_sn").getAsString() + "已提交，商家将尽快为您发货", placed.binding42.tvMessage.getText().toString());
+    }
 }

@@ -8,7 +8,8 @@ import static com.evdania.ddshop.server.ShoppingRoutes.money;
 import static com.evdania.ddshop.server.ShoppingRoutes.str;
 
 /**
- * What the pay-success screen asks after a payment (seed data: "pay_welfare" of section "shopping"):
+ * What the order-placed and pay-success screens ask (seed data: "pay_welfare" of section "shopping"): the
+ * placed order,
  * the coupons a paid order of at least min_amount may claim (kept per order in "welfare_received"),
  * the gifts of the order's goods (a goods' "gift"), and the page of an order whose deposit was paid.
  */
@@ -27,6 +28,7 @@ final class ShoppingCashier {
         router.post("/api/app/v3/order/paySuccess/receiveWelfare", this::receiveWelfare);
         router.post("/api/app/v3/order/payment/gift", this::gift);
         router.get("/api/app/v3/dealer/pay/success", this::dealerPaySuccess);
+        router.post("/api/app/v3/order/done/success", this::orderPlaced);
     }
 
     private JsonObject paidOrder(ApiRequest r) throws ApiError {
@@ -121,6 +123,20 @@ final class ShoppingCashier {
         content.add("message", message);
         JsonObject data = new JsonObject();
         data.add("content", content);
+        data.add("recommend", shopping.recommendList());
+        return Envelope.ok(data);
+    }
+
+    /** The order just placed: paid or waiting for payment, and goods to look at next. */
+    private JsonElement orderPlaced(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        boolean paid = !"unpaid".equals(str(o, "status"));
+        JsonObject data = new JsonObject();
+        data.addProperty("order_sn", str(o, "order_sn"));
+        data.addProperty("is_pay_success", paid);
+        data.addProperty("title", "订单提交成功");
+        data.addProperty("message", "订单" + str(o, "order_sn") + (paid ? "已提交，商家将尽快为您发货" : "待支付，请尽快完成支付"));
+        data.addProperty("address_id", str(o, "address_id"));
         data.add("recommend", shopping.recommendList());
         return Envelope.ok(data);
     }

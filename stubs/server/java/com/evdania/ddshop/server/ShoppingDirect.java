@@ -11,10 +11,11 @@ import static com.evdania.ddshop.server.ShoppingRoutes.money;
 import static com.evdania.ddshop.server.ShoppingRoutes.str;
 
 /**
- * Direct buy (buy now from the goods detail, group buying): one goods and a number, confirmed, priced
- * and placed as an order without the cart. The goods and the rules are the cart checkout's (see
- * ShoppingRoutes.confirmation and place); a group-buy checkout (is_group 1) takes the goods' group price
- * from section "trading", list "group_goods".
+ * Direct buy (buy now from the goods detail, group buying, gift-card pickup): one goods and a number,
+ * confirmed, priced and placed as an order without the cart. The goods and the rules are the cart
+ * checkout's (see ShoppingRoutes.confirmation and place); a group-buy checkout (is_group 1) takes the goods'
+ * group price from section "trading", list "group_goods"; a pickup (act_type 20) takes, free, goods a
+ * gift-card exchange of that list "gift_card_orders" has left.
  */
 final class ShoppingDirect {
     private final ShoppingRoutes shopping;
@@ -33,6 +34,7 @@ final class ShoppingDirect {
 
     /** The one line the request asks for; 4001 for a number that is not whole or below the minimum (the limit is place's). */
     private JsonArray line(ApiRequest r) throws ApiError {
+        if ("20".equals(r.param("act_type"))) return pickupLine(r, exchange(r));
         JsonObject g = shopping.goods(r.param("goods_id", ""));
         if (g == null) throw new ApiError(4001, "商品不存在");
         int n;
@@ -51,6 +53,47 @@ final class ShoppingDirect {
                 if (str(e.getAsJsonObject(), "goods_id").equals(str(g, "goods_id"))) l.addProperty("price", str(e.getAsJsonObject(), "price"));
             }
         }
+        JsonArray lines = new JsonArray();
+        lines.add(l);
+        return lines;
+    }
+
+    /** The user's gift-card exchange (section "trading", list "gift_card_orders") whose goods a pickup (act_type 20, seckill_id) delivers. */
+    private JsonObject exchange(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        for (JsonElement e : state.list("trading", "gift_card_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "id").equals(r.param("seckill_id", "")) && str(o, "user_id").equals(user)) return o;
+        }
+        throw new ApiError(4001, "兑换记录不存在");
+    }
+
+    /** A pickup of exchanged goods: free, at most the number the exchange has left. */
+    private static JsonArray pickupLine(ApiRequest r, JsonObject exchange) throws ApiError {
+        int n;
+        try {
+            n = new BigDecimal(r.param("goods_number", "").trim()).intValueExact();
+        } catch (RuntimeException e) {
+            throw new ApiError(4001, "请输入提货数量");
+        }
+        int left = money(str(exchange, "number")).intValue();
+        if (n < 1 || n > left) throw new ApiError(4001, "当前剩余可提货数量：" + left + "，请重新输入提交");
+        JsonObject eg = exchange.getAsJsonObject("goods");
+        JsonObject g = new JsonObject();
+        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb"}) g.addProperty(k, str(eg, k));
+        g.addProperty("sku_desc", str(eg, "goods_attr"));
+        g.addProperty("shop_price", "0.00");
+        g.addProperty("unit", "");
+        g.addProperty("seller_id", str(exchange.getAsJsonObject("shop"), "seller_id"));
+        g.addProperty("shop_name", str(exchange.getAsJsonObject("shop"), "shop_name"));
+        g.addProperty("stock", left);
+        g.addProperty("status", 1);
+        g.addProperty("min_number", 1);
+        g.addProperty("limit_number", 0);
+        JsonObject l = new JsonObject();
+        l.addProperty("goods_id", str(eg, "goods_id"));
+        l.addProperty("goods_number", n);
+        l.add("goods", g);
         JsonArray lines = new JsonArray();
         lines.add(l);
         return lines;
@@ -77,8 +120,24 @@ final class ShoppingDirect {
         return Envelope.ok(data);
     }
 
+    /** Places the order; a pickup also takes its number from the exchange and logs it there. */
     private JsonElement done(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        return shopping.place(r, user, line(r), "direct");
+        JsonObject answer = shopping.place(r, user, line(r), "direct");
+        if (answer.get("code").getAsInt() == 200 && "20".equals(r.param("act_type"))) {
+            JsonObject exchange = exchange(r);
+            int n = Integer.parseInt(r.param("goods_number").trim());
+            int left = money(str(exchange, "number")).intValue() - n;
+            exchange.addProperty("number", String.valueOf(left));
+            exchange.addProperty("receive_quantity", String.valueOf(money(str(exchange, "receive_quantity")).intValue() + n));
+            if (left == 0) exchange.addProperty("status", "提货完成");
+            JsonObject log = new JsonObject();
+            log.addProperty("type", "提货");
+            log.addProperty("number", String.valueOf(n));
+            log.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(TradingRoutes.now() * 1000)));
+            log.addProperty("order_id", str(answer.getAsJsonObject("data"), "order_id"));
+            exchange.getAsJsonArray("logs").add(log);
+        }
+        return answer;
     }
 }

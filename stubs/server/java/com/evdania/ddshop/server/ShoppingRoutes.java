@@ -120,6 +120,11 @@ public final class ShoppingRoutes implements Routes {
         return null;
     }
 
+    /** The goods of a line: its own (a gift-card pickup's) or the shop's goods. */
+    JsonObject lineGoods(JsonObject line) {
+        return line.has("goods") ? line.getAsJsonObject("goods") : goods(str(line, "goods_id"));
+    }
+
     /** The unit price of a line: its own (a group-buy price) or the goods' price. */
     private static String price(JsonObject line, JsonObject goods) {
         return line.has("price") ? str(line, "price") : str(goods, "shop_price");
@@ -545,7 +550,7 @@ public final class ShoppingRoutes implements Routes {
         JsonObject shown = new JsonObject();
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
-            JsonObject g = goods(str(l, "goods_id"));
+            JsonObject g = lineGoods(l);
             if (!valid(g) || l.get("goods_number").getAsInt() > g.get("stock").getAsInt()) {
                 JsonObject bad = new JsonObject();
                 bad.addProperty("goods_id", str(l, "goods_id"));
@@ -561,7 +566,7 @@ public final class ShoppingRoutes implements Routes {
             if (shop == null) {
                 shop = new JsonObject();
                 shop.addProperty("seller_id", seller);
-                shop.addProperty("shop_name", shopName(seller));
+                shop.addProperty("shop_name", g.has("shop_name") ? str(g, "shop_name") : shopName(seller));
                 shop.add("goods", new JsonArray());
                 shops.add(shop);
             }
@@ -636,7 +641,7 @@ public final class ShoppingRoutes implements Routes {
         boolean changed = false;
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
-            JsonObject g = goods(str(l, "goods_id"));
+            JsonObject g = lineGoods(l);
             if (!valid(g) || l.get("goods_number").getAsInt() > g.get("stock").getAsInt()) {
                 JsonObject bad = new JsonObject();
                 bad.addProperty("goods_id", str(l, "goods_id"));
@@ -656,7 +661,7 @@ public final class ShoppingRoutes implements Routes {
             return Envelope.fail(1002, "部分商品已失效", data);
         }
         for (JsonElement e : lines) {
-            JsonObject g = goods(str(e.getAsJsonObject(), "goods_id"));
+            JsonObject g = lineGoods(e.getAsJsonObject());
             int limit = g.get("limit_number").getAsInt();
             if (limit > 0 && e.getAsJsonObject().get("goods_number").getAsInt() > limit) {
                 return Envelope.fail(1003, "商品“" + str(g, "goods_name") + "”限购" + limit + str(g, "unit"));
@@ -681,7 +686,7 @@ public final class ShoppingRoutes implements Routes {
         String seller = "";
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
-            JsonObject g = goods(str(l, "goods_id"));
+            JsonObject g = lineGoods(l);
             g.addProperty("stock", g.get("stock").getAsInt() - l.get("goods_number").getAsInt());
             JsonObject item = new JsonObject();
             item.addProperty("rec_id", String.valueOf(nextId()));
@@ -696,14 +701,14 @@ public final class ShoppingRoutes implements Routes {
             seller = str(g, "seller_id");
         }
         order.addProperty("seller_id", seller);
-        order.addProperty("shop_name", shopName(seller));
+        order.addProperty("shop_name", shopName(seller).isEmpty() ? str(lineGoods(lines.get(0).getAsJsonObject()), "shop_name") : shopName(seller));
         order.add("goods", items);
         order.addProperty("order_amount", fmt(sum));
-        order.addProperty("status", "unpaid");
+        order.addProperty("status", sum.signum() > 0 ? "unpaid" : "paid");
         state.list(S, "orders").add(order);
         JsonObject data = new JsonObject();
         data.addProperty("order_id", str(order, "order_id"));
-        data.addProperty("canUseWechatPay", true);
+        data.addProperty("canUseWechatPay", sum.signum() > 0);
         return Envelope.ok(data);
     }
 
