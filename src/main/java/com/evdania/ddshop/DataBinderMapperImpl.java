@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
         add(LayoutIds.activity_goods_buy_now_layout, "activity_goods_buy_now_layout", CheckoutPresaleBinding::new);
+        add(LayoutIds.activity_goods_order_down_success_layout, "activity_goods_order_down_success_layout", OrderSuccessBinding5::new);
         add(LayoutIds.activity_goods_spell_group_detail_layout, "activity_goods_spell_group_detail_layout", GroupBuyDetailBindingImpl::new);
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
@@ -229,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_goods_carbon_footprint, "fragment_goods_carbon_footprint", FragmentGoodsCarbonFootprintBindingImpl::new);
         add(LayoutIds.fragment_home_store, "fragment_home_store", StoreHomeBinding2::new);
         add(LayoutIds.fragment_home_store_all_goods, "fragment_home_store_all_goods", EmptyListBinding2::new);
+        add(LayoutIds.fragment_home_store_calssify, "fragment_home_store_calssify", StoreHeaderBinding2::new);
         add(LayoutIds.fragment_home_store_new_goods, "fragment_home_store_new_goods", RefreshListEmptyBindingImpl::new);
         add(LayoutIds.fragment_home_store_selector, "fragment_home_store_selector", EmptyListBinding2::new);
         add(LayoutIds.fragment_integral_all_bottomsheet_layout, "fragment_integral_all_bottomsheet_layout", PaySmsBinding::new);
@@ -281,6 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_inquiry_check_status, "layout_inquiry_check_status", InquiryCheckStatusBindingImpl::new);
         add(LayoutIds.layout_inquiry_norice, "layout_inquiry_norice", InfoDialogBinding::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
+        add(LayoutIds.layout_success_bank_info, "layout_success_bank_info", BankAccountBindingImpl::new);
         add(LayoutIds.play_video_layout, "play_video_layout", LiveRoomBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.pop_select_city, "pop_select_city", CityPopupBinding::new);
@@ -292,6 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
         add(LayoutIds.rv_item_my_quote, "rv_item_my_quote", InquiryDetailBinding3::new);
+        add(LayoutIds.rv_item_store_vip_rule, "rv_item_store_vip_rule", RuleBindingImpl::new);
         add(LayoutIds.rv_item_submit_quote_goods, "rv_item_submit_quote_goods", GoodsItemMenuBinding::new);
         add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
         add(LayoutIds.search_activity, "search_activity", SearchFilterBinding::new);
