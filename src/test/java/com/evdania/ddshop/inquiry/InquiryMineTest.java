@@ -88,6 +88,7 @@ public class InquiryMineTest {
         JsonObject stored = find(server.server.state, "inquiries", "title", "求购硫酸铵50吨");
         assertEquals("u1", stored.get("user_id").getAsString());
         assertEquals("硫酸铵", stored.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_name").getAsString());
+        ServerRule.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent success = shadowOf(form).getNextStartedActivity();
         assertEquals(PublishBuySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(stored.get("id").getAsString(), success.getStringExtra("id"));
