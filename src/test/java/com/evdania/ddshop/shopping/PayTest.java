@@ -173,6 +173,23 @@ public class PayTest {
     }
 
     @Test
+    public void aPaymentWeChatReportsPaidOpensThePaySuccessPage() {
+        JsonObject order = order();
+        CashierDeskActivity cashier = openCashier();
+        order.addProperty("status", "paid");
+        com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
+        paid.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        opened(Robolectric.buildActivity(com.evdania.ddshop.wxapi.WXPayEntryActivity.class)).onResp(paid);
+
+        ServerRule.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        Intent next = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(CashierPaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        CashierPaySuccessActivity success = opened(Robolectric.buildActivity(CashierPaySuccessActivity.class, next));
+        TextView title = success.findViewById(unnamed.ViewIds.pay_success_title);
+        ServerRule.idleUntil(() -> "支付成功".equals(title.getText().toString()));
+    }
+
+    @Test
     public void weChatPayLeavesTheOrderUnpaid() {
         JsonObject order = order();
         CashierDeskActivity cashier = openCashier();
