@@ -146,6 +146,20 @@ public class CheckoutTest {
     }
 
     @Test
+    public void choosingPickupAtTheStorePlacesTheOrderForPickup() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        TextView pickup = (TextView) confirm.checkoutBinding.llDistributionMode.getChildAt(1);
+        assertEquals("到店自提", pickup.getText().toString());
+        pickup.performClick();
+        assertEquals(android.view.View.GONE, confirm.checkoutBinding.llAddressContainer.getVisibility());
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.checkoutBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == SEEDED_ORDERS + 1);
+        assertEquals("2", server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject().get("delivery_method").getAsString());
+    }
+
+    @Test
     public void aNumberOverAPurchaseLimitSetSinceTheConfirmationIsToldAndNoOrderIsPlaced() {
         ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
         goods("1001").addProperty("limit_number", 1);
