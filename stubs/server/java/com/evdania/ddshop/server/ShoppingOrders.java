@@ -64,7 +64,7 @@ final class ShoppingOrders {
         }
     }
 
-    private static String time(String epochSeconds) {
+    static String time(String epochSeconds) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(epochSeconds) * 1000));
         } catch (RuntimeException e) {

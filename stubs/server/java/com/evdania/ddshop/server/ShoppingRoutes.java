@@ -56,6 +56,8 @@ public final class ShoppingRoutes implements Routes {
         new ShoppingCashier(this, state).register(router);
         // Orders
         new ShoppingOrders(this, state).register(router, refunds);
+        // Contracts
+        new ShoppingContracts(state).register(router);
     }
 
     // ---- helpers

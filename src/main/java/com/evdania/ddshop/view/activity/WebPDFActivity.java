@@ -108,10 +108,10 @@ public class WebPDFActivity extends BaseBindingActivity {
                 super.onPostExecute(aVoid);
                 CommonUtils.cancelLoadingDialog();
                 try {
-                    binding.pdfView.t(inputStreams[0])
-                            .c(FitPolicy.WIDTH)
-                            .a(true)
-                            .b();
+                    binding.pdfView.fromStream(inputStreams[0])
+                            .pageFitPolicy(FitPolicy.WIDTH)
+                            .enableAnnotationRendering(true)
+                            .load();
                 } catch (Exception e) {
                     e.printStackTrace();
                     CommonUtils.goToBrowser(WebPDFActivity.this, url);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ColorIds;
 import unnamed.LayoutIds;
-import unnamed.TabPagerBinding;
+import unnamed.TabPagerBinding7;
 
 /**
  * Hosts two contract lists in a pager. Page 0 is the type 1 list behind the buy tab and page 1 is
@@ -27,7 +27,7 @@ import unnamed.TabPagerBinding;
  */
 public class ContractActivity extends BaseBindingActivity {
 
-    public TabPagerBinding binding;
+    public TabPagerBinding7 binding;
 
     @Override
     public void onRequestFailed() {
@@ -89,7 +89,7 @@ public class ContractActivity extends BaseBindingActivity {
     public void initIntentData() {
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorIds.backColor), true);
         // initView reads binding, so this cast has to happen before it runs.
-        binding = (TabPagerBinding) viewBinding;
+        binding = (TabPagerBinding7) viewBinding;
         binding.skeletonView.setVisibility(View.VISIBLE);
         // List index equals page index, so page 0 is type 1 and page 1 is type 2, matching the tab
         // click handlers.

@@ -34,7 +34,7 @@ import java.util.Map;
 import unnamed.BaseActivityFragment;
 import unnamed.ContractListAdapter;
 import unnamed.LayoutIds;
-import unnamed.ListStatusBinding;
+import unnamed.ListStatusBinding2;
 import unnamed.MessageDialog;
 import unnamed.RefreshController;
 import unnamed.ViewIds;
@@ -49,7 +49,7 @@ public class ContractListFragment extends BaseActivityFragment {
      * when the user comes back.
      */
     public boolean needRefresh;
-    public ListStatusBinding binding;
+    public ListStatusBinding2 binding;
     public ContractListAdapter adapter;
     public int type;
     /**
@@ -129,7 +129,7 @@ public class ContractListFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
-                binding.smartRefreshLayout.o();
+                binding.smartRefreshLayout.finishRefresh();
                 if (adapter.getData().size() > 0) {
                     binding.statusView.showContent();
                 } else {
@@ -146,7 +146,7 @@ public class ContractListFragment extends BaseActivityFragment {
                 // The page advances only while it is below total_pages. With 3 pages, loads move
                 // page 1→2, then 2→3; at 3 it stays and r() is called instead.
                 if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                    binding.smartRefreshLayout.r();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
@@ -185,14 +185,14 @@ public class ContractListFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        binding.smartRefreshLayout.K(this::onRefresh);
-        binding.smartRefreshLayout.J(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
+        binding.smartRefreshLayout.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
         adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     private void onRefresh(RefreshController refreshLayout){
         // Resets to page 1 before loading so that a refresh replaces the list.
-        binding.smartRefreshLayout.I(false);
+        binding.smartRefreshLayout.setNoMoreData(false);
         page = 1;
         loadContractList();
     }
@@ -203,14 +203,14 @@ public class ContractListFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding = (ListStatusBinding) dataBinding;
+        binding = (ListStatusBinding2) viewBinding;
         adapter = new ContractListAdapter(new ArrayList<>());
         binding.rvData.setBackgroundColor(0xFFF2F2F2);
         binding.rvData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvData.setAdapter(adapter);
         adapter.setContractMode(type);
         adapter.addChildClickViewIds(ViewIds.text_left, ViewIds.text_right,ViewIds.text_order);
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ContractListFragment extends BaseActivityFragment {
         // The flag is cleared first so that one signing triggers only one reload.
         if(needRefresh){
             needRefresh = false;
-            binding.smartRefreshLayout.m();
+            binding.smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -244,7 +244,7 @@ public class ContractListFragment extends BaseActivityFragment {
                     new MessageDialog(ContractListFragment.this.getContext()).build().setCancelable(false).setTitle(mViewModel.getErrorBean().getMessage()).setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            binding.smartRefreshLayout.m();
+                            binding.smartRefreshLayout.autoRefresh();
 
                         }
                     }).show();
@@ -264,7 +264,7 @@ public class ContractListFragment extends BaseActivityFragment {
                             new MessageDialog(ContractListFragment.this.getContext()).build().setCancelable(false).setTitle(message).setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    binding.smartRefreshLayout.m();
+                                    binding.smartRefreshLayout.autoRefresh();
 
                                 }
                             }).show();
@@ -310,7 +310,7 @@ public class ContractListFragment extends BaseActivityFragment {
                     new MessageDialog(ContractListFragment.this.getContext()).build().setCancelable(false).setTitle(mViewModel.getErrorBean().getMessage()).setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            binding.smartRefreshLayout.m();
+                            binding.smartRefreshLayout.autoRefresh();
 
                         }
 
@@ -326,7 +326,7 @@ public class ContractListFragment extends BaseActivityFragment {
             public void onSuccess(Response<BaseMessageBean> response) {
                 // After a successful revocation the list is reloaded through m().
                 ToastUtils.show("撤销成功");
-                binding.smartRefreshLayout.m();
+                binding.smartRefreshLayout.autoRefresh();
             }
         });
     }

@@ -1,0 +1,86 @@
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static com.evdania.ddshop.server.ShoppingRoutes.str;
+
+/**
+ * The shopping part's contract endpoints (seed: list "contracts" of section "shopping"). A contract
+ * belongs to a user as buyer (type 1) or seller (type 2). Status: "1" waiting for the seller to sign,
+ * "2" waiting for the buyer, "3" signed by both, "0" revoked. The buyer signs in the app; the seller
+ * can revoke a contract the buyer has not signed yet. Code 4000: the contract's state no longer
+ * allows what was asked.
+ */
+final class ShoppingContracts {
+    private static final String S = "shopping";
+    private static final int PER_PAGE = 10;
+    private final ServerState state;
+
+    ShoppingContracts(ServerState state) {
+        this.state = state;
+    }
+
+    void register(Router router) {
+        router.get("/api/app/v3/contract/index", this::list);
+        router.post("/api/app/v3/contract/adaptationCheckStatus", this::checkStatus);
+        router.post("/api/app/v3/contract/sign", this::sign);
+        router.post("/api/app/v3/contract/adaptationRevoke", this::revoke);
+    }
+
+    private JsonObject contract(String user, String id) throws ApiError {
+        for (JsonElement e : state.list(S, "contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "id").equals(id) && str(c, "user_id").equals(user)) return c;
+        }
+        throw new ApiError(4000, "合同不存在");
+    }
+
+    private JsonElement list(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        String type = r.param("type", "1");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : state.list(S, "contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "user_id").equals(user) && str(c, "type").equals(type)) all.add(c);
+        }
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < all.size() && i < page * PER_PAGE; i++) {
+            JsonObject row = all.get(i).getAsJsonObject().deepCopy();
+            row.remove("user_id");
+            out.add(row);
+        }
+        return Envelope.ok(out, Envelope.page(all.size(), PER_PAGE, page, out.size()));
+    }
+
+    /** Whether this user may sign (type 1: a buyer's contract waiting for the buyer) or revoke (type 2: a seller's contract waiting for the buyer). */
+    private void requireAllowed(JsonObject c, String action) throws ApiError {
+        boolean buyer = "1".equals(str(c, "type"));
+        boolean waitingForBuyer = "2".equals(str(c, "status"));
+        if ("1".equals(action) && !(buyer && waitingForBuyer)) throw new ApiError(4000, "合同状态已变更，无法签署");
+        if ("2".equals(action) && !(!buyer && waitingForBuyer)) throw new ApiError(4000, "合同状态已变更，无法撤销");
+    }
+
+    private JsonElement checkStatus(ApiRequest r) throws ApiError {
+        requireAllowed(contract(r.requireUser(), r.param("id", "")), r.param("type", ""));
+        return Envelope.fail(200, "ok");
+    }
+
+    private JsonElement sign(ApiRequest r) throws ApiError {
+        JsonObject c = contract(r.requireUser(), r.param("id", ""));
+        requireAllowed(c, "1");
+        c.addProperty("status", "3");
+        c.addProperty("up_time", ShoppingOrders.time(String.valueOf(TradingRoutes.now())));
+        return Envelope.fail(200, "签署成功");
+    }
+
+    private JsonElement revoke(ApiRequest r) throws ApiError {
+        JsonObject c = contract(r.requireUser(), r.param("id", ""));
+        requireAllowed(c, "2");
+        c.addProperty("status", "0");
+        c.addProperty("up_time", ShoppingOrders.time(String.valueOf(TradingRoutes.now())));
+        return Envelope.fail(200, "撤销成功");
+    }
+}
