@@ -91,8 +91,7 @@ public class ContractTest {
         row.findViewById(ViewIds.text_left).performClick();
         ServerRule.idleUntil(() -> OrdersTest.shownDialog() != null);
         OrdersTest.shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
-        ServerRule.idleUntil(() -> OrdersTest.shownDialog() != null
-                && "合同状态已变更，无法撤销".contentEquals(((android.widget.TextView) OrdersTest.shownDialog().findViewById(DialogViewIds.tv_title)).getText()));
+        ServerRule.idleUntil(() -> OrdersTest.dialogTitled("合同状态已变更，无法撤销"));
         assertEquals("3", contract("502").get("status").getAsString());
     }
 }

@@ -70,9 +70,14 @@ public class OrdersTest {
         throw new AssertionError(id);
     }
 
+    /** The message dialog on screen (MessageDialog: title, message and buttons), if one is. */
     static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        return dialog != null && dialog.isShowing() && dialog.findViewById(DialogViewIds.tv_positive) != null ? dialog : null;
+    }
+
+    static boolean dialogTitled(String title) {
+        return shownDialog() != null && title.contentEquals(((TextView) shownDialog().findViewById(DialogViewIds.tv_title)).getText());
     }
 
     /** Opens the order list on the tab the "type" extra names and waits for its rows. */
