@@ -137,4 +137,30 @@ public class CartTest {
         assertEquals(3, line.get("goods_number").getAsInt());
         assertEquals("合计:¥360.00", cart.binding212.allPrice.getText().toString());
     }
+
+    /** Confirms the message dialog the cart shows, after checking its question. */
+    private static void confirm(String question) {
+        ServerRule.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(question, ((android.widget.TextView) dialog.findViewById(unnamed.DialogViewIds.tv_title)).getText().toString());
+        dialog.findViewById(unnamed.DialogViewIds.tv_positive).performClick();
+    }
+
+    @Test
+    public void editingDeletesTheSelectedLinesAndClearingEmptiesTheInvalidOnes() {
+        ShoppingCarActivity[] host = new ShoppingCarActivity[1];
+        UpShoppingCartFragment cart = openCart(host);
+        com.google.gson.JsonArray lines = server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1");
+        cart.binding212.tvShoppingCarEdit.performClick();
+        assertEquals("完成", cart.binding212.tvShoppingCarEdit.getText().toString());
+        cart.binding212.stvDeleteSelectedGoods.performClick();
+        confirm("您确定要将选中的1个商品删除吗？");
+        ServerRule.idleUntil(() -> lines.size() == 2);
+        assertEquals("2", lines.get(0).getAsJsonObject().get("rec_id").getAsString());
+
+        cart.binding212.rtvClearAllSelected.performClick();
+        confirm("您确定要清空购物车中失效商品吗？");
+        ServerRule.idleUntil(() -> lines.size() == 1);
+        assertEquals("1003", lines.get(0).getAsJsonObject().get("goods_id").getAsString());
+    }
 }
