@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +17,13 @@ import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationPersonalRe
 import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationSelectTypeActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseCertificationActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseCertificationPaymentActivity;
+import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdShowActivity;
+import com.evdania.ddshop.view.activity.mine.enterprise.SearchBankActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MyQualificationsActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.google.gson.JsonObject;
 
+import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
 import org.junit.Rule;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 
@@ -130,5 +136,50 @@ public class CertificationTest {
         ServerRule.idleUntil(() -> "请输入正确的统一社会信息代码".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(form).getNextStartedActivity());
         assertFalse(companies().has("u1"));
+    }
+
+    /** Picks the first bank (or branch) the search for the words finds, as the payment screen's picker does. */
+    private static void pickBank(EnterpriseCertificationPaymentActivity payment, View field, String words) {
+        RegisterTest.tap(field);
+        Intent search = RegisterTest.nextStarted(payment);
+        SearchBankActivity banks = Robolectric.buildActivity(SearchBankActivity.class, search).setup().get();
+        banks.binding.searchEt.setText(words);
+        banks.binding.searchTv.performClick();
+        RecyclerView rows = banks.binding.recyclerview;
+        ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Shadows.shadowOf(payment).receiveResult(search, Activity.RESULT_OK, Shadows.shadowOf(banks).getResultIntent());
+    }
+
+    @Test
+    public void theSumPaidIntoTheBankAccountCertifiesTheCompany() {
+        EnterpriseCertificationActivity form = enterpriseForm("91330100MA2H000001");
+        EnterpriseCertificationPaymentActivity payment = Robolectric.buildActivity(EnterpriseCertificationPaymentActivity.class,
+                RegisterTest.nextStarted(form)).setup().get();
+        ServerRule.idleUntil(() -> payment.binding.llContentLayout.getVisibility() == View.VISIBLE);
+        pickBank(payment, payment.binding.etOpenBank, "中国银行");
+        pickBank(payment, payment.binding.etBankChildAccount, "西湖");
+        assertEquals("中国银行杭州西湖支行", payment.binding.etBankChildAccount.getText().toString());
+        payment.binding.etBankAccount.setText("6217000000000001");
+        payment.binding.tvSubmitOne.performClick();
+        ServerRule.idleUntil(() -> "打款成功".equals(payment.binding.tvPaymentResultMsg.getText().toString()));
+        JsonObject company = companies().getAsJsonObject("u1");
+        assertEquals("104331000101", company.get("verify_branch_number").getAsString());
+        String paid = company.get("payout_amount").getAsString();
+
+        // a wrong sum is refused with the server's message, then the sum paid certifies the company
+        payment.binding.etBoss.setText("1.5".equals(paid) ? "0.5" : "1.5");
+        payment.binding.tvStepTwoTwo.performClick();
+        ServerRule.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.findViewById(DialogViewIds.tv_title) != null
+                && "金额校验失败".equals(((TextView) d.findViewById(DialogViewIds.tv_title)).getText().toString())));
+        assertFalse(company.has("cert_status"));
+        payment.binding.etBoss.setText(paid);
+        payment.binding.tvStepTwoTwo.performClick();
+        Intent next = RegisterTest.nextStarted(payment);
+        assertEquals(EnterpriseIdShowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", company.get("cert_status").getAsString());
     }
 }

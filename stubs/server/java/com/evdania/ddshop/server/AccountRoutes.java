@@ -311,9 +311,10 @@ public final class AccountRoutes implements Routes {
             JsonObject p = personal(userId);
             JsonObject company = companies().has(userId) ? companies().getAsJsonObject(userId) : null;
             JsonObject data = new JsonObject();
-            data.addProperty("cert_status", "0");
-            // "2": the enterprise form is in and waits for the bank payment check (authentication_mode 1)
-            data.addProperty("data_status", company != null ? "2" : p.has("name") ? "1" : "0");
+            boolean certified = company != null && "1".equals(str(company, "cert_status"));
+            data.addProperty("cert_status", certified ? "1" : "0");
+            // "2": the enterprise form is in and waits for the bank payment check (authentication_mode 1); "3": certified
+            data.addProperty("data_status", certified ? "3" : company != null ? "2" : p.has("name") ? "1" : "0");
             data.addProperty("authentication_mode", "1");
             return Envelope.ok(data);
         });
@@ -342,6 +343,48 @@ public final class AccountRoutes implements Routes {
             if (!r.param("taxer_no", "").matches("[0-9A-Z]{18}")) throw new ApiError(4000, "请输入正确的统一社会信息代码");
             companies().add(userId, r.jsonObject().deepCopy());
             return Envelope.ok(null);
+        });
+        // A7 the bank payment check: the shop pays a random sum (0.01-0.99) into the company's account, kept as
+        // the form's payout_amount (no bank here; tests read it there), and the user enters the sum received
+        router.post("/api/app/v4/company/getBankDictionary", r -> Envelope.ok(banks(r.param("name", ""), null)));
+        router.post("/api/app/v4/company/getBranch", r -> Envelope.ok(banks(r.param("name", ""), r.param("bankName", ""))));
+        router.post("/api/app/v4/company/get_payouts_status", r -> Envelope.ok(payoutStatus(company(r.requireUser()))));
+        router.post("/api/app/v4/company/confirm_bank", r -> {
+            JsonObject company = company(r.requireUser());
+            for (String k : new String[]{"verify_open_blank", "verify_branch", "verify_blank_account"}) {
+                if (r.param(k, "").trim().isEmpty()) throw new ApiError(4000, "请完善对公账户信息");
+            }
+            for (String k : new String[]{"verify_open_blank", "verify_branch", "verify_blank_account", "verify_branch_number"}) {
+                company.addProperty(k, r.param(k, ""));
+            }
+            company.addProperty("payout_amount", String.format("0.%02d", 1 + random.nextInt(99)));
+            company.addProperty("payouts_status", "2");
+            return Envelope.ok(null);
+        });
+        router.post("/api/app/v4/company/confirm_money", r -> {
+            JsonObject company = company(r.requireUser());
+            if (!"2".equals(str(company, "payouts_status"))) throw new ApiError(4000, "请先提交对公账户信息");
+            java.math.BigDecimal money;
+            try {
+                money = new java.math.BigDecimal(r.param("money", ""));
+            } catch (NumberFormatException e) {
+                throw new ApiError(4000, "请输入数字金额");
+            }
+            if (money.compareTo(new java.math.BigDecimal(str(company, "payout_amount"))) != 0) {
+                throw new ApiError(1007, "回填金额与打款金额不一致，请重新认证");
+            }
+            company.addProperty("cert_status", "1");
+            return Envelope.ok(null);
+        });
+        router.get("/api/app/v3/zizhi/show", r -> Envelope.ok(company(r.requireUser())));
+        router.post("/api/app/v4/company/index", r -> {
+            JsonObject company = company(r.requireUser());
+            JsonObject info = new JsonObject();
+            info.addProperty("hidden_blank_account", masked(str(company, "bank_account")));
+            info.addProperty("hidden_reg_tel", masked(str(company, "reg_tel")));
+            JsonObject data = new JsonObject();
+            data.add("company_info", info);
+            return Envelope.ok(data);
         });
         // X1 addresses
         router.get("/api/app/v3/region_group", r -> Envelope.ok(section().get("regions")));
@@ -628,6 +671,40 @@ public final class AccountRoutes implements Routes {
         section().add("personal", all);
         if (!all.has(userId)) all.add(userId, new JsonObject());
         return all.getAsJsonObject(userId);
+    }
+
+    /** The user's enterprise certification form; 4000 when none is in. */
+    private JsonObject company(String userId) throws ApiError {
+        if (!companies().has(userId)) throw new ApiError(4000, "请先填写企业认证信息");
+        return companies().getAsJsonObject(userId);
+    }
+
+    /** Banks (or, given the bank, its branches) whose name holds the words asked. */
+    private JsonArray banks(String name, String bank) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : section().getAsJsonArray(bank == null ? "banks" : "bank_branches")) {
+            JsonObject b = e.getAsJsonObject();
+            if (str(b, "bankName").contains(name.trim()) && (bank == null || bank.equals(str(b, "bank")))) found.add(b);
+        }
+        return found;
+    }
+
+    /** Where the payment check stands: "0" no account given yet, "2" paid out (the sum waits to be entered). */
+    private JsonObject payoutStatus(JsonObject company) {
+        JsonObject data = section().getAsJsonObject("payout").deepCopy();
+        data.addProperty("payee_msg", str(company, "com_name"));
+        data.addProperty("payouts_status", company.has("payouts_status") ? str(company, "payouts_status") : "0");
+        data.addProperty("valid_payment", java.time.LocalDate.now().plusDays(7).toString());
+        for (String k : new String[]{"verify_open_blank", "verify_branch", "verify_blank_account", "verify_branch_number"}) {
+            data.addProperty(k, str(company, k));
+        }
+        data.addProperty("hidden_verify_blank_account", masked(str(company, "verify_blank_account")));
+        return data;
+    }
+
+    /** An account or phone number with all but its first and last four characters hidden. */
+    private static String masked(String number) {
+        return number.length() < 8 ? number : number.substring(0, 4) + "********" + number.substring(number.length() - 4);
     }
 
     /** Enterprise certification forms by user id. */
