@@ -8,18 +8,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.dialog.IntentionOrderDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.inquirySystem.InquiryActivity;
+import com.evdania.ddshop.view.activity.inquirySystem.SupplyShowDetailsActivity;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.IntentionOrderActivity;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.MyQuoteActivity;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.MySupplyActivity;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.QuoteDetailsActivity;
 import com.evdania.ddshop.view.fragment.inquirySystem.IntentionOrderFragment;
 import com.evdania.ddshop.view.fragment.inquirySystem.MyQuoteFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,15 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import unnamed.DialogViewIds;
 import unnamed.InquiryNoticeDialog2;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** I1, the supplier's side: my quotes and their result, my supplies, intention orders. */
+/** I1, the supplier's side: my quotes and their result, my supplies, intention orders asked on a supply and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class InquirySupplyTest {
     @Rule
@@ -80,6 +86,37 @@ public class InquirySupplyTest {
         assertEquals("1", find(server.server.state, "supplies", "id", "301").get("is_show").getAsString());
     }
 
+    /** Opens a supply from the hall's supply tab and asks for an intention order with the prefilled contact. */
+    private static void askForAnOrder(int row) {
+        InquiryActivity hall = open("demoshopapp://ddshop/inquiry", InquiryActivity.class);
+        hall.binding.stvTab2.performClick();
+        ServerRule.idleUntil(() -> hall.supplyFragment.supplyList.size() == 2 && hall.supplyFragment.getView() != null);
+        RecyclerView rv = hall.supplyFragment.getView().findViewById(ViewIds.recyclerView);
+        texts(rv, ViewIds.tv_goods_name);
+        rv.getChildAt(row).findViewById(ViewIds.stv_submit).performClick();
+        SupplyShowDetailsActivity detail = Robolectric.buildActivity(SupplyShowDetailsActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
+        TextView name = detail.findViewById(ViewIds.tv_good_name);
+        ServerRule.idleUntil(() -> name.length() > 0);
+        detail.findViewById(ViewIds.stv_want_to_buy).performClick();
+        IntentionOrderDialog ask = fragment(detail, IntentionOrderDialog.class);
+        assertEquals("张三", ask.binding.etContactName.getText().toString());
+        ask.binding.tvPositive.performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_message);
+        assertEquals("确定以当前价格接受交易", message.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+    }
+
+    @Test
+    public void aBuyerAsksForAnIntentionOrderOnASupply() {
+        askForAnOrder(0);
+        ServerRule.idleUntil(() -> find(server.server.state, "intentions", "supply_id", "301") != null);
+        JsonObject order = find(server.server.state, "intentions", "supply_id", "301");
+        assertEquals("u1", order.get("user_id").getAsString());
+        assertEquals("u2", order.get("seller_id").getAsString());
+        assertEquals("东方化工贸易有限公司", order.get("user_com").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+    }
+
     private static IntentionOrderFragment sellerOrders(IntentionOrderActivity orders) {
         orders.binding.viewpager.setCurrentItem(1);
         IntentionOrderFragment seller = (IntentionOrderFragment) orders.fragments.get(1);
@@ -106,7 +143,12 @@ public class InquirySupplyTest {
     }
 
     @Test
-    public void onlyTheBuyerConfirmsAndOnlyAfterTheSellersPrice() {
+    public void noOrderOnOnesOwnSupplyAndOnlyTheBuyerConfirmsAfterTheSellersPrice() {
+        askForAnOrder(1);
+        ServerRule.idleUntil(() -> "不能对自己发布的供应下单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.server.state.list("inquiry", "intentions").size());
+
+        CommonUtils.setClickEnable();
         server.logIn("u2");
         IntentionOrderActivity orders = open("demoshopapp://ddshop/intentionOrder", IntentionOrderActivity.class);
         IntentionOrderFragment buyer = (IntentionOrderFragment) orders.fragments.get(0);

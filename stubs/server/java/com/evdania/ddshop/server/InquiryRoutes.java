@@ -57,6 +57,7 @@ public final class InquiryRoutes implements Routes {
         router.get("/api/app/v3/supply/my", this::mySupplies);
         router.post("/api/app/v3/supply/change", this::supplyChange);
         router.get("/api/app/v3/supply/get_poster", this::supplyPoster);
+        router.get("/api/app/v3/supply/detail", this::supplyDetail);
         router.post("/api/app/v3/fancySupply/store", this::intentionStore);
         router.get("/api/app/v3/fancySupply/index", this::intentionList);
         router.get("/api/app/v3/fancySupply/editStatus", this::intentionEdit);
@@ -604,6 +605,20 @@ public final class InquiryRoutes implements Routes {
         }
         JsonObject data = new JsonObject();
         data.addProperty("id", str(o, "id"));
+        return Envelope.ok(data);
+    }
+
+    /** An open supply, with the signed-in buyer's own contact to start an intention order from. */
+    private JsonObject supplyDetail(ApiRequest r) throws ApiError {
+        JsonObject o = find("supplies", r.param("id", ""));
+        if (o == null || !str(o, "is_show").equals("1")) throw new ApiError(4000, "该供应已关闭");
+        JsonObject data = o.deepCopy();
+        if (!data.has("goods_images")) data.add("goods_images", new JsonArray());
+        data.addProperty("contact", str(user(state, str(o, "user_id")), "contacts"));
+        JsonObject me = user(state, r.userId());
+        data.addProperty("show_contacts", str(me, "contacts"));
+        data.addProperty("show_mobile_phone", str(me, "mobile_phone"));
+        data.addProperty("show_com_name", str(me, "com_name"));
         return Envelope.ok(data);
     }
 }
