@@ -12,9 +12,9 @@ import java.util.List;
  * Status rows for the search filter. Selection is a flag on each bean, so a change shows only
  * after a rebind.
  */
-public class AuctionSearchAdapter extends BaseQuickAdapter {
+public class AuctionSearchAdapter extends BaseQuickAdapter<AuctionSearchStatusBean, BaseViewHolder> {
 
-    public AuctionSearchAdapter(List data) {
+    public AuctionSearchAdapter(List<AuctionSearchStatusBean> data) {
         super(LayoutIds1.rv_item_auction_selected, data);
     }
 
@@ -34,7 +34,7 @@ public class AuctionSearchAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object item) {
-        bindItem(baseViewHolder, (AuctionSearchStatusBean) item);
+    public void convert(BaseViewHolder baseViewHolder, AuctionSearchStatusBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

@@ -111,7 +111,7 @@ public class BaseBottomDialog extends BaseDialogFragment2 {
 
 
     @Override
-    public void bindData(@Nullable Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // This cast throws if the binding inflated from getLayoutId() is not a
         // BankAccountDialogBinding. The layout and the binding type must stay paired.
         this.paymentBinding = (BankAccountDialogBinding) binding;

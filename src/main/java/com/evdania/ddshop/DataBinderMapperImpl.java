@@ -36,8 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
         add(LayoutIds.activity_ai_assistant_list, "activity_ai_assistant_list", ActivityAiAssistantListBindingImpl::new);
         add(LayoutIds.activity_area_code, "activity_area_code", AreaCodeActivityBinding::new);
+        add(LayoutIds.activity_auction, "activity_auction", MineBinding2::new);
+        add(LayoutIds.activity_auction_buy_log, "activity_auction_buy_log", PageListBindingImpl::new);
         add(LayoutIds.activity_auction_buy_now_layout, "activity_auction_buy_now_layout", DeliveryOrderBinding::new);
         add(LayoutIds.activity_auction_list_layout, "activity_auction_list_layout", MineFragmentBinding::new);
+        add(LayoutIds.activity_auction_notice_settings, "activity_auction_notice_settings", ViewBindingImpl::new);
+        add(LayoutIds.activity_auction_search, "activity_auction_search", SearchBindingImpl::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
         add(LayoutIds.activity_authentication_select_type, "activity_authentication_select_type", AuthSelectTypeBinding::new);
@@ -259,6 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.item_good_details_index7_store_info, "item_good_details_index7_store_info", StoreInfoBindingImpl::new);
         add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
+        add(LayoutIds.layout_auction_payment_information, "layout_auction_payment_information", BankAccountBinding::new);
         add(LayoutIds.layout_checkout_presale, "layout_checkout_presale", PresellPaymentBindingImpl::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_inquiry_check_status, "layout_inquiry_check_status", InquiryCheckStatusBindingImpl::new);

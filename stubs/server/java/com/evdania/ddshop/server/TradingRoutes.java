@@ -41,6 +41,8 @@ public final class TradingRoutes implements Routes {
         router.get("/api/app/v4/auction/log", this::auctionLog);
         router.post("/api/app/v4/auction/remind/store", this::auctionRemind);
         router.get("/api/app/v4/auction/index", this::myBids);
+        router.get("/api/app/v4/auction/ucenter", this::auctionUCenter);
+        router.get("/api/app/v4/auction/buylog", this::auctionBuyLog);
         router.get("/api/app/v4/deposit/appliesCheck", this::depositCheck);
         router.get("/api/app/v4/deposit/checkout", this::depositCheckout);
         router.post("/api/app/v4/deposit/done", this::depositDone);
@@ -154,12 +156,30 @@ public final class TradingRoutes implements Routes {
 
     private JsonArray rows(String status, String keywords, String userId) {
         JsonArray out = new JsonArray();
+        for (JsonObject a : matching(status, keywords, null)) out.add(listRow(a, userId));
+        return out;
+    }
+
+    /** The auctions of a status ("-1" or none: all) whose goods name holds the keywords; r, when given, narrows to its goods_id and company_id lists. */
+    private java.util.List<JsonObject> matching(String status, String keywords, ApiRequest r) {
+        java.util.List<String> goods = r == null ? java.util.Collections.emptyList() : ids(r.param("goods_id", ""));
+        java.util.List<String> companies = r == null ? java.util.Collections.emptyList() : ids(r.param("company_id", ""));
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement e : state.list(S, "auctions")) {
             JsonObject a = e.getAsJsonObject();
             if (status != null && !status.isEmpty() && !"-1".equals(status) && !status.equals(listStatus(a))) continue;
             if (keywords != null && !keywords.isEmpty() && !str(a, "goods_name").contains(keywords)) continue;
-            out.add(listRow(a, userId));
+            if (!goods.isEmpty() && !goods.contains(str(a, "goods_id"))) continue;
+            if (!companies.isEmpty() && !companies.contains(str(a, "shop_id"))) continue;
+            out.add(a);
         }
+        return out;
+    }
+
+    /** A list the app sends as JSON (["5101","5102"]) or as Java prints it ([31, 32]). */
+    private static java.util.List<String> ids(String list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String id : list.replaceAll("[\\[\\]\" ]", "").split(",")) if (!id.isEmpty()) out.add(id);
         return out;
     }
 
@@ -174,7 +194,8 @@ public final class TradingRoutes implements Routes {
     }
 
     private JsonElement auctionPage(ApiRequest r) throws ApiError {
-        JsonArray all = rows(r.param("status"), r.param("keywords"), r.userId());
+        JsonArray all = new JsonArray();
+        for (JsonObject a : matching(r.param("status"), r.param("keywords"), r)) all.add(listRow(a, r.userId()));
         int page = r.intParam("page", 1), perPage = 10;
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) data.add(all.get(i));
@@ -185,12 +206,31 @@ public final class TradingRoutes implements Routes {
     }
 
     private JsonElement auctionSearch(ApiRequest r) throws ApiError {
+        JsonArray data = new JsonArray();
+        for (JsonObject a : matching(r.param("status"), r.param("keywords"), r)) data.add(listRow(a, r.userId()));
         JsonObject info = new JsonObject();
-        info.add("data", rows(r.param("status"), r.param("keywords"), r.userId()));
+        info.add("data", data);
+        // The filters offer the goods and companies of the auctions the status and keywords find.
+        JsonArray goods = new JsonArray(), companies = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject a : matching(r.param("status"), r.param("keywords"), null)) {
+            if (seen.add("g" + str(a, "goods_id"))) {
+                JsonObject g = new JsonObject();
+                g.addProperty("goods_id", str(a, "goods_id"));
+                g.addProperty("goods_name", str(a, "goods_name"));
+                goods.add(g);
+            }
+            if (seen.add("c" + str(a, "shop_id"))) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", str(a, "shop_id"));
+                c.addProperty("name", str(a, "shop_name"));
+                companies.add(c);
+            }
+        }
         JsonObject out = new JsonObject();
         out.add("info", info);
-        out.add("company_info", new JsonArray());
-        out.add("goods_info", new JsonArray());
+        out.add("company_info", companies);
+        out.add("goods_info", goods);
         out.addProperty("service_time", String.valueOf(now()));
         return Envelope.ok(out);
     }
@@ -323,6 +363,41 @@ public final class TradingRoutes implements Routes {
         out.add("data", all);
         out.addProperty("unit", str(a, "unit"));
         return Envelope.ok(out, Envelope.page(all.size(), Math.max(1, all.size()), 1, all.size()));
+    }
+
+    /** The auction member of a user (section "auction_members"), or null. */
+    private JsonObject member(String userId) {
+        JsonObject members = state.section(S).has("auction_members") ? state.section(S).getAsJsonObject("auction_members") : new JsonObject();
+        return members.has(userId) ? members.getAsJsonObject(userId) : null;
+    }
+
+    /** The auction zone's user centre: membership (open, "1" for a term with its end, else long-term), fee, deposit balance, service. */
+    private JsonElement auctionUCenter(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject out = state.section(S).has("auction_ucenter") ? state.section(S).getAsJsonObject("auction_ucenter").deepCopy() : new JsonObject();
+        JsonObject m = member(userId);
+        out.addProperty("is_open", m != null);
+        out.addProperty("type", m == null ? "" : str(m, "type"));
+        out.addProperty("expire_time", m == null ? "" : str(m, "expire_time"));
+        out.addProperty("deposit_money", str(balance(userId), "deposit_money"));
+        out.add("bill_info", state.section(S).get("seller_bank_info").deepCopy());
+        return Envelope.ok(out);
+    }
+
+    /** The membership purchases of a user, ten a page. */
+    private JsonElement auctionBuyLog(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject m = member(userId);
+        JsonArray all = m != null && m.has("buylog") ? m.getAsJsonArray("buylog") : new JsonArray();
+        int page = r.intParam("page", 1), perPage = 10;
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) data.add(all.get(i));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("per_page", perPage);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.add("meta", meta);
+        return Envelope.ok(out);
     }
 
     private boolean remindOf(String userId, String auctionId) {

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.bidding;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AuctionNewMainData implements Serializable {
@@ -10,7 +11,7 @@ public class AuctionNewMainData implements Serializable {
     private String auction_help;
     private List<AuctionListBean.GoodsDataDTO> auction_ing;
     private List<AuctionListBean.GoodsDataDTO> auction_will;
-    private String goods_info;
+    private ArrayList<AuctionProduceGoods> goods_info;
     private String page_title;
     private String service_time;
 
@@ -62,11 +63,11 @@ public class AuctionNewMainData implements Serializable {
         this.auction_will = auction_will;
     }
 
-    public String getGoods_info() {
+    public ArrayList<AuctionProduceGoods> getGoods_info() {
         return goods_info;
     }
 
-    public void setGoods_info(String goods_info) {
+    public void setGoods_info(ArrayList<AuctionProduceGoods> goods_info) {
         this.goods_info = goods_info;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class AuctionSearchBeam implements Serializable {
     private List<CompanyInfoDTO> company_info;
-    private List<GoodsInfoDTO> goods_info;
+    private List<AuctionProduceGoods> goods_info;
     private InfoDTO info;
     private String service_time;
 
@@ -17,11 +17,11 @@ public class AuctionSearchBeam implements Serializable {
         this.company_info = company_info;
     }
 
-    public List<GoodsInfoDTO> getGoods_info() {
+    public List<AuctionProduceGoods> getGoods_info() {
         return goods_info;
     }
 
-    public void setGoods_info(List<GoodsInfoDTO> goods_info) {
+    public void setGoods_info(List<AuctionProduceGoods> goods_info) {
         this.goods_info = goods_info;
     }
 
@@ -44,27 +44,15 @@ public class AuctionSearchBeam implements Serializable {
     public static class CompanyInfoDTO implements Serializable {
         private String id;
         private String name;
+        private boolean selected;
 
-        public String getId() {
-            return id;
+        public boolean isSelected() {
+            return selected;
         }
 
-        public void setId(String id) {
-            this.id = id;
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-    }
-
-    public static class GoodsInfoDTO implements Serializable {
-        private String id;
-        private String name;
 
         public String getId() {
             return id;

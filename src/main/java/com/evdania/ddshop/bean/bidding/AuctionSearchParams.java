@@ -1,17 +1,22 @@
 package com.evdania.ddshop.bean.bidding;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * What an auction search asks for: page, sort mode, keywords, status ("-1" all) and the picked
+ * goods and companies (ids with their names, in the same order).
+ */
 public class AuctionSearchParams implements Serializable {
-    private int page;
-    private String mode;
-    private String keywords;
-    private String status;
-    private String goods_id;
-    private String goods_name;
-    private String company_id;
-    private String company_name;
+    private int page = 1;
+    private int mode;
+    private String keywords = "";
+    private String status = "-1";
+    private final List<String> goods_id = new ArrayList<>();
+    private final List<String> goods_name = new ArrayList<>();
+    private final List<String> company_id = new ArrayList<>();
+    private final List<String> company_name = new ArrayList<>();
 
     public int getPage() {
         return page;
@@ -21,11 +26,11 @@ public class AuctionSearchParams implements Serializable {
         this.page = page;
     }
 
-    public String getMode() {
+    public int getMode() {
         return mode;
     }
 
-    public void setMode(String mode) {
+    public void setMode(int mode) {
         this.mode = mode;
     }
 
@@ -45,35 +50,19 @@ public class AuctionSearchParams implements Serializable {
         this.status = status;
     }
 
-    public String getGoods_id() {
+    public List<String> getGoods_id() {
         return goods_id;
     }
 
-    public void setGoods_id(String goods_id) {
-        this.goods_id = goods_id;
-    }
-
-    public String getGoods_name() {
+    public List<String> getGoods_name() {
         return goods_name;
     }
 
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
-    }
-
-    public String getCompany_id() {
+    public List<String> getCompany_id() {
         return company_id;
     }
 
-    public void setCompany_id(String company_id) {
-        this.company_id = company_id;
-    }
-
-    public String getCompany_name() {
+    public List<String> getCompany_name() {
         return company_name;
-    }
-
-    public void setCompany_name(String company_name) {
-        this.company_name = company_name;
     }
 }

@@ -7,29 +7,29 @@ import java.io.Serializable;
  * and whether it is the chosen one.
  */
 public class AuctionSearchStatusBean implements Serializable {
-    private String name;
     private String status;
-    private boolean checked;
+    private String statusId;
+    private boolean selected;
 
-    public AuctionSearchStatusBean(String name, String status, boolean checked) {
-        this.name = name;
+    public AuctionSearchStatusBean(String status, String statusId, boolean selected) {
         this.status = status;
-        this.checked = checked;
-    }
-
-    public String getName() {
-        return name;
+        this.statusId = statusId;
+        this.selected = selected;
     }
 
     public String getStatus() {
         return status;
     }
 
-    public boolean isChecked() {
-        return checked;
+    public String getStatusId() {
+        return statusId;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -8,7 +8,7 @@ public class AuctionUCenterBean implements Serializable {
     private String chat_url;
     private String deposit_money;
     private String expire_time;
-    private String is_open;
+    private boolean is_open;
     private String member_fee;
     private String service_phone;
     private String type;
@@ -45,11 +45,11 @@ public class AuctionUCenterBean implements Serializable {
         this.expire_time = expire_time;
     }
 
-    public String getIs_open() {
+    public boolean isIs_open() {
         return is_open;
     }
 
-    public void setIs_open(String is_open) {
+    public void setIs_open(boolean is_open) {
         this.is_open = is_open;
     }
 

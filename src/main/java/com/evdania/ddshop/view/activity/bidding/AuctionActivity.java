@@ -20,7 +20,7 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import unnamed.ActivityAuctionBinding;
+import unnamed.UserCenterBinding;
 import unnamed.ColorIds;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
@@ -34,7 +34,7 @@ public class AuctionActivity extends BaseBindingActivity {
      * Public so the callback classes in this package can read and write activity state through the
      * static accessors below.
      */
-    public ActivityAuctionBinding binding;
+    public UserCenterBinding binding;
     public AuctionUCenterBean uCenter;
     public UserDataBean userData;
     /**
@@ -55,7 +55,7 @@ public class AuctionActivity extends BaseBindingActivity {
         return activity.uCenter;
     }
 
-    public static ActivityAuctionBinding getBinding(AuctionActivity activity) {
+    public static UserCenterBinding getBinding(AuctionActivity activity) {
         return activity.binding;
     }
 
@@ -98,7 +98,7 @@ public class AuctionActivity extends BaseBindingActivity {
     public void initIntentData() {
         // Every listener and callback below goes through binding, so it must be assigned before
         // any of them can run.
-        binding = (ActivityAuctionBinding) viewBinding;
+        binding = (UserCenterBinding) viewBinding;
         binding.titleBack.setOnClickListener(this::onBackClick);
         binding.llNoticeSettings.setOnClickListener(this::onNoticeSettingsClick);
         // Android 15 以下使用沉浸式状态栏，否则按边到边处理标题栏

@@ -18,8 +18,10 @@ import java.util.HashMap;
 import unnamed.AuctionBuyLogAdapter;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
+import unnamed.OnItemActionListener;
 import unnamed.PageListBinding;
 import unnamed.RefreshController;
+import unnamed.ResultCallback3;
 
 /**
  * Lists the auction purchase log page by page. currentPage holds the last page requested and
@@ -39,8 +41,8 @@ public class AuctionBuyLogActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.refreshLayout.J(this::loadNextPage);
-        binding.refreshLayout.K(this::refreshData);
+        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::loadNextPage);
+        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::refreshData);
     }
 
     @Override
@@ -90,17 +92,17 @@ public class AuctionBuyLogActivity extends BaseBindingActivity {
                 if (data != null) {
                     // Only page 1 replaces the list. Later pages append to it.
                     if (pageIndex == 1) {
-                        adapter.u().clear();
+                        adapter.getData().clear();
                     }
-                    adapter.u().addAll(data.getData());
+                    adapter.getData().addAll(data.getData());
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setNoMoreData(false);
                     // A page shorter than per_page is taken as the last one. For example, 7 items
                     // with per_page 10 ends paging.
                     if (data.getData().size() < data.getMeta().getPer_page()) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -110,14 +112,14 @@ public class AuctionBuyLogActivity extends BaseBindingActivity {
                 super.onFinish();
                 // OkGo calls onFinish after success or failure, so the empty state depends on the
                 // rows already held, not on this response alone.
-                if (adapter.u().size() > 0) {
+                if (adapter.getData().size() > 0) {
                     binding.statusView.showContent();
-                    binding.refreshLayout.G(true);
-                    binding.refreshLayout.H(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                 } else {
                     binding.statusView.showEmpty("暂无购买记录！");
-                    binding.refreshLayout.G(false);
-                    binding.refreshLayout.H(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 }
             }
         });

@@ -16,7 +16,7 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import unnamed.ActivityAuctionNoticeSettingsBinding;
+import unnamed.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewIds4;
 
@@ -26,7 +26,7 @@ import unnamed.ViewIds4;
  */
 public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
 
-    public ActivityAuctionNoticeSettingsBinding binding;
+    public ViewBinding binding;
     public UserInfoBean userInfo;
     public String mobilePhone;
     public String modifyType = "";
@@ -45,7 +45,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         // binding is assigned only here, and initView also reads it.
-        binding = (ActivityAuctionNoticeSettingsBinding) viewBinding;
+        binding = (ViewBinding) viewBinding;
         setupTitleBar(binding.headerLayout, getPageTitle());
         // The activity is the lifecycle owner, so the subscription ends with it. A phone edit
         // elsewhere triggers a redraw and a refetch.

@@ -66,7 +66,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
     SearchResultBinding binding;
     private ArrayList<AuctionProduceGoods> hotProduceGoods = new ArrayList<>();
     private List<AuctionSearchStatusBean> statusList = new ArrayList<>();
-    private List<AuctionSearchBeam.GoodsInfoDTO> goodsFilterList = new ArrayList<>();
+    private List<AuctionProduceGoods> goodsFilterList = new ArrayList<>();
     private List<AuctionSearchBeam.CompanyInfoDTO> companyFilterList = new ArrayList<>();
     private String serviceTime = "";
 
@@ -213,14 +213,14 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     goodsList.addAll(response.body().getData().getInfo().getData());
 
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setNoMoreData(false);
                     // A page with fewer than 9 rows counts as the last one. Otherwise the page
                     // number advances so the next request fetches the following page. The number
                     // changes only on success, so a failed page is requested again.
                     if (response.body().getData().getInfo().getData().size() < 9) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         searchParams.setPage(searchParams.getPage() + 1);
                     }
@@ -229,9 +229,9 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                     // An empty result shows the no-results message instead of the list.
-                    if (adapter.u().size() == 0) {
+                    if (adapter.getData().size() == 0) {
                         binding.multipleStatusView.showEmpty("抱歉，没有搜索到符合条件的结果");
                     } else {
                         binding.multipleStatusView.showContent();
@@ -283,11 +283,11 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     // NumberFormatException.
                     adapter.setServerTime(Integer.parseInt(response.body().getData().getService_time())); // 时间
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setNoMoreData(false);
                     if (response.body().getData().getData().size() < 9) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         searchParams.setPage(searchParams.getPage() + 1);
                     }
@@ -296,7 +296,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                     CommonUtils.cancelLoadingDialog();
                 }
             });
@@ -323,7 +323,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         binding.textKeywords.setText(searchKey);
         binding.searchHistoryParentLl.setVisibility(View.GONE);
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding.refreshLayout.I(false);
+        binding.refreshLayout.setNoMoreData(false);
         // Resetting to page 1 makes requestSearchList take the fresh-search branch, which clears
         // goodsList.
         searchParams.setPage(1);
@@ -334,7 +334,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
     private void setupAdapter() {
         // The old adapter is released before a new one is built over the same goodsList.
         if (adapter != null) {
-            adapter.e0();
+            adapter.release();
             adapter = null;
         }
         adapter = new AuctionListAdapter(goodsList, this);
@@ -343,7 +343,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         if (!TextUtils.isEmpty(serviceTime)) {
             adapter.setServerTime(Integer.parseInt(serviceTime)); // 时间
         }
-        adapter.a0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // goodsList is the list the adapter shows, so the position indexes it directly. Rows
             // without a seckill id open nothing.
             if (TextUtils.isEmpty(goodsList.get(position).getSeckill_id())) {
@@ -390,10 +390,10 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         });
         binding.searchLl.setOnClickListener(this);
         binding.tipTv.setVisibility(View.GONE);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Reuses the page stored in searchParams, which the success handler moved past the last
         // full page.
-        binding.refreshLayout.J(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             requestSearchList();
         });
         setupAdapter();

@@ -18,6 +18,6 @@ public class RefreshRunnable implements Runnable {
     public void run() {
 
         // Reads binding when it runs, 3 s after posting.
-        fragment.binding.refreshLayout.m();
+        fragment.binding.refreshLayout.autoRefresh();
     }
 }
