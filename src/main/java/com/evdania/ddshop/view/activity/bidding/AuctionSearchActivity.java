@@ -179,7 +179,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         // Filter fields are added only when something is selected, so an empty selection sends no
         // key at all.
         if (searchParams.getGoods_name().size() > 0) {
-            body.put("goods_id", JSON.toJSONString(searchParams.getGoods_name()));
+            body.put("goods_id", JSON.toJSONString(searchParams.getGoods_id()));
         }
         if (searchParams.getCompany_id().size() > 0) {
             body.put("company_id", searchParams.getCompany_id().toString());
