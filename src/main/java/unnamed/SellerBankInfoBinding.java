@@ -44,7 +44,7 @@ public class SellerBankInfoBinding extends SellerBankBinding {
         // The 2 is the number of observed local fields. It matches the cases 0 (header) and 1
         // (bankInfo) in onFieldChange.
         super(bindingComponent, root, 2
-            , (unnamed.BankAccountBinding) bindings[3]
+            , (unnamed.BankAccountBinding2) bindings[3]
             , (TitleBarBinding2) bindings[2]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
@@ -109,7 +109,7 @@ public class SellerBankInfoBinding extends SellerBankBinding {
             case 0 :
                 return onHeaderChanged((TitleBarBinding2) object, fieldId);
             case 1 :
-                return onBankInfoChanged((unnamed.BankAccountBinding) object, fieldId);
+                return onBankInfoChanged((unnamed.BankAccountBinding2) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class SellerBankInfoBinding extends SellerBankBinding {
         }
         return false;
     }
-    private boolean onBankInfoChanged(unnamed.BankAccountBinding BankInfo, int fieldId) {
+    private boolean onBankInfoChanged(unnamed.BankAccountBinding2 BankInfo, int fieldId) {
         switch (fieldId) {
             // Only field id 0 sets flag 0x2. Any other id returns false.
             case 0: {

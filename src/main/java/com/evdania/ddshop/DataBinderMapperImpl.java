@@ -161,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.activity_web_host, "activity_web_host", WebShopBinding::new);
         add(LayoutIds.activity_zixun_main, "activity_zixun_main", RecyclerPagerBindingImpl::new);
+        add(LayoutIds.auction_deposit_order_down_success_layout, "auction_deposit_order_down_success_layout", SellerBankInfoBinding::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
@@ -274,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_inquiry_check_status, "layout_inquiry_check_status", InquiryCheckStatusBindingImpl::new);
         add(LayoutIds.layout_inquiry_norice, "layout_inquiry_norice", InfoDialogBinding::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
+        add(LayoutIds.layout_success_bank_info, "layout_success_bank_info", BankAccountBinding2Impl::new);
         add(LayoutIds.play_video_layout, "play_video_layout", LiveRoomBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.pop_select_city, "pop_select_city", CityPopupBinding::new);

@@ -16,7 +16,7 @@ public class BiddingDetailBean implements Serializable {
     private String auction_start_price;
     private String auction_status;
     private String auction_type_info;
-    private BuriedDataBean buried_data;
+    private AuctionOrderCheckoutDirectBean.BuriedDataBean buried_data;
     private String content;
     private String count;
     private String delay_info;
@@ -178,11 +178,11 @@ public class BiddingDetailBean implements Serializable {
         this.auction_type_info = auction_type_info;
     }
 
-    public BuriedDataBean getBuried_data() {
+    public AuctionOrderCheckoutDirectBean.BuriedDataBean getBuried_data() {
         return buried_data;
     }
 
-    public void setBuried_data(BuriedDataBean buried_data) {
+    public void setBuried_data(AuctionOrderCheckoutDirectBean.BuriedDataBean buried_data) {
         this.buried_data = buried_data;
     }
 
@@ -716,198 +716,6 @@ public class BiddingDetailBean implements Serializable {
 
         public void setAttr_value(String attr_value) {
             this.attr_value = attr_value;
-        }
-    }
-
-    public static class BuriedDataBean implements Serializable {
-        private String activity_end_time;
-        private String activity_start_time;
-        private String activity_state;
-        private String attend_customer;
-        private String auction_good_id;
-        private String auction_good_name;
-        private String auction_good_url;
-        private String auction_volume;
-        private String bid_number_limit;
-        private String jp_activity_id;
-        private String jp_activity_name;
-        private String jp_method;
-        private String jp_type;
-        private String send_auction_company_id;
-        private String send_auction_company_name;
-        private String shop_id;
-        private String shop_name;
-        private String shop_type;
-        private String starting_price;
-        private String surety;
-        private String total_amount;
-
-        public String getActivity_end_time() {
-            return activity_end_time;
-        }
-
-        public void setActivity_end_time(String activity_end_time) {
-            this.activity_end_time = activity_end_time;
-        }
-
-        public String getActivity_start_time() {
-            return activity_start_time;
-        }
-
-        public void setActivity_start_time(String activity_start_time) {
-            this.activity_start_time = activity_start_time;
-        }
-
-        public String getActivity_state() {
-            return activity_state;
-        }
-
-        public void setActivity_state(String activity_state) {
-            this.activity_state = activity_state;
-        }
-
-        public String getAttend_customer() {
-            return attend_customer;
-        }
-
-        public void setAttend_customer(String attend_customer) {
-            this.attend_customer = attend_customer;
-        }
-
-        public String getAuction_good_id() {
-            return auction_good_id;
-        }
-
-        public void setAuction_good_id(String auction_good_id) {
-            this.auction_good_id = auction_good_id;
-        }
-
-        public String getAuction_good_name() {
-            return auction_good_name;
-        }
-
-        public void setAuction_good_name(String auction_good_name) {
-            this.auction_good_name = auction_good_name;
-        }
-
-        public String getAuction_good_url() {
-            return auction_good_url;
-        }
-
-        public void setAuction_good_url(String auction_good_url) {
-            this.auction_good_url = auction_good_url;
-        }
-
-        public String getAuction_volume() {
-            return auction_volume;
-        }
-
-        public void setAuction_volume(String auction_volume) {
-            this.auction_volume = auction_volume;
-        }
-
-        public String getBid_number_limit() {
-            return bid_number_limit;
-        }
-
-        public void setBid_number_limit(String bid_number_limit) {
-            this.bid_number_limit = bid_number_limit;
-        }
-
-        public String getJp_activity_id() {
-            return jp_activity_id;
-        }
-
-        public void setJp_activity_id(String jp_activity_id) {
-            this.jp_activity_id = jp_activity_id;
-        }
-
-        public String getJp_activity_name() {
-            return jp_activity_name;
-        }
-
-        public void setJp_activity_name(String jp_activity_name) {
-            this.jp_activity_name = jp_activity_name;
-        }
-
-        public String getJp_method() {
-            return jp_method;
-        }
-
-        public void setJp_method(String jp_method) {
-            this.jp_method = jp_method;
-        }
-
-        public String getJp_type() {
-            return jp_type;
-        }
-
-        public void setJp_type(String jp_type) {
-            this.jp_type = jp_type;
-        }
-
-        public String getSend_auction_company_id() {
-            return send_auction_company_id;
-        }
-
-        public void setSend_auction_company_id(String send_auction_company_id) {
-            this.send_auction_company_id = send_auction_company_id;
-        }
-
-        public String getSend_auction_company_name() {
-            return send_auction_company_name;
-        }
-
-        public void setSend_auction_company_name(String send_auction_company_name) {
-            this.send_auction_company_name = send_auction_company_name;
-        }
-
-        public String getShop_id() {
-            return shop_id;
-        }
-
-        public void setShop_id(String shop_id) {
-            this.shop_id = shop_id;
-        }
-
-        public String getShop_name() {
-            return shop_name;
-        }
-
-        public void setShop_name(String shop_name) {
-            this.shop_name = shop_name;
-        }
-
-        public String getShop_type() {
-            return shop_type;
-        }
-
-        public void setShop_type(String shop_type) {
-            this.shop_type = shop_type;
-        }
-
-        public String getStarting_price() {
-            return starting_price;
-        }
-
-        public void setStarting_price(String starting_price) {
-            this.starting_price = starting_price;
-        }
-
-        public String getSurety() {
-            return surety;
-        }
-
-        public void setSurety(String surety) {
-            this.surety = surety;
-        }
-
-        public String getTotal_amount() {
-            return total_amount;
-        }
-
-        public void setTotal_amount(String total_amount) {
-            this.total_amount = total_amount;
         }
     }
 

@@ -18,6 +18,7 @@ import com.app.abby.xbanner.ImageLoader;
 import com.app.abby.xbanner.XBanner;
 import com.bumptech.glide.Glide;
 import com.evdania.ddshop.bean.ImageDate;
+import com.evdania.ddshop.bean.bidding.AuctionOrderCheckoutDirectBean;
 import com.evdania.ddshop.bean.bidding.BiddingDetailBean;
 import com.evdania.ddshop.bean.goods.GoodsGalleryBean;
 import com.evdania.ddshop.util.AmountUtils;
@@ -2951,7 +2952,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         // the caller.
         try {
             if (detail.getBuried_data() != null) {
-                BiddingDetailBean.BuriedDataBean bean = detail.getBuried_data();
+                AuctionOrderCheckoutDirectBean.BuriedDataBean bean = detail.getBuried_data();
                 switch (type) {
                     case 10023:
                         // 竞价 - 商品详情页
