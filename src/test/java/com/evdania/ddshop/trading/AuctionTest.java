@@ -1,6 +1,7 @@
 package com.evdania.ddshop.trading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionBuyNowActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionDepositOrderDownSuccessActivity;
@@ -27,10 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** B12: browse the auctions, open one and bid. */
+/** B12: browse the auctions, open one and bid; the bid, deposit and end-time rules the stand-in keeps, through the detail and deposit screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionTest {
     @Rule
@@ -107,6 +112,8 @@ public class AuctionTest {
         ServerRule.idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
         Intent success = shadowOf(buy).getNextStartedActivity();
         assertEquals(AuctionDepositOrderDownSuccessActivity.class.getName(), success.getComponent().getClassName());
+        AuctionDepositOrderDownSuccessActivity paid = Robolectric.buildActivity(AuctionDepositOrderDownSuccessActivity.class, success).setup().get();
+        assertEquals("6222000000000001", paid.binding.bankInfo.tvBankAccount.getText().toString());
         JsonObject deposit = server.server.state.list("trading", "deposits").get(1).getAsJsonObject();
         assertEquals("102", deposit.get("seckill_id").getAsString());
         assertEquals("1", deposit.get("status").getAsString());
@@ -129,5 +136,90 @@ public class AuctionTest {
         tapAfterAPause(detail.binding.tvAddAuction);
         ServerRule.idleUntil(() -> "出价价格必须是加价幅度的倍数".equals(dialogTitle()));
         assertEquals(0, server.server.state.list("trading", "auctions").get(0).getAsJsonObject().getAsJsonArray("bids").size());
+    }
+
+    private JsonObject auction(String id) {
+        for (com.google.gson.JsonElement e : server.server.state.list("trading", "auctions")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError(id);
+    }
+
+    private static BiddingDetailActivity openDetail(String id) {
+        BiddingDetailActivity detail = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        ServerRule.idleUntil(() -> detail.detail != null);
+        return detail;
+    }
+
+    /** Bids the price and waits for the dialog with the answer, which it closes. */
+    private static void bid(BiddingDetailActivity detail, String price, String answer) {
+        ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());
+        detail.binding.etNumPrice.setText(price);
+        tapAfterAPause(detail.binding.tvAddAuction);
+        ServerRule.idleUntil(() -> answer.equals(dialogTitle()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
+    }
+
+    @Test
+    public void theHighestBidStandsAndABidNotAboveItOrOverTheLimitIsRefused() {
+        JsonObject standing = new JsonObject();
+        standing.addProperty("user_id", "u2");
+        standing.addProperty("price", "8900");
+        standing.addProperty("number", "10");
+        standing.addProperty("time", System.currentTimeMillis() / 1000);
+        standing.addProperty("code", "0002");
+        JsonArray bids = auction("101").getAsJsonArray("bids");
+        bids.add(standing);
+        BiddingDetailActivity detail = openDetail("101");
+        assertEquals("8900", detail.detail.getActivity_price());
+
+        bid(detail, "8900", "出价不能低于¥8950.00");
+        bid(detail, "9000", "出价成功！");
+        ServerRule.idleUntil(() -> "9000".equals(detail.detail.getActivity_price()));
+        bid(detail, "9050", "该商品最高竞拍价为9000.00");
+        assertEquals(2, bids.size());
+        assertEquals("u1", bids.get(1).getAsJsonObject().get("user_id").getAsString());
+        assertEquals("9000", bids.get(1).getAsJsonObject().get("price").getAsString());
+    }
+
+    @Test
+    public void anEndedAuctionShowsItsEndTimeAndABidAfterTheEndIsRefused() {
+        BiddingDetailActivity ended = openDetail("103");
+        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(auction("103").get("end_time").getAsLong() * 1000));
+        assertEquals("结束时间  " + end, ended.binding.tvTime.getText().toString());
+        assertEquals(View.GONE, ended.binding.llBiddingIngBidPrice.getVisibility());
+
+        BiddingDetailActivity running = openDetail("101");
+        auction("101").addProperty("end_time", System.currentTimeMillis() / 1000 - 1);
+        bid(running, "7000", "竞拍已结束");
+        assertEquals(0, auction("101").getAsJsonArray("bids").size());
+    }
+
+    @Test
+    public void anUnpaidTransferDepositGoesToTheCashierAndBlocksASecondDepositOrder() {
+        BiddingDetailActivity detail = openDetail("102");
+        ServerRule.idleUntil(() -> detail.binding.llOrder.hasOnClickListeners());
+        detail.binding.llOrder.performClick();
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        AuctionBuyNowActivity buy = Robolectric.buildActivity(AuctionBuyNowActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> buy.checkoutBean != null && buy.binding.llPaymentMethod.getChildCount() == 2);
+        buy.binding.llPaymentMethod.getChildAt(1).performClick();
+        buy.binding.ivChoose.performClick();
+        tapAfterAPause(buy.binding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        Intent cashier = shadowOf(buy).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
+        JsonArray deposits = server.server.state.list("trading", "deposits");
+        JsonObject order = deposits.get(deposits.size() - 1).getAsJsonObject();
+        assertEquals(order.get("id").getAsString(), cashier.getStringExtra("deposit_id"));
+        assertEquals("102", order.get("seckill_id").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("2000.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("deposit_money").getAsString());
+
+        BiddingDetailActivity again = openDetail("102");
+        ServerRule.idleUntil(() -> again.binding.llOrder.hasOnClickListeners());
+        tapAfterAPause(again.binding.llOrder);
+        ServerRule.idleUntil(() -> "您有一笔待支付的保证金订单，是否继续支付？".equals(dialogTitle()));
+        assertEquals(deposits.size(), server.server.state.list("trading", "deposits").size());
     }
 }
