@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ViewIds;
 
-/** B13: confirm a seller's quotation as an order. */
+/** B13: confirm a seller's quotation as an order; one that is confirmed or expired confirms no more. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationTest {
     @Rule
@@ -53,7 +53,7 @@ public class QuotationTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(QuotationBuyNowActivity.class.getName(), next.getComponent().getClassName());
 
-        QuotationBuyNowActivity confirm = Robolectric.buildActivity(QuotationBuyNowActivity.class, next).setup().get();
+        QuotationBuyNowActivity confirm = confirm(next);
         ServerRule.idleUntil(() -> confirm.checkoutBean != null);
         assertEquals("文三路100号", confirm.binding90.tvAddress.getText().toString().substring(9));
         AuctionTest.tapAfterAPause(confirm.binding90.tvSubmit);
@@ -67,5 +67,22 @@ public class QuotationTest {
         }
         assertEquals("70400.00", order.get("order_amount").getAsString());
         assertEquals("11", order.get("address_id").getAsString());
+
+        confirm(next);
+        ServerRule.idleUntil(() -> "该报价单已确认".equals(AuctionTest.dialogTitle()));
+    }
+
+    private static QuotationBuyNowActivity confirm(Intent open) {
+        return Robolectric.buildActivity(QuotationBuyNowActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void anExpiredQuotationCannotBeConfirmed() {
+        QuotationBuyNowActivity confirm = confirm(new Intent().putExtra("order_id", "BP1002"));
+        ServerRule.idleUntil(() -> "该报价单已过期".equals(AuctionTest.dialogTitle()));
+        assertEquals(null, confirm.checkoutBean);
+        for (JsonElement e : server.server.state.list("shopping", "orders")) {
+            assertEquals(false, "QBP1002".equals(e.getAsJsonObject().get("order_id").getAsString()));
+        }
     }
 }

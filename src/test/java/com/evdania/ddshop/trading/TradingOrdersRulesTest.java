@@ -15,7 +15,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Quotations, bulk purchase, pre-sale booking and group state as the trading stand-in holds them. */
+/** Bulk purchase, pre-sale booking and group state as the trading stand-in holds them. */
 public class TradingOrdersRulesTest {
     private ShopServer server;
     private final OkHttpClient http = new OkHttpClient();
@@ -48,19 +48,6 @@ public class TradingOrdersRulesTest {
 
     private int code(JsonObject answer) {
         return answer.get("code").getAsInt();
-    }
-
-    @Test
-    public void aWaitingQuotationConfirmsOnceAndAnExpiredOneNever() throws Exception {
-        assertEquals(1, call("GET", "/api/app/v3/order/quotation/index", "status", "0").getAsJsonArray("data").size());
-        assertEquals(1, call("GET", "/api/app/v3/order/quotation/index", "status", "2").getAsJsonArray("data").size());
-        assertEquals(4001, code(call("POST", "/api/app/v3/order/quotation/store", "sn", "BP1002")));
-        assertEquals(404, code(call("POST", "/api/app/v3/order/quotation/store", "sn", "BP9999")));
-        JsonObject done = call("POST", "/api/app/v3/order/quotation/store", "sn", "BP1001");
-        assertEquals("QBP1001", done.getAsJsonObject("data").get("order_id").getAsString());
-        assertEquals(4001, code(call("POST", "/api/app/v3/order/quotation/create", "sn", "BP1001")));
-        JsonObject confirmed = call("GET", "/api/app/v3/order/quotation/index", "status", "1");
-        assertEquals("QBP1001", confirmed.getAsJsonArray("data").get(0).getAsJsonObject().get("order_id").getAsString());
     }
 
     @Test
