@@ -120,7 +120,7 @@ public class AuctionTest {
         assertEquals("1700.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("deposit_money").getAsString());
 
         BiddingDetailActivity again = Robolectric.buildActivity(BiddingDetailActivity.class, open).setup().get();
-        ServerRule.idleUntil(() -> again.binding.tvApplySuccess.getVisibility() == View.VISIBLE);
+        ServerRule.idleUntil(() -> again.detail != null && again.binding.tvApplySuccess.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.binding.llOrder.getVisibility());
 
         DepostiBalanceActivity balance = Robolectric.buildActivity(DepostiBalanceActivity.class).setup().get();
