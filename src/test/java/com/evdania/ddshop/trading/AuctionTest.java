@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.bean.bidding.AuctionListBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivity;
+import com.evdania.ddshop.view.activity.bidding.AuctionSearchActivity;
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.evdania.ddshop.view.activity.bidding.AuctionBuyNowActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionDepositOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.bidding.BiddingDetailActivity;
@@ -34,6 +37,7 @@ import java.util.Date;
 
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
 /** B12: browse the auctions, open one and bid; the bid, deposit and end-time rules the stand-in keeps, through the detail and deposit screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,5 +225,20 @@ public class AuctionTest {
         tapAfterAPause(again.binding.llOrder);
         ServerRule.idleUntil(() -> "您有一笔待支付的保证金订单，是否继续支付？".equals(dialogTitle()));
         assertEquals(deposits.size(), server.server.state.list("trading", "deposits").size());
+    }
+
+    @Test
+    public void aHotGoodsOfTheListSearchesTheAuctionsOfThatGoods() {
+        AuctionListActivity list = Robolectric.buildActivity(AuctionListActivity.class).setup().get();
+        ServerRule.idleUntil(() -> list.auctionData != null);
+        tapAfterAPause(list.listBinding.sllSearchLayout);
+        AuctionSearchActivity search = Robolectric.buildActivity(AuctionSearchActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TagFlowLayout hot = search.findViewById(ViewIds4.mFlowLayout_produce);
+        assertEquals(2, hot.getChildCount());
+        hot.getChildAt(1).performClick();
+        RecyclerView found = search.findViewById(ViewIds4.recyclerview);
+        ServerRule.idleUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        AuctionListBean.GoodsDataDTO row = (AuctionListBean.GoodsDataDTO) ((unnamed.AuctionListAdapter) found.getAdapter()).getData().get(0);
+        assertEquals("电解铜 5吨", row.getGoods_name());
     }
 }
