@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.exchange.ExchangeBuyNowActivity;
 import com.evdania.ddshop.view.activity.mine.exchange.ExchangeCenterActivity;
 import com.evdania.ddshop.view.activity.mine.exchange.ExchangeGoodsActivity;
 import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordListFragment;
@@ -26,11 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ExchangeDeliveryDialog;
 import unnamed.ExchangeGoodsDialog;
 import unnamed.ExchangeSuccessDialog;
 import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
-/** B14: exchange a gift card for one of its goods and find the exchange among the records. */
+/** B14: exchange a gift card for one of its goods, find the exchange among the records and ask to pick it up. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardTest {
     @Rule
@@ -88,6 +92,24 @@ public class GiftCardTest {
         ExchangeRecordListFragment all = (ExchangeRecordListFragment) again.recordFragment.fragments.get(0);
         ServerRule.idleUntil(() -> all.adapter != null && all.adapter.getData().size() == 1);
         assertEquals("润滑油 4L", all.orders.get(0).getGoods().getGoods_name());
+
+        RecyclerView rows = all.binding224.recyclerView;
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.stv_submit).performClick();
+        ServerRule.idleUntil(() -> shown(all, ExchangeDeliveryDialog.class) != null);
+        ExchangeDeliveryDialog pickup = shown(all, ExchangeDeliveryDialog.class);
+        pickup.binding.setNumber.setText("2");
+        pickup.binding.stvExchangeSuccess2.performClick();
+        Intent buy = shadowOf(again).getNextStartedActivity();
+        assertEquals(ExchangeBuyNowActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(order.get("id").getAsString(), ((GoodsBean) buy.getSerializableExtra("data")).getAct_id());
+        assertEquals("2", buy.getStringExtra("goods_number"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shown(Fragment host, Class<T> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.isAdded()) return (T) f;
+        return null;
     }
 
     @Test
