@@ -16,6 +16,7 @@ import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.bean.bidding.AuctionListBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionSearchActivity;
+import com.evdania.ddshop.view.activity.bidding.DepositAddWithdrawActivity;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.evdania.ddshop.view.activity.bidding.AuctionBuyNowActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionDepositOrderDownSuccessActivity;
@@ -240,5 +241,34 @@ public class AuctionTest {
         ServerRule.idleUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
         AuctionListBean.GoodsDataDTO row = (AuctionListBean.GoodsDataDTO) ((unnamed.AuctionListAdapter) found.getAdapter()).getData().get(0);
         assertEquals("电解铜 5吨", row.getGoods_name());
+    }
+
+    @Test
+    public void aWithdrawalFromTheDepositBalanceIsHeldForReviewWithinTheFreeBalance() {
+        // The balance page opens this form for a certified enterprise only, which the account stand-in has none of.
+        DepositAddWithdrawActivity withdraw = Robolectric.buildActivity(DepositAddWithdrawActivity.class).setup().get();
+        ServerRule.idleUntil(() -> withdraw.applyBean != null);
+        assertEquals("2000.00", withdraw.binding.etMoney.getText().toString());
+        withdraw.binding.etMoney.setText("800");
+        withdraw.binding.etBankNumber.setText("6222000000009999");
+        withdraw.binding.etDepositaryBank.setText("工商银行杭州分行");
+        withdraw.binding.etBankChild.setText("102331000001");
+        withdraw.binding.etContact.setText("张三");
+        withdraw.binding.etMobile.setText("13800000001");
+        tapAfterAPause(withdraw.binding.tvSubmit);
+        ServerRule.idleUntil(() -> "提示".equals(dialogTitle()));
+        JsonArray applies = server.server.state.list("trading", "deposit_applies");
+        assertEquals(1, applies.size());
+        assertEquals("800.00", applies.get(0).getAsJsonObject().get("money").getAsString());
+        assertEquals("0", applies.get(0).getAsJsonObject().get("check_status").getAsString());
+        assertEquals("1200.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("deposit_money").getAsString());
+
+        DepositAddWithdrawActivity more = Robolectric.buildActivity(DepositAddWithdrawActivity.class).setup().get();
+        ServerRule.idleUntil(() -> more.applyBean != null);
+        assertEquals("1200.00", more.binding.etMoney.getText().toString());
+        more.binding.etMoney.setText("1300");
+        tapAfterAPause(more.binding.tvSubmit);
+        assertEquals("输入的金额不得大于可用余额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, applies.size());
     }
 }

@@ -50,6 +50,13 @@ public final class TradingRoutes implements Routes {
         router.get("/api/app/v4/deposit/index", this::depositList);
         router.post("/api/app/v4/deposit/cancel", this::depositCancel);
         router.get("/api/app/v4/deposit", this::depositBalance);
+        router.get("/api/app/v4/deposit/apply/initWithdrawal", this::withdrawalForm);
+        router.post("/api/app/v4/deposit/apply/initiateWithdrawal", r -> withdrawalStore(r, null));
+        router.get("/api/app/v4/deposit/apply/withdrawal/show", this::withdrawalShow);
+        router.post("/api/app/v4/deposit/apply/withdrawal/update", r -> withdrawalStore(r, r.param("deposit_apply_id", "")));
+        router.get("/api/app/v4/deposit/recharge/show", this::rechargeShow);
+        router.post("/api/app/v4/deposit/recharge/store", this::rechargeStore);
+        router.get("/api/app/v4/deposit/transaction/index", this::depositBills);
         // Gift cards
         router.get("/api/app/v3/giftCard/get_desc", r -> Envelope.ok(state.section(S).get("gift_card_desc")));
         router.get("/api/app/v3/giftCard/checkout", this::giftCardCheckout);
@@ -609,6 +616,165 @@ public final class TradingRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.addProperty("deposit_money", str(b, "deposit_money"));
         out.addProperty("frozen_money", str(b, "frozen_money"));
+        return Envelope.ok(out);
+    }
+
+    private static final BigDecimal WITHDRAWAL_MIN = new BigDecimal("100.00");
+
+    private JsonArray modes(String... names) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("mode_id", String.valueOf(i + 1));
+            m.addProperty("mode_name", names[i]);
+            out.add(m);
+        }
+        return out;
+    }
+
+    private String companyOf(String userId) {
+        for (JsonElement e : state.list("account", "users")) {
+            if (str(e.getAsJsonObject(), "user_id").equals(userId)) return str(e.getAsJsonObject(), "com_name");
+        }
+        return "";
+    }
+
+    /** A recharge or withdrawal application of the user ("deposit_applies"). */
+    private JsonObject apply(String userId, String kind, String id) throws ApiError {
+        for (JsonElement e : state.list(S, "deposit_applies")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "id").equals(id) && str(a, "user_id").equals(userId) && str(a, "kind").equals(kind)) return a;
+        }
+        throw new ApiError(404, "申请不存在");
+    }
+
+    /** The withdrawal form: the company, the minimum and what the balance has free (plus, when editing, what the application holds). */
+    private JsonObject withdrawalForm(String userId, JsonObject editing) {
+        JsonObject out = editing == null ? new JsonObject() : editing.deepCopy();
+        BigDecimal free = money(str(balance(userId), "deposit_money"));
+        if (editing != null) free = free.add(money(str(editing, "money")));
+        out.addProperty("company_name", companyOf(userId));
+        out.addProperty("withdrawal_min_money", WITHDRAWAL_MIN.toPlainString());
+        out.addProperty("withdrawal_use_money", free.setScale(2).toPlainString());
+        out.add("withdrawal_mode", modes("对公转账"));
+        return out;
+    }
+
+    private JsonElement withdrawalForm(ApiRequest r) throws ApiError {
+        return Envelope.ok(withdrawalForm(r.requireUser(), null));
+    }
+
+    private JsonElement withdrawalShow(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        return Envelope.ok(withdrawalForm(userId, apply(userId, "withdrawal", r.param("deposit_apply_id", ""))));
+    }
+
+    /**
+     * A withdrawal application (new, or an update of one still under review): at least the minimum,
+     * at most the free balance, to a bank account. The amount is held out of the balance until it is
+     * reviewed.
+     */
+    private JsonElement withdrawalStore(ApiRequest r, String id) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject a = id == null ? null : apply(userId, "withdrawal", id);
+        if (a != null && !"0".equals(str(a, "check_status"))) throw new ApiError(4001, "该申请已审核，不能修改");
+        JsonObject b = balance(userId);
+        BigDecimal free = money(str(b, "deposit_money")).add(a == null ? BigDecimal.ZERO : money(str(a, "money")));
+        BigDecimal amount = money(r.param("money", ""));
+        if (amount == null || amount.compareTo(WITHDRAWAL_MIN) < 0) throw new ApiError(4001, "提现金额不得小于" + WITHDRAWAL_MIN.toPlainString() + "元");
+        if (amount.compareTo(free) > 0) throw new ApiError(4001, "提现金额不得大于可用余额");
+        if (r.param("bank_account", "").trim().isEmpty()) throw new ApiError(4001, "请输入银行账号");
+        if (a == null) {
+            JsonArray applies = state.list(S, "deposit_applies");
+            a = new JsonObject();
+            a.addProperty("id", String.valueOf(3000 + applies.size()));
+            a.addProperty("user_id", userId);
+            a.addProperty("kind", "withdrawal");
+            a.addProperty("flow_sn", "TX" + (3000 + applies.size()));
+            a.addProperty("created_at", time(now()));
+            a.addProperty("check_status", "0");
+            a.addProperty("status", "审核中");
+            applies.add(a);
+        }
+        for (String k : new String[]{"contact", "mobile", "mode_id", "bank_account", "branch_number", "depositary_bank"}) a.addProperty(k, r.param(k, ""));
+        a.addProperty("company_name", companyOf(userId));
+        a.addProperty("money", amount.setScale(2).toPlainString());
+        b.addProperty("deposit_money", free.subtract(amount).setScale(2).toPlainString());
+        return Envelope.fail(200, "提现申请已提交，请等待审核");
+    }
+
+    /** The recharge form (with the application when one is asked for): the modes, and the platform's account to transfer to. */
+    private JsonElement rechargeShow(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String id = r.param("id", "");
+        JsonObject out = id.isEmpty() ? new JsonObject() : apply(userId, "recharge", id).deepCopy();
+        out.addProperty("company_name", companyOf(userId));
+        out.addProperty("is_edit", id.isEmpty() || "0".equals(str(out, "check_status")));
+        out.add("mode_options", modes("对公转账"));
+        out.add("payment_info", state.section(S).get("seller_bank_info").deepCopy());
+        out.addProperty("payment_desc", "请通过网银转账至以下账户，并上传转账凭证");
+        return Envelope.ok(out);
+    }
+
+    /** A recharge application: an amount above zero and the transfer voucher; the balance moves when it is reviewed. */
+    private JsonElement rechargeStore(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String id = r.param("deposit_apply_id", "");
+        JsonObject a = id.isEmpty() ? null : apply(userId, "recharge", id);
+        if (a != null && !"0".equals(str(a, "check_status"))) throw new ApiError(4001, "该申请已审核，不能修改");
+        BigDecimal amount = money(r.param("money", ""));
+        if (amount == null || amount.signum() <= 0) throw new ApiError(4001, "请输入充值金额");
+        if (r.param("flow_img", "").isEmpty()) throw new ApiError(4001, "请上传转账凭证");
+        if (a == null) {
+            JsonArray applies = state.list(S, "deposit_applies");
+            a = new JsonObject();
+            a.addProperty("id", String.valueOf(3000 + applies.size()));
+            a.addProperty("user_id", userId);
+            a.addProperty("kind", "recharge");
+            a.addProperty("flow_sn", "CZ" + (3000 + applies.size()));
+            a.addProperty("created_at", time(now()));
+            a.addProperty("check_status", "0");
+            a.addProperty("status", "审核中");
+            applies.add(a);
+        }
+        for (String k : new String[]{"company_name", "contact", "mobile", "mode", "flow_img"}) a.addProperty(k, r.param(k, ""));
+        a.addProperty("money", amount.setScale(2).toPlainString());
+        return Envelope.fail(200, "充值申请已提交，请等待审核");
+    }
+
+    /** The deposit bills: 1 the deposits frozen for auctions, 2 recharge and 3 withdrawal applications, newest first. */
+    private JsonElement depositBills(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String type = r.param("type", "1");
+        JsonArray rows = new JsonArray();
+        if ("1".equals(type)) {
+            for (JsonElement e : state.list(S, "deposits")) {
+                JsonObject d = e.getAsJsonObject();
+                if (!str(d, "user_id").equals(userId) || !"1".equals(str(d, "status"))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("flow_sn", "BZJ" + str(d, "id"));
+                row.addProperty("money", "-" + str(d, "money"));
+                row.addProperty("type_desc", "竞拍保证金冻结");
+                row.addProperty("comment", str(auction(str(d, "seckill_id")), "goods_name"));
+                row.addProperty("created_at", "");
+                rows.add(row);
+            }
+        } else {
+            String kind = "2".equals(type) ? "recharge" : "withdrawal";
+            for (JsonElement e : state.list(S, "deposit_applies")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!str(a, "user_id").equals(userId) || !str(a, "kind").equals(kind)) continue;
+                JsonObject row = a.deepCopy();
+                row.addProperty("deposit_apply_id", str(a, "id"));
+                rows.add(row);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) page.add(rows.get(i));
+        JsonObject out = new JsonObject();
+        out.add("data", page);
+        out.addProperty("per_page", 15);
+        out.addProperty("user_deposit_money", str(balance(userId), "deposit_money"));
         return Envelope.ok(out);
     }
 
