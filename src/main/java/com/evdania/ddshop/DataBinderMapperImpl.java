@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_supply, "activity_my_supply", RefreshListBinding26::new);
         add(LayoutIds.activity_oem, "activity_oem", GoodsStoreTabBinding::new);
         add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
+        add(LayoutIds.activity_order_comment_bill_layout, "activity_order_comment_bill_layout", CommentFormBindingImpl::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
         add(LayoutIds.activity_order_detail_layout, "activity_order_detail_layout", OrderDetailLayoutBinding::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);

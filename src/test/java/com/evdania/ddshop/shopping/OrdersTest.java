@@ -81,7 +81,7 @@ public class OrdersTest {
     }
 
     /** Opens the order list on the tab the "type" extra names and waits for its rows. */
-    private RecyclerView openTab(String type, int rows) {
+    static RecyclerView openTab(List<ActivityController<?>> screens, String type, int rows) {
         MyOrderActivity host = opened(screens, Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent().putExtra("type", type)));
         ServerRule.idleUntil(() -> host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) != null);
@@ -127,7 +127,7 @@ public class OrdersTest {
 
     @Test
     public void theUnpaidTabListsTheOrderAndCancellingItClosesItOnTheServer() {
-        RecyclerView list = openTab("1", 1);
+        RecyclerView list = openTab(screens, "1", 1);
         View row = list.getChildAt(0);
         assertEquals("订单号: DD20260002001", text(row, ViewIds4.tv_order_sn));
         assertEquals("多多农资自营店", text(row, ViewIds4.tv_shop_name));

@@ -44,6 +44,8 @@ final class ShoppingOrders {
         router.post("/api/app/v4/order/deleted", this::orderDelete);
         router.get("/api/app/v4/order/deletedOrderList", this::deletedList);
         router.post("/api/app/v4/order/restoreOrder", this::orderRestore);
+        router.get("/api/app/v3/comment/create", this::commentForm);
+        router.post("/api/app/v3/comment/store", this::commentStore);
     }
 
     private static final String[][] NAMES = {
@@ -327,5 +329,57 @@ final class ShoppingOrders {
         if (!o.has("deleted_time")) throw new ApiError(4000, "订单未删除");
         o.remove("deleted_time");
         return Envelope.fail(200, "订单已还原");
+    }
+
+    /** A received order not reviewed yet; 1002 once it has been. */
+    private JsonObject reviewable(String user, String orderId) throws ApiError {
+        JsonObject o = shopping.order(user, orderId);
+        if (!"received".equals(str(o, "status"))) throw new ApiError(4000, "订单未完成，不能评价");
+        if (o.has("comment")) throw new ApiError(1002, "该订单已评价");
+        return o;
+    }
+
+    private JsonElement commentForm(ApiRequest r) throws ApiError {
+        JsonObject o = reviewable(r.requireUser(), r.param("order_id", ""));
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("goods")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject g = new JsonObject();
+            g.addProperty("goods_id", str(line, "goods_id"));
+            g.addProperty("goods_name", str(line, "goods_name"));
+            g.addProperty("image", str(line, "goods_thumb"));
+            goods.add(g);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", str(o, "order_id"));
+        data.add("goods", goods);
+        return Envelope.ok(data);
+    }
+
+    /** Keeps one review per goods of the order: six ranks of 1-5 and at least 10 characters of text. */
+    private JsonElement commentStore(ApiRequest r) throws ApiError {
+        JsonObject body = r.jsonObject();
+        JsonObject o = reviewable(r.requireUser(), str(body, "order_id"));
+        JsonArray given = body.has("goodsList") && body.get("goodsList").isJsonArray() ? body.getAsJsonArray("goodsList") : new JsonArray();
+        if (given.size() != o.getAsJsonArray("goods").size()) throw new ApiError(4001, "请评价订单的每件商品");
+        for (JsonElement e : given) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "content").trim().length() < 10) throw new ApiError(4001, "最少输入10个字符哦~");
+            for (String rank : new String[]{"rank", "productRank", "priceRank", "busRank", "deliveryRank", "salesRank"}) {
+                int v;
+                try {
+                    v = Integer.parseInt(str(c, rank));
+                } catch (NumberFormatException x) {
+                    v = 0;
+                }
+                if (v < 1 || v > 5) throw new ApiError(4001, "您还没给商品评分哦~");
+            }
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("is_anonymous", str(body, "is_anonymous"));
+        comment.addProperty("created_at", TradingRoutes.now());
+        comment.add("goods", given.deepCopy());
+        o.add("comment", comment);
+        return Envelope.fail(200, "评价成功");
     }
 }

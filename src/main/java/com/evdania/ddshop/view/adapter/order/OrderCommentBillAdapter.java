@@ -1,25 +1,33 @@
 package com.evdania.ddshop.view.adapter.order;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.ImageRemarkItem;
+import com.evdania.ddshop.bean.UploadBean;
+import com.evdania.ddshop.bean.mine.FeedBackAddPicturesAdapter;
+import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.bean.order.OrderCommentBillBean;
+import com.evdania.ddshop.di.DialogCallback;
+import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.util.glide.GlideEngine;
-import com.evdania.ddshop.bean.mine.FeedBackAddPicturesAdapter;
 import com.evdania.ddshop.widget.MyGridView;
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.model.Response;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import unnamed.LayoutIds;
@@ -93,14 +101,98 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
             FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
             // Crops to 200x200, and the pick limit is whatever is left of the 6 slots; for
             // example, 2 photos already in the grid leaves 4.
-            TakePhotoDialog.newCropInstance(getContext(), new OrderCommentBillAdapter$2(this, adapter, bean),
+            TakePhotoDialog.newCropInstance(getContext(), new PhotoUpload(this, adapter, bean),
                     200, 200, false, 6 - adapter.getPhotoCount()).show(fragmentManager);
         }
     }
 
-
     @Override
     public void convert(BaseViewHolder helper, OrderCommentBillBean.GoodsBean item) {
         convertGoodsItem(helper,item);
+    }
+
+    /**
+     * Photo-dialog callback for one goods row, which uploads what was picked and attaches the results
+     * to that row's grid and bean.
+     */
+    static class PhotoUpload implements TakePhotoDialog.PhotoCallback {
+        public final OrderCommentBillAdapter this$0;
+        public final FeedBackAddPicturesAdapter pictureAdapter;
+        public final OrderCommentBillBean.GoodsBean goodsBean;
+
+        public PhotoUpload(OrderCommentBillAdapter adapter, FeedBackAddPicturesAdapter pictureAdapter,
+        OrderCommentBillBean.GoodsBean goodsBean) {
+            this$0 = adapter;
+            this.pictureAdapter = pictureAdapter;
+            this.goodsBean = goodsBean;
+        }
+
+        /**
+         * A single-path result is ignored; only onPicked uploads anything.
+         */
+        @Override
+        public void onSuccess(String path) {
+        }
+
+        @Override
+        public void onPicked(List result) {
+            HashMap<String, String> headers = new HashMap<>();
+            headers.put("auth", "0");
+            // Sends one upload request per picked file, and each response is handled by its
+            // own UploadResult.
+            for (int i = 0; i < result.size(); i++) {
+                OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, headers,
+                        new File(((LocalMedia) result.get(i)).getRealPath()),
+                        new UploadResult(this, this$0.activity));
+            }
+            goodsBean.setImages(this$0.uploadedPaths);
+            // The delete listener is set only after a pick, so deletions before the first pick
+            // leave uploadedPaths untouched.
+            pictureAdapter.setOnClickDeleteListener(new UploadedPhotoDelete(this));
+        }
+    }
+
+    /**
+     * Handles one finished upload from a single picked file, and runs once per file.
+     */
+    static class UploadResult extends DialogCallback<ResponseBean<UploadBean>> {
+        final PhotoUpload this$1;
+
+        public UploadResult(PhotoUpload photoCallback, Context context) {
+            super(context);
+            this$1 = photoCallback;
+        }
+
+        @Override
+        public void onSuccess(Response<ResponseBean<UploadBean>> response) {
+            ImageRemarkItem imageRemarkItem = new ImageRemarkItem();
+            imageRemarkItem.setPath(response.body().getData().getFile());
+            // Clearing first makes remarkItems hold only this upload, so addAll appends one
+            // picture instead of re-adding earlier ones.
+            this$1.this$0.remarkItems.clear();
+            this$1.this$0.remarkItems.add(imageRemarkItem);
+            // The path is appended in arrival order, and the delete listener removes from this
+            // list by grid index.
+            this$1.this$0.uploadedPaths.add(response.body().getData().getFile());
+            this$1.pictureAdapter.addAll(this$1.this$0.remarkItems);
+        }
+    }
+
+    /**
+     * Keeps uploadedPaths in step with the grid when a picture is deleted.
+     */
+    static class UploadedPhotoDelete implements FeedBackAddPicturesAdapter.OnClickDeteleListener {
+        public final PhotoUpload this$1;
+
+        public UploadedPhotoDelete(PhotoUpload photoUpload) {
+            this$1 = photoUpload;
+        }
+
+        @Override
+        public void onClickDetele(int position) {
+            // Removes by the grid's position, so it assumes uploadedPaths is in the same order as
+            // the grid's pictures.
+            this$1.this$0.uploadedPaths.remove(position);
+        }
     }
 }

@@ -1,0 +1,119 @@
+package com.evdania.ddshop.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.order.OrderCommentBillActivity;
+import com.evdania.ddshop.widget.star.SimpleRatingBar;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * O3: reviewing a received order from the order list's review button. Seed: u1's order 2004
+ * (received, 1 x 复合肥), listed first on the all-orders tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void signIn() {
+        server.logIn("u1");
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
+    private static <V extends View> V view(Activity screen, String id) {
+        return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
+    }
+
+    /** The review form of order 2004, opened by its row's review button. */
+    private OrderCommentBillActivity form() {
+        RecyclerView list = OrdersTest.openTab(screens, "0", 4);
+        View row = list.getChildAt(0);
+        assertEquals("订单号: DD20260002004", OrdersTest.text(row, unnamed.ViewIds4.tv_order_sn));
+        OrdersTest.tapButton(row, "评价");
+        Activity host = (Activity) list.getContext();
+        ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        OrderCommentBillActivity form = OrdersTest.opened(screens, Robolectric.buildActivity(OrderCommentBillActivity.class, next));
+        RecyclerView goods = view(form, "recyclerView");
+        ServerRule.idleUntil(() -> goods.getChildCount() == 1);
+        return form;
+    }
+
+    private static void rateAll(Activity form, float stars) {
+        for (String id : new String[]{"srb_rank", "srb_product_rank", "srb_price_rank", "srb_bus_rank", "srb_delivery_rank", "srb_sales_rank"}) {
+            ((SimpleRatingBar) view(form, id)).setRating(stars);
+        }
+    }
+
+    private static void write(Activity form, String text) {
+        RecyclerView goods = view(form, "recyclerView");
+        ((EditText) view(goods.getChildAt(0), form, "et_content")).setText(text);
+    }
+
+    private static <V extends View> V view(View in, Activity screen, String id) {
+        return in.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
+    }
+
+    @Test
+    public void aReviewOfEachGoodsIsKeptWithTheOrder() {
+        OrderCommentBillActivity form = form();
+        rateAll(form, 5);
+        write(form, "肥效很好，包装完整，发货也快。");
+        CommonUtils.setClickEnable();
+        view(form, "tv_submit").performClick();
+
+        ServerRule.idleUntil(() -> OrdersTest.shownDialog() != null);
+        JsonObject comment = OrdersTest.order(server, "2004").getAsJsonObject("comment");
+        JsonObject goods = comment.getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals("1001", goods.get("goods_id").getAsString());
+        assertEquals("5", goods.get("salesRank").getAsString());
+        assertEquals("肥效很好，包装完整，发货也快。", goods.get("content").getAsString());
+        assertEquals("1", comment.get("is_anonymous").getAsString());
+    }
+
+    @Test
+    public void aReviewNeedsTenCharactersAndEveryRating() {
+        OrderCommentBillActivity form = form();
+        write(form, "很好");
+        CommonUtils.setClickEnable();
+        view(form, "tv_submit").performClick();
+        assertEquals("最少输入10个字符哦~", ShadowToast.getTextOfLatestToast());
+
+        write(form, "肥效很好，包装完整，发货也快。");
+        CommonUtils.setClickEnable();
+        view(form, "tv_submit").performClick();
+        assertEquals("您还没给商品评分哦~", ShadowToast.getTextOfLatestToast());
+        assertFalse(OrdersTest.order(server, "2004").has("comment"));
+    }
+}
