@@ -1,11 +1,16 @@
 package com.evdania.ddshop.browse;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.information.NewInformationMainActivity;
+import com.evdania.ddshop.view.activity.news.DNewsInfoActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -15,10 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ArticleDetailsBinding;
 
 import unnamed.ViewIds4;
 
-/** C2: the information portal's bottom labels; the subscription tab lists the accounts and follows one. */
+/**
+ * C2: the information portal's bottom labels; the subscription tab lists the accounts and follows
+ * one; the followed-accounts page lists the user's collected articles.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
     @Rule
@@ -39,5 +50,30 @@ public class InformationTest {
         JsonObject follows = server.server.state.section("browse");
         Screens.waitFor(() -> follows.has("subscribe_follows")
                 && follows.getAsJsonObject("subscribe_follows").getAsJsonArray("u1").contains(new JsonPrimitive("s1")));
+    }
+
+    @Test
+    public void aCollectedArticleIsListedUnderCollectionsAndOpensAgain() {
+        server.logIn("u1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DNewsInfoActivity.class).putExtra("id", "503");
+        DNewsInfoActivity article = Robolectric.buildActivity(DNewsInfoActivity.class, open).setup().get();
+        ArticleDetailsBinding detail = (ArticleDetailsBinding) article.binding;
+        Screens.waitFor(() -> "0".equals(detail.tvCollectionNumber.getText().toString()));
+        detail.llCollectionLayout.performClick();
+        Screens.waitFor(() -> "1".equals(detail.tvCollectionNumber.getText().toString()));
+
+        NewInformationMainActivity portal = Robolectric.buildActivity(NewInformationMainActivity.class).setup().get();
+        View page = portal.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "关注"));
+        Screens.click(page, "关注");
+        Screens.waitFor(() -> Screens.shows(page, "收藏"));
+        Screens.click(page, "收藏");
+        Screens.waitFor(() -> Screens.shows(page, " 铝锭库存下降"));
+        assertTrue(Screens.shows(page, "有色观察"));
+        assertFalse(Screens.shows(page, " 螺纹钢期货小幅上涨"));
+        Screens.click(page, " 铝锭库存下降");
+        Intent again = shadowOf(portal).getNextStartedActivity();
+        assertEquals(DNewsInfoActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("503", again.getStringExtra("id"));
     }
 }

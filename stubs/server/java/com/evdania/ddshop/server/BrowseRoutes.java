@@ -18,7 +18,7 @@ import java.util.Locale;
  * the configurable home and public pages, and the login link for H5 pages.
  *
  * State kept per user: followed shops ("shop_follows"), membership applications
- * ("vip_applies"), liked and collected articles ("article_likes", "article_collects") and followed
+ * ("vip_applies"), liked, collected and read articles ("article_likes", "article_collects", "article_reads"), followed
  * subscription accounts ("subscribe_follows"), each a map from user id to a list of ids.
  */
 public final class BrowseRoutes implements Routes {
@@ -534,6 +534,10 @@ public final class BrowseRoutes implements Routes {
         a.addProperty("click_count", a.get("click_count").getAsInt() + 1);
         String user = r.userId();
         String id = str(a, "article_id");
+        if (user != null) {
+            userList("article_reads", user).remove(new JsonPrimitive(id));
+            userList("article_reads", user).add(id);
+        }
         JsonObject d = new JsonObject();
         for (String f : new String[]{"article_id", "article_type", "title", "author", "add_time", "description", "content", "file_url1"}) {
             d.addProperty(f, str(a, f));
@@ -667,13 +671,19 @@ public final class BrowseRoutes implements Routes {
     }
 
     /** What the followed accounts published, optionally narrowed to a keyword. */
+    /**
+     * The user's collected (log_type 1), liked (2) or read (3) articles, the latest first; type 1
+     * asks for videos only, of which there are none.
+     */
     private JsonElement subscribeLog(ApiRequest r) throws ApiError {
         String user = r.requireUser();
+        String logType = r.param("log_type", "");
         String k = r.param("keywords", "");
+        JsonArray ids = userList("1".equals(logType) ? "article_collects" : "2".equals(logType) ? "article_likes" : "article_reads", user);
         List<JsonObject> logs = new ArrayList<>();
-        for (JsonObject a : objects(list("articles"))) {
-            if (!inUserList("subscribe_follows", user, str(a, "subscribe_id"))) continue;
-            if (!k.isEmpty() && !str(a, "title").contains(k)) continue;
+        for (int i = ids.size() - 1; i >= 0 && !"1".equals(r.param("type", "")); i--) {
+            JsonObject a = find("articles", "article_id", ids.get(i).getAsString());
+            if (a == null || !k.isEmpty() && !str(a, "title").contains(k)) continue;
             JsonObject sub = find("subscribes", "id", str(a, "subscribe_id"));
             JsonObject o = new JsonObject();
             o.addProperty("data_id", str(a, "article_id"));
@@ -683,7 +693,6 @@ public final class BrowseRoutes implements Routes {
             o.addProperty("poster", str(a, "file_url"));
             o.addProperty("subscribe", str(sub, "name"));
             o.addProperty("created_at", str(a, "add_time"));
-            o.addProperty("itemType", 1);
             logs.add(o);
         }
         int page = r.intParam("page", 1);

@@ -12,7 +12,6 @@ public class SubscribeLogsBean implements Serializable, MultiItemEntity {
     private String poster;
     private String subscribe;
     private String created_at;
-    private int itemType;
 
     public String getData_id() {
         return data_id;
@@ -54,7 +53,12 @@ public class SubscribeLogsBean implements Serializable, MultiItemEntity {
         return created_at;
     }
 
+    /** The row's view type is its type: 1 article, 2 video, Integer.MIN_VALUE a date header; anything else an empty row. */
     public int getItemType() {
-        return itemType;
+        try {
+            return Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
     }
 }
