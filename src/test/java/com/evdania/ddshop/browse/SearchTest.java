@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.SearchActivity;
 
 import org.junit.Rule;
@@ -59,8 +60,10 @@ public class SearchTest {
         SearchActivity search = open(search("keywords", "螺纹钢"));
         View page = search.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500 Φ16"));
+        CommonUtils.setClickEnable();
         search.findViewById(ViewIds4.price_ll).performClick();
         Screens.waitFor(() -> before(page, "螺纹钢 HRB400 Φ12", "螺纹钢 HRB500 Φ16"));
+        CommonUtils.setClickEnable();
         search.findViewById(ViewIds4.price_ll).performClick();
         Screens.waitFor(() -> before(page, "螺纹钢 HRB500 Φ16", "螺纹钢 HRB400 Φ12"));
     }
