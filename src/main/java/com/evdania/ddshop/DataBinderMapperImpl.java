@@ -40,8 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_ai_assistant_chat, "activity_ai_assistant_chat", ChatFragmentBinding::new);
         add(LayoutIds.activity_ai_assistant_list, "activity_ai_assistant_list", ActivityAiAssistantListBindingImpl::new);
         add(LayoutIds.activity_area_code, "activity_area_code", AreaCodeActivityBinding::new);
+        add(LayoutIds.activity_auction, "activity_auction", MineBinding2::new);
+        add(LayoutIds.activity_auction_buy_log, "activity_auction_buy_log", PageListBindingImpl::new);
         add(LayoutIds.activity_auction_buy_now_layout, "activity_auction_buy_now_layout", DeliveryOrderBinding::new);
         add(LayoutIds.activity_auction_list_layout, "activity_auction_list_layout", MineFragmentBinding::new);
+        add(LayoutIds.activity_auction_notice_settings, "activity_auction_notice_settings", ViewBindingImpl::new);
+        add(LayoutIds.activity_auction_search, "activity_auction_search", SearchBindingImpl::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
         add(LayoutIds.activity_authentication_select_type, "activity_authentication_select_type", AuthSelectTypeBinding::new);
@@ -122,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_supply, "activity_my_supply", RefreshListBinding26::new);
         add(LayoutIds.activity_oem, "activity_oem", GoodsStoreTabBinding::new);
         add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
+        add(LayoutIds.activity_order_comment_bill_layout, "activity_order_comment_bill_layout", CommentFormBindingImpl::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
         add(LayoutIds.activity_order_detail_layout, "activity_order_detail_layout", OrderDetailLayoutBinding::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
@@ -138,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
         add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
         add(LayoutIds.activity_public_common, "activity_public_common", PublicTitleBindingImpl::new);
+        add(LayoutIds.activity_publish_buy, "activity_publish_buy", InquiryFormBindingImpl::new);
+        add(LayoutIds.activity_publish_buy_success, "activity_publish_buy_success", TitleBarBinding::new);
         add(LayoutIds.activity_questionnaire_survey, "activity_questionnaire_survey", FrameBindingBaseImpl::new);
         add(LayoutIds.activity_questionnaire_survey_success, "activity_questionnaire_survey_success", QuestionnaireSurveySuccessBindingImpl::new);
         add(LayoutIds.activity_quotation, "activity_quotation", ActivityQuotationBindingImpl::new);
@@ -169,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
         add(LayoutIds.activity_web_host, "activity_web_host", WebShopBinding::new);
         add(LayoutIds.activity_zixun_main, "activity_zixun_main", RecyclerPagerBindingImpl::new);
+        add(LayoutIds.auction_deposit_order_down_success_layout, "auction_deposit_order_down_success_layout", SellerBankInfoBinding::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
@@ -282,6 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.item_good_details_index7_store_info, "item_good_details_index7_store_info", StoreInfoBindingImpl::new);
         add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
+        add(LayoutIds.layout_auction_payment_information, "layout_auction_payment_information", BankAccountBinding::new);
         add(LayoutIds.layout_checkout_presale, "layout_checkout_presale", PresellPaymentBindingImpl::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
         add(LayoutIds.layout_inquiry_check_status, "layout_inquiry_check_status", InquiryCheckStatusBindingImpl::new);
@@ -298,6 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
+        add(LayoutIds.rv_item_inquiry_goods_params, "rv_item_inquiry_goods_params", ItemEditBindingImpl::new);
         add(LayoutIds.rv_item_my_quote, "rv_item_my_quote", InquiryDetailBinding3::new);
         add(LayoutIds.rv_item_store_vip_rule, "rv_item_store_vip_rule", RuleBindingImpl::new);
         add(LayoutIds.rv_item_submit_quote_goods, "rv_item_submit_quote_goods", GoodsItemMenuBinding::new);
