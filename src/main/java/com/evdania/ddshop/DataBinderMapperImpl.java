@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_deposti_balance, "activity_deposti_balance", WalletBindingImpl::new);
         add(LayoutIds.activity_doodoo_use_desc, "activity_doodoo_use_desc", IntegralPageBindingImpl::new);
         add(LayoutIds.activity_down_load_personal_info, "activity_down_load_personal_info", EmailDownloadBinding2Impl::new);
+        add(LayoutIds.activity_edit_supply, "activity_edit_supply", GoodsPublishBinding::new);
         add(LayoutIds.activity_enterprise_certification, "activity_enterprise_certification", ActivityEnterpriseCertificationBindingImpl::new);
         add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
         add(LayoutIds.activity_enterprise_id, "activity_enterprise_id", CompanyInfoBindingImpl::new);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.dialog.IntentionOrderDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.inquirySystem.EditSupplyActivity;
 import com.evdania.ddshop.view.activity.inquirySystem.InquiryActivity;
 import com.evdania.ddshop.view.activity.inquirySystem.SupplyShowDetailsActivity;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.IntentionOrderActivity;
@@ -41,7 +42,7 @@ import unnamed.InquiryNoticeDialog2;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** I1, the supplier's side: my quotes and their result, my supplies, intention orders asked on a supply and confirmed. */
+/** I1, the supplier's side: my quotes and their result, my supplies (closing, editing), intention orders asked on a supply and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class InquirySupplyTest {
     @Rule
@@ -84,6 +85,28 @@ public class InquirySupplyTest {
         ServerRule.idleUntil(() -> "0".equals(find(server.server.state, "supplies", "id", "302").get("is_show").getAsString()));
         ServerRule.idleUntil(() -> Arrays.asList("已关闭").equals(texts(rv, ViewIds.stv_submit_call)));
         assertEquals("1", find(server.server.state, "supplies", "id", "301").get("is_show").getAsString());
+    }
+
+    @Test
+    public void editingMySupplyStoresItsNewPrice() {
+        MySupplyActivity mine = open("demoshopapp://ddshop/mySupply", MySupplyActivity.class);
+        RecyclerView rv = mine.findViewById(ViewIds.recyclerView);
+        ServerRule.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        texts(rv, ViewIds.tv_goods_name);
+        rv.getChildAt(0).findViewById(ViewIds.stv_submit).performClick();
+        EditSupplyActivity shown = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView name = shown.findViewById(ViewIds.et_good_name);
+        ServerRule.idleUntil(() -> "磷酸二铵".equals(name.getText().toString()));
+        shown.findViewById(ViewIds.stv_add_report).performClick();
+        EditSupplyActivity form = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(shown).getNextStartedActivity()).setup().get();
+        TextView price = form.findViewById(ViewIds.et_price);
+        ServerRule.idleUntil(() -> "3900.00".equals(price.getText().toString()));
+        price.setText("3800");
+        form.findViewById(ViewIds.stv_add_report).performClick();
+        assertEquals("是否发布供应?", InquiryTesting.dialogText());
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> "3800".equals(find(server.server.state, "supplies", "id", "302").get("shop_price").getAsString()));
+        assertEquals("https://img.shop.example/supply/302.jpg", find(server.server.state, "supplies", "id", "302").getAsJsonArray("goods_images").get(0).getAsString());
     }
 
     /** Opens a supply from the hall's supply tab and asks for an intention order with the prefilled contact. */

@@ -58,6 +58,8 @@ public final class InquiryRoutes implements Routes {
         router.post("/api/app/v3/supply/change", this::supplyChange);
         router.get("/api/app/v3/supply/get_poster", this::supplyPoster);
         router.get("/api/app/v3/supply/detail", this::supplyDetail);
+        router.get("/api/app/v3/supply/show", this::supplyShow);
+        router.post("/api/app/v3/supply/store", this::supplyStore);
         router.post("/api/app/v3/fancySupply/store", this::intentionStore);
         router.get("/api/app/v3/fancySupply/index", this::intentionList);
         router.get("/api/app/v3/fancySupply/editStatus", this::intentionEdit);
@@ -620,5 +622,55 @@ public final class InquiryRoutes implements Routes {
         data.addProperty("show_mobile_phone", str(me, "mobile_phone"));
         data.addProperty("show_com_name", str(me, "com_name"));
         return Envelope.ok(data);
+    }
+
+    /** One's own supply as the edit form reads it: its category flat, its images as one comma-separated text. */
+    private JsonObject supplyShow(ApiRequest r) throws ApiError {
+        JsonObject o = own("supplies", r);
+        JsonObject data = o.deepCopy();
+        JsonObject category = o.has("category") ? o.getAsJsonObject("category") : new JsonObject();
+        data.addProperty("cat_id", str(category, "cat_id"));
+        data.addProperty("cat_name", str(category, "cat_name"));
+        data.addProperty("contact", str(user(state, str(o, "user_id")), "contacts"));
+        JsonArray images = o.has("goods_images") ? o.getAsJsonArray("goods_images") : new JsonArray();
+        StringBuilder joined = new StringBuilder();
+        for (JsonElement e : images) joined.append(joined.length() > 0 ? "," : "").append(e.getAsString());
+        data.addProperty("goods_images", joined.toString());
+        return Envelope.ok(data);
+    }
+
+    /** Publishes a supply, or edits one's own; the fields the form checks and an image are required. */
+    private JsonObject supplyStore(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        boolean edit = !r.param("id", "").isEmpty();
+        JsonObject o = edit ? own("supplies", r) : new JsonObject();
+        for (String f : new String[]{"company_name", "contact", "phone", "goods_name", "goods_number", "shop_price", "unit", "goods_images"}) {
+            if (r.param(f, "").trim().isEmpty()) throw new ApiError(4000, f.equals("goods_images") ? "请上传商品图片" : "请填写完整供应信息");
+        }
+        try {
+            if (new java.math.BigDecimal(r.param("shop_price").trim()).signum() <= 0) throw new NumberFormatException();
+        } catch (NumberFormatException e) {
+            throw new ApiError(4000, "请输入正确的商品单价");
+        }
+        for (String f : new String[]{"company_name", "phone", "goods_name", "brand", "goods_sn", "goods_number", "shop_price", "unit", "desc", "delivery_warehouse", "province", "city", "district"}) {
+            o.addProperty(f, r.param(f, "").trim());
+        }
+        JsonArray images = new JsonArray();
+        for (String url : r.param("goods_images").split(",")) images.add(url);
+        o.add("goods_images", images);
+        JsonObject category = new JsonObject();
+        for (JsonElement e : state.list(S, "categories")) {
+            if (str(e.getAsJsonObject(), "cat_id").equals(r.param("cat_id", ""))) category = e.getAsJsonObject().deepCopy();
+        }
+        o.add("category", category);
+        if (!edit) {
+            o.addProperty("is_show", "1");
+            o.addProperty("id", String.valueOf(nextId()));
+            o.addProperty("user_id", userId);
+            o.addProperty("created_at", now());
+            o.add("user", new JsonObject());
+            state.list(S, "supplies").add(o);
+        }
+        return Envelope.fail(200, edit ? "修改成功" : "发布成功");
     }
 }
