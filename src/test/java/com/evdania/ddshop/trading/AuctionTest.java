@@ -17,6 +17,8 @@ import com.evdania.ddshop.bean.bidding.AuctionListBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionSearchActivity;
 import com.evdania.ddshop.view.activity.bidding.DepositAddWithdrawActivity;
+import com.evdania.ddshop.view.activity.bidding.MyDepositActivity;
+import com.evdania.ddshop.view.fragment.bidding.DepositChildFragment;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.evdania.ddshop.view.activity.bidding.AuctionBuyNowActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionDepositOrderDownSuccessActivity;
@@ -201,7 +203,7 @@ public class AuctionTest {
     }
 
     @Test
-    public void anUnpaidTransferDepositGoesToTheCashierAndBlocksASecondDepositOrder() {
+    public void anUnpaidTransferDepositGoesToTheCashierAndBlocksASecondDepositOrderUntilCancelled() {
         BiddingDetailActivity detail = openDetail("102");
         ServerRule.idleUntil(() -> detail.binding.llOrder.hasOnClickListeners());
         detail.binding.llOrder.performClick();
@@ -226,6 +228,33 @@ public class AuctionTest {
         tapAfterAPause(again.binding.llOrder);
         ServerRule.idleUntil(() -> "您有一笔待支付的保证金订单，是否继续支付？".equals(dialogTitle()));
         assertEquals(deposits.size(), server.server.state.list("trading", "deposits").size());
+
+        // The dialog leads to the unpaid deposit, whose cancelling lets a new deposit order through.
+        tapDialogButton(DialogViewIds.tv_positive);
+        Intent mine = shadowOf(again).getNextStartedActivity();
+        assertEquals(MyDepositActivity.class.getName(), mine.getComponent().getClassName());
+        MyDepositActivity myDeposits = Robolectric.buildActivity(MyDepositActivity.class, mine).setup().get();
+        DepositChildFragment unpaid = (DepositChildFragment) myDeposits.fragments.get(mine.getIntExtra("fragmentIndex", 0));
+        ServerRule.idleUntil(() -> unpaid.adapter != null && unpaid.adapter.getData().size() == 1);
+        RecyclerView rows = unpaid.childBinding.recyclerView;
+        GiftCardTest.layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_one).performClick();
+        tapDialogButton(DialogViewIds.tv_negative);
+        ServerRule.idleUntil(() -> "6".equals(order.get("status").getAsString()));
+        tapAfterAPause(again.binding.llOrder);
+        ServerRule.idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(AuctionBuyNowActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps a button of the message dialog showing. */
+    private static void tapDialogButton(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                dialog.findViewById(id).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog");
     }
 
     @Test
