@@ -99,9 +99,11 @@ public class StoreTest {
     @Test
     public void visitingAShopSignsInOnceADay() {
         server.logIn("u1");
-        Screens.waitFor(() -> Screens.shows(open("1").getWindow().getDecorView(), "鑫达钢铁旗舰店"));
-        Screens.waitFor(() -> Screens.shows(open("1").getWindow().getDecorView(), "鑫达钢铁旗舰店"));
-        assertTrue(server.server.state.count("POST /api/app/v3/shop/toShopSign") > 1);
+        for (int visit = 1; visit <= 2; visit++) {
+            View page = open("1").getWindow().getDecorView();
+            Screens.waitFor(() -> Screens.shows(page, "鑫达钢铁旗舰店"));
+        }
+        Screens.waitFor(() -> server.server.state.count("POST /api/app/v3/shop/toShopSign") == 2);
         assertEquals(1, server.server.state.section("browse").getAsJsonObject("shop_signs").getAsJsonArray("u1").size());
     }
 }
