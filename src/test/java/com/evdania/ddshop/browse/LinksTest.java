@@ -1,6 +1,7 @@
 package com.evdania.ddshop.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.WebShopActivity;
@@ -79,5 +82,17 @@ public class LinksTest {
         Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals("https://h5.demoshop.example/act/1?auth_user=u1&is_app_enter=1&appNoLogin=0", web.getStringExtra("data"));
+    }
+
+    @Test
+    public void aCategoryLinkOpensItsSpecialPageWithItsGoods() {
+        MainActivity main = openHome();
+        NavigateUtils.navigate(main, "demoshopapp://ddshop/specialCategory?cat_id=101");
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpecialClassificationActivity.class.getName(), main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        SpecialClassificationActivity special = Robolectric.buildActivity(SpecialClassificationActivity.class, link).setup().get();
+        View page = special.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB400 Φ12") && Screens.shows(page, "建筑钢材"));
+        assertFalse(Screens.shows(page, "热轧板 Q235B 6mm"));
     }
 }

@@ -33,6 +33,7 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v4/cate", this::categoryPage);
         router.get("/api/app/v4/home/nav", this::homeNav);
         router.get("/api/app/v4/cate_tree", this::cateTree);
+        router.get("/api/app/v3/category/recommend", this::categoryRecommend);
         // B3 search
         router.get("/api/app/v3/search/find", r -> Envelope.ok(list("hot_words")));
         router.any("/api/app/v3/search/keywords", this::keywordHints);
@@ -196,6 +197,31 @@ public final class BrowseRoutes implements Routes {
     }
 
     // ---- B2 categories ----
+
+    /** A category's special page: its name and the goods of it and the categories below it, ten a page. */
+    private JsonElement categoryRecommend(ApiRequest r) throws ApiError {
+        List<String> cats = new ArrayList<>();
+        collectCats(list("categories"), r.param("cat_id", ""), cats, false);
+        if (cats.isEmpty()) throw new ApiError(3004, "分类不存在");
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonObject g : objects(list("goods"))) if (cats.contains(str(g, "cat_id"))) goods.add(g);
+        JsonObject data = new JsonObject();
+        data.addProperty("title", str(findCat(list("categories"), cats.get(0)), "name"));
+        data.add("banner", new JsonArray());
+        data.add("data", page(goods, r.intParam("page", 1)));
+        return Envelope.ok(data);
+    }
+
+    private static JsonObject findCat(JsonArray tree, String catId) {
+        for (JsonElement e : tree) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "cat_id").equals(catId)) return c;
+            JsonObject below = c.has("children") ? findCat(c.getAsJsonArray("children"), catId) : null;
+            if (below != null) return below;
+        }
+        return null;
+    }
+
 
     /** A category page by id; an unknown id answers 3004, which the page shows as empty. */
     private JsonElement categoryPage(ApiRequest r) throws ApiError {

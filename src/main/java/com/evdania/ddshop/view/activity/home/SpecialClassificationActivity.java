@@ -62,11 +62,11 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
 
         // Uses adapter, which is only created in initIntentData, so this depends on initIntentData
         // running first.
-        adapter.a0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(SpecialClassificationActivity.this, GoodDetailsActivity.class);
             // this.adapter is needed here because the lambda parameter named adapter shadows the
             // field.
-            intent.putExtra("goods_id", ((SpecialClassificationBean.DataBean) this.adapter.u().get(position)).getGoods_id());
+            intent.putExtra("goods_id", ((SpecialClassificationBean.DataBean) this.adapter.getData().get(position)).getGoods_id());
             startActivity(intent);
         });
     }
@@ -196,9 +196,9 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
                 // anyway.
                 if (page == 1) {
                     binding.clRootLayout.finishRefresh();
-                    adapter.V(response.body().getData().getData());
+                    adapter.setList(response.body().getData().getData());
                 } else {
-                    adapter.g(response.body().getData().getData());
+                    adapter.addData(response.body().getData().getData());
                 }
                 // Treats 10 as the page size. A page with fewer items, such as 7 on page 3, turns
                 // load-more off until the next refresh.
@@ -222,8 +222,8 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
                 super.onFinish();
                 binding.clRootLayout.finishRefresh();
                 binding.clRootLayout.finishLoadMore();
-                if (adapter.u().size() < 1) {
-                    adapter.S(LayoutIds.custom_empty_view);
+                if (adapter.getData().size() < 1) {
+                    adapter.setEmptyView(LayoutIds.custom_empty_view);
                 }
             }
         });
