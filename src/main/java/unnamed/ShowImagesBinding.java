@@ -17,7 +17,7 @@ import com.evdania.ddshop.view.custom.ShowImagesViewPager;
  * Same pattern as the other no-variable bindings. Views are mapped into slots and the dirty flag
  * is tracked, but nothing is bound.
  */
-public class ShowImagesBinding extends ShowImagesBindingBase {
+public class ShowImagesBinding extends ActivityPhotoView1Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

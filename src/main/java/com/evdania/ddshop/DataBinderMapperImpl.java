@@ -139,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_personal_info_location, "activity_personal_info_location", DataListBinding2Impl::new);
         add(LayoutIds.activity_personal_info_submit_success, "activity_personal_info_submit_success", EmailDownloadBinding::new);
         add(LayoutIds.activity_personalized_recommendation, "activity_personalized_recommendation", ActivityPersonalizedRecommendationBinding::new);
+        add(LayoutIds.activity_photo_view1, "activity_photo_view1", ShowImagesBinding::new);
         add(LayoutIds.activity_presell_detais, "activity_presell_detais", GoodsDetailBinding7::new);
         add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);

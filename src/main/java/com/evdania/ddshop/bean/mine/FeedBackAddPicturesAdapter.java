@@ -15,7 +15,7 @@ import com.evdania.ddshop.bean.ImageRemarkItem;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.util.seletpicture.BaseAddAblistViewAdapter;
-import com.evdania.ddshop.view.activity.home.PhotoViewActivity;
+import com.evdania.ddshop.util.seletpicture.PhotoViewActivity;
 import com.evdania.ddshop.util.seletpicture.ViewAddHolderUtil;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  * Routes image events to the page: an error runs the retry callback and readiness hides the
  * spinner. The spinner stays visible until onReady fires.
  */
-public class ImageLoadListener extends SubsamplingScaleImageView.f {
+public class ImageLoadListener extends SubsamplingScaleImageView.DefaultOnImageEventListener {
     private final PhotoViewActivity activity;
     private final ProgressBar bar;
     private final Runnable runnable;
@@ -21,7 +21,7 @@ public class ImageLoadListener extends SubsamplingScaleImageView.f {
     }
 
     @Override
-    public void d(Exception e) {
+    public void onImageLoadError(Exception e) {
         runnable.run();
     }
 
