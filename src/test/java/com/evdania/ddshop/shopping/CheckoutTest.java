@@ -146,6 +146,32 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aCouponChosenAtCheckoutTakesItsMoneyOffAndIsUsedUp() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        assertEquals("1张可用", confirm.checkoutBinding.tvCoupons.getText().toString());
+        confirm.checkoutBinding.llCoupons.performClick();
+        ServerRule.idleUntil(() -> confirm.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof unnamed.CouponSelectFragment));
+        unnamed.CouponSelectFragment sheet = (unnamed.CouponSelectFragment) confirm.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.CouponSelectFragment).findFirst().get();
+        ServerRule.idleUntil(() -> sheet.couponAdapter != null);
+        android.view.View root = sheet.getDialog().getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        GoodsDetailTest.waitOutClickDelay();
+        sheet.binding282.recyclerViewCan.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerRule.idleUntil(() -> "230.00".equals(confirm.checkoutBean.getTotal().getTotal()));
+        sheet.binding282.tvSubmit.performClick();
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.checkoutBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == SEEDED_ORDERS + 1);
+        assertEquals("230.00", server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject().get("order_amount").getAsString());
+        assertEquals(2, server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1")
+                .getAsJsonArray("coupons").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
     public void choosingPickupAtTheStorePlacesTheOrderForPickup() {
         ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
         TextView pickup = (TextView) confirm.checkoutBinding.llDistributionMode.getChildAt(1);

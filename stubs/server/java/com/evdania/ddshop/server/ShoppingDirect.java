@@ -101,23 +101,13 @@ final class ShoppingDirect {
 
     private JsonElement checkout(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        return Envelope.ok(shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1")));
+        return Envelope.ok(shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", "")));
     }
 
-    /** The price of the line with the offers asked for: the stand-in has no coupons, red packets or points to take off. */
+    /** The price of the line with the coupons asked for (see ShoppingRoutes.confirmation). */
     private JsonElement calculate(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        JsonObject confirmation = shopping.confirmation(user, line(r), "direct", "1");
-        JsonObject data = new JsonObject();
-        data.add("total", confirmation.get("total"));
-        JsonObject integral = new JsonObject();
-        integral.addProperty("integral", "0");
-        integral.addProperty("integral_money", fmt(BigDecimal.ZERO));
-        integral.addProperty("pay_points", "0");
-        data.add("integral", integral);
-        data.add("invalidationGoods", confirmation.get("invalidationGoods"));
-        for (String k : new String[]{"couponsList", "bonusList", "cannotUseCouponList", "cannotUseBonusList", "coupon_id", "bonus_id"}) data.add(k, new JsonArray());
-        return Envelope.ok(data);
+        return Envelope.ok(shopping.priced(shopping.confirmation(user, line(r), "direct", "1", r.param("coupon_id", ""))));
     }
 
     /** Places the order; a pickup also takes its number from the exchange and logs it there. */

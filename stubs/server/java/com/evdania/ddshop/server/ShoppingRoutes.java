@@ -19,10 +19,12 @@ public final class ShoppingRoutes implements Routes {
     private static final String S = "shopping";
     private ServerState state;
     private ShoppingRefunds refunds;
+    private ShoppingOffers offers;
 
     @Override
     public void register(Router router, ServerState state) {
         this.state = state;
+        offers = new ShoppingOffers(state);
         // Goods detail
         router.get("/api/app/v4/goods", this::goodsDetail);
         router.post("/api/app/v3/goods/checkNumber", this::goodsCheckNumber);
@@ -518,15 +520,34 @@ public final class ShoppingRoutes implements Routes {
         return first;
     }
 
-    private JsonObject total(BigDecimal goods) {
+    private JsonObject total(BigDecimal goods, BigDecimal coupon) {
         JsonObject t = new JsonObject();
         t.addProperty("goodsPrice", fmt(goods));
         t.addProperty("ship_price", "0.00");
-        t.addProperty("total", fmt(goods));
-        for (String k : new String[]{"coupon", "bonus", "fullReduction", "gb_coupon", "integral", "integral_money", "deposit", "groupPrice"}) {
+        t.addProperty("total", fmt(goods.subtract(coupon)));
+        for (String k : new String[]{"bonus", "fullReduction", "gb_coupon", "integral", "integral_money", "deposit", "groupPrice"}) {
             t.addProperty(k, "0");
         }
+        t.addProperty("coupon", fmt(coupon));
         return t;
+    }
+
+    /** The seller whose coupons an order of these shops can take: its shop's when it has one shop, else the platform's. */
+    private static String orderSeller(JsonArray shops) {
+        return shops.size() == 1 ? str(shops.get(0).getAsJsonObject(), "seller_id") : "0";
+    }
+
+    /** A confirmation as the price recalculation answers it: totals, the offers and the points. */
+    JsonObject priced(JsonObject confirmation) {
+        JsonObject data = new JsonObject();
+        for (String k : new String[]{"total", "invalidationGoods", "couponsList", "cannotUseCouponList", "coupon_id"}) data.add(k, confirmation.get(k));
+        JsonObject integral = new JsonObject();
+        integral.addProperty("integral", "0");
+        integral.addProperty("integral_money", "0.00");
+        integral.addProperty("pay_points", "0");
+        data.add("integral", integral);
+        for (String k : new String[]{"bonusList", "cannotUseBonusList", "bonus_id"}) data.add(k, new JsonArray());
+        return data;
     }
 
     /** The cart's selected lines as an order confirmation (see confirmation). */
@@ -534,7 +555,8 @@ public final class ShoppingRoutes implements Routes {
         String user = r.requireUser();
         JsonArray selected = selectedLines(user);
         if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
-        return Envelope.ok(confirmation(user, selected, "cart", r.param("delivery_method", "1")));
+        JsonObject confirmation = confirmation(user, selected, "cart", r.param("delivery_method", "1"), r.param("coupon_id", ""));
+        return Envelope.ok(r.path.endsWith("calculateCartPrice") ? priced(confirmation) : confirmation);
     }
 
     /**
@@ -542,7 +564,7 @@ public final class ShoppingRoutes implements Routes {
      * and delivery options; invalid goods listed apart. The prices shown are remembered under key for
      * placing the order.
      */
-    JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod) {
+    JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod, String couponIds) {
         JsonArray shops = new JsonArray();
         JsonArray deleted = new JsonArray();
         JsonArray soldOut = new JsonArray();
@@ -587,7 +609,7 @@ public final class ShoppingRoutes implements Routes {
         userSection("checkouts", user).add(key, shown);
         JsonObject data = new JsonObject();
         data.add("goods", shops);
-        data.add("total", total(sum));
+        data.add("total", total(sum, offers.apply(user, orderSeller(shops), sum, couponIds, data)));
         JsonObject address = defaultAddress(user);
         if (address != null) data.add("address", address);
         JsonObject invalid = new JsonObject();
@@ -613,7 +635,7 @@ public final class ShoppingRoutes implements Routes {
         }
         delivery.add("default_list", options);
         data.add("delivery_default_method", delivery);
-        for (String k : new String[]{"couponsList", "bonusList", "cannotUseCouponList", "cannotUseBonusList", "couponId", "bonusId"}) data.add(k, new JsonArray());
+        for (String k : new String[]{"bonusList", "cannotUseBonusList", "bonusId"}) data.add(k, new JsonArray());
         return data;
     }
 
@@ -699,6 +721,14 @@ public final class ShoppingRoutes implements Routes {
             items.add(item);
             sum = sum.add(subtotal(l, g));
             seller = str(g, "seller_id");
+        }
+        JsonObject offer = new JsonObject();
+        BigDecimal off = sum.signum() > 0 ? offers.apply(user, seller, sum, r.param("coupon_id", ""), offer) : BigDecimal.ZERO;
+        if (off.signum() > 0) {
+            offers.use(user, offer.getAsJsonArray("coupon_id"));
+            order.add("coupon_id", offer.get("coupon_id"));
+            order.addProperty("coupon", fmt(off));
+            sum = sum.subtract(off);
         }
         order.addProperty("seller_id", seller);
         order.addProperty("shop_name", shopName(seller).isEmpty() ? str(lineGoods(lines.get(0).getAsJsonObject()), "shop_name") : shopName(seller));
