@@ -172,6 +172,27 @@ public class CheckoutTest {
     }
 
     @Test
+    public void anotherAddressChosenAtCheckoutIsShownAndTheOrderGoesThere() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        confirm.checkoutBinding.llHaveAddress.performClick();
+        ServerRule.idleUntil(() -> confirm.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.evdania.ddshop.dialog.AddressSelectedDialog));
+        com.evdania.ddshop.dialog.AddressSelectedDialog picker = (com.evdania.ddshop.dialog.AddressSelectedDialog) confirm.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.evdania.ddshop.dialog.AddressSelectedDialog).findFirst().get();
+        ServerRule.idleUntil(() -> picker.adapter != null && picker.adapter.getData().size() == 2);
+        android.view.View root = picker.getDialog().getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        picker.binding.recyclerViewAddress.findViewHolderForAdapterPosition(1).itemView.findViewById(unnamed.R.id.cl_view).performClick();
+        ServerRule.idleUntil(() -> "王五".equals(confirm.checkoutBinding.tvName.getText().toString()));
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.checkoutBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == SEEDED_ORDERS + 1);
+        assertEquals("12", server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject().get("address_id").getAsString());
+    }
+
+    @Test
     public void choosingPickupAtTheStorePlacesTheOrderForPickup() {
         ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
         TextView pickup = (TextView) confirm.checkoutBinding.llDistributionMode.getChildAt(1);

@@ -101,13 +101,13 @@ final class ShoppingDirect {
 
     private JsonElement checkout(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        return Envelope.ok(shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", "")));
+        return Envelope.ok(shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", "")));
     }
 
     /** The price of the line with the coupons asked for (see ShoppingRoutes.confirmation). */
     private JsonElement calculate(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        return Envelope.ok(shopping.priced(shopping.confirmation(user, line(r), "direct", "1", r.param("coupon_id", ""))));
+        return Envelope.ok(shopping.priced(shopping.confirmation(user, line(r), "direct", "1", r.param("coupon_id", ""), r.param("address_id", ""))));
     }
 
     /** Places the order; a pickup also takes its number from the exchange and logs it there. */

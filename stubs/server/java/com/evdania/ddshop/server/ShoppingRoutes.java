@@ -506,6 +506,18 @@ public final class ShoppingRoutes implements Routes {
         return all.getAsJsonObject(user);
     }
 
+    /** The user's address of that id, else the user's default one (the account part's data), if it has one. */
+    private JsonObject address(String user, String addressId) {
+        JsonObject chosen = defaultAddress(user);
+        JsonElement list = state.section("account").get("addresses");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                if (str(e.getAsJsonObject(), "user_id").equals(user) && str(e.getAsJsonObject(), "address_id").equals(addressId)) chosen = e.getAsJsonObject();
+            }
+        }
+        return chosen;
+    }
+
     /** The user's default address from the account part's data, if it has one. */
     private JsonObject defaultAddress(String user) {
         JsonObject account = state.section("account");
@@ -557,7 +569,7 @@ public final class ShoppingRoutes implements Routes {
         String user = r.requireUser();
         JsonArray selected = selectedLines(user);
         if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
-        JsonObject confirmation = confirmation(user, selected, "cart", r.param("delivery_method", "1"), r.param("coupon_id", ""));
+        JsonObject confirmation = confirmation(user, selected, "cart", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""));
         return Envelope.ok(r.path.endsWith("calculateCartPrice") ? priced(confirmation) : confirmation);
     }
 
@@ -566,7 +578,7 @@ public final class ShoppingRoutes implements Routes {
      * and delivery options; invalid goods listed apart. The prices shown are remembered under key for
      * placing the order.
      */
-    JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod, String couponIds) {
+    JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod, String couponIds, String addressId) {
         JsonArray shops = new JsonArray();
         JsonArray deleted = new JsonArray();
         JsonArray soldOut = new JsonArray();
@@ -612,7 +624,7 @@ public final class ShoppingRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.add("goods", shops);
         data.add("total", total(sum, offers.apply(user, orderSeller(shops), sum, couponIds, data)));
-        JsonObject address = defaultAddress(user);
+        JsonObject address = address(user, addressId);
         if (address != null) data.add("address", address);
         JsonObject invalid = new JsonObject();
         invalid.add("deleteGoods", deleted);
