@@ -48,10 +48,9 @@ public class GoodsDetailTest {
         return detail;
     }
 
-    /** The app takes a second tap within a second as a repeat (CommonUtils.isClickEnable). */
+    /** The app takes a second tap within a second as a repeat (CommonUtils.isClickEnable): the next tap is a new one. */
     static void waitOutClickDelay() {
-        long end = System.currentTimeMillis() + 1000;
-        ServerRule.idleUntil(() -> System.currentTimeMillis() >= end);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
     }
 
     @Test
@@ -60,6 +59,7 @@ public class GoodsDetailTest {
         assertEquals("尿素 40kg", detail.topBinding.tvGoodsName.getText().toString());
         assertEquals("加入购物车", detail.binding.tvAddCar.getText().toString());
 
+        waitOutClickDelay();
         detail.binding.tvAddCar.performClick();
         ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
