@@ -4,7 +4,6 @@ import static com.evdania.ddshop.inquiry.InquiryTesting.find;
 import static com.evdania.ddshop.inquiry.InquiryTesting.open;
 import static com.evdania.ddshop.inquiry.InquiryTesting.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
