@@ -15,6 +15,6 @@ public class PushedGoodsAdapter extends LiveListRowAdapter {
     @Override
     public CharSequence rowText(Object item) {
         LvGoodsBean goods = (LvGoodsBean) item;
-        return goods.getGoods_name() + "  ¥" + goods.getPrice() + "  库存" + goods.getTotal();
+        return goods.getGoods_name() + "  ¥" + goods.getShop_price() + "  库存" + goods.getMax_number();
     }
 }

@@ -1,41 +1,156 @@
 package com.evdania.ddshop.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.viewer.view.GoodsHasNotPushedActivity;
+import com.evdania.ddshop.viewer.view.GoodsPushedActivity;
+import com.evdania.ddshop.viewer.view.LvCouponActivity;
 import com.evdania.ddshop.viewer.view.PushActivity;
+import com.evdania.ddshop.viewer.view.WelfareActivity;
+import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.DialogViewIds;
 import unnamed.LiveConfig;
+import unnamed.ViewIds;
 
 /**
- * L2: "我的直播" (/mylive) begins the anchor's live: the room's data comes from the server and the anchor screen
- * is started with it (PushActivity itself hosts its pages in a LocalActivityManager, which Robolectric does not run).
+ * L2: "我的直播" (/mylive) begins the anchor's live with the server's room; on the anchor screen the anchor
+ * renames the room's anchor, opens the goods and welfare pages (activities hosted in LocalActivityManagers),
+ * pushes a welfare gift to the viewers, starts the stream and ends the live.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorLiveTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    @Test
-    public void myLiveOpensTheAnchorsRoom() {
+    /**
+     * Android 15's ActivityThread asks the SDK-sandbox service about every activity it launches (behind the
+     * platform flag sandbox_activity_sdk_based_context); Robolectric's package manager does not answer that
+     * call, so the flag is set off, as on a device without the SDK sandbox, for LocalActivityManager to run.
+     */
+    @Before
+    public void noSdkSandbox() throws Exception {
+        Class<?> flags = Class.forName("com.android.sdksandbox.flags.Flags");
+        Object fake = Class.forName("com.android.sdksandbox.flags.FakeFeatureFlagsImpl")
+                .getConstructor(Class.forName("com.android.sdksandbox.flags.FeatureFlags"))
+                .newInstance(Class.forName("com.android.sdksandbox.flags.FeatureFlagsImpl").getConstructor().newInstance());
+        fake.getClass().getMethod("setFlag", String.class, boolean.class)
+                .invoke(fake, flags.getField("FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT").get(null), false);
+        java.lang.reflect.Field field = flags.getDeclaredField("FEATURE_FLAGS");
+        field.setAccessible(true);
+        field.set(null, fake);
+    }
+
+    private PushActivity beginLive() {
         server.logIn("u1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigateUtils.navigate(main, "mallapp://mallapp.example/mylive");
         ServerRule.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null
                 && PushActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
-        assertEquals("room1", LiveConfig.alias);
-        assertEquals("春耕化肥直播", LiveConfig.roomName);
         assertEquals("ch_room1", LiveConfig.pelvadorChannelId);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(PushActivity.class, next).setup().get();
+    }
+
+    private JsonObject room1() {
+        return server.server.state.list("live", "lives").get(0).getAsJsonObject();
+    }
+
+    private static View withText(View view, int id, String text) {
+        if (view.getId() == id && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A page hosted by the anchor screen's LocalActivityManager, laid out at the screen's size. */
+    private static View page(Activity hosted) {
+        View decor = hosted.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        return decor;
+    }
+
+    /** The message dialog on screen (a message without title is shown in its title line) with this message. */
+    private static Dialog messageDialog(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(DialogViewIds.tv_title) != null
+                && message.contentEquals(((TextView) dialog.findViewById(DialogViewIds.tv_title)).getText()) ? dialog : null;
+    }
+
+    @Test
+    public void theAnchorRenamesShowsGoodsAndWelfarePushesAGiftStartsAndEnds() {
+        PushActivity push = beginLive();
+        assertEquals("农资小王", push.roomNameTv.getText().toString());
+
+        push.shopNameEt.setText("化肥老王");
+        push.beforeLiveRl.performClick();
+        ServerRule.idleUntil(() -> "化肥老王".equals(push.roomNameTv.getText().toString()));
+        assertEquals("化肥老王", room1().get("anchor_name").getAsString());
+
+        push.findViewById(ViewIds.goods_iv).performClick();
+        ServerRule.idleUntil(() -> GoodsPushedActivity.adapter.getItemCount() == 1 && GoodsHasNotPushedActivity.adapter.getItemCount() == 1);
+        assertEquals("已推送商品(1)", PushActivity.pushedGoodsTv.getText().toString());
+        assertEquals("尿素 46% 40kg  ¥120.00  库存20", GoodsHasNotPushedActivity.adapter.rowText(PushActivity.notPushedGoodsList.get(0)));
+
+        View giftButton = ((ViewGroup) push.findViewById(ViewIds.like_iv).getParent())
+                .getChildAt(((ViewGroup) push.findViewById(ViewIds.like_iv).getParent()).indexOfChild(push.findViewById(ViewIds.like_iv)) + 1);
+        giftButton.performClick();
+        ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == 1 && LvCouponActivity.adapter.getItemCount() == 2);
+        assertEquals("优惠券(2)", PushActivity.couponTabTv.getText().toString());
+        View welfarePage = page(push.welfareActivityManager.getActivity("A"));
+        withText(welfarePage, ViewIds.push_tv, "推送").performClick();
+        ServerRule.idleUntil(() -> withText(page(push.welfareActivityManager.getActivity("A")), ViewIds.call_back_tv, "撤回") != null);
+        assertEquals("1", server.server.state.list("live", "welfares").get(0).getAsJsonObject().get("is_push").getAsString());
+
+        push.startTv.performClick();
+        ServerRule.idleUntil(() -> push.liveStarted);
+        assertTrue(room1().get("pushing_device").getAsString().length() > 0);
+
+        ViewGroup top = (ViewGroup) push.findViewById(ViewIds.after_prepare_rl);
+        top.getChildAt(0).performClick();
+        ServerRule.idleUntil(() -> messageDialog("您确定关闭直播间吗？") != null);
+        messageDialog("您确定关闭直播间吗？").findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(push::isFinishing);
+        assertEquals("2", room1().get("living_status").getAsString());
+        assertEquals("", room1().get("pushing_device").getAsString());
+    }
+
+    @Test
+    public void anotherDevicePushingClosesTheRoom() {
+        PushActivity push = beginLive();
+        room1().addProperty("pushing_device", "another-phone");
+        push.startTv.performClick();
+        String busy = "您的账号正在使用另一台设备直播中，请等待直播结束后再进入直播间。";
+        ServerRule.idleUntil(() -> messageDialog(busy) != null);
+        messageDialog(busy).findViewById(DialogViewIds.tv_positive).performClick();
+        assertTrue(push.isFinishing());
+        assertEquals("another-phone", room1().get("pushing_device").getAsString());
     }
 
     @Test

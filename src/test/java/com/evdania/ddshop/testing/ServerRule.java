@@ -88,6 +88,7 @@ public class ServerRule extends ExternalResource {
         OkGo.getInstance().cancelAll();
         for (int i = open.size() - 1; i >= 0; i--) {
             Activity activity = open.get(i);
+            if (!(activity instanceof LifecycleOwner)) continue; // a page hosted by a LocalActivityManager ends with its host
             Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
             Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
             if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity);

@@ -43,6 +43,12 @@ public final class LiveRoutes implements Routes {
         router.post(V3 + "anchorLive/index", r -> anchorIndex(r, state));
         router.get(V3 + "live/getCacheInfo", r -> Envelope.ok(findRoom(state, r.param("alias"))));
         router.post(V3 + "anchorLive/changeRoomStatus", r -> changeRoomStatus(r, state));
+        router.post(V3 + "anchorLive/goodsList", r -> anchorGoods(r, state));
+        router.post(V3 + "anchorLive/welfareList", r -> anchorWelfares(r, state));
+        router.post(V3 + "anchorLive/sendEvent", r -> sendEvent(r, state));
+        router.post(V3 + "anchorLive/changeInfo", r -> changeInfo(r, state));
+        router.get(V3 + "anchorLive/pushStream", r -> pushStream(r, state, true));
+        router.get(V3 + "anchorLive/stopStream", r -> pushStream(r, state, false));
         // ---- messages
         router.get(V4 + "notice/unread", r -> unread(r, state));
         router.get(V4 + "notice/category", r -> categories(r, state));
@@ -428,7 +434,17 @@ public final class LiveRoutes implements Routes {
         data.addProperty("liveUserNumber", str(live, "live_user_number"));
         data.addProperty("sellerId", str(live, "seller_id"));
         data.addProperty("pelvadorChannelId", str(live, "pelvador_channel_id"));
-        data.addProperty("changeRoomStatusUrl", "https://api.liveshop.example" + V3 + "anchorLive/changeRoomStatus");
+        data.addProperty("roomId", str(live, "id"));
+        data.addProperty("txRoomId", str(live, "id"));
+        data.addProperty("streamId", "stream_" + str(live, "alias"));
+        String base = "https://api.liveshop.example" + V3 + "anchorLive/";
+        data.addProperty("changeRoomStatusUrl", base + "changeRoomStatus");
+        data.addProperty("goodsListUrl", base + "goodsList");
+        data.addProperty("welfareListUrl", base + "welfareList");
+        data.addProperty("sendEventUrl", base + "sendEvent");
+        data.addProperty("changeInfoUrl", base + "changeInfo");
+        data.addProperty("pushStreamUrl", base + "pushStream");
+        data.addProperty("stopStreamUrl", base + "stopStream");
         return Envelope.ok(data);
     }
 
@@ -439,6 +455,111 @@ public final class LiveRoutes implements Routes {
         String status = r.param("status", "1");
         if (!status.equals("1") && !status.equals("2")) throw new ApiError(4001, "状态不正确");
         live.addProperty("living_status", status);
+        return Envelope.ok(null);
+    }
+
+    /** The anchor's goods, split into those pushed to the viewers and the rest. */
+    private static JsonObject anchorGoods(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("room_id", ""));
+        JsonArray pushed = new JsonArray();
+        JsonArray notPushed = new JsonArray();
+        for (JsonElement e : live.getAsJsonArray("goods")) {
+            JsonObject goods = e.getAsJsonObject().deepCopy();
+            boolean isPush = goods.has("is_push") && goods.get("is_push").getAsBoolean();
+            goods.addProperty("is_push", isPush);
+            goods.addProperty("is_explain", goods.has("is_explain") && goods.get("is_explain").getAsBoolean());
+            goods.addProperty("goods_number", str(goods, "max_number"));
+            goods.addProperty("act_sign", str(goods, "act_type"));
+            (isPush ? pushed : notPushed).add(goods);
+        }
+        JsonObject data = new JsonObject();
+        data.add("pushed", pushed);
+        data.add("notPushed", notPushed);
+        return Envelope.ok(data);
+    }
+
+    /** The room's welfare gifts and coupons with their push state (is_push "1" while shown, disable_push "1" once pushed). */
+    private static JsonObject anchorWelfares(ApiRequest r, ServerState state) throws ApiError {
+        String alias = str(findRoom(state, r.param("room_id", "")), "alias");
+        JsonArray welfare = new JsonArray();
+        for (JsonElement e : state.list(S, "welfares")) {
+            JsonObject w = e.getAsJsonObject();
+            if (!str(w, "alias").equals(alias)) continue;
+            JsonObject item = w.deepCopy();
+            item.remove("winners");
+            item.addProperty("is_push", str(w, "is_push").isEmpty() ? "0" : str(w, "is_push"));
+            item.addProperty("disable_push", str(w, "disable_push").isEmpty() ? "0" : str(w, "disable_push"));
+            welfare.add(item);
+        }
+        JsonArray coupon = new JsonArray();
+        for (JsonElement e : state.list(S, "coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!str(c, "alias").equals(alias)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(c, "id"));
+            item.addProperty("thumb", "");
+            item.addProperty("is_push", str(c, "is_push").isEmpty() ? "0" : str(c, "is_push"));
+            item.addProperty("disable_push", str(c, "disable_push").isEmpty() ? "0" : str(c, "disable_push"));
+            item.addProperty("is_show", true);
+            item.addProperty("desc", "满" + str(c, "min_amount") + "可用");
+            item.addProperty("type_desc", str(c, "name"));
+            item.addProperty("money", str(c, "money"));
+            item.addProperty("currency_format", "¥");
+            coupon.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("welfare", welfare);
+        data.add("coupon", coupon);
+        return Envelope.ok(data);
+    }
+
+    /** Pushes a welfare or coupon to the viewers, or takes a pushed one back (then it stays marked as pushed). */
+    private static JsonObject sendEvent(ApiRequest r, ServerState state) throws ApiError {
+        String alias = str(findRoom(state, r.param("room_id", "")), "alias");
+        String type = r.param("type", "");
+        JsonObject item = byId(state.list(S, type.equals("is_coupon") ? "coupons" : "welfares"), r.param("welfare_id", ""));
+        if (item == null || !str(item, "alias").equals(alias)) throw new ApiError(4001, "福利不存在");
+        if (str(item, "is_push").equals("1")) {
+            item.addProperty("is_push", "0");
+        } else if (str(item, "disable_push").equals("1")) {
+            throw new ApiError(4001, "该福利已推送过");
+        } else {
+            item.addProperty("is_push", "1");
+            item.addProperty("disable_push", "1");
+        }
+        return Envelope.ok(null);
+    }
+
+    /** One field of the room: the anchor's name, the welcome notice, the poster or the planned time. */
+    private static JsonObject changeInfo(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("room_id", ""));
+        String name = r.param("name", "");
+        String value = r.param("value") == null ? "" : r.param("value").trim();
+        if (name.equals("anchor_name")) {
+            if (value.isEmpty()) throw new ApiError(4001, "修改内容不能为空");
+            live.addProperty("anchor_name", value);
+        } else if (name.equals("welcome") || name.equals("poster") || name.equals("live_time")) {
+            live.addProperty(name, value);
+        } else {
+            throw new ApiError(4001, "参数错误");
+        }
+        return Envelope.ok(null);
+    }
+
+    /** Starts (one device at a time: 202 while another pushes) or stops the room's stream. */
+    private static JsonObject pushStream(ApiRequest r, ServerState state, boolean start) throws ApiError {
+        JsonObject live = findRoom(state, r.param("roomId", ""));
+        if (!("stream_" + str(live, "alias")).equals(r.param("streamId", ""))) throw new ApiError(4001, "推流参数错误");
+        String device = r.param("deviceNumber", "");
+        String pusher = str(live, "pushing_device");
+        if (start) {
+            if (!pusher.isEmpty() && !pusher.equals(device)) return Envelope.fail(202, "直播间已有用户推流");
+            live.addProperty("pushing_device", device);
+            live.addProperty("living_status", "1");
+        } else {
+            live.addProperty("pushing_device", "");
+            live.addProperty("living_status", "2");
+        }
         return Envelope.ok(null);
     }
 
