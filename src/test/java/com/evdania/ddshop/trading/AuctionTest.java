@@ -1,0 +1,274 @@
+package com.evdania.ddshop.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.bean.bidding.AuctionListBean;
+import com.evdania.ddshop.view.activity.bidding.AuctionListActivity;
+import com.evdania.ddshop.view.activity.bidding.AuctionSearchActivity;
+import com.evdania.ddshop.view.activity.bidding.DepositAddWithdrawActivity;
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
+import com.evdania.ddshop.view.activity.bidding.AuctionBuyNowActivity;
+import com.evdania.ddshop.view.activity.bidding.AuctionDepositOrderDownSuccessActivity;
+import com.evdania.ddshop.view.activity.bidding.BiddingDetailActivity;
+import com.evdania.ddshop.view.activity.bidding.DepostiBalanceActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import unnamed.DialogViewIds;
+import unnamed.ViewIds;
+import unnamed.ViewIds4;
+
+/** B12: browse the auctions, open one and bid; the bid, deposit and end-time rules the stand-in keeps, through the detail and deposit screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AuctionTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signIn() {
+        server.logIn("u1");
+    }
+
+    /** The title of the message dialog showing, or null. */
+    static String dialogTitle() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView title = dialog.isShowing() ? dialog.findViewById(DialogViewIds.tv_title) : null;
+            if (title != null) return title.getText().toString();
+        }
+        return null;
+    }
+
+    private static RecyclerView.Adapter<?> listOf(AuctionListActivity list) {
+        RecyclerView rv = list.allFragment.getView().findViewById(ViewIds.recyclerView);
+        return rv.getAdapter();
+    }
+
+    @Test
+    public void aBidFromTheListsRunningAuctionIsStoredAndShown() {
+        AuctionListActivity list = Robolectric.buildActivity(AuctionListActivity.class).setup().get();
+        ServerRule.idleUntil(() -> list.allFragment != null && list.allFragment.getView() != null && listOf(list).getItemCount() > 0);
+        RecyclerView rv = list.allFragment.getView().findViewById(ViewIds.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(BiddingDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        BiddingDetailActivity detail = Robolectric.buildActivity(BiddingDetailActivity.class, detailIntent).setup().get();
+        ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());
+        detail.binding.etNumPrice.setText("7000");
+        tapAfterAPause(detail.binding.tvAddAuction);
+        ServerRule.idleUntil(() -> "出价成功！".equals(dialogTitle()));
+        JsonArray bids = server.server.state.list("trading", "auctions").get(0).getAsJsonObject().getAsJsonArray("bids");
+        assertEquals(1, bids.size());
+        assertEquals("u1", bids.get(0).getAsJsonObject().get("user_id").getAsString());
+        assertEquals("7000", bids.get(0).getAsJsonObject().get("price").getAsString());
+    }
+
+    /** Taps as a user does after a moment: the screens drop a tap within 1 s of the last one. */
+    static void tapAfterAPause(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void aDepositPaidFromTheDepositBalanceEnrollsTheBidder() {
+        Intent open = new Intent().putExtra("id", "102");
+        BiddingDetailActivity detail = Robolectric.buildActivity(BiddingDetailActivity.class, open).setup().get();
+        ServerRule.idleUntil(() -> detail.binding.llOrder.getVisibility() == View.VISIBLE && detail.binding.llOrder.hasOnClickListeners());
+        assertEquals("保证金¥300.00", detail.binding.tvOrder.getText().toString());
+        detail.binding.llOrder.performClick();
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AuctionBuyNowActivity.class.getName(), checkout.getComponent().getClassName());
+
+        AuctionBuyNowActivity buy = Robolectric.buildActivity(AuctionBuyNowActivity.class, checkout).setup().get();
+        ServerRule.idleUntil(() -> buy.checkoutBean != null);
+        buy.binding.tvSubmit.performClick();
+        assertEquals(0, server.server.state.list("trading", "deposits").size() - 1);
+        buy.binding.ivChoose.performClick();
+        tapAfterAPause(buy.binding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        Intent success = shadowOf(buy).getNextStartedActivity();
+        assertEquals(AuctionDepositOrderDownSuccessActivity.class.getName(), success.getComponent().getClassName());
+        AuctionDepositOrderDownSuccessActivity paid = Robolectric.buildActivity(AuctionDepositOrderDownSuccessActivity.class, success).setup().get();
+        assertEquals("6222000000000001", paid.binding.bankInfo.tvBankAccount.getText().toString());
+        JsonObject deposit = server.server.state.list("trading", "deposits").get(1).getAsJsonObject();
+        assertEquals("102", deposit.get("seckill_id").getAsString());
+        assertEquals("1", deposit.get("status").getAsString());
+        assertEquals("1700.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("deposit_money").getAsString());
+
+        BiddingDetailActivity again = Robolectric.buildActivity(BiddingDetailActivity.class, open).setup().get();
+        ServerRule.idleUntil(() -> again.detail != null && again.binding.tvApplySuccess.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.binding.llOrder.getVisibility());
+
+        DepostiBalanceActivity balance = Robolectric.buildActivity(DepostiBalanceActivity.class).setup().get();
+        ServerRule.idleUntil(() -> balance.depositBalanceBean != null);
+        assertEquals("锁定余额：¥800.00", balance.binding.tvFrozenMoney.getText().toString());
+    }
+
+    @Test
+    public void aBidOffTheStepsIsRefusedWithTheServersReasonAndNotStored() {
+        BiddingDetailActivity detail = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", "101")).setup().get();
+        ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());
+        detail.binding.etNumPrice.setText("7030");
+        tapAfterAPause(detail.binding.tvAddAuction);
+        ServerRule.idleUntil(() -> "出价价格必须是加价幅度的倍数".equals(dialogTitle()));
+        assertEquals(0, server.server.state.list("trading", "auctions").get(0).getAsJsonObject().getAsJsonArray("bids").size());
+    }
+
+    private JsonObject auction(String id) {
+        for (com.google.gson.JsonElement e : server.server.state.list("trading", "auctions")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError(id);
+    }
+
+    private static BiddingDetailActivity openDetail(String id) {
+        BiddingDetailActivity detail = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        ServerRule.idleUntil(() -> detail.detail != null);
+        return detail;
+    }
+
+    /** Bids the price and waits for the dialog with the answer, which it closes. */
+    private static void bid(BiddingDetailActivity detail, String price, String answer) {
+        ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());
+        detail.binding.etNumPrice.setText(price);
+        tapAfterAPause(detail.binding.tvAddAuction);
+        ServerRule.idleUntil(() -> answer.equals(dialogTitle()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
+    }
+
+    @Test
+    public void theHighestBidStandsAndABidNotAboveItOrOverTheLimitIsRefused() {
+        JsonObject standing = new JsonObject();
+        standing.addProperty("user_id", "u2");
+        standing.addProperty("price", "8900");
+        standing.addProperty("number", "10");
+        standing.addProperty("time", System.currentTimeMillis() / 1000);
+        standing.addProperty("code", "0002");
+        JsonArray bids = auction("101").getAsJsonArray("bids");
+        bids.add(standing);
+        BiddingDetailActivity detail = openDetail("101");
+        assertEquals("8900", detail.detail.getActivity_price());
+
+        bid(detail, "8900", "出价不能低于¥8950.00");
+        bid(detail, "9000", "出价成功！");
+        ServerRule.idleUntil(() -> "9000".equals(detail.detail.getActivity_price()));
+        bid(detail, "9050", "该商品最高竞拍价为9000.00");
+        assertEquals(2, bids.size());
+        assertEquals("u1", bids.get(1).getAsJsonObject().get("user_id").getAsString());
+        assertEquals("9000", bids.get(1).getAsJsonObject().get("price").getAsString());
+    }
+
+    @Test
+    public void anEndedAuctionShowsItsEndTimeAndABidAfterTheEndIsRefused() {
+        BiddingDetailActivity ended = openDetail("103");
+        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(auction("103").get("end_time").getAsLong() * 1000));
+        assertEquals("结束时间  " + end, ended.binding.tvTime.getText().toString());
+        assertEquals(View.GONE, ended.binding.llBiddingIngBidPrice.getVisibility());
+
+        BiddingDetailActivity running = openDetail("101");
+        auction("101").addProperty("end_time", System.currentTimeMillis() / 1000 - 1);
+        bid(running, "7000", "竞拍已结束");
+        assertEquals(0, auction("101").getAsJsonArray("bids").size());
+    }
+
+    @Test
+    public void anUnpaidTransferDepositGoesToTheCashierAndBlocksASecondDepositOrder() {
+        BiddingDetailActivity detail = openDetail("102");
+        ServerRule.idleUntil(() -> detail.binding.llOrder.hasOnClickListeners());
+        detail.binding.llOrder.performClick();
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        AuctionBuyNowActivity buy = Robolectric.buildActivity(AuctionBuyNowActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> buy.checkoutBean != null && buy.binding.llPaymentMethod.getChildCount() == 2);
+        buy.binding.llPaymentMethod.getChildAt(1).performClick();
+        buy.binding.ivChoose.performClick();
+        tapAfterAPause(buy.binding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        Intent cashier = shadowOf(buy).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
+        JsonArray deposits = server.server.state.list("trading", "deposits");
+        JsonObject order = deposits.get(deposits.size() - 1).getAsJsonObject();
+        assertEquals(order.get("id").getAsString(), cashier.getStringExtra("deposit_id"));
+        assertEquals("102", order.get("seckill_id").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("2000.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("deposit_money").getAsString());
+
+        BiddingDetailActivity again = openDetail("102");
+        ServerRule.idleUntil(() -> again.binding.llOrder.hasOnClickListeners());
+        tapAfterAPause(again.binding.llOrder);
+        ServerRule.idleUntil(() -> "您有一笔待支付的保证金订单，是否继续支付？".equals(dialogTitle()));
+        assertEquals(deposits.size(), server.server.state.list("trading", "deposits").size());
+    }
+
+    @Test
+    public void aHotGoodsOfTheListSearchesTheAuctionsOfThatGoods() {
+        AuctionListActivity list = Robolectric.buildActivity(AuctionListActivity.class).setup().get();
+        ServerRule.idleUntil(() -> list.auctionData != null);
+        tapAfterAPause(list.listBinding.sllSearchLayout);
+        AuctionSearchActivity search = Robolectric.buildActivity(AuctionSearchActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TagFlowLayout hot = search.findViewById(ViewIds4.mFlowLayout_produce);
+        assertEquals(2, hot.getChildCount());
+        hot.getChildAt(1).performClick();
+        RecyclerView found = search.findViewById(ViewIds4.recyclerview);
+        ServerRule.idleUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        AuctionListBean.GoodsDataDTO row = (AuctionListBean.GoodsDataDTO) ((unnamed.AuctionListAdapter) found.getAdapter()).getData().get(0);
+        assertEquals("电解铜 5吨", row.getGoods_name());
+    }
+
+    @Test
+    public void aWithdrawalFromTheDepositBalanceIsHeldForReviewWithinTheFreeBalance() {
+        // The balance page opens this form for a certified enterprise only, which the account stand-in has none of.
+        DepositAddWithdrawActivity withdraw = Robolectric.buildActivity(DepositAddWithdrawActivity.class).setup().get();
+        ServerRule.idleUntil(() -> withdraw.applyBean != null);
+        assertEquals("2000.00", withdraw.binding.etMoney.getText().toString());
+        withdraw.binding.etMoney.setText("800");
+        withdraw.binding.etBankNumber.setText("6222000000009999");
+        withdraw.binding.etDepositaryBank.setText("工商银行杭州分行");
+        withdraw.binding.etBankChild.setText("102331000001");
+        withdraw.binding.etContact.setText("张三");
+        withdraw.binding.etMobile.setText("13800000001");
+        tapAfterAPause(withdraw.binding.tvSubmit);
+        ServerRule.idleUntil(() -> "提示".equals(dialogTitle()));
+        JsonArray applies = server.server.state.list("trading", "deposit_applies");
+        assertEquals(1, applies.size());
+        assertEquals("800.00", applies.get(0).getAsJsonObject().get("money").getAsString());
+        assertEquals("0", applies.get(0).getAsJsonObject().get("check_status").getAsString());
+        assertEquals("1200.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("deposit_money").getAsString());
+
+        DepositAddWithdrawActivity more = Robolectric.buildActivity(DepositAddWithdrawActivity.class).setup().get();
+        ServerRule.idleUntil(() -> more.applyBean != null);
+        assertEquals("1200.00", more.binding.etMoney.getText().toString());
+        more.binding.etMoney.setText("1300");
+        tapAfterAPause(more.binding.tvSubmit);
+        assertEquals("输入的金额不得大于可用余额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, applies.size());
+    }
+}
