@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.viewer.dialog.OpenRedPack1Dialog;
 import com.evdania.ddshop.viewer.dialog.RedPackPrizeDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.view.LiveNoticeActivity;
 import com.evdania.ddshop.viewer.fragment.LiveSquareFragment;
 import com.evdania.ddshop.viewer.view.LiveSquareActivity;
@@ -15,6 +16,7 @@ import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 import com.google.gson.JsonElement;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Rule;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.GiftIdRes;
 
 /** L1: the live square lists the rooms on air; tapping one opens the room with its data and chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +118,30 @@ public class WatchLiveTest {
         room.sendMessage("还在吗");
         ServerRule.idleUntil(() -> "直播未开始或已结束".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.server.state.list("live", "messages").size());
+    }
+
+    @Test
+    public void aLikeAddsAHeartToTheRoom() {
+        server.logIn("u1");
+        PlayVideoActivity room = openRoom("room1");
+        room.roomBinding.likeIv.performClick();
+        ServerRule.idleUntil(() -> "21".equals(room.roomBinding.likeNumTv.getText().toString()));
+        assertEquals("21", server.server.state.list("live", "lives").get(0).getAsJsonObject().get("heart_num").getAsString());
+    }
+
+    @Test
+    public void aFreeRoomCouponIsReceived() {
+        server.logIn("u1");
+        PlayVideoActivity room = openRoom("room1");
+        room.roomBinding.ivGoToBuyCoupon.performClick();
+        ServerRule.idleUntil(() -> shown(room, ViewerBuyCouponDialog.class) != null);
+        RecyclerView list = shown(room, ViewerBuyCouponDialog.class).binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View get = list.getChildAt(0).findViewById(GiftIdRes.tv_item_coupon_get);
+        assertEquals("领取", ((android.widget.TextView) get).getText().toString());
+        get.performClick();
+        ServerRule.idleUntil(() -> "领取成功！请前往“我的-优惠券”中查看哦~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, server.server.state.list("live", "coupons").get(0).getAsJsonObject().get("surplus").getAsInt());
     }
 }
