@@ -301,6 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
+        add(LayoutIds.rv_item_apply_delivery_goods_layout, "rv_item_apply_delivery_goods_layout", CartGoodsItemBindingImpl::new);
         add(LayoutIds.rv_item_inquiry_goods_params, "rv_item_inquiry_goods_params", ItemEditBindingImpl::new);
         add(LayoutIds.rv_item_my_quote, "rv_item_my_quote", InquiryDetailBinding3::new);
         add(LayoutIds.rv_item_store_vip_rule, "rv_item_store_vip_rule", RuleBindingImpl::new);

@@ -72,8 +72,11 @@ public class OrdersTest {
 
     /** The message dialog on screen (MessageDialog: title, message and buttons), if one is. */
     static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(DialogViewIds.tv_positive) != null ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(DialogViewIds.tv_positive) != null) return shown.get(i);
+        }
+        return null;
     }
 
     static boolean dialogTitled(String title) {

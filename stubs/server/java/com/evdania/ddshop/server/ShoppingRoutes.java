@@ -58,6 +58,8 @@ public final class ShoppingRoutes implements Routes {
         new ShoppingOrders(this, state).register(router, refunds);
         // Contracts
         new ShoppingContracts(state).register(router);
+        // Delivery applications
+        new ShoppingDelivery(this, state).register(router);
     }
 
     // ---- helpers

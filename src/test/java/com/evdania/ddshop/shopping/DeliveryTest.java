@@ -1,0 +1,109 @@
+package com.evdania.ddshop.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.order.OrderApplyDeliveryActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ViewIds4;
+
+/**
+ * O2: applying for delivery of a paid order from the to-ship tab of the order list. Seed: u1's order
+ * 2002 (paid, 2 x 尿素, default address 11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void signIn() {
+        server.logIn("u1");
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
+    /** The application form of order 2002, opened by its row's apply-delivery button. */
+    private OrderApplyDeliveryActivity form() {
+        RecyclerView list = OrdersTest.openTab(screens, "4", 1);
+        View row = list.getChildAt(0);
+        assertEquals("订单号: DD20260002002", OrdersTest.text(row, ViewIds4.tv_order_sn));
+        OrdersTest.tapButton(row, "申请发货");
+        Activity host = (Activity) list.getContext();
+        ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        OrderApplyDeliveryActivity form = OrdersTest.opened(screens, Robolectric.buildActivity(OrderApplyDeliveryActivity.class, next));
+        ServerRule.idleUntil(() -> form.binding.recyclerviewGoods.getChildCount() == 1);
+        assertEquals("张三", form.binding.tvConsignee.getText().toString());
+        return form;
+    }
+
+    private static void quantity(OrderApplyDeliveryActivity form, String value) {
+        ((EditText) form.binding.recyclerviewGoods.getChildAt(0).findViewById(ViewIds4.et_applicationQuantity)).setText(value);
+    }
+
+    private static void submit(OrderApplyDeliveryActivity form) {
+        CommonUtils.setClickEnable();
+        form.binding.tvSubmit.performClick();
+    }
+
+    @Test
+    public void theWholeOrderIsAppliedForToTheDefaultAddress() {
+        OrderApplyDeliveryActivity form = form();
+        quantity(form, "2");
+        form.binding.etRemarks.setText("上午送达");
+        submit(form);
+
+        ServerRule.idleUntil(() -> OrdersTest.dialogTitled("提交成功！"));
+        JsonObject order = OrdersTest.order(server, "2002");
+        JsonObject delivery = order.getAsJsonArray("deliveries").get(0).getAsJsonObject();
+        assertEquals("11", delivery.get("address_id").getAsString());
+        assertEquals("上午送达", delivery.get("remarks").getAsString());
+        JsonObject goods = delivery.getAsJsonArray("deliverylist").get(0).getAsJsonObject();
+        assertEquals("902", goods.get("goodsCode").getAsString());
+        assertEquals("2", goods.get("applicationQuantity").getAsString());
+        assertEquals("applied", order.get("delivery").getAsString());
+    }
+
+    @Test
+    public void aQuantityIsNeededAndCannotPassWhatIsLeft() {
+        OrderApplyDeliveryActivity form = form();
+        quantity(form, "");
+        submit(form);
+        assertEquals("请输入申请发货数量", ShadowToast.getTextOfLatestToast());
+
+        quantity(form, "3");
+        submit(form);
+        ServerRule.idleUntil(() -> OrdersTest.dialogTitled("尿素 40kg申请数量超过可发货数量2.00"));
+        assertFalse(OrdersTest.order(server, "2002").has("deliveries"));
+    }
+}
