@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.contract.ContractActivity;
 import com.evdania.ddshop.view.activity.mine.contract.ContractListFragment;
 import com.google.gson.JsonElement;
@@ -48,6 +49,7 @@ public class ContractTest {
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        CommonUtils.setClickEnable();
     }
 
     private JsonObject contract(String id) {

@@ -50,6 +50,7 @@ public class DeliveryTest {
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        CommonUtils.setClickEnable();
     }
 
     /** The application form of order 2002, opened by its row's apply-delivery button. */

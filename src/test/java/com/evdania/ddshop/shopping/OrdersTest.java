@@ -56,6 +56,7 @@ public class OrdersTest {
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        CommonUtils.setClickEnable();
     }
 
     static <A extends Activity> A opened(List<ActivityController<?>> screens, ActivityController<A> screen) {

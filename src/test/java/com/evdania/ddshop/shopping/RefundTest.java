@@ -56,6 +56,7 @@ public class RefundTest {
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        CommonUtils.setClickEnable();
     }
 
     private OrderDetailActivity detail(String orderId) {

@@ -49,6 +49,7 @@ public class ReviewTest {
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        CommonUtils.setClickEnable();
     }
 
     private static <V extends View> V view(Activity screen, String id) {
