@@ -244,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_exchange_main, "fragment_exchange_main", ExchangeCodeBinding2::new);
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
         add(LayoutIds.fragment_goods_carbon_footprint, "fragment_goods_carbon_footprint", FragmentGoodsCarbonFootprintBindingImpl::new);
+        add(LayoutIds.fragment_goods_fill_order_coupon_layout, "fragment_goods_fill_order_coupon_layout", DiscountSelectBinding2::new);
         add(LayoutIds.fragment_home_store, "fragment_home_store", StoreHomeBinding2::new);
         add(LayoutIds.fragment_home_store_all_goods, "fragment_home_store_all_goods", EmptyListBinding2::new);
         add(LayoutIds.fragment_home_store_calssify, "fragment_home_store_calssify", StoreHeaderBinding2::new);
@@ -311,6 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_goods, "rv_attention_goods", GoodsItemBinding5::new);
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
+        add(LayoutIds.rv_item_apply_delivery_goods_layout, "rv_item_apply_delivery_goods_layout", CartGoodsItemBindingImpl::new);
         add(LayoutIds.rv_item_inquiry_goods_params, "rv_item_inquiry_goods_params", ItemEditBindingImpl::new);
         add(LayoutIds.rv_item_my_quote, "rv_item_my_quote", InquiryDetailBinding3::new);
         add(LayoutIds.rv_item_store_vip_rule, "rv_item_store_vip_rule", RuleBindingImpl::new);
