@@ -252,6 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_integral_detail_layout, "fragment_integral_detail_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_integral_shop_detail_bottomsheet_layout, "fragment_integral_shop_detail_bottomsheet_layout", GoodsSpecBinding2Impl::new);
         add(LayoutIds.fragment_intention_order, "fragment_intention_order", RefreshListBindingImpl::new);
+        add(LayoutIds.fragment_live_buy_goodsl_layout, "fragment_live_buy_goodsl_layout", GoodsSpecDialogBinding2::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.fragment_m_equipment, "fragment_m_equipment", RefreshListBinding21::new);

@@ -8,7 +8,9 @@ import android.content.Intent;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.viewer.dialog.OpenRedPack1Dialog;
 import com.evdania.ddshop.viewer.dialog.RedPackPrizeDialog;
+import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.view.LiveNoticeActivity;
 import com.evdania.ddshop.viewer.fragment.LiveSquareFragment;
 import com.evdania.ddshop.viewer.view.LiveSquareActivity;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GiftIdRes;
+import unnamed.ViewIds;
 
 /** L1: the live square lists the rooms on air; tapping one opens the room with its data and chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +146,20 @@ public class WatchLiveTest {
         get.performClick();
         ServerRule.idleUntil(() -> "领取成功！请前往“我的-优惠券”中查看哦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.server.state.list("live", "coupons").get(0).getAsJsonObject().get("surplus").getAsInt());
+    }
+
+    @Test
+    public void theGoodsBagListsTheRoomsGoodsAndOpensTheBuySheet() {
+        server.logIn("u1");
+        PlayVideoActivity room = openRoom("room1");
+        room.roomBinding.goodsFl.performClick();
+        ServerRule.idleUntil(() -> shown(room, ViewerGoodsDialog.class) != null);
+        RecyclerView list = shown(room, ViewerGoodsDialog.class).binding.recyclerView2;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("尿素 46% 40kg", ((android.widget.TextView) list.getChildAt(1).findViewById(ViewIds.tv_goods_title)).getText().toString());
+        list.getChildAt(1).findViewById(ViewIds.tv_btn_r1).performClick();
+        ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
+        assertEquals("2002", shown(room, LiveBuyGoodsBottomDialogFragment.class).liveGoods.getGoods_id());
     }
 }

@@ -12,9 +12,11 @@ import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.service.LiveService;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
+import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.example.vhalllib.bean.LvCouponViewerBean;
+import com.example.vhalllib.bean.LvGoodsBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
 import com.example.vhalllib.bean.LvRedPacketBean;
 import com.example.vhalllib.bean.LvTextMsgBean;
@@ -208,7 +210,13 @@ public class PlayVideoActivity extends BaseBindingActivity {
         if (viewerBean == null) {
             return;
         }
+        // The dialog's goods rows are the list it calls coupons (its "goods" are the welfare rows).
+        java.util.List<LvGoodsBean> goods = viewerBean.getGoods_list();
         new ViewerGoodsDialog.GoodsDialogBuilder().setActivity(this).setAlias(alias).setViewerBean(viewerBean)
-                .setGoods(viewerBean.getGoods_list()).setCancelable(true).build().show(getSupportFragmentManager(), "goods");
+                .setCoupons(goods).setItemClickListener((view, position, jumpType) -> {
+                    if (jumpType == 1) {
+                        LiveBuyGoodsBottomDialogFragment.newInstance(goods.get(position)).show(getSupportFragmentManager(), "buy_goods");
+                    }
+                }).setCancelable(true).build().show(getSupportFragmentManager(), "goods");
     }
 }
