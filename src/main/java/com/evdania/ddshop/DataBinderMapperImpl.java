@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
+        add(LayoutIds.activity_good_jicai_detais, "activity_good_jicai_detais", GoodsDetailsBinding::new);
         add(LayoutIds.activity_goods_buy_now_layout, "activity_goods_buy_now_layout", CheckoutPresaleBinding::new);
         add(LayoutIds.activity_goods_spell_group_detail_layout, "activity_goods_spell_group_detail_layout", GroupBuyDetailBindingImpl::new);
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
@@ -90,6 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_integralmall_layout, "activity_integralmall_layout", IntegralMallBinding2::new);
         add(LayoutIds.activity_integralmall_share, "activity_integralmall_share", IntegralShareBindingImpl::new);
         add(LayoutIds.activity_ji_cai_list, "activity_ji_cai_list", JiCaiListBindingImpl::new);
+        add(LayoutIds.activity_ji_cai_order_details, "activity_ji_cai_order_details", TitleOrderBinding::new);
+        add(LayoutIds.activity_jicai_buy_now_layout, "activity_jicai_buy_now_layout", CheckoutBinding2::new);
+        add(LayoutIds.activity_jicai_order_down_success_layout, "activity_jicai_order_down_success_layout", OrderDownSuccessBinding::new);
         add(LayoutIds.activity_launcher, "activity_launcher", LauncherBinding::new);
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
@@ -103,11 +107,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
         add(LayoutIds.activity_my_bidding_layout, "activity_my_bidding_layout", TabPagerBinding3Impl::new);
         add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
+        add(LayoutIds.activity_my_ji_cai, "activity_my_ji_cai", ViewPagerTitleBindingImpl::new);
         add(LayoutIds.activity_my_order, "activity_my_order", FragmentContainerBinding::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
         add(LayoutIds.activity_my_reward, "activity_my_reward", MyRewardBindingImpl::new);
         add(LayoutIds.activity_oem, "activity_oem", GoodsStoreTabBinding::new);
         add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
+        add(LayoutIds.activity_oew_sell_new_layout, "activity_oew_sell_new_layout", PreSellNewActivityBinding::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
@@ -118,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_personal_info_submit_success, "activity_personal_info_submit_success", EmailDownloadBinding::new);
         add(LayoutIds.activity_personalized_recommendation, "activity_personalized_recommendation", ActivityPersonalizedRecommendationBinding::new);
         add(LayoutIds.activity_presell_detais, "activity_presell_detais", GoodsDetailBinding7::new);
+        add(LayoutIds.activity_presell_list, "activity_presell_list", StatusListBindingImpl::new);
         add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
         add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
@@ -221,11 +228,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_integral_all_bottomsheet_layout, "fragment_integral_all_bottomsheet_layout", PaySmsBinding::new);
         add(LayoutIds.fragment_integral_detail_layout, "fragment_integral_detail_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_integral_shop_detail_bottomsheet_layout, "fragment_integral_shop_detail_bottomsheet_layout", GoodsSpecBinding2Impl::new);
+        add(LayoutIds.fragment_jicai_buy_goods_layout, "fragment_jicai_buy_goods_layout", GoodsSpecBinding4::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
         add(LayoutIds.fragment_m_equipment, "fragment_m_equipment", RefreshListBinding21::new);
         add(LayoutIds.fragment_main_information_page, "fragment_main_information_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_mine, "fragment_mine", MineFragmentBinding2Impl::new);
+        add(LayoutIds.fragment_my_ji_cai_child, "fragment_my_ji_cai_child", FragmentMyJiCaiChildBinding::new);
         add(LayoutIds.fragment_new_produce_information_page, "fragment_new_produce_information_page", RefreshListBinding19::new);
         add(LayoutIds.fragment_oem, "fragment_oem", StatusViewBinding::new);
         add(LayoutIds.fragment_order_verify_phone_layout, "fragment_order_verify_phone_layout", PhoneVerifyBinding6Impl::new);

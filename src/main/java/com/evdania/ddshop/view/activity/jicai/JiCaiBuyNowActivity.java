@@ -60,7 +60,7 @@ import unnamed.MessageDialog;
 import unnamed.ShopGroupAdapter;
 import unnamed.ViewHelperFactory;
 import unnamed.ViewIds;
-import unnamed.kw5;
+import unnamed.SkeletonScreen;
 
 /**
  * Checkout screen for a direct jicai purchase. It loads a quote from the jicai checkout endpoint,
@@ -90,7 +90,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
     public boolean needAddress = true;
     public String orderId = "";
     public AddressBean selectedAddress;
-    public kw5 skeleton;
+    public SkeletonScreen skeleton;
     /**
      * Empty means no delivery type chosen yet. The first loaded checkout fills it from the
      * server's checked option, and later loads push this local value back onto the response.
@@ -620,7 +620,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
                                         postOrder(verificationCode);
                                     }
                                 })
-                                .build().show(getSupportFragmentManager());
+                                .build2().show(getSupportFragmentManager());
                         break;
                     }
 
@@ -681,10 +681,10 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
                 viewBinding.tvSubmit.setEnabled(false);
                 viewBinding.llBottomAddressLayout.setVisibility(View.VISIBLE);
 
-                goodsAdapter.setRegionLimit("1");
+                goodsAdapter.setSourceType("1");
                 goodsAdapter.notifyDataSetChanged();
             } else {
-                goodsAdapter.setRegionLimit("2");
+                goodsAdapter.setSourceType("2");
                 goodsAdapter.notifyDataSetChanged();
             }
         }

@@ -69,7 +69,7 @@ import unnamed.MessageDialog;
 import unnamed.LayoutIds;
 import unnamed.GoodsDetailsBindingBase;
 import unnamed.TitleMenuPopup;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Dimens;
 import unnamed.SkeletonScreen;
 import unnamed.DrawableIds;
@@ -78,7 +78,7 @@ import unnamed.CustomerServiceDialog;
 import unnamed.JiCaiLadderAdapter;
 import unnamed.JiCaiDetailsMsgAdapter;
 import unnamed.ViewIds4;
-import unnamed.ShimmerColors;
+import unnamed.ColorIds;
 import unnamed.BannerImageAdapter2;
 import unnamed.ColorRes3;
 
@@ -1023,7 +1023,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                     .setLayoutId(LayoutIds.skeleton_activity_good)
                     .setShimmerEnabled(false)
                     .setDuration(1000)
-                    .setColor(ShimmerColors.shimmer_color)
+                    .setColor(ColorIds.shimmer_color)
                     .setAngle(20)
                     .build();
         } else {
@@ -1166,7 +1166,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         binding71.statusView.setOnRetryClickListener(v -> onRetryClick(v));
     }
 
-    private void onRefreshRequested(RefreshController refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         onSessionExpired();
     }
 

@@ -105,7 +105,7 @@ public class MyJiCaiActivity extends BaseBindingActivity {
             // below, which calls selectStatus a second time.
             private void selectTab(int index, View v) {
                 currentPosition = index;
-                fragments.get(index).selectStatus(index);
+                fragments.get(index).switchStatus(index);
                 orderBinding.viewPager.setCurrentItem(index);
             }
 
@@ -128,7 +128,7 @@ public class MyJiCaiActivity extends BaseBindingActivity {
             public void onPageSelected(int position) {
                 currentPosition = position;
                 orderBinding.tabLayout.onPageSelected(position);
-                fragments.get(currentPosition).selectStatus(currentPosition);
+                fragments.get(currentPosition).switchStatus(currentPosition);
             }
 
             @Override

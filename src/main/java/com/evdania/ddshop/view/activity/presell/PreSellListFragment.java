@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.BaseFragment;
 import unnamed.LayoutIds;
 import unnamed.OnItemActionListener;
-import unnamed.PreSellListFragmentBinding;
+import unnamed.StatusListBinding2;
 import unnamed.RefreshController;
 
 /**
@@ -35,7 +35,7 @@ public class PreSellListFragment extends BaseFragment{
     private int type; //1对应全部标签，0对应保证金标签
     private PreSellListAdapter adapter;
     private List items=new ArrayList<>();
-    private PreSellListFragmentBinding binding;
+    private StatusListBinding2 binding;
 
     /**
      * Values go into the arguments Bundle so they survive fragment recreation. The keys must match
@@ -76,7 +76,7 @@ public class PreSellListFragment extends BaseFragment{
 
     @Override
     public void initData() {
-        binding=(PreSellListFragmentBinding)dataBinding;
+        binding=(StatusListBinding2)viewBinding;
         actId=getArguments().getString("act_id");
         // Falls back to 0, the deposit tab, when no type argument is present.
         type=getArguments().getInt("type",0);
@@ -95,6 +95,10 @@ public class PreSellListFragment extends BaseFragment{
                 loadGoods();
             }
         });
+    }
+
+    @Override
+    public void initView() {
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shapelibrary.widget.ShapeTextView;
@@ -34,11 +36,9 @@ import java.util.TimerTask;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import unnamed.CombinedTransformation;
 import unnamed.SpanBuilder;
 import unnamed.LayoutIds;
 import unnamed.ViewIds4;
-import unnamed.ValueHolder;
 
 public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBean, BaseViewHolder> {
 
@@ -64,14 +64,14 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
         }
         if (1 == helper.getItemViewType()) {//头部商品详情预售时间
             //配置图片填充
-            ValueHolder optionsNews = new ValueHolder()
-                    .setOptionEnabled(true)
-                    .setTransform(new CombinedTransformation(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0,
+            RequestOptions optionsNews = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0,
                             RoundedCornersTransformation.CornerType.TOP)));
             // A failed header image load is only logged, and the rest of the item still binds.
             try {
                 com.bumptech.glide.Glide.with(getContext())
-                        .c()
+                        .asBitmap()
                         .load(item.getLogo())
                         .apply(optionsNews)
                         .into((ImageView) helper.findView(ViewIds4.iv_presell_big_image));

@@ -121,7 +121,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
         startActivity(intent);
         this.dismiss();
         //埋点
-        JiCaiGoodDetailsActivity.trackBuriedEventWithData(
+        JiCaiGoodDetailsActivity.trackBuriedEvent(
                 10038,
                 "" + goodsSpecBinding.addBuyCount.getCount());
     }
@@ -349,7 +349,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
                 if (response.body().getData() != null) {
                     //重新加载数据
                     if (response.body().getData().getParam() != null) {
-                        specsAdapter.setParams(response.body().getData().getParam());
+                        specsAdapter.setList(response.body().getData().getParam());
                     }
                     skuBean = response.body().getData().getSku();
                     //异常判断

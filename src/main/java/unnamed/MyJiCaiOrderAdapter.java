@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.jicai.MyJiCaiOrderBean;
+
+/**
+ * Rows of the user's bulk orders. An unpaid order (status "4") offers cancel and pay; every row
+ * opens its detail.
+ */
+public class MyJiCaiOrderAdapter extends BaseQuickAdapter<MyJiCaiOrderBean, BaseViewHolder> {
+    public MyJiCaiOrderAdapter() {
+        super(LayoutIds.item_jicai_my_child_list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, MyJiCaiOrderBean item) {
+        boolean unpaid = "4".equals(item.getOrder_status());
+        holder.setText(ViewIds.tv_order_sn, item.getOrder_sn())
+                .setText(ViewIds.tv_order_status, item.getStatus_name())
+                .setText(ViewIds.tv_goods_name, item.getGoods_name())
+                .setText(ViewIds.tv_number, "x" + item.getGoods_number() + (item.getUnit() == null ? "" : item.getUnit()))
+                .setText(ViewIds.tv_deposit, item.getDeposit())
+                .setGone(ViewIds4.tv_cancel_order, !unpaid)
+                .setGone(ViewIds4.tv_change_address, !unpaid);
+    }
+}
