@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
         add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
         add(LayoutIds.activity_d_news, "activity_d_news", NewsTabBinding::new);
+        add(LayoutIds.activity_d_news_info, "activity_d_news_info", ArticleDetailsBindingImpl::new);
         add(LayoutIds.activity_deposit_add_withdraw, "activity_deposit_add_withdraw", PaymentFormBinding::new);
         add(LayoutIds.activity_deposit_edit_invest, "activity_deposit_edit_invest", DepositEditInvestBindingImpl::new);
         add(LayoutIds.activity_deposit_show_withdraw, "activity_deposit_show_withdraw", PaymentFormBinding::new);
@@ -68,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
         add(LayoutIds.activity_enterprise_id, "activity_enterprise_id", CompanyInfoBindingImpl::new);
         add(LayoutIds.activity_enterprise_id_search, "activity_enterprise_id_search", ActivityEnterpriseIdSearchBinding::new);
+        add(LayoutIds.activity_exchange_buy_now_layout, "activity_exchange_buy_now_layout", CheckoutBinding7::new);
         add(LayoutIds.activity_exchange_center, "activity_exchange_center", ExchangeLayoutBindingImpl::new);
         add(LayoutIds.activity_exchange_goods, "activity_exchange_goods", RefreshListBinding16Impl::new);
         add(LayoutIds.activity_fill_in_the_number, "activity_fill_in_the_number", RefundDetailBinding2Impl::new);
