@@ -4,37 +4,91 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.jicai.JiCaiBuyNowActivity;
 import com.evdania.ddshop.view.activity.jicai.JiCaiGoodDetailsActivity;
 import com.evdania.ddshop.view.activity.jicai.JiCaiMainListActivity;
+import com.evdania.ddshop.view.activity.jicai.JiCaiOrderDownSuccessActivity;
+import com.evdania.ddshop.view.activity.jicai.MyJiCaiActivity;
+import com.evdania.ddshop.view.fragment.jicai.JiCaiGoodsBottomDialogFragment;
+import com.evdania.ddshop.view.fragment.jicai.MyJiCaiChildFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** B11: the bulk-purchase list shows the server's activities and opens one. */
+import unnamed.GoodsSpecBinding3;
+
+/** B11: a bulk purchase from the activity list to the user's bulk orders, and the quantity rules it keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkPurchaseTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    @Test
-    public void theListShowsTheActivitiesAndOpensOne() {
+    static <T extends FragmentActivity> T next(FragmentActivity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void tap(View view) {
+        CommonUtils.setClickEnable();
+        view.performClick();
+        ServerRule.idleUntil(() -> true);
+    }
+
+    static GoodsSpecBinding3 spec(JiCaiGoodsBottomDialogFragment sheet) {
+        return (GoodsSpecBinding3) sheet.viewBinding;
+    }
+
+    /** Opens the list, the first activity and its purchase sheet. */
+    private JiCaiGoodsBottomDialogFragment openSheet() {
         server.logIn("u1");
         JiCaiMainListActivity list = Robolectric.buildActivity(JiCaiMainListActivity.class).setup().get();
         ServerRule.idleUntil(() -> list.adapter.getData().size() == 1);
-        assertEquals("沥青 70号", list.adapter.getData().get(0).getName());
         assertEquals("集采", list.listBinding.titleTitle.getText().toString());
         RecyclerView rv = list.listBinding.recyclerView;
         GroupBuyingTest.layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(JiCaiGoodDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("601", detail.getStringExtra("id"));
+        JiCaiGoodDetailsActivity detail = next(list, JiCaiGoodDetailsActivity.class);
+        ServerRule.idleUntil(() -> "沥青 70号".equals(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsName.getText().toString()));
+        tap(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsBuy);
+        return (JiCaiGoodsBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    @Test
+    public void aBulkOrderIsPlacedFromTheListAndShowsAmongMyOrders() {
+        JiCaiGoodsBottomDialogFragment sheet = openSheet();
+        JiCaiGoodDetailsActivity detail = (JiCaiGoodDetailsActivity) sheet.getActivity();
+        spec(sheet).addBuyCount.getEdt_count().setText("20");
+        tap(spec(sheet).tvSubmit);
+        assertEquals(20.0, spec(sheet).addBuyCount.getCount(), 0);
+        tap(spec(sheet).tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        JiCaiBuyNowActivity checkout = next(detail, JiCaiBuyNowActivity.class);
+        ServerRule.idleUntil(() -> checkout.checkoutBean != null);
+        assertEquals("张三", checkout.viewBinding.tvName.getText().toString());
+        LinearLayout methods = checkout.viewBinding.llPaymentMethod;
+        tap(methods.getChildAt(1));
+        tap(checkout.viewBinding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        JiCaiOrderDownSuccessActivity success = next(checkout, JiCaiOrderDownSuccessActivity.class);
+        ServerRule.idleUntil(() -> "订单已提交，等待核实".equals(success.successBinding.tvTitle.getText().toString()));
+        tap(success.successBinding.tvMyOrder);
+        MyJiCaiActivity mine = next(success, MyJiCaiActivity.class);
+        MyJiCaiChildFragment all = mine.fragments.get(0);
+        ServerRule.idleUntil(() -> all.adapter != null && all.adapter.getData().size() == 1);
+        assertEquals("待核实", all.adapter.getData().get(0).getStatus_name());
+        assertEquals("20", all.adapter.getData().get(0).getGoods_number());
     }
 }

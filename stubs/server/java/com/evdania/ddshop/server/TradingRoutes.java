@@ -69,6 +69,11 @@ public final class TradingRoutes implements Routes {
         router.post("/api/app/v3/order/jicai/done", this::jicaiDone);
         router.get("/api/app/v3/order/jicai/index", this::jicaiOrders);
         router.get("/api/app/v3/order/jicai/cancel", this::jicaiCancel);
+        router.post("/api/app/v3/order/jicai/checkout", this::jicaiCheckout);
+        router.get("/api/app/v3/order/jicai/doneSuccess", this::jicaiDoneSuccess);
+        router.get("/api/app/v3/order/jicai/show", this::jicaiOrderShow);
+        router.post("/api/app/v3/order/jicai/pay", this::jicaiPay);
+        router.get("/api/app/v3/goods/regionLimit", this::regionLimit);
     }
 
     static long now() {
@@ -808,63 +813,151 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
+    /** A bulk activity's goods: its quantities, the quantity bought so far and the time left. */
     private JsonElement jicaiShow(ApiRequest r) throws ApiError {
         JsonObject j = jicai(r.param("id", "")).deepCopy();
-        j.addProperty("service_time", String.valueOf(now()));
+        j.addProperty("act_id", str(j, "id"));
+        j.addProperty("format_shop_price", str(j, "price"));
+        j.addProperty("buy_number", money(str(j, "total")).subtract(money(str(j, "surplus_number"))).toPlainString());
+        j.addProperty("end_time", String.valueOf(started + j.get("end_in").getAsLong()));
+        j.addProperty("is_finished", now() >= started + j.get("end_in").getAsLong());
+        j.addProperty("service_time", now());
         JsonObject out = new JsonObject();
         out.add("goods", j);
         return Envelope.ok(out);
     }
 
-    /** A bulk-purchase quantity: at least min_number, at most limit_number and the stock left. */
+    /** A bulk-purchase quantity: at least min_number, at most limit_number and the stock left (1003 with the bounds). */
     private void checkJicaiNumber(JsonObject j, String number) throws ApiError {
         BigDecimal n = money(number == null ? "" : number);
-        if (n == null || n.signum() <= 0) throw new ApiError(4001, "请输入采购数量");
-        if (n.compareTo(money(str(j, "min_number"))) < 0) throw new ApiError(4001, "起订量为" + str(j, "min_number") + str(j, "unit"));
-        BigDecimal limit = money(str(j, "limit_number"));
-        if (limit != null && limit.signum() > 0 && n.compareTo(limit) > 0) throw new ApiError(4001, "限购" + str(j, "limit_number") + str(j, "unit"));
-        if (n.compareTo(money(str(j, "surplus_number"))) > 0) throw new ApiError(4001, "剩余可采购" + str(j, "surplus_number") + str(j, "unit"));
+        String refused = null;
+        if (n == null || n.signum() <= 0) refused = "请输入采购数量";
+        else if (n.compareTo(money(str(j, "min_number"))) < 0) refused = "起订量为" + str(j, "min_number") + str(j, "unit");
+        else if (money(str(j, "limit_number")).signum() > 0 && n.compareTo(money(str(j, "limit_number"))) > 0) refused = "限购" + str(j, "limit_number") + str(j, "unit");
+        else if (n.compareTo(money(str(j, "surplus_number"))) > 0) refused = "剩余可采购" + str(j, "surplus_number") + str(j, "unit");
+        if (refused == null) return;
+        JsonObject bounds = new JsonObject();
+        bounds.addProperty("min_number", str(j, "min_number"));
+        bounds.addProperty("limit_number", str(j, "limit_number"));
+        bounds.addProperty("goods_number", str(j, "surplus_number"));
+        throw new ApiError(1003, refused, bounds);
     }
 
     private JsonElement jicaiCheckNumber(ApiRequest r) throws ApiError {
-        JsonObject j = jicai(r.param("id", ""));
-        checkJicaiNumber(j, r.param("number"));
+        checkJicaiNumber(jicai(r.param("id", "")), r.param("number"));
         return Envelope.fail(200, "ok");
     }
 
-    /** Places a bulk-purchase order: the quantity rules hold and the stock left goes down. */
+    /** The order confirmation of a bulk purchase: the goods, the deposit to pay, the address and how to pay it. */
+    private JsonElement jicaiCheckout(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject j = jicai(r.param("seckill_id", ""));
+        checkJicaiNumber(j, r.param("goods_number"));
+        BigDecimal deposit = money(str(j, "deposit")).multiply(money(r.param("goods_number")));
+        JsonObject item = new JsonObject();
+        item.addProperty("goods_id", str(j, "goods_id"));
+        item.addProperty("goods_name", str(j, "goods_name"));
+        item.addProperty("goods_thumb", str(j, "thumb"));
+        item.addProperty("shop_price", str(j, "price"));
+        item.addProperty("number", r.param("goods_number"));
+        item.addProperty("unit", str(j, "unit"));
+        item.add("use_plan", new JsonArray());
+        JsonObject shop = new JsonObject();
+        shop.addProperty("seller_id", str(j.getAsJsonObject("shop_info"), "seller_id"));
+        shop.addProperty("shop_name", str(j.getAsJsonObject("shop_info"), "shop_name"));
+        JsonArray goods = new JsonArray();
+        goods.add(item);
+        shop.add("goods", goods);
+        JsonArray shops = new JsonArray();
+        shops.add(shop);
+        JsonObject total = new JsonObject();
+        total.addProperty("total", deposit.setScale(2).toPlainString());
+        total.addProperty("goods_price", deposit.setScale(2).toPlainString());
+        total.addProperty("ship_price", "0.00");
+        total.addProperty("deposit", deposit.setScale(2).toPlainString());
+        JsonArray methods = new JsonArray();
+        for (String[] m : new String[][]{{"wechat", "微信支付"}, {"offline", "线下转账"}}) {
+            JsonObject method = new JsonObject();
+            method.addProperty("code", m[0]);
+            method.addProperty("name", m[1]);
+            method.addProperty("selected", "wechat".equals(m[0]));
+            methods.add(method);
+        }
+        JsonObject data = new JsonObject();
+        data.add("goods", shops);
+        data.add("total", total);
+        data.add("paymentMethod", methods);
+        JsonObject address = address(userId, r.param("address_id", ""));
+        if (address != null) data.add("address", address);
+        return Envelope.ok(data);
+    }
+
+    /**
+     * Places a bulk-purchase order: the quantity rules hold, a delivery address is given and the stock left
+     * goes down. Paid by WeChat it waits for payment (4); transferred offline it waits for the shop to
+     * verify the transfer (0).
+     */
     private JsonElement jicaiDone(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
         JsonObject j = jicai(r.param("seckill_id", ""));
         checkJicaiNumber(j, r.param("goods_number"));
+        JsonObject address = address(userId, r.param("address_id", ""));
+        if (address == null || r.param("address_id", "").isEmpty()) throw new ApiError(4001, "请选择收货地址");
+        boolean wechat = "wechat".equals(r.param("payment_method_code", ""));
         BigDecimal n = money(r.param("goods_number"));
         j.addProperty("surplus_number", money(str(j, "surplus_number")).subtract(n).toPlainString());
         JsonArray orders = state.list(S, "jicai_orders");
         JsonObject o = new JsonObject();
-        o.addProperty("id", String.valueOf(500 + orders.size()));
+        o.addProperty("order_id", String.valueOf(500 + orders.size()));
+        o.addProperty("order_sn", "JC" + (500 + orders.size()));
         o.addProperty("user_id", userId);
         o.addProperty("seckill_id", str(j, "id"));
         o.addProperty("goods_name", str(j, "goods_name"));
-        o.addProperty("goods_number", n.toPlainString());
-        o.addProperty("deposit", money(str(j, "deposit")).multiply(n).toPlainString());
-        o.addProperty("order_status", "0");
+        o.addProperty("goods_number", n.stripTrailingZeros().toPlainString());
+        o.addProperty("unit", str(j, "unit"));
+        o.addProperty("deposit", money(str(j, "deposit")).multiply(n).setScale(2).toPlainString());
+        o.addProperty("order_status", wechat ? "4" : "0");
+        o.addProperty("pay_name", wechat ? "微信支付" : "线下转账");
+        o.addProperty("postscript", r.param("postscript", ""));
+        o.addProperty("add_time", time(now()));
+        o.addProperty("consignee", str(address, "consignee"));
+        o.addProperty("mobile", str(address, "mobile"));
+        o.addProperty("address", str(address, "address"));
         orders.add(o);
         JsonObject out = new JsonObject();
-        out.addProperty("id", str(o, "id"));
-        out.addProperty("canDone", true);
+        out.addProperty("id", str(o, "order_id"));
+        out.addProperty("canUseWechatPay", wechat);
         return Envelope.ok(out);
     }
 
-    /** The signed-in user's bulk orders: status "" all, 0 unpaid, 1 paid, 2 cancelled. */
+    private static final String[] JICAI_STATUS = {"待核实", "待下单", "下单成功", "已取消", "待支付"};
+
+    private JsonObject jicaiOrder(String userId, String id) throws ApiError {
+        for (JsonElement e : state.list(S, "jicai_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "order_id").equals(id) && str(o, "user_id").equals(userId)) return o;
+        }
+        throw new ApiError(404, "订单不存在");
+    }
+
+    private JsonElement jicaiDoneSuccess(ApiRequest r) throws ApiError {
+        JsonObject o = jicaiOrder(r.requireUser(), r.param("order_id", ""));
+        JsonObject out = new JsonObject();
+        out.addProperty("title", "4".equals(str(o, "order_status")) ? "订单已提交，请支付保证金" : "订单已提交，等待核实");
+        return Envelope.ok(out);
+    }
+
+    /** The signed-in user's bulk orders: status -1 all, 4 unpaid, 0 to verify, 1 to order, 2 ordered, 3 cancelled. */
     private JsonElement jicaiOrders(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
-        String status = r.param("status", "");
+        String status = r.param("status", "-1");
         JsonArray list = new JsonArray();
         for (JsonElement e : state.list(S, "jicai_orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (!str(o, "user_id").equals(userId) || !status.isEmpty() && !status.equals(str(o, "order_status"))) continue;
+            if (!str(o, "user_id").equals(userId) || !"-1".equals(status) && !status.equals(str(o, "order_status"))) continue;
             JsonObject row = o.deepCopy();
             row.remove("user_id");
+            row.addProperty("status_name", JICAI_STATUS[Integer.parseInt(str(o, "order_status"))]);
             list.add(row);
         }
         JsonObject out = new JsonObject();
@@ -873,18 +966,62 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
+    private JsonElement jicaiOrderShow(ApiRequest r) throws ApiError {
+        JsonObject o = jicaiOrder(r.requireUser(), r.param("id", ""));
+        JsonObject j = jicai(str(o, "seckill_id"));
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"order_sn", "pay_name", "postscript", "deposit", "consignee", "mobile", "address"}) out.addProperty(k, str(o, k));
+        out.addProperty("order_status", JICAI_STATUS[Integer.parseInt(str(o, "order_status"))]);
+        out.addProperty("order_add_time", str(o, "add_time"));
+        out.addProperty("delivery_method", "快递配送");
+        out.addProperty("shipping_fee", "0.00");
+        out.addProperty("is_show_receipt_address", "1");
+        out.addProperty("shop_id", str(j.getAsJsonObject("shop_info"), "seller_id"));
+        out.addProperty("shop_name", str(j.getAsJsonObject("shop_info"), "shop_name"));
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goods_id", str(j, "goods_id"));
+        goods.addProperty("goods_name", str(j, "goods_name"));
+        goods.addProperty("image", str(j, "thumb"));
+        goods.addProperty("goods_price", str(j, "price"));
+        goods.addProperty("unit", str(j, "unit"));
+        goods.addProperty("goods_number", str(o, "goods_number"));
+        out.add("goods", goods);
+        return Envelope.ok(out);
+    }
+
+    /** WeChat pay parameters for an unpaid bulk order; the order stays unpaid until WeChat confirms. */
+    private JsonElement jicaiPay(ApiRequest r) throws ApiError {
+        JsonObject o = jicaiOrder(r.requireUser(), r.param("order_id", ""));
+        if (!"4".equals(str(o, "order_status"))) return Envelope.fail(4001, "该订单无需支付");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        payment.addProperty("partnerid", "stand-in");
+        payment.addProperty("prepayid", "prepay_" + str(o, "order_sn"));
+        payment.addProperty("package", "Sign=WXPay");
+        payment.addProperty("noncestr", str(o, "order_sn"));
+        payment.addProperty("timestamp", String.valueOf(now()));
+        payment.addProperty("sign", "stand-in");
+        JsonObject data = new JsonObject();
+        data.add("payment", payment);
+        return Envelope.ok(data);
+    }
+
     /** Cancels an unpaid bulk order and puts its quantity back. */
     private JsonElement jicaiCancel(ApiRequest r) throws ApiError {
-        String userId = r.requireUser();
-        for (JsonElement e : state.list(S, "jicai_orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (!str(o, "id").equals(r.param("id")) || !str(o, "user_id").equals(userId)) continue;
-            if (!"0".equals(str(o, "order_status"))) throw new ApiError(4001, "该订单不能取消");
-            o.addProperty("order_status", "2");
-            JsonObject j = jicai(str(o, "seckill_id"));
-            j.addProperty("surplus_number", money(str(j, "surplus_number")).add(money(str(o, "goods_number"))).toPlainString());
-            return Envelope.fail(200, "取消成功");
-        }
-        throw new ApiError(404, "订单不存在");
+        JsonObject o = jicaiOrder(r.requireUser(), r.param("id", ""));
+        if (!"4".equals(str(o, "order_status"))) throw new ApiError(4001, "该订单不能取消");
+        o.addProperty("order_status", "3");
+        JsonObject j = jicai(str(o, "seckill_id"));
+        j.addProperty("surplus_number", money(str(j, "surplus_number")).add(money(str(o, "goods_number"))).toPlainString());
+        return Envelope.fail(200, "取消成功");
+    }
+
+    /** Where goods ship to: the given or default address of the user; no region of the seed is closed to delivery. */
+    private JsonElement regionLimit(ApiRequest r) throws ApiError {
+        JsonObject address = address(r.requireUser(), r.param("address_id", ""));
+        JsonObject out = new JsonObject();
+        out.addProperty("address", address == null ? "" : str(address, "province") + str(address, "city") + str(address, "district") + str(address, "address"));
+        out.addProperty("is_limit", "0");
+        return Envelope.ok(out);
     }
 }
