@@ -25,9 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.DialogViewIds;
 import unnamed.GoodsSpecBinding3;
+import unnamed.ViewIds4;
 
 /** B11: a bulk purchase from the activity list to the user's bulk orders, and the quantity rules it keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +73,8 @@ public class BulkPurchaseTest {
     public void aBulkOrderIsPlacedFromTheListAndShowsAmongMyOrders() {
         JiCaiGoodsBottomDialogFragment sheet = openSheet();
         JiCaiGoodDetailsActivity detail = (JiCaiGoodDetailsActivity) sheet.getActivity();
-        spec(sheet).addBuyCount.getEdt_count().setText("20");
-        tap(spec(sheet).tvSubmit);
-        assertEquals(20.0, spec(sheet).addBuyCount.getCount(), 0);
+        tap(spec(sheet).addBuyCount.getAdd());
+        ServerRule.idleUntil(() -> spec(sheet).addBuyCount.getCount() == 11);
         tap(spec(sheet).tvSubmit);
         ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         JiCaiBuyNowActivity checkout = next(detail, JiCaiBuyNowActivity.class);
@@ -86,9 +88,36 @@ public class BulkPurchaseTest {
         ServerRule.idleUntil(() -> "订单已提交，等待核实".equals(success.successBinding.tvTitle.getText().toString()));
         tap(success.successBinding.tvMyOrder);
         MyJiCaiActivity mine = next(success, MyJiCaiActivity.class);
+        MyJiCaiChildFragment toVerify = mine.fragments.get(2);
+        ServerRule.idleUntil(() -> toVerify.adapter != null && toVerify.adapter.getData().size() == 1);
+        assertEquals("11", toVerify.adapter.getData().get(0).getGoods_number());
+        assertEquals("489", server.server.state.list("trading", "jicai").get(0).getAsJsonObject().get("surplus_number").getAsString());
+    }
+
+    @Test
+    public void theSheetPutsAQuantityOutsideTheRulesBackWithinThem() {
+        JiCaiGoodsBottomDialogFragment sheet = openSheet();
+        spec(sheet).addBuyCount.getEdt_count().setText("5");
+        tap(spec(sheet).tvSubmit);
+        ServerRule.idleUntil(() -> "起订量为10吨".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10.0, spec(sheet).addBuyCount.getCount(), 0);
+        spec(sheet).addBuyCount.getEdt_count().setText("300");
+        tap(spec(sheet).tvSubmit);
+        ServerRule.idleUntil(() -> "限购200吨".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200.0, spec(sheet).addBuyCount.getCount(), 0);
+    }
+
+    @Test
+    public void anUnpaidBulkOrderIsCancelledFromMyOrdersAndItsQuantityComesBack() {
+        server.logIn("u1");
+        MyJiCaiActivity mine = Robolectric.buildActivity(MyJiCaiActivity.class).setup().get();
         MyJiCaiChildFragment all = mine.fragments.get(0);
         ServerRule.idleUntil(() -> all.adapter != null && all.adapter.getData().size() == 1);
-        assertEquals("待核实", all.adapter.getData().get(0).getStatus_name());
-        assertEquals("20", all.adapter.getData().get(0).getGoods_number());
+        RecyclerView rv = all.binding.recyclerView;
+        GroupBuyingTest.layOut(rv);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_cancel_order));
+        tap(ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive));
+        ServerRule.idleUntil(() -> "已取消".equals(all.adapter.getData().get(0).getStatus_name()));
+        assertEquals("530", server.server.state.list("trading", "jicai").get(0).getAsJsonObject().get("surplus_number").getAsString());
     }
 }

@@ -63,6 +63,7 @@ public final class TradingRoutes implements Routes {
         router.get("/api/app/v3/group/show", this::groupShow);
         router.get("/api/app/v3/pre/goods", this::preSaleList);
         router.post("/api/app/v3/pre/book", this::preSaleBook);
+        router.get("/api/app/v3/pre/goods/show", this::preSaleShow);
         router.get("/api/app/v3/jicai/index", this::jicaiIndex);
         router.get("/api/app/v3/jicai/show", this::jicaiShow);
         router.post("/api/app/v3/jicai/show/checkNumber", this::jicaiCheckNumber);
@@ -765,23 +766,75 @@ public final class TradingRoutes implements Routes {
         throw new ApiError(404, "拼团不存在");
     }
 
-    /** Pre-sale goods of an activity: type 1 all, 0 deposit pre-sale only. */
+    private long preStart(JsonObject p) {
+        return started + p.get("start_in").getAsLong();
+    }
+
+    private long preEnd(JsonObject p) {
+        return started + p.get("end_in").getAsLong();
+    }
+
+    /** Pre-sale goods of an activity: type 1 those on sale now, 0 those still to start (which can be booked). */
     private JsonElement preSaleList(ApiRequest r) throws ApiError {
         String userId = r.userId();
+        boolean onSale = "1".equals(r.param("type"));
         JsonArray sale = new JsonArray();
         for (JsonElement e : seeded("pre_sale")) {
             JsonObject p = e.getAsJsonObject();
-            if ("0".equals(r.param("type")) && !"1".equals(str(p, "is_deposit"))) continue;
-            JsonObject row = p.deepCopy();
-            row.remove("booked");
+            if (now() >= preEnd(p) || onSale != now() >= preStart(p)) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"seckill_id", "goods_name", "goods_thumb", "price", "number", "progress"}) row.addProperty(k, str(p, k));
+            row.addProperty("start_time", String.valueOf(preStart(p)));
+            row.addProperty("end_time", String.valueOf(preEnd(p)));
             row.addProperty("is_order", p.getAsJsonArray("booked").toString().contains("\"" + userId + "\"") ? "1" : "0");
+            row.addProperty("is_show", "1");
             row.addProperty("system_time", String.valueOf(now()));
             sale.add(row);
         }
         JsonObject out = new JsonObject();
         out.add("sale", sale);
-        out.add("top", new JsonArray());
         return Envelope.ok(out);
+    }
+
+    /** A pre-sale goods: started and finished from its times, the deposit and the stock left. */
+    private JsonElement preSaleShow(ApiRequest r) throws ApiError {
+        for (JsonElement e : seeded("pre_sale")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "seckill_id").equals(r.param("seckill_id"))) continue;
+            JsonObject pro = new JsonObject();
+            pro.addProperty("is_start", now() >= preStart(p) ? "1" : "0");
+            pro.addProperty("is_finish", now() >= preEnd(p) ? "1" : "0");
+            pro.addProperty("start_time", String.valueOf(preStart(p)));
+            pro.addProperty("end_time", String.valueOf(preEnd(p)));
+            pro.addProperty("buy_type_sale", "1");
+            pro.addProperty("buy_type_deposit", str(p, "is_deposit"));
+            pro.addProperty("deposit_price", str(p, "deposit"));
+            pro.addProperty("format_deposit_total_price", str(p, "deposit"));
+            pro.addProperty("progress", str(p, "progress"));
+            pro.addProperty("join_num", str(p, "number"));
+            JsonObject goods = new JsonObject();
+            goods.addProperty("goods_id", str(p, "goods_id"));
+            goods.addProperty("goods_name", str(p, "goods_name"));
+            goods.addProperty("goods_thumb", str(p, "goods_thumb"));
+            goods.addProperty("shop_price", str(p, "price"));
+            goods.addProperty("format_shop_price", str(p, "price"));
+            goods.addProperty("unit", str(p, "unit"));
+            goods.addProperty("goods_number", str(p, "stock"));
+            goods.addProperty("goods_desc", "");
+            goods.addProperty("is_on_sale", "1");
+            goods.addProperty("is_alone_sale", "1");
+            goods.addProperty("is_delete", "0");
+            goods.addProperty("service_time", now());
+            goods.add("pro_sale", pro);
+            JsonObject out = new JsonObject();
+            out.add("goods", goods);
+            out.add("pro_sale", pro.deepCopy());
+            out.add("goods_gallery", new JsonArray());
+            out.add("shop_info", p.get("shop_info").deepCopy());
+            out.addProperty("cart_number", 0);
+            return Envelope.ok(out);
+        }
+        throw new ApiError(404, "预售商品不存在");
     }
 
     /** Books a reminder for a pre-sale item; booking twice is refused. */
@@ -905,7 +958,7 @@ public final class TradingRoutes implements Routes {
         if (address == null || r.param("address_id", "").isEmpty()) throw new ApiError(4001, "请选择收货地址");
         boolean wechat = "wechat".equals(r.param("payment_method_code", ""));
         BigDecimal n = money(r.param("goods_number"));
-        j.addProperty("surplus_number", money(str(j, "surplus_number")).subtract(n).toPlainString());
+        j.addProperty("surplus_number", money(str(j, "surplus_number")).subtract(n).stripTrailingZeros().toPlainString());
         JsonArray orders = state.list(S, "jicai_orders");
         JsonObject o = new JsonObject();
         o.addProperty("order_id", String.valueOf(500 + orders.size()));

@@ -98,6 +98,11 @@ public class PreSellListFragment extends BaseFragment{
     }
 
     @Override
+    public Boolean useDataBinding() {
+        return true;
+    }
+
+    @Override
     public void initView() {
     }
 

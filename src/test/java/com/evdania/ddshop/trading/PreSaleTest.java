@@ -1,0 +1,88 @@
+package com.evdania.ddshop.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.presell.PreSellDetailsActivity;
+import com.evdania.ddshop.view.activity.presell.PreSellListFragment;
+import com.evdania.ddshop.view.activity.presell.PreSellNewActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ViewIds;
+import unnamed.ViewIds4;
+
+/** B10: the pre-sale page lists the goods on sale and those to come, books one and opens a goods' pre-sale detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PreSaleTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    /** The list of the tab of this type (1 on sale, 0 to come) once it shows this many rows. */
+    private RecyclerView tab(PreSellNewActivity page, int type, int rows) {
+        RecyclerView[] list = new RecyclerView[1];
+        ServerRule.idleUntil(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof PreSellListFragment) || f.getView() == null || f.getArguments().getInt("type") != type) continue;
+                RecyclerView rv = f.getView().findViewById(ViewIds.recyclerView);
+                if (rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows) list[0] = rv;
+            }
+            return list[0] != null;
+        });
+        GroupBuyingTest.layOut(list[0]);
+        return list[0];
+    }
+
+    private static TextView status(RecyclerView list, int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds4.stv_presell_status);
+    }
+
+    private PreSellDetailsActivity detail(String seckillId) {
+        Intent intent = new Intent().putExtra("seckill_id", seckillId);
+        PreSellDetailsActivity detail = Robolectric.buildActivity(PreSellDetailsActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> detail.goodsDetail != null && detail.binding175.stvPreSellBottomButton.getText().length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void aPreSaleOnSaleOpensItsDetailAndOneToComeIsBooked() {
+        server.logIn("u1");
+        PreSellNewActivity page = Robolectric.buildActivity(PreSellNewActivity.class, new Intent().putExtra("act_id", "1")).setup().get();
+        RecyclerView onSale = tab(page, 1, 2);
+        BulkPurchaseTest.tap(status(onSale, 0));
+        Intent open = shadowOf(page).getNextStartedActivity();
+        assertEquals(PreSellDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("401", open.getStringExtra("seckill_id"));
+        assertEquals("立即参与", detail("401").binding175.stvPreSellBottomButton.getText().toString());
+
+        RecyclerView coming = tab(page, 0, 1);
+        assertEquals("点击预约", status(coming, 0).getText().toString());
+        BulkPurchaseTest.tap(status(coming, 0));
+        ServerRule.idleUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        ServerRule.idleUntil(() -> {
+            GroupBuyingTest.layOut(coming);
+            return "查看详情".equals(status(coming, 0).getText().toString());
+        });
+        assertTrue(server.server.state.section("trading").getAsJsonArray("pre_sale").get(1).getAsJsonObject().getAsJsonArray("booked").toString().contains("u1"));
+    }
+
+    @Test
+    public void aPreSaleNotYetStartedOrSoldOutCannotBeJoined() {
+        server.logIn("u1");
+        assertEquals("暂未开始", detail("402").binding175.stvPreSellBottomButton.getText().toString());
+        assertEquals("已售罄", detail("403").binding175.stvPreSellBottomButton.getText().toString());
+    }
+}
