@@ -17,6 +17,7 @@ import unnamed.TitleBarBinding3;
 import unnamed.OrderFragmentBinding;
 import unnamed.PhoneVerifyBinding5;
 import unnamed.RootLayoutBinding4;
+import unnamed.OrderDetailLayoutBinding;
 
 /**
  * The app's binding mapper, as the data-binding compiler would generate it: each layout that has a
@@ -125,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
         add(LayoutIds.activity_oew_sell_new_layout, "activity_oew_sell_new_layout", PreSellNewActivityBinding::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
+        add(LayoutIds.activity_order_detail_layout, "activity_order_detail_layout", OrderDetailLayoutBinding::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
         add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);
@@ -234,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_goods_carbon_footprint, "fragment_goods_carbon_footprint", FragmentGoodsCarbonFootprintBindingImpl::new);
         add(LayoutIds.fragment_home_store, "fragment_home_store", StoreHomeBinding2::new);
         add(LayoutIds.fragment_home_store_all_goods, "fragment_home_store_all_goods", EmptyListBinding2::new);
+        add(LayoutIds.fragment_home_store_calssify, "fragment_home_store_calssify", StoreHeaderBinding2::new);
         add(LayoutIds.fragment_home_store_new_goods, "fragment_home_store_new_goods", RefreshListEmptyBindingImpl::new);
         add(LayoutIds.fragment_home_store_selector, "fragment_home_store_selector", EmptyListBinding2::new);
         add(LayoutIds.fragment_integral_all_bottomsheet_layout, "fragment_integral_all_bottomsheet_layout", PaySmsBinding::new);
@@ -279,6 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.item_good_details_index1_top, "item_good_details_index1_top", GoodsDetailBindingImpl::new);
         add(LayoutIds.item_good_details_index3_basic_info, "item_good_details_index3_basic_info", GoodsSpecBinding::new);
         add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);
+        add(LayoutIds.item_good_details_index6_ask_the_seller, "item_good_details_index6_ask_the_seller", AskSellerBindingImpl::new);
         add(LayoutIds.item_good_details_index7_store_info, "item_good_details_index7_store_info", StoreInfoBindingImpl::new);
         add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);
@@ -298,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_attention_store, "rv_attention_store", ItemAttentionStoreBinding::new);
         add(LayoutIds.rv_change_address, "rv_change_address", AddressItemBinding4::new);
         add(LayoutIds.rv_item_my_quote, "rv_item_my_quote", InquiryDetailBinding3::new);
+        add(LayoutIds.rv_item_store_vip_rule, "rv_item_store_vip_rule", RuleBindingImpl::new);
         add(LayoutIds.rv_item_submit_quote_goods, "rv_item_submit_quote_goods", GoodsItemMenuBinding::new);
         add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
         add(LayoutIds.search_activity, "search_activity", SearchFilterBinding::new);
