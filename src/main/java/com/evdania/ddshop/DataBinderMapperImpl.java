@@ -84,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_good_jicai_detais, "activity_good_jicai_detais", GoodsDetailsBinding::new);
         add(LayoutIds.activity_goods_buy_now_layout, "activity_goods_buy_now_layout", CheckoutPresaleBinding::new);
         add(LayoutIds.activity_goods_spell_group_detail_layout, "activity_goods_spell_group_detail_layout", GroupBuyDetailBindingImpl::new);
+        add(LayoutIds.activity_goods_spell_group_layout, "activity_goods_spell_group_layout", CheckoutBindingImpl2::new);
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);

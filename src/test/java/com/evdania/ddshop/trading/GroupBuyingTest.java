@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsSpellGroupActivity;
 import com.evdania.ddshop.view.activity.goods.GoodsSpellGroupDetailActivity;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.group.GroupListActivity;
 
 import org.junit.Rule;
@@ -18,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
 /** B9: the group-buy goods list, and a group's page with its state and the way to join it. */
@@ -50,7 +56,7 @@ public class GroupBuyingTest {
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent goods = shadowOf(list).getNextStartedActivity();
         assertEquals(GoodDetailsActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("7001", goods.getStringExtra("goods_id"));
+        assertEquals("1001", goods.getStringExtra("goods_id"));
 
         GoodsSpellGroupDetailActivity group = openGroup("u1");
         assertEquals("还差2人成团", group.binding.tvMsg.getText().toString());
@@ -58,11 +64,50 @@ public class GroupBuyingTest {
         group.binding.tvBtn.performClick();
         Intent join = shadowOf(group).getNextStartedActivity();
         assertEquals(GoodDetailsActivity.class.getName(), join.getComponent().getClassName());
-        assertEquals("7001", join.getStringExtra("goods_id"));
+        assertEquals("1001", join.getStringExtra("goods_id"));
     }
 
     @Test
     public void theGroupsLeaderIsAskedToInviteFriends() {
         assertEquals("邀请好友", openGroup("u2").binding.tvBtn.getText().toString());
+    }
+
+    /** Opens the group-buy checkout as the goods' purchase sheet does, for one bag of goods 1001. */
+    private GoodsSpellGroupActivity checkout(String groupId) {
+        GoodsBean goods = new GoodsBean();
+        goods.setGoods_id("1001");
+        goods.setIs_group(1);
+        Intent intent = new Intent().putExtra("data", goods).putExtra("is_group", "1").putExtra("group_id", groupId)
+                .putExtra("goods_number", "1");
+        GoodsSpellGroupActivity checkout = Robolectric.buildActivity(GoodsSpellGroupActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> checkout.checkoutBean != null);
+        return checkout;
+    }
+
+    @Test
+    public void joiningAGroupOrdersAtTheGroupPriceAndCountsTheBuyerIn() {
+        server.logIn("u1");
+        GoodsSpellGroupActivity checkout = checkout("301");
+        assertEquals("88.00", checkout.checkoutBean.getTotal().getTotal());
+        BulkPurchaseTest.tap(checkout.binding43.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        assertEquals(CashierDeskActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        GoodsSpellGroupDetailActivity group = openGroup("u1");
+        assertEquals("还差1人成团", group.binding.tvMsg.getText().toString());
+        assertEquals("查看订单", group.binding.tvBtn.getText().toString());
+    }
+
+    @Test
+    public void aGroupTheBuyerIsAlreadyInIsRefusedAtTheCheckout() {
+        server.logIn("u2");
+        GoodsBean goods = new GoodsBean();
+        goods.setGoods_id("1001");
+        goods.setIs_group(1);
+        Intent intent = new Intent().putExtra("data", goods).putExtra("is_group", "1").putExtra("group_id", "301")
+                .putExtra("goods_number", "1");
+        GoodsSpellGroupActivity checkout = Robolectric.buildActivity(GoodsSpellGroupActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && "您已在该团中".equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_title)).getText().toString()));
+        assertEquals(null, checkout.checkoutBean);
     }
 }

@@ -58,7 +58,9 @@ final class ShoppingDirect {
 
     private JsonElement checkout(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        return Envelope.ok(shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1")));
+        JsonObject confirmation = shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"));
+        if ("1".equals(r.param("is_group"))) confirmation.add("groupBuying", TradingRoutes.groupBuying(state, user, r.param("goods_id", ""), r.param("group_id", "")));
+        return Envelope.ok(confirmation);
     }
 
     /** The price of the line with the offers asked for: the stand-in has no coupons, red packets or points to take off. */
@@ -79,6 +81,9 @@ final class ShoppingDirect {
 
     private JsonElement done(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        return shopping.place(r, user, line(r), "direct");
+        JsonObject group = "1".equals(r.param("is_group")) ? TradingRoutes.checkGroup(state, user, r.param("group_id", "")) : null;
+        JsonObject placed = shopping.place(r, user, line(r), "direct");
+        if ("1".equals(r.param("is_group"))) TradingRoutes.joinGroup(state, user, r.param("goods_id", ""), group, placed);
+        return placed;
     }
 }

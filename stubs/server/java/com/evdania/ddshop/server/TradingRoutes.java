@@ -751,7 +751,8 @@ public final class TradingRoutes implements Routes {
             group.addProperty("status", members.size() >= need ? 2 : 1);
             group.addProperty("is_join_group", members.toString().contains("\"" + userId + "\""));
             group.addProperty("is_leader", members.size() > 0 && members.get(0).getAsString().equals(userId));
-            group.addProperty("end_time", (int) (started + g.get("end_in").getAsLong()));
+            group.addProperty("end_time", (int) (g.has("end_time") ? g.get("end_time").getAsLong() : started + g.get("end_in").getAsLong()));
+            if (g.has("orders") && g.getAsJsonObject("orders").has(userId)) group.addProperty("order_id", str(g.getAsJsonObject("orders"), userId));
             group.addProperty("service_time", (int) now());
             group.addProperty("msg", members.size() >= need ? "拼团成功" : "还差" + (need - members.size()) + "人成团");
             JsonArray portraits = new JsonArray();
@@ -772,6 +773,75 @@ public final class TradingRoutes implements Routes {
 
     private long preEnd(JsonObject p) {
         return started + p.get("end_in").getAsLong();
+    }
+
+    /**
+     * A group-buy order (done/direct with is_group 1) joins the group it names or, without one, opens a new
+     * group of the goods with the buyer as leader. A group that is unknown, formed or ended, or that the buyer
+     * is already in, is refused with 4001 before the order is placed.
+     */
+    static JsonObject checkGroup(ServerState state, String userId, String groupId) throws ApiError {
+        if (groupId == null || groupId.isEmpty() || "0".equals(groupId)) return null;
+        for (JsonElement e : state.list(S, "groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!str(g, "id").equals(groupId)) continue;
+            JsonArray members = g.getAsJsonArray("members");
+            if (members.size() >= g.get("people_number").getAsInt()) throw new ApiError(4001, "该团已满员");
+            if (g.has("end_time") && now() >= g.get("end_time").getAsLong()) throw new ApiError(4001, "该团已结束");
+            if (members.toString().contains("\"" + userId + "\"")) throw new ApiError(4001, "您已在该团中");
+            return g;
+        }
+        throw new ApiError(4001, "拼团不存在");
+    }
+
+    /** The group a group-buy checkout joins (group id "0" opens one): its members' portraits, size and places left. */
+    static JsonObject groupBuying(ServerState state, String userId, String goodsId, String groupId) throws ApiError {
+        JsonObject group = checkGroup(state, userId, groupId);
+        JsonObject out = new JsonObject();
+        for (JsonElement e : state.list(S, "group_goods")) {
+            JsonObject offer = e.getAsJsonObject();
+            if (!str(offer, "goods_id").equals(goodsId)) continue;
+            int size = group == null ? offer.get("people_number").getAsInt() : group.get("people_number").getAsInt();
+            int members = group == null ? 0 : group.getAsJsonArray("members").size();
+            JsonArray portraits = new JsonArray();
+            for (int i = 0; i <= members; i++) portraits.add("");
+            out.add("portrait", portraits);
+            out.addProperty("group_target_number", String.valueOf(size));
+            out.addProperty("surplus_number", size - members);
+            out.addProperty("price", str(offer, "price"));
+        }
+        return out;
+    }
+
+    /** Records the placed order's buyer in its group (see checkGroup) and answers the group as group_info. */
+    static void joinGroup(ServerState state, String userId, String goodsId, JsonObject group, JsonObject placed) {
+        if (placed.get("code").getAsInt() != 200) return;
+        if (group == null) {
+            for (JsonElement e : state.list(S, "group_goods")) {
+                JsonObject offer = e.getAsJsonObject();
+                if (!str(offer, "goods_id").equals(goodsId)) continue;
+                group = new JsonObject();
+                group.addProperty("id", String.valueOf(301 + state.list(S, "groups").size()));
+                group.addProperty("people_number", offer.get("people_number").getAsInt());
+                group.addProperty("end_time", now() + 86400);
+                group.add("members", new JsonArray());
+                JsonObject goods = offer.getAsJsonObject("goods").deepCopy();
+                goods.addProperty("is_group", "1");
+                goods.addProperty("people_number", str(offer, "people_number"));
+                goods.addProperty("price_format", str(offer, "price"));
+                goods.addProperty("shop_price_format", str(goods, "shop_price"));
+                group.add("goods", goods);
+                state.list(S, "groups").add(group);
+            }
+            if (group == null) return;
+        }
+        group.getAsJsonArray("members").add(userId);
+        if (!group.has("orders")) group.add("orders", new JsonObject());
+        JsonObject data = placed.getAsJsonObject("data");
+        group.getAsJsonObject("orders").addProperty(userId, str(data, "order_id"));
+        JsonObject info = new JsonObject();
+        info.addProperty("group_id", str(group, "id"));
+        data.add("group_info", info);
     }
 
     /** Pre-sale goods of an activity: type 1 those on sale now, 0 those still to start (which can be booked). */
