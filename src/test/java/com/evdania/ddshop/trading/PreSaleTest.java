@@ -10,10 +10,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellDetailsActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellListFragment;
 import com.evdania.ddshop.view.activity.presell.PreSellNewActivity;
+import com.evdania.ddshop.view.fragment.preSell.PreSellBottomDialogFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,7 +69,15 @@ public class PreSaleTest {
         Intent open = shadowOf(page).getNextStartedActivity();
         assertEquals(PreSellDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("401", open.getStringExtra("seckill_id"));
-        assertEquals("立即参与", detail("401").binding175.stvPreSellBottomButton.getText().toString());
+        PreSellDetailsActivity detail = detail("401");
+        assertEquals("立即参与", detail.binding175.stvPreSellBottomButton.getText().toString());
+        BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
+        PreSellBottomDialogFragment sheet = (PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        BulkPurchaseTest.tap(sheet.binding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent buy = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodsBuyNowActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("9401", ((GoodsBean) buy.getSerializableExtra("data")).getGoods_id());
 
         RecyclerView coming = tab(page, 0, 1);
         assertEquals("点击预约", status(coming, 0).getText().toString());

@@ -64,6 +64,7 @@ public final class TradingRoutes implements Routes {
         router.get("/api/app/v3/pre/goods", this::preSaleList);
         router.post("/api/app/v3/pre/book", this::preSaleBook);
         router.get("/api/app/v3/pre/goods/show", this::preSaleShow);
+        router.post("/api/app/v3/pre/goods/checkNumber", this::preSaleCheckNumber);
         router.get("/api/app/v3/jicai/index", this::jicaiIndex);
         router.get("/api/app/v3/jicai/show", this::jicaiShow);
         router.post("/api/app/v3/jicai/show/checkNumber", this::jicaiCheckNumber);
@@ -879,6 +880,8 @@ public final class TradingRoutes implements Routes {
             pro.addProperty("buy_type_sale", "1");
             pro.addProperty("buy_type_deposit", str(p, "is_deposit"));
             pro.addProperty("deposit_price", str(p, "deposit"));
+            pro.addProperty("format_deposit_price", str(p, "deposit"));
+            pro.addProperty("deposit_total_price", str(p, "deposit"));
             pro.addProperty("format_deposit_total_price", str(p, "deposit"));
             pro.addProperty("progress", str(p, "progress"));
             pro.addProperty("join_num", str(p, "number"));
@@ -890,6 +893,8 @@ public final class TradingRoutes implements Routes {
             goods.addProperty("format_shop_price", str(p, "price"));
             goods.addProperty("unit", str(p, "unit"));
             goods.addProperty("goods_number", str(p, "stock"));
+            goods.addProperty("min_number", "1");
+            goods.addProperty("limit_number", "0");
             goods.addProperty("goods_desc", "");
             goods.addProperty("is_on_sale", "1");
             goods.addProperty("is_alone_sale", "1");
@@ -902,6 +907,28 @@ public final class TradingRoutes implements Routes {
             out.add("goods_gallery", new JsonArray());
             out.add("shop_info", p.get("shop_info").deepCopy());
             out.addProperty("cart_number", 0);
+            return Envelope.ok(out);
+        }
+        throw new ApiError(404, "预售商品不存在");
+    }
+
+    /** A pre-sale quantity: only while the pre-sale runs (4001), at least 1 and at most the stock (1003 with the bounds). */
+    private JsonElement preSaleCheckNumber(ApiRequest r) throws ApiError {
+        for (JsonElement e : seeded("pre_sale")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "seckill_id").equals(r.param("seckill_id"))) continue;
+            if (now() < preStart(p) || now() >= preEnd(p)) throw new ApiError(4001, "预售未在进行中");
+            BigDecimal n = money(r.param("number", ""));
+            if (n == null || n.signum() <= 0 || n.compareTo(money(str(p, "stock"))) > 0) {
+                JsonObject bounds = new JsonObject();
+                bounds.addProperty("min_number", "1");
+                bounds.addProperty("limit_number", "0");
+                bounds.addProperty("goods_number", str(p, "stock"));
+                throw new ApiError(1003, "库存仅剩" + str(p, "stock") + str(p, "unit"), bounds);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("format_goods_number", n.stripTrailingZeros().toPlainString());
+            if ("1".equals(str(p, "is_deposit"))) out.addProperty("preSaleDepositPrice", str(p, "deposit"));
             return Envelope.ok(out);
         }
         throw new ApiError(404, "预售商品不存在");
