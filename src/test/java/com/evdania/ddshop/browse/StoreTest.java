@@ -99,8 +99,10 @@ public class StoreTest {
     @Test
     public void visitingAShopSignsInOnceADay() {
         server.logIn("u1");
-        Screens.waitFor(() -> Screens.shows(open("1").getWindow().getDecorView(), "鑫达钢铁旗舰店"));
-        Screens.waitFor(() -> Screens.shows(open("1").getWindow().getDecorView(), "鑫达钢铁旗舰店"));
+        View first = open("1").getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(first, "鑫达钢铁旗舰店"));
+        View second = open("1").getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(second, "鑫达钢铁旗舰店"));
         assertTrue(server.server.state.count("POST /api/app/v3/shop/toShopSign") > 1);
         assertEquals(1, server.server.state.section("browse").getAsJsonObject("shop_signs").getAsJsonArray("u1").size());
     }
