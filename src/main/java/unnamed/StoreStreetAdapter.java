@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +28,21 @@ import java.util.List;
  */
 public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseViewHolder> {
 
+    /** Set on the browse-shops task: goods open through it, and the task's countdown pauses meanwhile. */
+    public ActivityResultLauncher launcher;
+    public Handler countdownHandler;
+
     public StoreStreetAdapter(List data) {
         super(R.layout.item_store_street, data);
+    }
+
+    public StoreStreetAdapter(List data, ActivityResultLauncher launcher) {
+        this(data);
+        this.launcher = launcher;
+    }
+
+    public void setCountdownHandler(Handler countdownHandler) {
+        this.countdownHandler = countdownHandler;
     }
 
     public void convertStore(BaseViewHolder helper, StoreStreetBean item) {
@@ -141,6 +157,13 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
      */
     public final void openGoodsDetail(StoreStreetGoodsAdapter goodsAdapter, BaseQuickAdapter adapter, View view, int position) {
         StoreStreetGoodsBean returnInfoBean = (StoreStreetGoodsBean) goodsAdapter.getData().get(position);
+        if (launcher != null) {
+            if (countdownHandler != null) {
+                countdownHandler.removeCallbacksAndMessages(null);
+            }
+            launcher.launch(new Intent(getContext(), GoodDetailsActivity.class).putExtra("goods_id", returnInfoBean.getGoods_id()));
+            return;
+        }
         ActivityUtil.create(getContext())
                 .go(GoodDetailsActivity.class)
                 .put("goods_id", returnInfoBean.getGoods_id()).start();
