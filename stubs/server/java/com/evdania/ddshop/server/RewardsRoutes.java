@@ -67,12 +67,16 @@ public final class RewardsRoutes implements Routes {
         router.post(V3 + "coupon/exchange", r -> {
             String typeId = str(section(r), "coupon_codes", r.param("coupon_sn", ""));
             if (typeId == null) throw new ApiError(1008, "兑换码无效");
-            claimCoupon(r, typeId, "兑换成功");
+            claimCoupon(r, typeId, 1008);
             return Envelope.fail(200, "兑换成功");
         });
         router.post(V3 + "usercoupon/add", r -> {
-            claimCoupon(r, r.param("id", ""), "领取成功");
-            return Envelope.fail(200, "领取成功");
+            // one coupon of a kind per user: once claimed it is at its limit (status 1)
+            claimCoupon(r, r.param("id", ""), 1003);
+            JsonObject data = new JsonObject();
+            data.addProperty("status", 1);
+            data.addProperty("searchUrl", "");
+            return Envelope.fail(200, "领取成功", data);
         });
         router.get(V3 + "bonus", r -> {
             JsonArray bonus = user(r).getAsJsonArray("bonus");
@@ -87,8 +91,9 @@ public final class RewardsRoutes implements Routes {
             JsonObject type = find(section(r).getAsJsonArray("bonus_types"), "id", r.param("type_id", ""));
             if (type == null) throw new ApiError(404, "红包不存在");
             if (find(u.getAsJsonArray("bonus"), "type_id", type.get("id").getAsString()) != null) {
-                throw new ApiError(4004, "您已领取过该红包");
+                throw new ApiError(1003, "您已领取过该红包，去使用吧");
             }
+            takeStock(type, "红包已领完");
             JsonObject red = new JsonObject();
             red.addProperty("id", u.getAsJsonArray("bonus").size() + 1);
             red.addProperty("type_id", type.get("id").getAsString());
@@ -554,20 +559,31 @@ public final class RewardsRoutes implements Routes {
         return payment == null ? "0.00" : payment.get("balance").getAsString();
     }
 
-    private void claimCoupon(ApiRequest r, String typeId, String message) throws ApiError {
+    /** A held coupon answers heldCode: 1008 on the code exchange, 1003 on a claim (the claim screens offer "查看优惠券"). */
+    private void claimCoupon(ApiRequest r, String typeId, int heldCode) throws ApiError {
         JsonObject u = user(r);
         JsonObject type = find(section(r).getAsJsonArray("coupon_types"), "id", typeId);
         if (type == null) throw new ApiError(404, "优惠券不存在");
-        if (find(u.getAsJsonArray("coupons"), "coupon_id", typeId) != null) throw new ApiError(1008, "您已领取过该优惠券");
+        if (find(u.getAsJsonArray("coupons"), "coupon_id", typeId) != null) throw new ApiError(heldCode, "您已领取过该优惠券，去使用吧");
+        takeStock(type, "优惠券已领完");
         JsonObject coupon = type.deepCopy();
         coupon.remove("id");
         coupon.remove("days");
+        coupon.remove("stock");
         coupon.addProperty("id", u.getAsJsonArray("coupons").size() + 1);
         coupon.addProperty("coupon_id", typeId);
         coupon.addProperty("start_time_format", "2026.12.15");
         coupon.addProperty("end_time_format", "2027.01.14");
         coupon.addProperty("status", 1);
         u.getAsJsonArray("coupons").add(coupon);
+    }
+
+    /** A coupon or red packet kind with a stock gives one away; none left answers 1002. */
+    private static void takeStock(JsonObject type, String goneMessage) throws ApiError {
+        if (!type.has("stock")) return;
+        int stock = type.get("stock").getAsInt();
+        if (stock <= 0) throw new ApiError(1002, goneMessage);
+        type.addProperty("stock", stock - 1);
     }
 
     /** {used_count, expired_count} of a coupon or red packet list. */
