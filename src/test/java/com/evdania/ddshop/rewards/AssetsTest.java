@@ -1,9 +1,17 @@
 package com.evdania.ddshop.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.mine.DooDooBean;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.assets.BalanceActivity;
+import com.evdania.ddshop.view.activity.mine.assets.BalanceListActivity;
+import com.evdania.ddshop.view.activity.mine.assets.MoreMoneyActivity;
 import com.evdania.ddshop.view.activity.mine.assets.MyAssetsActivity;
 
 import org.junit.Before;
@@ -13,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1: my assets shows the signed-in user's totals and balances from the server. */
+/** P1: my assets shows the signed-in user's totals and balances; its rows open the balances per company and the 多多币 records. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
     @Rule
@@ -24,14 +32,52 @@ public class AssetsTest {
         PreferencesManger.saveToken(server.server.state.login("u1"));
     }
 
-    @Test
-    public void myAssetsShowsTotalsAndBalances() {
+    private MyAssetsActivity openAssets() {
         MyAssetsActivity assets = Robolectric.buildActivity(MyAssetsActivity.class).setup().get();
         ServerRule.idleUntil(() -> assets.paymentAdapter.getData().size() == 2);
+        return assets;
+    }
+
+    /** Builds the screen the given one started last. */
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void myAssetsShowsTotalsAndBalances() {
+        MyAssetsActivity assets = openAssets();
         assertEquals("1", assets.assetsBinding.tvRedPacket.getText().toString());
         assertEquals("1", assets.assetsBinding.tvCoupon.getText().toString());
         assertEquals("1200", assets.assetsBinding.tvDoodoo.getText().toString());
         assertEquals("500", assets.assetsBinding.tvScore.getText().toString());
         assertEquals("account_balance", assets.paymentAdapter.getData().get(0).getPayment_code());
+    }
+
+    @Test
+    public void theBalanceRowOpensTheCompaniesAndACompanysRecords() {
+        MyAssetsActivity assets = openAssets();
+        CommonUtils.setClickEnable();
+        assets.assetsBinding.rvData.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BalanceActivity balance = next(assets, BalanceActivity.class);
+        ServerRule.idleUntil(() -> balance.adapter.getData().size() == 1);
+        assertEquals("88.00", balance.binding.tvBalance.getText().toString());
+        assertEquals("多多自营", balance.adapter.getData().get(0).getCompany());
+        balance.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BalanceListActivity records = next(balance, BalanceListActivity.class);
+        ServerRule.idleUntil(() -> records.adapter.getData().size() == 2);
+        assertEquals("+100.00", records.adapter.getData().get(0).getMoney_app());
+        assertEquals("2026-12", records.binding.tvTime.getText().toString());
+    }
+
+    @Test
+    public void theDuoCoinRowOpensItsRecords() {
+        MyAssetsActivity assets = openAssets();
+        assets.assetsBinding.layoutDoodoo.performClick();
+        MoreMoneyActivity coins = next(assets, MoreMoneyActivity.class);
+        ServerRule.idleUntil(() -> coins.adapter.getData().size() == 2);
+        assertEquals("签到奖励", ((DooDooBean) coins.adapter.getData().get(0)).getChange_desc());
+        assertEquals("-50", ((DooDooBean) coins.adapter.getData().get(1)).getPay_points());
     }
 }

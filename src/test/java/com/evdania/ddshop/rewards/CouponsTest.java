@@ -2,6 +2,11 @@ package com.evdania.ddshop.rewards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +16,8 @@ import com.evdania.ddshop.bean.mine.RedBean;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
 import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** P2: my coupons (list, redeem a code) and my red packets. */
+/** P2: my coupons (list, redeem a code), claiming a shop's coupon on its page, and my red packets. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     @Rule
@@ -74,5 +83,54 @@ public class CouponsTest {
         ServerRule.idleUntil(() -> !list.getData().isEmpty());
         assertEquals(1, list.getData().size());
         assertEquals("双十二红包", ((RedBean.RedListBean) list.getData().get(0)).getType_name());
+    }
+
+    /** Opens shop 1's home page and taps its first coupon. */
+    private StoreActivity tapShopCoupon() {
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("storeId", "1")).setup().get();
+        ServerRule.idleUntil(() -> {
+            RecyclerView coupons = store.findViewById(ViewIds.rv_coupon);
+            return coupons != null && coupons.findViewHolderForAdapterPosition(0) != null;
+        });
+        ((RecyclerView) store.findViewById(ViewIds.rv_coupon)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return store;
+    }
+
+    private int heldShopCoupons() {
+        int n = 0;
+        for (JsonElement c : server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("coupons")) {
+            if ("15".equals(c.getAsJsonObject().get("coupon_id").getAsString())) n++;
+        }
+        return n;
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(DialogViewIds.tv_message);
+        if (message == null) return null;
+        // a message without a title is shown in the title's place
+        return (message.getVisibility() == android.view.View.VISIBLE ? message : (TextView) dialog.findViewById(DialogViewIds.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void claimingAShopCouponKeepsItAndASecondClaimOffersMyCoupons() {
+        tapShopCoupon();
+        ServerRule.idleUntil(() -> "领取成功!".equals(dialogMessage()));
+        assertEquals(1, heldShopCoupons());
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_negative).performClick();
+
+        StoreActivity store = tapShopCoupon();
+        ServerRule.idleUntil(() -> "您已领取过该优惠券，去使用吧".equals(dialogMessage()));
+        assertEquals(1, heldShopCoupons());
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        assertEquals(CouponActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCouponWithNoneLeftIsRefused() {
+        server.server.state.section("rewards").getAsJsonArray("coupon_types").get(2).getAsJsonObject().addProperty("stock", 0);
+        tapShopCoupon();
+        ServerRule.idleUntil(() -> "优惠券已领完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, heldShopCoupons());
     }
 }

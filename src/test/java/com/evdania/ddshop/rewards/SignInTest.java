@@ -2,12 +2,17 @@ package com.evdania.ddshop.rewards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.SignIntegralGameDialog;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.signIntegral.GlanceOverStoreActivity;
 import com.evdania.ddshop.view.activity.signIntegral.SignIntegralActivity;
 import com.google.gson.JsonObject;
 
@@ -17,10 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
-/** P4: the daily sign-in adds the day's points once a day, then one flop of the cards adds the prize. */
+import unnamed.ViewIds4;
+
+/**
+ * P4: the daily sign-in adds the day's points once a day, then one flop of the cards adds the prize;
+ * a browsing task opens the shops to browse and gives its points when its seconds are up.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Rule
@@ -70,5 +82,27 @@ public class SignInTest {
         ServerRule.idleUntil(() -> "今日已签到".contentEquals(again.binding.stvSignBtn.getText()));
         again.binding.stvSignBtn.performClick();
         assertEquals(1, server.server.state.count("POST /api/app/v3/signIntegral/userSign"));
+    }
+
+    @Test
+    public void browsingShopsForTheTasksSecondsGivesItsPoints() {
+        SignIntegralActivity sign = Robolectric.buildActivity(SignIntegralActivity.class).setup().get();
+        ServerRule.idleUntil(() -> sign.taskAdapter.getData().size() == 2
+                && sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("逛店铺15秒", sign.taskAdapter.getData().get(1).getTitle());
+        sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds4.stv_task_btn_red).performClick();
+        Intent link = shadowOf(sign).getNextStartedActivity();
+        assertEquals("demoshopapp://ddshop/glanceOverStore?id=32", link.getDataString());
+
+        GlanceOverStoreActivity shops = Robolectric.buildActivity(GlanceOverStoreActivity.class, link).setup().get();
+        ServerRule.idleUntil(() -> shops.storeAdapter.getData().size() == 2 && server.server.state.count("POST /api/app/v3/integral/log") == 1);
+        assertEquals("15", shops.storeBinding.tvGlanceOverTime.getText().toString());
+        assertEquals("5", shops.storeBinding.tvGlanceOverGetIntegral.getText().toString());
+        assertEquals(500, user().get("integral").getAsInt());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        ServerRule.idleUntil(() -> "任务完成，获得5积分".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(505, user().get("integral").getAsInt());
+        assertEquals("逛店铺", user().getAsJsonArray("integral_log").get(0).getAsJsonObject().get("title").getAsString());
     }
 }

@@ -353,6 +353,16 @@ public final class BrowseRoutes implements Routes {
         share.addProperty("share_url", "https://m.shop.example/shop/" + sellerId);
         data.add("share_data", share);
         JsonArray loop = new JsonArray();
+        JsonArray coupons = new JsonArray();
+        for (JsonElement c : state.section("rewards").getAsJsonArray("coupon_types")) {
+            if (sellerId.equals(str(c.getAsJsonObject(), "seller_id"))) coupons.add(c);
+        }
+        if (coupons.size() > 0) {
+            JsonObject couponModule = new JsonObject();
+            couponModule.addProperty("module_type", 4);
+            couponModule.add("loop_list", coupons);
+            loop.add(couponModule);
+        }
         JsonObject goodsModule = new JsonObject();
         goodsModule.addProperty("module_type", 3);
         JsonObject title = new JsonObject();

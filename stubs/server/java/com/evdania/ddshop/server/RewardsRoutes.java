@@ -138,6 +138,46 @@ public final class RewardsRoutes implements Routes {
             return Envelope.ok(cards);
         });
 
+        // browsing tasks (section "glance_tasks"): the list to browse, the browse start (log) and,
+        // after the task's seconds, its points (view): once a day, and only after a start
+        router.get(V3 + "integral/config/shop", r -> {
+            JsonObject task = glanceTask(r, "shop");
+            JsonArray stores = new JsonArray();
+            for (JsonElement id : task.getAsJsonArray("seller_ids")) {
+                JsonObject shop = find(r.state.section("browse").getAsJsonArray("shops"), "seller_id", id.getAsString());
+                if (shop == null) continue;
+                JsonObject store = new JsonObject();
+                for (String f : new String[]{"seller_id", "shop_name", "sign", "is_ziying", "rank"}) store.add(f, shop.get(f));
+                store.addProperty("street_logo", shop.has("shop_logo") ? shop.get("shop_logo").getAsString() : "");
+                store.addProperty("focus_counts", "0");
+                store.add("goods", new JsonArray());
+                stores.add(store);
+            }
+            int page = Math.max(1, r.intParam("page", 1));
+            JsonObject data = new JsonObject();
+            data.addProperty("integral_num", task.get("integral").getAsString());
+            data.addProperty("time", task.get("time").getAsInt());
+            data.add("data", slice(stores, page));
+            data.addProperty("total_pages", Math.max(1, (stores.size() + PER_PAGE - 1) / PER_PAGE));
+            return Envelope.ok(data);
+        });
+        router.post(V3 + "integral/log", r -> {
+            JsonObject task = glanceTask(r, null);
+            glanceDays(user(r), "glance_started").addProperty(task.get("id").getAsString(), LocalDate.now().toString());
+            return Envelope.fail(200, "ok");
+        });
+        router.post(V3 + "integral/view", r -> {
+            JsonObject task = glanceTask(r, null);
+            JsonObject u = user(r);
+            String id = task.get("id").getAsString();
+            String today = LocalDate.now().toString();
+            if (!today.equals(str(glanceDays(u, "glance_started"), id))) throw new ApiError(4000, "请先浏览");
+            if (today.equals(str(glanceDays(u, "glance_done"), id))) throw new ApiError(4000, "今日任务已完成");
+            glanceDays(u, "glance_done").addProperty(id, today);
+            addIntegral(u, task.get("integral").getAsInt(), task.get("title").getAsString());
+            return Envelope.fail(200, "任务完成，获得" + task.get("integral").getAsString() + "积分", new JsonArray());
+        });
+
         // P3 points mall: goods are section "integral_goods"; an exchange takes the points at once
         router.get(V3 + "integration/newIndex", r -> {
             JsonObject data = section(r).getAsJsonObject("mall_index").deepCopy();
@@ -445,6 +485,19 @@ public final class RewardsRoutes implements Routes {
         return n;
     }
 
+    /** The browsing task of param id (of the given type when one is named). */
+    private static JsonObject glanceTask(ApiRequest r, String type) throws ApiError {
+        JsonObject task = find(section(r).getAsJsonArray("glance_tasks"), "id", r.param("id", ""));
+        if (task == null || type != null && !type.equals(task.get("type").getAsString())) throw new ApiError(404, "任务不存在");
+        return task;
+    }
+
+    /** task id -> the day the user last started or finished it. */
+    private static JsonObject glanceDays(JsonObject u, String key) {
+        if (!u.has(key)) u.add(key, new JsonObject());
+        return u.getAsJsonObject(key);
+    }
+
     /** Adds points to the user and a row to the points record. */
     static void addIntegral(JsonObject u, int points, String desc) {
         u.addProperty("integral", u.get("integral").getAsInt() + points);
@@ -636,6 +689,10 @@ public final class RewardsRoutes implements Routes {
             if (o.has(key) && o.get(key).getAsString().equals(value)) return o;
         }
         return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : null;
     }
 
     private static String str(JsonObject section, String map, String key) {

@@ -9,7 +9,7 @@ public class IntegralSubmitOrderBean implements Serializable {
     private GoodsOrderCheckoutDirectBean.DeliveryDefaultMethodBean delivery_default_method;
     private GoodsBean goods;
     private String pay_phone;
-    private AddressBean address;
+    private GoodsOrderCheckoutDirectBean.AddressBean address;
     private String national_code;
     private String phone_area;
 
@@ -25,7 +25,7 @@ public class IntegralSubmitOrderBean implements Serializable {
         return pay_phone;
     }
 
-    public AddressBean getAddress() {
+    public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
         return address;
     }
 
@@ -35,99 +35,6 @@ public class IntegralSubmitOrderBean implements Serializable {
 
     public String getPhone_area() {
         return phone_area;
-    }
-
-    public static class AddressBean implements Serializable {
-        private String address_id;
-        private String address_type;
-        private String province;
-        private String city;
-        private String district;
-        private String address;
-        private String consignee;
-        private String mobile;
-        private String tel;
-        private String used;
-
-        public String getAddress_id() {
-            return address_id;
-        }
-
-        public void setAddress_id(String address_id) {
-            this.address_id = address_id;
-        }
-
-        public String getAddress_type() {
-            return address_type;
-        }
-
-        public void setAddress_type(String address_type) {
-            this.address_type = address_type;
-        }
-
-        public String getProvince() {
-            return province;
-        }
-
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
-        }
-
-        public String getDistrict() {
-            return district;
-        }
-
-        public void setDistrict(String district) {
-            this.district = district;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public String getConsignee() {
-            return consignee;
-        }
-
-        public void setConsignee(String consignee) {
-            this.consignee = consignee;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public void setTel(String tel) {
-            this.tel = tel;
-        }
-
-        public String getUsed() {
-            return used;
-        }
-
-        public void setUsed(String used) {
-            this.used = used;
-        }
     }
 
     public static class GoodsBean implements Serializable {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsOrderDownBean;
+import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.bean.goods.GoodsProbationBean;
 import com.evdania.ddshop.bean.mine.AddressBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -324,7 +325,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
      * server-supplied addresses share one display path.
      */
     private void applyAddress(AddressBean value) {
-        GoodsProbationBean.AddressBean address = new GoodsProbationBean.AddressBean();
+        GoodsOrderCheckoutDirectBean.AddressBean address = new GoodsOrderCheckoutDirectBean.AddressBean();
         address.setAddress(value.getAddress());
         address.setAddress_id(value.getAddress_id());
         address.setAddress_type(value.getAddress_type());
@@ -356,7 +357,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                 .show(getSupportFragmentManager());
     }
 
-    public final void showAddress(GoodsProbationBean.AddressBean address) {
+    public final void showAddress(GoodsOrderCheckoutDirectBean.AddressBean address) {
         if (null == address) {
             binding.llNoAddress.setVisibility(View.VISIBLE);
             binding.llHaveAddress.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.evdania.ddshop.bean.integralmall.IntegralDoneBean;
+import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.bean.integralmall.IntegralSubmitOrderBean;
 import com.evdania.ddshop.bean.mine.AddressBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -339,7 +340,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
      * It also updates province, city and district for the analytics events.
      */
     private void convertAndApplyAddress(AddressBean addressBean){
-        IntegralSubmitOrderBean.AddressBean orderAddressBean = new IntegralSubmitOrderBean.AddressBean();
+        GoodsOrderCheckoutDirectBean.AddressBean orderAddressBean = new GoodsOrderCheckoutDirectBean.AddressBean();
         orderAddressBean.setAddress(addressBean.getAddress());
         orderAddressBean.setAddress_id(addressBean.getAddress_id());
         orderAddressBean.setAddress_type(addressBean.getAddress_type());
@@ -466,7 +467,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
      * A null address only switches to the empty layout and keeps the current addressId. A non-null
      * one replaces it.
      */
-    private void showAddress(IntegralSubmitOrderBean.AddressBean address) {
+    private void showAddress(GoodsOrderCheckoutDirectBean.AddressBean address) {
         if (address == null) {
             binding.llNoAddress.setVisibility(View.VISIBLE);
             binding.llHaveAddress.setVisibility(View.GONE);
