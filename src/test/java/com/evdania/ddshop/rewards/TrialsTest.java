@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.TryGoodsNumberDialog;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsProbationActivity;
+import com.evdania.ddshop.view.activity.home.TrialCenterActivity;
 import com.evdania.ddshop.view.activity.tryGoods.TryGoodsDetailsActivity;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
 import com.google.gson.JsonArray;
@@ -31,8 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
-/** P5: applying for a free trial stores the application and shows its number; an applicant reports on it. */
+/**
+ * P5: applying for a free trial stores the application and shows its number; an applicant reports on it;
+ * the trial centre orders a free sample once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrialsTest {
     @Rule
@@ -101,5 +109,40 @@ public class TrialsTest {
         JsonObject stored = server.server.state.section("rewards").getAsJsonArray("trial_reports").get(1).getAsJsonObject();
         assertEquals("701", stored.get("seckill_id").getAsString());
         assertEquals("长势明显变好", stored.getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    private static Intent nextStarted(android.app.Activity from) {
+        Intent[] next = new Intent[1];
+        ServerRule.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void theTrialCentreOrdersAFreeSampleOnlyOnce() {
+        TrialCenterActivity centre = Robolectric.buildActivity(TrialCenterActivity.class).setup().get();
+        ServerRule.idleUntil(() -> centre.adapter.getData().size() == 2 && centre.binding.recyclerview.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("试用中心", centre.binding.titleTitle.getText().toString());
+        centre.binding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.btn_try).performClick();
+        Intent checkout = nextStarted(centre);
+        assertEquals(GoodsProbationActivity.class.getName(), checkout.getComponent().getClassName());
+
+        GoodsProbationActivity order = Robolectric.buildActivity(GoodsProbationActivity.class, checkout).setup().get();
+        ServerRule.idleUntil(() -> "复合肥新品试用".contentEquals(order.binding.tvGoodsName.getText()));
+        assertEquals("张三", order.binding.tvName.getText().toString());
+        CommonUtils.setClickEnable();
+        order.binding.tvSubmit.performClick();
+        Intent success = nextStarted(order);
+        assertEquals(GoodsOrderDownSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("shiyong", success.getStringExtra("type"));
+        JsonObject log = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1")
+                .getAsJsonArray("trial_logs").get(0).getAsJsonObject();
+        assertEquals(success.getStringExtra("order_id"), log.get("order_id").getAsString());
+        assertEquals("11", log.get("address_id").getAsString());
+        assertEquals("13", server.server.state.section("rewards").getAsJsonArray("trials").get(0).getAsJsonObject().get("try_logs_count").getAsString());
+
+        CommonUtils.setClickEnable();
+        centre.binding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.btn_try).performClick();
+        ServerRule.idleUntil(() -> "您已申请过该试用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(centre).getNextStartedActivity());
     }
 }

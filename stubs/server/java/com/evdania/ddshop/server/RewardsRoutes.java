@@ -308,7 +308,50 @@ public final class RewardsRoutes implements Routes {
             data.add("users", new JsonArray());
             return Envelope.ok(data);
         });
-        router.get(V3 + "try/check", r -> Envelope.fail(200, "ok"));
+        // a trial order (the trial centre's free sample) is an application too: once per user
+        router.get(V3 + "try/check", r -> {
+            orderableTrial(r, r.param("goods_id", ""));
+            return Envelope.fail(200, "ok");
+        });
+        router.get(V3 + "try/checkout", r -> {
+            JsonObject t = orderableTrial(r, r.param("id", ""));
+            JsonObject goods = new JsonObject();
+            goods.addProperty("shop_name", "多多自营");
+            goods.add("image", t.get("goods_thumb"));
+            goods.add("goods_name", t.get("goods_name"));
+            goods.add("acticity_price", t.get("activity_price"));
+            goods.addProperty("number", "1");
+            goods.add("unit", t.get("unit"));
+            JsonObject total = new JsonObject();
+            total.add("total", t.get("activity_price"));
+            total.add("pay_total", t.get("activity_price"));
+            JsonObject data = new JsonObject();
+            data.add("goods", goods);
+            data.add("total", total);
+            data.add("delivery_default_method", section(r).getAsJsonObject("trial_delivery"));
+            data.addProperty("free_sample_settle_desc", "试用商品免费领取，运费由商家承担");
+            JsonObject address = r.param("address_id", "").isEmpty() ? defaultAddress(r.requireUser(), r) : userAddress(r, r.param("address_id"));
+            if (address != null) data.add("address", address);
+            return Envelope.ok(data);
+        });
+        router.post(V3 + "try/done", r -> {
+            JsonObject t = orderableTrial(r, r.param("id", ""));
+            String addressId = r.param("address_id", "0");
+            if (!"2".equals(r.param("delivery_method", "1")) && userAddress(r, addressId) == null) throw new ApiError(4000, "请选择收货地址");
+            t.addProperty("try_logs_count", t.get("try_logs_count").getAsInt() + 1);
+            JsonObject log = new JsonObject();
+            log.addProperty("try_log_id", String.valueOf(trialLogs(r).size() + 1));
+            log.add("seckill_id", t.get("seckill_id"));
+            log.add("goods_id", t.get("goods_id"));
+            log.addProperty("order_id", "SY" + (1000 + trialLogs(r).size() + 1));
+            log.addProperty("address_id", addressId);
+            log.addProperty("delivery_method", r.param("delivery_method", "1"));
+            log.addProperty("postscript", r.param("postscript", ""));
+            trialLogs(r).add(log);
+            JsonObject data = new JsonObject();
+            data.add("order_id", log.get("order_id"));
+            return Envelope.ok(data);
+        });
         router.post(V3 + "try_goods/apply", r -> {
             JsonObject t = trial(r, r.param("seckill_id", ""));
             if (applied(r, t)) throw new ApiError(4000, "您已申请过该试用");
@@ -581,6 +624,21 @@ public final class RewardsRoutes implements Routes {
     }
 
     /** The user's default address in the account part's data (its first one when none is marked used), or null. */
+    /** The trial of a goods id that the user may still order: open, not full, not applied for yet. */
+    private static JsonObject orderableTrial(ApiRequest r, String goodsId) throws ApiError {
+        JsonObject t = find(section(r).getAsJsonArray("trials"), "goods_id", goodsId);
+        if (t == null) throw new ApiError(4000, "试用商品不存在");
+        if (!"0".equals(t.get("active_status").getAsString())) throw new ApiError(4000, "试用已结束");
+        if (applied(r, t)) throw new ApiError(4000, "您已申请过该试用");
+        if (t.get("try_logs_count").getAsInt() >= t.get("limit_number").getAsInt()) throw new ApiError(4000, "申请名额已满");
+        return t;
+    }
+
+    private static JsonObject userAddress(ApiRequest r, String addressId) throws ApiError {
+        JsonObject a = find(r.state.section("account").getAsJsonArray("addresses"), "address_id", addressId);
+        return a != null && r.requireUser().equals(a.get("user_id").getAsString()) ? a : null;
+    }
+
     private static JsonObject defaultAddress(String userId, ApiRequest r) {
         JsonObject first = null;
         JsonArray addresses = r.state.section("account").getAsJsonArray("addresses");

@@ -283,7 +283,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                     case 1012:
                     case 1010:
                     case 1001:
-                        UserOperationUtils.showCertificationDialog(response.body().getCode(), GoodsProbationActivity.this, TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage()) ? "很抱歉！购买的商品需要认证，您暂没有购买资格！" : ((MyException) response.getException()).getErrorBean().getMessage(), false, false, true);
+                        UserOperationUtils.showCertificationDialog(response.body().getCode(), GoodsProbationActivity.this, TextUtils.isEmpty(response.body().getMessage()) ? "很抱歉！购买的商品需要认证，您暂没有购买资格！" : response.body().getMessage(), false, false, true);
                         break;
                     // For 4032 the body's data carries the phone number that the verification code
                     // is sent to.
@@ -309,7 +309,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                         break;
                     default:
                         //其他异常
-                        new MessageDialog(GoodsProbationActivity.this).build().setCancelable(false).setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setPositiveButton("确定", new View.OnClickListener() {
+                        new MessageDialog(GoodsProbationActivity.this).build().setCancelable(false).setTitle(response.body().getMessage()).setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                             }
