@@ -31,7 +31,7 @@ import unnamed.ViewIds4;
 
 /**
  * P4: the daily sign-in adds the day's points once a day, then one flop of the cards adds the prize;
- * a browsing task opens the shops to browse and gives its points when its seconds are up.
+ * a browsing task opens the shops to browse and gives its points when its seconds are up, once a day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -104,5 +104,13 @@ public class SignInTest {
         ServerRule.idleUntil(() -> "任务完成，获得5积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(505, user().get("integral").getAsInt());
         assertEquals("逛店铺", user().getAsJsonArray("integral_log").get(0).getAsJsonObject().get("title").getAsString());
+
+        // the same task again that day: browsed, but no more points
+        GlanceOverStoreActivity again = Robolectric.buildActivity(GlanceOverStoreActivity.class, link).setup().get();
+        ServerRule.idleUntil(() -> again.storeAdapter.getData().size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/integral/view") == 2);
+        ServerRule.idleUntil(() -> "今日任务已完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(505, user().get("integral").getAsInt());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.goods.GoodsProbationActivity;
 import com.evdania.ddshop.view.activity.home.TrialCenterActivity;
 import com.evdania.ddshop.view.activity.tryGoods.TryGoodsDetailsActivity;
+import com.evdania.ddshop.view.activity.tryGoods.TryGoodsListActivity;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,7 +40,7 @@ import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /**
- * P5: applying for a free trial stores the application and shows its number; an applicant reports on it;
+ * P5: applying for a free trial from the trial list stores the application and shows its number; an applicant reports on it;
  * the trial centre orders a free sample once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +69,14 @@ public class TrialsTest {
 
     @Test
     public void applyingForATrialStoresItAndShowsTheNumber() {
-        TryGoodsDetailsActivity details = open("701");
+        TryGoodsListActivity list = Robolectric.buildActivity(TryGoodsListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/tryGoods?act_id=71"))).setup().get();
+        ServerRule.idleUntil(() -> list.allFragment.adapter != null && list.allFragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        list.allFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = nextStarted(list);
+        assertEquals("701", opened.getStringExtra("seckill_id"));
+        TryGoodsDetailsActivity details = Robolectric.buildActivity(TryGoodsDetailsActivity.class, opened).setup().get();
+        ServerRule.idleUntil(() -> details.<android.widget.TextView>findViewById(ViewIds.tv_add_car).getText().length() > 0);
         android.widget.TextView button = details.findViewById(ViewIds.tv_add_car);
         assertEquals("申请试用", button.getText().toString());
         button.performClick();

@@ -161,6 +161,22 @@ public final class RewardsRoutes implements Routes {
             data.addProperty("total_pages", Math.max(1, (stores.size() + PER_PAGE - 1) / PER_PAGE));
             return Envelope.ok(data);
         });
+        router.get(V3 + "integral/config/goods", r -> {
+            JsonObject task = glanceTask(r, "goods");
+            JsonArray goods = new JsonArray();
+            for (JsonElement id : task.getAsJsonArray("goods_ids")) {
+                JsonObject g = find(r.state.section("browse").getAsJsonArray("goods"), "goods_id", id.getAsString());
+                if (g == null) continue;
+                JsonObject item = new JsonObject();
+                for (String f : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) item.add(f, g.get(f));
+                goods.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("integral_num", task.get("integral").getAsString());
+            data.addProperty("time", task.get("time").getAsInt());
+            data.add("data", slice(goods, Math.max(1, r.intParam("page", 1))));
+            return Envelope.ok(data);
+        });
         router.post(V3 + "integral/log", r -> {
             JsonObject task = glanceTask(r, null);
             glanceDays(user(r), "glance_started").addProperty(task.get("id").getAsString(), LocalDate.now().toString());
@@ -284,7 +300,17 @@ public final class RewardsRoutes implements Routes {
             JsonObject data = new JsonObject();
             data.addProperty("page_title", "免费试用");
             data.addProperty("server_time", System.currentTimeMillis() / 1000);
-            data.add("result", trialPage(r));
+            JsonObject result = trialPage(r);
+            JsonArray items = result.getAsJsonArray("data");
+            for (int i = 0; i < items.size(); i++) {
+                // the trial list reads the market price from the trial's goods
+                JsonObject item = items.get(i).getAsJsonObject().deepCopy();
+                JsonObject goods = new JsonObject();
+                goods.add("market_price", item.get("market_price"));
+                item.add("goods", goods);
+                items.set(i, item);
+            }
+            data.add("result", result);
             return Envelope.ok(data);
         });
         router.get(V3 + "try_goods/banner", r -> Envelope.ok(new JsonArray()));
