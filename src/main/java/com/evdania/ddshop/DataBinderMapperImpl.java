@@ -227,6 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_buy_inquiry_list, "fragment_buy_inquiry_list", TabPagerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_coupon, "fragment_coupon", SingleLinearLayoutBinding::new);
+        add(LayoutIds.fragment_custom_act, "fragment_custom_act", CustomActBindingImpl::new);
         add(LayoutIds.fragment_d_news, "fragment_d_news", FragmentDNewsBindingImpl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_list_child, "fragment_exchange_list_child", StatusListBindingImpl::new);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.mine.RedBean;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
+import com.evdania.ddshop.view.activity.CustomActActivity;
 import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.google.gson.JsonElement;
@@ -29,9 +32,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DialogViewIds;
+import unnamed.ViewIds4;
 import unnamed.ViewIds;
 
-/** P2: my coupons (list, redeem a code), claiming a shop's coupon on its page, and my red packets. */
+/**
+ * P2: my coupons (list, redeem a code), claiming a shop's coupon on its page and a red packet on an
+ * activity page, and my red packets.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     @Rule
@@ -126,11 +133,51 @@ public class CouponsTest {
         assertEquals(CouponActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Opens the red-packet activity page by its app link and taps its red packet's button. */
+    private CustomActActivity tapPageRedPacket() {
+        CustomActActivity page = Robolectric.buildActivity(CustomActActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/activityTemplate?act=nianhuo"))).setup().get();
+        ServerRule.idleUntil(() -> page.findViewById(ViewIds4.stv_right_btn) != null);
+        TextView button = page.findViewById(ViewIds4.stv_right_btn);
+        assertEquals("立即领取", button.getText().toString());
+        button.performClick();
+        return page;
+    }
+
+    private int heldPageRedPackets() {
+        int n = 0;
+        for (JsonElement b : server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("bonus")) {
+            if ("23".equals(b.getAsJsonObject().get("type_id").getAsString())) n++;
+        }
+        return n;
+    }
+
     @Test
-    public void aCouponWithNoneLeftIsRefused() {
+    public void claimingARedPacketKeepsItAndASecondClaimOffersMyRedPackets() {
+        tapPageRedPacket();
+        ServerRule.idleUntil(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, heldPageRedPackets());
+
+        CustomActActivity page = tapPageRedPacket();
+        ServerRule.idleUntil(() -> "您已领取过该红包，去使用吧".equals(dialogMessage()));
+        assertEquals(1, heldPageRedPackets());
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        assertEquals(RedPackActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCouponOrRedPacketWithNoneLeftIsRefused() {
         server.server.state.section("rewards").getAsJsonArray("coupon_types").get(2).getAsJsonObject().addProperty("stock", 0);
         tapShopCoupon();
         ServerRule.idleUntil(() -> "优惠券已领完".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, heldShopCoupons());
+
+        server.server.state.section("rewards").getAsJsonArray("bonus_types").get(0).getAsJsonObject().addProperty("stock", 0);
+        CommonUtils.setClickEnable();
+        CustomActActivity page = Robolectric.buildActivity(CustomActActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/activityTemplate?act=nianhuo"))).setup().get();
+        ServerRule.idleUntil(() -> page.findViewById(ViewIds4.tv_coupon_status) != null
+                && page.findViewById(ViewIds4.tv_coupon_status).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, page.findViewById(ViewIds4.stv_right_btn).getVisibility());
     }
 }

@@ -106,6 +106,42 @@ public final class RewardsRoutes implements Routes {
             return Envelope.fail(200, "领取成功");
         });
 
+        // activity pages with red packets to claim (section "activity_pages"): a row is offered while
+        // its kind has stock (is_select), is_receive tells whether the signed-in user holds one
+        router.get(V3 + "market_act", r -> {
+            JsonObject page = find(section(r).getAsJsonArray("activity_pages"), "act", r.param("act", ""));
+            if (page == null) throw new ApiError(4000, "活动不存在");
+            JsonArray held = r.userId() == null ? new JsonArray() : user(r).getAsJsonArray("bonus");
+            JsonArray reds = new JsonArray();
+            for (JsonElement id : page.getAsJsonArray("bonus_type_ids")) {
+                JsonObject type = find(section(r).getAsJsonArray("bonus_types"), "id", id.getAsString());
+                if (type == null) continue;
+                JsonObject red = new JsonObject();
+                red.add("id", type.get("id"));
+                red.add("name", type.get("type_name"));
+                red.add("type_money", type.get("type_money"));
+                red.add("min_amount", type.get("min_goods_amount"));
+                red.addProperty("is_receive", find(held, "type_id", id.getAsString()) != null ? "1" : "0");
+                red.addProperty("is_select", !type.has("stock") || type.get("stock").getAsInt() > 0);
+                reds.add(red);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("act_type", 25);
+            row.addProperty("coupon_style_type", 4);
+            row.addProperty("href_type", 0);
+            row.addProperty("act_logo", "");
+            row.add("act_ids_data", reds);
+            JsonArray info = new JsonArray();
+            info.add(row);
+            JsonObject data = new JsonObject();
+            data.add("title", page.get("title"));
+            data.addProperty("bg_color", "");
+            data.addProperty("app_bg_img", "");
+            data.addProperty("server_time", System.currentTimeMillis() / 1000);
+            data.add("info", info);
+            return Envelope.ok(data);
+        });
+
         // P4 sign-in and browsing tasks
         router.post(V3 + "signIntegral", r -> Envelope.ok(signIndex(r)));
         router.post(V3 + "signIntegral/userSign", r -> {
