@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.SearchActivity;
 
 import org.junit.Rule;
@@ -61,6 +62,7 @@ public class SearchTest {
         Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500 Φ16"));
         search.findViewById(ViewIds4.price_ll).performClick();
         Screens.waitFor(() -> before(page, "螺纹钢 HRB400 Φ12", "螺纹钢 HRB500 Φ16"));
+        CommonUtils.setClickEnable(); // the tap guard counts a second by the wall clock
         search.findViewById(ViewIds4.price_ll).performClick();
         Screens.waitFor(() -> before(page, "螺纹钢 HRB500 Φ16", "螺纹钢 HRB400 Φ12"));
     }
