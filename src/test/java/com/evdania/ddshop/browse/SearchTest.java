@@ -60,9 +60,10 @@ public class SearchTest {
         SearchActivity search = open(search("keywords", "螺纹钢"));
         View page = search.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500 Φ16"));
+        CommonUtils.setClickEnable();
         search.findViewById(ViewIds4.price_ll).performClick();
         Screens.waitFor(() -> before(page, "螺纹钢 HRB400 Φ12", "螺纹钢 HRB500 Φ16"));
-        CommonUtils.setClickEnable(); // the tap guard counts a second by the wall clock
+        CommonUtils.setClickEnable();
         search.findViewById(ViewIds4.price_ll).performClick();
         Screens.waitFor(() -> before(page, "螺纹钢 HRB500 Φ16", "螺纹钢 HRB400 Φ12"));
     }
