@@ -81,11 +81,20 @@ public class PointsMallTest {
     }
 
     @Test
-    public void tooFewPointsIsRefused() {
+    public void anExchangeWithoutStockOrEnoughPointsIsRefused() {
         user().addProperty("integral", 100);
         IntegralSubmitOrderActivity order = checkout("502");
         order.findViewById(ViewIds.tv_submit_order).performClick();
         ServerRule.idleUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, user().get("integral").getAsInt());
+
+        user().addProperty("integral", 500);
+        for (com.google.gson.JsonElement g : server.server.state.section("rewards").getAsJsonArray("integral_goods")) {
+            if ("502".equals(g.getAsJsonObject().get("goods_id").getAsString())) g.getAsJsonObject().addProperty("goods_number", 0);
+        }
+        order.findViewById(ViewIds.tv_submit_order).performClick();
+        ServerRule.idleUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500, user().get("integral").getAsInt());
+        assertEquals(false, user().has("integral_orders") && user().getAsJsonArray("integral_orders").size() > 0);
     }
 }
