@@ -1,7 +1,6 @@
 package com.evdania.ddshop.rewards;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -112,9 +111,12 @@ public class TrialsTest {
         rows.getChildAt(1).<EditText>findViewById(ViewIds.set_item_content).setText("长势明显变好");
         rows.getChildAt(2).findViewById(ViewIds.stv_add_report).performClick();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_positive).performClick();
-        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/try/report/store") == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(report.isFinishing());
+        // the screen closes a moment after the server's answer arrives
+        ServerRule.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return report.isFinishing();
+        });
+        assertEquals(1, server.server.state.count("POST /api/app/v3/try/report/store"));
         JsonObject stored = server.server.state.section("rewards").getAsJsonArray("trial_reports").get(1).getAsJsonObject();
         assertEquals("701", stored.get("seckill_id").getAsString());
         assertEquals("长势明显变好", stored.getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
