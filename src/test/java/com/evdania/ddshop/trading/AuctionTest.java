@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.bean.bidding.AuctionListBean;
+import com.evdania.ddshop.view.activity.bidding.AuctionActivity;
+import com.evdania.ddshop.view.activity.bidding.AuctionBuyLogActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionSearchActivity;
 import com.evdania.ddshop.view.activity.bidding.DepositAddWithdrawActivity;
@@ -299,5 +301,23 @@ public class AuctionTest {
         tapAfterAPause(more.binding.tvSubmit);
         assertEquals("输入的金额不得大于可用余额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(1, applies.size());
+    }
+
+    @Test
+    public void theAuctionZoneShowsTheMembersTermBalanceAndPurchases() {
+        AuctionListActivity list = Robolectric.buildActivity(AuctionListActivity.class).setup().get();
+        ServerRule.idleUntil(() -> list.auctionData != null);
+        tapAfterAPause(list.listBinding.llMyVip);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(AuctionActivity.class.getName(), open.getComponent().getClassName());
+        AuctionActivity zone = Robolectric.buildActivity(AuctionActivity.class, open).setup().get();
+        ServerRule.idleUntil(() -> zone.uCenter != null);
+        assertEquals("2027-06-30到期", zone.binding.tvVipTypeMsg.getText().toString());
+        assertEquals("立即续费", zone.binding.tvOpenBtn.getText().toString());
+        assertEquals("2000.00", zone.binding.tvDepositMoney.getText().toString());
+        zone.binding.tvVipTypeMsg.performClick();
+        AuctionBuyLogActivity log = Robolectric.buildActivity(AuctionBuyLogActivity.class, shadowOf(zone).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> log.adapter.getData().size() == 1);
+        assertEquals("HY20260630001", log.adapter.getData().get(0).getFlow_sn());
     }
 }
