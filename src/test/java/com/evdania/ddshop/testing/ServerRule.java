@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 /**
  * Starts the server stand-in with fresh seed state for each test and points the app's hosts at it
  * (ApiHosts). The device is on Wi-Fi, the app's package is signed as an installed one is, and binding
@@ -94,6 +96,16 @@ public class ServerRule extends ExternalResource {
             if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity);
             if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity);
             instrumentation.callActivityOnDestroy(activity);
+        }
+        // Requests the closing screens started: cancelled, and done before the next test, so no answer lands in it.
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        requests.cancelAll();
+        for (long end = System.currentTimeMillis() + 5_000; requests.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         System.clearProperty(ApiHosts.PROPERTY);
         System.clearProperty(RSAUtil.KEY_PROPERTY);
