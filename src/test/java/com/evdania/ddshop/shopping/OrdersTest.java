@@ -145,4 +145,36 @@ public class OrdersTest {
         assertEquals("cancelled", order(server, "2001").get("status").getAsString());
         assertEquals(101, server.server.state.list("shopping", "goods").get(0).getAsJsonObject().get("stock").getAsInt());
     }
+
+    @Test
+    public void receiptIsConfirmedWithTheCodeTextedForIt() {
+        RecyclerView list = openTab(screens, "2", 1);
+        tapButton(list.getChildAt(0), "确认收货");
+        ServerRule.idleUntil(() -> dialogTitled("确认收货"));
+        shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) list.getContext();
+        ServerRule.idleUntil(() -> host.getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
+                .anyMatch(f -> f instanceof com.evdania.ddshop.view.fragment.order.OrderVerifyPhoneDialogFragment
+                        && ((com.evdania.ddshop.view.fragment.order.OrderVerifyPhoneDialogFragment) f).getDialog() != null));
+        com.evdania.ddshop.view.fragment.order.OrderVerifyPhoneDialogFragment verify = (com.evdania.ddshop.view.fragment.order.OrderVerifyPhoneDialogFragment)
+                host.getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
+                .filter(f -> f instanceof com.evdania.ddshop.view.fragment.order.OrderVerifyPhoneDialogFragment).findFirst().get();
+        View sheet = verify.getDialog().getWindow().getDecorView();
+        java.util.function.Function<String, View> v = id -> sheet.findViewById(host.getResources().getIdentifier(id, "id", host.getPackageName()));
+        v.apply("phone_get_code").performClick();
+        ServerRule.idleUntil(() -> order(server, "2003").has("receipt_code"));
+
+        ((TextView) v.apply("phone_code")).setText("000000".equals(order(server, "2003").get("receipt_code").getAsString()) ? "111111" : "000000");
+        CommonUtils.setClickEnable();
+        v.apply("btn_pay_phone").performClick();
+        ServerRule.idleUntil(() -> dialogTitled("验证码错误"));
+        assertEquals("shipped", order(server, "2003").get("status").getAsString());
+
+        ((TextView) v.apply("phone_code")).setText(order(server, "2003").get("receipt_code").getAsString());
+        CommonUtils.setClickEnable();
+        v.apply("btn_pay_phone").performClick();
+        ServerRule.idleUntil(() -> "received".equals(order(server, "2003").get("status").getAsString()));
+    }
 }

@@ -16,7 +16,7 @@ import static com.evdania.ddshop.server.ShoppingRoutes.str;
  * Status: "unpaid", "paid" (to ship), "shipped" (to receive), "received", "cancelled"; a deleted order
  * keeps its status and is listed only in the recycle bin.
  * The list's order_type: "0" all, "1" unpaid, "4" to ship, "2" to receive, "5" to confirm (dealer
- * orders, none here). Codes: 4000 the order can't do that now, 4001 a wrong SMS code, 4003 no code sent.
+ * orders, none here). Codes: 4000 the order can't do that now or a wrong SMS code, 4003 no code sent.
  */
 final class ShoppingOrders {
     private static final String S = "shopping";
@@ -293,7 +293,7 @@ final class ShoppingOrders {
         JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
         if (!"shipped".equals(str(o, "status"))) throw new ApiError(4000, "订单尚未发货，不能确认收货");
         if (!o.has("receipt_code")) throw new ApiError(4003, "请先获取验证码");
-        if (!str(o, "receipt_code").equals(r.param("code", ""))) throw new ApiError(4001, "验证码错误");
+        if (!str(o, "receipt_code").equals(r.param("code", ""))) throw new ApiError(4000, "验证码错误");
         o.remove("receipt_code");
         o.addProperty("status", "received");
         o.addProperty("receive_time", TradingRoutes.now());
