@@ -90,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
         add(LayoutIds.activity_goods_buy_now_layout, "activity_goods_buy_now_layout", CheckoutPresaleBinding::new);
         add(LayoutIds.activity_goods_order_down_success_layout, "activity_goods_order_down_success_layout", OrderSuccessBinding5::new);
+        add(LayoutIds.activity_goods_probation_layout, "activity_goods_probation_layout", CheckoutBindingImpl::new);
         add(LayoutIds.activity_goods_spell_group_detail_layout, "activity_goods_spell_group_detail_layout", GroupBuyDetailBindingImpl::new);
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
@@ -101,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_integral_paltform_layout, "activity_integral_paltform_layout", IntegralRulesBinding::new);
         add(LayoutIds.activity_integral_shop_detail_layout, "activity_integral_shop_detail_layout", IntegralGoodsDetailBinding::new);
         add(LayoutIds.activity_integral_submit_order_layout, "activity_integral_submit_order_layout", OrderConfirmBinding::new);
+        add(LayoutIds.activity_integralmall_glance_over, "activity_integralmall_glance_over", RefreshListBinding17::new);
         add(LayoutIds.activity_integralmall_layout, "activity_integralmall_layout", IntegralMallBinding2::new);
         add(LayoutIds.activity_integralmall_share, "activity_integralmall_share", IntegralShareBindingImpl::new);
         add(LayoutIds.activity_intention_order, "activity_intention_order", TabPagerBinding::new);
@@ -171,9 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
         add(LayoutIds.activity_special_classification, "activity_special_classification", ActivitySpecialClassificationBinding::new);
         add(LayoutIds.activity_store, "activity_store", TabLayoutBinding::new);
+        add(LayoutIds.activity_store_glance_over_street, "activity_store_glance_over_street", StoreStreetBinding2::new);
         add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
+        add(LayoutIds.activity_trial_center, "activity_trial_center", ActivityTrialCenterBindingImpl::new);
         add(LayoutIds.activity_try_goods_add_repost, "activity_try_goods_add_repost", TitleRecyclerBinding::new);
         add(LayoutIds.activity_try_goods_details, "activity_try_goods_details", ProductDetailBinding::new);
+        add(LayoutIds.activity_try_goods_list_layout, "activity_try_goods_list_layout", ActivityTryGoodsListBindingImpl::new);
         add(LayoutIds.activity_verify_phone, "activity_verify_phone", PhoneLoginBindingImpl::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
@@ -237,6 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_contract, "fragment_contract", ListStatusBinding2Impl::new);
         add(LayoutIds.fragment_coupon, "fragment_coupon", SingleLinearLayoutBinding::new);
+        add(LayoutIds.fragment_custom_act, "fragment_custom_act", CustomActBindingImpl::new);
         add(LayoutIds.fragment_d_news, "fragment_d_news", FragmentDNewsBindingImpl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_list_child, "fragment_exchange_list_child", StatusListBindingImpl::new);
@@ -282,6 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_subscribe_all_logs_parent, "fragment_subscribe_all_logs_parent", RecommendPagerBinding::new);
         add(LayoutIds.fragment_try_goods_details, "fragment_try_goods_details", TryGoodsDetailsBindingImpl::new);
         add(LayoutIds.fragment_try_goods_explain, "fragment_try_goods_explain", WebViewNoticeBinding::new);
+        add(LayoutIds.fragment_try_goods_list, "fragment_try_goods_list", RecyclerListBinding::new);
         add(LayoutIds.fragment_try_goods_report, "fragment_try_goods_report", TryGoodsReportBindingImpl::new);
         add(LayoutIds.frgament_has_comment_layout, "frgament_has_comment_layout", ListRefreshStatusBindingImpl::new);
         add(LayoutIds.frgament_no_comment_layout, "frgament_no_comment_layout", NoCommentFragmentBindingImpl::new);

@@ -67,12 +67,16 @@ public final class RewardsRoutes implements Routes {
         router.post(V3 + "coupon/exchange", r -> {
             String typeId = str(section(r), "coupon_codes", r.param("coupon_sn", ""));
             if (typeId == null) throw new ApiError(1008, "兑换码无效");
-            claimCoupon(r, typeId, "兑换成功");
+            claimCoupon(r, typeId, 1008);
             return Envelope.fail(200, "兑换成功");
         });
         router.post(V3 + "usercoupon/add", r -> {
-            claimCoupon(r, r.param("id", ""), "领取成功");
-            return Envelope.fail(200, "领取成功");
+            // one coupon of a kind per user: once claimed it is at its limit (status 1)
+            claimCoupon(r, r.param("id", ""), 1003);
+            JsonObject data = new JsonObject();
+            data.addProperty("status", 1);
+            data.addProperty("searchUrl", "");
+            return Envelope.fail(200, "领取成功", data);
         });
         router.get(V3 + "bonus", r -> {
             JsonArray bonus = user(r).getAsJsonArray("bonus");
@@ -87,8 +91,9 @@ public final class RewardsRoutes implements Routes {
             JsonObject type = find(section(r).getAsJsonArray("bonus_types"), "id", r.param("type_id", ""));
             if (type == null) throw new ApiError(404, "红包不存在");
             if (find(u.getAsJsonArray("bonus"), "type_id", type.get("id").getAsString()) != null) {
-                throw new ApiError(4004, "您已领取过该红包");
+                throw new ApiError(1003, "您已领取过该红包，去使用吧");
             }
+            takeStock(type, "红包已领完");
             JsonObject red = new JsonObject();
             red.addProperty("id", u.getAsJsonArray("bonus").size() + 1);
             red.addProperty("type_id", type.get("id").getAsString());
@@ -99,6 +104,42 @@ public final class RewardsRoutes implements Routes {
             red.addProperty("status", 1);
             u.getAsJsonArray("bonus").add(red);
             return Envelope.fail(200, "领取成功");
+        });
+
+        // activity pages with red packets to claim (section "activity_pages"): a row is offered while
+        // its kind has stock (is_select), is_receive tells whether the signed-in user holds one
+        router.get(V3 + "market_act", r -> {
+            JsonObject page = find(section(r).getAsJsonArray("activity_pages"), "act", r.param("act", ""));
+            if (page == null) throw new ApiError(4000, "活动不存在");
+            JsonArray held = r.userId() == null ? new JsonArray() : user(r).getAsJsonArray("bonus");
+            JsonArray reds = new JsonArray();
+            for (JsonElement id : page.getAsJsonArray("bonus_type_ids")) {
+                JsonObject type = find(section(r).getAsJsonArray("bonus_types"), "id", id.getAsString());
+                if (type == null) continue;
+                JsonObject red = new JsonObject();
+                red.add("id", type.get("id"));
+                red.add("name", type.get("type_name"));
+                red.add("type_money", type.get("type_money"));
+                red.add("min_amount", type.get("min_goods_amount"));
+                red.addProperty("is_receive", find(held, "type_id", id.getAsString()) != null ? "1" : "0");
+                red.addProperty("is_select", !type.has("stock") || type.get("stock").getAsInt() > 0);
+                reds.add(red);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("act_type", 25);
+            row.addProperty("coupon_style_type", 4);
+            row.addProperty("href_type", 0);
+            row.addProperty("act_logo", "");
+            row.add("act_ids_data", reds);
+            JsonArray info = new JsonArray();
+            info.add(row);
+            JsonObject data = new JsonObject();
+            data.add("title", page.get("title"));
+            data.addProperty("bg_color", "");
+            data.addProperty("app_bg_img", "");
+            data.addProperty("server_time", System.currentTimeMillis() / 1000);
+            data.add("info", info);
+            return Envelope.ok(data);
         });
 
         // P4 sign-in and browsing tasks
@@ -131,6 +172,62 @@ public final class RewardsRoutes implements Routes {
             }
             addIntegral(u, prizes.get(0).getAsInt(), "翻牌奖励");
             return Envelope.ok(cards);
+        });
+
+        // browsing tasks (section "glance_tasks"): the list to browse, the browse start (log) and,
+        // after the task's seconds, its points (view): once a day, and only after a start
+        router.get(V3 + "integral/config/shop", r -> {
+            JsonObject task = glanceTask(r, "shop");
+            JsonArray stores = new JsonArray();
+            for (JsonElement id : task.getAsJsonArray("seller_ids")) {
+                JsonObject shop = find(r.state.section("browse").getAsJsonArray("shops"), "seller_id", id.getAsString());
+                if (shop == null) continue;
+                JsonObject store = new JsonObject();
+                for (String f : new String[]{"seller_id", "shop_name", "sign", "is_ziying", "rank"}) store.add(f, shop.get(f));
+                store.addProperty("street_logo", shop.has("shop_logo") ? shop.get("shop_logo").getAsString() : "");
+                store.addProperty("focus_counts", "0");
+                store.add("goods", new JsonArray());
+                stores.add(store);
+            }
+            int page = Math.max(1, r.intParam("page", 1));
+            JsonObject data = new JsonObject();
+            data.addProperty("integral_num", task.get("integral").getAsString());
+            data.addProperty("time", task.get("time").getAsInt());
+            data.add("data", slice(stores, page));
+            data.addProperty("total_pages", Math.max(1, (stores.size() + PER_PAGE - 1) / PER_PAGE));
+            return Envelope.ok(data);
+        });
+        router.get(V3 + "integral/config/goods", r -> {
+            JsonObject task = glanceTask(r, "goods");
+            JsonArray goods = new JsonArray();
+            for (JsonElement id : task.getAsJsonArray("goods_ids")) {
+                JsonObject g = find(r.state.section("browse").getAsJsonArray("goods"), "goods_id", id.getAsString());
+                if (g == null) continue;
+                JsonObject item = new JsonObject();
+                for (String f : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) item.add(f, g.get(f));
+                goods.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("integral_num", task.get("integral").getAsString());
+            data.addProperty("time", task.get("time").getAsInt());
+            data.add("data", slice(goods, Math.max(1, r.intParam("page", 1))));
+            return Envelope.ok(data);
+        });
+        router.post(V3 + "integral/log", r -> {
+            JsonObject task = glanceTask(r, null);
+            glanceDays(user(r), "glance_started").addProperty(task.get("id").getAsString(), LocalDate.now().toString());
+            return Envelope.fail(200, "ok");
+        });
+        router.post(V3 + "integral/view", r -> {
+            JsonObject task = glanceTask(r, null);
+            JsonObject u = user(r);
+            String id = task.get("id").getAsString();
+            String today = LocalDate.now().toString();
+            if (!today.equals(str(glanceDays(u, "glance_started"), id))) throw new ApiError(4000, "请先浏览");
+            if (today.equals(str(glanceDays(u, "glance_done"), id))) throw new ApiError(4000, "今日任务已完成");
+            glanceDays(u, "glance_done").addProperty(id, today);
+            addIntegral(u, task.get("integral").getAsInt(), task.get("title").getAsString());
+            return Envelope.fail(200, "任务完成，获得" + task.get("integral").getAsString() + "积分", new JsonArray());
         });
 
         // P3 points mall: goods are section "integral_goods"; an exchange takes the points at once
@@ -239,7 +336,17 @@ public final class RewardsRoutes implements Routes {
             JsonObject data = new JsonObject();
             data.addProperty("page_title", "免费试用");
             data.addProperty("server_time", System.currentTimeMillis() / 1000);
-            data.add("result", trialPage(r));
+            JsonObject result = trialPage(r);
+            JsonArray items = result.getAsJsonArray("data");
+            for (int i = 0; i < items.size(); i++) {
+                // the trial list reads the market price from the trial's goods
+                JsonObject item = items.get(i).getAsJsonObject().deepCopy();
+                JsonObject goods = new JsonObject();
+                goods.add("market_price", item.get("market_price"));
+                item.add("goods", goods);
+                items.set(i, item);
+            }
+            data.add("result", result);
             return Envelope.ok(data);
         });
         router.get(V3 + "try_goods/banner", r -> Envelope.ok(new JsonArray()));
@@ -263,7 +370,50 @@ public final class RewardsRoutes implements Routes {
             data.add("users", new JsonArray());
             return Envelope.ok(data);
         });
-        router.get(V3 + "try/check", r -> Envelope.fail(200, "ok"));
+        // a trial order (the trial centre's free sample) is an application too: once per user
+        router.get(V3 + "try/check", r -> {
+            orderableTrial(r, r.param("goods_id", ""));
+            return Envelope.fail(200, "ok");
+        });
+        router.get(V3 + "try/checkout", r -> {
+            JsonObject t = orderableTrial(r, r.param("id", ""));
+            JsonObject goods = new JsonObject();
+            goods.addProperty("shop_name", "多多自营");
+            goods.add("image", t.get("goods_thumb"));
+            goods.add("goods_name", t.get("goods_name"));
+            goods.add("acticity_price", t.get("activity_price"));
+            goods.addProperty("number", "1");
+            goods.add("unit", t.get("unit"));
+            JsonObject total = new JsonObject();
+            total.add("total", t.get("activity_price"));
+            total.add("pay_total", t.get("activity_price"));
+            JsonObject data = new JsonObject();
+            data.add("goods", goods);
+            data.add("total", total);
+            data.add("delivery_default_method", section(r).getAsJsonObject("trial_delivery"));
+            data.addProperty("free_sample_settle_desc", "试用商品免费领取，运费由商家承担");
+            JsonObject address = r.param("address_id", "").isEmpty() ? defaultAddress(r.requireUser(), r) : userAddress(r, r.param("address_id"));
+            if (address != null) data.add("address", address);
+            return Envelope.ok(data);
+        });
+        router.post(V3 + "try/done", r -> {
+            JsonObject t = orderableTrial(r, r.param("id", ""));
+            String addressId = r.param("address_id", "0");
+            if (!"2".equals(r.param("delivery_method", "1")) && userAddress(r, addressId) == null) throw new ApiError(4000, "请选择收货地址");
+            t.addProperty("try_logs_count", t.get("try_logs_count").getAsInt() + 1);
+            JsonObject log = new JsonObject();
+            log.addProperty("try_log_id", String.valueOf(trialLogs(r).size() + 1));
+            log.add("seckill_id", t.get("seckill_id"));
+            log.add("goods_id", t.get("goods_id"));
+            log.addProperty("order_id", "SY" + (1000 + trialLogs(r).size() + 1));
+            log.addProperty("address_id", addressId);
+            log.addProperty("delivery_method", r.param("delivery_method", "1"));
+            log.addProperty("postscript", r.param("postscript", ""));
+            trialLogs(r).add(log);
+            JsonObject data = new JsonObject();
+            data.add("order_id", log.get("order_id"));
+            return Envelope.ok(data);
+        });
         router.post(V3 + "try_goods/apply", r -> {
             JsonObject t = trial(r, r.param("seckill_id", ""));
             if (applied(r, t)) throw new ApiError(4000, "您已申请过该试用");
@@ -440,6 +590,19 @@ public final class RewardsRoutes implements Routes {
         return n;
     }
 
+    /** The browsing task of param id (of the given type when one is named). */
+    private static JsonObject glanceTask(ApiRequest r, String type) throws ApiError {
+        JsonObject task = find(section(r).getAsJsonArray("glance_tasks"), "id", r.param("id", ""));
+        if (task == null || type != null && !type.equals(task.get("type").getAsString())) throw new ApiError(404, "任务不存在");
+        return task;
+    }
+
+    /** task id -> the day the user last started or finished it. */
+    private static JsonObject glanceDays(JsonObject u, String key) {
+        if (!u.has(key)) u.add(key, new JsonObject());
+        return u.getAsJsonObject(key);
+    }
+
     /** Adds points to the user and a row to the points record. */
     static void addIntegral(JsonObject u, int points, String desc) {
         u.addProperty("integral", u.get("integral").getAsInt() + points);
@@ -523,6 +686,21 @@ public final class RewardsRoutes implements Routes {
     }
 
     /** The user's default address in the account part's data (its first one when none is marked used), or null. */
+    /** The trial of a goods id that the user may still order: open, not full, not applied for yet. */
+    private static JsonObject orderableTrial(ApiRequest r, String goodsId) throws ApiError {
+        JsonObject t = find(section(r).getAsJsonArray("trials"), "goods_id", goodsId);
+        if (t == null) throw new ApiError(4000, "试用商品不存在");
+        if (!"0".equals(t.get("active_status").getAsString())) throw new ApiError(4000, "试用已结束");
+        if (applied(r, t)) throw new ApiError(4000, "您已申请过该试用");
+        if (t.get("try_logs_count").getAsInt() >= t.get("limit_number").getAsInt()) throw new ApiError(4000, "申请名额已满");
+        return t;
+    }
+
+    private static JsonObject userAddress(ApiRequest r, String addressId) throws ApiError {
+        JsonObject a = find(r.state.section("account").getAsJsonArray("addresses"), "address_id", addressId);
+        return a != null && r.requireUser().equals(a.get("user_id").getAsString()) ? a : null;
+    }
+
     private static JsonObject defaultAddress(String userId, ApiRequest r) {
         JsonObject first = null;
         JsonArray addresses = r.state.section("account").getAsJsonArray("addresses");
@@ -554,20 +732,31 @@ public final class RewardsRoutes implements Routes {
         return payment == null ? "0.00" : payment.get("balance").getAsString();
     }
 
-    private void claimCoupon(ApiRequest r, String typeId, String message) throws ApiError {
+    /** A held coupon answers heldCode: 1008 on the code exchange, 1003 on a claim (the claim screens offer "查看优惠券"). */
+    private void claimCoupon(ApiRequest r, String typeId, int heldCode) throws ApiError {
         JsonObject u = user(r);
         JsonObject type = find(section(r).getAsJsonArray("coupon_types"), "id", typeId);
         if (type == null) throw new ApiError(404, "优惠券不存在");
-        if (find(u.getAsJsonArray("coupons"), "coupon_id", typeId) != null) throw new ApiError(1008, "您已领取过该优惠券");
+        if (find(u.getAsJsonArray("coupons"), "coupon_id", typeId) != null) throw new ApiError(heldCode, "您已领取过该优惠券，去使用吧");
+        takeStock(type, "优惠券已领完");
         JsonObject coupon = type.deepCopy();
         coupon.remove("id");
         coupon.remove("days");
+        coupon.remove("stock");
         coupon.addProperty("id", u.getAsJsonArray("coupons").size() + 1);
         coupon.addProperty("coupon_id", typeId);
         coupon.addProperty("start_time_format", "2026.12.15");
         coupon.addProperty("end_time_format", "2027.01.14");
         coupon.addProperty("status", 1);
         u.getAsJsonArray("coupons").add(coupon);
+    }
+
+    /** A coupon or red packet kind with a stock gives one away; none left answers 1002. */
+    private static void takeStock(JsonObject type, String goneMessage) throws ApiError {
+        if (!type.has("stock")) return;
+        int stock = type.get("stock").getAsInt();
+        if (stock <= 0) throw new ApiError(1002, goneMessage);
+        type.addProperty("stock", stock - 1);
     }
 
     /** {used_count, expired_count} of a coupon or red packet list. */
@@ -620,6 +809,10 @@ public final class RewardsRoutes implements Routes {
             if (o.has(key) && o.get(key).getAsString().equals(value)) return o;
         }
         return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : null;
     }
 
     private static String str(JsonObject section, String map, String key) {
