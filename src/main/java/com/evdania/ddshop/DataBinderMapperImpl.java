@@ -88,9 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
+        add(LayoutIds.activity_good_jicai_detais, "activity_good_jicai_detais", GoodsDetailsBinding::new);
         add(LayoutIds.activity_goods_buy_now_layout, "activity_goods_buy_now_layout", CheckoutPresaleBinding::new);
         add(LayoutIds.activity_goods_order_down_success_layout, "activity_goods_order_down_success_layout", OrderSuccessBinding5::new);
+        add(LayoutIds.activity_goods_probation_layout, "activity_goods_probation_layout", CheckoutBindingImpl::new);
         add(LayoutIds.activity_goods_spell_group_detail_layout, "activity_goods_spell_group_detail_layout", GroupBuyDetailBindingImpl::new);
+        add(LayoutIds.activity_goods_spell_group_layout, "activity_goods_spell_group_layout", CheckoutBindingImpl2::new);
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
@@ -101,10 +104,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_integral_paltform_layout, "activity_integral_paltform_layout", IntegralRulesBinding::new);
         add(LayoutIds.activity_integral_shop_detail_layout, "activity_integral_shop_detail_layout", IntegralGoodsDetailBinding::new);
         add(LayoutIds.activity_integral_submit_order_layout, "activity_integral_submit_order_layout", OrderConfirmBinding::new);
+        add(LayoutIds.activity_integralmall_glance_over, "activity_integralmall_glance_over", RefreshListBinding17::new);
         add(LayoutIds.activity_integralmall_layout, "activity_integralmall_layout", IntegralMallBinding2::new);
         add(LayoutIds.activity_integralmall_share, "activity_integralmall_share", IntegralShareBindingImpl::new);
         add(LayoutIds.activity_intention_order, "activity_intention_order", TabPagerBinding::new);
         add(LayoutIds.activity_ji_cai_list, "activity_ji_cai_list", JiCaiListBindingImpl::new);
+        add(LayoutIds.activity_ji_cai_order_details, "activity_ji_cai_order_details", TitleOrderBinding::new);
+        add(LayoutIds.activity_jicai_buy_now_layout, "activity_jicai_buy_now_layout", CheckoutBinding2::new);
+        add(LayoutIds.activity_jicai_order_down_success_layout, "activity_jicai_order_down_success_layout", OrderDownSuccessBinding::new);
         add(LayoutIds.activity_launcher, "activity_launcher", LauncherBinding::new);
         add(LayoutIds.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBinding::new);
         add(LayoutIds.activity_live_square, "activity_live_square", HomeBinding2::new);
@@ -120,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_buy, "activity_my_buy", LayoutHeaderPagerBinding::new);
         add(LayoutIds.activity_my_buy_details_my, "activity_my_buy_details_my", InquiryDetailBinding2::new);
         add(LayoutIds.activity_my_deposit_layout, "activity_my_deposit_layout", MyDepositBindingImpl::new);
+        add(LayoutIds.activity_my_ji_cai, "activity_my_ji_cai", ViewPagerTitleBindingImpl::new);
         add(LayoutIds.activity_my_order, "activity_my_order", FragmentContainerBinding::new);
         add(LayoutIds.activity_my_qualifications, "activity_my_qualifications", MyQualificationsBinding::new);
         add(LayoutIds.activity_my_quote, "activity_my_quote", TabPagerBinding3Impl::new);
@@ -127,6 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_my_supply, "activity_my_supply", RefreshListBinding26::new);
         add(LayoutIds.activity_oem, "activity_oem", GoodsStoreTabBinding::new);
         add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
+        add(LayoutIds.activity_oew_sell_new_layout, "activity_oew_sell_new_layout", PreSellNewActivityBinding::new);
         add(LayoutIds.activity_order_comment_bill_layout, "activity_order_comment_bill_layout", CommentFormBindingImpl::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
         add(LayoutIds.activity_order_detail_layout, "activity_order_detail_layout", OrderDetailLayoutBinding::new);
@@ -141,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_personalized_recommendation, "activity_personalized_recommendation", ActivityPersonalizedRecommendationBinding::new);
         add(LayoutIds.activity_photo_view1, "activity_photo_view1", ShowImagesBinding::new);
         add(LayoutIds.activity_presell_detais, "activity_presell_detais", GoodsDetailBinding7::new);
+        add(LayoutIds.activity_presell_list, "activity_presell_list", StatusListBindingImpl::new);
         add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
         add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
         add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
@@ -172,9 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
         add(LayoutIds.activity_special_classification, "activity_special_classification", ActivitySpecialClassificationBinding::new);
         add(LayoutIds.activity_store, "activity_store", TabLayoutBinding::new);
+        add(LayoutIds.activity_store_glance_over_street, "activity_store_glance_over_street", StoreStreetBinding2::new);
         add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
+        add(LayoutIds.activity_trial_center, "activity_trial_center", ActivityTrialCenterBindingImpl::new);
         add(LayoutIds.activity_try_goods_add_repost, "activity_try_goods_add_repost", TitleRecyclerBinding::new);
         add(LayoutIds.activity_try_goods_details, "activity_try_goods_details", ProductDetailBinding::new);
+        add(LayoutIds.activity_try_goods_list_layout, "activity_try_goods_list_layout", ActivityTryGoodsListBindingImpl::new);
         add(LayoutIds.activity_verify_phone, "activity_verify_phone", PhoneLoginBindingImpl::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
         add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
@@ -238,6 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_contract, "fragment_contract", ListStatusBinding2Impl::new);
         add(LayoutIds.fragment_coupon, "fragment_coupon", SingleLinearLayoutBinding::new);
+        add(LayoutIds.fragment_custom_act, "fragment_custom_act", CustomActBindingImpl::new);
         add(LayoutIds.fragment_d_news, "fragment_d_news", FragmentDNewsBindingImpl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_list_child, "fragment_exchange_list_child", StatusListBindingImpl::new);
@@ -254,6 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_integral_detail_layout, "fragment_integral_detail_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_integral_shop_detail_bottomsheet_layout, "fragment_integral_shop_detail_bottomsheet_layout", GoodsSpecBinding2Impl::new);
         add(LayoutIds.fragment_intention_order, "fragment_intention_order", RefreshListBindingImpl::new);
+        add(LayoutIds.fragment_jicai_buy_goods_layout, "fragment_jicai_buy_goods_layout", GoodsSpecBinding4::new);
         add(LayoutIds.fragment_live_buy_goodsl_layout, "fragment_live_buy_goodsl_layout", GoodsSpecDialogBinding2::new);
         add(LayoutIds.fragment_live_notice_preview, "fragment_live_notice_preview", FragmentLiveNoticePreviewBindingImpl::new);
         add(LayoutIds.fragment_live_square, "fragment_live_square", RefreshListBinding18::new);
@@ -261,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_main_information_page, "fragment_main_information_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_mine, "fragment_mine", MineFragmentBinding2Impl::new);
         add(LayoutIds.fragment_my_buy_layout, "fragment_my_buy_layout", RefreshListBinding7::new);
+        add(LayoutIds.fragment_my_ji_cai_child, "fragment_my_ji_cai_child", FragmentMyJiCaiChildBinding::new);
         add(LayoutIds.fragment_my_order, "fragment_my_order", OrderFragmentBinding::new);
         add(LayoutIds.fragment_my_quote_layout, "fragment_my_quote_layout", RefreshListBindingImpl::new);
         add(LayoutIds.fragment_new_produce_information_page, "fragment_new_produce_information_page", RefreshListBinding19::new);
@@ -283,6 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_subscribe_all_logs_parent, "fragment_subscribe_all_logs_parent", RecommendPagerBinding::new);
         add(LayoutIds.fragment_try_goods_details, "fragment_try_goods_details", TryGoodsDetailsBindingImpl::new);
         add(LayoutIds.fragment_try_goods_explain, "fragment_try_goods_explain", WebViewNoticeBinding::new);
+        add(LayoutIds.fragment_try_goods_list, "fragment_try_goods_list", RecyclerListBinding::new);
         add(LayoutIds.fragment_try_goods_report, "fragment_try_goods_report", TryGoodsReportBindingImpl::new);
         add(LayoutIds.frgament_has_comment_layout, "frgament_has_comment_layout", ListRefreshStatusBindingImpl::new);
         add(LayoutIds.frgament_no_comment_layout, "frgament_no_comment_layout", NoCommentFragmentBindingImpl::new);

@@ -101,7 +101,9 @@ final class ShoppingDirect {
 
     private JsonElement checkout(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        return Envelope.ok(shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", "")));
+        JsonObject confirmation = shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""));
+        if ("1".equals(r.param("is_group"))) confirmation.add("groupBuying", TradingRoutes.groupBuying(state, user, r.param("goods_id", ""), r.param("group_id", "")));
+        return Envelope.ok(confirmation);
     }
 
     /** The price of the line with the coupons asked for (see ShoppingRoutes.confirmation). */
@@ -113,7 +115,9 @@ final class ShoppingDirect {
     /** Places the order; a pickup also takes its number from the exchange and logs it there. */
     private JsonElement done(ApiRequest r) throws ApiError {
         String user = r.requireUser();
+        JsonObject group = "1".equals(r.param("is_group")) ? TradingRoutes.checkGroup(state, user, r.param("group_id", "")) : null;
         JsonObject answer = shopping.place(r, user, line(r), "direct");
+        if ("1".equals(r.param("is_group"))) TradingRoutes.joinGroup(state, user, r.param("goods_id", ""), group, answer);
         if (answer.get("code").getAsInt() == 200 && "20".equals(r.param("act_type"))) {
             JsonObject exchange = exchange(r);
             int n = Integer.parseInt(r.param("goods_number").trim());

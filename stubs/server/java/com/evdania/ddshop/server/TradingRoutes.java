@@ -72,12 +72,19 @@ public final class TradingRoutes implements Routes {
         router.get("/api/app/v3/group/show", this::groupShow);
         router.get("/api/app/v3/pre/goods", this::preSaleList);
         router.post("/api/app/v3/pre/book", this::preSaleBook);
+        router.get("/api/app/v3/pre/goods/show", this::preSaleShow);
+        router.post("/api/app/v3/pre/goods/checkNumber", this::preSaleCheckNumber);
         router.get("/api/app/v3/jicai/index", this::jicaiIndex);
         router.get("/api/app/v3/jicai/show", this::jicaiShow);
         router.post("/api/app/v3/jicai/show/checkNumber", this::jicaiCheckNumber);
         router.post("/api/app/v3/order/jicai/done", this::jicaiDone);
         router.get("/api/app/v3/order/jicai/index", this::jicaiOrders);
         router.get("/api/app/v3/order/jicai/cancel", this::jicaiCancel);
+        router.post("/api/app/v3/order/jicai/checkout", this::jicaiCheckout);
+        router.get("/api/app/v3/order/jicai/doneSuccess", this::jicaiDoneSuccess);
+        router.get("/api/app/v3/order/jicai/show", this::jicaiOrderShow);
+        router.post("/api/app/v3/order/jicai/pay", this::jicaiPay);
+        router.get("/api/app/v3/goods/regionLimit", this::regionLimit);
     }
 
     static long now() {
@@ -986,7 +993,8 @@ public final class TradingRoutes implements Routes {
             group.addProperty("status", members.size() >= need ? 2 : 1);
             group.addProperty("is_join_group", members.toString().contains("\"" + userId + "\""));
             group.addProperty("is_leader", members.size() > 0 && members.get(0).getAsString().equals(userId));
-            group.addProperty("end_time", (int) (started + g.get("end_in").getAsLong()));
+            group.addProperty("end_time", (int) (g.has("end_time") ? g.get("end_time").getAsLong() : started + g.get("end_in").getAsLong()));
+            if (g.has("orders") && g.getAsJsonObject("orders").has(userId)) group.addProperty("order_id", str(g.getAsJsonObject("orders"), userId));
             group.addProperty("service_time", (int) now());
             group.addProperty("msg", members.size() >= need ? "拼团成功" : "还差" + (need - members.size()) + "人成团");
             JsonArray portraits = new JsonArray();
@@ -1001,23 +1009,170 @@ public final class TradingRoutes implements Routes {
         throw new ApiError(404, "拼团不存在");
     }
 
-    /** Pre-sale goods of an activity: type 1 all, 0 deposit pre-sale only. */
+    private long preStart(JsonObject p) {
+        return started + p.get("start_in").getAsLong();
+    }
+
+    private long preEnd(JsonObject p) {
+        return started + p.get("end_in").getAsLong();
+    }
+
+    /**
+     * A group-buy order (done/direct with is_group 1) joins the group it names or, without one, opens a new
+     * group of the goods with the buyer as leader. A group that is unknown, formed or ended, or that the buyer
+     * is already in, is refused with 4001 before the order is placed.
+     */
+    static JsonObject checkGroup(ServerState state, String userId, String groupId) throws ApiError {
+        if (groupId == null || groupId.isEmpty() || "0".equals(groupId)) return null;
+        for (JsonElement e : state.list(S, "groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!str(g, "id").equals(groupId)) continue;
+            JsonArray members = g.getAsJsonArray("members");
+            if (members.size() >= g.get("people_number").getAsInt()) throw new ApiError(4001, "该团已满员");
+            if (g.has("end_time") && now() >= g.get("end_time").getAsLong()) throw new ApiError(4001, "该团已结束");
+            if (members.toString().contains("\"" + userId + "\"")) throw new ApiError(4001, "您已在该团中");
+            return g;
+        }
+        throw new ApiError(4001, "拼团不存在");
+    }
+
+    /** The group a group-buy checkout joins (group id "0" opens one): its members' portraits, size and places left. */
+    static JsonObject groupBuying(ServerState state, String userId, String goodsId, String groupId) throws ApiError {
+        JsonObject group = checkGroup(state, userId, groupId);
+        JsonObject out = new JsonObject();
+        for (JsonElement e : state.list(S, "group_goods")) {
+            JsonObject offer = e.getAsJsonObject();
+            if (!str(offer, "goods_id").equals(goodsId)) continue;
+            int size = group == null ? offer.get("people_number").getAsInt() : group.get("people_number").getAsInt();
+            int members = group == null ? 0 : group.getAsJsonArray("members").size();
+            JsonArray portraits = new JsonArray();
+            for (int i = 0; i <= members; i++) portraits.add("");
+            out.add("portrait", portraits);
+            out.addProperty("group_target_number", String.valueOf(size));
+            out.addProperty("surplus_number", size - members);
+            out.addProperty("price", str(offer, "price"));
+        }
+        return out;
+    }
+
+    /** Records the placed order's buyer in its group (see checkGroup) and answers the group as group_info. */
+    static void joinGroup(ServerState state, String userId, String goodsId, JsonObject group, JsonObject placed) {
+        if (placed.get("code").getAsInt() != 200) return;
+        if (group == null) {
+            for (JsonElement e : state.list(S, "group_goods")) {
+                JsonObject offer = e.getAsJsonObject();
+                if (!str(offer, "goods_id").equals(goodsId)) continue;
+                group = new JsonObject();
+                group.addProperty("id", String.valueOf(301 + state.list(S, "groups").size()));
+                group.addProperty("people_number", offer.get("people_number").getAsInt());
+                group.addProperty("end_time", now() + 86400);
+                group.add("members", new JsonArray());
+                JsonObject goods = offer.getAsJsonObject("goods").deepCopy();
+                goods.addProperty("is_group", "1");
+                goods.addProperty("people_number", str(offer, "people_number"));
+                goods.addProperty("price_format", str(offer, "price"));
+                goods.addProperty("shop_price_format", str(goods, "shop_price"));
+                group.add("goods", goods);
+                state.list(S, "groups").add(group);
+            }
+            if (group == null) return;
+        }
+        group.getAsJsonArray("members").add(userId);
+        if (!group.has("orders")) group.add("orders", new JsonObject());
+        JsonObject data = placed.getAsJsonObject("data");
+        group.getAsJsonObject("orders").addProperty(userId, str(data, "order_id"));
+        JsonObject info = new JsonObject();
+        info.addProperty("group_id", str(group, "id"));
+        data.add("group_info", info);
+    }
+
+    /** Pre-sale goods of an activity: type 1 those on sale now, 0 those still to start (which can be booked). */
     private JsonElement preSaleList(ApiRequest r) throws ApiError {
         String userId = r.userId();
+        boolean onSale = "1".equals(r.param("type"));
         JsonArray sale = new JsonArray();
         for (JsonElement e : seeded("pre_sale")) {
             JsonObject p = e.getAsJsonObject();
-            if ("0".equals(r.param("type")) && !"1".equals(str(p, "is_deposit"))) continue;
-            JsonObject row = p.deepCopy();
-            row.remove("booked");
+            if (now() >= preEnd(p) || onSale != now() >= preStart(p)) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"seckill_id", "goods_name", "goods_thumb", "price", "number", "progress"}) row.addProperty(k, str(p, k));
+            row.addProperty("start_time", String.valueOf(preStart(p)));
+            row.addProperty("end_time", String.valueOf(preEnd(p)));
             row.addProperty("is_order", p.getAsJsonArray("booked").toString().contains("\"" + userId + "\"") ? "1" : "0");
+            row.addProperty("is_show", "1");
             row.addProperty("system_time", String.valueOf(now()));
             sale.add(row);
         }
         JsonObject out = new JsonObject();
         out.add("sale", sale);
-        out.add("top", new JsonArray());
         return Envelope.ok(out);
+    }
+
+    /** A pre-sale goods: started and finished from its times, the deposit and the stock left. */
+    private JsonElement preSaleShow(ApiRequest r) throws ApiError {
+        for (JsonElement e : seeded("pre_sale")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "seckill_id").equals(r.param("seckill_id"))) continue;
+            JsonObject pro = new JsonObject();
+            pro.addProperty("is_start", now() >= preStart(p) ? "1" : "0");
+            pro.addProperty("is_finish", now() >= preEnd(p) ? "1" : "0");
+            pro.addProperty("start_time", String.valueOf(preStart(p)));
+            pro.addProperty("end_time", String.valueOf(preEnd(p)));
+            pro.addProperty("buy_type_sale", "1");
+            pro.addProperty("buy_type_deposit", str(p, "is_deposit"));
+            pro.addProperty("deposit_price", str(p, "deposit"));
+            pro.addProperty("format_deposit_price", str(p, "deposit"));
+            pro.addProperty("deposit_total_price", str(p, "deposit"));
+            pro.addProperty("format_deposit_total_price", str(p, "deposit"));
+            pro.addProperty("progress", str(p, "progress"));
+            pro.addProperty("join_num", str(p, "number"));
+            JsonObject goods = new JsonObject();
+            goods.addProperty("goods_id", str(p, "goods_id"));
+            goods.addProperty("goods_name", str(p, "goods_name"));
+            goods.addProperty("goods_thumb", str(p, "goods_thumb"));
+            goods.addProperty("shop_price", str(p, "price"));
+            goods.addProperty("format_shop_price", str(p, "price"));
+            goods.addProperty("unit", str(p, "unit"));
+            goods.addProperty("goods_number", str(p, "stock"));
+            goods.addProperty("min_number", "1");
+            goods.addProperty("limit_number", "0");
+            goods.addProperty("goods_desc", "");
+            goods.addProperty("is_on_sale", "1");
+            goods.addProperty("is_alone_sale", "1");
+            goods.addProperty("is_delete", "0");
+            goods.addProperty("service_time", now());
+            goods.add("pro_sale", pro);
+            JsonObject out = new JsonObject();
+            out.add("goods", goods);
+            out.add("pro_sale", pro.deepCopy());
+            out.add("goods_gallery", new JsonArray());
+            out.add("shop_info", p.get("shop_info").deepCopy());
+            out.addProperty("cart_number", 0);
+            return Envelope.ok(out);
+        }
+        throw new ApiError(404, "预售商品不存在");
+    }
+
+    /** A pre-sale quantity: only while the pre-sale runs (4001), at least 1 and at most the stock (1003 with the bounds). */
+    private JsonElement preSaleCheckNumber(ApiRequest r) throws ApiError {
+        for (JsonElement e : seeded("pre_sale")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "seckill_id").equals(r.param("seckill_id"))) continue;
+            if (now() < preStart(p) || now() >= preEnd(p)) throw new ApiError(4001, "预售未在进行中");
+            BigDecimal n = money(r.param("number", ""));
+            if (n == null || n.signum() <= 0 || n.compareTo(money(str(p, "stock"))) > 0) {
+                JsonObject bounds = new JsonObject();
+                bounds.addProperty("min_number", "1");
+                bounds.addProperty("limit_number", "0");
+                bounds.addProperty("goods_number", str(p, "stock"));
+                throw new ApiError(1003, "库存仅剩" + str(p, "stock") + str(p, "unit"), bounds);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("format_goods_number", n.stripTrailingZeros().toPlainString());
+            if ("1".equals(str(p, "is_deposit"))) out.addProperty("preSaleDepositPrice", str(p, "deposit"));
+            return Envelope.ok(out);
+        }
+        throw new ApiError(404, "预售商品不存在");
     }
 
     /** Books a reminder for a pre-sale item; booking twice is refused. */
@@ -1049,63 +1204,151 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
+    /** A bulk activity's goods: its quantities, the quantity bought so far and the time left. */
     private JsonElement jicaiShow(ApiRequest r) throws ApiError {
         JsonObject j = jicai(r.param("id", "")).deepCopy();
-        j.addProperty("service_time", String.valueOf(now()));
+        j.addProperty("act_id", str(j, "id"));
+        j.addProperty("format_shop_price", str(j, "price"));
+        j.addProperty("buy_number", money(str(j, "total")).subtract(money(str(j, "surplus_number"))).toPlainString());
+        j.addProperty("end_time", String.valueOf(started + j.get("end_in").getAsLong()));
+        j.addProperty("is_finished", now() >= started + j.get("end_in").getAsLong());
+        j.addProperty("service_time", now());
         JsonObject out = new JsonObject();
         out.add("goods", j);
         return Envelope.ok(out);
     }
 
-    /** A bulk-purchase quantity: at least min_number, at most limit_number and the stock left. */
+    /** A bulk-purchase quantity: at least min_number, at most limit_number and the stock left (1003 with the bounds). */
     private void checkJicaiNumber(JsonObject j, String number) throws ApiError {
         BigDecimal n = money(number == null ? "" : number);
-        if (n == null || n.signum() <= 0) throw new ApiError(4001, "请输入采购数量");
-        if (n.compareTo(money(str(j, "min_number"))) < 0) throw new ApiError(4001, "起订量为" + str(j, "min_number") + str(j, "unit"));
-        BigDecimal limit = money(str(j, "limit_number"));
-        if (limit != null && limit.signum() > 0 && n.compareTo(limit) > 0) throw new ApiError(4001, "限购" + str(j, "limit_number") + str(j, "unit"));
-        if (n.compareTo(money(str(j, "surplus_number"))) > 0) throw new ApiError(4001, "剩余可采购" + str(j, "surplus_number") + str(j, "unit"));
+        String refused = null;
+        if (n == null || n.signum() <= 0) refused = "请输入采购数量";
+        else if (n.compareTo(money(str(j, "min_number"))) < 0) refused = "起订量为" + str(j, "min_number") + str(j, "unit");
+        else if (money(str(j, "limit_number")).signum() > 0 && n.compareTo(money(str(j, "limit_number"))) > 0) refused = "限购" + str(j, "limit_number") + str(j, "unit");
+        else if (n.compareTo(money(str(j, "surplus_number"))) > 0) refused = "剩余可采购" + str(j, "surplus_number") + str(j, "unit");
+        if (refused == null) return;
+        JsonObject bounds = new JsonObject();
+        bounds.addProperty("min_number", str(j, "min_number"));
+        bounds.addProperty("limit_number", str(j, "limit_number"));
+        bounds.addProperty("goods_number", str(j, "surplus_number"));
+        throw new ApiError(1003, refused, bounds);
     }
 
     private JsonElement jicaiCheckNumber(ApiRequest r) throws ApiError {
-        JsonObject j = jicai(r.param("id", ""));
-        checkJicaiNumber(j, r.param("number"));
+        checkJicaiNumber(jicai(r.param("id", "")), r.param("number"));
         return Envelope.fail(200, "ok");
     }
 
-    /** Places a bulk-purchase order: the quantity rules hold and the stock left goes down. */
+    /** The order confirmation of a bulk purchase: the goods, the deposit to pay, the address and how to pay it. */
+    private JsonElement jicaiCheckout(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject j = jicai(r.param("seckill_id", ""));
+        checkJicaiNumber(j, r.param("goods_number"));
+        BigDecimal deposit = money(str(j, "deposit")).multiply(money(r.param("goods_number")));
+        JsonObject item = new JsonObject();
+        item.addProperty("goods_id", str(j, "goods_id"));
+        item.addProperty("goods_name", str(j, "goods_name"));
+        item.addProperty("goods_thumb", str(j, "thumb"));
+        item.addProperty("shop_price", str(j, "price"));
+        item.addProperty("number", r.param("goods_number"));
+        item.addProperty("unit", str(j, "unit"));
+        item.add("use_plan", new JsonArray());
+        JsonObject shop = new JsonObject();
+        shop.addProperty("seller_id", str(j.getAsJsonObject("shop_info"), "seller_id"));
+        shop.addProperty("shop_name", str(j.getAsJsonObject("shop_info"), "shop_name"));
+        JsonArray goods = new JsonArray();
+        goods.add(item);
+        shop.add("goods", goods);
+        JsonArray shops = new JsonArray();
+        shops.add(shop);
+        JsonObject total = new JsonObject();
+        total.addProperty("total", deposit.setScale(2).toPlainString());
+        total.addProperty("goods_price", deposit.setScale(2).toPlainString());
+        total.addProperty("ship_price", "0.00");
+        total.addProperty("deposit", deposit.setScale(2).toPlainString());
+        JsonArray methods = new JsonArray();
+        for (String[] m : new String[][]{{"wechat", "微信支付"}, {"offline", "线下转账"}}) {
+            JsonObject method = new JsonObject();
+            method.addProperty("code", m[0]);
+            method.addProperty("name", m[1]);
+            method.addProperty("selected", "wechat".equals(m[0]));
+            methods.add(method);
+        }
+        JsonObject data = new JsonObject();
+        data.add("goods", shops);
+        data.add("total", total);
+        data.add("paymentMethod", methods);
+        JsonObject address = address(userId, r.param("address_id", ""));
+        if (address != null) data.add("address", address);
+        return Envelope.ok(data);
+    }
+
+    /**
+     * Places a bulk-purchase order: the quantity rules hold, a delivery address is given and the stock left
+     * goes down. Paid by WeChat it waits for payment (4); transferred offline it waits for the shop to
+     * verify the transfer (0).
+     */
     private JsonElement jicaiDone(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
         JsonObject j = jicai(r.param("seckill_id", ""));
         checkJicaiNumber(j, r.param("goods_number"));
+        JsonObject address = address(userId, r.param("address_id", ""));
+        if (address == null || r.param("address_id", "").isEmpty()) throw new ApiError(4001, "请选择收货地址");
+        boolean wechat = "wechat".equals(r.param("payment_method_code", ""));
         BigDecimal n = money(r.param("goods_number"));
-        j.addProperty("surplus_number", money(str(j, "surplus_number")).subtract(n).toPlainString());
+        j.addProperty("surplus_number", money(str(j, "surplus_number")).subtract(n).stripTrailingZeros().toPlainString());
         JsonArray orders = state.list(S, "jicai_orders");
         JsonObject o = new JsonObject();
-        o.addProperty("id", String.valueOf(500 + orders.size()));
+        o.addProperty("order_id", String.valueOf(500 + orders.size()));
+        o.addProperty("order_sn", "JC" + (500 + orders.size()));
         o.addProperty("user_id", userId);
         o.addProperty("seckill_id", str(j, "id"));
         o.addProperty("goods_name", str(j, "goods_name"));
-        o.addProperty("goods_number", n.toPlainString());
-        o.addProperty("deposit", money(str(j, "deposit")).multiply(n).toPlainString());
-        o.addProperty("order_status", "0");
+        o.addProperty("goods_number", n.stripTrailingZeros().toPlainString());
+        o.addProperty("unit", str(j, "unit"));
+        o.addProperty("deposit", money(str(j, "deposit")).multiply(n).setScale(2).toPlainString());
+        o.addProperty("order_status", wechat ? "4" : "0");
+        o.addProperty("pay_name", wechat ? "微信支付" : "线下转账");
+        o.addProperty("postscript", r.param("postscript", ""));
+        o.addProperty("add_time", time(now()));
+        o.addProperty("consignee", str(address, "consignee"));
+        o.addProperty("mobile", str(address, "mobile"));
+        o.addProperty("address", str(address, "address"));
         orders.add(o);
         JsonObject out = new JsonObject();
-        out.addProperty("id", str(o, "id"));
-        out.addProperty("canDone", true);
+        out.addProperty("id", str(o, "order_id"));
+        out.addProperty("canUseWechatPay", wechat);
         return Envelope.ok(out);
     }
 
-    /** The signed-in user's bulk orders: status "" all, 0 unpaid, 1 paid, 2 cancelled. */
+    private static final String[] JICAI_STATUS = {"待核实", "待下单", "下单成功", "已取消", "待支付"};
+
+    private JsonObject jicaiOrder(String userId, String id) throws ApiError {
+        for (JsonElement e : state.list(S, "jicai_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "order_id").equals(id) && str(o, "user_id").equals(userId)) return o;
+        }
+        throw new ApiError(404, "订单不存在");
+    }
+
+    private JsonElement jicaiDoneSuccess(ApiRequest r) throws ApiError {
+        JsonObject o = jicaiOrder(r.requireUser(), r.param("order_id", ""));
+        JsonObject out = new JsonObject();
+        out.addProperty("title", "4".equals(str(o, "order_status")) ? "订单已提交，请支付保证金" : "订单已提交，等待核实");
+        return Envelope.ok(out);
+    }
+
+    /** The signed-in user's bulk orders: status -1 all, 4 unpaid, 0 to verify, 1 to order, 2 ordered, 3 cancelled. */
     private JsonElement jicaiOrders(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
-        String status = r.param("status", "");
+        String status = r.param("status", "-1");
         JsonArray list = new JsonArray();
         for (JsonElement e : state.list(S, "jicai_orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (!str(o, "user_id").equals(userId) || !status.isEmpty() && !status.equals(str(o, "order_status"))) continue;
+            if (!str(o, "user_id").equals(userId) || !"-1".equals(status) && !status.equals(str(o, "order_status"))) continue;
             JsonObject row = o.deepCopy();
             row.remove("user_id");
+            row.addProperty("status_name", JICAI_STATUS[Integer.parseInt(str(o, "order_status"))]);
             list.add(row);
         }
         JsonObject out = new JsonObject();
@@ -1114,18 +1357,62 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
+    private JsonElement jicaiOrderShow(ApiRequest r) throws ApiError {
+        JsonObject o = jicaiOrder(r.requireUser(), r.param("id", ""));
+        JsonObject j = jicai(str(o, "seckill_id"));
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"order_sn", "pay_name", "postscript", "deposit", "consignee", "mobile", "address"}) out.addProperty(k, str(o, k));
+        out.addProperty("order_status", JICAI_STATUS[Integer.parseInt(str(o, "order_status"))]);
+        out.addProperty("order_add_time", str(o, "add_time"));
+        out.addProperty("delivery_method", "快递配送");
+        out.addProperty("shipping_fee", "0.00");
+        out.addProperty("is_show_receipt_address", "1");
+        out.addProperty("shop_id", str(j.getAsJsonObject("shop_info"), "seller_id"));
+        out.addProperty("shop_name", str(j.getAsJsonObject("shop_info"), "shop_name"));
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goods_id", str(j, "goods_id"));
+        goods.addProperty("goods_name", str(j, "goods_name"));
+        goods.addProperty("image", str(j, "thumb"));
+        goods.addProperty("goods_price", str(j, "price"));
+        goods.addProperty("unit", str(j, "unit"));
+        goods.addProperty("goods_number", str(o, "goods_number"));
+        out.add("goods", goods);
+        return Envelope.ok(out);
+    }
+
+    /** WeChat pay parameters for an unpaid bulk order; the order stays unpaid until WeChat confirms. */
+    private JsonElement jicaiPay(ApiRequest r) throws ApiError {
+        JsonObject o = jicaiOrder(r.requireUser(), r.param("order_id", ""));
+        if (!"4".equals(str(o, "order_status"))) return Envelope.fail(4001, "该订单无需支付");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        payment.addProperty("partnerid", "stand-in");
+        payment.addProperty("prepayid", "prepay_" + str(o, "order_sn"));
+        payment.addProperty("package", "Sign=WXPay");
+        payment.addProperty("noncestr", str(o, "order_sn"));
+        payment.addProperty("timestamp", String.valueOf(now()));
+        payment.addProperty("sign", "stand-in");
+        JsonObject data = new JsonObject();
+        data.add("payment", payment);
+        return Envelope.ok(data);
+    }
+
     /** Cancels an unpaid bulk order and puts its quantity back. */
     private JsonElement jicaiCancel(ApiRequest r) throws ApiError {
-        String userId = r.requireUser();
-        for (JsonElement e : state.list(S, "jicai_orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (!str(o, "id").equals(r.param("id")) || !str(o, "user_id").equals(userId)) continue;
-            if (!"0".equals(str(o, "order_status"))) throw new ApiError(4001, "该订单不能取消");
-            o.addProperty("order_status", "2");
-            JsonObject j = jicai(str(o, "seckill_id"));
-            j.addProperty("surplus_number", money(str(j, "surplus_number")).add(money(str(o, "goods_number"))).toPlainString());
-            return Envelope.fail(200, "取消成功");
-        }
-        throw new ApiError(404, "订单不存在");
+        JsonObject o = jicaiOrder(r.requireUser(), r.param("id", ""));
+        if (!"4".equals(str(o, "order_status"))) throw new ApiError(4001, "该订单不能取消");
+        o.addProperty("order_status", "3");
+        JsonObject j = jicai(str(o, "seckill_id"));
+        j.addProperty("surplus_number", money(str(j, "surplus_number")).add(money(str(o, "goods_number"))).toPlainString());
+        return Envelope.fail(200, "取消成功");
+    }
+
+    /** Where goods ship to: the given or default address of the user; no region of the seed is closed to delivery. */
+    private JsonElement regionLimit(ApiRequest r) throws ApiError {
+        JsonObject address = address(r.requireUser(), r.param("address_id", ""));
+        JsonObject out = new JsonObject();
+        out.addProperty("address", address == null ? "" : str(address, "province") + str(address, "city") + str(address, "district") + str(address, "address"));
+        out.addProperty("is_limit", "0");
+        return Envelope.ok(out);
     }
 }

@@ -1,10 +1,10 @@
 package com.evdania.ddshop.rewards;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -14,7 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.TryGoodsNumberDialog;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsProbationActivity;
+import com.evdania.ddshop.view.activity.home.TrialCenterActivity;
 import com.evdania.ddshop.view.activity.tryGoods.TryGoodsDetailsActivity;
+import com.evdania.ddshop.view.activity.tryGoods.TryGoodsListActivity;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,8 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
-/** P5: applying for a free trial stores the application and shows its number; an applicant reports on it. */
+/**
+ * P5: applying for a free trial from the trial list stores the application and shows its number; an applicant reports on it;
+ * the trial centre orders a free sample once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrialsTest {
     @Rule
@@ -59,7 +68,14 @@ public class TrialsTest {
 
     @Test
     public void applyingForATrialStoresItAndShowsTheNumber() {
-        TryGoodsDetailsActivity details = open("701");
+        TryGoodsListActivity list = Robolectric.buildActivity(TryGoodsListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/tryGoods?act_id=71"))).setup().get();
+        ServerRule.idleUntil(() -> list.allFragment.adapter != null && list.allFragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        list.allFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = nextStarted(list);
+        assertEquals("701", opened.getStringExtra("seckill_id"));
+        TryGoodsDetailsActivity details = Robolectric.buildActivity(TryGoodsDetailsActivity.class, opened).setup().get();
+        ServerRule.idleUntil(() -> details.<android.widget.TextView>findViewById(ViewIds.tv_add_car).getText().length() > 0);
         android.widget.TextView button = details.findViewById(ViewIds.tv_add_car);
         assertEquals("申请试用", button.getText().toString());
         button.performClick();
@@ -95,11 +111,49 @@ public class TrialsTest {
         rows.getChildAt(1).<EditText>findViewById(ViewIds.set_item_content).setText("长势明显变好");
         rows.getChildAt(2).findViewById(ViewIds.stv_add_report).performClick();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_positive).performClick();
-        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/try/report/store") == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(report.isFinishing());
+        // the screen closes a moment after the server's answer arrives
+        ServerRule.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return report.isFinishing();
+        });
+        assertEquals(1, server.server.state.count("POST /api/app/v3/try/report/store"));
         JsonObject stored = server.server.state.section("rewards").getAsJsonArray("trial_reports").get(1).getAsJsonObject();
         assertEquals("701", stored.get("seckill_id").getAsString());
         assertEquals("长势明显变好", stored.getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    private static Intent nextStarted(android.app.Activity from) {
+        Intent[] next = new Intent[1];
+        ServerRule.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void theTrialCentreOrdersAFreeSampleOnlyOnce() {
+        TrialCenterActivity centre = Robolectric.buildActivity(TrialCenterActivity.class).setup().get();
+        ServerRule.idleUntil(() -> centre.adapter.getData().size() == 2 && centre.binding.recyclerview.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("试用中心", centre.binding.titleTitle.getText().toString());
+        centre.binding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.btn_try).performClick();
+        Intent checkout = nextStarted(centre);
+        assertEquals(GoodsProbationActivity.class.getName(), checkout.getComponent().getClassName());
+
+        GoodsProbationActivity order = Robolectric.buildActivity(GoodsProbationActivity.class, checkout).setup().get();
+        ServerRule.idleUntil(() -> "复合肥新品试用".contentEquals(order.binding.tvGoodsName.getText()));
+        assertEquals("张三", order.binding.tvName.getText().toString());
+        CommonUtils.setClickEnable();
+        order.binding.tvSubmit.performClick();
+        Intent success = nextStarted(order);
+        assertEquals(GoodsOrderDownSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("shiyong", success.getStringExtra("type"));
+        JsonObject log = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1")
+                .getAsJsonArray("trial_logs").get(0).getAsJsonObject();
+        assertEquals(success.getStringExtra("order_id"), log.get("order_id").getAsString());
+        assertEquals("11", log.get("address_id").getAsString());
+        assertEquals("13", server.server.state.section("rewards").getAsJsonArray("trials").get(0).getAsJsonObject().get("try_logs_count").getAsString());
+
+        CommonUtils.setClickEnable();
+        centre.binding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.btn_try).performClick();
+        ServerRule.idleUntil(() -> "您已申请过该试用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(centre).getNextStartedActivity());
     }
 }

@@ -1,0 +1,123 @@
+package com.evdania.ddshop.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.jicai.JiCaiBuyNowActivity;
+import com.evdania.ddshop.view.activity.jicai.JiCaiGoodDetailsActivity;
+import com.evdania.ddshop.view.activity.jicai.JiCaiMainListActivity;
+import com.evdania.ddshop.view.activity.jicai.JiCaiOrderDownSuccessActivity;
+import com.evdania.ddshop.view.activity.jicai.MyJiCaiActivity;
+import com.evdania.ddshop.view.fragment.jicai.JiCaiGoodsBottomDialogFragment;
+import com.evdania.ddshop.view.fragment.jicai.MyJiCaiChildFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DialogViewIds;
+import unnamed.GoodsSpecBinding3;
+import unnamed.ViewIds4;
+
+/** B11: a bulk purchase from the activity list to the user's bulk orders, and the quantity rules it keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class BulkPurchaseTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    static <T extends FragmentActivity> T next(FragmentActivity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void tap(View view) {
+        CommonUtils.setClickEnable();
+        view.performClick();
+        ServerRule.idleUntil(() -> true);
+    }
+
+    static GoodsSpecBinding3 spec(JiCaiGoodsBottomDialogFragment sheet) {
+        return (GoodsSpecBinding3) sheet.viewBinding;
+    }
+
+    /** Opens the list, the first activity and its purchase sheet. */
+    private JiCaiGoodsBottomDialogFragment openSheet() {
+        server.logIn("u1");
+        JiCaiMainListActivity list = Robolectric.buildActivity(JiCaiMainListActivity.class).setup().get();
+        ServerRule.idleUntil(() -> list.adapter.getData().size() == 1);
+        assertEquals("集采", list.listBinding.titleTitle.getText().toString());
+        RecyclerView rv = list.listBinding.recyclerView;
+        GroupBuyingTest.layOut(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        JiCaiGoodDetailsActivity detail = next(list, JiCaiGoodDetailsActivity.class);
+        ServerRule.idleUntil(() -> "沥青 70号".equals(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsName.getText().toString()));
+        tap(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsBuy);
+        return (JiCaiGoodsBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    @Test
+    public void aBulkOrderIsPlacedFromTheListAndShowsAmongMyOrders() {
+        JiCaiGoodsBottomDialogFragment sheet = openSheet();
+        JiCaiGoodDetailsActivity detail = (JiCaiGoodDetailsActivity) sheet.getActivity();
+        tap(spec(sheet).addBuyCount.getAdd());
+        ServerRule.idleUntil(() -> spec(sheet).addBuyCount.getCount() == 11);
+        tap(spec(sheet).tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        JiCaiBuyNowActivity checkout = next(detail, JiCaiBuyNowActivity.class);
+        ServerRule.idleUntil(() -> checkout.checkoutBean != null);
+        assertEquals("张三", checkout.viewBinding.tvName.getText().toString());
+        LinearLayout methods = checkout.viewBinding.llPaymentMethod;
+        tap(methods.getChildAt(1));
+        tap(checkout.viewBinding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        JiCaiOrderDownSuccessActivity success = next(checkout, JiCaiOrderDownSuccessActivity.class);
+        ServerRule.idleUntil(() -> "订单已提交，等待核实".equals(success.successBinding.tvTitle.getText().toString()));
+        tap(success.successBinding.tvMyOrder);
+        MyJiCaiActivity mine = next(success, MyJiCaiActivity.class);
+        MyJiCaiChildFragment toVerify = mine.fragments.get(2);
+        ServerRule.idleUntil(() -> toVerify.adapter != null && toVerify.adapter.getData().size() == 1);
+        assertEquals("11", toVerify.adapter.getData().get(0).getGoods_number());
+        assertEquals("489", server.server.state.list("trading", "jicai").get(0).getAsJsonObject().get("surplus_number").getAsString());
+    }
+
+    @Test
+    public void theSheetPutsAQuantityOutsideTheRulesBackWithinThem() {
+        JiCaiGoodsBottomDialogFragment sheet = openSheet();
+        spec(sheet).addBuyCount.getEdt_count().setText("5");
+        tap(spec(sheet).tvSubmit);
+        ServerRule.idleUntil(() -> "起订量为10吨".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10.0, spec(sheet).addBuyCount.getCount(), 0);
+        spec(sheet).addBuyCount.getEdt_count().setText("300");
+        tap(spec(sheet).tvSubmit);
+        ServerRule.idleUntil(() -> "限购200吨".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200.0, spec(sheet).addBuyCount.getCount(), 0);
+    }
+
+    @Test
+    public void anUnpaidBulkOrderIsCancelledFromMyOrdersAndItsQuantityComesBack() {
+        server.logIn("u1");
+        MyJiCaiActivity mine = Robolectric.buildActivity(MyJiCaiActivity.class).setup().get();
+        MyJiCaiChildFragment all = mine.fragments.get(0);
+        ServerRule.idleUntil(() -> all.adapter != null && all.adapter.getData().size() == 1);
+        RecyclerView rv = all.binding.recyclerView;
+        GroupBuyingTest.layOut(rv);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_cancel_order));
+        tap(ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive));
+        ServerRule.idleUntil(() -> "已取消".equals(all.adapter.getData().get(0).getStatus_name()));
+        assertEquals("530", server.server.state.list("trading", "jicai").get(0).getAsJsonObject().get("surplus_number").getAsString());
+    }
+}
