@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.lzy.okgo.OkGo;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.jicai.JiCaiBuyNowActivity;
 import com.evdania.ddshop.view.activity.jicai.JiCaiGoodDetailsActivity;
@@ -19,6 +20,8 @@ import com.evdania.ddshop.view.activity.jicai.JiCaiOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.jicai.MyJiCaiActivity;
 import com.evdania.ddshop.view.fragment.jicai.JiCaiGoodsBottomDialogFragment;
 import com.evdania.ddshop.view.fragment.jicai.MyJiCaiChildFragment;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,6 +69,10 @@ public class BulkPurchaseTest {
         JiCaiGoodDetailsActivity detail = next(list, JiCaiGoodDetailsActivity.class);
         ServerRule.idleUntil(() -> "沥青 70号".equals(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsName.getText().toString()));
         tap(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsBuy);
+        // The sheet checks its first quantity with the server; its answer lands before the test changes the count.
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        ServerRule.idleUntil(() -> requests.runningCallsCount() == 0);
+        ServerRule.idleUntil(() -> true);
         return (JiCaiGoodsBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
