@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import org.junit.Rule;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GiftIdRes;
+import unnamed.GiftPagerAdapter4;
 import unnamed.ViewIds;
 
 /** L1: the live square lists the rooms on air; tapping one opens the room with its data and chat. */
@@ -161,5 +163,25 @@ public class WatchLiveTest {
         list.getChildAt(1).findViewById(ViewIds.tv_btn_r1).performClick();
         ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
         assertEquals("2002", shown(room, LiveBuyGoodsBottomDialogFragment.class).liveGoods.getGoods_id());
+    }
+
+    @Test
+    public void aGiftFromThePanelIsPaidFromTheBalanceAndJoinsTheBoard() {
+        server.logIn("u1");
+        PlayVideoActivity room = openRoom("room1");
+        room.roomBinding.getRoot().findViewById(ViewIds.iv_gift).performClick();
+        android.app.Dialog panel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView page = ((GiftPagerAdapter4) ((ViewPager) panel.findViewById(ViewIds.viewPager)).getAdapter()).pages.get(0);
+        page.measure(0, 0);
+        page.layout(0, 0, 1080, 600);
+        assertEquals("1.00元", ((android.widget.TextView) page.getChildAt(0).findViewById(ViewIds.price)).getText().toString());
+        page.getChildAt(0).findViewById(ViewIds.icon).performClick();
+        ServerRule.idleUntil(() -> !panel.isShowing());
+        com.google.gson.JsonObject live = server.server.state.list("live", "lives").get(0).getAsJsonObject();
+        assertEquals("1.00", live.getAsJsonArray("leader_board").get(0).getAsJsonObject().get("total_amount").getAsString());
+
+        page.getChildAt(1).findViewById(ViewIds.icon).performClick();
+        ServerRule.idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("9.00", server.server.state.section("live").getAsJsonObject("balances").get("u1").getAsString());
     }
 }

@@ -1,7 +1,10 @@
 package com.evdania.ddshop.viewer.view;
 
+import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -17,6 +20,7 @@ import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.example.vhalllib.bean.LvCouponViewerBean;
 import com.example.vhalllib.bean.LvGoodsBean;
+import com.example.vhalllib.bean.LvLiveGiftBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
 import com.example.vhalllib.bean.LvRedPacketBean;
 import com.example.vhalllib.bean.LvTextMsgBean;
@@ -28,10 +32,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CommentDialog;
+import unnamed.DialogBinding;
+import unnamed.GiftPagerAdapter4;
 import unnamed.LayoutIds;
 import unnamed.LiveRoomBinding;
 import unnamed.RedPackManager;
 import unnamed.TextMsgAdapter;
+import unnamed.ViewIds;
 
 /**
  * The viewer's live room: the stream (through LiveService's player), the room's data, chat, likes,
@@ -78,6 +85,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
         roomBinding.ivGoToBuyCoupon.setOnClickListener(v -> showCoupons());
         roomBinding.ivLeaveMessage.setOnClickListener(v -> new ViewerLeaveMessageDialog.LeaveMessageDialogBuilder()
                 .setActivity(this).setAlias(alias).setCancelable(true).build().show(getSupportFragmentManager(), "leave_message"));
+        roomBinding.getRoot().findViewById(ViewIds.iv_gift).setOnClickListener(v -> showGifts());
         roomBinding.rlWelfareRedPacket.setOnClickListener(v -> {
             if (redPackets != null && !redPackets.isEmpty()) {
                 RedPackManager.showDialog(true, this, redPackets.get(0), false);
@@ -218,5 +226,31 @@ public class PlayVideoActivity extends BaseBindingActivity {
                         LiveBuyGoodsBottomDialogFragment.newInstance(goods.get(position)).show(getSupportFragmentManager(), "buy_goods");
                     }
                 }).setCancelable(true).build().show(getSupportFragmentManager(), "goods");
+    }
+
+    /** The gift panel: the room's gifts eight to a page (GiftPagerAdapter4); a tap sends that gift. */
+    public final void showGifts() {
+        if (viewerBean == null || viewerBean.getGift_list() == null) {
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        DialogBinding gifts = DataBindingUtil.inflate(getLayoutInflater(), LayoutIds.dialog_send_gifts, null, false);
+        GiftPagerAdapter4 adapter = new GiftPagerAdapter4(this, viewerBean.getGift_list());
+        adapter.setListener(gift -> sendGift(gift, dialog));
+        gifts.viewPager.setAdapter(adapter);
+        gifts.ivCloseDialog.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(gifts.getRoot());
+        dialog.show();
+    }
+
+    public final void sendGift(LvLiveGiftBean gift, Dialog dialog) {
+        Map<String, String> params = aliasParams();
+        params.put("name", gift.getName());
+        OkUtil.postHeaderRequest(ROOM_URL + "sendGift", this, params, new JsonCallback<ResponseBean<Object>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<Object>> response) {
+                dialog.dismiss();
+            }
+        });
     }
 }
