@@ -116,7 +116,7 @@ public class AnchorLiveTest {
         push.findViewById(ViewIds.goods_iv).performClick();
         ServerRule.idleUntil(() -> GoodsPushedActivity.adapter.getItemCount() == 1 && GoodsHasNotPushedActivity.adapter.getItemCount() == 1);
         assertEquals("已推送商品(1)", PushActivity.pushedGoodsTv.getText().toString());
-        assertEquals("尿素 46% 40kg  ¥120.00  库存20", GoodsHasNotPushedActivity.adapter.rowText(PushActivity.notPushedGoodsList.get(0)));
+        assertEquals("尿素 46% 40kg  ¥98.50  库存20", GoodsHasNotPushedActivity.adapter.rowText(PushActivity.notPushedGoodsList.get(0)));
 
         View giftButton = ((ViewGroup) push.findViewById(ViewIds.like_iv).getParent())
                 .getChildAt(((ViewGroup) push.findViewById(ViewIds.like_iv).getParent()).indexOfChild(push.findViewById(ViewIds.like_iv)) + 1);

@@ -35,7 +35,7 @@ public class AssistantTest {
         List<ChatMessage> items = chat.chatAdapter.getData();
         assertEquals("推荐一款复合肥", items.get(0).getQuestion());
         assertEquals(ChatMessage.SERVER_GOODS_CARD, items.get(1).getType());
-        assertEquals("2001", items.get(1).getGoods().get(0).getGoods_id());
+        assertEquals("1001", items.get(1).getGoods().get(0).getGoods_id());
         String answer = items.get(items.size() - 1).getReasoning_content();
         assertTrue(answer, answer.startsWith("关于“推荐一款复合肥”，为您找到 1 件相关商品"));
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.viewer.dialog.OpenRedPack1Dialog;
 import com.evdania.ddshop.viewer.dialog.RedPackPrizeDialog;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
@@ -49,6 +50,7 @@ public class WatchLiveTest {
         LiveSquareFragment living = square.fragments.get(0);
         living.viewBinding.recyclerView.measure(0, 0);
         living.viewBinding.recyclerView.layout(0, 0, 1080, 1920);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
         living.viewBinding.recyclerView.getChildAt(0).performClick();
 
         Intent next = shadowOf(square).getNextStartedActivity();
@@ -151,7 +153,7 @@ public class WatchLiveTest {
     }
 
     @Test
-    public void theGoodsBagListsTheRoomsGoodsAndOpensTheBuySheet() {
+    public void theGoodsBagsBuySheetChecksTheCountAndOpensCheckout() {
         server.logIn("u1");
         PlayVideoActivity room = openRoom("room1");
         room.roomBinding.goodsFl.performClick();
@@ -162,7 +164,17 @@ public class WatchLiveTest {
         assertEquals("尿素 46% 40kg", ((android.widget.TextView) list.getChildAt(1).findViewById(ViewIds.tv_goods_title)).getText().toString());
         list.getChildAt(1).findViewById(ViewIds.tv_btn_r1).performClick();
         ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
-        assertEquals("2002", shown(room, LiveBuyGoodsBottomDialogFragment.class).liveGoods.getGoods_id());
+        LiveBuyGoodsBottomDialogFragment sheet = shown(room, LiveBuyGoodsBottomDialogFragment.class);
+        assertEquals("1002", sheet.liveGoods.getGoods_id());
+        ServerRule.idleUntil(() -> !sheet.countEdited);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent buy = shadowOf(room).getNextStartedActivity();
+        assertEquals("5", buy.getStringExtra("goods_number"));
+        GoodsBuyNowActivity confirm = Robolectric.buildActivity(GoodsBuyNowActivity.class, buy).setup().get();
+        ServerRule.idleUntil(() -> confirm.checkoutBean != null);
+        assertEquals("492.50", confirm.checkoutBean.getTotal().getTotal());
     }
 
     @Test

@@ -389,9 +389,10 @@ public final class LiveRoutes implements Routes {
                 int number = r.intParam("number", 0);
                 int min = Integer.parseInt(str(goods, "min_number").isEmpty() ? "1" : str(goods, "min_number"));
                 JsonObject data = new JsonObject();
-                data.add("goods", goods);
-                data.addProperty("buy_type", str(goods, "buy_type"));
-                data.addProperty("min", min);
+                data.addProperty("goods_number", str(goods, "total"));
+                data.addProperty("format_goods_number", str(goods, "total"));
+                data.addProperty("price", str(goods, "price"));
+                data.addProperty("shop_price", str(goods, "shop_price"));
                 if (number < min) return Envelope.fail(4001, "最少购买" + min + str(goods, "unit"), data);
                 if (number > Integer.parseInt(str(goods, "total").isEmpty() ? "0" : str(goods, "total"))) return Envelope.fail(1002, "库存不足", data);
                 return Envelope.ok(data);
