@@ -26,14 +26,14 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleIndexBean.ArticleSho
      * nothing.
      */
     public final void onExpertClick(ArticleListAdapter adapter, BaseQuickAdapter quickAdapter, View view, int position) {
-        if (TextUtils.isEmpty(((ArticleIndexBean.ExpertsData) adapter.u().get(position)).getUrl())) {
+        if (TextUtils.isEmpty(((ArticleIndexBean.ExpertsData) adapter.getData().get(position)).getUrl())) {
             return;
         }
-        NavigateUtils.navigate(t(), ((ArticleIndexBean.ExpertsData) adapter.u().get(position)).getUrl());
+        NavigateUtils.navigate(getContext(), ((ArticleIndexBean.ExpertsData) adapter.getData().get(position)).getUrl());
     }
 
     @Override
-    public void n(final BaseViewHolder helper, ArticleIndexBean.ArticleShowData item) {
+    public void convert(final BaseViewHolder helper, ArticleIndexBean.ArticleShowData item) {
         bindArticleData(helper, item);
     }
 
@@ -51,9 +51,9 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleIndexBean.ArticleSho
         final ArticleListAdapter expertsAdapter = new ArticleListAdapter(item.getData());
         RecyclerView recyclerView_data = helper.getView(ViewIds4.recyclerView_data);
         // Span count 1 lays the child list out as a single column.
-        recyclerView_data.setLayoutManager(new GridLayoutManager(t(),1));
+        recyclerView_data.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView_data.setAdapter(expertsAdapter);
-        expertsAdapter.a0((adapter, view, position) -> onExpertClick(expertsAdapter, adapter, view, position));
+        expertsAdapter.setOnItemClickListener((adapter, view, position) -> onExpertClick(expertsAdapter, adapter, view, position));
         // Tapping the text triggers the icon's listener, so both run the same action.
         helper.findView(ViewIds4.tv_experts_more).setOnClickListener(v -> {
             helper.findView(ViewIds4.iv_experts_more).callOnClick();

@@ -13,7 +13,7 @@ public class ArticleListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void n(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Every item must be an ArticleIndexBean.ExpertsData, or the cast throws.
         bindArticle(helper, (ArticleIndexBean.ExpertsData) item);
     }
@@ -23,7 +23,7 @@ public class ArticleListAdapter extends BaseQuickAdapter {
         holder.setText(ViewIds4.tv_time, item.getShow_add_time());
         // Both branches set visibility, because a recycled holder keeps the previous row's divider
         // state.
-        if (E(item) == 0) {
+        if (getItemPosition(item) == 0) {
             holder.setGone(ViewIds4.view_divider, true);
         } else {
             holder.setVisible(ViewIds4.view_divider, true);

@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 
 import common.MultipleStatusView;
 
-public class HomeContentBinding extends ContentBindingBase {
+public class HomeContentBinding extends FragmentDArticleMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -67,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_coupon, "activity_coupon", ActivityCouponBindingImpl::new);
         add(LayoutIds.activity_coupon_unusable, "activity_coupon_unusable", MagicIndicatorBinding::new);
         add(LayoutIds.activity_coupon_use_desc, "activity_coupon_use_desc", ActivityCouponUseDescBindingImpl::new);
+        add(LayoutIds.activity_d_n_article, "activity_d_n_article", NewsLayoutBinding2::new);
         add(LayoutIds.activity_d_news, "activity_d_news", NewsTabBinding::new);
         add(LayoutIds.activity_d_news_info, "activity_d_news_info", ArticleDetailsBindingImpl::new);
         add(LayoutIds.activity_deposit_add_withdraw, "activity_deposit_add_withdraw", PaymentFormBinding::new);
@@ -252,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_contract, "fragment_contract", ListStatusBinding2Impl::new);
         add(LayoutIds.fragment_coupon, "fragment_coupon", SingleLinearLayoutBinding::new);
         add(LayoutIds.fragment_custom_act, "fragment_custom_act", CustomActBindingImpl::new);
+        add(LayoutIds.fragment_d_article_industry, "fragment_d_article_industry", FragmentDArticleIndustryBindingImpl::new);
+        add(LayoutIds.fragment_d_article_main, "fragment_d_article_main", HomeContentBinding::new);
         add(LayoutIds.fragment_d_news, "fragment_d_news", FragmentDNewsBindingImpl::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_list_child, "fragment_exchange_list_child", StatusListBindingImpl::new);

@@ -60,6 +60,9 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v3/article/detail", this::articleDetail);
         router.post("/api/app/v3/article/like", r -> articleToggle(r, "article_likes", "like_num"));
         router.post("/api/app/v3/article/collection", r -> articleToggle(r, "article_collects", "collect_num"));
+        router.post("/api/app/v3/article/index", this::articleIndex);
+        router.get("/api/app/v3/article/industry_type", this::industryTypes);
+        router.get("/api/app/v3/article/industry_list", this::industryList);
         // C2 information portal and subscriptions
         router.get("/api/app/v4/zixun/label", r -> Envelope.ok(section().get("zixun_label")));
         router.get("/api/app/v4/zixun/index", this::zixunIndex);
@@ -552,6 +555,91 @@ public final class BrowseRoutes implements Routes {
         int page = r.intParam("page", 1);
         data.add("data", page(hits, page));
         data.addProperty("total", hits.size());
+        return Envelope.ok(data);
+    }
+
+    /**
+     * The article index page: banners and experts of the seed, the meetings grouped by their type,
+     * and the articles of the papers' and the formulas' categories as linked rows.
+     */
+    private JsonElement articleIndex(ApiRequest r) {
+        JsonObject index = section().getAsJsonObject("article_index");
+        JsonObject data = new JsonObject();
+        data.add("banner", index.get("banner"));
+        data.add("experts_data", index.get("experts"));
+        JsonArray groups = new JsonArray();
+        for (JsonObject m : objects(list("meetings"))) {
+            JsonObject group = null;
+            for (JsonElement g : groups) {
+                if (str(g.getAsJsonObject().getAsJsonObject("type"), "name").equals(str(m, "type_name"))) group = g.getAsJsonObject();
+            }
+            if (group == null) {
+                group = new JsonObject();
+                JsonObject type = new JsonObject();
+                type.addProperty("name", str(m, "type_name"));
+                group.add("type", type);
+                group.add("meeting", new JsonArray());
+                groups.add(group);
+            }
+            group.getAsJsonArray("meeting").add(m);
+        }
+        JsonObject resMeeting = new JsonObject();
+        resMeeting.add("data", groups);
+        data.add("resMeeting", resMeeting);
+        data.add("show_data", articleRows(str(index, "show_cat")));
+        data.add("formula_data", articleRows(str(index, "formula_cat")));
+        return Envelope.ok(data);
+    }
+
+    private JsonArray articleRows(String catId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : objects(list("articles"))) {
+            if (!catId.equals(str(a, "cat_id"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("cat_id", catId);
+            o.addProperty("title", str(a, "title"));
+            o.addProperty("show_add_time", str(a, "add_time"));
+            o.addProperty("url", "demoshopapp://ddshop/newsDetail?article_id=" + str(a, "article_id"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The meetings' filters: the seed's categories and types, and the years the meetings are held in. */
+    private JsonElement industryTypes(ApiRequest r) {
+        JsonObject data = new JsonObject();
+        JsonObject cat = new JsonObject();
+        cat.add("data", list("meeting_categories"));
+        data.add("cat", cat);
+        JsonArray times = new JsonArray();
+        List<String> years = new ArrayList<>();
+        for (JsonObject m : objects(list("meetings"))) {
+            String year = str(m, "start_time").substring(0, 4);
+            if (years.contains(year)) continue;
+            years.add(year);
+            JsonObject t = new JsonObject();
+            t.addProperty("label", year + "年");
+            t.addProperty("value", year);
+            times.add(t);
+        }
+        data.add("time", times);
+        JsonObject catdite = new JsonObject();
+        catdite.add("data", list("meeting_codes"));
+        data.add("catdite", catdite);
+        return Envelope.ok(data);
+    }
+
+    /** The meetings that match every filter given (category, year, type code), a page at a time. */
+    private JsonElement industryList(ApiRequest r) {
+        String cat = r.param("category_id", ""), time = r.param("time", ""), code = r.param("code", "");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject m : objects(list("meetings"))) {
+            if ((cat.isEmpty() || cat.equals(str(m, "category_id"))) && (time.isEmpty() || str(m, "start_time").startsWith(time))
+                    && (code.isEmpty() || code.equals(str(m, "code")))) hits.add(m);
+        }
+        JsonObject data = new JsonObject();
+        data.add("rows", page(hits, r.intParam("pageNumber", 1)));
+        data.addProperty("per_page", PER_PAGE);
         return Envelope.ok(data);
     }
 

@@ -177,7 +177,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
         // 空布局
         View emptyView = activity.getLayoutInflater().inflate(LayoutIds.custom_empty_view, null);
         emptyHintView = emptyView.findViewById(ViewIds4.status_hint_content);
-        meetingAdapter.T(emptyView);
+        meetingAdapter.setEmptyView(emptyView);
 
 
         listBinding.recyclerViewType.setLayoutManager(new LinearLayoutManager(activity));
@@ -259,7 +259,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
                         catdite.setData(showDataList);
                         DNArticleIndustryFragment.this.showDataList.add(catdite);
                     }
-                    typeAdapter.u().addAll(showDataList);
+                    typeAdapter.getData().addAll(showDataList);
                     typeAdapter.notifyDataSetChanged();
 
                 }
@@ -270,7 +270,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
                 super.onFinish();
                 // The filter bar is hidden when no groups exist. This runs after a failed request
                 // too.
-                if (typeAdapter.u() != null && typeAdapter.u().size() > 0) {
+                if (typeAdapter.getData() != null && typeAdapter.getData().size() > 0) {
                     listBinding.recyclerViewType.setVisibility(View.VISIBLE);
                 } else {
                     listBinding.recyclerViewType.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ public class DNArticleMainFragment extends BaseActivityFragment {
                 // onFinish runs after both success and failure, so the skeleton is always removed.
                 statusHelper.hide();
                 binding.contentView.finishLoadMoreWithNoMoreData();
-                binding.contentView.finishLoading();
+                binding.contentView.finishRefresh();
                 // After a failed reload, articleIndex and the section visibilities from the
                 // previous success remain, so earlier content stays on screen instead of the empty
                 // view.

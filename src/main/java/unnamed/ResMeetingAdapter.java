@@ -18,9 +18,9 @@ import java.util.List;
  * Each row shows one meeting category with its meetings in a nested two-column grid. Data items
  * must be ArticleIndexBean.ResMeetingBean, or convert throws ClassCastException.
  */
-public class MeetingAdapter3 extends BaseQuickAdapter {
+public class ResMeetingAdapter extends BaseQuickAdapter {
 
-    public MeetingAdapter3(List list) {
+    public ResMeetingAdapter(List list) {
         super(LayoutIds.rv_item_res_meetings, list);
     }
 
