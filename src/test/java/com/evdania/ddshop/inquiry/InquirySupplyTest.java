@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.dialog.IntentionOrderDialog;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.inquirySystem.EditSupplyActivity;
@@ -25,6 +26,8 @@ import com.evdania.ddshop.view.activity.mine.inquiry_system.QuoteDetailsActivity
 import com.evdania.ddshop.view.fragment.inquirySystem.IntentionOrderFragment;
 import com.evdania.ddshop.view.fragment.inquirySystem.MyQuoteFragment;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,7 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import unnamed.DialogViewIds;
 import unnamed.InquiryNoticeDialog2;
@@ -107,6 +113,41 @@ public class InquirySupplyTest {
         ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
         ServerRule.idleUntil(() -> "3800".equals(find(server.server.state, "supplies", "id", "302").get("shop_price").getAsString()));
         assertEquals("https://img.shop.example/supply/302.jpg", find(server.server.state, "supplies", "id", "302").getAsJsonArray("goods_images").get(0).getAsString());
+    }
+
+    @Test
+    public void aNewSupplyIsPublishedWithItsUploadedPicture() throws Exception {
+        InquiryActivity hall = open("demoshopapp://ddshop/inquiry", InquiryActivity.class);
+        hall.binding.ivIcon1.performClick();
+        EditSupplyActivity form = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> "东方化工贸易有限公司".equals(form.binding56.etCompanyName.getText().toString()));
+        RecyclerView pics = form.binding56.recyclerViewPic;
+        texts(pics, ViewIds.tv_upload_msg);
+        pics.getChildAt(0).findViewById(ViewIds.ll_empty_pic_layout).performClick();
+        fragment(form, TakePhotoDialog.class).binding.tvCall.performClick();
+        // The gallery (the served PictureSelector's own screen) hands the picked file to the listener forResult left it.
+        File picture = File.createTempFile("supply", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        ServerRule.idleUntil(() -> form.picAdapter.getData().size() == 2);
+
+        form.binding56.etContact.setText("张三");
+        form.binding56.etPhone.setText("13800000001");
+        form.binding56.etGoodName.setText("尿素");
+        form.binding56.etNumber.setText("50");
+        form.binding56.etPrice.setText("2400.50");
+        form.binding56.etUnit.setText("吨");
+        form.binding56.stvAddReport.performClick();
+        assertEquals("是否发布供应?", InquiryTesting.dialogText());
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> find(server.server.state, "supplies", "goods_name", "尿素") != null);
+        JsonObject stored = find(server.server.state, "supplies", "goods_name", "尿素");
+        assertEquals("u1", stored.get("user_id").getAsString());
+        assertEquals("东方化工贸易有限公司", stored.get("company_name").getAsString());
+        assertEquals("2400.50", stored.get("shop_price").getAsString());
+        assertEquals("https://img.shop.example/upload/" + picture.getName(), stored.getAsJsonArray("goods_images").get(0).getAsString());
     }
 
     /** Opens a supply from the hall's supply tab and asks for an intention order with the prefilled contact. */

@@ -59,6 +59,7 @@ public final class InquiryRoutes implements Routes {
         router.get("/api/app/v3/supply/get_poster", this::supplyPoster);
         router.get("/api/app/v3/supply/detail", this::supplyDetail);
         router.get("/api/app/v3/supply/show", this::supplyShow);
+        router.get("/api/app/v3/supply/company", this::supplyCompany);
         router.post("/api/app/v3/supply/store", this::supplyStore);
         router.post("/api/app/v3/fancySupply/store", this::intentionStore);
         router.get("/api/app/v3/fancySupply/index", this::intentionList);
@@ -621,6 +622,13 @@ public final class InquiryRoutes implements Routes {
         data.addProperty("show_contacts", str(me, "contacts"));
         data.addProperty("show_mobile_phone", str(me, "mobile_phone"));
         data.addProperty("show_com_name", str(me, "com_name"));
+        return Envelope.ok(data);
+    }
+
+    /** The company a new supply is published under: the user's own (empty lets the form take one). */
+    private JsonObject supplyCompany(ApiRequest r) throws ApiError {
+        JsonObject data = new JsonObject();
+        data.addProperty("com_name", str(user(state, r.requireUser()), "com_name"));
         return Envelope.ok(data);
     }
 
