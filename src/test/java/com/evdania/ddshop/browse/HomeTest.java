@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.CustomActActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
 import com.google.gson.JsonArray;
@@ -17,7 +21,9 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** B1: the home tab shows the server's home page: its quick links and the recommended goods section. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +72,22 @@ public class HomeTest {
         Screens.tab(main, "首页").performClick();
         Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "重新加载"));
         assertEquals(0, server.server.state.count("GET /api/app/v4/home/recommend_theme"));
+    }
+
+    /** An activity page's pre-sale row: booking a pre-sale not yet started is kept, and the goods then offers its details. */
+    @Test
+    public void aPreSaleOfAnActivityPageIsBookedOnce() {
+        server.logIn("u1");
+        CommonUtils.setClickEnable();
+        CustomActActivity page = Robolectric.buildActivity(CustomActActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/activityTemplate?act=yushou"))).setup().get();
+        View screen = page.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(screen, "车用尿素 1吨") && Screens.shows(screen, "立即参与"));
+        Screens.click(screen, "点击预约");
+        Screens.waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray booked = server.server.state.list("trading", "pre_sale").get(1).getAsJsonObject().getAsJsonArray("booked");
+        assertEquals("[\"u1\"]", booked.toString());
+        Screens.waitFor(() -> Screens.shows(screen, "查看详情") && Screens.shows(screen, "已预约：1人"));
+        assertFalse(Screens.shows(screen, "点击预约"));
     }
 }

@@ -3,6 +3,7 @@ package com.evdania.ddshop.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 
@@ -132,7 +133,31 @@ public final class RewardsRoutes implements Routes {
             row.addProperty("act_logo", "");
             row.add("act_ids_data", reds);
             JsonArray info = new JsonArray();
-            info.add(row);
+            if (reds.size() > 0) info.add(row);
+            // a page of pre-sales (pre_sale_ids, the trading part's "pre_sale"): one goods row, each
+            // goods booked by the signed-in user or not, with its count of bookings
+            if (page.has("pre_sale_ids")) {
+                JsonArray goods = new JsonArray();
+                for (JsonElement id : page.getAsJsonArray("pre_sale_ids")) {
+                    JsonObject p = find(r.state.list("trading", "pre_sale"), "seckill_id", id.getAsString());
+                    JsonObject g = new JsonObject();
+                    for (String f : new String[]{"seckill_id", "goods_id", "goods_name", "goods_thumb", "price", "unit"}) g.add(f, p.get(f));
+                    JsonArray booked = p.getAsJsonArray("booked");
+                    g.addProperty("status", p.get("start_in").getAsLong() <= 0 ? "1" : "0");
+                    g.addProperty("number", String.valueOf(booked.size()));
+                    g.addProperty("is_order", r.userId() != null && booked.contains(new JsonPrimitive(r.userId())) ? "1" : "0");
+                    goods.add(g);
+                }
+                JsonObject activity = new JsonObject();
+                activity.add("goods", goods);
+                JsonArray activities = new JsonArray();
+                activities.add(activity);
+                JsonObject sale = new JsonObject();
+                sale.addProperty("act_type", 18);
+                sale.addProperty("act_logo", "");
+                sale.add("activity_info", activities);
+                info.add(sale);
+            }
             JsonObject data = new JsonObject();
             data.add("title", page.get("title"));
             data.addProperty("bg_color", "");
