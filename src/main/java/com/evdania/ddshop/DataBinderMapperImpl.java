@@ -139,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_order_comment_bill_layout, "activity_order_comment_bill_layout", CommentFormBindingImpl::new);
         add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
         add(LayoutIds.activity_order_detail_layout, "activity_order_detail_layout", OrderDetailLayoutBinding::new);
+        add(LayoutIds.activity_order_logistics_layout, "activity_order_logistics_layout", RefreshListBinding10::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
         add(LayoutIds.activity_pdfviewer, "activity_pdfviewer", PdfViewerBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
@@ -167,6 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_refund, "activity_refund", RefundSubmitBinding::new);
         add(LayoutIds.activity_refund_details, "activity_refund_details", RefundDetailsBindingImpl::new);
         add(LayoutIds.activity_refund_history_list, "activity_refund_history_list", RefundHistoryBindingImpl::new);
+        add(LayoutIds.activity_refund_list, "activity_refund_list", RefundListBinding::new);
         add(LayoutIds.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
         add(LayoutIds.activity_register_two, "activity_register_two", RegisterFormBindingImpl::new);
         add(LayoutIds.activity_salesanddistribution_layout, "activity_salesanddistribution_layout", ContainerBindingImpl::new);

@@ -2,6 +2,7 @@ package com.evdania.ddshop.shopping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
+import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
+import com.evdania.ddshop.view.activity.order.OrderLogisticsActivity;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
 import com.evdania.ddshop.view.fragment.OrderFragment;
 import com.google.gson.JsonElement;
@@ -176,5 +179,25 @@ public class OrdersTest {
         CommonUtils.setClickEnable();
         v.apply("btn_pay_phone").performClick();
         ServerRule.idleUntil(() -> "received".equals(order(server, "2003").get("status").getAsString()));
+    }
+
+    @Test
+    public void aShippedOrdersDetailOpensItsShipments() {
+        OrderDetailActivity detail = opened(screens, Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", "2003")));
+        ServerRule.idleUntil(() -> detail.orderDetail != null);
+        assertEquals("快件已到达郑州转运中心", detail.detailBinding.tvLogisticsContext.getText().toString());
+        CommonUtils.setClickEnable();
+        detail.detailBinding.llOrderLogistics.performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderLogisticsActivity.class.getName(), intent.getComponent().getClassName());
+
+        OrderLogisticsActivity logistics = opened(screens, Robolectric.buildActivity(OrderLogisticsActivity.class, intent));
+        RecyclerView list = logistics.findViewById(ViewIds.recyclerView);
+        ServerRule.idleUntil(() -> list.getChildCount() == 2);
+        assertEquals("2", text(logistics.getWindow().getDecorView(), ViewIds.tv_total));
+        assertEquals("顺丰速运:    SF1234567890", text(list.getChildAt(0), ViewIds.tv_ship_type_title));
+        assertEquals("快件已到达郑州转运中心", text(list.getChildAt(0), ViewIds4.tv_context));
+        assertEquals("汽车：豫A12345", text(list.getChildAt(1), ViewIds.tv_ship_type_title));
+        assertEquals("1包", text(list.getChildAt(1), ViewIds.tv_number));
     }
 }

@@ -2,11 +2,14 @@ package com.evdania.ddshop.shopping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +18,7 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.after_market.ChooseRefundTypeActivity;
 import com.evdania.ddshop.view.activity.mine.after_market.RefundActivity;
 import com.evdania.ddshop.view.activity.mine.after_market.RefundDetailsActivity;
+import com.evdania.ddshop.view.activity.mine.after_market.RefundListActivity;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import common.MultipleStatusView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,5 +156,27 @@ public class RefundTest {
     public void anUnpaidOrderOffersNoAfterSale() {
         OrderDetailActivity detail = detail("2001");
         assertEquals(View.GONE, detail.detailBinding.recyclerView.getChildAt(0).findViewById(ViewIds4.tv_refund_btn).getVisibility());
+    }
+
+    @Test
+    public void theRefundListOfItsAppLinkShowsTheApplicationAndSearchesIt() {
+        RefundActivity form = form();
+        pickReason(form, "协商一致退款");
+        form.mBinding.tvSubmitRefund.performClick();
+        next(form, RefundDetailsActivity.class);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/refund_list"));
+        assertEquals(RefundListActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        RefundListActivity list = OrdersTest.opened(screens, Robolectric.buildActivity(RefundListActivity.class, link));
+        ServerRule.idleUntil(() -> list.binding.recyclerview.getChildCount() == 1);
+        View row = list.binding.recyclerview.getChildAt(0);
+        assertEquals("尿素 40kg", OrdersTest.text(row, ViewIds4.tv_goods_name));
+        assertTrue(OrdersTest.text(row, ViewIds4.tv_status).startsWith("待卖家处理 卖家将在 1天23时"));
+
+        list.binding.searchEt.setText("复合肥");
+        list.binding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.idleUntil(() -> !list.loading);
+        assertEquals(MultipleStatusView.STATUS_EMPTY, list.binding.multipleStatusView.getViewStatus());
     }
 }

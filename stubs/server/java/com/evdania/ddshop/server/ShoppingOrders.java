@@ -44,6 +44,7 @@ final class ShoppingOrders {
         router.post("/api/app/v4/order/deleted", this::orderDelete);
         router.get("/api/app/v4/order/deletedOrderList", this::deletedList);
         router.post("/api/app/v4/order/restoreOrder", this::orderRestore);
+        router.post("/api/app/v3/deliveryShip/weblist", this::shipments);
         router.get("/api/app/v3/comment/create", this::commentForm);
         router.post("/api/app/v3/comment/store", this::commentStore);
     }
@@ -257,7 +258,30 @@ final class ShoppingOrders {
         d.addProperty("end_time", String.valueOf(Long.parseLong(str(o, "add_time")) + 24 * 3600));
         d.add("pay_details", new JsonArray());
         d.add("goods", goodsLines(o));
+        JsonArray ships = o.has("shipments") ? o.getAsJsonArray("shipments") : new JsonArray();
+        d.addProperty("show_ship", ships.size() > 0);
+        for (JsonElement e : ships) {
+            JsonObject ship = e.getAsJsonObject();
+            if (ship.has("info")) {
+                JsonObject info = ship.getAsJsonObject("info").deepCopy();
+                info.addProperty("title", str(ship, "ship_company"));
+                d.add("ship_info", info);
+            }
+        }
         return Envelope.ok(d);
+    }
+
+    /** The order's shipments (kept in its list "shipments": type 0 parcels, type 1 trucks and ships), a page at a time. */
+    private JsonElement shipments(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        JsonArray all = o.has("shipments") ? o.getAsJsonArray("shipments") : new JsonArray();
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < all.size() && i < page * PER_PAGE; i++) rows.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("data", rows);
+        data.addProperty("hasMorePages", page * PER_PAGE < all.size());
+        return Envelope.ok(data);
     }
 
     /** Cancels an unpaid order and puts its stock back; 4000 for an order past payment. */

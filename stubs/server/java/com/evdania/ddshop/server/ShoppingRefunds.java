@@ -382,8 +382,11 @@ final class ShoppingRefunds {
             row.addProperty("now_time", String.valueOf(TradingRoutes.now()));
             out.add(row);
         }
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * 10; i < out.size() && i < page * 10; i++) rows.add(out.get(i));
         JsonObject data = new JsonObject();
-        data.add("data", out);
-        return Envelope.ok(data, Envelope.page(out.size(), Math.max(out.size(), 10), 1, out.size()));
+        data.add("data", rows);
+        return Envelope.ok(data, Envelope.page(out.size(), 10, page, rows.size()));
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.LayoutIds;
-import unnamed.ListRefreshBinding;
+import unnamed.ListRefreshBinding3;
 import unnamed.OnItemActionListener;
 import unnamed.OrderLogisticsAdapter;
 import unnamed.RefreshController;
@@ -35,7 +35,7 @@ import unnamed.ViewHelperFactory;
 public class OrderLogisticsActivity extends BaseBindingActivity {
 
     private String orderId;
-    private ListRefreshBinding binding;
+    private ListRefreshBinding3 binding;
     private List<OrderLogisticsBean.DataBean> dataList = new ArrayList<>();
     private OrderLogisticsAdapter adapter;
     private SkeletonScreen skeleton;
@@ -46,13 +46,13 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.refreshLayout.K(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
             @Override
             public void onItemAction(RefreshController h) {
                 requestLogisticsPage(1);
             }
         });
-        binding.refreshLayout.J(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
             @Override
             public void onResult(RefreshController h) {
                 // Loading more is skipped while any request is in flight. A refresh is not, and it
@@ -65,7 +65,7 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding = (ListRefreshBinding) viewBinding;
+        binding = (ListRefreshBinding3) viewBinding;
         initHeader(binding.headerLayout, getPageTitle());
         skeleton = ViewHelperFactory.forView(binding.rootview).setLayoutId(LayoutIds.skeleton_activity_order_logistics).setShimmerEnabled(false).build();
 
@@ -87,7 +87,7 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderLogisticsAdapter(dataList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
@@ -124,7 +124,7 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
                 adapter.notifyDataSetChanged();
                 // The flag is true when the page came back null or empty, or the server reports no
                 // more pages.
-                binding.refreshLayout.I(!(data != null && !data.isEmpty() && bean.isHasMorePages()));
+                binding.refreshLayout.setNoMoreData(!(data != null && !data.isEmpty() && bean.isHasMorePages()));
             }
 
             @Override
@@ -144,8 +144,8 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
                     return;
                 }
                 isLoading = false;
-                binding.refreshLayout.s();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (skeleton != null) skeleton.hide();
             }
         };

@@ -32,9 +32,11 @@ import java.util.Objects;
 import unnamed.AnimRes2;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
+import unnamed.OnItemActionListener;
 import unnamed.RefreshController;
 import unnamed.RefundListAdapter;
 import unnamed.RefundListBinding;
+import unnamed.ResultCallback3;
 import unnamed.ViewIds4;
 
 /**
@@ -62,7 +64,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
     @Override
     public void initIntentData() {
         binding = (RefundListBinding) viewBinding;
-        setStatusBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
+        setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
         initViews();
         showKeyboardDelayed();
         // mAdapter is only created in initViews, so the listener must be set after that call.
@@ -77,9 +79,9 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
     private void initViews() {
         binding.backIv.setOnClickListener(this);
         binding.searchEt.setOnEditorActionListener(this::onEditorAction);
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
 
         mAdapter = new RefundListAdapter(dataList);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -139,7 +141,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 /*空布局*/
                 View inflate = LayoutInflater.from(RefundListActivity.this).inflate(LayoutIds.empty_data_layout, null);
                 ((TextView) inflate.findViewById(ViewIds4.tv_desc)).setText("暂无数据！");
-                mAdapter.T(inflate);
+                mAdapter.setEmptyView(inflate);
                 RefundListBean bean = response.body() == null ? null : response.body().getData();
                 List<RefundListBean.DataBean> list = bean == null ? null : bean.getData();
                 // Page 1 replaces the list and fixes the keyword used for later pages. Other pages
@@ -154,11 +156,11 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 // The page number only advances on success, so a failed load-more asks for the
                 // same page next time.
                 RefundListActivity.this.page = page;
-                mAdapter.startTimer(0, RefundListActivity.this);
+                mAdapter.startCountdown(0, RefundListActivity.this);
                 mAdapter.notifyDataSetChanged();
                 // A missing list or one with fewer than 9 items passes true. For example, 8 items
                 // on page 3 gives true.
-                binding.refreshLayout.I(list == null || list.size() < 9);
+                binding.refreshLayout.setNoMoreData(list == null || list.size() < 9);
             }
 
             @Override
@@ -174,16 +176,15 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 // newer request to clear.
                 if (request == requestCount && !isFinishing() && !isDestroyed()) {
                     loading = false;
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                     // Grey background when rows exist, white when the list is empty.
                     if (dataList.size() > 0) {
                         binding.refreshLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
                     } else {
                         binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                     }
-                    if (mAdapter.u().size() == 0) {
+                    if (mAdapter.getData().size() == 0) {
                         binding.multipleStatusView.showEmpty("暂无数据");
                     } else {
                         binding.multipleStatusView.showContent();
