@@ -192,8 +192,10 @@ public class OrdersTest {
         assertEquals(OrderLogisticsActivity.class.getName(), intent.getComponent().getClassName());
 
         OrderLogisticsActivity logistics = opened(screens, Robolectric.buildActivity(OrderLogisticsActivity.class, intent));
+        // the list is under the skeleton until the first page is in
+        ServerRule.idleUntil(() -> logistics.findViewById(ViewIds.recyclerView) != null
+                && ((RecyclerView) logistics.findViewById(ViewIds.recyclerView)).getChildCount() == 2);
         RecyclerView list = logistics.findViewById(ViewIds.recyclerView);
-        ServerRule.idleUntil(() -> list.getChildCount() == 2);
         assertEquals("2", text(logistics.getWindow().getDecorView(), ViewIds.tv_total));
         assertEquals("顺丰速运:    SF1234567890", text(list.getChildAt(0), ViewIds.tv_ship_type_title));
         assertEquals("快件已到达郑州转运中心", text(list.getChildAt(0), ViewIds4.tv_context));
