@@ -48,6 +48,7 @@ public class AccountSecurityTest {
     public void theBoundWechatIsShownAndCanBeUnbound() {
         server.logIn("u2");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ServerRule.idleUntil(() -> "李四".equals(setting.settingBinding.tvNickname.getText().toString()));
         setting.settingBinding.llAccountAndSafety.performClick();
         Intent intent = RegisterTest.nextStarted(setting);
         AccountAndSafetyActivity safety = Robolectric.buildActivity(AccountAndSafetyActivity.class, intent).setup().get();
@@ -73,6 +74,7 @@ public class AccountSecurityTest {
     public void theRegistrationPhoneIsChangedAfterBothPhonesAreVerified() {
         server.logIn("u1");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ServerRule.idleUntil(() -> "张三".equals(setting.settingBinding.tvNickname.getText().toString()));
         setting.settingBinding.llAccountAndSafety.performClick();
         AccountAndSafetyActivity safety = Robolectric.buildActivity(AccountAndSafetyActivity.class,
                 RegisterTest.nextStarted(setting)).setup().get();

@@ -62,7 +62,7 @@ public class ShakeTest {
         Thread.sleep(1000);
         shake.binding.tvShakeStart.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ServerRule.idleUntil(() -> !shake.busy && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, server.server.state.count("POST /api/app/v3/game/shake/store"));
         assertEquals(0, server.server.state.list("rewards", "shake_records").size());
     }

@@ -131,7 +131,8 @@ public class TrialsTest {
     @Test
     public void theTrialCentreOrdersAFreeSampleOnlyOnce() {
         TrialCenterActivity centre = Robolectric.buildActivity(TrialCenterActivity.class).setup().get();
-        ServerRule.idleUntil(() -> centre.adapter.getData().size() == 2 && centre.binding.recyclerview.findViewHolderForAdapterPosition(0) != null);
+        ServerRule.idleUntil(() -> centre.adapter.getData().size() == 2 && centre.binding.recyclerview.findViewHolderForAdapterPosition(0) != null
+                && centre.binding.titleTitle.length() > 0);
         assertEquals("试用中心", centre.binding.titleTitle.getText().toString());
         centre.binding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.btn_try).performClick();
         Intent checkout = nextStarted(centre);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
 /** B9: the group-buy goods list, and a group's page with its state and the way to join it. */
@@ -106,8 +103,7 @@ public class GroupBuyingTest {
         Intent intent = new Intent().putExtra("data", goods).putExtra("is_group", "1").putExtra("group_id", "301")
                 .putExtra("goods_number", "1");
         GoodsSpellGroupActivity checkout = Robolectric.buildActivity(GoodsSpellGroupActivity.class, intent).setup().get();
-        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && "您已在该团中".equals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_title)).getText().toString()));
+        ServerRule.idleUntil(() -> "您已在该团中".equals(AuctionTest.dialogTitle()));
         assertEquals(null, checkout.checkoutBean);
     }
 }
