@@ -4,6 +4,8 @@ import static com.evdania.ddshop.inquiry.InquiryTesting.find;
 import static com.evdania.ddshop.inquiry.InquiryTesting.open;
 import static com.evdania.ddshop.inquiry.InquiryTesting.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +18,10 @@ import com.evdania.ddshop.view.activity.inquirySystem.BuyDetailActivity;
 import com.evdania.ddshop.view.activity.inquirySystem.InquiryActivity;
 import com.evdania.ddshop.view.activity.inquirySystem.SubmitQuoteActivity;
 import com.evdania.ddshop.view.fragment.inquirySystem.BuyInquiryChildFragment;
+import com.evdania.ddshop.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.ViewIds;
 
@@ -48,6 +55,18 @@ public class InquiryHallTest {
         return form;
     }
 
+    /** Prices the form's goods row, fills the pickup address, validity and contact, and submits. */
+    private static void submit(SubmitQuoteActivity form) {
+        RecyclerView goods = form.binding.recyclerviewGoods;
+        texts(goods, ViewIds.tv_goods_name);
+        ((EditText) goods.getChildAt(0).findViewById(ViewIds.tv_unit)).setText("2300");
+        form.binding.tvAddress.setText("石家庄市桥西区仓库");
+        form.binding.tvEnalbeTime.setText("2030-01-01 00:00:00");
+        form.binding.etLinkName.setText("张三");
+        form.binding.etLinkPhone.setText("13800000001");
+        form.binding.stvStore.performClick();
+    }
+
     @Test
     public void aQuoteOnAListedRequestIsStored() {
         InquiryActivity hall = open("demoshopapp://ddshop/inquiry", InquiryActivity.class);
@@ -65,20 +84,39 @@ public class InquiryHallTest {
         assertEquals("201", next.getStringExtra("inquiry_price_id"));
 
         SubmitQuoteActivity form = quoteForm("201");
-        RecyclerView goods = form.binding.recyclerviewGoods;
-        texts(goods, ViewIds.tv_goods_name);
-        ((EditText) goods.getChildAt(0).findViewById(ViewIds.tv_unit)).setText("2300");
-        form.binding.tvAddress.setText("石家庄市桥西区仓库");
-        form.binding.tvEnalbeTime.setText("2030-01-01 00:00:00");
-        form.binding.etLinkName.setText("张三");
-        form.binding.etLinkPhone.setText("13800000001");
-        form.binding.stvStore.performClick();
+        submit(form);
         ServerRule.idleUntil(() -> find(server.server.state, "quotes", "inquiry_id", "201") != null);
         JsonObject quote = find(server.server.state, "quotes", "inquiry_id", "201");
         assertEquals("201", quote.get("inquiry_id").getAsString());
         assertEquals("u1", quote.get("user_id").getAsString());
         assertEquals("东方化工贸易有限公司", quote.get("com_name").getAsString());
         assertEquals("2300", quote.getAsJsonArray("goods").get(0).getAsJsonObject().get("price").getAsString());
+    }
+
+    /**
+     * A request with a deposit: the stored quote asks order/quote/pay for WeChat's parameters and the
+     * served WeChat SDK finds no WeChat installed, so the quote stays unpaid and the form
+     * open. WeChat's paid answer (the server's payment note and WXPayEntryActivity's response, both
+     * set by this test) closes the form as submitted.
+     */
+    @Test
+    public void aQuoteDepositStaysUnpaidUntilWeChatReportsItPaid() {
+        find(server.server.state, "inquiries", "id", "201").addProperty("deposit", "500.00");
+        SubmitQuoteActivity form = quoteForm("201");
+        submit(form);
+        ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject quote = find(server.server.state, "quotes", "inquiry_id", "201");
+        assertEquals("0", quote.get("pay_status").getAsString());
+        assertEquals(1, server.server.state.count("POST /api/app/v3/order/quote/pay"));
+        assertFalse(form.isFinishing());
+
+        quote.addProperty("pay_status", "1");
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).get().onResp(paid);
+        ServerRule.idleUntil(() -> "报价提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(form.isFinishing());
     }
 
     @Test
