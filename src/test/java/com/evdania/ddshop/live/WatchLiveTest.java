@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.viewer.dialog.OpenRedPack1Dialog;
 import com.evdania.ddshop.viewer.dialog.RedPackPrizeDialog;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
@@ -19,6 +20,7 @@ import com.google.gson.JsonElement;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import org.junit.Rule;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GiftIdRes;
+import unnamed.GiftPagerAdapter4;
 import unnamed.ViewIds;
 
 /** L1: the live square lists the rooms on air; tapping one opens the room with its data and chat. */
@@ -47,6 +50,7 @@ public class WatchLiveTest {
         LiveSquareFragment living = square.fragments.get(0);
         living.viewBinding.recyclerView.measure(0, 0);
         living.viewBinding.recyclerView.layout(0, 0, 1080, 1920);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
         living.viewBinding.recyclerView.getChildAt(0).performClick();
 
         Intent next = shadowOf(square).getNextStartedActivity();
@@ -149,7 +153,7 @@ public class WatchLiveTest {
     }
 
     @Test
-    public void theGoodsBagListsTheRoomsGoodsAndOpensTheBuySheet() {
+    public void theGoodsBagsBuySheetChecksTheCountAndOpensCheckout() {
         server.logIn("u1");
         PlayVideoActivity room = openRoom("room1");
         room.roomBinding.goodsFl.performClick();
@@ -160,6 +164,36 @@ public class WatchLiveTest {
         assertEquals("尿素 46% 40kg", ((android.widget.TextView) list.getChildAt(1).findViewById(ViewIds.tv_goods_title)).getText().toString());
         list.getChildAt(1).findViewById(ViewIds.tv_btn_r1).performClick();
         ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
-        assertEquals("2002", shown(room, LiveBuyGoodsBottomDialogFragment.class).liveGoods.getGoods_id());
+        LiveBuyGoodsBottomDialogFragment sheet = shown(room, LiveBuyGoodsBottomDialogFragment.class);
+        assertEquals("1002", sheet.liveGoods.getGoods_id());
+        ServerRule.idleUntil(() -> !sheet.countEdited);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent buy = shadowOf(room).getNextStartedActivity();
+        assertEquals("5", buy.getStringExtra("goods_number"));
+        GoodsBuyNowActivity confirm = Robolectric.buildActivity(GoodsBuyNowActivity.class, buy).setup().get();
+        ServerRule.idleUntil(() -> confirm.checkoutBean != null);
+        assertEquals("492.50", confirm.checkoutBean.getTotal().getTotal());
+    }
+
+    @Test
+    public void aGiftFromThePanelIsPaidFromTheBalanceAndJoinsTheBoard() {
+        server.logIn("u1");
+        PlayVideoActivity room = openRoom("room1");
+        room.roomBinding.getRoot().findViewById(ViewIds.iv_gift).performClick();
+        android.app.Dialog panel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView page = ((GiftPagerAdapter4) ((ViewPager) panel.findViewById(ViewIds.viewPager)).getAdapter()).pages.get(0);
+        page.measure(0, 0);
+        page.layout(0, 0, 1080, 600);
+        assertEquals("1.00元", ((android.widget.TextView) page.getChildAt(0).findViewById(ViewIds.price)).getText().toString());
+        page.getChildAt(0).findViewById(ViewIds.icon).performClick();
+        ServerRule.idleUntil(() -> !panel.isShowing());
+        com.google.gson.JsonObject live = server.server.state.list("live", "lives").get(0).getAsJsonObject();
+        assertEquals("1.00", live.getAsJsonArray("leader_board").get(0).getAsJsonObject().get("total_amount").getAsString());
+
+        page.getChildAt(1).findViewById(ViewIds.icon).performClick();
+        ServerRule.idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("9.00", server.server.state.section("live").getAsJsonObject("balances").get("u1").getAsString());
     }
 }

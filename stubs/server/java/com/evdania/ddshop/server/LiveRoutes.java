@@ -269,6 +269,10 @@ public final class LiveRoutes implements Routes {
             if (str(e.getAsJsonObject(), "name").equals(r.param("name", ""))) gift = e.getAsJsonObject();
         }
         if (gift == null) throw new ApiError(4001, "礼物不存在");
+        JsonObject balances = state.section(S).getAsJsonObject("balances");
+        java.math.BigDecimal balance = new java.math.BigDecimal(balances.has(userId) ? str(balances, userId) : "0");
+        if (balance.compareTo(new java.math.BigDecimal(str(gift, "money"))) < 0) throw new ApiError(4001, "余额不足");
+        balances.addProperty(userId, balance.subtract(new java.math.BigDecimal(str(gift, "money"))).toPlainString());
         JsonArray board = live.getAsJsonArray("leader_board");
         JsonObject row = null;
         for (JsonElement e : board) if (str(e.getAsJsonObject(), "seller_id").equals(userId)) row = e.getAsJsonObject();
@@ -385,9 +389,10 @@ public final class LiveRoutes implements Routes {
                 int number = r.intParam("number", 0);
                 int min = Integer.parseInt(str(goods, "min_number").isEmpty() ? "1" : str(goods, "min_number"));
                 JsonObject data = new JsonObject();
-                data.add("goods", goods);
-                data.addProperty("buy_type", str(goods, "buy_type"));
-                data.addProperty("min", min);
+                data.addProperty("goods_number", str(goods, "total"));
+                data.addProperty("format_goods_number", str(goods, "total"));
+                data.addProperty("price", str(goods, "price"));
+                data.addProperty("shop_price", str(goods, "shop_price"));
                 if (number < min) return Envelope.fail(4001, "最少购买" + min + str(goods, "unit"), data);
                 if (number > Integer.parseInt(str(goods, "total").isEmpty() ? "0" : str(goods, "total"))) return Envelope.fail(1002, "库存不足", data);
                 return Envelope.ok(data);
