@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
 import com.evdania.ddshop.view.activity.store.StoreVipActivity;
+import com.evdania.ddshop.view.activity.store.StoreVipInfoActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,6 +97,26 @@ public class StoreTest {
         ShadowDialog.getLatestDialog().dismiss();
         Screens.click(vipPage, "申请成为会员");
         Screens.waitFor(() -> "您已提交成功，请等待商家审核。如有疑问，请联系商家处理。".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aMemberOfTheShopSeesTheMemberPage() {
+        server.logIn("u1");
+        // The shop has taken u1's application (the shop's side, which the app has no screen for).
+        JsonObject applies = new JsonObject();
+        applies.addProperty("u1@2", "1");
+        server.server.state.section("browse").add("vip_applies", applies);
+        StoreActivity store = open("2");
+        View page = store.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "宏远板材"));
+        Screens.click(page, "会员");
+        Screens.waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        Intent open = shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreVipInfoActivity.class.getName(), open.getComponent().getClassName());
+        View info = Robolectric.buildActivity(StoreVipInfoActivity.class, open).setup().get().getWindow().getDecorView();
+        // The level is the shop's first rank, with its rights among the rules.
+        Screens.waitFor(() -> Screens.shows(info, "Hi!  宏远板材贸易公司") && Screens.shows(info, "对应权益：满额包邮"));
+        assertEquals("会员", ((TextView) info.findViewById(ViewIds4.tv_level)).getText().toString());
     }
 
     @Test

@@ -506,10 +506,12 @@ public final class BrowseRoutes implements Routes {
         vip.addProperty("rank_status", status);
         vip.addProperty("status", "1".equals(status));
         if (!vip.has("ranks")) vip.addProperty("ranks", "");
+        // a member (the shop has taken the application) holds the first rank
+        if ("1".equals(status) && str(vip, "ranks").isEmpty()) vip.addProperty("ranks", str(vip.getAsJsonArray("list").get(0).getAsJsonObject(), "name"));
         return Envelope.ok(vip);
     }
 
-    /** The user's membership application at a shop: "" none, "0" waiting, "1" a member. */
+    /** The user's membership application at a shop: "" none, "0" waiting, "1" a member (set only by the shop: no endpoint here). */
     private String applyStatus(String user, String sellerId) {
         JsonObject applies = section().has("vip_applies") ? section().getAsJsonObject("vip_applies") : new JsonObject();
         section().add("vip_applies", applies);
