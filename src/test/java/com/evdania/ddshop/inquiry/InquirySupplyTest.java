@@ -206,6 +206,34 @@ public class InquirySupplyTest {
         ServerRule.idleUntil(() -> Arrays.asList("3850").equals(texts(rv, ViewIds.tv_price_confirmed)));
     }
 
+    /** Taps an order's cancel button and confirms the question. */
+    private static void cancel(RecyclerView rv) {
+        texts(rv, ViewIds.tv_goods_name);
+        rv.getChildAt(0).findViewById(ViewIds.stv_cancel).performClick();
+        assertEquals("确定取消吗？", InquiryTesting.dialogText());
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+    }
+
+    @Test
+    public void cancellingAnIntentionOrderIsStoredAndDropsItFromTheList() {
+        IntentionOrderActivity orders = open("demoshopapp://ddshop/intentionOrder", IntentionOrderActivity.class);
+        IntentionOrderFragment seller = sellerOrders(orders);
+        RecyclerView rv = seller.getView().findViewById(ViewIds.recyclerView);
+        cancel(rv);
+        ServerRule.idleUntil(() -> "3".equals(find(server.server.state, "intentions", "id", "501").get("status").getAsString()));
+        ServerRule.idleUntil(() -> seller.items.isEmpty());
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOrderTheBuyerConfirmedCannotBeCancelled() {
+        find(server.server.state, "intentions", "id", "501").addProperty("status", "2");
+        IntentionOrderActivity orders = open("demoshopapp://ddshop/intentionOrder", IntentionOrderActivity.class);
+        cancel(sellerOrders(orders).getView().findViewById(ViewIds.recyclerView));
+        ServerRule.idleUntil(() -> "订单已完成，不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", find(server.server.state, "intentions", "id", "501").get("status").getAsString());
+    }
+
     @Test
     public void noOrderOnOnesOwnSupplyAndOnlyTheBuyerConfirmsAfterTheSellersPrice() {
         askForAnOrder(1);
