@@ -142,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_order_detail_layout, "activity_order_detail_layout", OrderDetailLayoutBinding::new);
         add(LayoutIds.activity_order_logistics_layout, "activity_order_logistics_layout", RefreshListBinding10::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
+        add(LayoutIds.activity_order_search_layout, "activity_order_search_layout", SearchFragmentBinding::new);
         add(LayoutIds.activity_pdfviewer, "activity_pdfviewer", PdfViewerBindingImpl::new);
         add(LayoutIds.activity_permission_details, "activity_permission_details", ScrollViewBinding::new);
         add(LayoutIds.activity_permission_manager, "activity_permission_manager", PermissionManagerBinding::new);

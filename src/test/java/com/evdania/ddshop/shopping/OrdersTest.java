@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,8 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 import com.evdania.ddshop.view.activity.order.OrderLogisticsActivity;
+import com.evdania.ddshop.view.activity.order.OrderSearchActivity;
+import com.evdania.ddshop.view.activity.mine.order.OrderDeletedActivity;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
 import com.evdania.ddshop.view.fragment.OrderFragment;
 import com.google.gson.JsonElement;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -201,5 +206,48 @@ public class OrdersTest {
         assertEquals("快件已到达郑州转运中心", text(list.getChildAt(0), ViewIds4.tv_context));
         assertEquals("汽车：豫A12345", text(list.getChildAt(1), ViewIds.tv_ship_type_title));
         assertEquals("1包", text(list.getChildAt(1), ViewIds.tv_number));
+    }
+
+    @Test
+    public void aDeletedOrderIsInTheMenusRecycleBinAndIsRestoredFromIt() {
+        RecyclerView list = openTab(screens, "0", 4);
+        View row = list.getChildAt(0);
+        assertEquals("订单号: DD20260002004", text(row, ViewIds4.tv_order_sn));
+        tapButton(row, "删除订单");
+        ServerRule.idleUntil(() -> dialogTitled("确定删除订单？"));
+        shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> order(server, "2004").has("deleted_time"));
+
+        Activity host = (Activity) list.getContext();
+        host.findViewById(ViewIds.title_right1).performClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(ViewIds4.rv_top);
+        ServerRule.idleUntil(() -> menu.getChildCount() > 0);
+        for (int i = 0; i < menu.getChildCount(); i++) if (shows(menu.getChildAt(i), "已删除订单")) menu.getChildAt(i).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(OrderDeletedActivity.class.getName(), intent.getComponent().getClassName());
+
+        OrderDeletedActivity bin = opened(screens, Robolectric.buildActivity(OrderDeletedActivity.class, intent));
+        RecyclerView deleted = bin.findViewById(ViewIds4.rv_order_list);
+        ServerRule.idleUntil(() -> rows(deleted) == 1 && deleted.getChildCount() == 1);
+        assertEquals("订单号: DD20260002004", text(deleted.getChildAt(0), ViewIds4.tv_order_sn));
+        deleted.getChildAt(0).findViewById(ViewIds.tv_text).performClick();
+        ServerRule.idleUntil(() -> dialogTitled("确定还原订单？"));
+        shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> !order(server, "2004").has("deleted_time") && rows(deleted) == 0);
+    }
+
+    @Test
+    public void theOrderSearchOfTheListFindsAnOrderByItsGoods() {
+        RecyclerView list = openTab(screens, "0", 4);
+        Activity host = (Activity) list.getContext();
+        host.findViewById(ViewIds.ll_order_search).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        OrderSearchActivity search = opened(screens, Robolectric.buildActivity(OrderSearchActivity.class, intent));
+        EditText box = search.findViewById(ViewIds.search_et);
+        box.setText("尿素");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(ViewIds.recyclerview);
+        ServerRule.idleUntil(() -> rows(found) == 1 && found.getChildCount() == 1);
+        assertEquals("订单号: DD20260002002", text(found.getChildAt(0), ViewIds4.tv_order_sn));
     }
 }

@@ -183,18 +183,26 @@ final class ShoppingOrders {
     private JsonArray filtered(ApiRequest r) throws ApiError {
         JsonArray all = userOrders(r.requireUser(), r.param("order_type", "0"), false);
         String orderId = r.param("order_id", "");
-        if (orderId.isEmpty()) return all;
-        JsonArray one = new JsonArray();
-        for (JsonElement e : all) if (str(e.getAsJsonObject(), "order_id").equals(orderId)) one.add(e);
-        return one;
+        String keyword = r.param("keyword", "").trim();
+        if (orderId.isEmpty() && keyword.isEmpty()) return all;
+        JsonArray some = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            // a search matches the order number, the shop or a goods name
+            boolean match = str(o, "order_sn").contains(keyword) || str(o, "shop_name").contains(keyword);
+            for (JsonElement g : o.getAsJsonArray("goods")) match |= str(g.getAsJsonObject(), "goods_name").contains(keyword);
+            if (orderId.isEmpty() ? match : str(o, "order_id").equals(orderId)) some.add(e);
+        }
+        return some;
     }
 
     private JsonElement orderList(ApiRequest r) throws ApiError {
         JsonArray all = filtered(r);
-        JsonArray rows = page(all, 1);
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray rows = page(all, page);
         JsonObject list = new JsonObject();
         list.add("data", rows);
-        list.add("meta", Envelope.page(all.size(), PER_PAGE, 1, rows.size()));
+        list.add("meta", Envelope.page(all.size(), PER_PAGE, page, rows.size()));
         JsonObject buySell = new JsonObject();
         buySell.addProperty("name", "");
         buySell.add("items", new JsonArray());
