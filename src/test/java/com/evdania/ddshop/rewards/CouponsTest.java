@@ -42,7 +42,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     @Rule
-    public ServerRule server = new SettledServerRule();
+    public ServerRule server = new ServerRule();
 
     @Before
     public void signIn() {

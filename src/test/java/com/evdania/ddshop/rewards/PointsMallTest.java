@@ -30,7 +30,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
     @Rule
-    public ServerRule server = new SettledServerRule();
+    public ServerRule server = new ServerRule();
 
     @Before
     public void signIn() {

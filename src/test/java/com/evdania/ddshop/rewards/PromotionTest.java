@@ -19,7 +19,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     @Rule
-    public ServerRule server = new SettledServerRule();
+    public ServerRule server = new ServerRule();
 
     @Before
     public void signIn() {

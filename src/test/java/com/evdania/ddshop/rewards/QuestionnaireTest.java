@@ -34,7 +34,7 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     @Rule
-    public ServerRule server = new SettledServerRule();
+    public ServerRule server = new ServerRule();
 
     @Before
     public void signIn() {

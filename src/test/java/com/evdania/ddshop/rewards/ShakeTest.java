@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.ShakeActivity;
 import com.google.gson.JsonObject;
 
@@ -26,22 +27,22 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest {
     @Rule
-    public ServerRule server = new SettledServerRule();
+    public ServerRule server = new ServerRule();
 
     @Before
     public void signIn() {
         PreferencesManger.saveToken(server.server.state.login("u1"));
     }
 
-    private static void shake(ShakeActivity shake, int leftAfter) throws InterruptedException {
-        Thread.sleep(1000); // the screen takes one tap a second (by the wall clock)
+    private static void shake(ShakeActivity shake, int leftAfter) {
+        CommonUtils.setClickEnable(); // the screen takes one tap a second (by the wall clock)
         shake.binding.tvShakeStart.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ServerRule.idleUntil(() -> shake.binding.tvHasShakeCount.getText().toString().contains(" " + leftAfter + " "));
     }
 
     @Test
-    public void shakingSpendsAChanceAndRecordsAPrize() throws InterruptedException {
+    public void shakingSpendsAChanceAndRecordsAPrize() {
         Intent intent = new Intent().putExtra("act", "81");
         ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, intent).setup().get();
         ServerRule.idleUntil(() -> shake.binding.tvHasShakeCount.getText().toString().contains(" 3 "));
@@ -55,11 +56,11 @@ public class ShakeTest {
     }
 
     @Test
-    public void withNoChancesLeftTheShakeIsRefused() throws InterruptedException {
+    public void withNoChancesLeftTheShakeIsRefused() {
         server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").addProperty("shakes", 3);
         ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, new Intent().putExtra("act", "81")).setup().get();
         ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/game/shake") == 1 && !shake.busy);
-        Thread.sleep(1000);
+        CommonUtils.setClickEnable();
         shake.binding.tvShakeStart.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -36,7 +36,7 @@ import unnamed.ViewIds4;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Rule
-    public ServerRule server = new SettledServerRule();
+    public ServerRule server = new ServerRule();
 
     @Before
     public void signIn() {

@@ -45,7 +45,7 @@ import unnamed.ViewIds4;
 @RunWith(RobolectricTestRunner.class)
 public class TrialsTest {
     @Rule
-    public ServerRule server = new SettledServerRule();
+    public ServerRule server = new ServerRule();
 
     @Before
     public void signIn() {

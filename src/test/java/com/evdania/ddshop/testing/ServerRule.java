@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import com.evdania.ddshop.di.ApiHosts;
 import com.evdania.ddshop.server.ShopServer;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.RSA.RSAUtil;
 import com.lzy.okgo.OkGo;
 import com.pelvador.framework.connect.PelvadorConnectService;
@@ -110,6 +111,8 @@ public class ServerRule extends ExternalResource {
         System.clearProperty(ApiHosts.PROPERTY);
         System.clearProperty(RSAUtil.KEY_PROPERTY);
         server.stop();
+        // The tap throttle (CommonUtils.isClickEnable, a static by the wall clock) outlives the test: the next starts afresh.
+        CommonUtils.setClickEnable();
     }
 
     /**
