@@ -45,7 +45,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
     public List<GoodsOrderCheckoutDirectBean.CannotUseBonusListBean> unusableBonusList;
     public String selectedAdditivity;
 
-        public CouponDiscountBinding2 layoutBinding;
+        public DiscountSelectBinding layoutBinding;
 
 
     /**
@@ -106,7 +106,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
     @Override
     public void onStart() {
         super.onStart();
-        layoutBinding =  (CouponDiscountBinding2) binding;
+        layoutBinding =  (DiscountSelectBinding) binding;
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) getDialog();
 
         bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -268,6 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
         add(LayoutIds.fragment_goods_carbon_footprint, "fragment_goods_carbon_footprint", FragmentGoodsCarbonFootprintBindingImpl::new);
         add(LayoutIds.fragment_goods_fill_order_coupon_layout, "fragment_goods_fill_order_coupon_layout", DiscountSelectBinding2::new);
+        add(LayoutIds.fragment_goods_red_packet_layout, "fragment_goods_red_packet_layout", DiscountSelectBinding2::new);
         add(LayoutIds.fragment_home_store, "fragment_home_store", StoreHomeBinding2::new);
         add(LayoutIds.fragment_home_store_all_goods, "fragment_home_store_all_goods", EmptyListBinding2::new);
         add(LayoutIds.fragment_home_store_calssify, "fragment_home_store_calssify", StoreHeaderBinding2::new);

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,52 @@ public class CheckoutTest {
         assertEquals("230.00", server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject().get("order_amount").getAsString());
         assertEquals(2, server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1")
                 .getAsJsonArray("coupons").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void aRedPacketChosenAtCheckoutTakesItsMoneyOffAndIsUsedUp() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        assertEquals("1张可用", confirm.checkoutBinding.tvRedPacket.getText().toString());
+        confirm.checkoutBinding.llRedPacket.performClick();
+        ServerRule.idleUntil(() -> confirm.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof unnamed.BonusCouponFragment));
+        unnamed.BonusCouponFragment sheet = (unnamed.BonusCouponFragment) confirm.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.BonusCouponFragment).findFirst().get();
+        ServerRule.idleUntil(() -> sheet.bonusAdapter != null);
+        android.view.View root = sheet.getDialog().getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        GoodsDetailTest.waitOutClickDelay();
+        sheet.layoutBinding.recyclerViewCan.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerRule.idleUntil(() -> "232.00".equals(confirm.checkoutBean.getTotal().getTotal()));
+        sheet.layoutBinding.tvSubmit.performClick();
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.checkoutBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == SEEDED_ORDERS + 1);
+        assertEquals("232.00", server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject().get("order_amount").getAsString());
+        assertEquals(2, server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1")
+                .getAsJsonArray("bonus").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void pointsTheGoodsAllowAreOnByDefaultCanBeSwitchedOffAndAreTakenByTheOrder() {
+        goods("1001").addProperty("integral", 500);
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        // two bags allow 1000 of u1's 1200 points, 10.00 at 100 points to the yuan
+        assertEquals("230.00", confirm.checkoutBean.getTotal().getTotal());
+        assertTrue(confirm.checkoutBinding.rbUseCoin.isChecked());
+        assertTrue(confirm.checkoutBinding.tvIntegral.getText().toString().startsWith("可用1000"));
+        confirm.checkoutBinding.rbUseCoin.setChecked(false);
+        ServerRule.idleUntil(() -> "240.00".equals(confirm.checkoutBean.getTotal().getTotal()));
+        confirm.checkoutBinding.rbUseCoin.setChecked(true);
+        ServerRule.idleUntil(() -> "230.00".equals(confirm.checkoutBean.getTotal().getTotal()));
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.checkoutBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == SEEDED_ORDERS + 1);
+        assertEquals("230.00", server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject().get("order_amount").getAsString());
+        assertEquals(200, server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").get("pay_points").getAsInt());
     }
 
     @Test

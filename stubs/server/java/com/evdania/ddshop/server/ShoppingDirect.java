@@ -101,7 +101,8 @@ final class ShoppingDirect {
 
     private JsonElement checkout(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        JsonObject confirmation = shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""));
+        JsonObject confirmation = shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""),
+                r.param("bonus_id", ""), r.param("use_integral", "1"));
         if ("1".equals(r.param("is_group"))) confirmation.add("groupBuying", TradingRoutes.groupBuying(state, user, r.param("goods_id", ""), r.param("group_id", "")));
         return Envelope.ok(confirmation);
     }
@@ -109,7 +110,8 @@ final class ShoppingDirect {
     /** The price of the line with the coupons asked for (see ShoppingRoutes.confirmation). */
     private JsonElement calculate(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        return Envelope.ok(shopping.priced(shopping.confirmation(user, line(r), "direct", "1", r.param("coupon_id", ""), r.param("address_id", ""))));
+        return Envelope.ok(shopping.priced(shopping.confirmation(user, line(r), "direct", "1", r.param("coupon_id", ""), r.param("address_id", ""),
+                r.param("bonus_id", ""), r.param("use_integral", "1"))));
     }
 
     /** Places the order; a pickup also takes its number from the exchange and logs it there. */

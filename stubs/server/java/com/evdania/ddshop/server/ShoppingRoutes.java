@@ -536,16 +536,21 @@ public final class ShoppingRoutes implements Routes {
         return first;
     }
 
-    private JsonObject total(BigDecimal goods, BigDecimal coupon) {
+    private JsonObject total(BigDecimal goods, BigDecimal coupon, BigDecimal bonus) {
         JsonObject t = new JsonObject();
         t.addProperty("goodsPrice", fmt(goods));
         t.addProperty("ship_price", "0.00");
-        t.addProperty("total", fmt(goods.subtract(coupon)));
-        for (String k : new String[]{"bonus", "fullReduction", "gb_coupon", "integral", "integral_money", "deposit", "groupPrice"}) {
+        for (String k : new String[]{"fullReduction", "gb_coupon", "integral", "integral_money", "deposit", "groupPrice"}) {
             t.addProperty(k, "0");
         }
         t.addProperty("coupon", fmt(coupon));
+        t.addProperty("bonus", fmt(bonus));
         return t;
+    }
+
+    /** The points a line may take: its goods' "integral" per unit (none without it). */
+    private static int pointsCap(JsonObject line, JsonObject goods) {
+        return goods.has("integral") ? goods.get("integral").getAsInt() * line.get("goods_number").getAsInt() : 0;
     }
 
     /** The seller whose coupons an order of these shops can take: its shop's when it has one shop, else the platform's. */
@@ -556,13 +561,8 @@ public final class ShoppingRoutes implements Routes {
     /** A confirmation as the price recalculation answers it: totals, the offers and the points. */
     JsonObject priced(JsonObject confirmation) {
         JsonObject data = new JsonObject();
-        for (String k : new String[]{"total", "invalidationGoods", "couponsList", "cannotUseCouponList", "coupon_id"}) data.add(k, confirmation.get(k));
-        JsonObject integral = new JsonObject();
-        integral.addProperty("integral", "0");
-        integral.addProperty("integral_money", "0.00");
-        integral.addProperty("pay_points", "0");
-        data.add("integral", integral);
-        for (String k : new String[]{"bonusList", "cannotUseBonusList", "bonus_id"}) data.add(k, new JsonArray());
+        for (String k : new String[]{"total", "invalidationGoods", "couponsList", "cannotUseCouponList", "coupon_id",
+                "bonusList", "cannotUseBonusList", "bonus_id", "integral"}) data.add(k, confirmation.get(k));
         return data;
     }
 
@@ -571,20 +571,24 @@ public final class ShoppingRoutes implements Routes {
         String user = r.requireUser();
         JsonArray selected = selectedLines(user);
         if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
-        JsonObject confirmation = confirmation(user, selected, "cart", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""));
+        JsonObject confirmation = confirmation(user, selected, "cart", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""),
+                r.param("bonus_id", ""), r.param("use_integral", "1"));
         return Envelope.ok(r.path.endsWith("calculateCartPrice") ? priced(confirmation) : confirmation);
     }
 
     /**
      * Lines ({goods_id, goods_number}) as an order confirmation: goods by shop, totals, address, payment
-     * and delivery options; invalid goods listed apart. The prices shown are remembered under key for
+     * and delivery options; invalid goods listed apart; the coupons, red packets (bonusIds) and points
+     * (used unless useIntegral is "0") the order can take. The prices shown are remembered under key for
      * placing the order.
      */
-    JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod, String couponIds, String addressId) {
+    JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod, String couponIds, String addressId,
+                            String bonusIds, String useIntegral) {
         JsonArray shops = new JsonArray();
         JsonArray deleted = new JsonArray();
         JsonArray soldOut = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
+        int pointsCap = 0;
         JsonObject shown = new JsonObject();
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
@@ -620,12 +624,18 @@ public final class ShoppingRoutes implements Routes {
             item.add("use_plan", new JsonArray());
             shop.getAsJsonArray("goods").add(item);
             sum = sum.add(subtotal(l, g));
+            pointsCap += pointsCap(l, g);
             shown.addProperty(str(g, "goods_id"), price(l, g));
         }
         userSection("checkouts", user).add(key, shown);
         JsonObject data = new JsonObject();
         data.add("goods", shops);
-        data.add("total", total(sum, offers.apply(user, orderSeller(shops), sum, couponIds, data)));
+        BigDecimal coupon = offers.apply(user, orderSeller(shops), sum, couponIds, data);
+        BigDecimal bonus = offers.bonus(user, sum, bonusIds, data).min(sum.subtract(coupon));
+        JsonObject total = total(sum, coupon, bonus);
+        BigDecimal due = sum.subtract(coupon).subtract(bonus);
+        total.addProperty("total", fmt(due.subtract(offers.points(user, pointsCap, due, !"0".equals(useIntegral), total, data))));
+        data.add("total", total);
         JsonObject address = address(user, addressId);
         if (address != null) data.add("address", address);
         JsonObject invalid = new JsonObject();
@@ -651,7 +661,6 @@ public final class ShoppingRoutes implements Routes {
         }
         delivery.add("default_list", options);
         data.add("delivery_default_method", delivery);
-        for (String k : new String[]{"bonusList", "cannotUseBonusList", "bonusId"}) data.add(k, new JsonArray());
         return data;
     }
 
@@ -721,6 +730,7 @@ public final class ShoppingRoutes implements Routes {
         order.addProperty("delivery_method", delivery);
         JsonArray items = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
+        int pointsCap = 0;
         String seller = "";
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
@@ -736,15 +746,32 @@ public final class ShoppingRoutes implements Routes {
             item.addProperty("unit", str(g, "unit"));
             items.add(item);
             sum = sum.add(subtotal(l, g));
+            pointsCap += pointsCap(l, g);
             seller = str(g, "seller_id");
         }
         JsonObject offer = new JsonObject();
+        BigDecimal goodsSum = sum;
         BigDecimal off = sum.signum() > 0 ? offers.apply(user, seller, sum, r.param("coupon_id", ""), offer) : BigDecimal.ZERO;
         if (off.signum() > 0) {
             offers.use(user, offer.getAsJsonArray("coupon_id"));
             order.add("coupon_id", offer.get("coupon_id"));
             order.addProperty("coupon", fmt(off));
             sum = sum.subtract(off);
+        }
+        BigDecimal bonus = offers.bonus(user, goodsSum, r.param("bonus_id", ""), offer).min(sum);
+        if (bonus.signum() > 0) {
+            offers.useBonus(user, offer.getAsJsonArray("bonus_id"));
+            order.add("bonus_id", offer.get("bonus_id"));
+            order.addProperty("bonus", fmt(bonus));
+            sum = sum.subtract(bonus);
+        }
+        JsonObject used = new JsonObject();
+        BigDecimal points = offers.points(user, pointsCap, sum, "1".equals(r.param("integral_flag", "0")), used, offer);
+        if (points.signum() > 0) {
+            offers.usePoints(user, used.get("integral").getAsInt());
+            order.addProperty("integral", used.get("integral").getAsString());
+            order.addProperty("integral_money", fmt(points));
+            sum = sum.subtract(points);
         }
         order.addProperty("seller_id", seller);
         order.addProperty("shop_name", shopName(seller).isEmpty() ? str(lineGoods(lines.get(0).getAsJsonObject()), "shop_name") : shopName(seller));
