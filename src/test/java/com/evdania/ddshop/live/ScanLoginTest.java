@@ -73,8 +73,9 @@ public class ScanLoginTest {
     public void anExpiredCodeOpensNoConfirmation() {
         scan("pcticket2");
         ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/pc/login") == 1);
-        long answered = System.currentTimeMillis() + 500;
-        ServerRule.idleUntil(() -> System.currentTimeMillis() > answered);
+        // the answer has come (no request left running) and been handled
+        ServerRule.idleUntil(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ServerRule.idleUntil(() -> true);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("WAIT", ticket("pcticket2").get("status").getAsString());
     }

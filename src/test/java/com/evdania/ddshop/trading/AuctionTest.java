@@ -91,13 +91,9 @@ public class AuctionTest {
         assertEquals("7000", bids.get(0).getAsJsonObject().get("price").getAsString());
     }
 
-    /** Taps as a user does after a moment: the screens drop a tap within 1 s of the last one. */
+    /** Taps as a user does after a moment: the screens drop a tap within 1 s of the last one (CommonUtils.isClickEnable), so its window is cleared. */
     static void tapAfterAPause(View view) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
         view.performClick();
     }
 
