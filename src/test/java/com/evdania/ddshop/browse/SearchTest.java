@@ -62,6 +62,8 @@ public class SearchTest {
         Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500 Φ16"));
         CommonUtils.setClickEnable();
         search.findViewById(ViewIds4.price_ll).performClick();
+        // the list may show this order before the sort: the ascending answer is in first
+        Screens.waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         Screens.waitFor(() -> before(page, "螺纹钢 HRB400 Φ12", "螺纹钢 HRB500 Φ16"));
         CommonUtils.setClickEnable();
         search.findViewById(ViewIds4.price_ll).performClick();

@@ -114,14 +114,16 @@ public class AnchorLiveTest {
         assertEquals("化肥老王", room1().get("anchor_name").getAsString());
 
         push.findViewById(ViewIds.goods_iv).performClick();
-        ServerRule.idleUntil(() -> GoodsPushedActivity.adapter.getItemCount() == 1 && GoodsHasNotPushedActivity.adapter.getItemCount() == 1);
+        ServerRule.idleUntil(() -> GoodsPushedActivity.adapter.getItemCount() == 1 && GoodsHasNotPushedActivity.adapter.getItemCount() == 1
+                && PushActivity.pushedGoodsTv.length() > 0);
         assertEquals("已推送商品(1)", PushActivity.pushedGoodsTv.getText().toString());
         assertEquals("尿素 46% 40kg  ¥98.50  库存20", GoodsHasNotPushedActivity.adapter.rowText(PushActivity.notPushedGoodsList.get(0)));
 
         View giftButton = ((ViewGroup) push.findViewById(ViewIds.like_iv).getParent())
                 .getChildAt(((ViewGroup) push.findViewById(ViewIds.like_iv).getParent()).indexOfChild(push.findViewById(ViewIds.like_iv)) + 1);
         giftButton.performClick();
-        ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == 1 && LvCouponActivity.adapter.getItemCount() == 2);
+        ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == 1 && LvCouponActivity.adapter.getItemCount() == 2
+                && PushActivity.couponTabTv.length() > 0);
         assertEquals("优惠券(2)", PushActivity.couponTabTv.getText().toString());
         View welfarePage = page(push.welfareActivityManager.getActivity("A"));
         withText(welfarePage, ViewIds.push_tv, "推送").performClick();
