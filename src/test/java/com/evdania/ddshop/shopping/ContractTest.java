@@ -22,10 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
@@ -39,16 +36,13 @@ public class ContractTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void signIn() {
         server.logIn("u1");
     }
 
     @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    public void enableTaps() {
         CommonUtils.setClickEnable();
     }
 
@@ -62,7 +56,7 @@ public class ContractTest {
     /** The contract screen opened by its link on the tab of this type, with that tab's first row. */
     private View firstRow(int type) {
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/contract?type=" + type));
-        ContractActivity screen = OrdersTest.opened(screens, Robolectric.buildActivity(ContractActivity.class, open));
+        ContractActivity screen = OrdersTest.opened(Robolectric.buildActivity(ContractActivity.class, open));
         ServerRule.idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ContractListFragment && ((ContractListFragment) f).type == type
                         && ((ContractListFragment) f).binding != null && ((ContractListFragment) f).binding.rvData.getChildCount() > 0));

@@ -23,11 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.ViewIds4;
 
@@ -40,29 +37,26 @@ public class DeliveryTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void signIn() {
         server.logIn("u1");
     }
 
     @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    public void enableTaps() {
         CommonUtils.setClickEnable();
     }
 
     /** The application form of order 2002, opened by its row's apply-delivery button. */
     private OrderApplyDeliveryActivity form() {
-        RecyclerView list = OrdersTest.openTab(screens, "4", 1);
+        RecyclerView list = OrdersTest.openTab("4", 1);
         View row = list.getChildAt(0);
         assertEquals("订单号: DD20260002002", OrdersTest.text(row, ViewIds4.tv_order_sn));
         OrdersTest.tapButton(row, "申请发货");
         Activity host = (Activity) list.getContext();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent next = shadowOf(host).getNextStartedActivity();
-        OrderApplyDeliveryActivity form = OrdersTest.opened(screens, Robolectric.buildActivity(OrderApplyDeliveryActivity.class, next));
+        OrderApplyDeliveryActivity form = OrdersTest.opened(Robolectric.buildActivity(OrderApplyDeliveryActivity.class, next));
         ServerRule.idleUntil(() -> form.binding.recyclerviewGoods.getChildCount() == 1);
         assertEquals("张三", form.binding.tvConsignee.getText().toString());
         return form;

@@ -23,17 +23,9 @@ public class GoodsDetailTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
-
-    /** Sets the screen up; it is destroyed when the test ends, so its event observers and requests end with it. */
+    /** Sets the screen up; ServerRule destroys it when the test ends, so its event observers and requests end with it. */
     private <A extends android.app.Activity> A opened(org.robolectric.android.controller.ActivityController<A> screen) {
-        screens.add(screen);
         return screen.setup().get();
-    }
-
-    @org.junit.After
-    public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> screen : screens) screen.pause().stop().destroy();
     }
 
     @Before

@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DialogViewIds;
@@ -54,21 +53,17 @@ public class OrdersTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void signIn() {
         server.logIn("u1");
     }
 
     @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    public void enableTaps() {
         CommonUtils.setClickEnable();
     }
 
-    static <A extends Activity> A opened(List<ActivityController<?>> screens, ActivityController<A> screen) {
-        screens.add(screen);
+    static <A extends Activity> A opened(ActivityController<A> screen) {
         return screen.setup().get();
     }
 
@@ -93,8 +88,8 @@ public class OrdersTest {
     }
 
     /** Opens the order list on the tab the "type" extra names and waits for its rows. */
-    static RecyclerView openTab(List<ActivityController<?>> screens, String type, int rows) {
-        MyOrderActivity host = opened(screens, Robolectric.buildActivity(MyOrderActivity.class,
+    static RecyclerView openTab(String type, int rows) {
+        MyOrderActivity host = opened(Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent().putExtra("type", type)));
         ServerRule.idleUntil(() -> host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) != null);
         MyOrderFragment orders = (MyOrderFragment) host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
@@ -139,7 +134,7 @@ public class OrdersTest {
 
     @Test
     public void theUnpaidTabListsTheOrderAndCancellingItClosesItOnTheServer() {
-        RecyclerView list = openTab(screens, "1", 1);
+        RecyclerView list = openTab("1", 1);
         View row = list.getChildAt(0);
         assertEquals("订单号: DD20260002001", text(row, ViewIds4.tv_order_sn));
         assertEquals("多多农资自营店", text(row, ViewIds4.tv_shop_name));
@@ -156,7 +151,7 @@ public class OrdersTest {
 
     @Test
     public void receiptIsConfirmedWithTheCodeTextedForIt() {
-        RecyclerView list = openTab(screens, "2", 1);
+        RecyclerView list = openTab("2", 1);
         tapButton(list.getChildAt(0), "确认收货");
         ServerRule.idleUntil(() -> dialogTitled("确认收货"));
         shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
@@ -188,7 +183,7 @@ public class OrdersTest {
 
     @Test
     public void aShippedOrdersDetailOpensItsShipments() {
-        OrderDetailActivity detail = opened(screens, Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", "2003")));
+        OrderDetailActivity detail = opened(Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", "2003")));
         ServerRule.idleUntil(() -> detail.orderDetail != null);
         assertEquals("快件已到达郑州转运中心", detail.detailBinding.tvLogisticsContext.getText().toString());
         CommonUtils.setClickEnable();
@@ -196,7 +191,7 @@ public class OrdersTest {
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderLogisticsActivity.class.getName(), intent.getComponent().getClassName());
 
-        OrderLogisticsActivity logistics = opened(screens, Robolectric.buildActivity(OrderLogisticsActivity.class, intent));
+        OrderLogisticsActivity logistics = opened(Robolectric.buildActivity(OrderLogisticsActivity.class, intent));
         // the list is under the skeleton until the first page is in
         ServerRule.idleUntil(() -> logistics.findViewById(ViewIds.recyclerView) != null
                 && ((RecyclerView) logistics.findViewById(ViewIds.recyclerView)).getChildCount() == 2);
@@ -210,7 +205,7 @@ public class OrdersTest {
 
     @Test
     public void aDeletedOrderIsInTheMenusRecycleBinAndIsRestoredFromIt() {
-        RecyclerView list = openTab(screens, "0", 4);
+        RecyclerView list = openTab("0", 4);
         View row = list.getChildAt(0);
         assertEquals("订单号: DD20260002004", text(row, ViewIds4.tv_order_sn));
         tapButton(row, "删除订单");
@@ -226,7 +221,7 @@ public class OrdersTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(OrderDeletedActivity.class.getName(), intent.getComponent().getClassName());
 
-        OrderDeletedActivity bin = opened(screens, Robolectric.buildActivity(OrderDeletedActivity.class, intent));
+        OrderDeletedActivity bin = opened(Robolectric.buildActivity(OrderDeletedActivity.class, intent));
         RecyclerView deleted = bin.findViewById(ViewIds4.rv_order_list);
         ServerRule.idleUntil(() -> rows(deleted) == 1 && deleted.getChildCount() == 1);
         assertEquals("订单号: DD20260002004", text(deleted.getChildAt(0), ViewIds4.tv_order_sn));
@@ -238,11 +233,11 @@ public class OrdersTest {
 
     @Test
     public void theOrderSearchOfTheListFindsAnOrderByItsGoods() {
-        RecyclerView list = openTab(screens, "0", 4);
+        RecyclerView list = openTab("0", 4);
         Activity host = (Activity) list.getContext();
         host.findViewById(ViewIds.ll_order_search).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
-        OrderSearchActivity search = opened(screens, Robolectric.buildActivity(OrderSearchActivity.class, intent));
+        OrderSearchActivity search = opened(Robolectric.buildActivity(OrderSearchActivity.class, intent));
         EditText box = search.findViewById(ViewIds.search_et);
         box.setText("尿素");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -16,7 +16,6 @@ import com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,16 +34,8 @@ public class PayTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
-
     private <A extends android.app.Activity> A opened(org.robolectric.android.controller.ActivityController<A> screen) {
-        screens.add(screen);
         return screen.setup().get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> screen : screens) screen.pause().stop().destroy();
     }
 
     @Before

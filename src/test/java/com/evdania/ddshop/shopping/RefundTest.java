@@ -31,13 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import common.MultipleStatusView;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.RefundReasonDialog;
 import unnamed.ViewIds4;
@@ -52,22 +49,19 @@ public class RefundTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void signIn() {
         server.logIn("u1");
     }
 
     @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    public void enableTaps() {
         CommonUtils.setClickEnable();
     }
 
     private OrderDetailActivity detail(String orderId) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", orderId);
-        OrderDetailActivity detail = OrdersTest.opened(screens, Robolectric.buildActivity(OrderDetailActivity.class, open));
+        OrderDetailActivity detail = OrdersTest.opened(Robolectric.buildActivity(OrderDetailActivity.class, open));
         ServerRule.idleUntil(() -> detail.orderDetail != null && detail.detailBinding.recyclerView.getChildCount() > 0);
         return detail;
     }
@@ -76,7 +70,7 @@ public class RefundTest {
         ServerRule.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return OrdersTest.opened(screens, Robolectric.buildActivity(type, intent));
+        return OrdersTest.opened(Robolectric.buildActivity(type, intent));
     }
 
     /** The application form for line 902 of order 2002, reached from the detail's after-sale button. */
@@ -168,7 +162,7 @@ public class RefundTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/refund_list"));
         assertEquals(RefundListActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        RefundListActivity list = OrdersTest.opened(screens, Robolectric.buildActivity(RefundListActivity.class, link));
+        RefundListActivity list = OrdersTest.opened(Robolectric.buildActivity(RefundListActivity.class, link));
         ServerRule.idleUntil(() -> list.binding.recyclerview.getChildCount() == 1);
         View row = list.binding.recyclerview.getChildAt(0);
         assertEquals("尿素 40kg", OrdersTest.text(row, ViewIds4.tv_goods_name));

@@ -24,11 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * O3: reviewing a received order from the order list's review button. Seed: u1's order 2004
@@ -39,16 +36,13 @@ public class ReviewTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void signIn() {
         server.logIn("u1");
     }
 
     @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    public void enableTaps() {
         CommonUtils.setClickEnable();
     }
 
@@ -58,14 +52,14 @@ public class ReviewTest {
 
     /** The review form of order 2004, opened by its row's review button. */
     private OrderCommentBillActivity form() {
-        RecyclerView list = OrdersTest.openTab(screens, "0", 4);
+        RecyclerView list = OrdersTest.openTab("0", 4);
         View row = list.getChildAt(0);
         assertEquals("订单号: DD20260002004", OrdersTest.text(row, unnamed.ViewIds4.tv_order_sn));
         OrdersTest.tapButton(row, "评价");
         Activity host = (Activity) list.getContext();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent next = shadowOf(host).getNextStartedActivity();
-        OrderCommentBillActivity form = OrdersTest.opened(screens, Robolectric.buildActivity(OrderCommentBillActivity.class, next));
+        OrderCommentBillActivity form = OrdersTest.opened(Robolectric.buildActivity(OrderCommentBillActivity.class, next));
         RecyclerView goods = view(form, "recyclerView");
         ServerRule.idleUntil(() -> goods.getChildCount() == 1);
         return form;
