@@ -63,7 +63,7 @@ public class ShakeTest {
         CommonUtils.setClickEnable();
         shake.binding.tvShakeStart.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ServerRule.idleUntil(() -> !shake.busy && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, server.server.state.count("POST /api/app/v3/game/shake/store"));
         assertEquals(0, server.server.state.list("rewards", "shake_records").size());
     }
