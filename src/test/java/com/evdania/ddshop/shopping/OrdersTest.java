@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
-import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 import com.evdania.ddshop.view.activity.order.OrderLogisticsActivity;
 import com.evdania.ddshop.view.activity.order.OrderSearchActivity;
 import com.evdania.ddshop.view.activity.mine.order.OrderDeletedActivity;
@@ -182,13 +181,13 @@ public class OrdersTest {
     }
 
     @Test
-    public void aShippedOrdersDetailOpensItsShipments() {
-        OrderDetailActivity detail = opened(Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", "2003")));
-        ServerRule.idleUntil(() -> detail.orderDetail != null);
-        assertEquals("快件已到达郑州转运中心", detail.detailBinding.tvLogisticsContext.getText().toString());
+    public void aShippedOrdersRowOpensItsShipments() {
+        RecyclerView orders = openTab("2", 1);
+        View row = orders.getChildAt(0);
+        assertEquals("快件已到达郑州转运中心", text(row, ViewIds4.tv_logistics_msg));
         CommonUtils.setClickEnable();
-        detail.detailBinding.llOrderLogistics.performClick();
-        Intent intent = shadowOf(detail).getNextStartedActivity();
+        row.findViewById(ViewIds4.ll_logistics).performClick();
+        Intent intent = shadowOf((Activity) orders.getContext()).getNextStartedActivity();
         assertEquals(OrderLogisticsActivity.class.getName(), intent.getComponent().getClassName());
 
         OrderLogisticsActivity logistics = opened(Robolectric.buildActivity(OrderLogisticsActivity.class, intent));

@@ -159,6 +159,11 @@ final class ShoppingOrders {
         row.add("payment_info", payment);
         row.add("button", buttons(o));
         row.add("goods", goodsLines(o));
+        if (trace(o) != null) {
+            JsonObject logistics = new JsonObject();
+            logistics.add("ship_info", trace(o));
+            row.add("logistics", logistics);
+        }
         return row;
     }
 
@@ -266,17 +271,22 @@ final class ShoppingOrders {
         d.addProperty("end_time", String.valueOf(Long.parseLong(str(o, "add_time")) + 24 * 3600));
         d.add("pay_details", new JsonArray());
         d.add("goods", goodsLines(o));
-        JsonArray ships = o.has("shipments") ? o.getAsJsonArray("shipments") : new JsonArray();
-        d.addProperty("show_ship", ships.size() > 0);
-        for (JsonElement e : ships) {
-            JsonObject ship = e.getAsJsonObject();
-            if (ship.has("info")) {
-                JsonObject info = ship.getAsJsonObject("info").deepCopy();
-                info.addProperty("title", str(ship, "ship_company"));
-                d.add("ship_info", info);
-            }
-        }
+        d.addProperty("show_ship", o.has("shipments") && o.getAsJsonArray("shipments").size() > 0);
+        if (trace(o) != null) d.add("ship_info", trace(o));
         return Envelope.ok(d);
+    }
+
+    /** The latest trace of the order's parcels (its company as the title), or null. */
+    private static JsonObject trace(JsonObject o) {
+        JsonObject info = null;
+        for (JsonElement e : o.has("shipments") ? o.getAsJsonArray("shipments") : new JsonArray()) {
+            JsonObject ship = e.getAsJsonObject();
+            if (!ship.has("info")) continue;
+            info = ship.getAsJsonObject("info").deepCopy();
+            info.addProperty("title", str(ship, "ship_company"));
+            info.addProperty("status", "运输中");
+        }
+        return info;
     }
 
     /** The order's shipments (kept in its list "shipments": type 0 parcels, type 1 trucks and ships), a page at a time. */
