@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.evdania.ddshop.testing.ServerRule;
@@ -23,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,8 +42,17 @@ import java.util.List;
  * is printed, and the last one is written to a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi") // graphics mode: -Drobolectric.graphicsMode, set by AppLauncher
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppLaunch.FrameworkTabHost.class, AppLaunch.FrameworkTabSpec.class}) // graphics mode: -Drobolectric.graphicsMode, set by AppLauncher
 public class AppLaunch {
+    /** Lets the framework's own TabHost run, so the tab indicators sit in the tab bar as on a device. */
+    @Implements(TabHost.class)
+    public static class FrameworkTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class FrameworkTabSpec {
+    }
+
     @Rule
     public ServerRule server = new ServerRule();
 
