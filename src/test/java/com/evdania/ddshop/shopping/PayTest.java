@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import com.evdania.ddshop.dialog.PaySuccessManualCouponDialog;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.fragment.order.PingAnCodeBottomSheetDialogFragment;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,9 +28,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.DialogViewIds;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
-/** B8: the cashier pays an order from the user's balance (or hands it to WeChat), and the pay-success page follows. */
+import unnamed.DialogViewIds;
+import unnamed.PinganPayDialogFragment;
+
+/**
+ * B8: the cashier pays an order from the user's balance or bank account (or hands it to WeChat), and the
+ * pay-success page follows. u1 has opened accounts at Ping An (300.00, merchant sub-account 500.00) and
+ * Shanghai bank (1000.00), none at Huaxia bank.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     @Rule
@@ -88,6 +98,36 @@ public class PayTest {
         cashier.binding.phonePayMoney.setText(cashier.binding.phonePayMoney.getHint());
         cashier.binding.phoneCode.setText(sent.get("code").getAsString());
         cashier.binding.btnPayPhone.performClick();
+    }
+
+    /** Runs the main looper until the condition holds and the requests in flight have answered. */
+    private static void answered(BooleanSupplier condition) {
+        ServerRule.idleUntil(() -> condition.getAsBoolean() && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private JsonObject bankAccount(String payCode) {
+        return server.server.state.section("shopping").getAsJsonObject("bank_accounts").getAsJsonObject("u1").getAsJsonObject(payCode);
+    }
+
+    /** With the verify panel open: asks for the code the bank channel sends to phone/send, enters it and pays. */
+    private void enterPayCode(CashierDeskActivity cashier) {
+        JsonObject shopping = server.server.state.section("shopping");
+        cashier.binding.phoneGetCode.performClick();
+        answered(() -> shopping.has("pay_codes") && shopping.getAsJsonObject("pay_codes").getAsJsonObject("u1").has("code"));
+        cashier.binding.phoneCode.setText(shopping.getAsJsonObject("pay_codes").getAsJsonObject("u1").get("code").getAsString());
+        cashier.binding.btnPayPhone.performClick();
+    }
+
+    /** The pay-success page the cashier opened (after the delay Shanghai bank asks for), showing 支付成功. */
+    private void showsPaySuccess(CashierDeskActivity cashier) {
+        ServerRule.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        Intent next = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(CashierPaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        CashierPaySuccessActivity success = opened(Robolectric.buildActivity(CashierPaySuccessActivity.class, next));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        TextView title = success.findViewById(unnamed.ViewIds.pay_success_title);
+        ServerRule.idleUntil(() -> "支付成功".equals(title.getText().toString()));
     }
 
     private static TextView shownDialogTitle() {
@@ -190,5 +230,88 @@ public class PayTest {
         ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("unpaid", order.get("status").getAsString());
         assertNull(shadowOf(cashier).getNextStartedActivity());
+    }
+
+    @Test
+    public void payingByPingAnTakesTheOrderFromTheAccount() {
+        JsonObject order = order();
+        CashierDeskActivity cashier = openCashier();
+        cashier.binding.onlineRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        cashier.binding.btnPay.performClick();
+        answered(() -> cashier.binding.rlPhoneVerify.getVisibility() == View.VISIBLE);
+        enterPayCode(cashier);
+
+        showsPaySuccess(cashier);
+        assertEquals("paid", order.get("status").getAsString());
+        assertEquals("ping_an", order.get("pay_code").getAsString());
+        assertEquals("60.00", bankAccount("ping_an").get("balance").getAsString());
+    }
+
+    @Test
+    public void aPingAnAccountShortOfTheAmountTransfersFromItsSameNameSubAccountFirst() {
+        JsonObject order = order();
+        bankAccount("ping_an").addProperty("balance", "100.00");
+        CashierDeskActivity cashier = openCashier();
+        cashier.binding.onlineRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        cashier.binding.btnPay.performClick();
+        answered(() -> cashier.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PinganPayDialogFragment));
+        PinganPayDialogFragment offer = (PinganPayDialogFragment) cashier.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PinganPayDialogFragment).findFirst().get();
+        assertEquals("付款账号余额不足", offer.binding.tvMsgTitle.getText().toString());
+        assertEquals("无法支付", offer.binding.tvLeftTvMsg.getText().toString());
+        offer.binding.sllRightBtn.performClick();
+        answered(() -> cashier.getSupportFragmentManager().findFragmentByTag("pingan") != null
+                && ((PingAnCodeBottomSheetDialogFragment) cashier.getSupportFragmentManager().findFragmentByTag("pingan")).contentBinding != null);
+        PingAnCodeBottomSheetDialogFragment sheet = (PingAnCodeBottomSheetDialogFragment) cashier.getSupportFragmentManager().findFragmentByTag("pingan");
+        assertEquals(View.GONE, cashier.binding.rlPhoneVerify.getVisibility());
+
+        sheet.contentBinding.tvGetSmsCode.performClick();
+        JsonObject shopping = server.server.state.section("shopping");
+        answered(() -> shopping.has("bank_codes"));
+        JsonObject sent = shopping.getAsJsonObject("bank_codes").getAsJsonObject("u1").getAsJsonObject("ping_an");
+        sheet.contentBinding.etSmsCode.setText("000000".equals(sent.get("code").getAsString()) ? "111111" : "000000");
+        sheet.contentBinding.btnPayPhone.performClick();
+        answered(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("100.00", bankAccount("ping_an").get("balance").getAsString());
+        assertEquals(true, sheet.isAdded());
+
+        sheet.contentBinding.etSmsCode.setText(sent.get("code").getAsString());
+        sheet.contentBinding.btnPayPhone.performClick();
+        answered(() -> cashier.binding.rlPhoneVerify.getVisibility() == View.VISIBLE);
+        assertEquals("240.00", bankAccount("ping_an").get("balance").getAsString());
+        assertEquals("360.00", bankAccount("ping_an").get("merchant_balance").getAsString());
+        enterPayCode(cashier);
+
+        showsPaySuccess(cashier);
+        assertEquals("paid", order.get("status").getAsString());
+        assertEquals("0.00", bankAccount("ping_an").get("balance").getAsString());
+    }
+
+    @Test
+    public void payingByShanghaiBankTakesTheOrderFromTheAccount() {
+        JsonObject order = order();
+        CashierDeskActivity cashier = openCashier();
+        cashier.binding.onlineRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
+        cashier.binding.btnPay.performClick();
+        assertEquals(View.VISIBLE, cashier.binding.rlPhoneVerify.getVisibility());
+        cashier.binding.phoneGetCode.performClick();
+        JsonObject shopping = server.server.state.section("shopping");
+        answered(() -> shopping.has("bank_codes"));
+        cashier.binding.phoneCode.setText(shopping.getAsJsonObject("bank_codes").getAsJsonObject("u1").getAsJsonObject("shanghai").get("code").getAsString());
+        cashier.binding.btnPayPhone.performClick();
+
+        showsPaySuccess(cashier);
+        assertEquals("paid", order.get("status").getAsString());
+        assertEquals("760.00", bankAccount("shanghai").get("balance").getAsString());
+    }
+
+    @Test
+    public void aBankWhereTheUserHasNoAccountIsRefused() {
+        order();
+        CashierDeskActivity cashier = openCashier();
+        View huaxia = cashier.binding.onlineRecycler.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("您暂未在华夏银行开通存管账户", ((TextView) huaxia.findViewById(unnamed.ViewIds.text_sign)).getText().toString());
+        huaxia.performClick();
+        assertEquals("暂不支持此方式支付，请更换！", shownDialogTitle().getText().toString());
     }
 }

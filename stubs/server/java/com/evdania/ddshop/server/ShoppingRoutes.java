@@ -20,6 +20,7 @@ public final class ShoppingRoutes implements Routes {
     private ServerState state;
     private ShoppingRefunds refunds;
     private ShoppingOffers offers;
+    private ShoppingBank bank;
 
     @Override
     public void register(Router router, ServerState state) {
@@ -49,6 +50,8 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v3/phone/send", this::sendPayCode);
         router.post("/api/app/v3/order/paymentMethod/pay", this::pay);
         router.any("/api/app/v3/order/paymentMethod/paySuccess", this::paySuccess);
+        bank = new ShoppingBank(this, state);
+        bank.register(router);
         // Refunds / after-sales
         refunds = new ShoppingRefunds(this, state);
         refunds.register(router);
@@ -812,7 +815,7 @@ public final class ShoppingRoutes implements Routes {
         return "";
     }
 
-    /** The cashier of an unpaid order: its amount, the user's balances per company and the online channels. */
+    /** The cashier of an unpaid order: its amount, the user's balances per company, WeChat and the bank channels. */
     private JsonElement paymentMethod(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonObject o = order(user, r.param("order_id", ""));
@@ -846,6 +849,7 @@ public final class ShoppingRoutes implements Routes {
         wechat.addProperty("can_use", true);
         wechat.addProperty("selected", true);
         online.add(wechat);
+        online.addAll(bank.rows(user));
         data.add("online_payment", online);
         return Envelope.ok(data);
     }
@@ -859,9 +863,9 @@ public final class ShoppingRoutes implements Routes {
     }
 
     /**
-     * Pays an unpaid order. Balance (pay_code balance_*): needs the SMS code and enough balance, which it
-     * takes. WeChat: answers the pay parameters and leaves the order unpaid; only the WeChat stand-in's
-     * confirmation marks it paid.
+     * Pays an unpaid order. Balance (pay_code balance_*) or an opened bank account (ping_an, hxb): needs the
+     * SMS code and enough balance, which it takes. WeChat: answers the pay parameters and leaves the order
+     * unpaid; only the WeChat stand-in's confirmation marks it paid.
      */
     private JsonElement pay(ApiRequest r) throws ApiError {
         String user = r.requireUser();
@@ -881,21 +885,17 @@ public final class ShoppingRoutes implements Routes {
             data.add("payment", payment);
             return Envelope.ok(data);
         }
-        if (!code.startsWith("balance_")) return Envelope.fail(4001, "不支持的支付方式");
+        JsonObject balance = bank.account(user, code);
+        if (!code.startsWith("balance_") && balance == null) return Envelope.fail(4001, "不支持的支付方式");
         JsonObject sent = userSection("pay_codes", user);
         if (!sent.has("code") || !str(sent, "code").equals(r.param("code", ""))) return Envelope.fail(4001, "验证码错误");
-        JsonObject balance = null;
         for (JsonElement e : balances(user)) {
             if (("balance_" + str(e.getAsJsonObject(), "company_id")).equals(code)) balance = e.getAsJsonObject();
         }
         if (balance == null) return Envelope.fail(4001, "余额账户不存在");
-        BigDecimal amount = money(str(o, "order_amount"));
-        BigDecimal left = money(str(balance, "balance")).subtract(amount);
-        if (left.signum() < 0) return Envelope.fail(4001, "余额不足");
-        balance.addProperty("balance", fmt(left));
-        sent.remove("code");
-        markPaid(o, code);
-        return Envelope.fail(200, "支付成功");
+        JsonObject answer = ShoppingBank.take(o, balance, code);
+        if (answer.get("code").getAsInt() == 200) sent.remove("code");
+        return answer;
     }
 
     /** The order is paid (balance, or the WeChat stand-in's confirmation). */
