@@ -13,7 +13,7 @@ public class ShowDepositRechargeBean implements Serializable {
     private List<ModeOptionsDTO> mode_options;
     private String money;
     private String payment_desc;
-    private PaymentInfoDTO payment_info;
+    private DepositBean.SellerBankInfo payment_info;
 
     public String getCompany_name() {
         return company_name;
@@ -87,11 +87,11 @@ public class ShowDepositRechargeBean implements Serializable {
         this.payment_desc = payment_desc;
     }
 
-    public PaymentInfoDTO getPayment_info() {
+    public DepositBean.SellerBankInfo getPayment_info() {
         return payment_info;
     }
 
-    public void setPayment_info(PaymentInfoDTO payment_info) {
+    public void setPayment_info(DepositBean.SellerBankInfo payment_info) {
         this.payment_info = payment_info;
     }
 
@@ -113,54 +113,6 @@ public class ShowDepositRechargeBean implements Serializable {
 
         public void setMode_name(String mode_name) {
             this.mode_name = mode_name;
-        }
-    }
-
-    public static class PaymentInfoDTO implements Serializable {
-        private String bank_account;
-        private String branch_no;
-        private String comment;
-        private String open_bank;
-        private String seller_com;
-
-        public String getBank_account() {
-            return bank_account;
-        }
-
-        public void setBank_account(String bank_account) {
-            this.bank_account = bank_account;
-        }
-
-        public String getBranch_no() {
-            return branch_no;
-        }
-
-        public void setBranch_no(String branch_no) {
-            this.branch_no = branch_no;
-        }
-
-        public String getComment() {
-            return comment;
-        }
-
-        public void setComment(String comment) {
-            this.comment = comment;
-        }
-
-        public String getOpen_bank() {
-            return open_bank;
-        }
-
-        public void setOpen_bank(String open_bank) {
-            this.open_bank = open_bank;
-        }
-
-        public String getSeller_com() {
-            return seller_com;
-        }
-
-        public void setSeller_com(String seller_com) {
-            this.seller_com = seller_com;
         }
     }
 }
