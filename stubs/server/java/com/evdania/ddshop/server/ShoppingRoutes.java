@@ -885,7 +885,7 @@ public final class ShoppingRoutes implements Routes {
             data.add("payment", payment);
             return Envelope.ok(data);
         }
-        JsonObject balance = bank.account(user, code);
+        JsonObject balance = "shanghai".equals(code) ? null : bank.account(user, code); // Shanghai bank pays by its token
         if (!code.startsWith("balance_") && balance == null) return Envelope.fail(4001, "不支持的支付方式");
         JsonObject sent = userSection("pay_codes", user);
         if (!sent.has("code") || !str(sent, "code").equals(r.param("code", ""))) return Envelope.fail(4001, "验证码错误");
