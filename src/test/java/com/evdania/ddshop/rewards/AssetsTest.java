@@ -53,6 +53,9 @@ public class AssetsTest {
         assertEquals("1200", assets.assetsBinding.tvDoodoo.getText().toString());
         assertEquals("500", assets.assetsBinding.tvScore.getText().toString());
         assertEquals("account_balance", assets.paymentAdapter.getData().get(0).getPayment_code());
+        // The Ping An row is the account the cashier pays from (opened for u1 in the shopping data).
+        assertEquals("300.00", assets.paymentAdapter.getData().get(1).getBalance());
+        assertEquals(true, assets.paymentAdapter.getData().get(1).isIs_open());
     }
 
     @Test

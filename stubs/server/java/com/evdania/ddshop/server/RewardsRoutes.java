@@ -19,7 +19,7 @@ public final class RewardsRoutes implements Routes {
     @Override
     public void register(Router router, ServerState state) {
         // P1 assets
-        router.get("/api/app/v4/user/assets", r -> Envelope.ok(assets(user(r))));
+        router.get("/api/app/v4/user/assets", r -> Envelope.ok(assets(r, user(r))));
         router.get(V3 + "integral", r -> {
             JsonObject page = page(user(r).getAsJsonArray("pay_points_log"), r.intParam("page", 1));
             return Envelope.ok(page);
@@ -710,7 +710,6 @@ public final class RewardsRoutes implements Routes {
         return users.getAsJsonObject(id);
     }
 
-    /** The user's default address in the account part's data (its first one when none is marked used), or null. */
     /** The trial of a goods id that the user may still order: open, not full, not applied for yet. */
     private static JsonObject orderableTrial(ApiRequest r, String goodsId) throws ApiError {
         JsonObject t = find(section(r).getAsJsonArray("trials"), "goods_id", goodsId);
@@ -726,6 +725,7 @@ public final class RewardsRoutes implements Routes {
         return a != null && r.requireUser().equals(a.get("user_id").getAsString()) ? a : null;
     }
 
+    /** The user's default address in the account part's data (its first one when none is marked used), or null. */
     private static JsonObject defaultAddress(String userId, ApiRequest r) {
         JsonObject first = null;
         JsonArray addresses = r.state.section("account").getAsJsonArray("addresses");
@@ -740,7 +740,8 @@ public final class RewardsRoutes implements Routes {
         return r.state.section("rewards");
     }
 
-    private static JsonObject assets(JsonObject u) {
+    /** The user's assets; a bank's row shows the account the cashier pays from (shopping's "bank_accounts"). */
+    private static JsonObject assets(ApiRequest r, JsonObject u) throws ApiError {
         JsonObject discount = new JsonObject();
         discount.addProperty("bonus", String.valueOf(byStatus(u.getAsJsonArray("bonus"), 1).size()));
         discount.addProperty("coupon", String.valueOf(byStatus(u.getAsJsonArray("coupons"), 1).size()));
@@ -748,7 +749,17 @@ public final class RewardsRoutes implements Routes {
         discount.addProperty("integral", u.get("integral").getAsString());
         JsonObject data = new JsonObject();
         data.add("discount_data", discount);
-        data.add("payment_data", u.getAsJsonArray("payment"));
+        JsonArray payment = u.getAsJsonArray("payment").deepCopy();
+        JsonObject banks = r.state.section("shopping").getAsJsonObject("bank_accounts");
+        JsonObject opened = banks != null && banks.has(r.requireUser()) ? banks.getAsJsonObject(r.requireUser()) : new JsonObject();
+        for (JsonElement e : payment) {
+            JsonObject row = e.getAsJsonObject();
+            JsonObject account = opened.getAsJsonObject(row.get("payment_code").getAsString());
+            if (account == null) continue;
+            row.addProperty("is_open", true);
+            row.addProperty("balance", account.get("balance").getAsString());
+        }
+        data.add("payment_data", payment);
         return data;
     }
 
