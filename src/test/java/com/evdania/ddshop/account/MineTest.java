@@ -47,7 +47,8 @@ public class MineTest {
 
     private static Dialog privacyDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        // not another screen's loading dialog still showing
+        return dialog != null && dialog.isShowing() && dialog.findViewById(ViewIds.tv_agree) != null ? dialog : null;
     }
 
     /** The tab's title view (Robolectric's TabHost keeps the indicators as its own children). */

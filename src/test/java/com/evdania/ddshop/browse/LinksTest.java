@@ -61,6 +61,8 @@ public class LinksTest {
         MainActivity main = openHome();
         Screens.click(homePage(main), "分类");
         Screens.waitFor(() -> "category".equals(MainActivity.getCurrentAlias()));
+        // the bus keeps its last tab for MainActivities to come (observeSticky): the next test's starts on the first one
+        com.jeremyliao.liveeventbus.LiveEventBus.get("go_cart_event").post("home");
     }
 
     @Test
