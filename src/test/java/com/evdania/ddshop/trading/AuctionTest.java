@@ -244,6 +244,56 @@ public class AuctionTest {
         assertEquals(AuctionBuyNowActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aTransferDepositPaidAtTheCashierFromTheBankAccountEnrollsTheBidder() {
+        BiddingDetailActivity detail = openDetail("102");
+        ServerRule.idleUntil(() -> detail.binding.llOrder.hasOnClickListeners());
+        detail.binding.llOrder.performClick();
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        AuctionBuyNowActivity buy = Robolectric.buildActivity(AuctionBuyNowActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> buy.checkoutBean != null && buy.binding.llPaymentMethod.getChildCount() == 2);
+        buy.binding.llPaymentMethod.getChildAt(1).performClick();
+        buy.binding.ivChoose.performClick();
+        tapAfterAPause(buy.binding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> cashier.cashierDeskBean != null);
+        assertEquals("¥300.00", cashier.binding.textPayPrice.getText().toString());
+
+        // Ping An (the shopping part's bank account of the user, 300.00): balance check, code by phone/send, commonPay.
+        GiftCardTest.layOut(cashier.binding.onlineRecycler);
+        cashier.binding.onlineRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
+        cashier.binding.btnPay.performClick();
+        answered(() -> cashier.binding.rlPhoneVerify.getVisibility() == View.VISIBLE);
+        JsonObject shopping = server.server.state.section("shopping");
+        cashier.binding.phoneGetCode.performClick();
+        answered(() -> shopping.has("pay_codes") && shopping.getAsJsonObject("pay_codes").getAsJsonObject("u1").has("code"));
+        cashier.binding.phoneCode.setText(shopping.getAsJsonObject("pay_codes").getAsJsonObject("u1").get("code").getAsString());
+        cashier.binding.btnPayPhone.performClick();
+        ServerRule.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        JsonArray deposits = server.server.state.list("trading", "deposits");
+        JsonObject paid = deposits.get(deposits.size() - 1).getAsJsonObject();
+        assertEquals("1", paid.get("status").getAsString());
+        assertEquals("0.00", shopping.getAsJsonObject("bank_accounts").getAsJsonObject("u1").getAsJsonObject("ping_an").get("balance").getAsString());
+        assertEquals("800.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("frozen_money").getAsString());
+
+        // The pay-success page leads back to the auction, which now takes the user's bids.
+        com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity success = Robolectric.buildActivity(
+                com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity.class, shadowOf(cashier).getNextStartedActivity()).setup().get();
+        TextView back = success.findViewById(unnamed.ViewIds.tv_back_home);
+        ServerRule.idleUntil(() -> "返回竞拍详情".equals(back.getText().toString()));
+        tapAfterAPause(back);
+        BiddingDetailActivity again = Robolectric.buildActivity(BiddingDetailActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> again.detail != null && again.binding.tvApplySuccess.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.binding.llOrder.getVisibility());
+    }
+
+    /** Runs the main looper until the condition holds and the requests in flight have answered. */
+    private static void answered(java.util.function.BooleanSupplier condition) {
+        ServerRule.idleUntil(() -> condition.getAsBoolean() && com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Taps a button of the message dialog showing. */
     private static void tapDialogButton(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -77,20 +77,26 @@ final class ShoppingBank {
 
     /** Takes the order's amount from the account and marks the order paid; answers as the pay endpoints do. */
     static JsonObject take(JsonObject order, JsonObject account, String payCode) {
-        BigDecimal left = money(str(account, "balance")).subtract(money(str(order, "order_amount")));
+        JsonObject answer = take(account, money(str(order, "order_amount")));
+        if (answer.get("code").getAsInt() == 200) ShoppingRoutes.markPaid(order, payCode);
+        return answer;
+    }
+
+    /** Takes the amount from the account (also the trading part's deposits paid at the cashier); 4001 when it is short. */
+    static JsonObject take(JsonObject account, BigDecimal amount) {
+        BigDecimal left = money(str(account, "balance")).subtract(amount);
         if (left.signum() < 0) return Envelope.fail(4001, "余额不足");
         account.addProperty("balance", fmt(left));
-        ShoppingRoutes.markPaid(order, payCode);
         return Envelope.fail(200, "支付成功");
     }
 
-    private JsonObject opened(ApiRequest r, String payCode) throws ApiError {
+    JsonObject opened(ApiRequest r, String payCode) throws ApiError {
         JsonObject account = account(r.requireUser(), payCode);
         if (account == null) throw new ApiError(4001, "您暂未开通该银行账户");
         return account;
     }
 
-    private JsonObject codes(String user, String payCode) {
+    JsonObject codes(String user, String payCode) {
         JsonObject s = state.section(S);
         if (!s.has("bank_codes")) s.add("bank_codes", new JsonObject());
         JsonObject all = s.getAsJsonObject("bank_codes");
@@ -99,7 +105,7 @@ final class ShoppingBank {
         return all.getAsJsonObject(user).getAsJsonObject(payCode);
     }
 
-    private String draw() {
+    String draw() {
         return String.valueOf(100000 + random.nextInt(900000));
     }
 

@@ -872,19 +872,7 @@ public final class ShoppingRoutes implements Routes {
         JsonObject o = order(user, r.param("order_id", ""));
         if (!"unpaid".equals(str(o, "status"))) return Envelope.fail(4004, "订单已支付或已取消");
         String code = r.param("pay_code", "");
-        if ("wechat".equals(code)) {
-            JsonObject payment = new JsonObject();
-            payment.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            payment.addProperty("partnerid", "stand-in");
-            payment.addProperty("prepayid", "prepay_" + str(o, "order_id"));
-            payment.addProperty("package", "Sign=WXPay");
-            payment.addProperty("noncestr", str(o, "order_sn"));
-            payment.addProperty("timestamp", String.valueOf(TradingRoutes.now()));
-            payment.addProperty("sign", "stand-in");
-            JsonObject data = new JsonObject();
-            data.add("payment", payment);
-            return Envelope.ok(data);
-        }
+        if ("wechat".equals(code)) return wechatPayment(str(o, "order_id"), str(o, "order_sn"));
         JsonObject balance = "shanghai".equals(code) ? null : bank.account(user, code); // Shanghai bank pays by its token
         if (!code.startsWith("balance_") && balance == null) return Envelope.fail(4001, "不支持的支付方式");
         JsonObject sent = userSection("pay_codes", user);
@@ -896,6 +884,21 @@ public final class ShoppingRoutes implements Routes {
         JsonObject answer = ShoppingBank.take(o, balance, code);
         if (answer.get("code").getAsInt() == 200) sent.remove("code");
         return answer;
+    }
+
+    /** WeChat's pay parameters for the SDK (also for a deposit paid at the cashier); nothing is paid until the stand-in confirms. */
+    static JsonObject wechatPayment(String id, String nonce) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        payment.addProperty("partnerid", "stand-in");
+        payment.addProperty("prepayid", "prepay_" + id);
+        payment.addProperty("package", "Sign=WXPay");
+        payment.addProperty("noncestr", nonce);
+        payment.addProperty("timestamp", String.valueOf(TradingRoutes.now()));
+        payment.addProperty("sign", "stand-in");
+        JsonObject data = new JsonObject();
+        data.add("payment", payment);
+        return Envelope.ok(data);
     }
 
     /** The order is paid (balance, or the WeChat stand-in's confirmation). */

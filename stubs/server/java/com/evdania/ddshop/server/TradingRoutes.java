@@ -18,6 +18,7 @@ import java.util.Date;
 public final class TradingRoutes implements Routes {
     private static final String S = "trading";
     private ServerState state;
+    private ShoppingBank bank;
     private long started;
 
     @Override
@@ -57,6 +58,17 @@ public final class TradingRoutes implements Routes {
         router.get("/api/app/v4/deposit/recharge/show", this::rechargeShow);
         router.post("/api/app/v4/deposit/recharge/store", this::rechargeStore);
         router.get("/api/app/v4/deposit/transaction/index", this::depositBills);
+        // The cashier in deposit mode (CashierDeskActivity with deposit_id); the banks are the shopping part's accounts
+        bank = new ShoppingBank(null, state);
+        router.get("/api/app/v4/auctionDeposit/payIndex", this::depositPayIndex);
+        router.post("/api/app/v4/auctionDeposit/depositBalanceCheckMoney", r -> depositCheckMoney(r, "deposit_balance"));
+        router.post("/api/app/v4/auctionDeposit/checkMoney", r -> depositCheckMoney(r, "ping_an"));
+        router.post("/api/app/v4/auctionDeposit/depositBalanceSendCode", r -> depositSendCode(r, "deposit_balance"));
+        router.post("/api/app/v4/auctionDeposit/shanghaiSendCode", r -> depositSendCode(r, "shanghai"));
+        router.post("/api/app/v4/auctionDeposit/depositBalancePay", r -> depositPayByCode(r, "deposit_balance"));
+        router.post("/api/app/v4/auctionDeposit/shanghaiPay", r -> depositPayByCode(r, "shanghai"));
+        router.post("/api/app/v4/auctionDeposit/commonPay", this::depositCommonPay);
+        router.get("/api/app/v4/auctionDeposit/paySuccess", this::depositPaySuccess);
         // Gift cards
         router.get("/api/app/v3/giftCard/get_desc", r -> Envelope.ok(state.section(S).get("gift_card_desc")));
         router.get("/api/app/v3/giftCard/checkout", this::giftCardCheckout);
@@ -539,14 +551,14 @@ public final class TradingRoutes implements Routes {
         d.addProperty("money", amount.toPlainString());
         d.addProperty("code", String.format("%04d", 1 + deposits.size()));
         d.addProperty("status", "0");
+        d.addProperty("created_at", time(now()));
         boolean toPay = true;
         if ("balance".equals(r.param("payment"))) {
             JsonObject balance = balance(userId);
             BigDecimal have = money(str(balance, "deposit_money"));
             if (have.compareTo(amount) < 0) throw new ApiError(4001, "保证金余额不足");
             balance.addProperty("deposit_money", have.subtract(amount).toPlainString());
-            balance.addProperty("frozen_money", money(str(balance, "frozen_money")).add(amount).toPlainString());
-            d.addProperty("status", "1");
+            enrol(d, "deposit_balance");
             toPay = false;
         }
         deposits.add(d);
@@ -605,6 +617,130 @@ public final class TradingRoutes implements Routes {
         throw new ApiError(404, "保证金订单不存在");
     }
 
+    /** The deposit is paid: its amount is frozen in the user's deposit balance and the user may bid. */
+    private void enrol(JsonObject d, String payCode) {
+        JsonObject balance = balance(str(d, "user_id"));
+        balance.addProperty("frozen_money", money(str(balance, "frozen_money")).add(money(str(d, "money"))).toPlainString());
+        d.addProperty("status", "1");
+        d.addProperty("pay_code", payCode);
+        d.addProperty("pay_time", now());
+    }
+
+    /** The signed-in user's deposit order named by deposit_id; 4004 once it is no longer unpaid (the cashier then closes). */
+    private JsonObject unpaidDeposit(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        for (JsonElement e : state.list(S, "deposits")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!str(d, "id").equals(r.param("deposit_id", "")) || !str(d, "user_id").equals(userId)) continue;
+            if (!"0".equals(str(d, "status"))) throw new ApiError(4004, "保证金已支付或已取消");
+            return d;
+        }
+        throw new ApiError(404, "保证金订单不存在");
+    }
+
+    /** The cashier of an unpaid deposit: the auction's code, the amount, the deposit balance, WeChat and the bank channels. */
+    private JsonElement depositPayIndex(ApiRequest r) throws ApiError {
+        JsonObject d = unpaidDeposit(r);
+        String userId = str(d, "user_id");
+        String free = str(balance(userId), "deposit_money");
+        JsonObject out = new JsonObject();
+        out.addProperty("seckill_code", str(auction(str(d, "seckill_id")), "seckill_code"));
+        out.addProperty("created_at", str(d, "created_at"));
+        out.addProperty("deposit", str(d, "money"));
+        out.addProperty("deposit_format", "¥" + str(d, "money"));
+        out.addProperty("pay_phone", userField(userId, "mobile_phone"));
+        JsonArray online = new JsonArray();
+        JsonObject own = new JsonObject();
+        own.addProperty("pay_code", "deposit_balance");
+        own.addProperty("pay_name", "保证金余额");
+        own.addProperty("can_use", true);
+        own.addProperty("use_balance", free);
+        own.addProperty("use_balance_format", "¥" + free);
+        own.addProperty("mobile_phone", userField(userId, "mobile_phone"));
+        own.addProperty("phone_msg", "验证码将发送至您的支付手机");
+        online.add(own);
+        JsonObject wechat = new JsonObject();
+        wechat.addProperty("pay_code", "wechat");
+        wechat.addProperty("pay_name", "微信支付");
+        wechat.addProperty("can_use", true);
+        online.add(wechat);
+        online.addAll(bank.rows(userId));
+        out.add("online_payment", online);
+        return Envelope.ok(out);
+    }
+
+    /** Before the code is sent: the deposit balance, or the Ping An account, must cover the deposit. */
+    private JsonElement depositCheckMoney(ApiRequest r, String payCode) throws ApiError {
+        JsonObject d = unpaidDeposit(r);
+        BigDecimal have = "deposit_balance".equals(payCode) ? money(str(balance(str(d, "user_id")), "deposit_money"))
+                : money(str(bank.opened(r, payCode), "balance"));
+        if (have.compareTo(money(str(d, "money"))) < 0) return Envelope.fail(4001, "账户余额不足");
+        return Envelope.fail(200, "ok");
+    }
+
+    /** Texts the pay code of the deposit balance or Shanghai bank (kept with the bank codes; no message is sent). */
+    private JsonElement depositSendCode(ApiRequest r, String payCode) throws ApiError {
+        JsonObject d = unpaidDeposit(r);
+        if (!"deposit_balance".equals(payCode)) bank.opened(r, payCode);
+        bank.codes(str(d, "user_id"), payCode).addProperty("code", bank.draw());
+        return Envelope.fail(200, "验证码已发送");
+    }
+
+    /** Pays the deposit from the deposit balance or the Shanghai bank account with the code texted for it. */
+    private JsonElement depositPayByCode(ApiRequest r, String payCode) throws ApiError {
+        JsonObject d = unpaidDeposit(r);
+        JsonObject sent = bank.codes(str(d, "user_id"), payCode);
+        if (!sent.has("code") || !str(sent, "code").equals(r.param("code", ""))) return Envelope.fail(4001, "验证码错误");
+        BigDecimal amount = money(str(d, "money"));
+        if ("deposit_balance".equals(payCode)) {
+            JsonObject balance = balance(str(d, "user_id"));
+            BigDecimal have = money(str(balance, "deposit_money"));
+            if (have.compareTo(amount) < 0) return Envelope.fail(4001, "保证金余额不足");
+            balance.addProperty("deposit_money", have.subtract(amount).toPlainString());
+        } else {
+            JsonObject answer = ShoppingBank.take(bank.opened(r, payCode), amount);
+            if (answer.get("code").getAsInt() != 200) return answer;
+        }
+        sent.remove("code");
+        enrol(d, payCode);
+        return Envelope.fail(200, "支付成功");
+    }
+
+    /**
+     * Pays the deposit by WeChat (answers the pay parameters; the deposit stays unpaid) or from an opened bank
+     * account (ping_an, hxb) with the code the cashier had texted (shopping part's phone/send).
+     */
+    private JsonElement depositCommonPay(ApiRequest r) throws ApiError {
+        JsonObject d = unpaidDeposit(r);
+        String payCode = r.param("pay_code", "");
+        if ("wechat".equals(payCode)) return ShoppingRoutes.wechatPayment("deposit_" + str(d, "id"), str(d, "code"));
+        JsonObject account = bank.account(str(d, "user_id"), payCode);
+        if (account == null || "shanghai".equals(payCode)) return Envelope.fail(4001, "不支持的支付方式");
+        JsonObject codes = state.section("shopping").has("pay_codes") ? state.section("shopping").getAsJsonObject("pay_codes") : new JsonObject();
+        JsonObject sent = codes.has(str(d, "user_id")) ? codes.getAsJsonObject(str(d, "user_id")) : new JsonObject();
+        if (!sent.has("code") || !str(sent, "code").equals(r.param("code", ""))) return Envelope.fail(4001, "验证码错误");
+        JsonObject answer = ShoppingBank.take(account, money(str(d, "money")));
+        if (answer.get("code").getAsInt() != 200) return answer;
+        sent.remove("code");
+        enrol(d, payCode);
+        return answer;
+    }
+
+    /** The page after a deposit paid at the cashier: paid or still being confirmed, and the auction to go back to. */
+    private JsonElement depositPaySuccess(ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        for (JsonElement e : state.list(S, "deposits")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!str(d, "id").equals(r.param("deposit_id", "")) || !str(d, "user_id").equals(userId)) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("title", "1".equals(str(d, "status")) ? "支付成功" : "支付结果确认中");
+            out.addProperty("message", "1".equals(str(d, "status")) ? "保证金¥" + str(d, "money") + "已冻结，您可以参与竞拍了" : "");
+            out.addProperty("auction_id", str(d, "seckill_id"));
+            return Envelope.ok(out);
+        }
+        throw new ApiError(404, "保证金订单不存在");
+    }
+
     private JsonObject balance(String userId) {
         JsonObject balances = state.section(S).has("deposit_balances") ? state.section(S).getAsJsonObject("deposit_balances") : new JsonObject();
         state.section(S).add("deposit_balances", balances);
@@ -640,8 +776,13 @@ public final class TradingRoutes implements Routes {
     }
 
     private String companyOf(String userId) {
+        return userField(userId, "com_name");
+    }
+
+    /** A field of the user's account (account part's data). */
+    private String userField(String userId, String name) {
         for (JsonElement e : state.list("account", "users")) {
-            if (str(e.getAsJsonObject(), "user_id").equals(userId)) return str(e.getAsJsonObject(), "com_name");
+            if (str(e.getAsJsonObject(), "user_id").equals(userId)) return str(e.getAsJsonObject(), name);
         }
         return "";
     }
