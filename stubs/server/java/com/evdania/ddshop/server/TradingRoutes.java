@@ -59,7 +59,7 @@ public final class TradingRoutes implements Routes {
         router.post("/api/app/v4/deposit/recharge/store", this::rechargeStore);
         router.get("/api/app/v4/deposit/transaction/index", this::depositBills);
         // The cashier in deposit mode (CashierDeskActivity with deposit_id); the banks are the shopping part's accounts
-        bank = new ShoppingBank(null, state);
+        bank = new ShoppingBank(null, state); // its accounts and codes only; the order endpoints stay with ShoppingRoutes
         router.get("/api/app/v4/auctionDeposit/payIndex", this::depositPayIndex);
         router.post("/api/app/v4/auctionDeposit/depositBalanceCheckMoney", r -> depositCheckMoney(r, "deposit_balance"));
         router.post("/api/app/v4/auctionDeposit/checkMoney", r -> depositCheckMoney(r, "ping_an"));
