@@ -288,6 +288,49 @@ public class AuctionTest {
         assertEquals(View.GONE, again.binding.llOrder.getVisibility());
     }
 
+    @Test
+    public void anUnpaidDepositOfMyDepositsIsPaidFromTheDepositBalanceWithTheTextedCodeOnly() {
+        JsonObject unpaid = new JsonObject();
+        unpaid.addProperty("id", "950");
+        unpaid.addProperty("user_id", "u1");
+        unpaid.addProperty("seckill_id", "102");
+        unpaid.addProperty("money", "300.00");
+        unpaid.addProperty("code", "0002");
+        unpaid.addProperty("status", "0");
+        server.server.state.list("trading", "deposits").add(unpaid);
+        MyDepositActivity mine = Robolectric.buildActivity(MyDepositActivity.class, new Intent().putExtra("fragmentIndex", 1)).setup().get();
+        DepositChildFragment tab = (DepositChildFragment) mine.fragments.get(1);
+        ServerRule.idleUntil(() -> tab.adapter != null && tab.adapter.getData().size() == 1);
+        GiftCardTest.layOut(tab.childBinding.recyclerView);
+        tab.childBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_two).performClick();
+        Intent open = shadowOf(mine).getNextStartedActivity();
+        assertEquals("950", open.getStringExtra("deposit_id"));
+        CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, open).setup().get();
+        ServerRule.idleUntil(() -> cashier.cashierDeskBean != null);
+        GiftCardTest.layOut(cashier.binding.onlineRecycler);
+        cashier.binding.onlineRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        cashier.binding.btnPay.performClick();
+        assertEquals(View.VISIBLE, cashier.binding.rlPhoneVerify.getVisibility());
+        JsonObject shopping = server.server.state.section("shopping");
+        cashier.binding.phoneGetCode.performClick();
+        answered(() -> shopping.has("bank_codes") && shopping.getAsJsonObject("bank_codes").getAsJsonObject("u1").has("deposit_balance"));
+        JsonObject balance = server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1");
+
+        cashier.binding.phoneCode.setText("000000");
+        cashier.binding.btnPayPhone.performClick();
+        answered(() -> "验证码错误".equals(dialogTitle()));
+        assertEquals("0", unpaid.get("status").getAsString());
+        assertEquals("2000.00", balance.get("deposit_money").getAsString());
+
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
+        cashier.binding.phoneCode.setText(shopping.getAsJsonObject("bank_codes").getAsJsonObject("u1").getAsJsonObject("deposit_balance").get("code").getAsString());
+        cashier.binding.btnPayPhone.performClick();
+        ServerRule.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals("1", unpaid.get("status").getAsString());
+        assertEquals("1700.00", balance.get("deposit_money").getAsString());
+        assertEquals("800.00", balance.get("frozen_money").getAsString());
+    }
+
     /** Runs the main looper until the condition holds and the requests in flight have answered. */
     private static void answered(java.util.function.BooleanSupplier condition) {
         ServerRule.idleUntil(() -> condition.getAsBoolean() && com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
