@@ -9,13 +9,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
-import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.contract.ContractActivity;
 import com.evdania.ddshop.view.activity.mine.contract.ContractListFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,11 +37,6 @@ public class ContractTest {
     @Before
     public void signIn() {
         server.logIn("u1");
-    }
-
-    @After
-    public void enableTaps() {
-        CommonUtils.setClickEnable();
     }
 
     private JsonObject contract(String id) {

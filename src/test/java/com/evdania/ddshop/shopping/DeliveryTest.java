@@ -16,7 +16,6 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.order.OrderApplyDeliveryActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,11 +39,6 @@ public class DeliveryTest {
     @Before
     public void signIn() {
         server.logIn("u1");
-    }
-
-    @After
-    public void enableTaps() {
-        CommonUtils.setClickEnable();
     }
 
     /** The application form of order 2002, opened by its row's apply-delivery button. */

@@ -25,7 +25,6 @@ import com.evdania.ddshop.view.fragment.OrderFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,11 +54,6 @@ public class OrdersTest {
     @Before
     public void signIn() {
         server.logIn("u1");
-    }
-
-    @After
-    public void enableTaps() {
-        CommonUtils.setClickEnable();
     }
 
     static <A extends Activity> A opened(ActivityController<A> screen) {

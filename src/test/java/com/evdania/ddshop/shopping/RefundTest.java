@@ -23,7 +23,6 @@ import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,11 +51,6 @@ public class RefundTest {
     @Before
     public void signIn() {
         server.logIn("u1");
-    }
-
-    @After
-    public void enableTaps() {
-        CommonUtils.setClickEnable();
     }
 
     private OrderDetailActivity detail(String orderId) {

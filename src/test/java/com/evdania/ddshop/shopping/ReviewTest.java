@@ -17,7 +17,6 @@ import com.evdania.ddshop.view.activity.order.OrderCommentBillActivity;
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,11 +38,6 @@ public class ReviewTest {
     @Before
     public void signIn() {
         server.logIn("u1");
-    }
-
-    @After
-    public void enableTaps() {
-        CommonUtils.setClickEnable();
     }
 
     private static <V extends View> V view(Activity screen, String id) {
