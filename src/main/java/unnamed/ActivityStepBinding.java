@@ -18,7 +18,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
  * Layout with no variables and no includes. Every view is bound by id, and the root itself (slot
  * 0) is exposed as layoutRoot.
  */
-public class ActivityStepBinding extends ActivityStepBindingBase {
+public class ActivityStepBinding extends ActivityEnterpriseIdSearchBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

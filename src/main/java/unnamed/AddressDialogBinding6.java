@@ -16,7 +16,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public class AddressDialogBinding6 extends AddressDialogBinding {
+public class AddressDialogBinding6 extends ChangeAddressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

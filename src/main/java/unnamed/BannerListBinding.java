@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the banner list layout. The default header layout is included as a nested binding.
  */
-public class BannerListBinding extends BannerListLayoutBinding {
+public class BannerListBinding extends ActivitySpecialClassificationBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

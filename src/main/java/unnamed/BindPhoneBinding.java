@@ -16,7 +16,7 @@ import com.ts_xiaoa.ts_widget.RichTextView;
  * Data binding for a layout that includes layout_default_header as a nested binding. Views are
  * found by slot index.
  */
-public class BindPhoneBinding extends BindPhoneBaseBinding  {
+public class BindPhoneBinding extends ViewBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

@@ -49,18 +49,18 @@ public abstract class ChangeAddressBinding extends ViewDataBinding {
 
     public ChangeAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView ivAddressDialogClose,
-            android.widget.TextView tvTips,
+            android.widget.LinearLayout llAddressAdd,
+            android.widget.LinearLayout llAddressEmpty,
+            android.widget.LinearLayout llAddressLayout,
+            android.widget.LinearLayout llDeliveryMethod,
             android.widget.LinearLayout llOldAddress,
+            androidx.recyclerview.widget.RecyclerView recyclerViewAddress,
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
+            com.example.shapelibrary.widget.ShapeTextView stvSubmit,
+            com.evdania.ddshop.widget.flowlayout.TagFlowLayout tagDeliveryType,
             android.widget.TextView tvAddressOld,
             android.widget.TextView tvNameAndPhone,
-            android.widget.LinearLayout llDeliveryMethod,
-            com.evdania.ddshop.widget.flowlayout.TagFlowLayout tagDeliveryType,
-            android.widget.LinearLayout llAddressLayout,
-            android.widget.LinearLayout llAddressAdd,
-            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
-            androidx.recyclerview.widget.RecyclerView recyclerViewAddress,
-            android.widget.LinearLayout llAddressEmpty,
-            com.example.shapelibrary.widget.ShapeTextView stvSubmit) {
+            android.widget.TextView tvTips) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAddressDialogClose = ivAddressDialogClose;
         this.tvTips = tvTips;

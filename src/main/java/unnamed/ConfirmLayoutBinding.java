@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for a layout with an included header, a list and a confirm view. The header binding is
  * observed as local field 0.
  */
-public class ConfirmLayoutBinding extends BaseConfirmLayoutBinding  {
+public class ConfirmLayoutBinding extends IndustryOfInterestBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

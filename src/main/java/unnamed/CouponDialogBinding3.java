@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the coupon dialog layout. It has no variables or expressions, only view references.
  */
-public class CouponDialogBinding3 extends CouponDialogBindingBase {
+public class CouponDialogBinding3 extends CouponListBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 
-public class DepositBinding extends DepositLayoutBinding {
+public class DepositBinding extends DepositEditInvestBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,7 +19,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
  * Binding for a layout with no variables and no includes. All views are bound by id only, so
  * executeBindings has nothing to apply and only clears the dirty flag.
  */
-public class DialogAddressEditBinding extends DialogAddressEditBindingBase {
+public class DialogAddressEditBinding extends AddressDialogBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
  * Binding for a layout with no variables and no observed fields. It only hands the 34 child views
  * to the base class and never writes to them.
  */
-public class OrderConfigBinding extends OrderConfigBindingBase  {
+public class OrderConfigBinding extends ActivityInquiryPublishPriceBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

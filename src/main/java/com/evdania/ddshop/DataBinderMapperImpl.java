@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_auction_buy_log, "activity_auction_buy_log", PageListBindingImpl::new);
         add(LayoutIds.activity_auction_buy_now_layout, "activity_auction_buy_now_layout", DeliveryOrderBinding::new);
         add(LayoutIds.activity_auction_list_layout, "activity_auction_list_layout", MineFragmentBinding::new);
-        add(LayoutIds.activity_auction_notice_settings, "activity_auction_notice_settings", ViewBindingImpl::new);
+        add(LayoutIds.activity_auction_notice_settings, "activity_auction_notice_settings", BindPhoneBinding::new);
         add(LayoutIds.activity_auction_search, "activity_auction_search", SearchBindingImpl::new);
         add(LayoutIds.activity_authentication_personal_edit, "activity_authentication_personal_edit", IdCardInputBinding::new);
         add(LayoutIds.activity_authentication_personal_result, "activity_authentication_personal_result", AuthCertificationResultBinding::new);
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_d_news, "activity_d_news", NewsTabBinding::new);
         add(LayoutIds.activity_d_news_info, "activity_d_news_info", ArticleDetailsBindingImpl::new);
         add(LayoutIds.activity_deposit_add_withdraw, "activity_deposit_add_withdraw", PaymentFormBinding::new);
-        add(LayoutIds.activity_deposit_edit_invest, "activity_deposit_edit_invest", DepositEditInvestBindingImpl::new);
+        add(LayoutIds.activity_deposit_edit_invest, "activity_deposit_edit_invest", DepositBinding::new);
         add(LayoutIds.activity_deposit_show_withdraw, "activity_deposit_show_withdraw", PaymentFormBinding::new);
         add(LayoutIds.activity_deposti_balance, "activity_deposti_balance", WalletBindingImpl::new);
         add(LayoutIds.activity_doodoo_use_desc, "activity_doodoo_use_desc", IntegralPageBindingImpl::new);
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_enterprise_certification, "activity_enterprise_certification", ActivityEnterpriseCertificationBindingImpl::new);
         add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
         add(LayoutIds.activity_enterprise_id, "activity_enterprise_id", CompanyInfoBindingImpl::new);
-        add(LayoutIds.activity_enterprise_id_search, "activity_enterprise_id_search", ActivityEnterpriseIdSearchBinding::new);
+        add(LayoutIds.activity_enterprise_id_search, "activity_enterprise_id_search", ActivityStepBinding::new);
         add(LayoutIds.activity_exchange_buy_now_layout, "activity_exchange_buy_now_layout", CheckoutBinding7::new);
         add(LayoutIds.activity_exchange_center, "activity_exchange_center", ExchangeLayoutBindingImpl::new);
         add(LayoutIds.activity_exchange_goods, "activity_exchange_goods", RefreshListBinding16Impl::new);
@@ -97,9 +97,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_goods_spell_group_layout, "activity_goods_spell_group_layout", CheckoutBindingImpl2::new);
         add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
-        add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", IndustryOfInterestBinding::new);
+        add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", ConfirmLayoutBinding::new);
         add(LayoutIds.activity_inquiry, "activity_inquiry", HomeTabBinding::new);
-        add(LayoutIds.activity_inquiry_publish_price, "activity_inquiry_publish_price", ActivityInquiryPublishPriceBindingImpl::new);
+        add(LayoutIds.activity_inquiry_publish_price, "activity_inquiry_publish_price", OrderConfigBinding::new);
         add(LayoutIds.activity_integral_detail_layout, "activity_integral_detail_layout", IntegralMallBindingImpl::new);
         add(LayoutIds.activity_integral_my_exchange_layout, "activity_integral_my_exchange_layout", ListStatusBinding::new);
         add(LayoutIds.activity_integral_paltform_layout, "activity_integral_paltform_layout", IntegralRulesBinding::new);
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_shake, "activity_shake", ShakeBinding::new);
         add(LayoutIds.activity_show_supply, "activity_show_supply", ProductDetailBindingImpl::new);
         add(LayoutIds.activity_sign_integral, "activity_sign_integral", MyStoreSignBindingImpl::new);
-        add(LayoutIds.activity_special_classification, "activity_special_classification", ActivitySpecialClassificationBinding::new);
+        add(LayoutIds.activity_special_classification, "activity_special_classification", BannerListBinding::new);
         add(LayoutIds.activity_store, "activity_store", TabLayoutBinding::new);
         add(LayoutIds.activity_store_glance_over_street, "activity_store_glance_over_street", StoreStreetBinding2::new);
         add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
         add(LayoutIds.dialog_call_phone_layout, "dialog_call_phone_layout", CallShareDialogBindingImpl::new);
-        add(LayoutIds.dialog_change_address, "dialog_change_address", ChangeAddressBindingImpl::new);
+        add(LayoutIds.dialog_change_address, "dialog_change_address", AddressDialogBinding6::new);
         add(LayoutIds.dialog_exchange_goods, "dialog_exchange_goods", ExchangeGoodsDialogBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
         add(LayoutIds.dialog_exchange_logs, "dialog_exchange_logs", CloseLogsBinding::new);
@@ -216,14 +216,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_intention_order, "dialog_intention_order", IntentionOrderDialogBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
         add(LayoutIds.dialog_order_refund_certification, "dialog_order_refund_certification", DialogImagePreviewBindingImpl::new);
-        add(LayoutIds.dialog_pay_auto_sucess_coupon, "dialog_pay_auto_sucess_coupon", CouponListBinding2Impl::new);
+        add(LayoutIds.dialog_pay_auto_sucess_coupon, "dialog_pay_auto_sucess_coupon", CouponDialogBinding3::new);
         add(LayoutIds.dialog_pay_manual_sucess_coupon, "dialog_pay_manual_sucess_coupon", CouponListBinding3Impl::new);
         add(LayoutIds.dialog_pingan_same_name_layout, "dialog_pingan_same_name_layout", DialogMessageBinding3::new);
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_refund_reason, "dialog_refund_reason", DialogRefundReasonBindingImpl::new);
         add(LayoutIds.dialog_send_gifts, "dialog_send_gifts", DialogBinding::new);
-        add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", AddressEditDialogBinding::new);
+        add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", DialogAddressEditBinding::new);
         add(LayoutIds.dialog_shake_prize, "dialog_shake_prize", PrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_shake_proze_record, "dialog_shake_proze_record", ShakeRecordDialogBindingImpl::new);
         add(LayoutIds.dialog_share_common_layout, "dialog_share_common_layout", ShareDialogBinding4::new);
