@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Endpoints of the inquiry part (seed data: section "inquiry" of server-data.json): the OEM board
  * ("oem", type 1 = can process, 2 = demand) and the machinery board ("mechanical", type 0 =
@@ -105,13 +108,17 @@ public final class InquiryRoutes implements Routes {
     }
 
     private JsonObject oemPage(ApiRequest r, String userId) {
-        JsonArray all = filter("oem", r.param("type", "1"), userId);
+        return titledPage(filter("oem", r.param("type", "1"), userId), r, "oem_title");
+    }
+
+    /** A list answer with its page title (the section's title entry): data, meta and page_title in data. */
+    private JsonObject titledPage(JsonArray all, ApiRequest r, String title) {
         int page = Math.max(1, r.intParam("page", 1));
         JsonObject data = new JsonObject();
         JsonArray rows = slice(all, page);
         data.add("data", rows);
         data.add("meta", Envelope.page(all.size(), PER_PAGE, page, rows.size()));
-        data.addProperty("page_title", str(state.section(S), "oem_title"));
+        data.addProperty("page_title", str(state.section(S), title));
         return Envelope.ok(data);
     }
 
@@ -210,13 +217,7 @@ public final class InquiryRoutes implements Routes {
                 all.add(row);
             }
         }
-        int page = Math.max(1, r.intParam("page", 1));
-        JsonObject data = new JsonObject();
-        JsonArray rows = slice(all, page);
-        data.add("data", rows);
-        data.add("meta", Envelope.page(all.size(), PER_PAGE, page, rows.size()));
-        data.addProperty("page_title", str(state.section(S), "inquiry_title"));
-        return Envelope.ok(data);
+        return titledPage(all, r, "inquiry_title");
     }
 
     private JsonObject supplyList(ApiRequest r) {
@@ -224,6 +225,11 @@ public final class InquiryRoutes implements Routes {
         for (JsonElement e : state.list(S, "supplies")) {
             if (str(e.getAsJsonObject(), "is_show").equals("1")) all.add(e);
         }
+        return supplyPage(all, r);
+    }
+
+    /** A page of supplies: data, per_page and total in data. */
+    private static JsonObject supplyPage(JsonArray all, ApiRequest r) {
         JsonObject data = new JsonObject();
         data.add("data", slice(all, Math.max(1, r.intParam("page", 1))));
         data.addProperty("per_page", PER_PAGE);
@@ -296,6 +302,19 @@ public final class InquiryRoutes implements Routes {
         return o;
     }
 
+    /** The signed-in user's entries of a list with the asked status ("-1" all), newest first. */
+    private List<JsonObject> mine(String list, ApiRequest r) throws ApiError {
+        String userId = r.requireUser();
+        String status = r.param("status", "-1");
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray all = state.list(S, list);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (str(o, "user_id").equals(userId) && (status.equals("-1") || str(o, "status").equals(status))) out.add(o);
+        }
+        return out;
+    }
+
     private JsonArray quotesOf(JsonObject inquiry) {
         JsonArray out = new JsonArray();
         for (JsonElement e : state.list(S, "quotes")) {
@@ -306,13 +325,8 @@ public final class InquiryRoutes implements Routes {
 
     /** The user's buy requests of one status ("-1" all), newest first, with their quote counts. */
     private JsonObject myInquiries(ApiRequest r) throws ApiError {
-        String userId = r.requireUser();
-        String status = r.param("status", "-1");
         JsonArray all = new JsonArray();
-        JsonArray list = state.list(S, "inquiries");
-        for (int i = list.size() - 1; i >= 0; i--) {
-            JsonObject o = list.get(i).getAsJsonObject();
-            if (!str(o, "user_id").equals(userId) || !(status.equals("-1") || str(o, "status").equals(status))) continue;
+        for (JsonObject o : mine("inquiries", r)) {
             JsonObject row = new JsonObject();
             for (String f : new String[]{"id", "inquiry_sn", "title", "desc", "status"}) row.add(f, o.get(f));
             JsonArray quotes = quotesOf(o);
@@ -378,13 +392,8 @@ public final class InquiryRoutes implements Routes {
 
     /** The user's quotes of one status ("-1" all), newest first. */
     private JsonObject myQuotes(ApiRequest r) throws ApiError {
-        String userId = r.requireUser();
-        String status = r.param("status", "-1");
         JsonArray all = new JsonArray();
-        JsonArray list = state.list(S, "quotes");
-        for (int i = list.size() - 1; i >= 0; i--) {
-            JsonObject q = list.get(i).getAsJsonObject();
-            if (!str(q, "user_id").equals(userId) || !(status.equals("-1") || str(q, "status").equals(status))) continue;
+        for (JsonObject q : mine("quotes", r)) {
             JsonObject o = inquiry(str(q, "inquiry_id"));
             JsonObject row = new JsonObject();
             for (String f : new String[]{"id", "quote_sn", "created_at", "total", "ship_type", "status"}) row.add(f, q.get(f));
@@ -460,11 +469,7 @@ public final class InquiryRoutes implements Routes {
         for (int i = list.size() - 1; i >= 0; i--) {
             if (str(list.get(i).getAsJsonObject(), "user_id").equals(userId)) all.add(list.get(i));
         }
-        JsonObject data = new JsonObject();
-        data.add("data", slice(all, Math.max(1, r.intParam("page", 1))));
-        data.addProperty("per_page", PER_PAGE);
-        data.addProperty("total", all.size());
-        return Envelope.ok(data);
+        return supplyPage(all, r);
     }
 
     /** Closes one's own open supply. */

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -52,6 +53,22 @@ public final class ServerState {
         JsonObject s = section(section);
         if (!s.has(name)) s.add(name, new JsonArray());
         return s.getAsJsonArray(name);
+    }
+
+    /**
+     * The entry of a list whose key has that value and whose user_id is the user's; a missing one is
+     * the error (code, message).
+     */
+    public synchronized JsonObject owned(String section, String list, String key, String value, String userId, int code, String message) throws ApiError {
+        for (JsonElement e : list(section, list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (is(o, key, value) && is(o, "user_id", userId)) return o;
+        }
+        throw new ApiError(code, message);
+    }
+
+    private static boolean is(JsonObject o, String key, String value) {
+        return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value);
     }
 
     /** Issues a new token for the user. */

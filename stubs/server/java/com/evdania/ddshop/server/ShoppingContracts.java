@@ -30,11 +30,7 @@ final class ShoppingContracts {
     }
 
     private JsonObject contract(String user, String id) throws ApiError {
-        for (JsonElement e : state.list(S, "contracts")) {
-            JsonObject c = e.getAsJsonObject();
-            if (str(c, "id").equals(id) && str(c, "user_id").equals(user)) return c;
-        }
-        throw new ApiError(4000, "合同不存在");
+        return state.owned(S, "contracts", "id", id, user, 4000, "合同不存在");
     }
 
     private JsonElement list(ApiRequest r) throws ApiError {
@@ -69,18 +65,19 @@ final class ShoppingContracts {
     }
 
     private JsonElement sign(ApiRequest r) throws ApiError {
-        JsonObject c = contract(r.requireUser(), r.param("id", ""));
-        requireAllowed(c, "1");
-        c.addProperty("status", "3");
-        c.addProperty("up_time", ShoppingOrders.time(String.valueOf(TradingRoutes.now())));
-        return Envelope.fail(200, "签署成功");
+        return move(r, "1", "3", "签署成功");
     }
 
     private JsonElement revoke(ApiRequest r) throws ApiError {
+        return move(r, "2", "0", "撤销成功");
+    }
+
+    /** Signs (action 1) or revokes (action 2) the user's contract when its status allows: it takes the new status. */
+    private JsonElement move(ApiRequest r, String action, String status, String message) throws ApiError {
         JsonObject c = contract(r.requireUser(), r.param("id", ""));
-        requireAllowed(c, "2");
-        c.addProperty("status", "0");
+        requireAllowed(c, action);
+        c.addProperty("status", status);
         c.addProperty("up_time", ShoppingOrders.time(String.valueOf(TradingRoutes.now())));
-        return Envelope.fail(200, "撤销成功");
+        return Envelope.fail(200, message);
     }
 }

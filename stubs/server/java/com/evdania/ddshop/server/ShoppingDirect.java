@@ -60,12 +60,7 @@ final class ShoppingDirect {
 
     /** The user's gift-card exchange (section "trading", list "gift_card_orders") whose goods a pickup (act_type 20, seckill_id) delivers. */
     private JsonObject exchange(ApiRequest r) throws ApiError {
-        String user = r.requireUser();
-        for (JsonElement e : state.list("trading", "gift_card_orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (str(o, "id").equals(r.param("seckill_id", "")) && str(o, "user_id").equals(user)) return o;
-        }
-        throw new ApiError(4001, "兑换记录不存在");
+        return state.owned("trading", "gift_card_orders", "id", r.param("seckill_id", ""), r.requireUser(), 4001, "兑换记录不存在");
     }
 
     /** A pickup of exchanged goods: free, at most the number the exchange has left. */

@@ -71,11 +71,7 @@ final class ShoppingRefunds {
     }
 
     private JsonObject refund(String user, String applyRefundId) throws ApiError {
-        for (JsonElement e : state.list(S, "refunds")) {
-            JsonObject f = e.getAsJsonObject();
-            if (str(f, "id").equals(applyRefundId) && str(f, "user_id").equals(user)) return f;
-        }
-        throw new ApiError(4001, "售后申请不存在");
+        return state.owned(S, "refunds", "id", applyRefundId, user, 4001, "售后申请不存在");
     }
 
     private static BigDecimal maxAmount(JsonObject line) {

@@ -476,6 +476,11 @@ public final class TradingRoutes implements Routes {
             row.addProperty("status_name", leading ? "领先" : "出局");
             data.add(row);
         }
+        return timedList(data);
+    }
+
+    /** A whole list on one page, with the server's time beside it (the countdowns' base). */
+    private static JsonObject timedList(JsonArray data) {
         JsonObject out = new JsonObject();
         out.add("data", data);
         out.addProperty("server_time", String.valueOf(now()));
@@ -597,10 +602,7 @@ public final class TradingRoutes implements Routes {
             row.add("goods", goods);
             data.add(row);
         }
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.addProperty("server_time", String.valueOf(now()));
-        return Envelope.ok(out, Envelope.page(data.size(), Math.max(1, data.size()), 1, data.size()));
+        return timedList(data);
     }
 
     /** Cancels an unpaid deposit order of the signed-in user. */
@@ -787,6 +789,21 @@ public final class TradingRoutes implements Routes {
         return "";
     }
 
+    /** A new application of that kind, under review, its flow number under the prefix. */
+    private JsonObject newApply(String userId, String kind, String prefix) {
+        JsonArray applies = state.list(S, "deposit_applies");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(3000 + applies.size()));
+        a.addProperty("user_id", userId);
+        a.addProperty("kind", kind);
+        a.addProperty("flow_sn", prefix + (3000 + applies.size()));
+        a.addProperty("created_at", time(now()));
+        a.addProperty("check_status", "0");
+        a.addProperty("status", "审核中");
+        applies.add(a);
+        return a;
+    }
+
     /** A recharge or withdrawal application of the user ("deposit_applies"). */
     private JsonObject apply(String userId, String kind, String id) throws ApiError {
         for (JsonElement e : state.list(S, "deposit_applies")) {
@@ -832,18 +849,7 @@ public final class TradingRoutes implements Routes {
         if (amount == null || amount.compareTo(WITHDRAWAL_MIN) < 0) throw new ApiError(4001, "提现金额不得小于" + WITHDRAWAL_MIN.toPlainString() + "元");
         if (amount.compareTo(free) > 0) throw new ApiError(4001, "提现金额不得大于可用余额");
         if (r.param("bank_account", "").trim().isEmpty()) throw new ApiError(4001, "请输入银行账号");
-        if (a == null) {
-            JsonArray applies = state.list(S, "deposit_applies");
-            a = new JsonObject();
-            a.addProperty("id", String.valueOf(3000 + applies.size()));
-            a.addProperty("user_id", userId);
-            a.addProperty("kind", "withdrawal");
-            a.addProperty("flow_sn", "TX" + (3000 + applies.size()));
-            a.addProperty("created_at", time(now()));
-            a.addProperty("check_status", "0");
-            a.addProperty("status", "审核中");
-            applies.add(a);
-        }
+        if (a == null) a = newApply(userId, "withdrawal", "TX");
         for (String k : new String[]{"contact", "mobile", "mode_id", "bank_account", "branch_number", "depositary_bank"}) a.addProperty(k, r.param(k, ""));
         a.addProperty("company_name", companyOf(userId));
         a.addProperty("money", amount.setScale(2).toPlainString());
@@ -873,18 +879,7 @@ public final class TradingRoutes implements Routes {
         BigDecimal amount = money(r.param("money", ""));
         if (amount == null || amount.signum() <= 0) throw new ApiError(4001, "请输入充值金额");
         if (r.param("flow_img", "").isEmpty()) throw new ApiError(4001, "请上传转账凭证");
-        if (a == null) {
-            JsonArray applies = state.list(S, "deposit_applies");
-            a = new JsonObject();
-            a.addProperty("id", String.valueOf(3000 + applies.size()));
-            a.addProperty("user_id", userId);
-            a.addProperty("kind", "recharge");
-            a.addProperty("flow_sn", "CZ" + (3000 + applies.size()));
-            a.addProperty("created_at", time(now()));
-            a.addProperty("check_status", "0");
-            a.addProperty("status", "审核中");
-            applies.add(a);
-        }
+        if (a == null) a = newApply(userId, "recharge", "CZ");
         for (String k : new String[]{"company_name", "contact", "mobile", "mode", "flow_img"}) a.addProperty(k, r.param(k, ""));
         a.addProperty("money", amount.setScale(2).toPlainString());
         return Envelope.fail(200, "充值申请已提交，请等待审核");
@@ -1011,11 +1006,16 @@ public final class TradingRoutes implements Routes {
     }
 
     private JsonObject quotation(String userId, String sn) throws ApiError {
-        for (JsonElement e : state.list(S, "quotations")) {
-            JsonObject q = e.getAsJsonObject();
-            if (str(q, "quotation_sn").equals(sn) && str(q, "user_id").equals(userId)) return q;
-        }
-        throw new ApiError(404, "报价单不存在");
+        return state.owned(S, "quotations", "quotation_sn", sn, userId, 404, "报价单不存在");
+    }
+
+    /** The user's quotation of that sn, refused when it is confirmed or expired already. */
+    private JsonObject waitingQuotation(String userId, String sn) throws ApiError {
+        JsonObject q = quotation(userId, sn);
+        String status = quotationStatus(q);
+        if ("1".equals(status)) throw new ApiError(4001, "该报价单已确认");
+        if ("2".equals(status)) throw new ApiError(4001, "该报价单已过期");
+        return q;
     }
 
     private JsonObject quotationRow(JsonObject q) {
@@ -1046,10 +1046,7 @@ public final class TradingRoutes implements Routes {
     /** The order a waiting quotation would make: its shop's goods, total, expiry and the user's address. */
     private JsonElement quotationCheckout(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
-        JsonObject q = quotation(userId, r.param("sn", ""));
-        String status = quotationStatus(q);
-        if ("1".equals(status)) throw new ApiError(4001, "该报价单已确认");
-        if ("2".equals(status)) throw new ApiError(4001, "该报价单已过期");
+        JsonObject q = waitingQuotation(userId, r.param("sn", ""));
         JsonArray goods = new JsonArray();
         for (JsonElement e : q.getAsJsonArray("data")) {
             JsonObject g = e.getAsJsonObject().deepCopy();
@@ -1083,10 +1080,7 @@ public final class TradingRoutes implements Routes {
      */
     private JsonElement quotationConfirm(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
-        JsonObject q = quotation(userId, r.param("sn", ""));
-        String status = quotationStatus(q);
-        if ("1".equals(status)) throw new ApiError(4001, "该报价单已确认");
-        if ("2".equals(status)) throw new ApiError(4001, "该报价单已过期");
+        JsonObject q = waitingQuotation(userId, r.param("sn", ""));
         if (address(userId, r.param("address_id")) == null) throw new ApiError(4001, "请选择收货地址");
         q.addProperty("order_id", "Q" + str(q, "quotation_sn"));
         JsonObject order = new JsonObject();
@@ -1465,11 +1459,7 @@ public final class TradingRoutes implements Routes {
     private static final String[] JICAI_STATUS = {"待核实", "待下单", "下单成功", "已取消", "待支付"};
 
     private JsonObject jicaiOrder(String userId, String id) throws ApiError {
-        for (JsonElement e : state.list(S, "jicai_orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (str(o, "order_id").equals(id) && str(o, "user_id").equals(userId)) return o;
-        }
-        throw new ApiError(404, "订单不存在");
+        return state.owned(S, "jicai_orders", "order_id", id, userId, 404, "订单不存在");
     }
 
     private JsonElement jicaiDoneSuccess(ApiRequest r) throws ApiError {
