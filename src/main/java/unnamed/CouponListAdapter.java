@@ -21,8 +21,19 @@ public class CouponListAdapter extends AuctionAdapterBase<CustomActIdsData> {
     public int hrefType;
     public String bgImageUrl;
 
+    /** The amount's text sizes: the sign, point and decimals' one and the whole part's. */
+    private final int smallSize;
+    private final int largeSize;
+
     public CouponListAdapter(List<CustomActIdsData> data, Context context) {
-        super(LayoutIds.item_custom_act_coupon_child1_1, data, context);
+        this(LayoutIds.item_custom_act_coupon_child1_1, 14, 25, data, context);
+    }
+
+    /** The same row in another layout of these views, its amount in these text sizes. */
+    protected CouponListAdapter(int layoutId, int smallSize, int largeSize, List<CustomActIdsData> data, Context context) {
+        super(layoutId, data, context);
+        this.smallSize = smallSize;
+        this.largeSize = largeSize;
     }
 
     public void initStyle(int hrefType, String bgImageUrl, CustomActStyleParamsBean styleParams) {
@@ -40,7 +51,7 @@ public class CouponListAdapter extends AuctionAdapterBase<CustomActIdsData> {
             CommonUtils.setColorForTextView((TextView) holder.findView(ViewIds4.tv_coupon_use_time), getContext(), styleParams.getTime_font_color(), "#666666");
         }
         holder.setGone(ViewIds4.tv_coupon_status, true);
-        AmountUtils.formatAmount((TextView) holder.getView(ViewIds4.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 25, 14, 14);
+        AmountUtils.formatAmount((TextView) holder.getView(ViewIds4.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), smallSize, largeSize, smallSize, smallSize);
         holder.setText(ViewIds4.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
         CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, (TextView) holder.getView(ViewIds4.tv_coupon_use_time));
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), (ShapeTextView) holder.getView(ViewIds4.stv_right_btn), item.getId(), hrefType);

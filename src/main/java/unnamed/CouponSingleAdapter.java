@@ -21,8 +21,19 @@ public class CouponSingleAdapter extends AuctionAdapterBase<CustomActIdsData> {
     public int styleIndex;
     public String couponBgUrl;
 
+    /** The amount's text sizes: the sign, point and decimals' one and the whole part's. */
+    private final int smallSize;
+    private final int largeSize;
+
     public CouponSingleAdapter(List<CustomActIdsData> data, Context context) {
-        super(LayoutIds.item_custom_act_red_envelope_child1_1, data, context);
+        this(LayoutIds.item_custom_act_red_envelope_child1_1, 14, 30, data, context);
+    }
+
+    /** The same row in another layout of these views, its amount in these text sizes. */
+    protected CouponSingleAdapter(int layoutId, int smallSize, int largeSize, List<CustomActIdsData> data, Context context) {
+        super(layoutId, data, context);
+        this.smallSize = smallSize;
+        this.largeSize = largeSize;
     }
 
     public void initStyle(int styleIndex, String couponBgUrl, CustomActStyleParamsBean styleParams) {
@@ -42,7 +53,7 @@ public class CouponSingleAdapter extends AuctionAdapterBase<CustomActIdsData> {
         holder.setGone(ViewIds4.tv_coupon_status, true);
         holder.setText(ViewIds4.tv_coupon_use_condition, "满" + item.getMin_amount() + "元可用");
         holder.setText(ViewIds4.tv_coupon_name, item.getName());
-        AmountUtils.formatAmount((TextView) holder.getView(ViewIds4.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getType_money()), 14, 30, 14, 14);
+        AmountUtils.formatAmount((TextView) holder.getView(ViewIds4.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getType_money()), smallSize, largeSize, smallSize, smallSize);
         ShapeTextView button = holder.getView(ViewIds4.stv_right_btn);
         CustomCouponAndEnvelopeUtils.setRedEnvelopeBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), button, item.getId(), styleIndex);
         CustomCouponAndEnvelopeUtils.setRightBtn(item, (ImageView) holder.getView(ViewIds4.tv_coupon_status), styleIndex, button);

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.bean.bidding;
 
+import com.evdania.ddshop.bean.CommonShareData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -62,7 +64,7 @@ public class BiddingDetailBean implements Serializable {
     private String seller_id;
     private String server_is_show;
     private String server_time;
-    private ShareDataBean share_data;
+    private CommonShareData share_data;
     private String shop_id;
     private String shop_name;
     private String shop_type;
@@ -546,11 +548,11 @@ public class BiddingDetailBean implements Serializable {
         this.server_time = server_time;
     }
 
-    public ShareDataBean getShare_data() {
+    public CommonShareData getShare_data() {
         return share_data;
     }
 
-    public void setShare_data(ShareDataBean share_data) {
+    public void setShare_data(CommonShareData share_data) {
         this.share_data = share_data;
     }
 
@@ -749,102 +751,6 @@ public class BiddingDetailBean implements Serializable {
 
         public void setPrice(String price) {
             this.price = price;
-        }
-    }
-
-    public static class ShareDataBean implements Serializable {
-        private String share_title;
-        private String share_desc;
-        private String share_url;
-        private ShareWechatMiniBean share_wechat_mini;
-
-        public String getShare_title() {
-            return share_title;
-        }
-
-        public void setShare_title(String share_title) {
-            this.share_title = share_title;
-        }
-
-        public String getShare_desc() {
-            return share_desc;
-        }
-
-        public void setShare_desc(String share_desc) {
-            this.share_desc = share_desc;
-        }
-
-        public String getShare_url() {
-            return share_url;
-        }
-
-        public void setShare_url(String share_url) {
-            this.share_url = share_url;
-        }
-
-        public ShareWechatMiniBean getShare_wechat_mini() {
-            return share_wechat_mini;
-        }
-
-        public void setShare_wechat_mini(ShareWechatMiniBean share_wechat_mini) {
-            this.share_wechat_mini = share_wechat_mini;
-        }
-    }
-
-    public static class ShareWechatMiniBean implements Serializable {
-        private int mini_program_type;
-        private String path;
-        private boolean with_share_ticket;
-        private String user_name;
-        private String hd_image_data;
-        private String web_path_url;
-
-        public int getMini_program_type() {
-            return mini_program_type;
-        }
-
-        public void setMini_program_type(int mini_program_type) {
-            this.mini_program_type = mini_program_type;
-        }
-
-        public String getPath() {
-            return path;
-        }
-
-        public void setPath(String path) {
-            this.path = path;
-        }
-
-        public boolean isWith_share_ticket() {
-            return with_share_ticket;
-        }
-
-        public void setWith_share_ticket(boolean with_share_ticket) {
-            this.with_share_ticket = with_share_ticket;
-        }
-
-        public String getUser_name() {
-            return user_name;
-        }
-
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
-        }
-
-        public String getHd_image_data() {
-            return hd_image_data;
-        }
-
-        public void setHd_image_data(String hd_image_data) {
-            this.hd_image_data = hd_image_data;
-        }
-
-        public String getWeb_path_url() {
-            return web_path_url;
-        }
-
-        public void setWeb_path_url(String web_path_url) {
-            this.web_path_url = web_path_url;
         }
     }
 }

@@ -128,60 +128,7 @@ public class BuyInquiryListBean implements Serializable {
         }
     }
 
-    public static class InquiryGoodBean implements Serializable {
-        private String number;
-        private String unit;
-        private String cat_name;
-        private String goods_name;
-        private String brand_name;
-        private String goods_sn;
-
-        public String getNumber() {
-            return number;
-        }
-
-        public void setNumber(String number) {
-            this.number = number;
-        }
-
-        public String getUnit() {
-            return unit;
-        }
-
-        public void setUnit(String unit) {
-            this.unit = unit;
-        }
-
-        public String getCat_name() {
-            return cat_name;
-        }
-
-        public void setCat_name(String cat_name) {
-            this.cat_name = cat_name;
-        }
-
-        public String getGoods_name() {
-            return goods_name;
-        }
-
-        public void setGoods_name(String goods_name) {
-            this.goods_name = goods_name;
-        }
-
-        public String getBrand_name() {
-            return brand_name;
-        }
-
-        public void setBrand_name(String brand_name) {
-            this.brand_name = brand_name;
-        }
-
-        public String getGoods_sn() {
-            return goods_sn;
-        }
-
-        public void setGoods_sn(String goods_sn) {
-            this.goods_sn = goods_sn;
-        }
+    /** A goods line of a buy request: the goods entry a request is published with. */
+    public static class InquiryGoodBean extends InquiryGoodsParams {
     }
 }

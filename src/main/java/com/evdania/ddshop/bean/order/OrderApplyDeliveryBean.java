@@ -209,28 +209,14 @@ public class OrderApplyDeliveryBean implements Serializable {
         public void setSelected(boolean selected) { this.selected = selected; }
     }
 
-    public static class TransportItemBean implements Serializable, PickerDataItem {
-        private String name;
-        private boolean selected;
-
+    /** A transport way in the picker: a named choice, as a product model is. */
+    public static class TransportItemBean extends PetModuleBean {
         public TransportItemBean(String name) {
-            this.name = name;
+            super(name);
         }
 
         public TransportItemBean(String name, boolean selected) {
-            this.name = name;
-            this.selected = selected;
+            super(name, selected);
         }
-
-        @Override
-        public String getPickerViewText() { return name; }
-
-        @Override
-        public boolean isPickerSelected() { return selected; }
-
-        public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
-        public boolean isSelected() { return selected; }
-        public void setSelected(boolean selected) { this.selected = selected; }
     }
 }
