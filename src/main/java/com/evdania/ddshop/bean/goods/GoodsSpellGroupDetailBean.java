@@ -1,5 +1,7 @@
 package com.evdania.ddshop.bean.goods;
 
+import com.evdania.ddshop.bean.order.OrderDetailBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,7 +11,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
     private GroupBean group;
     private List<RecommendBean> recommend;
     private String address;
-    private ShareDataBean share_data;
+    private OrderDetailBean.GroupBean.ShareDataBean share_data;
 
     public String getGroup_rule_url() {
         return group_rule_url;
@@ -51,11 +53,11 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         this.address = address;
     }
 
-    public ShareDataBean getShare_data() {
+    public OrderDetailBean.GroupBean.ShareDataBean getShare_data() {
         return share_data;
     }
 
-    public void setShare_data(ShareDataBean share_data) {
+    public void setShare_data(OrderDetailBean.GroupBean.ShareDataBean share_data) {
         this.share_data = share_data;
     }
 
@@ -353,36 +355,6 @@ public class GoodsSpellGroupDetailBean implements Serializable {
 
         public void setService_time(int service_time) {
             this.service_time = service_time;
-        }
-    }
-
-    public static class ShareDataBean implements Serializable {
-        private String share_desc;
-        private String share_title;
-        private String share_url;
-
-        public String getShare_desc() {
-            return share_desc;
-        }
-
-        public void setShare_desc(String share_desc) {
-            this.share_desc = share_desc;
-        }
-
-        public String getShare_title() {
-            return share_title;
-        }
-
-        public void setShare_title(String share_title) {
-            this.share_title = share_title;
-        }
-
-        public String getShare_url() {
-            return share_url;
-        }
-
-        public void setShare_url(String share_url) {
-            this.share_url = share_url;
         }
     }
 }

@@ -10,36 +10,7 @@ public class IntegralMallSearchBean implements Serializable {
         return data;
     }
 
-    public static class DataBean implements Serializable {
-        private String goods_id;
-        private String goods_thumb;
-        private String goods_name;
-        private String integral_num;
-        private String integral_money;
-        private String unit;
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getGoods_thumb() {
-            return goods_thumb;
-        }
-
-        public String getGoods_name() {
-            return goods_name;
-        }
-
-        public String getIntegral_num() {
-            return integral_num;
-        }
-
-        public String getIntegral_money() {
-            return integral_money;
-        }
-
-        public String getUnit() {
-            return unit;
-        }
+    /** A goods found by the points-mall search: the mall list's goods entry. */
+    public static class DataBean extends IntegralMallListBean.ListBean.DataBean {
     }
 }

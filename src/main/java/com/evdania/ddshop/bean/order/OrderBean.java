@@ -94,16 +94,8 @@ public class OrderBean implements Serializable {
                 public boolean isTimeFlag() { return timeFlag; }
                 public void setTimeFlag(boolean timeFlag) { this.timeFlag = timeFlag; }
 
-                public static class ShareDataBean implements Serializable {
-                    private String share_title;
-                    private String share_desc;
-                    private String share_url;
-                    public String getShare_title() { return share_title; }
-                    public void setShare_title(String share_title) { this.share_title = share_title; }
-                    public String getShare_desc() { return share_desc; }
-                    public void setShare_desc(String share_desc) { this.share_desc = share_desc; }
-                    public String getShare_url() { return share_url; }
-                    public void setShare_url(String share_url) { this.share_url = share_url; }
+                /** A group's share texts, as the order detail's group has them. */
+                public static class ShareDataBean extends OrderDetailBean.GroupBean.ShareDataBean {
                 }
             }
 
