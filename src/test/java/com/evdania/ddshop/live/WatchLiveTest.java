@@ -180,6 +180,10 @@ public class WatchLiveTest {
     @Test
     public void aGiftFromThePanelIsPaidFromTheBalanceAndJoinsTheBoard() {
         server.logIn("u1");
+        // u1's account balance: the 余额 of its one company (88.00 in the seed), short of a 火箭 (50.00) after a 鲜花
+        com.google.gson.JsonObject balance = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1")
+                .getAsJsonArray("balance_companies").get(0).getAsJsonObject().getAsJsonArray("pay_types").get(0).getAsJsonObject();
+        balance.addProperty("money", "10.00");
         PlayVideoActivity room = openRoom("room1");
         room.roomBinding.getRoot().findViewById(ViewIds.iv_gift).performClick();
         android.app.Dialog panel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -194,6 +198,6 @@ public class WatchLiveTest {
 
         page.getChildAt(1).findViewById(ViewIds.icon).performClick();
         ServerRule.idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("9.00", server.server.state.section("live").getAsJsonObject("balances").get("u1").getAsString());
+        assertEquals("9.00", balance.get("money").getAsString());
     }
 }

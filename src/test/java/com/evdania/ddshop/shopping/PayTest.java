@@ -36,8 +36,8 @@ import unnamed.PinganPayDialogFragment;
 
 /**
  * B8: the cashier pays an order from the user's balance or bank account (or hands it to WeChat), and the
- * pay-success page follows. u1 has opened accounts at Ping An (300.00, merchant sub-account 500.00) and
- * Shanghai bank (1000.00), none at Huaxia bank.
+ * pay-success page follows. u1 has a balance at one company (88.00, rewards' "balance_companies"), opened
+ * accounts at Ping An (300.00, merchant sub-account 500.00) and Shanghai bank (1000.00), none at Huaxia bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -106,6 +106,12 @@ public class PayTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** u1's 余额 at its one company, which the cashier's balance row pays from. */
+    private JsonObject balance() {
+        return server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("balance_companies")
+                .get(0).getAsJsonObject().getAsJsonArray("pay_types").get(0).getAsJsonObject();
+    }
+
     private JsonObject bankAccount(String payCode) {
         return server.server.state.section("shopping").getAsJsonObject("bank_accounts").getAsJsonObject("u1").getAsJsonObject(payCode);
     }
@@ -138,6 +144,7 @@ public class PayTest {
     @Test
     public void payingFromTheBalanceTakesItAndShowsThePaySuccessPage() {
         JsonObject order = order();
+        balance().addProperty("money", "500.00");
         CashierDeskActivity cashier = openCashier();
         assertEquals("¥240.00", cashier.binding.textPayPrice.getText().toString());
         payFromBalance(cashier);
@@ -146,8 +153,7 @@ public class PayTest {
         Intent next = shadowOf(cashier).getNextStartedActivity();
         assertEquals(CashierPaySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("paid", order.get("status").getAsString());
-        assertEquals("260.00", server.server.state.section("shopping").getAsJsonObject("balances").getAsJsonArray("u1")
-                .get(0).getAsJsonObject().get("balance").getAsString());
+        assertEquals("260.00", balance().get("money").getAsString());
 
         CashierPaySuccessActivity success = opened(Robolectric.buildActivity(CashierPaySuccessActivity.class, next));
         TextView title = success.findViewById(unnamed.ViewIds.pay_success_title);
@@ -180,7 +186,6 @@ public class PayTest {
     @Test
     public void aBalanceShortOfTheAmountIsRefusedAndTheOrderStaysUnpaid() {
         JsonObject order = order();
-        server.server.state.section("shopping").getAsJsonObject("balances").getAsJsonArray("u1").get(0).getAsJsonObject().addProperty("balance", "100.00");
         CashierDeskActivity cashier = openCashier();
         payFromBalance(cashier);
 
@@ -198,8 +203,7 @@ public class PayTest {
         payFromBalance(cashier);
 
         ServerRule.idleUntil(cashier::isFinishing);
-        assertEquals("500.00", server.server.state.section("shopping").getAsJsonObject("balances").getAsJsonArray("u1")
-                .get(0).getAsJsonObject().get("balance").getAsString());
+        assertEquals("88.00", balance().get("money").getAsString());
         assertNull(shadowOf(cashier).getNextStartedActivity());
     }
 

@@ -269,10 +269,9 @@ public final class LiveRoutes implements Routes {
             if (str(e.getAsJsonObject(), "name").equals(r.param("name", ""))) gift = e.getAsJsonObject();
         }
         if (gift == null) throw new ApiError(4001, "礼物不存在");
-        JsonObject balances = state.section(S).getAsJsonObject("balances");
-        java.math.BigDecimal balance = new java.math.BigDecimal(balances.has(userId) ? str(balances, userId) : "0");
-        if (balance.compareTo(new java.math.BigDecimal(str(gift, "money"))) < 0) throw new ApiError(4001, "余额不足");
-        balances.addProperty(userId, balance.subtract(new java.math.BigDecimal(str(gift, "money"))).toPlainString());
+        // paid from the user's account balance (the rewards part's, which the cashier's balance payment also takes)
+        JsonObject paid = RewardsRoutes.takeBalance(RewardsRoutes.user(r), null, new java.math.BigDecimal(str(gift, "money")));
+        if (paid.get("code").getAsInt() != 200) throw new ApiError(4001, "余额不足");
         JsonArray board = live.getAsJsonArray("leader_board");
         JsonObject row = null;
         for (JsonElement e : board) if (str(e.getAsJsonObject(), "seller_id").equals(userId)) row = e.getAsJsonObject();

@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 
 /**
@@ -34,7 +36,7 @@ public final class RewardsRoutes implements Routes {
                 info.add(company);
             }
             data.add("info", info);
-            data.addProperty("total_money_app", balance(u, "account_balance"));
+            data.addProperty("total_money_app", accountBalance(u));
             return Envelope.ok(data);
         });
         router.post(V3 + "balance/show", r -> {
@@ -740,7 +742,10 @@ public final class RewardsRoutes implements Routes {
         return r.state.section("rewards");
     }
 
-    /** The user's assets; a bank's row shows the account the cashier pays from (shopping's "bank_accounts"). */
+    /**
+     * The user's assets; a bank's row shows the account the cashier pays from (shopping's "bank_accounts"), the
+     * account balance's row the 余额 of the user's companies.
+     */
     private static JsonObject assets(ApiRequest r, JsonObject u) throws ApiError {
         JsonObject discount = new JsonObject();
         discount.addProperty("bonus", String.valueOf(byStatus(u.getAsJsonArray("bonus"), 1).size()));
@@ -754,6 +759,7 @@ public final class RewardsRoutes implements Routes {
         JsonObject opened = banks != null && banks.has(r.requireUser()) ? banks.getAsJsonObject(r.requireUser()) : new JsonObject();
         for (JsonElement e : payment) {
             JsonObject row = e.getAsJsonObject();
+            if ("account_balance".equals(row.get("payment_code").getAsString())) row.addProperty("balance", accountBalance(u));
             JsonObject account = opened.getAsJsonObject(row.get("payment_code").getAsString());
             if (account == null) continue;
             row.addProperty("is_open", true);
@@ -763,9 +769,41 @@ public final class RewardsRoutes implements Routes {
         return data;
     }
 
-    private static String balance(JsonObject u, String code) {
-        JsonObject payment = find(u.getAsJsonArray("payment"), "payment_code", code);
-        return payment == null ? "0.00" : payment.get("balance").getAsString();
+    /** A company's 余额 (its pay type of that name): what the cashier's balance_COMPANY_ID pays from. */
+    static BigDecimal companyBalance(JsonObject company) {
+        JsonObject pay = find(company.getAsJsonArray("pay_types"), "pay_name", "余额");
+        return pay == null ? BigDecimal.ZERO : new BigDecimal(pay.get("money").getAsString());
+    }
+
+    /** The account balance: the 余额 of all the user's companies. */
+    private static String accountBalance(JsonObject u) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement c : u.getAsJsonArray("balance_companies")) sum = sum.add(companyBalance(c.getAsJsonObject()));
+        return sum.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * Takes the amount from the user's 余额: the company's, or (companyId null) the account balance's, company
+     * by company. Answers as the pay endpoints do: 4001 (nothing taken) when it is short or the company unknown.
+     */
+    static JsonObject takeBalance(JsonObject u, String companyId, BigDecimal amount) {
+        JsonArray from = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement c : u.getAsJsonArray("balance_companies")) {
+            if (companyId != null && !companyId.equals(c.getAsJsonObject().get("company_id").getAsString())) continue;
+            from.add(c);
+            total = total.add(companyBalance(c.getAsJsonObject()));
+        }
+        if (companyId != null && from.size() == 0) return Envelope.fail(4001, "余额账户不存在");
+        if (total.compareTo(amount) < 0) return Envelope.fail(4001, "余额不足");
+        for (JsonElement c : from) {
+            JsonObject pay = find(c.getAsJsonObject().getAsJsonArray("pay_types"), "pay_name", "余额");
+            if (pay == null) continue;
+            BigDecimal taken = companyBalance(c.getAsJsonObject()).min(amount);
+            pay.addProperty("money", companyBalance(c.getAsJsonObject()).subtract(taken).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            amount = amount.subtract(taken);
+        }
+        return Envelope.fail(200, "支付成功");
     }
 
     /** A held coupon answers heldCode: 1008 on the code exchange, 1003 on a claim (the claim screens offer "查看优惠券"). */

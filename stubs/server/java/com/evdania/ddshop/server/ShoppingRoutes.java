@@ -798,13 +798,6 @@ public final class ShoppingRoutes implements Routes {
         throw new ApiError(4001, "订单不存在");
     }
 
-    private JsonArray balances(String user) {
-        JsonObject all = state.section(S).has("balances") ? state.section(S).getAsJsonObject("balances") : new JsonObject();
-        state.section(S).add("balances", all);
-        if (!all.has(user)) all.add(user, new JsonArray());
-        return all.getAsJsonArray(user);
-    }
-
     private String phone(String user) {
         JsonObject account = state.section("account");
         if (account.has("users")) {
@@ -815,7 +808,7 @@ public final class ShoppingRoutes implements Routes {
         return "";
     }
 
-    /** The cashier of an unpaid order: its amount, the user's balances per company, WeChat and the bank channels. */
+    /** The cashier of an unpaid order: its amount, the user's balances per company (rewards' "balance_companies"), WeChat and the bank channels. */
     private JsonElement paymentMethod(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonObject o = order(user, r.param("order_id", ""));
@@ -831,13 +824,13 @@ public final class ShoppingRoutes implements Routes {
         data.addProperty("mobile_phone", phone(user));
         data.addProperty("add_time", str(o, "add_time"));
         JsonArray balance = new JsonArray();
-        for (JsonElement e : balances(user)) {
+        for (JsonElement e : RewardsRoutes.user(r).getAsJsonArray("balance_companies")) {
             JsonObject b = e.getAsJsonObject();
             JsonObject m = new JsonObject();
             m.addProperty("pay_code", "balance_" + str(b, "company_id"));
-            m.addProperty("pay_name", str(b, "company_name") + "余额");
-            m.addProperty("use_balance", money(str(b, "balance")));
-            m.addProperty("use_balance_format", "¥" + str(b, "balance"));
+            m.addProperty("pay_name", str(b, "company") + "余额");
+            m.addProperty("use_balance", RewardsRoutes.companyBalance(b));
+            m.addProperty("use_balance_format", "¥" + fmt(RewardsRoutes.companyBalance(b)));
             m.addProperty("selected", false);
             balance.add(m);
         }
@@ -877,11 +870,9 @@ public final class ShoppingRoutes implements Routes {
         if (!code.startsWith("balance_") && balance == null) return Envelope.fail(4001, "不支持的支付方式");
         JsonObject sent = userSection("pay_codes", user);
         if (!sent.has("code") || !str(sent, "code").equals(r.param("code", ""))) return Envelope.fail(4001, "验证码错误");
-        for (JsonElement e : balances(user)) {
-            if (("balance_" + str(e.getAsJsonObject(), "company_id")).equals(code)) balance = e.getAsJsonObject();
-        }
-        if (balance == null) return Envelope.fail(4001, "余额账户不存在");
-        JsonObject answer = ShoppingBank.take(o, balance, code);
+        JsonObject answer = balance != null ? ShoppingBank.take(o, balance, code)
+                : RewardsRoutes.takeBalance(RewardsRoutes.user(r), code.substring("balance_".length()), money(str(o, "order_amount")));
+        if (balance == null && answer.get("code").getAsInt() == 200) markPaid(o, code);
         if (answer.get("code").getAsInt() == 200) sent.remove("code");
         return answer;
     }
