@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables and no observed fields. It only maps views, so binding does nothing
  * beyond clearing the dirty flag.
  */
-public class OemTypeBinding3 extends OemTypeBindingBase {
+public class OemTypeBinding3 extends OemTypeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -2,15 +2,8 @@ package com.evdania.ddshop.viewer.view;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.example.vhalllib.view.MyContentLinearLayoutManager;
 
 import unnamed.ActivityHelper;
 import unnamed.CouponAdapter4;
@@ -24,17 +17,8 @@ public class LvCouponActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         ActivityHelper.setupWindow(this);
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new MyContentLinearLayoutManager(this));
         adapter = new CouponAdapter4(this, PushActivity.couponList);
-        recyclerView.setAdapter(adapter);
-        root.addView(recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        emptyView = new TextView(this);
-        emptyView.setText("暂无优惠券");
-        emptyView.setGravity(Gravity.CENTER);
-        root.addView(emptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setContentView(root);
+        emptyView = WelfareActivity.showList(this, adapter, "暂无优惠券");
         refreshEmptyState();
     }
 

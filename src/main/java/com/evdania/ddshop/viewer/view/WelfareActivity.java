@@ -24,17 +24,8 @@ public class WelfareActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         ActivityHelper.setupWindow(this);
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new MyContentLinearLayoutManager(this));
         adapter = new WelfareAdapter(this, PushActivity.welfareList);
-        recyclerView.setAdapter(adapter);
-        root.addView(recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        emptyView = new TextView(this);
-        emptyView.setText("暂无福利");
-        emptyView.setGravity(Gravity.CENTER);
-        root.addView(emptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setContentView(root);
+        emptyView = showList(this, adapter, "暂无福利");
         refreshEmptyState();
     }
 
@@ -43,5 +34,20 @@ public class WelfareActivity extends Activity {
         if (emptyView != null) {
             emptyView.setVisibility(PushActivity.welfareList.isEmpty() ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** Shows the page's list under its empty text as the activity's content; returns the empty text. */
+    static TextView showList(Activity activity, RecyclerView.Adapter<?> adapter, String emptyText) {
+        FrameLayout root = new FrameLayout(activity);
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new MyContentLinearLayoutManager(activity));
+        recyclerView.setAdapter(adapter);
+        root.addView(recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TextView empty = new TextView(activity);
+        empty.setText(emptyText);
+        empty.setGravity(Gravity.CENTER);
+        root.addView(empty, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.setContentView(root);
+        return empty;
     }
 }

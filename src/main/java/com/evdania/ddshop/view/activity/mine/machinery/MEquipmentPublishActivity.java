@@ -22,7 +22,7 @@ import java.util.Map;
 
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.OemTypeBindingBase;
+import unnamed.OemTypeBinding;
 import unnamed.ViewIds;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.ViewIds;
  * and layoutIC for type 1 (supply). tabType decides which form is validated and sent.
  */
 public class MEquipmentPublishActivity extends BaseBindingActivity implements View.OnClickListener {
-    public OemTypeBindingBase binding;
+    public OemTypeBinding binding;
 
     /**
      * 0 means demand and 1 means supply. It is sent as "type" and must match the visible form.
@@ -39,7 +39,7 @@ public class MEquipmentPublishActivity extends BaseBindingActivity implements Vi
 
     @Override
     public void initIntentData() {
-        binding = (OemTypeBindingBase) super.binding;
+        binding = (OemTypeBinding) super.binding;
         binding.tvOemIdemand.setSelected(true);
         binding.tvOemIcan.setOnClickListener(this);
         binding.tvOemIdemand.setOnClickListener(this);
