@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class AccountSecurityTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ServerRule.idleUntil(() -> "李四".equals(setting.settingBinding.tvNickname.getText().toString()));
         setting.settingBinding.llAccountAndSafety.performClick();
-        Intent intent = RegisterTest.nextStarted(setting);
+        Intent intent = nextStarted(setting);
         AccountAndSafetyActivity safety = Robolectric.buildActivity(AccountAndSafetyActivity.class, intent).setup().get();
         TextView wx = safety.findViewById(ViewIds.tv_wx);
         ServerRule.idleUntil(() -> "李四".equals(wx.getText().toString()));
@@ -77,10 +78,10 @@ public class AccountSecurityTest {
         ServerRule.idleUntil(() -> "张三".equals(setting.settingBinding.tvNickname.getText().toString()));
         setting.settingBinding.llAccountAndSafety.performClick();
         AccountAndSafetyActivity safety = Robolectric.buildActivity(AccountAndSafetyActivity.class,
-                RegisterTest.nextStarted(setting)).setup().get();
+                nextStarted(setting)).setup().get();
         ServerRule.idleUntil(() -> "138****0001".equals(text(safety, ViewIds.tv_mobile)));
         safety.findViewById(ViewIds.ll_bind_phone).performClick();
-        VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class, RegisterTest.nextStarted(safety)).setup().get();
+        VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class, nextStarted(safety)).setup().get();
         verify.findViewById(ViewIds4.tv_get_code).performClick();
         JsonArray codes = server.server.state.list("account", "sms_codes");
         ServerRule.idleUntil(() -> codes.size() == 1);
@@ -88,7 +89,7 @@ public class AccountSecurityTest {
         verify.findViewById(ViewIds.btn_comfirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        SetPhoneActivity set = Robolectric.buildActivity(SetPhoneActivity.class, RegisterTest.nextStarted(verify)).setup().get();
+        SetPhoneActivity set = Robolectric.buildActivity(SetPhoneActivity.class, nextStarted(verify)).setup().get();
         ((EditText) set.findViewById(ViewIds.et_mobile)).setText("13911119999");
         set.findViewById(ViewIds4.tv_get_code).performClick();
         ServerRule.idleUntil(() -> codes.size() == 1);
@@ -107,10 +108,10 @@ public class AccountSecurityTest {
         ServerRule.idleUntil(() -> "张三".equals(setting.settingBinding.tvNickname.getText().toString()));
         setting.settingBinding.llAccountAndSafety.performClick();
         AccountAndSafetyActivity safety = Robolectric.buildActivity(AccountAndSafetyActivity.class,
-                RegisterTest.nextStarted(setting)).setup().get();
+                nextStarted(setting)).setup().get();
         ServerRule.idleUntil(() -> "138****0001".equals(text(safety, ViewIds.tv_mobile)));
         safety.findViewById(ViewIds.ll_modify_confidentiality).performClick();
-        Intent next = RegisterTest.nextStarted(safety);
+        Intent next = nextStarted(safety);
         assertEquals(VerifyPhoneConfidentialityActivity.class.getName(), next.getComponent().getClassName());
         VerifyPhoneConfidentialityActivity verify = Robolectric.buildActivity(VerifyPhoneConfidentialityActivity.class, next).setup().get();
         verify.findViewById(ViewIds4.tv_get_code).performClick();
@@ -121,7 +122,7 @@ public class AccountSecurityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         ConfidentialityActivity questions = Robolectric.buildActivity(ConfidentialityActivity.class,
-                RegisterTest.nextStarted(verify)).setup().get();
+                nextStarted(verify)).setup().get();
         assertEquals("3", questions.mType);
         ServerRule.idleUntil(() -> questions.questions.size() == 3);
         questions.findViewById(ViewIds.ll_question_one).performClick();

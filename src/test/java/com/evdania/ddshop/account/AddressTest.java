@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
@@ -47,7 +48,7 @@ public class AddressTest {
         ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
 
         list.findViewById(ViewIds.btn_new_address).performClick();
-        Intent intent = RegisterTest.nextStarted(list);
+        Intent intent = nextStarted(list);
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, intent).setup().get();
         edit.binding.etParseAddressContent.setText("赵六，13912345678，浙江省杭州市西湖区文三路1号");
         edit.binding.tvParseAddress.performClick();
@@ -96,7 +97,7 @@ public class AddressTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
         edit.binding.ivMapLocation.performClick();
-        Intent intent = RegisterTest.nextStarted(edit);
+        Intent intent = nextStarted(edit);
         assertEquals(AddressMapLocationActivity.class.getName(), intent.getComponent().getClassName());
         AddressMapLocationActivity map = Robolectric.buildActivity(AddressMapLocationActivity.class, intent).setup().get();
         // what the maps SDK answers to the search around the map's centre (maps are not rebuilt)

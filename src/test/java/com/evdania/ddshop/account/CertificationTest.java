@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,13 +50,13 @@ public class CertificationTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.settingBinding.llMyQualifications.performClick();
         MyQualificationsActivity cards = Robolectric.buildActivity(MyQualificationsActivity.class,
-                RegisterTest.nextStarted(setting)).setup().get();
+                nextStarted(setting)).setup().get();
         RecyclerView grid = cards.viewBinding.recyclerView;
         ServerRule.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         RegisterTest.tap(grid.findViewHolderForAdapterPosition(0).itemView);
-        Intent next = RegisterTest.nextStarted(cards);
+        Intent next = nextStarted(cards);
         assertEquals(AuthenticationPersonalEditActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AuthenticationPersonalEditActivity.class, next).setup().get();
     }
@@ -70,7 +71,7 @@ public class CertificationTest {
         form.personalEditBinding.etName.setText("张三");
         form.personalEditBinding.etIdcardNumber.setText("110101199003071234");
         form.personalEditBinding.tvConfirmClickable.performClick();
-        Intent result = RegisterTest.nextStarted(form);
+        Intent result = nextStarted(form);
         assertEquals(AuthenticationPersonalResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("张三", personal().get("name").getAsString());
     }
@@ -92,7 +93,7 @@ public class CertificationTest {
         AuthenticationSelectTypeActivity select = Robolectric.buildActivity(AuthenticationSelectTypeActivity.class).setup().get();
         select.selectTypeBinding.rlCompany.performClick();
         select.selectTypeBinding.tvNextClickable.performClick();
-        Intent next = RegisterTest.nextStarted(select);
+        Intent next = nextStarted(select);
         assertEquals(EnterpriseCertificationActivity.class.getName(), next.getComponent().getClassName());
         EnterpriseCertificationActivity form = Robolectric.buildActivity(EnterpriseCertificationActivity.class, next).setup().get();
         // the shop certifies with a bank payment check (zizhi/judge authentication_mode 1)
@@ -120,7 +121,7 @@ public class CertificationTest {
     @Test
     public void theEnterpriseFormIsStoredAndThePaymentCheckFollows() {
         EnterpriseCertificationActivity form = enterpriseForm("91330100MA2H000001");
-        Intent next = RegisterTest.nextStarted(form);
+        Intent next = nextStarted(form);
         assertEquals(EnterpriseCertificationPaymentActivity.class.getName(), next.getComponent().getClassName());
         JsonObject company = companies().getAsJsonObject("u1");
         assertEquals("杭州某某化工有限公司", company.get("com_name").getAsString());
@@ -141,7 +142,7 @@ public class CertificationTest {
     /** Picks the first bank (or branch) the search for the words finds, as the payment screen's picker does. */
     private static void pickBank(EnterpriseCertificationPaymentActivity payment, View field, String words) {
         RegisterTest.tap(field);
-        Intent search = RegisterTest.nextStarted(payment);
+        Intent search = nextStarted(payment);
         SearchBankActivity banks = Robolectric.buildActivity(SearchBankActivity.class, search).setup().get();
         banks.binding.searchEt.setText(words);
         banks.binding.searchTv.performClick();
@@ -157,7 +158,7 @@ public class CertificationTest {
     public void theSumPaidIntoTheBankAccountCertifiesTheCompany() {
         EnterpriseCertificationActivity form = enterpriseForm("91330100MA2H000001");
         EnterpriseCertificationPaymentActivity payment = Robolectric.buildActivity(EnterpriseCertificationPaymentActivity.class,
-                RegisterTest.nextStarted(form)).setup().get();
+                nextStarted(form)).setup().get();
         ServerRule.idleUntil(() -> payment.binding.llContentLayout.getVisibility() == View.VISIBLE);
         pickBank(payment, payment.binding.etOpenBank, "中国银行");
         pickBank(payment, payment.binding.etBankChildAccount, "西湖");
@@ -178,7 +179,7 @@ public class CertificationTest {
         assertFalse(company.has("cert_status"));
         payment.binding.etBoss.setText(paid);
         payment.binding.tvStepTwoTwo.performClick();
-        Intent next = RegisterTest.nextStarted(payment);
+        Intent next = nextStarted(payment);
         assertEquals(EnterpriseIdShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", company.get("cert_status").getAsString());
     }

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +79,7 @@ public class LoginTest {
         login.binding.etMobile.setText("13800000001");
         login.binding.ivChoose.performClick();
         login.binding.btnLogin.performClick();
-        VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, RegisterTest.nextStarted(login)).setup().get();
+        VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, nextStarted(login)).setup().get();
         JsonArray codes = server.server.state.list("account", "sms_codes");
         String sms = codes.get(0).getAsJsonObject().get("code").getAsString();
         ((EditText) code.binding.verificationView.getChildAt(0)).setText("000000".equals(sms) ? "111111" : "000000");
@@ -136,7 +137,7 @@ public class LoginTest {
     public void anUnboundWechatAsksForAPhone() {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         LiveEventBus.get("712").post(wechatUser("wx-union-new"));
-        Intent next = RegisterTest.nextStarted(login);
+        Intent next = nextStarted(login);
         assertEquals(BindMobileActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PreferencesManger.isLogin());
     }
@@ -175,7 +176,7 @@ public class LoginTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.settingBinding.tvChangeAccount.performClick();
         ChangeAccountActivity accounts = Robolectric.buildActivity(ChangeAccountActivity.class,
-                RegisterTest.nextStarted(setting)).setup().get();
+                nextStarted(setting)).setup().get();
         RecyclerView rows = accounts.findViewById(ViewIds.rv_data);
         ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 3);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -193,7 +194,7 @@ public class LoginTest {
         // the one-key login service hands out no number here, so the module reports failure ("2")
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.settingBinding.tvToLogin.performClick();
-        assertEquals(AccountLoginActivity.class.getName(), RegisterTest.nextStarted(setting).getComponent().getClassName());
+        assertEquals(AccountLoginActivity.class.getName(), nextStarted(setting).getComponent().getClassName());
         assertTrue(FastLoginModule.resultJson.contains("200022"));
         assertEquals(null, FastLoginModule.loadingDialog);
         assertEquals(0, server.server.state.count("POST /api/app/v3/user/tokenLogin"));

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ public class MineTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         ServerRule.idleUntil(() -> privacyDialog() != null || shadowOf(launcher).peekNextStartedActivity() != null);
         if (privacyDialog() != null) privacyDialog().findViewById(ViewIds.tv_agree).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, RegisterTest.nextStarted(launcher)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launcher)).setup().get();
         ServerRule.idleUntil(() -> tabTitled(main.mainBinding.mainTabHost, "我的") != null);
         View tab = tabTitled(main.mainBinding.mainTabHost, "我的");
         while (!(tab.getParent().getParent() instanceof XFragmentTabHost)) tab = (View) tab.getParent();

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,15 +36,15 @@ public class PasswordTest {
     private ForgetPwdStep2Activity newPasswordScreen() {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         RegisterTest.tap(login.binding.tvForgetPwd);
-        Intent intent = RegisterTest.nextStarted(login);
+        Intent intent = nextStarted(login);
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, intent).setup().get();
         forget.phoneLoginBinding.etMobile.setText("13800000001");
         forget.phoneLoginBinding.btnSubmit.performClick();
-        Intent next = RegisterTest.nextStarted(forget);
+        Intent next = nextStarted(forget);
         assertEquals("4", next.getStringExtra("type"));
         VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
         RegisterTest.enterLastCode(server, code);
-        Intent step2 = RegisterTest.nextStarted(code);
+        Intent step2 = nextStarted(code);
         assertEquals(ForgetPwdStep2Activity.class.getName(), step2.getComponent().getClassName());
         return Robolectric.buildActivity(ForgetPwdStep2Activity.class, step2).setup().get();
     }

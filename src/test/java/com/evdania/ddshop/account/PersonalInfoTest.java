@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -34,12 +35,12 @@ public class PersonalInfoTest {
         assertEquals(4, list.viewBinding.recyclerView.getAdapter().getItemCount());
         list.viewBinding.stvDownloadMsg.performClick();
         DownLoadPersonalInfoActivity download = Robolectric.buildActivity(DownLoadPersonalInfoActivity.class,
-                RegisterTest.nextStarted(list)).setup().get();
+                nextStarted(list)).setup().get();
         ((EditText) download.findViewById(ViewIds.et_input_email)).setText("zhangsan@example.com");
         download.findViewById(ViewIds.stv_download).performClick();
         ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
 
-        Intent done = RegisterTest.nextStarted(download);
+        Intent done = nextStarted(download);
         assertEquals(PersonalInfoSubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("zhangsan@example.com", done.getStringExtra("email"));
         JsonObject request = server.server.state.list("account", "info_downloads").get(0).getAsJsonObject();

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -31,7 +32,7 @@ public class ProfileTest {
         server.logIn("u1");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.settingBinding.clUserInfo.performClick();
-        Intent intent = RegisterTest.nextStarted(setting);
+        Intent intent = nextStarted(setting);
         SetUserInfoActivity profile = Robolectric.buildActivity(SetUserInfoActivity.class, intent).setup().get();
         ServerRule.idleUntil(() -> "张三".equals(profile.binding.tvNickname.getText().toString()));
         assertEquals("东方化工贸易有限公司", profile.binding.tvCompanyname.getText().toString());

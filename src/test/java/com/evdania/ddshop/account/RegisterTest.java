@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,11 +36,6 @@ import java.time.Duration;
 public class RegisterTest {
     @Rule
     public ServerRule server = new ServerRule();
-
-    static Intent nextStarted(Activity activity) {
-        ServerRule.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     /** Taps a view whose handler drops taps within a second of the last (CommonUtils.isClickEnable's static clock outlives a test here). */
     static void tap(View view) {

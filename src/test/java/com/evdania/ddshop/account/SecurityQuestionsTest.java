@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -94,7 +95,7 @@ public class SecurityQuestionsTest {
 
     @Test
     public void rightAnswersLeadToSettingANewPassword() {
-        Intent next = RegisterTest.nextStarted(answer("4", "lisi", "文三路小学"));
+        Intent next = nextStarted(answer("4", "lisi", "文三路小学"));
         assertEquals(SetNewPwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u2", next.getStringExtra("user_id"));
     }
@@ -110,7 +111,7 @@ public class SecurityQuestionsTest {
     @Test
     public void theOldAnswersOpenTheNewQuestions() {
         server.logIn("u2");
-        Intent next = RegisterTest.nextStarted(answer("2", "", "文三路小学"));
+        Intent next = nextStarted(answer("2", "", "文三路小学"));
         assertEquals("3", next.getStringExtra("mType"));
     }
 }

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +78,7 @@ public class SettingsTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.settingBinding.llMessageSetting.performClick();
         MessageSettingActivity messages = Robolectric.buildActivity(MessageSettingActivity.class,
-                RegisterTest.nextStarted(setting)).setup().get();
+                nextStarted(setting)).setup().get();
         RecyclerView rows = messages.viewBinding.rvMessageSetting;
         ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 5);
         assertFalse(messages.settingItems.get(0).isStateOff());
@@ -95,7 +96,7 @@ public class SettingsTest {
         server.logIn("u1");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.settingBinding.llAboutUs.performClick();
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, RegisterTest.nextStarted(setting)).setup().get();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, nextStarted(setting)).setup().get();
         LinearLayout licences = about.findViewById(ViewIds.ll_license_container);
         // a row and a divider per licence
         ServerRule.idleUntil(() -> licences.getChildCount() == 4);

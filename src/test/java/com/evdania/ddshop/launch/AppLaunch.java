@@ -1,5 +1,6 @@
 package com.evdania.ddshop.launch;
 
+import static com.evdania.ddshop.testing.ScreenSteps.shownDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -98,11 +99,6 @@ public class AppLaunch {
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
-    }
-
-    private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     private static Activity start(Intent intent) throws Exception {

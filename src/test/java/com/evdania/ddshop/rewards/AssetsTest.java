@@ -1,5 +1,6 @@
 package com.evdania.ddshop.rewards;
 
+import static com.evdania.ddshop.testing.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,13 +37,6 @@ public class AssetsTest {
         MyAssetsActivity assets = Robolectric.buildActivity(MyAssetsActivity.class).setup().get();
         ServerRule.idleUntil(() -> assets.paymentAdapter.getData().size() == 2);
         return assets;
-    }
-
-    /** Builds the screen the given one started last. */
-    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.rewards;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,12 +121,6 @@ public class TrialsTest {
         JsonObject stored = server.server.state.section("rewards").getAsJsonArray("trial_reports").get(1).getAsJsonObject();
         assertEquals("701", stored.get("seckill_id").getAsString());
         assertEquals("长势明显变好", stored.getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
-    }
-
-    private static Intent nextStarted(android.app.Activity from) {
-        Intent[] next = new Intent[1];
-        ServerRule.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test

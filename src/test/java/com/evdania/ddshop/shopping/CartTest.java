@@ -1,5 +1,6 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,11 +35,6 @@ public class CartTest {
     @After
     public void stopCartTimers() {
         if (shownCart != null) shownCart.cartAdapter.cancelChildTimers();
-    }
-
-    /** Sets the screen up; ServerRule destroys it when the test ends, so its event observers and requests end with it. */
-    private <A extends android.app.Activity> A opened(org.robolectric.android.controller.ActivityController<A> screen) {
-        return screen.setup().get();
     }
 
     @Before

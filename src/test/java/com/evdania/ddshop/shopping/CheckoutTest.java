@@ -1,5 +1,7 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.opened;
+import static com.evdania.ddshop.testing.ScreenSteps.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
@@ -50,11 +52,6 @@ public class CheckoutTest {
         if (shownCart != null) shownCart.cartAdapter.cancelChildTimers();
     }
 
-    /** Sets the screen up; ServerRule destroys it when the test ends, so its event observers and requests end with it. */
-    private <A extends android.app.Activity> A opened(org.robolectric.android.controller.ActivityController<A> screen) {
-        return screen.setup().get();
-    }
-
     @Before
     public void signIn() {
         server.logIn("u1");
@@ -97,11 +94,6 @@ public class CheckoutTest {
             if (id.equals(((JsonObject) g).get("goods_id").getAsString())) return (JsonObject) g;
         }
         throw new AssertionError(id);
-    }
-
-    private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -22,11 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 public class GoodsDetailTest {
     @Rule
     public ServerRule server = new ServerRule();
-
-    /** Sets the screen up; ServerRule destroys it when the test ends, so its event observers and requests end with it. */
-    private <A extends android.app.Activity> A opened(org.robolectric.android.controller.ActivityController<A> screen) {
-        return screen.setup().get();
-    }
 
     @Before
     public void signIn() {

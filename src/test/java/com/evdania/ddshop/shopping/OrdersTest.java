@@ -1,5 +1,6 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,10 +55,6 @@ public class OrdersTest {
     @Before
     public void signIn() {
         server.logIn("u1");
-    }
-
-    static <A extends Activity> A opened(ActivityController<A> screen) {
-        return screen.setup().get();
     }
 
     static JsonObject order(ServerRule server, String id) {

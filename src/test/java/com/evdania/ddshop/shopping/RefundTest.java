@@ -1,5 +1,6 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class RefundTest {
 
     private OrderDetailActivity detail(String orderId) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", orderId);
-        OrderDetailActivity detail = OrdersTest.opened(Robolectric.buildActivity(OrderDetailActivity.class, open));
+        OrderDetailActivity detail = opened(Robolectric.buildActivity(OrderDetailActivity.class, open));
         ServerRule.idleUntil(() -> detail.orderDetail != null && detail.detailBinding.recyclerView.getChildCount() > 0);
         return detail;
     }
@@ -64,7 +65,7 @@ public class RefundTest {
         ServerRule.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return OrdersTest.opened(Robolectric.buildActivity(type, intent));
+        return opened(Robolectric.buildActivity(type, intent));
     }
 
     /** The application form for line 902 of order 2002, reached from the detail's after-sale button. */
@@ -156,7 +157,7 @@ public class RefundTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/refund_list"));
         assertEquals(RefundListActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        RefundListActivity list = OrdersTest.opened(Robolectric.buildActivity(RefundListActivity.class, link));
+        RefundListActivity list = opened(Robolectric.buildActivity(RefundListActivity.class, link));
         ServerRule.idleUntil(() -> list.binding.recyclerview.getChildCount() == 1);
         View row = list.binding.recyclerview.getChildAt(0);
         assertEquals("尿素 40kg", OrdersTest.text(row, ViewIds4.tv_goods_name));

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.start;
 
+import static com.evdania.ddshop.testing.ScreenSteps.shownDialog;
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,16 +44,6 @@ import unnamed.ViewIds;
 public class StartTest {
     @Rule
     public ServerRule server = new ServerRule();
-
-    private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        ServerRule.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     /** The tab titles in order (Robolectric's TabHost keeps the indicators as its own children, a device in its TabWidget). */
     private static List<String> tabTitles(MainActivity main) {

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.trading;
 
+import static com.evdania.ddshop.testing.ScreenSteps.layOut;
+import static com.evdania.ddshop.testing.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,12 +43,6 @@ public class BulkPurchaseTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    static <T extends FragmentActivity> T next(FragmentActivity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     static void tap(View view) {
         CommonUtils.setClickEnable();
         view.performClick();
@@ -64,7 +60,7 @@ public class BulkPurchaseTest {
         ServerRule.idleUntil(() -> list.adapter.getData().size() == 1);
         assertEquals("集采", list.listBinding.titleTitle.getText().toString());
         RecyclerView rv = list.listBinding.recyclerView;
-        GroupBuyingTest.layOut(rv);
+        layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         JiCaiGoodDetailsActivity detail = next(list, JiCaiGoodDetailsActivity.class);
         ServerRule.idleUntil(() -> "沥青 70号".equals(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsName.getText().toString()));
@@ -121,7 +117,7 @@ public class BulkPurchaseTest {
         MyJiCaiChildFragment all = mine.fragments.get(0);
         ServerRule.idleUntil(() -> all.adapter != null && all.adapter.getData().size() == 1);
         RecyclerView rv = all.binding.recyclerView;
-        GroupBuyingTest.layOut(rv);
+        layOut(rv);
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_cancel_order));
         tap(ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive));
         ServerRule.idleUntil(() -> "已取消".equals(all.adapter.getData().get(0).getStatus_name()));

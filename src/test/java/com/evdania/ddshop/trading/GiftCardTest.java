@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.bean.goods.GoodsBean;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.exchange.ExchangeBuyNowActivity;
 import com.evdania.ddshop.view.activity.mine.exchange.ExchangeCenterActivity;
@@ -45,9 +46,9 @@ public class GiftCardTest {
         server.logIn("u1");
     }
 
+    /** AuctionTest lays its lists out through this name. */
     static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        ScreenSteps.layOut(view);
     }
 
     @SuppressWarnings("unchecked")

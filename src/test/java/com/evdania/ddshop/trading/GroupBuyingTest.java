@@ -1,5 +1,6 @@
 package com.evdania.ddshop.trading;
 
+import static com.evdania.ddshop.testing.ScreenSteps.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,11 +30,6 @@ import unnamed.ViewIds;
 public class GroupBuyingTest {
     @Rule
     public ServerRule server = new ServerRule();
-
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     private GoodsSpellGroupDetailActivity openGroup(String user) {
         server.logIn(user);

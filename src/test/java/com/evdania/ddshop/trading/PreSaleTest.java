@@ -1,5 +1,6 @@
 package com.evdania.ddshop.trading;
 
+import static com.evdania.ddshop.testing.ScreenSteps.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class PreSaleTest {
             }
             return list[0] != null;
         });
-        GroupBuyingTest.layOut(list[0]);
+        layOut(list[0]);
         return list[0];
     }
 
@@ -84,7 +85,7 @@ public class PreSaleTest {
         BulkPurchaseTest.tap(status(coming, 0));
         ServerRule.idleUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
         ServerRule.idleUntil(() -> {
-            GroupBuyingTest.layOut(coming);
+            layOut(coming);
             return "查看详情".equals(status(coming, 0).getText().toString());
         });
         assertTrue(server.server.state.section("trading").getAsJsonArray("pre_sale").get(1).getAsJsonObject().getAsJsonArray("booked").toString().contains("u1"));

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.trading;
 
+import static com.evdania.ddshop.testing.ScreenSteps.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class QuotationTest {
         QuotationFragment waiting = waitingTab(list);
         assertEquals("BP1001", waiting.adapter.getData().get(0).getQuotation_sn());
         RecyclerView rv = waiting.binding208.recyclerView;
-        GiftCardTest.layOut(rv);
+        layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.stv_right_btn).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(QuotationBuyNowActivity.class.getName(), next.getComponent().getClassName());
