@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -91,41 +92,10 @@ public class AccountEntityDao extends AbstractDao<AccountEntity, Long> {
         }
     }
 
+    /** The same values bound through the database statement that wraps the SQLite one. */
     @Override
     protected final void bindValues(SQLiteStatement stmt, AccountEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String nicknameValue = entity.getNickname();
-        if (nicknameValue != null) {
-            stmt.bindString(2, nicknameValue);
-        }
-        String userNameValue = entity.getUser_name();
-        if (userNameValue != null) {
-            stmt.bindString(3, userNameValue);
-        }
-        String portraitValue = entity.getPortrait();
-        if (portraitValue != null) {
-            stmt.bindString(4, portraitValue);
-        }
-        String tokenValue = entity.getToken();
-        if (tokenValue != null) {
-            stmt.bindString(5, tokenValue);
-        }
-        String apiTokenValue = entity.getApi_token();
-        if (apiTokenValue != null) {
-            stmt.bindString(6, apiTokenValue);
-        }
-        String accountValue = entity.getAccount();
-        if (accountValue != null) {
-            stmt.bindString(7, accountValue);
-        }
-        String userIdValue = entity.getUser_id();
-        if (userIdValue != null) {
-            stmt.bindString(8, userIdValue);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

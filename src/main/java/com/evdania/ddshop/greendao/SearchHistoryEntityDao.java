@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -61,21 +62,10 @@ public class SearchHistoryEntityDao extends AbstractDao<SearchHistoryEntity, Lon
         }
     }
 
+    /** The same values bound through the database statement that wraps the SQLite one. */
     @Override
     protected final void bindValues(SQLiteStatement stmt, SearchHistoryEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String textValue = entity.getText();
-        if (textValue != null) {
-            stmt.bindString(2, textValue);
-        }
-        String keyValue = entity.getKey();
-        if (keyValue != null) {
-            stmt.bindString(3, keyValue);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -49,7 +50,7 @@ public class ContractTest {
     /** The contract screen opened by its link on the tab of this type, with that tab's first row. */
     private View firstRow(int type) {
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/contract?type=" + type));
-        ContractActivity screen = OrdersTest.opened(Robolectric.buildActivity(ContractActivity.class, open));
+        ContractActivity screen = opened(Robolectric.buildActivity(ContractActivity.class, open));
         ServerRule.idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ContractListFragment && ((ContractListFragment) f).type == type
                         && ((ContractListFragment) f).binding != null && ((ContractListFragment) f).binding.rvData.getChildCount() > 0));

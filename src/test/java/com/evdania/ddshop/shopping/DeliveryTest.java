@@ -1,5 +1,6 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,7 @@ public class DeliveryTest {
         Activity host = (Activity) list.getContext();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent next = shadowOf(host).getNextStartedActivity();
-        OrderApplyDeliveryActivity form = OrdersTest.opened(Robolectric.buildActivity(OrderApplyDeliveryActivity.class, next));
+        OrderApplyDeliveryActivity form = opened(Robolectric.buildActivity(OrderApplyDeliveryActivity.class, next));
         ServerRule.idleUntil(() -> form.binding.recyclerviewGoods.getChildCount() == 1);
         assertEquals("张三", form.binding.tvConsignee.getText().toString());
         return form;

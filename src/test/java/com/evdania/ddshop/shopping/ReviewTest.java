@@ -1,5 +1,6 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class ReviewTest {
         Activity host = (Activity) list.getContext();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent next = shadowOf(host).getNextStartedActivity();
-        OrderCommentBillActivity form = OrdersTest.opened(Robolectric.buildActivity(OrderCommentBillActivity.class, next));
+        OrderCommentBillActivity form = opened(Robolectric.buildActivity(OrderCommentBillActivity.class, next));
         RecyclerView goods = view(form, "recyclerView");
         ServerRule.idleUntil(() -> goods.getChildCount() == 1);
         return form;
