@@ -1,29 +1,13 @@
 package com.evdania.ddshop.bean.bidding;
 
-import java.io.Serializable;
-import java.util.List;
-
-public class ShowDepositWithDrawBean implements Serializable {
-    private String bank_account;
+/** A withdrawal application as its form shows it: the new application's form, with what was filled in. */
+public class ShowDepositWithDrawBean extends ShowDepositApplyBean {
     private String branch_number;
-    private String company_name;
     private String contact;
-    private String depositary_bank;
     private String mobile;
     private String mode_id;
     private String money;
     private String status;
-    private String withdrawal_min_money;
-    private List<ShowDepositRechargeBean.ModeOptionsDTO> withdrawal_mode;
-    private String withdrawal_use_money;
-
-    public String getBank_account() {
-        return bank_account;
-    }
-
-    public void setBank_account(String bank_account) {
-        this.bank_account = bank_account;
-    }
 
     public String getBranch_number() {
         return branch_number;
@@ -33,28 +17,12 @@ public class ShowDepositWithDrawBean implements Serializable {
         this.branch_number = branch_number;
     }
 
-    public String getCompany_name() {
-        return company_name;
-    }
-
-    public void setCompany_name(String company_name) {
-        this.company_name = company_name;
-    }
-
     public String getContact() {
         return contact;
     }
 
     public void setContact(String contact) {
         this.contact = contact;
-    }
-
-    public String getDepositary_bank() {
-        return depositary_bank;
-    }
-
-    public void setDepositary_bank(String depositary_bank) {
-        this.depositary_bank = depositary_bank;
     }
 
     public String getMobile() {
@@ -87,29 +55,5 @@ public class ShowDepositWithDrawBean implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
-    }
-
-    public String getWithdrawal_min_money() {
-        return withdrawal_min_money;
-    }
-
-    public void setWithdrawal_min_money(String withdrawal_min_money) {
-        this.withdrawal_min_money = withdrawal_min_money;
-    }
-
-    public List<ShowDepositRechargeBean.ModeOptionsDTO> getWithdrawal_mode() {
-        return withdrawal_mode;
-    }
-
-    public void setWithdrawal_mode(List<ShowDepositRechargeBean.ModeOptionsDTO> withdrawal_mode) {
-        this.withdrawal_mode = withdrawal_mode;
-    }
-
-    public String getWithdrawal_use_money() {
-        return withdrawal_use_money;
-    }
-
-    public void setWithdrawal_use_money(String withdrawal_use_money) {
-        this.withdrawal_use_money = withdrawal_use_money;
     }
 }
