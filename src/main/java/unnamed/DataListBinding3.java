@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class DataListBinding3 extends DataListBinding3Base {
+public class DataListBinding3 extends DataRecyclerBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
 

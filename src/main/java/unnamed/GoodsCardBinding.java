@@ -17,7 +17,7 @@ import com.evdania.ddshop.widget.ChangeTextSizeView;
  * Binding with no variables that maps the root and four child views. Only the view references
  * matter here.
  */
-public class GoodsCardBinding extends GoodsCardItemBinding  {
+public class GoodsCardBinding extends GoodsItemBinding6  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

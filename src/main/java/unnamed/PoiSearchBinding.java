@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import common.MultipleStatusView;
 
-public class PoiSearchBinding extends PoiSearchBindingBase {
+public class PoiSearchBinding extends SearchAddressBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
 

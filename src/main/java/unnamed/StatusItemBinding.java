@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.shapelibrary.widget.ShapeTextView;
 
-public class StatusItemBinding extends EventItemBinding {
+public class StatusItemBinding extends ItemLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
