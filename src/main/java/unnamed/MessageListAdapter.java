@@ -17,13 +17,13 @@ import java.util.List;
 
 public class MessageListAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHolder> {
     public MessageListAdapter(List<MessageListBean> data) {
-        // The layout id 0 is never inflated here, because N builds each view from viewType, which
-        // w sets to a layout id.
+        // The layout id 0 is never inflated here, because onCreateDefViewHolder builds each view from
+        // viewType, which getDefItemViewType sets to a layout id.
         super(0, data);
     }
 
     @Override
-    public BaseViewHolder N(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         View v = ViewInflater.inflate(parent, viewType);
         return new BaseViewHolder(v);
     }
@@ -45,9 +45,9 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean, BaseVi
             tvMsgContent.setMinHeight(0);
             holder.setGone(ViewIds4.cv_msg_image, true);
         } else {
-            tvMsgContent.setMinHeight((int) t().getResources().getDimension(Dimens.dp_60));
+            tvMsgContent.setMinHeight((int) getContext().getResources().getDimension(Dimens.dp_60));
             holder.setVisible(ViewIds4.cv_msg_image, true);
-            GlideEngine.loadGoodsImage(t(), item.getImage_url(), (ImageView) holder.getView(ViewIds4.iv_msg_image));
+            GlideEngine.loadGoodsImage(getContext(), item.getImage_url(), (ImageView) holder.getView(ViewIds4.iv_msg_image));
             // The goods count is shown only with an image and only when greater than 0.
             if (item.getGoods_count() > 0) {
                 holder.setVisible(ViewIds4.tv_goods_num, true);
@@ -63,12 +63,12 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean, BaseVi
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setColor(Color.parseColor("#f71111"));
-            drawable.setCornerRadius(t().getResources().getDimension(Dimens.dp_3));
+            drawable.setCornerRadius(getContext().getResources().getDimension(Dimens.dp_3));
             // Bounds must be set because setCompoundDrawablesRelative uses the drawable's own
             // bounds. A 3dp radius on a 6dp square makes a circle.
-            drawable.setBounds(0, 0, (int) t().getResources().getDimension(Dimens.dp_6), (int) t().getResources().getDimension(Dimens.dp_6));
+            drawable.setBounds(0, 0, (int) getContext().getResources().getDimension(Dimens.dp_6), (int) getContext().getResources().getDimension(Dimens.dp_6));
             tvMsgTitle.setCompoundDrawablesRelative(null, null, drawable, null);
-            tvMsgTitle.setCompoundDrawablePadding((int) t().getResources().getDimension(Dimens.dp_5));
+            tvMsgTitle.setCompoundDrawablePadding((int) getContext().getResources().getDimension(Dimens.dp_5));
         } else {
             tvMsgTitle.setCompoundDrawablesRelative(null, null, null, null);
         }
@@ -87,7 +87,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean, BaseVi
      * anything else picks the logistics one.
      */
     @Override
-    public int w(int position) {
+    public int getDefItemViewType(int position) {
         MessageListBean mMessageListBean = (MessageListBean) getItem(position);
         if (mMessageListBean.getReferer().equals("2")) { //文章
             return LayoutIds.item_msg_article;

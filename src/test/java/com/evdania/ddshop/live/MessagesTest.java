@@ -1,6 +1,7 @@
 package com.evdania.ddshop.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -12,10 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.bean.message.MessageCategoryBean;
 import com.evdania.ddshop.component.MyMessageIntentService;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
 import com.evdania.ddshop.view.fragment.MsgFragment;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,15 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
-/** M1: a push notification is shown, and tapping it reads the message and opens the app at its link; the "消息" tab lists the kinds of messages with their unread counts; opening one reads it. */
+/** M1: a push notification is shown, and tapping it reads the message and opens the app at its link; the "消息" tab lists the kinds of messages with their unread counts; opening one lists and reads its messages, and a message opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule
     public ServerRule server = new ServerRule();
 
     @Test
-    public void theMessageTabShowsUnreadKindsAndOpeningOneReadsIt() {
+    public void theMessageTabShowsUnreadKindsOpeningOneReadsItAndAMessageOpensItsLink() {
         server.logIn("u1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // Robolectric's TabHost puts each tab's indicator in the tab host itself, after the content
@@ -45,23 +52,39 @@ public class MessagesTest {
         noticeTab.performClick();
         ServerRule.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("notice") != null);
         MsgFragment msg = (MsgFragment) main.getSupportFragmentManager().findFragmentByTag("notice");
-        ServerRule.idleUntil(() -> msg.categoryAdapter.getData().size() == 3);
-        assertEquals("系统消息", msg.categoryAdapter.getData().get(0).getTitle());
-        assertEquals(1, msg.categoryAdapter.getData().get(1).getUnread());
+        ServerRule.idleUntil(() -> msg.categoryAdapter.getData().size() == 5 && idle());
+        MessageCategoryBean ship = (MessageCategoryBean) msg.categoryAdapter.getData().get(0);
+        assertEquals("交易物流", ship.getName());
+        assertEquals(1, ship.getUnread());
         ServerRule.idleUntil(() -> "2".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
 
-        msg.recyclerView.measure(0, 0);
-        msg.recyclerView.layout(0, 0, 1080, 1920);
-        msg.recyclerView.getChildAt(1).performClick();
+        RecyclerView kinds = msg.getView().findViewById(ViewIds4.recycler_category);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1080, 300);
+        kinds.getChildAt(0).performClick();
         ServerRule.idleUntil(() -> msg.messageAdapter.getData().size() == 1);
         assertEquals("您的订单已发货", msg.messageAdapter.getData().get(0).getTitle());
         ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v4/notice/read") == 1);
-        assertEquals(true, server.server.state.list("live", "notices").get(1).getAsJsonObject().get("is_read").getAsBoolean());
+        assertEquals("1", server.server.state.list("live", "notices").get(1).getAsJsonObject().get("is_read").getAsString());
+        ServerRule.idleUntil(() -> "1".equals(badge.getText().toString()) && idle());
+        ship = (MessageCategoryBean) msg.categoryAdapter.getData().get(0);
+        assertEquals(0, ship.getUnread());
+        assertEquals(true, ship.isChecked());
 
-        msg.getView().findViewById(ViewIds.iv_back).performClick();
-        ServerRule.idleUntil(() -> msg.recyclerView.getAdapter() == msg.categoryAdapter && msg.categoryAdapter.getData().size() == 3
-                && msg.categoryAdapter.getData().get(1).getUnread() == 0);
-        ServerRule.idleUntil(() -> "1".equals(badge.getText().toString()));
+        // the row as listed: unread dot after the title, its action button, and tapping it opens its link
+        msg.recyclerView.measure(0, 0);
+        msg.recyclerView.layout(0, 0, 1080, 1920);
+        View row = msg.recyclerView.getChildAt(0);
+        assertNotNull(((TextView) row.findViewById(ViewIds4.tv_msg_title)).getCompoundDrawablesRelative()[2]);
+        assertEquals("查看订单", ((TextView) row.findViewById(ViewIds4.tv_msg_action)).getText().toString());
+        row.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("type"));
+    }
+
+    private static boolean idle() {
+        return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
     }
 
     @Test
@@ -79,7 +102,7 @@ public class MessagesTest {
         assertEquals("您的订单已发货", shown.extras.getString(Notification.EXTRA_TITLE));
         shown.contentIntent.send();
         ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v4/notice/read") == 1);
-        assertEquals(true, server.server.state.list("live", "notices").get(1).getAsJsonObject().get("is_read").getAsBoolean());
+        assertEquals("1", server.server.state.list("live", "notices").get(1).getAsJsonObject().get("is_read").getAsString());
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("demoshopapp://ddshop/search?keywords=螺纹钢", opened.getStringExtra("app_path"));

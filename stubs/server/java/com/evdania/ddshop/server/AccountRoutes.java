@@ -250,6 +250,7 @@ public final class AccountRoutes implements Routes {
             for (JsonElement e : section().getAsJsonArray("message_categories")) {
                 JsonObject category = e.getAsJsonObject().deepCopy();
                 category.addProperty("switchValue", switches.has(str(category, "alias")) ? str(switches, str(category, "alias")) : "1");
+                category.addProperty("unread", LiveRoutes.unreadCount(state, r.requireUser(), str(category, "alias")));
                 list.add(category);
             }
             return Envelope.ok(list);

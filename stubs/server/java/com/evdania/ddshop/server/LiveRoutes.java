@@ -51,7 +51,6 @@ public final class LiveRoutes implements Routes {
         router.get(V3 + "anchorLive/stopStream", r -> pushStream(r, state, false));
         // ---- messages
         router.get(V4 + "notice/unread", r -> unread(r, state));
-        router.get(V4 + "notice/category", r -> categories(r, state));
         router.get(V4 + "notice/list", r -> notices(r, state));
         router.post(V4 + "notice/read", r -> readNotice(r, state));
         // ---- AI assistant
@@ -577,51 +576,38 @@ public final class LiveRoutes implements Routes {
         return mine;
     }
 
-    private static JsonObject unread(ApiRequest r, ServerState state) throws ApiError {
+    /** The user's unread messages, of one kind (alias) or of all (null); notice/category_list counts them too. */
+    static int unreadCount(ServerState state, String userId, String alias) {
         int count = 0;
-        for (JsonElement e : notices(state, r.requireUser())) if (!e.getAsJsonObject().get("is_read").getAsBoolean()) count++;
-        JsonObject data = new JsonObject();
-        data.addProperty("count", count);
-        return Envelope.ok(data);
+        for (JsonElement e : notices(state, userId)) {
+            JsonObject n = e.getAsJsonObject();
+            if ("0".equals(str(n, "is_read")) && (alias == null || str(n, "alias").equals(alias))) count++;
+        }
+        return count;
     }
 
-    private static JsonObject categories(ApiRequest r, ServerState state) throws ApiError {
-        JsonArray mine = notices(state, r.requireUser());
-        JsonArray out = new JsonArray();
-        for (JsonElement c : state.list(S, "notice_types")) {
-            JsonObject type = c.getAsJsonObject().deepCopy();
-            int unread = 0;
-            JsonObject last = null;
-            for (JsonElement e : mine) {
-                JsonObject n = e.getAsJsonObject();
-                if (!str(n, "type").equals(str(type, "type"))) continue;
-                if (!n.get("is_read").getAsBoolean()) unread++;
-                if (last == null || n.get("created_at").getAsLong() > last.get("created_at").getAsLong()) last = n;
-            }
-            type.addProperty("unread", unread);
-            type.addProperty("content", last == null ? "" : str(last, "title"));
-            type.addProperty("created_at", last == null ? "" : str(last, "created_at"));
-            out.add(type);
-        }
-        return Envelope.ok(out);
+    private static JsonObject unread(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject data = new JsonObject();
+        data.addProperty("count", unreadCount(state, r.requireUser(), null));
+        return Envelope.ok(data);
     }
 
     private static JsonObject notices(ApiRequest r, ServerState state) throws ApiError {
         JsonArray list = new JsonArray();
         for (JsonElement e : notices(state, r.requireUser())) {
-            if (r.param("type", "").isEmpty() || str(e.getAsJsonObject(), "type").equals(r.param("type"))) list.add(e);
+            if (r.param("alias", "").isEmpty() || str(e.getAsJsonObject(), "alias").equals(r.param("alias"))) list.add(e);
         }
         return Envelope.ok(list, Envelope.page(list.size(), Math.max(1, list.size()), 1, list.size()));
     }
 
     private static JsonObject readNotice(ApiRequest r, ServerState state) throws ApiError {
         String id = r.param("id", "");
-        String type = r.param("type", "");
+        String alias = r.param("alias", "");
         int n = 0;
         for (JsonElement e : notices(state, r.requireUser())) {
             JsonObject notice = e.getAsJsonObject();
-            if ((!id.isEmpty() && str(notice, "id").equals(id)) || (id.isEmpty() && (type.isEmpty() || str(notice, "type").equals(type)))) {
-                notice.addProperty("is_read", true);
+            if ((!id.isEmpty() && str(notice, "id").equals(id)) || (id.isEmpty() && (alias.isEmpty() || str(notice, "alias").equals(alias)))) {
+                notice.addProperty("is_read", "1");
                 n++;
             }
         }
