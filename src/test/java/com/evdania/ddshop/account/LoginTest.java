@@ -196,6 +196,7 @@ public class LoginTest {
         assertEquals(AccountLoginActivity.class.getName(), RegisterTest.nextStarted(setting).getComponent().getClassName());
         assertTrue(FastLoginModule.resultJson.contains("200022"));
         assertEquals(null, FastLoginModule.loadingDialog);
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/user/tokenLogin"));
     }
 }

@@ -65,6 +65,7 @@ public class PasswordTest {
         step2.binding.etPwd2.setText("short");
         step2.binding.btnSubmit.performClick();
         ServerRule.idleUntil(() -> "密码须为8-20位，且同时包含字母和数字".equals(ShadowToast.getTextOfLatestToast()));
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/user/password"));
         assertEquals(OLD_MD5, storedMd5());
         assertTrue(!step2.isFinishing());

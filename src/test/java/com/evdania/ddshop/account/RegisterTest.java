@@ -94,6 +94,7 @@ public class RegisterTest {
         register.registerBinding.ivChoose.performClick();
         register.registerBinding.btnRegister.performClick();
         ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/user/sendCode"));
         assertFalse(PreferencesManger.isLogin());
     }

@@ -71,7 +71,7 @@ public class SecurityQuestionsTest {
     public void aTakenUserNameIsRefused() {
         fillRegistration("zhangsan");
         ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/register/checkUserName") == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/register/security"));
         assertEquals(false, PreferencesManger.isLogin());
     }

@@ -68,6 +68,7 @@ public class SettingsTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, setting.settingBinding.clUserInfoNotLogin.getVisibility());
         assertEquals(View.GONE, setting.settingBinding.tvExit.getVisibility());
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("GET /api/app/v3/set/getinfo"));
     }
 

@@ -71,6 +71,7 @@ public class HomeTest {
         MainActivity main = Screens.openMain();
         Screens.tab(main, "首页").performClick();
         Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "重新加载"));
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("GET /api/app/v4/home/recommend_theme"));
     }
 

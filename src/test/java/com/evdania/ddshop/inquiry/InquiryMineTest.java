@@ -150,6 +150,7 @@ public class InquiryMineTest {
         quotes.getChildAt(1).findViewById(ViewIds.stv_btn_1).performClick();
         InquiryCheckStatusDialog reject = fragment(details, InquiryCheckStatusDialog.class);
         reject.binding.stvBtn2.performClick();
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/inquiry/checkStatus"));
 
         find(server.server.state, "inquiries", "id", "202").addProperty("status", "3");

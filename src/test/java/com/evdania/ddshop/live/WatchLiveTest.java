@@ -87,6 +87,7 @@ public class WatchLiveTest {
         ServerRule.idleUntil(() -> "4人已预约".equals(notice.liveBinding.tvNoticeShopNoticeNumber.getText().toString()));
         assertEquals("已预约", notice.liveBinding.stvBtn2.getText().toString());
         notice.liveBinding.stvBtn2.performClick();
+        ServerRule.settle();
         assertEquals(1, server.server.state.count("POST /api/app/v3/live/booking"));
 
         LiveNoticeActivity started = Robolectric.buildActivity(LiveNoticeActivity.class, new Intent().putExtra("id", "1")).setup().get();

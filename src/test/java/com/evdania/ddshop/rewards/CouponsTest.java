@@ -76,6 +76,7 @@ public class CouponsTest {
         CouponActivity coupons = openCoupons();
         redeem(coupons, "DD2026");
         assertEquals("没有优惠券信息", ShadowToast.getTextOfLatestToast());
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/coupon/exchange"));
         redeem(coupons, "NOSUCHCODE");
         ServerRule.idleUntil(() -> coupons.exchangeDisabled);

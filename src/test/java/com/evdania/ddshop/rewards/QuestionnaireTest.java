@@ -49,6 +49,7 @@ public class QuestionnaireTest {
         View page = survey.questionFragment.getView();
         assertEquals("种植需求调查", page.<TextView>findViewById(ViewIds.title_title).getText().toString());
         page.findViewById(ViewIds.stv_submit).performClick();
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/pub_question/store"));
 
         RecyclerView options = (RecyclerView) page.findViewById(ViewIds.tv_question_answer).getParent().getParent();

@@ -76,11 +76,13 @@ public class SignInTest {
         assertEquals("8", game.flipResults.get(2).getIntegral());
         assertEquals(508 + today, user().get("integral").getAsInt());
         game.binding.llBg1.performClick();
+        ServerRule.settle();
         assertEquals(1, server.server.state.count("POST /api/app/v3/signIntegral/flopSign"));
 
         SignIntegralActivity again = Robolectric.buildActivity(SignIntegralActivity.class).setup().get();
         ServerRule.idleUntil(() -> "今日已签到".contentEquals(again.binding.stvSignBtn.getText()));
         again.binding.stvSignBtn.performClick();
+        ServerRule.settle();
         assertEquals(1, server.server.state.count("POST /api/app/v3/signIntegral/userSign"));
     }
 

@@ -93,6 +93,7 @@ public class TrialsTest {
         android.widget.TextView button = details.findViewById(ViewIds.tv_add_car);
         assertEquals("申请已结束", button.getText().toString());
         button.performClick();
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/try_goods/apply"));
     }
 

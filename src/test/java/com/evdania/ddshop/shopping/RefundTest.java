@@ -137,6 +137,7 @@ public class RefundTest {
 
         form.mBinding.tvSubmitRefund.performClick();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        ServerRule.settle();
         assertEquals(0, server.server.state.list("shopping", "refunds").size());
     }
 

@@ -132,6 +132,19 @@ public class ServerRule extends ExternalResource {
         idleUntil(condition, 10_000);
     }
 
+    /**
+     * Runs the main looper until no request is in flight or queued and what their answers posted has run: a request
+     * that a tap sends, or that an answer to it sends, has reached the server (and its request log) by then.
+     */
+    public static void settle() {
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        BooleanSupplier quiet = () -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0;
+        do {
+            idleUntil(quiet);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!quiet.getAsBoolean());
+    }
+
     /** Runs the main looper until the condition holds; fails after timeoutMillis. */
     public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;

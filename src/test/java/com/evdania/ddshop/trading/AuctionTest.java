@@ -110,7 +110,8 @@ public class AuctionTest {
 
         AuctionBuyNowActivity buy = Robolectric.buildActivity(AuctionBuyNowActivity.class, checkout).setup().get();
         ServerRule.idleUntil(() -> buy.checkoutBean != null);
-        buy.binding.tvSubmit.performClick();
+        tapAfterAPause(buy.binding.tvSubmit);
+        ServerRule.settle();
         assertEquals(0, server.server.state.list("trading", "deposits").size() - 1);
         buy.binding.ivChoose.performClick();
         tapAfterAPause(buy.binding.tvSubmit);
@@ -225,6 +226,7 @@ public class AuctionTest {
         ServerRule.idleUntil(() -> again.binding.llOrder.hasOnClickListeners());
         tapAfterAPause(again.binding.llOrder);
         ServerRule.idleUntil(() -> "您有一笔待支付的保证金订单，是否继续支付？".equals(dialogTitle()));
+        ServerRule.settle();
         assertEquals(deposits.size(), server.server.state.list("trading", "deposits").size());
 
         // The dialog leads to the unpaid deposit, whose cancelling lets a new deposit order through.
@@ -389,6 +391,7 @@ public class AuctionTest {
         more.binding.etMoney.setText("1300");
         tapAfterAPause(more.binding.tvSubmit);
         assertEquals("输入的金额不得大于可用余额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ServerRule.settle();
         assertEquals(1, applies.size());
     }
 
