@@ -290,8 +290,8 @@ public class AuctionTest {
         assertEquals(View.GONE, again.binding.llOrder.getVisibility());
     }
 
-    @Test
-    public void anUnpaidDepositOfMyDepositsIsPaidFromTheDepositBalanceWithTheTextedCodeOnly() {
+    /** u1's unpaid deposit 950 of 300.00 for auction 102, as a transfer deposit order leaves it. */
+    private JsonObject unpaidDeposit() {
         JsonObject unpaid = new JsonObject();
         unpaid.addProperty("id", "950");
         unpaid.addProperty("user_id", "u1");
@@ -300,6 +300,12 @@ public class AuctionTest {
         unpaid.addProperty("code", "0002");
         unpaid.addProperty("status", "0");
         server.server.state.list("trading", "deposits").add(unpaid);
+        return unpaid;
+    }
+
+    @Test
+    public void anUnpaidDepositOfMyDepositsIsPaidFromTheDepositBalanceWithTheTextedCodeOnly() {
+        JsonObject unpaid = unpaidDeposit();
         MyDepositActivity mine = Robolectric.buildActivity(MyDepositActivity.class, new Intent().putExtra("fragmentIndex", 1)).setup().get();
         DepositChildFragment tab = (DepositChildFragment) mine.fragments.get(1);
         ServerRule.idleUntil(() -> tab.adapter != null && tab.adapter.getData().size() == 1);
@@ -331,6 +337,25 @@ public class AuctionTest {
         assertEquals("1", unpaid.get("status").getAsString());
         assertEquals("1700.00", balance.get("deposit_money").getAsString());
         assertEquals("800.00", balance.get("frozen_money").getAsString());
+    }
+
+    @Test
+    public void aDepositPaidByShanghaiBankAtTheCashierIsTakenFromThatAccountWithTheTextedCode() {
+        JsonObject unpaid = unpaidDeposit();
+        CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("deposit_id", "950")).setup().get();
+        ServerRule.idleUntil(() -> cashier.cashierDeskBean != null);
+        GiftCardTest.layOut(cashier.binding.onlineRecycler);
+        cashier.binding.onlineRecycler.findViewHolderForAdapterPosition(3).itemView.performClick();
+        cashier.binding.btnPay.performClick();
+        JsonObject shopping = server.server.state.section("shopping");
+        cashier.binding.phoneGetCode.performClick();
+        answered(() -> shopping.has("bank_codes") && shopping.getAsJsonObject("bank_codes").getAsJsonObject("u1").has("shanghai"));
+        cashier.binding.phoneCode.setText(shopping.getAsJsonObject("bank_codes").getAsJsonObject("u1").getAsJsonObject("shanghai").get("code").getAsString());
+        cashier.binding.btnPayPhone.performClick();
+        ServerRule.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals("1", unpaid.get("status").getAsString());
+        assertEquals("700.00", shopping.getAsJsonObject("bank_accounts").getAsJsonObject("u1").getAsJsonObject("shanghai").get("balance").getAsString());
+        assertEquals("2000.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("deposit_money").getAsString());
     }
 
     /** Runs the main looper until the condition holds and the requests in flight have answered. */
