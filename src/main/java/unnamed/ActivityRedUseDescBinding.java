@@ -2,23 +2,14 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base: one field per view the screen reads.
+ * Binding base of activity_red_use_desc: the same views as activity_coupon_use_desc's.
  */
-public abstract class ActivityRedUseDescBinding extends ViewDataBinding {
-    @NonNull
-    public final TitleBarBinding2 headerLayout;
-    @NonNull
-    public final TextView tvShopName;
-
+public abstract class ActivityRedUseDescBinding extends ActivityCouponUseDescBinding {
     public ActivityRedUseDescBinding(Object component, View root, int localFieldCount,
             TitleBarBinding2 headerLayout,
             TextView tvShopName) {
-        super(component, root, localFieldCount);
-        this.headerLayout = headerLayout;
-        this.tvShopName = tvShopName;
+        super(component, root, localFieldCount, headerLayout, tvShopName);
     }
 }

@@ -2,26 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
-
 /**
- * The views of layout frgament_no_comment_layout.
+ * The views of layout frgament_no_comment_layout: the same views as frgament_has_comment_layout's.
  */
-public abstract class NoCommentFragmentBinding extends ViewDataBinding {
-    @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-    @NonNull
-    public final common.MultipleStatusView statusView;
-
+public abstract class NoCommentFragmentBinding extends ListRefreshStatusBinding {
     public NoCommentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView, common.MultipleStatusView statusView) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
-        this.statusView = statusView;
+        super(_bindingComponent, _root, _localFieldCount, refreshLayout, recyclerView, statusView);
     }
 }
