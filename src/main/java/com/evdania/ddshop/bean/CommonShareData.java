@@ -49,60 +49,7 @@ public class CommonShareData implements Serializable {
         this.share_wechat_mini = share_wechat_mini;
     }
 
-    public static class ShareWechatMiniDTO implements Serializable {
-        private String path;
-        private String user_name;
-        private String hd_image_data;
-        private String web_path_url;
-        private int mini_program_type;
-        private boolean with_share_ticket;
-
-        public String getPath() {
-            return path;
-        }
-
-        public void setPath(String path) {
-            this.path = path;
-        }
-
-        public String getUser_name() {
-            return user_name;
-        }
-
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
-        }
-
-        public String getHd_image_data() {
-            return hd_image_data;
-        }
-
-        public void setHd_image_data(String hd_image_data) {
-            this.hd_image_data = hd_image_data;
-        }
-
-        public String getWeb_path_url() {
-            return web_path_url;
-        }
-
-        public void setWeb_path_url(String web_path_url) {
-            this.web_path_url = web_path_url;
-        }
-
-        public int getMini_program_type() {
-            return mini_program_type;
-        }
-
-        public void setMini_program_type(int mini_program_type) {
-            this.mini_program_type = mini_program_type;
-        }
-
-        public boolean isWith_share_ticket() {
-            return with_share_ticket;
-        }
-
-        public void setWith_share_ticket(boolean with_share_ticket) {
-            this.with_share_ticket = with_share_ticket;
-        }
+    /** The mini-program card of a share. */
+    public static class ShareWechatMiniDTO extends ShareWechatMiniBean {
     }
 }

@@ -117,7 +117,7 @@ public class PresellListBean implements Serializable, MultiItemEntity {
         private String title;
         private String description;
         private String url;
-        private ShareWechatMini share_wechat_mini;
+        private ShareWechatMiniBean share_wechat_mini;
 
         public String getTitle() {
             return title;
@@ -131,41 +131,8 @@ public class PresellListBean implements Serializable, MultiItemEntity {
             return url;
         }
 
-        public ShareWechatMini getShare_wechat_mini() {
+        public ShareWechatMiniBean getShare_wechat_mini() {
             return share_wechat_mini;
-        }
-
-        public static class ShareWechatMini implements Serializable {
-            private int mini_program_type;
-            private String hd_image_data;
-            private String path;
-            private boolean with_share_ticket;
-            private String user_name;
-            private String web_path_url;
-
-            public int getMini_program_type() {
-                return mini_program_type;
-            }
-
-            public String getHd_image_data() {
-                return hd_image_data;
-            }
-
-            public String getPath() {
-                return path;
-            }
-
-            public boolean isWith_share_ticket() {
-                return with_share_ticket;
-            }
-
-            public String getUser_name() {
-                return user_name;
-            }
-
-            public String getWeb_path_url() {
-                return web_path_url;
-            }
         }
     }
 }

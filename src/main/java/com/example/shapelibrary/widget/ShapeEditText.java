@@ -18,13 +18,10 @@ public class ShapeEditText extends EditText {
     }
 
     public void setMSolid(int color) {
-        shape.solid = color;
-        shape.apply();
+        shape.setSolid(color);
     }
 
     public void setMStroke(int color) {
-        shape.stroke = color;
-        if (shape.strokeWidth == 0) shape.strokeWidth = Math.round(getResources().getDisplayMetrics().density);
-        shape.apply();
+        shape.setStroke(color);
     }
 }

@@ -57,4 +57,32 @@ public class ShapeHelper {
         drawable.setCornerRadius(radius);
         view.setBackground(drawable);
     }
+
+    /** A new solid colour, drawn at once. */
+    public void setSolid(int color) {
+        solid = color;
+        apply();
+    }
+
+    /** A new stroke colour, drawn at once; a stroke without a width is one pixel per dp wide. */
+    public void setStroke(int color) {
+        stroke = color;
+        if (strokeWidth == 0) strokeWidth = Math.round(view.getResources().getDisplayMetrics().density);
+        apply();
+    }
+
+    public void setStrokeWidth(int width) {
+        strokeWidth = width;
+        apply();
+    }
+
+    public void setGradientStartColor(int color) {
+        gradientStartColor = color;
+        apply();
+    }
+
+    public void setGradientEndColor(int color) {
+        gradientEndColor = color;
+        apply();
+    }
 }

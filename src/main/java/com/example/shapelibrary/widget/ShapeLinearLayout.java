@@ -18,23 +18,18 @@ public class ShapeLinearLayout extends LinearLayout {
     }
 
     public void setSolid(int color) {
-        shape.solid = color;
-        shape.apply();
+        shape.setSolid(color);
     }
 
     public void setStroke(int color) {
-        shape.stroke = color;
-        if (shape.strokeWidth == 0) shape.strokeWidth = Math.round(getResources().getDisplayMetrics().density);
-        shape.apply();
+        shape.setStroke(color);
     }
 
     public void setMGradientStartColor(int color) {
-        shape.gradientStartColor = color;
-        shape.apply();
+        shape.setGradientStartColor(color);
     }
 
     public void setMGradientEndColor(int color) {
-        shape.gradientEndColor = color;
-        shape.apply();
+        shape.setGradientEndColor(color);
     }
 }

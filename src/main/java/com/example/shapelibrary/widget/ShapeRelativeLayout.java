@@ -18,13 +18,10 @@ public class ShapeRelativeLayout extends RelativeLayout {
     }
 
     public void setSolid(int color) {
-        shape.solid = color;
-        shape.apply();
+        shape.setSolid(color);
     }
 
     public void setStroke(int color) {
-        shape.stroke = color;
-        if (shape.strokeWidth == 0) shape.strokeWidth = Math.round(getResources().getDisplayMetrics().density);
-        shape.apply();
+        shape.setStroke(color);
     }
 }

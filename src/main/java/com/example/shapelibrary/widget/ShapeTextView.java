@@ -18,28 +18,22 @@ public class ShapeTextView extends TextView {
     }
 
     public void setMSolid(int color) {
-        shape.solid = color;
-        shape.apply();
+        shape.setSolid(color);
     }
 
     public void setMStroke(int color) {
-        shape.stroke = color;
-        if (shape.strokeWidth == 0) shape.strokeWidth = Math.round(getResources().getDisplayMetrics().density);
-        shape.apply();
+        shape.setStroke(color);
     }
 
     public void setMGradientStartColor(int color) {
-        shape.gradientStartColor = color;
-        shape.apply();
+        shape.setGradientStartColor(color);
     }
 
     public void setMGradientEndColor(int color) {
-        shape.gradientEndColor = color;
-        shape.apply();
+        shape.setGradientEndColor(color);
     }
 
     public void setMStrokeWidth(int width) {
-        shape.strokeWidth = width;
-        shape.apply();
+        shape.setStrokeWidth(width);
     }
 }

@@ -1,12 +1,14 @@
 package com.evdania.ddshop.bean.group;
 
+import com.evdania.ddshop.bean.CommonShareData;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class GroupListBean implements Serializable {
     private List<DataBean> data;
     private List<GroupBannerBean> group_banner;
-    private ShareDataBean share_data;
+    private CommonShareData share_data;
 
     public List<DataBean> getData() {
         return data;
@@ -24,11 +26,11 @@ public class GroupListBean implements Serializable {
         this.group_banner = group_banner;
     }
 
-    public ShareDataBean getShare_data() {
+    public CommonShareData getShare_data() {
         return share_data;
     }
 
-    public void setShare_data(ShareDataBean share_data) {
+    public void setShare_data(CommonShareData share_data) {
         this.share_data = share_data;
     }
 
@@ -182,45 +184,6 @@ public class GroupListBean implements Serializable {
 
         public void setApp_path(String app_path) {
             this.app_path = app_path;
-        }
-    }
-
-    public static class ShareDataBean implements Serializable {
-        private String share_desc;
-        private String share_title;
-        private String share_url;
-        private com.evdania.ddshop.bean.ShareWechatMiniBean share_wechat_mini;
-
-        public String getShare_desc() {
-            return share_desc;
-        }
-
-        public void setShare_desc(String share_desc) {
-            this.share_desc = share_desc;
-        }
-
-        public String getShare_title() {
-            return share_title;
-        }
-
-        public void setShare_title(String share_title) {
-            this.share_title = share_title;
-        }
-
-        public String getShare_url() {
-            return share_url;
-        }
-
-        public void setShare_url(String share_url) {
-            this.share_url = share_url;
-        }
-
-        public com.evdania.ddshop.bean.ShareWechatMiniBean getShare_wechat_mini() {
-            return share_wechat_mini;
-        }
-
-        public void setShare_wechat_mini(com.evdania.ddshop.bean.ShareWechatMiniBean share_wechat_mini) {
-            this.share_wechat_mini = share_wechat_mini;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.bean.information;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.evdania.ddshop.bean.ShareWechatMiniBean;
+import com.evdania.ddshop.bean.CommonShareData;
 import java.io.Serializable;
 
 public class SubscribeContentData implements Serializable, MultiItemEntity {
@@ -101,26 +101,7 @@ public class SubscribeContentData implements Serializable, MultiItemEntity {
         return share_data;
     }
 
-    public static class ShareData implements Serializable {
-        private String share_title;
-        private String share_desc;
-        private String share_url;
-        private ShareWechatMiniBean share_wechat_mini;
-
-        public String getShare_title() {
-            return share_title;
-        }
-
-        public String getShare_desc() {
-            return share_desc;
-        }
-
-        public String getShare_url() {
-            return share_url;
-        }
-
-        public ShareWechatMiniBean getShare_wechat_mini() {
-            return share_wechat_mini;
-        }
+    /** A subscribed item's share texts and mini-program card. */
+    public static class ShareData extends CommonShareData {
     }
 }

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.bean.viewer;
 
+import com.evdania.ddshop.bean.ShareWechatMiniBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public class LiveSquareInitBean implements Serializable {
     private String share_desc;
     private String share_url;
     private List<MenuBanners> banners;
-    private ShareWechatMini share_wechat_mini;
+    private ShareWechatMiniBean share_wechat_mini;
 
     public String getPage_title() {
         return page_title;
@@ -60,68 +62,11 @@ public class LiveSquareInitBean implements Serializable {
         this.banners = banners;
     }
 
-    public ShareWechatMini getShare_wechat_mini() {
+    public ShareWechatMiniBean getShare_wechat_mini() {
         return share_wechat_mini;
     }
 
-    public void setShare_wechat_mini(ShareWechatMini share_wechat_mini) {
+    public void setShare_wechat_mini(ShareWechatMiniBean share_wechat_mini) {
         this.share_wechat_mini = share_wechat_mini;
-    }
-
-    public static class ShareWechatMini implements Serializable {
-        private int mini_program_type;
-        private String hd_image_data;
-        private String path;
-        private boolean with_share_ticket;
-        private String user_name;
-        private String web_path_url;
-
-        public int getMini_program_type() {
-            return mini_program_type;
-        }
-
-        public void setMini_program_type(int mini_program_type) {
-            this.mini_program_type = mini_program_type;
-        }
-
-        public String getHd_image_data() {
-            return hd_image_data;
-        }
-
-        public void setHd_image_data(String hd_image_data) {
-            this.hd_image_data = hd_image_data;
-        }
-
-        public String getPath() {
-            return path;
-        }
-
-        public void setPath(String path) {
-            this.path = path;
-        }
-
-        public boolean isWith_share_ticket() {
-            return with_share_ticket;
-        }
-
-        public void setWith_share_ticket(boolean with_share_ticket) {
-            this.with_share_ticket = with_share_ticket;
-        }
-
-        public String getUser_name() {
-            return user_name;
-        }
-
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
-        }
-
-        public String getWeb_path_url() {
-            return web_path_url;
-        }
-
-        public void setWeb_path_url(String web_path_url) {
-            this.web_path_url = web_path_url;
-        }
     }
 }
