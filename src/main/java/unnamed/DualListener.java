@@ -3,6 +3,5 @@ package unnamed;
 /**
  * Merges OnItemActionListener and ResultCallback3 so one object can serve both roles.
  */
-public interface DualListener extends OnItemActionListener, ResultCallback3,
-        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+public interface DualListener extends OnItemActionListener, ResultCallback3 {
 }

@@ -16,18 +16,4 @@ public interface RefreshController {
     ViewGroup getLayout();
 
     RefreshState getState();
-
-    /**
-     * The refresh layout a SmartRefreshLayout listener receives, seen as a RefreshController.
-     */
-    static RefreshController of(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-        return new RefreshController() {
-            public RefreshController setEnableRefresh(boolean enableRefresh) { layout.setEnableRefresh(enableRefresh); return this; }
-            public RefreshController setEnableLoadMore(boolean enableLoadMore) { layout.setEnableLoadMore(enableLoadMore); return this; }
-            public RefreshController resetStatus() { layout.resetNoMoreData(); return this; }
-            public RefreshController setDragRate(float drag) { layout.setDragRate(drag); return this; }
-            public ViewGroup getLayout() { return layout.getLayout(); }
-            public RefreshState getState() { return layout.getState(); }
-        };
-    }
 }

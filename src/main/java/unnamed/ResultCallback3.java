@@ -1,13 +1,8 @@
 package unnamed;
 
-public interface ResultCallback3 extends com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+public interface ResultCallback3 {
     /**
      * Receives the RefreshController when a result is delivered.
      */
     void onResult(RefreshController refreshController);
-
-    @Override
-    default void onLoadMore(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        onResult(RefreshController.of(refreshLayout));
-    }
 }

@@ -32,7 +32,7 @@ import unnamed.BaseDialogFragment2;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Full-screen dialog listing the user's addresses page by page. Picking one posts its id on
@@ -92,8 +92,8 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
         //初始化页面数据
         loadAddresses();
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshListener(h3 -> onRefreshAddresses(RefreshController.of(h3)));
-        binding.refreshLayout.setOnLoadMoreListener(h3 -> onLoadMoreAddresses(RefreshController.of(h3)));
+        binding.refreshLayout.setOnRefreshListener(h3 -> onRefreshAddresses(h3));
+        binding.refreshLayout.setOnLoadMoreListener(h3 -> onLoadMoreAddresses(h3));
         adapter.setItemListener(new AddressAdapter.AddressItemListener() {
             @Override
             public void onEditClick(AddressBean addressBean, int position) {
@@ -200,12 +200,12 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
         });
     }
 
-    private void onRefreshAddresses(RefreshController h) {
+    private void onRefreshAddresses(RefreshLayout h) {
         page = 1;
         loadAddresses();
     }
 
-    private void onLoadMoreAddresses(RefreshController h) {
+    private void onLoadMoreAddresses(RefreshLayout h) {
         // page moves forward before the request is sent.
         page++;
         loadAddresses();

@@ -34,7 +34,7 @@ import unnamed.BaseDialogFragment2;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Full-screen address picker that hands the chosen address to a SelectListener rather than posting
@@ -89,8 +89,8 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
         } else {
             binding.refreshLayout.setEnableLoadMore(false);
         }
-        binding.refreshLayout.setOnRefreshListener(h -> onRefreshAddresses(RefreshController.of(h)));
-        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMoreAddresses(RefreshController.of(h)));
+        binding.refreshLayout.setOnRefreshListener(h -> onRefreshAddresses(h));
+        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMoreAddresses(h));
         adapter.setItemListener(new AddressAdapter.AddressItemListener() {
             @Override
             public void onEditClick(AddressBean addressBean, int position) {
@@ -234,12 +234,12 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
         });
     }
 
-    private void onRefreshAddresses(RefreshController h) {
+    private void onRefreshAddresses(RefreshLayout h) {
         page = 1;
         loadAddresses();
     }
 
-    private void onLoadMoreAddresses(RefreshController h) {
+    private void onLoadMoreAddresses(RefreshLayout h) {
         page++;
         loadAddresses();
     }

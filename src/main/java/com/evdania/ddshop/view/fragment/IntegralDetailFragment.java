@@ -1,6 +1,5 @@
 package com.evdania.ddshop.view.fragment;
 
-import unnamed.RefreshController;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,8 +23,8 @@ import java.util.List;
 import unnamed.BaseFragment;
 import unnamed.IntegralDetailAdapter;
 import unnamed.LayoutIds;
-import unnamed.ResultCallback3;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding;
 import unnamed.ViewIds;
@@ -82,17 +81,17 @@ public class IntegralDetailFragment extends BaseFragment {
         });
 
 
-        binding.smartRefreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 requestDetail();
             }
         });
 
-        binding.smartRefreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before the request is sent.
                 page++;
                 requestDetail();

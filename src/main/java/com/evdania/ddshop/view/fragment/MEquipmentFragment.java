@@ -21,7 +21,7 @@ import java.util.Map;
 import unnamed.BaseActivityFragment;
 import unnamed.EquipmentListAdapter2;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding20;
 import unnamed.ViewIds4;
 
@@ -68,8 +68,8 @@ public class MEquipmentFragment extends BaseActivityFragment {
         /*
         刷新上拉监听
          */
-        binding197.contentView.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
-        binding197.contentView.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding197.contentView.setOnRefreshListener(this::onRefresh);
+        binding197.contentView.setOnLoadMoreListener(this::onLoadMore);
 
 
         /*
@@ -101,7 +101,7 @@ public class MEquipmentFragment extends BaseActivityFragment {
         binding197.contentView.autoRefresh();
     }
 
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Clears the no-more-data flag set at the end of the list, otherwise load-more stays off
         // after a refresh.
         binding197.contentView.setNoMoreData(false);
@@ -112,7 +112,7 @@ public class MEquipmentFragment extends BaseActivityFragment {
     /**
      * page is not changed here; onSuccess already moved it to the next page.
      */
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         requestData();
     }
 

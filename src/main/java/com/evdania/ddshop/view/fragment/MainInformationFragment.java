@@ -58,10 +58,10 @@ import java.util.Locale;
 import unnamed.BaseActivityFragment;
 import unnamed.InformationPageAdapter;
 import unnamed.LayoutIds;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PublicPageAdapter;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ShareDialog;
 import unnamed.TitleMenuPopup;
 import unnamed.ToolbarListBinding;
@@ -533,14 +533,14 @@ public class MainInformationFragment extends BaseActivityFragment {
         layoutBinding.refreshLayout.setEnableRefresh(true);
         layoutBinding.refreshLayout.setEnableLoadMore(true);
         layoutBinding.refreshLayout.setNoMoreData(true);
-        layoutBinding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        layoutBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController controller) {
+            public void onLoadMore(RefreshLayout controller) {
             }
         });
-        layoutBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        layoutBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController controller) {
+            public void onRefresh(RefreshLayout controller) {
                 // Refreshing reloads the whole index, and that may in turn trigger a futures
                 // fetch.
                 loadIndexData();

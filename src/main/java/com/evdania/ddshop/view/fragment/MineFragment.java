@@ -58,7 +58,7 @@ import unnamed.MineFragmentBinding2;
 import unnamed.ComponentOrderAdapter;
 import unnamed.DrawableIds;
 import unnamed.DrawableIds2;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkeletonScreen;
 import unnamed.SpanBuilder;
 import unnamed.StyleIds;
@@ -177,7 +177,7 @@ public class MineFragment extends BaseActivityFragment {
                 });
 
         binding198.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            onRefresh(RefreshController.of(refreshLayout));
+            onRefresh(refreshLayout);
         });
 
 
@@ -198,7 +198,7 @@ public class MineFragment extends BaseActivityFragment {
         binding198.llMyOrderAll.setOnClickListener(this::onAllOrdersClick);
 
         binding198.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            onLoadMore(RefreshController.of(refreshLayout));
+            onLoadMore(refreshLayout);
         });
 
         // Menu items in the component list. Order of checks matters: customer service is handled
@@ -685,7 +685,7 @@ public class MineFragment extends BaseActivityFragment {
      * Pull-to-refresh reloads user info and share info; the component list reloads from
      * getUserInfo's onFinish.
      */
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
 
         getUserInfo();
         loadShareInfo();
@@ -701,7 +701,7 @@ public class MineFragment extends BaseActivityFragment {
     /**
      * The page is advanced before the request, so the first load-more after a reload sends page 3.
      */
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
 
 
         currentPage++;

@@ -23,7 +23,7 @@ import unnamed.BaseActivityFragment;
 import unnamed.BaseStatusBinding;
 import unnamed.LayoutIds;
 import unnamed.OemOneAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * OEM 列表（type=1）
@@ -48,9 +48,9 @@ public class OemOneFragment extends BaseActivityFragment {
     @Override
     public void initView() {
         //下拉刷新
-        binding201.contentView.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding201.contentView.setOnRefreshListener(h -> onRefresh(h));
         //上拉加载
-        binding201.contentView.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding201.contentView.setOnLoadMoreListener(h -> onLoadMore(h));
         LiveEventBus.get("702", String.class).observe(this, s -> onEventFinish(s));
 
     }
@@ -126,7 +126,7 @@ public class OemOneFragment extends BaseActivityFragment {
         });
     }
 
-    private void onRefresh(@NonNull RefreshController h) {
+    private void onRefresh(@NonNull RefreshLayout h) {
         binding201.contentView.setNoMoreData(false);
         // Reset before loading so that onSuccess clears the old items.
         page = 1;
@@ -134,7 +134,7 @@ public class OemOneFragment extends BaseActivityFragment {
 
     }
 
-    private void onLoadMore(@NonNull RefreshController h) {
+    private void onLoadMore(@NonNull RefreshLayout h) {
         loadData();
 
     }

@@ -22,7 +22,7 @@ import unnamed.BaseActivityFragment;
 import unnamed.BaseStatusBinding;
 import unnamed.LayoutIds;
 import unnamed.OemTwoAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds;
 
 /**
@@ -48,9 +48,9 @@ public class OemTwoFragment extends BaseActivityFragment {
     public void initView() {
 
         //下拉刷新
-        binding202.contentView.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding202.contentView.setOnRefreshListener(h -> onRefresh(h));
         //上拉加载
-        binding202.contentView.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding202.contentView.setOnLoadMoreListener(h -> onLoadMore(h));
         LiveEventBus.get("702", String.class).observe(this, s -> onEventFinish(s));
 
         binding202.statusView.setOnRetryClickListener(view -> onRetryClick(view));
@@ -132,7 +132,7 @@ public class OemTwoFragment extends BaseActivityFragment {
         });
     }
 
-    private void onRefresh(@NonNull RefreshController h) {
+    private void onRefresh(@NonNull RefreshLayout h) {
         binding202.contentView.setNoMoreData(false);
         // Reset before loading so that onSuccess clears the old items.
         page = 1;
@@ -140,7 +140,7 @@ public class OemTwoFragment extends BaseActivityFragment {
 
     }
 
-    private void onLoadMore(@NonNull RefreshController h) {
+    private void onLoadMore(@NonNull RefreshLayout h) {
         loadData();
     }
 

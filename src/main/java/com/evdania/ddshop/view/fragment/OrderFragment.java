@@ -64,7 +64,7 @@ import unnamed.MessageDialog;
 import unnamed.OnItemClickListener;
 import unnamed.OrderAdapter;
 import unnamed.PhoneVerifyBinding3;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ShareDialog;
 import unnamed.ViewIds4;
 
@@ -128,8 +128,8 @@ public class OrderFragment extends BaseActivityFragment {
     public void initView() {
         LiveEventBus.get("710", String.class).observe(this, value -> onPaySuccessEvent(value));
         LiveEventBus.get("704", String.class).observe(this, value -> onReloadEvent(value));
-        binding203.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
-        binding203.refreshLayout.setOnRefreshListener(layout -> onRefreshAction(RefreshController.of(layout)));
+        binding203.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding203.refreshLayout.setOnRefreshListener(this::onRefreshAction);
         page = 1;
         loadOrders(page, true);
         LiveEventBus.get("get_my_address", String.class).observe(this, value -> onAddressEvent(value));
@@ -506,11 +506,11 @@ public class OrderFragment extends BaseActivityFragment {
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshController refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         loadNextPage();
     }
 
-    private void onRefreshAction(RefreshController refresh) {
+    private void onRefreshAction(RefreshLayout refresh) {
         page = 1;
         loadPage(page);
         LiveEventBus.get("refresh_order_gift_content").post("");

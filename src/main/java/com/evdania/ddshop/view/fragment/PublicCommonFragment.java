@@ -60,8 +60,8 @@ import unnamed.BaseActivityFragment;
 import unnamed.HomePageAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.SkeletonScreen;
 import unnamed.ShoppingCartBinding;
 import unnamed.ViewHelperFactory;
@@ -221,9 +221,9 @@ public class PublicCommonFragment extends BaseActivityFragment {
         binding204.refreshLayout.setEnableLoadMore(false);
         // Only the category is passed here. loadRecommend reads params[1] only on page 1 or when
         // the recommend block is not the last component.
-        binding204.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding204.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController refreshController) {
+            public void onLoadMore(RefreshLayout refreshController) {
                 loadRecommend(catId);
             }
         });

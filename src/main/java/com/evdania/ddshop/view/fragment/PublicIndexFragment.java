@@ -51,9 +51,9 @@ import unnamed.BaseActivityFragment;
 import unnamed.HomePageAdapter;
 import unnamed.LayoutIds;
 import unnamed.PublicPageAdapter;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SkeletonScreen;
 import unnamed.ToolbarListBinding;
 import unnamed.ViewHelperFactory;
@@ -244,16 +244,16 @@ private void loadIndexData(){
         binding206.refreshLayout.setEnableRefresh(true);
         binding206.refreshLayout.setEnableLoadMore(true);
         binding206.refreshLayout.setNoMoreData(true);
-        binding206.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding206.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
         //刷新时重新加载数据
-        binding206.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding206.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadData();
             }
         });

@@ -24,11 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseActivityFragment;
-import unnamed.OnItemActionListener;
-import unnamed.ResultCallback3;
 import unnamed.LayoutIds;
 import unnamed.QuotationAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding22;
 import unnamed.ViewIds4;
 
@@ -57,8 +55,8 @@ public class QuotationFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        binding208.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::loadNextPage);
-        binding208.refreshLayout.setOnRefreshListener((OnItemActionListener) this::refreshFirstPage);
+        binding208.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
+        binding208.refreshLayout.setOnRefreshListener(this::refreshFirstPage);
         // Observed with the activity as lifecycle owner, so the observer follows the host
         // activity, not this fragment.
         LiveEventBus.get("refresh_quotation_data_list").observe(getActivity(),this::onQuotationRefresh);
@@ -83,12 +81,12 @@ public class QuotationFragment extends BaseActivityFragment {
         binding208.refreshLayout.autoRefresh();
     }
 
-    private void loadNextPage(RefreshController refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
         loadQuotations(page);
     }
 
-    private void refreshFirstPage(RefreshController refreshLayout) {
+    private void refreshFirstPage(RefreshLayout refreshLayout) {
         page = 1;
         loadQuotations(page);
     }

@@ -66,7 +66,7 @@ import unnamed.InvalidGoodsAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.OrderRecommendAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ShopAdapter;
 import unnamed.ShoppingCarAdapter;
 import unnamed.ShoppingCartBinding2;
@@ -142,7 +142,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         });
 
         binding212.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            onPullRefresh(RefreshController.of(refreshLayout));
+            onPullRefresh(refreshLayout);
         });
 
         binding212.tvCancelAttention.setOnClickListener(v -> {
@@ -421,7 +421,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         LiveEventBus.get("go_cart_event").post("home");
     }
 
-    private void onPullRefresh(RefreshController refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         refreshPageData();
     }
 

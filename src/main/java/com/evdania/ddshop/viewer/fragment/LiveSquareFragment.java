@@ -37,7 +37,7 @@ import java.util.TimerTask;
 import unnamed.BaseActivityFragment;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding14;
 import unnamed.ViewIds;
 
@@ -91,8 +91,8 @@ public class LiveSquareFragment extends BaseActivityFragment {
     @Override
     public void initView() {
         // 加载更多 刷新
-        viewBinding.contentView.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
-        viewBinding.contentView.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
+        viewBinding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        viewBinding.contentView.setOnRefreshListener(this::onRefresh);
 
         // 点击条目
         adapter.setOnItemClickListener(this::onItemClick);
@@ -156,7 +156,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
      * 加载更多
      * @param refreshLayout
      */
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData();
     }
 
@@ -164,7 +164,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
      * 下拉刷新
      * @param refreshLayout
      */
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewBinding.contentView.setNoMoreData(false);
         // Page 1 makes onSuccess clear the old items before adding the new ones.
         page=1;

@@ -51,7 +51,7 @@ import unnamed.DrawableIds;
 import unnamed.DrawableIds2;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds4;
 
 public class AiAssistantListActivity extends BaseBindingActivity {
@@ -94,9 +94,9 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         // 点击新建聊天按钮时
         binding16.titleRight.setOnClickListener(this::onNewChatClick);
         // 下拉刷新监听
-        binding16.refreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
+        binding16.refreshLayout.setOnRefreshListener(this::onRefresh);
         // 上拉加载更多监听
-        binding16.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
+        binding16.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // Any value posted on this channel reloads page 1 of the sessions and the AI info; the
         // payload is ignored.
         LiveEventBus.get("705", String.class).observe(this, this::onChatRefreshEvent);
@@ -462,14 +462,14 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         // 禁止跳转动画
         overridePendingTransition(0, 0);
     }
-    public final void onRefresh(RefreshController refreshController) {
+    public final void onRefresh(RefreshLayout refreshController) {
         // Resetting to page 1 makes the reload replace the list. Pull-to-refresh also fetches the
         // AI info again, while load-more does not.
         page = 1;
         loadChatSessions();
         requestAiAuth();
     }
-    public final void onLoadMore(RefreshController refreshController) {
+    public final void onLoadMore(RefreshLayout refreshController) {
         // The page number is advanced before the request, and loadChatSessions reads it when
         // building the parameters.
         page++;

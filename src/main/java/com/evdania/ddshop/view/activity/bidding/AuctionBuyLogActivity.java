@@ -18,10 +18,8 @@ import java.util.HashMap;
 import unnamed.AuctionBuyLogAdapter;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
-import unnamed.OnItemActionListener;
 import unnamed.PageListBinding;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the auction purchase log page by page. currentPage holds the last page requested and
@@ -41,8 +39,8 @@ public class AuctionBuyLogActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::loadNextPage);
-        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::refreshData);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
+        binding.refreshLayout.setOnRefreshListener(this::refreshData);
     }
 
     @Override
@@ -65,12 +63,12 @@ public class AuctionBuyLogActivity extends BaseBindingActivity {
         return "购买记录";
     }
 
-    public final void loadNextPage(RefreshController refreshController) {
+    public final void loadNextPage(RefreshLayout refreshController) {
         currentPage++;
         loadPage(currentPage);
     }
 
-    public final void refreshData(RefreshController refreshController) {
+    public final void refreshData(RefreshLayout refreshController) {
         // Going back to page 1 makes onSuccess clear the list instead of appending to it.
         currentPage = 1;
         loadPage(currentPage);

@@ -56,8 +56,8 @@ import androidx.core.view.WindowInsetsAnimationCompat;
 import java.text.DecimalFormat;
 import unnamed.ColorIds;
 import unnamed.LayoutIds;
-import unnamed.OnItemActionListener;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SpanBuilder;
 import unnamed.ViewHelperFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -585,9 +585,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
         // Only pull-to-refresh is active, and it goes through onSessionExpired.
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 onSessionExpired();
             }
         });

@@ -20,9 +20,7 @@ import java.util.List;
 import unnamed.ActivityBiddingLogsLayoutBinding;
 import unnamed.BiddingLogsAdapter;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged bid list for one auction, whose id comes from the "id" extra. Type "1" uses the
@@ -64,8 +62,8 @@ public class BiddingLogsActivity extends BaseBindingActivity {
             binding.llLogsTitlePart.setVisibility(View.VISIBLE);
         }
 
-        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
-        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.autoRefresh();
     }
 
@@ -100,12 +98,12 @@ public class BiddingLogsActivity extends BaseBindingActivity {
         return "出价记录";
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         requestLogs(page);
     }
 
-    public final void onRefresh(RefreshController refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         requestLogs(page);
     }

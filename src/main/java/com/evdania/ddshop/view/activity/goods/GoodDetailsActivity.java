@@ -42,8 +42,8 @@ import unnamed.GoodsGridAdapter3;
 import unnamed.GroupBuyingAdapter;
 import unnamed.GroupBuyingIndexBinding;
 import unnamed.IntegralSpecAdapter;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.SkeletonScreen;
 import unnamed.StoreInfoBinding;
 import unnamed.ViewIds4;
@@ -396,9 +396,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         binding.tvBackHome.setMSolid(CommonUtils.getMainColor());
         binding.tvBackHome.setOnClickListener(
                 (v) -> goToHomeCart(v));
-        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController refreshController) {
+            public void onLoadMore(RefreshLayout refreshController) {
                 // The page number is raised before loading, so the load reads the next page.
                 // currentPage starts at 1.
                 currentPage = currentPage + 1;
@@ -407,7 +407,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         });
         binding.refreshLayout.setOnRefreshListener(
                 (refreshController) -> {
-                    onRefresh(RefreshController.of(refreshController));
+                    onRefresh(refreshController);
                 });
         binding.statusView.setOnRetryClickListener(
                 v -> {
@@ -2629,7 +2629,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     /**
      * 刷新的事件
      */
-    public final void onRefresh(RefreshController refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts from page 1 before reloading.
         currentPage = 1;
         requestGoodsDetail(false);

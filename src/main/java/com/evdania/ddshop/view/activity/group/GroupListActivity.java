@@ -35,13 +35,11 @@ import java.util.List;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.ActivityGroupListLayoutBinding;
-import unnamed.OnItemActionListener;
-import unnamed.ResultCallback3;
 import unnamed.ColorIds;
 import unnamed.DrawableIds3;
 import unnamed.GroupListAdapter;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.evdania.ddshop.util.glide.RoundedCornersTransform;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ShareDialog;
@@ -73,7 +71,7 @@ public class GroupListActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         viewBinding.ivBack.setOnClickListener(this::onBackClicked);
-        viewBinding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -193,7 +191,7 @@ public class GroupListActivity extends BaseBindingActivity {
 
     private void initRefresh() {
         viewBinding.refreshLayout.setEnableRefresh(true);
-        viewBinding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -202,12 +200,12 @@ public class GroupListActivity extends BaseBindingActivity {
         startActivity(intent);
     }
 
-    private void onRefresh(RefreshController h) {
+    private void onRefresh(RefreshLayout h) {
         page = 1;
         requestGroupGoods(page);
     }
 
-    private void onLoadMore(RefreshController h) {
+    private void onLoadMore(RefreshLayout h) {
         page++;
         requestGroupGoods(page);
     }

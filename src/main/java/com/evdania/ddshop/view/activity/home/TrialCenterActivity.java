@@ -44,13 +44,11 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.ResultCallback3;
-import unnamed.OnItemActionListener;
 import unnamed.ColorRes3;
 import unnamed.DrawableIds3;
 import unnamed.HomeFragmentBinding;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ShareDialog;
 import unnamed.TrialProductAdapter;
 import unnamed.ViewIds4;
@@ -85,7 +83,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         // Uses binding and adapter, which are only assigned in initIntentData, so that method must
         // run before this one.
         binding.titleBack.setOnClickListener(this::onBackClick);
-        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         adapter.addChildClickViewIds(ViewIds4.btn_try);
         adapter.setOnItemChildClickListener(this::checkTrialQualification);
@@ -100,7 +98,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         // binding.
         binding = (HomeFragmentBinding) dataBinding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
-        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         binding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerview.setAdapter(adapter = new TrialProductAdapter(new ArrayList<>()));
@@ -124,7 +122,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         });
     }
 
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
         // Resetting to page 1 makes the next list success clear the old items instead of appending
         // to them.
         page = 1;
@@ -132,7 +130,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
         loadTrialList();
     }
 
-    public final void onLoadMore(RefreshController refreshController) {
+    public final void onLoadMore(RefreshLayout refreshController) {
         loadTrialList();
     }
 

@@ -37,14 +37,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ResultCallback3;
 import unnamed.AnimRes2;
 import unnamed.ColorRes3;
 import unnamed.DrawableIds;
 import unnamed.GoodsGridAdapter5;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SearchBinding;
 import unnamed.SearchHistoryUtils;
 import unnamed.TrialProductAdapter;
@@ -151,7 +150,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         binding51.searchLl.setOnClickListener(this);
         binding51.tipTv.setVisibility(View.GONE);
         binding51.refreshLayout.setEnableRefresh(false);
-        binding51.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
+        binding51.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         resultAdapter = new TrialProductAdapter(new ArrayList<>());
         binding51.recyclerview.setAdapter(resultAdapter);
@@ -183,7 +182,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         binding51.searchLl.performClick();
     }
 
-    public final void onLoadMore(RefreshController it) {
+    public final void onLoadMore(RefreshLayout it) {
         // The counter advances before the request, so loadTrialList asks for the next page.
         page++;
         loadTrialList();

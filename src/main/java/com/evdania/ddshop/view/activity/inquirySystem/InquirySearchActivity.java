@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import unnamed.CallPhoneDialog;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.AnimRes2;
 import unnamed.ViewIds4;
 import unnamed.BuyInquiryChildAdapter;
@@ -156,7 +156,7 @@ public class InquirySearchActivity extends BasePersonActivity {
 
         //刷新
         binding.rlGridviewRefresh.setEnableRefresh(false);
-        binding.rlGridviewRefresh.setOnLoadMoreListener(h -> onRefresh(RefreshController.of(h)));
+        binding.rlGridviewRefresh.setOnLoadMoreListener(this::onRefresh);
 
 
 
@@ -192,7 +192,7 @@ public class InquirySearchActivity extends BasePersonActivity {
     /**
      * 刷新
      */
-    public final void onRefresh(RefreshController refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         requestData();
     }
 

@@ -1,6 +1,5 @@
 package com.evdania.ddshop.view.activity.integralmall;
 
-import unnamed.RefreshController;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
@@ -69,7 +68,7 @@ import unnamed.IntegralKingAdapter;
 import unnamed.IntegralMallAdapter2;
 import unnamed.LayoutIds;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ShopHomeBinding;
 import unnamed.SkeletonScreen;
@@ -167,9 +166,9 @@ public class IntegralMallActivity extends BaseBindingActivity {
         binding.refreshLayout.setEnableRefresh(false);// 禁用下拉刷新功能
         binding.refreshLayout.setEnableLoadMore(true);// 启用上拉加载功能
         // 上拉加载更多事件
-        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController result) {
+            public void onLoadMore(RefreshLayout result) {
                 loadRecommendList();// 加载推荐列表
             }
         });

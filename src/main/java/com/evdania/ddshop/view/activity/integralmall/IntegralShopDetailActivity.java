@@ -1,6 +1,5 @@
 package com.evdania.ddshop.view.activity.integralmall;
 
-import unnamed.RefreshController;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -71,7 +70,7 @@ import unnamed.ViewIds4;
 import unnamed.DrawableIds2;
 import unnamed.DrawableIds3;
 import unnamed.ShareDialog;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ColorRes3;
 
 /**
@@ -627,10 +626,10 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(true);
         // A pull to refresh reloads the whole detail, including a new WebView.
-        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onItemAction(RefreshController controller) {
+            public void onRefresh(RefreshLayout controller) {
                 // 请求商品详情
                 requestGoodsDetail();
 

@@ -30,11 +30,11 @@ import pl.droidsonroids.gif.GifImageView;
 import unnamed.JiCaiMainListAdapter;
 import unnamed.LayoutIds;
 import unnamed.TitleMenuPopup;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkeletonScreen;
 import unnamed.ViewHelperFactory;
 import unnamed.DrawableIds;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ColorIds;
 import unnamed.JiCaiListBinding;
 
@@ -81,9 +81,9 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
         adapter.setOnItemClickListener(this::onItemClick);
         // Load-more stays off because every load replaces the whole list at once.
         listBinding.smartRefreshLayout.setEnableLoadMore(false);
-        listBinding.smartRefreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        listBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController helper) {
+            public void onRefresh(RefreshLayout helper) {
                 loadData();
             }
         });

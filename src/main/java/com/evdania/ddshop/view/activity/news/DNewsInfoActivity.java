@@ -69,9 +69,9 @@ import android.text.style.ImageSpan;
 import org.jsoup.Jsoup;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.NewsListAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkeletonScreen;
 import unnamed.ShareDialog;
 import unnamed.TitleMenuPopup;
@@ -127,9 +127,9 @@ public class DNewsInfoActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        newsBinding.smartRefreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        newsBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadArticleDetail();
             }
         });

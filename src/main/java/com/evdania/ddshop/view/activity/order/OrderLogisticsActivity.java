@@ -21,10 +21,10 @@ import java.util.List;
 
 import unnamed.LayoutIds;
 import unnamed.ListRefreshBinding3;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OrderLogisticsAdapter;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.SkeletonScreen;
 import unnamed.ViewHelperFactory;
 
@@ -46,15 +46,15 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController h) {
+            public void onRefresh(RefreshLayout h) {
                 requestLogisticsPage(1);
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController h) {
+            public void onLoadMore(RefreshLayout h) {
                 // Loading more is skipped while any request is in flight. A refresh is not, and it
                 // supersedes the pending request.
                 if (!isLoading)

@@ -67,7 +67,7 @@ import unnamed.KeywordsAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.OrderAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SearchHistoryUtils;
 import unnamed.SearchPhoneVerifyBinding;
 import unnamed.ShareDialog;
@@ -267,7 +267,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         searchBinding.tipTv.setVisibility(View.GONE);
 
         searchBinding.refreshLayout.setEnableRefresh(false);
-        searchBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(RefreshController.of(refreshLayout)));
+        searchBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         orderAdapter = new OrderAdapter(orderList);
         searchBinding.recyclerview.setAdapter(orderAdapter);
         searchBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -1153,7 +1153,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
      * page is incremented before doSearch runs. doSearch reads the search box again, so the next
      * page belongs to whatever text is in the box at that moment.
      */
-    private void onLoadMore(RefreshController refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         page++;
         searchBinding.searchTv.performClick();
     }

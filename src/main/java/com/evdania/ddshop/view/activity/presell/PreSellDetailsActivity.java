@@ -79,7 +79,7 @@ import unnamed.DrawableIds2;
 import unnamed.GoodsDetailBinding5;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkeletonScreen;
 import unnamed.ShareDialog2;
 import unnamed.SpanBuilder;
@@ -832,7 +832,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         });
         binding175.ivBlackNavigation.setOnClickListener(v-> onBlackNavigationClick(v));
         binding175.refreshLayout.setEnableLoadMore(false);
-        binding175.refreshLayout.setOnRefreshListener(refresh -> onRefresh(RefreshController.of(refresh)));
+        binding175.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
         binding175.statusView.setOnRetryClickListener(v -> onRetryClick(v));
     }
 
@@ -848,7 +848,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         new TitleMenuPopup(this).show(binding175.contentView);
     }
 
-    public final void onRefresh(RefreshController refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         onSessionExpired();
     }
 

@@ -20,9 +20,9 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.LayoutIds;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.StatusListBinding2;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One page of the pre-sale screen, loading either the "all" list (type 1) or the deposit list
@@ -89,9 +89,9 @@ public class PreSellListFragment extends BaseFragment{
             onRefreshSignal(msg);
         });
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController layout) {
+            public void onRefresh(RefreshLayout layout) {
                 loadGoods();
             }
         });

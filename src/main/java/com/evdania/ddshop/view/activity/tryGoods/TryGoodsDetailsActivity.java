@@ -1,6 +1,5 @@
 package com.evdania.ddshop.view.activity.tryGoods;
 
-import unnamed.RefreshController;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -50,7 +49,7 @@ import unnamed.DrawableIds2;
 import unnamed.GoodsExplainFragment;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ShopDetailBinding;
 import unnamed.SpanBuilder;
@@ -345,9 +344,9 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         viewBinding.refreshLayout.setEnableLoadMore(false);
         // A pull-to-refresh only broadcasts a reload request. The spinner is stopped by the
         // "refresh_try_goods_load_finish" observer that bindBanner registers.
-        viewBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController controller) {
+            public void onRefresh(RefreshLayout controller) {
                 LiveEventBus.get("refresh_try_goods_details").post("");
             }
         });

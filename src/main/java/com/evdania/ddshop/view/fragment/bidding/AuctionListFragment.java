@@ -27,10 +27,10 @@ import unnamed.AuctionListAdapter;
 import unnamed.BaseActivityFragment;
 import unnamed.ItemClickHandler;
 import unnamed.LayoutIds;
-import unnamed.OnItemActionListener;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding3;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Lists auctions for one tab. The "type" argument picks the status filter sent to the server.
@@ -216,17 +216,17 @@ public class AuctionListFragment extends BaseActivityFragment {
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController refreshController) {
+            public void onRefresh(RefreshLayout refreshController) {
                 page = 1;
                 loadAuctionList();
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController refreshController) {
+            public void onLoadMore(RefreshLayout refreshController) {
                 page++;
                 loadAuctionList();
             }

@@ -26,7 +26,7 @@ import unnamed.BaseFragment;
 import unnamed.BiddingAdapter;
 import unnamed.ItemChildClickHandler;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SmartRefreshBinding;
 import unnamed.ViewIds4;
 
@@ -60,8 +60,8 @@ public class BiddingForTakenFragment extends BaseFragment {
     @Override
     public void initView() {
         // Uses binding, which initData assigns.
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(RefreshController.of(refreshLayout)));
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(RefreshController.of(refreshLayout)));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
 
         page=1;
         loadData(1);
@@ -133,12 +133,12 @@ public class BiddingForTakenFragment extends BaseFragment {
     /**
      * The page is incremented before the request, so a failed load leaves it advanced.
      */
-    private void loadMore(RefreshController h2) {
+    private void loadMore(RefreshLayout h2) {
         page++;
         loadData(page);
     }
 
-    private void refresh(RefreshController h2) {
+    private void refresh(RefreshLayout h2) {
         page=1;
         loadData(page);
     }

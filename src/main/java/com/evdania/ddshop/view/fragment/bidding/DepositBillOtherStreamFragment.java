@@ -22,11 +22,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.OnItemActionListener;
-import unnamed.ResultCallback3;
 import unnamed.DepositBillAdapter;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshRecyclerBinding;
 import unnamed.ViewIds4;
 
@@ -113,12 +111,12 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
 
     }
 
-    private void loadMore(RefreshController h2) {
+    private void loadMore(RefreshLayout h2) {
         page++;
         loadTransactions(page);
     }
 
-    private void refresh(RefreshController h2) {
+    private void refresh(RefreshLayout h2) {
         page=1;
         loadTransactions(page);
     }
@@ -133,8 +131,8 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
     }
 
     private void bindRefreshListeners() {
-        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::loadMore);
-        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::refresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
+        binding.refreshLayout.setOnRefreshListener(this::refresh);
     }
 
 

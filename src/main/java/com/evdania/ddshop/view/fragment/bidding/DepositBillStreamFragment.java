@@ -19,11 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.OnItemActionListener;
-import unnamed.ResultCallback3;
 import unnamed.DepositStreamAdapter;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshRecyclerBinding2;
 import unnamed.ViewIds4;
 
@@ -90,18 +88,18 @@ public class DepositBillStreamFragment extends BaseFragment {
     }
 
     private void bindRefreshListeners() {
-        streamBinding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
-        streamBinding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
+        streamBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        streamBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
 
-    private void onLoadMore(RefreshController h) {
+    private void onLoadMore(RefreshLayout h) {
         // The page is advanced before the request, so each pull asks for the next page.
         page++;
         loadData(page);
     }
 
-    private void onRefresh(RefreshController h) {
+    private void onRefresh(RefreshLayout h) {
         page = 1;
         loadData(page);
     }

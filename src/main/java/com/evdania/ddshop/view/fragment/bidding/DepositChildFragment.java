@@ -26,13 +26,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.OnItemActionListener;
-import unnamed.ResultCallback3;
 import unnamed.DepositAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.PaymentInfoDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding9;
 import unnamed.ViewIds4;
 
@@ -218,16 +216,16 @@ public class DepositChildFragment extends BaseFragment {
     }
 
     private void bindRefreshListeners() {
-        childBinding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
-        childBinding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
+        childBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        childBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    public final void onLoadMore(RefreshController h) {
+    public final void onLoadMore(RefreshLayout h) {
         page++;
         loadData(page);
     }
 
-    public final void onRefresh(RefreshController h) {
+    public final void onRefresh(RefreshLayout h) {
         page = 1;
         loadData(page);
     }

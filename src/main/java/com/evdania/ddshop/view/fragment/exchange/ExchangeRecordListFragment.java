@@ -27,9 +27,9 @@ import unnamed.ExchangeDeliveryDialog;
 import unnamed.ExchangeLogsDialog;
 import unnamed.ExchangeOrderAdapter;
 import unnamed.LayoutIds;
-import unnamed.OnItemActionListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.StatusListBinding2;
 import unnamed.ViewIds4;
 
@@ -65,16 +65,16 @@ public class ExchangeRecordListFragment extends BaseActivityFragment {
                 ViewIds4.iv_shop_icon1,ViewIds4.iv_shop_icon2,ViewIds4.tv_shop_name,ViewIds4.ll_goods_msg
         );
         adapter.setOnItemChildClickListener(this::onItemChildClick);
-        binding224.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding224.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController h) {
+            public void onRefresh(RefreshLayout h) {
                 page = 1;
                 requestOrders(page);
             }
         });
-        binding224.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding224.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController h) {
+            public void onLoadMore(RefreshLayout h) {
                 // The page is advanced before the request is made, not after it succeeds.
                 page += 1;
                 requestOrders(page);

@@ -26,9 +26,9 @@ import unnamed.BaseActivityFragment;
 import unnamed.FragmentCollectBinding;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.OnItemActionListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ViewIds;
 
 /**
@@ -156,16 +156,16 @@ public class AttentionSubscribeChildFragment extends BaseActivityFragment {
         });
 
         subscribeBinding.refreshLayout.setEnableRefresh(false);
-        subscribeBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        subscribeBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController h) {
+            public void onRefresh(RefreshLayout h) {
                 page = 1;
                 loadFollowList();
             }
         });
-        subscribeBinding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        subscribeBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController h) {
+            public void onLoadMore(RefreshLayout h) {
                 // Loads the next page only while the followed list is shown. When only hot items
                 // are on screen, page does not advance.
                 if (subscribeBinding.llHasData.getVisibility() == View.VISIBLE) {

@@ -24,9 +24,9 @@ import unnamed.RefreshListBinding15;
 import unnamed.InformationSubscribeAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.OnItemActionListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ViewIds;
 
 /**
@@ -98,16 +98,16 @@ public class NewProduceInformationFragment extends BaseActivityFragment {
         });
         // The first page loads straight away, with no login check.
         loadSubscribeList();
-        informationBinding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        informationBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController h) {
+            public void onRefresh(RefreshLayout h) {
                 page = 1;
                 loadSubscribeList();
             }
         });
-        informationBinding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        informationBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController h) {
+            public void onLoadMore(RefreshLayout h) {
                 // Each load-more request asks for the next page number.
                 page += 1;
                 loadSubscribeList();

@@ -21,10 +21,10 @@ import java.util.HashMap;
 
 import unnamed.BaseActivityFragment;
 import unnamed.LayoutIds;
-import unnamed.OnItemActionListener;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding15;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.SubscribeLogSearchAdapter;
 
 /**
@@ -82,19 +82,19 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(view, position));
         binding.recyclerviewData.setAdapter(adapter);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onItemAction(RefreshController refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1. Load-more increments page before requesting,
                 // so the value sent is always the page being fetched.
                 page = 1;
                 requestList();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 requestList();
             }

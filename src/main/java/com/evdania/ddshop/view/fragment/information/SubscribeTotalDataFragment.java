@@ -30,10 +30,10 @@ import java.util.List;
 
 import unnamed.BaseActivityFragment;
 import unnamed.LayoutIds;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OnItemChildClickListener;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.RefreshListBinding15;
 import unnamed.SubscribeFeedAdapter;
 import unnamed.ViewIds4;
@@ -110,19 +110,19 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
         });
 
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(view, position));
-        binding.refreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onItemAction(RefreshController refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1. Load-more increments page before requesting,
                 // so the value sent is the page being fetched.
                 page = 1;
                 requestList();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 requestList();
             }

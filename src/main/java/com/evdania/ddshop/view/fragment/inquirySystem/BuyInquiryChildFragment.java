@@ -32,7 +32,7 @@ import unnamed.BuyInquiryChildAdapter;
 import unnamed.BaseFragment;
 import unnamed.FragmentSupplyInquiryBinding;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds;
 
 /**
@@ -74,8 +74,8 @@ public class BuyInquiryChildFragment extends BaseFragment {
         LiveEventBus.get("refresh_inquiry_buy_order", String.class).observe(this, this::onRefreshEvent);
 
         // binding is assigned only in initData, so initData must run before this method.
-        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
-        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         // Resetting pageNo together with requesting page 1 means the next load-more asks for page
         // 2.
@@ -89,12 +89,12 @@ public class BuyInquiryChildFragment extends BaseFragment {
         loadData(1);
     }
 
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
         pageNo = 1;
         loadData(1);
     }
 
-    private void onLoadMore(RefreshController refreshController) {
+    private void onLoadMore(RefreshLayout refreshController) {
         // The counter advances before the request, e.g. from 1 to 2, so each load-more asks for
         // the next page.
         loadData(++pageNo);

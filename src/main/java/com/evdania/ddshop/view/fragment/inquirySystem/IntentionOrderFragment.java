@@ -26,7 +26,7 @@ import unnamed.BaseFragment;
 import unnamed.IntentionOrderAdapter;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding;
 import unnamed.ViewIds;
 
@@ -58,8 +58,8 @@ public class IntentionOrderFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        binding.smartRefreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
-        binding.smartRefreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         pageNo = 1;
         loadData(1);
@@ -151,12 +151,12 @@ public class IntentionOrderFragment extends BaseFragment {
 
 
 
-    private void onLoadMore(RefreshController refreshController) {
+    private void onLoadMore(RefreshLayout refreshController) {
         loadData(++pageNo);
     }
 
 
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
         pageNo = 1;
         loadData(1);
     }

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.BaseFragment;
 import unnamed.LayoutIds;
 import unnamed.MyBuyListAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.FragmentSupplyInquiryBinding;
 import unnamed.ViewIds;
 
@@ -59,8 +59,8 @@ public class MyBuyFragment extends BaseFragment {
     @Override
     public void initView() {
         // binding comes from initData, so initData must run before this method.
-        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
-        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         pageNo = 1;
         loadData(1);
@@ -107,13 +107,13 @@ public class MyBuyFragment extends BaseFragment {
         return true;
     }
 
-    private void onLoadMore(RefreshController refreshController) {
+    private void onLoadMore(RefreshLayout refreshController) {
         // pageNo advances before the request, e.g. from 1 to 2. Only a refresh, an event or reload
         // puts it back to 1.
         loadData(++pageNo);
     }
 
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
         pageNo = 1;
         loadData(1);
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.BaseFragment;
 import unnamed.LayoutIds;
 import unnamed.MyQuoteAdapter;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding;
 import unnamed.ViewIds;
 
@@ -59,8 +59,8 @@ public class MyQuoteFragment extends BaseFragment {
     public void initView() {
         // binding is only assigned in initData, so this relies on initData having run before
         // initView.
-        binding.smartRefreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
-        binding.smartRefreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         page = 1;
         loadQuotes(1);
     }
@@ -79,13 +79,13 @@ public class MyQuoteFragment extends BaseFragment {
         return true;
     }
 
-    private void onRefresh(RefreshController util) {
+    private void onRefresh(RefreshLayout util) {
         page = 1;
         loadQuotes(page);
     }
 
 
-    private void onLoadMore(RefreshController util) {
+    private void onLoadMore(RefreshLayout util) {
         page++;
         loadQuotes(page);
     }

@@ -30,7 +30,7 @@ import unnamed.BaseFragment;
 import unnamed.CallPhoneDialog;
 import unnamed.FragmentSupplyInquiryBinding;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ShareImageDialog;
 import unnamed.SupplyInquiryChildAdapter;
 import unnamed.ViewIds;
@@ -58,8 +58,8 @@ public class SupplyInquiryFragment extends BaseFragment {
     @Override
     public void initView() {
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this,this::onRefreshEvent);
-        binding.refreshLayout.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
-        binding.refreshLayout.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         page = 1;
         loadSupplies(1);
     }
@@ -87,11 +87,11 @@ public class SupplyInquiryFragment extends BaseFragment {
         loadSupplies(page);
     }
 
-    private void onLoadMore(RefreshController controller){
+    private void onLoadMore(RefreshLayout controller){
         page++;
         loadSupplies(page);
     }
-    private void onRefresh(RefreshController controller){
+    private void onRefresh(RefreshLayout controller){
         page = 1;
         loadSupplies(page);
     }

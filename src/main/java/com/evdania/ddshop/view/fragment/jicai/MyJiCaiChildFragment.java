@@ -30,10 +30,10 @@ import unnamed.FragmentMyJiCaiChildBinding;
 import unnamed.MessageDialog;
 import unnamed.LayoutIds;
 import unnamed.MyJiCaiOrderAdapter;
-import unnamed.RefreshController;
-import unnamed.ResultCallback3;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ViewIds4;
-import unnamed.OnItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Order list for one tab. orderStatus holds the tab position, which loadOrders turns into the
@@ -75,9 +75,9 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.smartRefreshLayout.setOnRefreshListener(new OnItemActionListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onItemAction(RefreshController refreshController) {
+            public void onRefresh(RefreshLayout refreshController) {
                 // Pull-to-refresh starts again from page 1, so onSuccess replaces the list instead
                 // of appending.
                 page = 1;
@@ -86,9 +86,9 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
             }
         });
 
-        binding.smartRefreshLayout.setOnLoadMoreListener(new ResultCallback3() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshController refreshController) {
+            public void onLoadMore(RefreshLayout refreshController) {
                 // The page is raised before the request, so each load-more asks for the next page.
                 page++;
                 loadOrders();

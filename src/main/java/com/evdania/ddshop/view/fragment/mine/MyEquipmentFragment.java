@@ -25,7 +25,7 @@ import java.util.Map;
 
 import unnamed.MessageDialog;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.EquipmentListAdapter;
 import unnamed.ViewIds4;
 import unnamed.RefreshListBinding20;
@@ -57,8 +57,8 @@ public class MyEquipmentFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        binding.contentView.setOnRefreshListener(h -> onRefresh(RefreshController.of(h)));
-        binding.contentView.setOnLoadMoreListener(h -> onLoadMore(RefreshController.of(h)));
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
 
         LiveEventBus.get("701", String.class).observe(this, this::onRefreshEvent);
 
@@ -168,7 +168,7 @@ public class MyEquipmentFragment extends BaseActivityFragment {
         binding.contentView.autoRefresh();
     }
 
-    private void onRefresh(RefreshController refreshController) {
+    private void onRefresh(RefreshLayout refreshController) {
 
         binding.contentView.setNoMoreData(false);
         // Restarting from page 1 makes onSuccess clear the list before adding.
@@ -176,7 +176,7 @@ public class MyEquipmentFragment extends BaseActivityFragment {
         loadEquipment();
     }
 
-    private void onLoadMore(RefreshController refreshController) {
+    private void onLoadMore(RefreshLayout refreshController) {
 
         // page is not raised here, because loadEquipment already advanced it after the last
         // response.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.NoCommentAdapter;
 import unnamed.NoCommentFragmentBinding;
 
@@ -47,8 +47,8 @@ public class CommentNoCommentFragment extends BaseFragment {
     @Override
     public void initView() {
         // This method reads binding, which initData assigns.
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(RefreshController.of(refreshLayout)));
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(RefreshController.of(refreshLayout)));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
         // Start from page 1, so the first load-more asks for page 2.
         page = 1;
         requestComments(1);
@@ -84,13 +84,13 @@ public class CommentNoCommentFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    private void loadMore(RefreshController refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         // Pre-increment: page holds the page just requested, for example 2 after the first
         // load-more.
         requestComments(++page);
     }
 
-    private void refresh(RefreshController refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
         page = 1;
         requestComments(1);
     }

@@ -36,7 +36,7 @@ import unnamed.AddressListAdapter2;
 import unnamed.AddressListBinding;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkeletonScreen;
 import unnamed.ViewHelperFactory;
 import unnamed.ViewIds;
@@ -112,8 +112,8 @@ public class AddressListActivity extends BaseBindingActivity implements
         LiveEventBus.get("edit_address", String.class).
                 observe(this, s -> refreshList());
 
-        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
-        binding.refreshLayout.setOnLoadMoreListener(layout -> loadMore(RefreshController.of(layout)));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
         binding.textKeywords.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -301,15 +301,15 @@ public class AddressListActivity extends BaseBindingActivity implements
         notifyNoNetwork();
     }
 
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshList();
     }
 
-    private void loadMore(RefreshController refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         // A load-more while any request is running is dropped and the footer reset, so page is not
         // advanced twice.
         if (loading) {
-            refreshLayout.resetStatus();
+            refreshLayout.resetNoMoreData();
             return;
         }
 

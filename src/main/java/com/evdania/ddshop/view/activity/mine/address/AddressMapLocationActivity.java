@@ -65,7 +65,7 @@ import unnamed.Dimens;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ColorRes3;
 
 public class AddressMapLocationActivity extends BaseBindingActivity implements LocationSource, AMap.OnCameraChangeListener, AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
@@ -158,7 +158,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         binding.tvMapSure.setOnClickListener(view -> onSureClick(view));
 
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(RefreshController.of(refreshLayout)));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.etTextKeywords.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -182,7 +182,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         binding.etTextKeywords.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Page numbers start at 1. The page is advanced before the request for the next page is
         // made.
         currentPage++;

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DualListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefundHistoryAdapter;
 import unnamed.RefundHistoryBinding;
 import unnamed.ViewIds4;
@@ -75,14 +75,14 @@ public class RefundHistoryListActivity extends BaseBindingActivity {
     }
 
     private void initRefresh() {
-        refreshBinding.refreshLayout.setOnRefreshLoadMoreListener(new DualListener() {
+        refreshBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onItemAction(RefreshController refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadHistory(1);
             }
 
             @Override
-            public void onResult(RefreshController refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!loading) {
                     loadHistory(page + 1);
                 }

@@ -32,11 +32,9 @@ import java.util.Objects;
 import unnamed.AnimRes2;
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
-import unnamed.OnItemActionListener;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefundListAdapter;
 import unnamed.RefundListBinding;
-import unnamed.ResultCallback3;
 import unnamed.ViewIds4;
 
 /**
@@ -80,8 +78,8 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
         binding.backIv.setOnClickListener(this);
         binding.searchEt.setOnEditorActionListener(this::onEditorAction);
         binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.setOnRefreshListener((OnItemActionListener) this::onRefresh);
-        binding.refreshLayout.setOnLoadMoreListener((ResultCallback3) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         mAdapter = new RefundListAdapter(dataList);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -102,11 +100,11 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
         return false;
     }
 
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         search();
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Loads the next page using searchKey, the keyword of the last successful first-page load,
         // not the text now in the box. This keeps appended pages matching the list shown. It is
         // skipped while a request is in flight.

@@ -31,7 +31,7 @@ import unnamed.DrawableIds;
 import unnamed.GoodsFilterListBinding;
 import unnamed.LayoutIds;
 import unnamed.ListMerger;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /** 关注的商品列表。 */
 public class AttentionGoodsFragment extends BaseActivityFragment {
@@ -68,8 +68,8 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
 
   @Override
   public void initView() {
-    binding.smartRefreshLayout.setOnRefreshListener(l -> handleRefresh(RefreshController.of(l)));
-    binding.smartRefreshLayout.setOnLoadMoreListener(l -> handleLoadMore(RefreshController.of(l)));
+    binding.smartRefreshLayout.setOnRefreshListener(this::handleRefresh);
+    binding.smartRefreshLayout.setOnLoadMoreListener(this::handleLoadMore);
     binding.tvCancelAttention.getBackground().setTint(CommonUtils.getMainColor());
     binding.tvCancelAttention.setOnClickListener(this::onCancelClick);
     binding.llSelectAll.setOnClickListener(this::onSelectAllClick);
@@ -114,11 +114,11 @@ public class AttentionGoodsFragment extends BaseActivityFragment {
 
   }
 
-  private void handleRefresh(RefreshController refreshlayout) {
+  private void handleRefresh(RefreshLayout refreshlayout) {
     reloadFirstPage();
   }
 
-  private void handleLoadMore(RefreshController refreshlayout) {
+  private void handleLoadMore(RefreshLayout refreshlayout) {
     loadNextPage();
   }
 

@@ -28,7 +28,7 @@ import unnamed.CollectionListBinding;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.ListMerger;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of followed stores with an edit mode for cancelling selected ones; it reports to
@@ -129,11 +129,11 @@ public class AttentionStoreFragment extends BaseActivityFragment {
                 });
     }
 
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadPage(0);
     }
 
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // A load-more here would raise requestSequence and cause the pending refresh result to be
         // discarded.
         if (refreshing) {
@@ -217,8 +217,8 @@ public class AttentionStoreFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        storeBinding.smartRefreshLayout.setOnRefreshListener(l -> onRefresh(RefreshController.of(l)));
-        storeBinding.smartRefreshLayout.setOnLoadMoreListener(l -> onLoadMore(RefreshController.of(l)));
+        storeBinding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        storeBinding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
         storeBinding.tvCancelAttention.getBackground().setTint(CommonUtils.getMainColor());
         storeBinding.tvCancelAttention.setOnClickListener(this::onCancelAttentionClick);
         storeBinding.llSelectAll.setOnClickListener(this::onSelectAllClick);

@@ -36,7 +36,7 @@ import unnamed.ContractListAdapter;
 import unnamed.LayoutIds;
 import unnamed.ListStatusBinding2;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds;
 
 /**
@@ -185,19 +185,19 @@ public class ContractListFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        binding.smartRefreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
-        binding.smartRefreshLayout.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
-    private void onRefresh(RefreshController refreshLayout){
+    private void onRefresh(RefreshLayout refreshLayout){
         // Resets to page 1 before loading so that a refresh replaces the list.
         binding.smartRefreshLayout.setNoMoreData(false);
         page = 1;
         loadContractList();
     }
 
-    private void onLoadMore(RefreshController refreshLayout){
+    private void onLoadMore(RefreshLayout refreshLayout){
         loadContractList();
     }
 

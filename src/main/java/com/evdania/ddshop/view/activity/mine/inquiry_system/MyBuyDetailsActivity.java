@@ -36,7 +36,7 @@ import unnamed.InquiryDetailBinding;
 import unnamed.InquiryNoticeDialog;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TitleMenuPopup;
 import unnamed.ViewIds;
 
@@ -451,11 +451,11 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             onStopClick(v);
         });
         binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            onLoadMore(RefreshController.of(refreshLayout));
+            onLoadMore(refreshLayout);
         });
     }
 
-    public final void onLoadMore(RefreshController refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadQuotes();
     }

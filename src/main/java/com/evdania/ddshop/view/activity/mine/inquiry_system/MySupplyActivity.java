@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import unnamed.ColorRes3;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListBinding26;
 import unnamed.ShareImageDialog;
 import unnamed.SupplyInquiryChildAdapter;
@@ -54,8 +54,8 @@ public class MySupplyActivity extends BaseBindingActivity {
         // Both events restart from page 1 so the list is replaced, not appended to.
         LiveEventBus.get("705", String.class).observe(this, this::reloadOnEvent);
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this, this::reloadOnSupplyRefresh);
-        binding.refreshLayout.setOnLoadMoreListener(h -> loadNextPage(RefreshController.of(h)));
-        binding.refreshLayout.setOnRefreshListener(h -> refreshFirstPage(RefreshController.of(h)));
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
+        binding.refreshLayout.setOnRefreshListener(this::refreshFirstPage);
         // binding is assigned in initIntentData, so that method must have run before this one.
         page =1;
         loadPage(page);
@@ -101,13 +101,13 @@ public class MySupplyActivity extends BaseBindingActivity {
     /**
      * The counter advances before the request, so the field holds the last page asked for.
      */
-    private void loadNextPage(RefreshController refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
         loadPage(page);
     }
 
 
-    private void refreshFirstPage(RefreshController refreshLayout) {
+    private void refreshFirstPage(RefreshLayout refreshLayout) {
         page = 1;
         loadPage(page);
     }

@@ -32,7 +32,7 @@ import unnamed.MessageDialog;
 import unnamed.OrderAdapter;
 import unnamed.OrderDeletedAdapter;
 import unnamed.OrderDeletedBinding;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TitleMenuPopup;
 import unnamed.ViewIds4;
 
@@ -87,7 +87,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
 
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
 
-        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(RefreshController.of(layout)));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderDeletedAdapter(orderList);
@@ -113,14 +113,14 @@ public class OrderDeletedActivity extends BaseBindingActivity {
         });
         binding.rvOrderList.setAdapter(adapter);
 
-        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // The first load starts from page 1, so its response replaces the list instead of adding
         // to it.
         page = 1;
         loadOrderList(page);
     }
 
-    private void onRefresh(RefreshController r) {
+    private void onRefresh(RefreshLayout r) {
         page = 1;
         loadOrderList(page);
     }
@@ -128,7 +128,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
     /**
      * The page number goes up before the request, and loadOrderList appends any page other than 1.
      */
-    private void onLoadMore(RefreshController refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadOrderList(page);
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AccountListAdapter;
 import unnamed.ChangeAccountBinding;
 import unnamed.LayoutIds;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ViewIds;
 
 /**
@@ -150,10 +150,10 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
 
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(RefreshController.of(layout)));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadAccounts();
     }
 
