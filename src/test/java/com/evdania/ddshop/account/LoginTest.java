@@ -197,6 +197,7 @@ public class LoginTest {
         assertEquals(AccountLoginActivity.class.getName(), nextStarted(setting).getComponent().getClassName());
         assertTrue(FastLoginModule.resultJson.contains("200022"));
         assertEquals(null, FastLoginModule.loadingDialog);
+        ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/user/tokenLogin"));
     }
 }
