@@ -232,7 +232,7 @@ public class SubscribeAllLogsChildFragment extends BaseActivityFragment {
                   // headers never make a short page look full. With per_page 10, ten items leave
                   // load-more open and seven end it.
                   if (response.body().getData().getData().size() >= per_page && (per_page != 0 || response.body().getData().getData().size() != 0)) {
-                     binding.refreshLayout.resetNoMoreData();
+                     binding.refreshLayout.closeHeaderOrFooter();
                      binding.refreshLayout.finishLoadMore();
                      Log.d("TAG", "onSuccess: finishLoadMore" + per_page);
                   } else {

@@ -220,7 +220,7 @@ public class SubscribeChildDataFragment extends BaseActivityFragment {
                   if (response.body().getData().getData().size() < per_page) {
                      binding.refreshLayout.finishLoadMoreWithNoMoreData();
                   } else {
-                     binding.refreshLayout.resetNoMoreData();
+                     binding.refreshLayout.closeHeaderOrFooter();
                   }
                }
             }

@@ -309,7 +309,7 @@ public class AddressListActivity extends BaseBindingActivity implements
         // A load-more while any request is running is dropped and the footer reset, so page is not
         // advanced twice.
         if (loading) {
-            refreshLayout.resetNoMoreData();
+            refreshLayout.closeHeaderOrFooter();
             return;
         }
 
@@ -429,7 +429,7 @@ public class AddressListActivity extends BaseBindingActivity implements
                 }
 
                 if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.resetNoMoreData();
+                    binding.refreshLayout.closeHeaderOrFooter();
                 }
 
                 boolean isEmpty = adapter.getData().isEmpty();

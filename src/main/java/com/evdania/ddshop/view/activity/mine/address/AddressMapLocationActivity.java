@@ -421,7 +421,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         // The loading state is reset whatever the result code, so a failed page does not leave
         // load-more spinning.
         if (binding.refreshLayout.isLoading()) {
-            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.closeHeaderOrFooter();
         }
         addressAdapter.notifyDataSetChanged();
         if (addressAdapter.getData2().size() > 0) {
