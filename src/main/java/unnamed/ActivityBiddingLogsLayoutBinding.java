@@ -36,7 +36,7 @@ public abstract class ActivityBiddingLogsLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public ActivityBiddingLogsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, unnamed.TitleBarBinding2 headerLayout, android.widget.LinearLayout llRootView, android.widget.LinearLayout llLogsTitleAll, android.widget.LinearLayout llLogsTitlePart, android.widget.TextView tvUnit, android.widget.TextView tvPricePart, android.widget.TextView tvTotalPart, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public ActivityBiddingLogsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, unnamed.TitleBarBinding2 headerLayout, android.widget.LinearLayout llLogsTitleAll, android.widget.LinearLayout llLogsTitlePart, android.widget.LinearLayout llRootView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvPricePart, android.widget.TextView tvTotalPart, android.widget.TextView tvUnit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         this.llRootView = llRootView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose root is a LinearLayout holding an included header and three views.
  * The header and the views are handed to ConfirmDialogBinding4.
  */
-public class ConfirmSheetBinding extends ConfirmDialogBinding4 {
+public class ConfirmSheetBinding extends ActivityProductsOfInterestBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -22,7 +22,7 @@ import common.MultipleStatusView;
 /**
  * A binding with no variables. It only locates the views once and passes them to the superclass.
  */
-public class FragmentBannerListBinding extends HomeBinding4 {
+public class FragmentBannerListBinding extends JiCaiListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

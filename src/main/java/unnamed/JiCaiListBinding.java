@@ -4,23 +4,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.abby.xbanner.XBanner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import common.MultipleStatusView;
 
-/** Views of the bulk-purchase list layout (activity_ji_cai_list). */
+/** Views of the bulk-purchase list layout (activity_ji_cai_list; impl FragmentBannerListBinding). */
 public abstract class JiCaiListBinding extends ViewDataBinding {
     @NonNull
     public final XBanner banner;
     @NonNull
-    public final LinearLayout bannerParent;
+    public final ConstraintLayout bannerParent;
     @NonNull
-    public final ConstraintLayout clRootLayout;
+    public final LinearLayout clRootLayout;
+    @NonNull
+    public final ImageView imageBackTop;
+    @NonNull
+    public final ImageView ivTitleRight;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -28,23 +31,32 @@ public abstract class JiCaiListBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
     @NonNull
+    public final MultipleStatusView statusView;
+    @NonNull
     public final ImageView titleBack;
+    @NonNull
+    public final ConstraintLayout titleLayout;
     @NonNull
     public final ImageView titleRight;
     @NonNull
     public final TextView titleTitle;
 
-    public JiCaiListBinding(Object bindingComponent, View root, int localFieldCount, XBanner banner, LinearLayout bannerParent,
-                            ConstraintLayout clRootLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-                            SmartRefreshLayout smartRefreshLayout, ImageView titleBack, ImageView titleRight, TextView titleTitle) {
+    public JiCaiListBinding(Object bindingComponent, View root, int localFieldCount, XBanner banner, ConstraintLayout bannerParent,
+                            LinearLayout clRootLayout, ImageView imageBackTop, ImageView ivTitleRight, RecyclerView recyclerView,
+                            SmartRefreshLayout refreshLayout, SmartRefreshLayout smartRefreshLayout, MultipleStatusView statusView,
+                            ImageView titleBack, ConstraintLayout titleLayout, ImageView titleRight, TextView titleTitle) {
         super(bindingComponent, root, localFieldCount);
         this.banner = banner;
         this.bannerParent = bannerParent;
         this.clRootLayout = clRootLayout;
+        this.imageBackTop = imageBackTop;
+        this.ivTitleRight = ivTitleRight;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.smartRefreshLayout = smartRefreshLayout;
+        this.statusView = statusView;
         this.titleBack = titleBack;
+        this.titleLayout = titleLayout;
         this.titleRight = titleRight;
         this.titleTitle = titleTitle;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class PhoneLoginBinding3 extends  PhoneLoginBinding2  {
+public class PhoneLoginBinding3 extends ActivityForgetPwdBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

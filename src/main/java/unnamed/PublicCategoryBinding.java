@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base of activity_public_category: the title bar that hosts a CategoryFragment below it.
+ * Binding base of activity_public_category: the title bar that hosts a CategoryFragment below it
+ * (impl TitleBarBinding6).
  */
 public abstract class PublicCategoryBinding extends ViewDataBinding {
     @NonNull
@@ -17,18 +19,21 @@ public abstract class PublicCategoryBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clTitleLayout;
     @NonNull
+    public final FrameLayout fragmentContainer;
+    @NonNull
     public final ImageView ivTitleRight;
     @NonNull
-    public final TextView titleRight;
+    public final ImageView titleRight;
     @NonNull
     public final TextView titleTitle;
 
     public PublicCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView backIv1, ConstraintLayout clTitleLayout, ImageView ivTitleRight,
-            TextView titleRight, TextView titleTitle) {
+            ImageView backIv1, ConstraintLayout clTitleLayout, FrameLayout fragmentContainer,
+            ImageView ivTitleRight, ImageView titleRight, TextView titleTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIv1 = backIv1;
         this.clTitleLayout = clTitleLayout;
+        this.fragmentContainer = fragmentContainer;
         this.ivTitleRight = ivTitleRight;
         this.titleRight = titleRight;
         this.titleTitle = titleTitle;

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for a layout whose root sits in slot 0, an included title bar header in slot 1, and the
  * views listed in the static block in slots 2 to 9.
  */
-public class RefreshRecyclerBinding6 extends PointsLogBinding {
+public class RefreshRecyclerBinding6 extends ActivityBiddingLogsLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Title bar binding with a back icon, a title, right-side text and icon, and a fragment container.
  * It has no variables and no observed fields.
  */
-public class TitleBarBinding6 extends TitleBarBinding5 {
+public class TitleBarBinding6 extends PublicCategoryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

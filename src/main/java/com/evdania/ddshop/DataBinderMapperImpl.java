@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_balance_list, "activity_balance_list", ActivityBalanceListBindingImpl::new);
         add(LayoutIds.activity_balance_pay_info, "activity_balance_pay_info", BalanceInfoBindingImpl::new);
         add(LayoutIds.activity_bidding_detail_layout, "activity_bidding_detail_layout", AuctionDetailBinding2::new);
-        add(LayoutIds.activity_bidding_logs_layout, "activity_bidding_logs_layout", ActivityBiddingLogsLayoutBindingImpl::new);
+        add(LayoutIds.activity_bidding_logs_layout, "activity_bidding_logs_layout", RefreshRecyclerBinding6::new);
         add(LayoutIds.activity_bind_mobile, "activity_bind_mobile", PhoneLoginBinding::new);
         add(LayoutIds.activity_buy_detail, "activity_buy_detail", CompanyEditBinding::new);
         add(LayoutIds.activity_cashier_desk, "activity_cashier_desk", PayOrderBinding::new);
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_exchange_goods, "activity_exchange_goods", RefreshListBinding16Impl::new);
         add(LayoutIds.activity_fill_in_the_number, "activity_fill_in_the_number", RefundDetailBinding2Impl::new);
         add(LayoutIds.activity_find_pwd, "activity_find_pwd", FindPwdBinding::new);
-        add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", ActivityForgetPwdBinding::new);
+        add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", PhoneLoginBinding3::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
         add(LayoutIds.activity_good_jicai_detais, "activity_good_jicai_detais", GoodsDetailsBinding::new);
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_goods_probation_layout, "activity_goods_probation_layout", CheckoutBindingImpl::new);
         add(LayoutIds.activity_goods_spell_group_detail_layout, "activity_goods_spell_group_detail_layout", GroupBuyDetailBindingImpl::new);
         add(LayoutIds.activity_goods_spell_group_layout, "activity_goods_spell_group_layout", CheckoutBindingImpl2::new);
-        add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", ActivityGroupListLayoutBindingImpl::new);
+        add(LayoutIds.activity_group_list_layout, "activity_group_list_layout", BannerBindingImpl::new);
         add(LayoutIds.activity_image_feed_back, "activity_image_feed_back", ActivityEditBinding::new);
         add(LayoutIds.activity_industry_of_interest, "activity_industry_of_interest", ConfirmLayoutBinding::new);
         add(LayoutIds.activity_inquiry, "activity_inquiry", HomeTabBinding::new);
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_integralmall_layout, "activity_integralmall_layout", IntegralMallBinding2::new);
         add(LayoutIds.activity_integralmall_share, "activity_integralmall_share", IntegralShareBindingImpl::new);
         add(LayoutIds.activity_intention_order, "activity_intention_order", TabPagerBinding::new);
-        add(LayoutIds.activity_ji_cai_list, "activity_ji_cai_list", JiCaiListBindingImpl::new);
+        add(LayoutIds.activity_ji_cai_list, "activity_ji_cai_list", FragmentBannerListBinding::new);
         add(LayoutIds.activity_ji_cai_order_details, "activity_ji_cai_order_details", TitleOrderBinding::new);
         add(LayoutIds.activity_jicai_buy_now_layout, "activity_jicai_buy_now_layout", CheckoutBinding2::new);
         add(LayoutIds.activity_jicai_order_down_success_layout, "activity_jicai_order_down_success_layout", OrderDownSuccessBinding::new);
@@ -155,8 +155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_presell_detais, "activity_presell_detais", GoodsDetailBinding7::new);
         add(LayoutIds.activity_presell_list, "activity_presell_list", StatusListBindingImpl::new);
         add(LayoutIds.activity_private_setting, "activity_private_setting", PermissionSettingsBinding::new);
-        add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ActivityProductsOfInterestBinding::new);
-        add(LayoutIds.activity_public_category, "activity_public_category", PublicCategoryBindingImpl::new);
+        add(LayoutIds.activity_products_of_interest, "activity_products_of_interest", ConfirmSheetBinding::new);
+        add(LayoutIds.activity_public_category, "activity_public_category", TitleBarBinding6::new);
         add(LayoutIds.activity_public_common, "activity_public_common", PublicTitleBindingImpl::new);
         add(LayoutIds.activity_publish_buy, "activity_publish_buy", InquiryFormBindingImpl::new);
         add(LayoutIds.activity_publish_buy_success, "activity_publish_buy_success", TitleBarBinding::new);
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_try_goods_list_layout, "activity_try_goods_list_layout", ActivityTryGoodsListBindingImpl::new);
         add(LayoutIds.activity_verify_phone, "activity_verify_phone", PhoneLoginBindingImpl::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
-        add(LayoutIds.activity_web, "activity_web", WebPageBindingImpl::new);
+        add(LayoutIds.activity_web, "activity_web", TitleBarBinding8::new);
         add(LayoutIds.activity_web_host, "activity_web_host", WebShopBinding::new);
         add(LayoutIds.activity_zixun_main, "activity_zixun_main", RecyclerPagerBindingImpl::new);
         add(LayoutIds.auction_deposit_order_down_success_layout, "auction_deposit_order_down_success_layout", SellerBankInfoBinding::new);
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.rv_item_apply_delivery_goods_layout, "rv_item_apply_delivery_goods_layout", CartGoodsItemBindingImpl::new);
         add(LayoutIds.rv_item_inquiry_goods_params, "rv_item_inquiry_goods_params", ItemEditBindingImpl::new);
         add(LayoutIds.rv_item_my_quote, "rv_item_my_quote", InquiryDetailBinding3::new);
-        add(LayoutIds.rv_item_store_vip_rule, "rv_item_store_vip_rule", RuleBindingImpl::new);
+        add(LayoutIds.rv_item_store_vip_rule, "rv_item_store_vip_rule", RuleItemBinding::new);
         add(LayoutIds.rv_item_submit_quote_goods, "rv_item_submit_quote_goods", GoodsItemMenuBinding::new);
         add(LayoutIds.rv_pop_city, "rv_pop_city", SelectableNameItemBindingImpl::new);
         add(LayoutIds.search_activity, "search_activity", SearchFilterBinding::new);

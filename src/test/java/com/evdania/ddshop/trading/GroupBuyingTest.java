@@ -43,7 +43,7 @@ public class GroupBuyingTest {
     public void aGroupListsGoodsAndAFormingGroupInvitesOthersToJoinIt() {
         server.logIn("u1");
         GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class).setup().get();
-        RecyclerView rv = list.findViewById(ViewIds.recycler_view);
+        RecyclerView rv = list.findViewById(ViewIds.recyclerView);
         ServerRule.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
