@@ -1,5 +1,7 @@
 package com.evdania.ddshop.bean.bidding;
 
+import com.evdania.ddshop.bean.mine.TagBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -41,34 +43,8 @@ public class AuctionSearchBeam implements Serializable {
         this.service_time = service_time;
     }
 
-    public static class CompanyInfoDTO implements Serializable {
-        private String id;
-        private String name;
-        private boolean selected;
-
-        public boolean isSelected() {
-            return selected;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    /** A company to filter auctions by: a named choice, as a tag is. */
+    public static class CompanyInfoDTO extends TagBean {
     }
 
     public static class InfoDTO implements Serializable {

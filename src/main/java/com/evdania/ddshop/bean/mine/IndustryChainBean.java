@@ -41,42 +41,13 @@ public class IndustryChainBean implements Serializable {
         this.selected = selected;
     }
 
-    public static class IndustryChainChildBean implements Serializable {
-        private String id;
-        private String name;
-        private boolean selected;
-
+    /** An industry under a chain: a named choice, as a tag is. */
+    public static class IndustryChainChildBean extends TagBean {
         public IndustryChainChildBean() {
         }
 
         public IndustryChainChildBean(String name, String id, boolean selected) {
-            this.name = name;
-            this.id = id;
-            this.selected = selected;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public boolean isSelected() {
-            return selected;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
+            super(name, id, selected);
         }
     }
 }
