@@ -62,25 +62,8 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     public String getPrice() { return price; }
     public void setPrice(String price) { this.price = price; }
 
-    public static class ShareWechatMiniDTO implements Serializable {
-        private String mini_program_type;
-        private String path;
-        private boolean with_share_ticket;
-        private String user_name;
-        private String hd_image_data;
-        private String web_path_url;
-        public String getMini_program_type() { return mini_program_type; }
-        public void setMini_program_type(String mini_program_type) { this.mini_program_type = mini_program_type; }
-        public String getPath() { return path; }
-        public void setPath(String path) { this.path = path; }
-        public boolean isWith_share_ticket() { return with_share_ticket; }
-        public void setWith_share_ticket(boolean with_share_ticket) { this.with_share_ticket = with_share_ticket; }
-        public String getUser_name() { return user_name; }
-        public void setUser_name(String user_name) { this.user_name = user_name; }
-        public String getHd_image_data() { return hd_image_data; }
-        public void setHd_image_data(String hd_image_data) { this.hd_image_data = hd_image_data; }
-        public String getWeb_path_url() { return web_path_url; }
-        public void setWeb_path_url(String web_path_url) { this.web_path_url = web_path_url; }
+    /** The mini-program card of a goods' promotion share: the goods share's card. */
+    public static class ShareWechatMiniDTO extends GoodsShareBean.ShareWechatMiniDTO {
     }
         private String goods_sn;
         public String getGoods_sn() { return goods_sn; }
