@@ -53,6 +53,11 @@ public class QuestionnaireTest {
         assertEquals(0, server.server.state.count("POST /api/app/v3/pub_question/store"));
 
         RecyclerView options = (RecyclerView) page.findViewById(ViewIds.tv_question_answer).getParent().getParent();
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerRule.settle();
+        // a single-choice question keeps only the last option tapped
+        options = (RecyclerView) page.findViewById(ViewIds.tv_question_answer).getParent().getParent();
+        options.layout(0, 0, 1080, 1920);
         options.findViewHolderForAdapterPosition(1).itemView.performClick();
         page.findViewById(ViewIds.stv_submit).performClick();
         ServerRule.idleUntil(() -> survey.isFinishing());

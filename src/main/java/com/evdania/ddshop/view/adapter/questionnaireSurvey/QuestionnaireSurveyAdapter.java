@@ -12,12 +12,13 @@ import com.evdania.ddshop.bean.QuestionnaireSurveyBean;
 import java.util.List;
 
 import unnamed.LayoutIds;
+import unnamed.QuestionnaireSingleChooseAdapter;
 import unnamed.QuestionnaireSurveyAdapter2;
 import unnamed.ViewIds;
 
 /**
  * One questionnaire question per row: its title (marked when required) and its options; tapping an
- * option checks it (a single-choice question unchecks the others) and reports it to the listener.
+ * option checks it (a single-choice question, itemType 1, checks it alone) and reports it to the listener.
  */
 public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSurveyBean.QuestionnaireSurveyParamBean, BaseViewHolder> {
     public final Activity activity;
@@ -43,16 +44,15 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
         holder.setText(ViewIds.tv_title, (item.getIs_required() == 1 ? "*" : "") + item.getTitle());
         RecyclerView options = holder.getView(ViewIds.recyclerView);
         options.setLayoutManager(new LinearLayoutManager(getContext()));
-        QuestionnaireSurveyAdapter2 optionAdapter = new QuestionnaireSurveyAdapter2(item.getAnswer());
+        BaseQuickAdapter optionAdapter = item.getItemType() == 1 ? new QuestionnaireSingleChooseAdapter(item.getAnswer()) : new QuestionnaireSurveyAdapter2(item.getAnswer());
         options.setAdapter(optionAdapter);
         optionAdapter.setOnItemClickListener((adapter, view, position) -> {
             QuestionnaireSurveyBean.QuestionAnswer answer = item.getAnswer().get(position);
-            if (item.getType() != 2) {
-                for (QuestionnaireSurveyBean.QuestionAnswer other : item.getAnswer()) {
-                    if (other != answer) other.setIs_checked("0");
-                }
+            if (optionAdapter instanceof QuestionnaireSingleChooseAdapter) {
+                ((QuestionnaireSingleChooseAdapter) optionAdapter).selectItem(position);
+            } else {
+                ((QuestionnaireSurveyAdapter2) optionAdapter).toggleIsChecked(position);
             }
-            optionAdapter.toggleIsChecked(position);
             if (addressChangeListener != null) {
                 addressChangeListener.onAnswerSelected(item.getItemType(), answer.getIs_checked(), item.getTopic_act(), answer.getTip_act());
             }
