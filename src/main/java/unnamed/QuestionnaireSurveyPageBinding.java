@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shapelibrary.widget.ShapeTextView;
 
 /**
- * Binding base: one field per view the screen reads.
+ * Binding base of fragment_questionnaire_surver_new_page (impl PreviewPageBinding).
  */
 public abstract class QuestionnaireSurveyPageBinding extends ViewDataBinding {
     @NonNull
@@ -23,6 +24,10 @@ public abstract class QuestionnaireSurveyPageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView titleBack;
     @NonNull
+    public final RelativeLayout titleLayout;
+    @NonNull
+    public final TextView titleRight;
+    @NonNull
     public final TextView titleTitle;
     @NonNull
     public final TextView tvTitlePage;
@@ -33,6 +38,8 @@ public abstract class QuestionnaireSurveyPageBinding extends ViewDataBinding {
             ShapeTextView stvPreviewPage,
             ShapeTextView stvSubmit,
             ImageView titleBack,
+            RelativeLayout titleLayout,
+            TextView titleRight,
             TextView titleTitle,
             TextView tvTitlePage) {
         super(component, root, localFieldCount);
@@ -41,6 +48,8 @@ public abstract class QuestionnaireSurveyPageBinding extends ViewDataBinding {
         this.stvPreviewPage = stvPreviewPage;
         this.stvSubmit = stvSubmit;
         this.titleBack = titleBack;
+        this.titleLayout = titleLayout;
+        this.titleRight = titleRight;
         this.titleTitle = titleTitle;
         this.tvTitlePage = tvTitlePage;
     }

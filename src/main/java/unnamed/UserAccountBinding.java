@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Data binding for the user account layout. It declares no variables and observes one local field,
  * the included header binding.
  */
-public class UserAccountBinding extends RegisterBinding3 {
+public class UserAccountBinding extends FindPwdBinding {
 
 
     @Nullable

@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_exchange_center, "activity_exchange_center", ExchangeLayoutBindingImpl::new);
         add(LayoutIds.activity_exchange_goods, "activity_exchange_goods", RefreshListBinding16Impl::new);
         add(LayoutIds.activity_fill_in_the_number, "activity_fill_in_the_number", RefundDetailBinding2Impl::new);
-        add(LayoutIds.activity_find_pwd, "activity_find_pwd", FindPwdBinding::new);
+        add(LayoutIds.activity_find_pwd, "activity_find_pwd", UserAccountBinding::new);
         add(LayoutIds.activity_forget_pwd, "activity_forget_pwd", PhoneLoginBinding3::new);
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_public_common, "activity_public_common", PublicTitleBindingImpl::new);
         add(LayoutIds.activity_publish_buy, "activity_publish_buy", InquiryFormBindingImpl::new);
         add(LayoutIds.activity_publish_buy_success, "activity_publish_buy_success", TitleBarBinding::new);
-        add(LayoutIds.activity_questionnaire_survey, "activity_questionnaire_survey", FrameBindingBaseImpl::new);
+        add(LayoutIds.activity_questionnaire_survey, "activity_questionnaire_survey", ContentFrameBinding::new);
         add(LayoutIds.activity_questionnaire_survey_success, "activity_questionnaire_survey_success", QuestionnaireSurveySuccessBindingImpl::new);
         add(LayoutIds.activity_quotation, "activity_quotation", ActivityQuotationBindingImpl::new);
         add(LayoutIds.activity_quotation_buy_now_layout, "activity_quotation_buy_now_layout", CheckoutBinding5::new);
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_viewer_goods, "dialog_viewer_goods", ShopDialogBindingImpl::new);
         add(LayoutIds.dialog_viewer_leave_message, "dialog_viewer_leave_message", ViewerLeaveMessageDialogBindingImpl::new);
         add(LayoutIds.dialog_viewer_super_welfare, "dialog_viewer_super_welfare", SuperWelfareDialogBindingImpl::new);
-        add(LayoutIds.dialog_viewer_super_welfare_address, "dialog_viewer_super_welfare_address", AddressEditBindingImpl::new);
+        add(LayoutIds.dialog_viewer_super_welfare_address, "dialog_viewer_super_welfare_address", AddressDialogBinding7::new);
         add(LayoutIds.dialog_viewer_super_welfare_bind_phone, "dialog_viewer_super_welfare_bind_phone", SuperWelfareBindPhoneBindingImpl::new);
         add(LayoutIds.dialog_viewer_super_welfare_result, "dialog_viewer_super_welfare_result", SuperWelfareBinding2::new);
         add(LayoutIds.dialog_voice_identify, "dialog_voice_identify", VoiceIdentifyBindingImpl::new);
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_public_index_page, "fragment_public_index_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_public_industry_chain_page, "fragment_public_industry_chain_page", PublicIndustryChainBindingImpl::new);
         add(LayoutIds.fragment_questionnaire_surver_list, "fragment_questionnaire_surver_list", TitleListBindingImpl::new);
-        add(LayoutIds.fragment_questionnaire_surver_new_page, "fragment_questionnaire_surver_new_page", QuestionnaireSurveyNewPageBinding::new);
+        add(LayoutIds.fragment_questionnaire_surver_new_page, "fragment_questionnaire_surver_new_page", PreviewPageBinding::new);
         add(LayoutIds.fragment_quotation, "fragment_quotation", RefreshListBinding24::new);
         add(LayoutIds.fragment_red_unusable, "fragment_red_unusable", RedListBindingImpl::new);
         add(LayoutIds.fragment_sales_and_distribution, "fragment_sales_and_distribution", SellerCenterBinding::new);
