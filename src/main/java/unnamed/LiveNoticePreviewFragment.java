@@ -17,7 +17,7 @@ import java.util.Timer;
 public class LiveNoticePreviewFragment extends BaseActivityFragment {
 
     public FragmentLiveNoticePreviewBinding binding;
-    public NoticeAdapter adapter;
+    public LivePlaybackAdapter adapter;
     public LiveNoticeData noticeData;
     public Timer timer;
     public long lastUpdateTime = 0;
@@ -39,7 +39,7 @@ public class LiveNoticePreviewFragment extends BaseActivityFragment {
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.llContent.setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new NoticeAdapter(new ArrayList<>());
+        adapter = new LivePlaybackAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
@@ -49,7 +49,7 @@ public class LiveNoticePreviewFragment extends BaseActivityFragment {
         // Creates the adapter if this runs before initData, but binding is read directly below, so
         // initData must already have run.
         if (null == adapter) {
-            adapter = new NoticeAdapter(new ArrayList<>());
+            adapter = new LivePlaybackAdapter(new ArrayList<>());
         }
         // Records count as present only when non-null and non-empty; otherwise the list is emptied
         // and the empty view replaces the content.

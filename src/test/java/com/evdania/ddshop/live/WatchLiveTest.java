@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GiftIdRes;
 import unnamed.GiftPagerAdapter4;
+import unnamed.LiveNoticePreviewFragment;
 import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
 /** L1: the live square lists the rooms on air; tapping one opens the room with its data and chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,11 @@ public class WatchLiveTest {
         LiveNoticeActivity notice = Robolectric.buildActivity(LiveNoticeActivity.class, new Intent().putExtra("id", "2")).setup().get();
         ServerRule.idleUntil(() -> notice.noticeData != null);
         assertEquals("3人已预约", notice.liveBinding.tvNoticeShopNoticeNumber.getText().toString());
+        notice.liveBinding.viewPager.setCurrentItem(2);
+        ServerRule.settle();
+        LiveNoticePreviewFragment replays = (LiveNoticePreviewFragment) notice.fragments.get(2);
+        replays.binding.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals("128观看", ((TextView) replays.adapter.getViewByPosition(0, ViewIds4.tv_item_play_time)).getText().toString());
         notice.liveBinding.stvBtn2.performClick();
         ServerRule.idleUntil(() -> "4人已预约".equals(notice.liveBinding.tvNoticeShopNoticeNumber.getText().toString()));
         assertEquals("已预约", notice.liveBinding.stvBtn2.getText().toString());
