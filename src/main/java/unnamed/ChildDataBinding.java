@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding with no variables; it holds the title bar, close icon and child-data list.
  */
-public class ChildDataBinding extends ChildDataLayoutBinding  {
+public class ChildDataBinding extends DialogImagePreviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

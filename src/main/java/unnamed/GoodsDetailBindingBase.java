@@ -1,28 +1,35 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.app.abby.xbanner.XBanner;
 import com.evdania.ddshop.widget.ObservableScrollView;
+import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import common.MultipleStatusView;
 
 /**
- * Binding base: one field per view the screen reads.
+ * Binding base of activity_integral_shop_detail_layout (impl GoodsDetailBinding6): one field per view.
  */
 public abstract class GoodsDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final XBanner banner;
+    @NonNull
+    public final ConstraintLayout clTitleLayout;
     @NonNull
     public final ImageView ivBlackBack;
     @NonNull
     public final ImageView ivBlackNavigation;
     @NonNull
     public final ImageView ivBlackShare;
+    @NonNull
+    public final ImageView ivRightShareIcon;
     @NonNull
     public final ImageView ivWhiteBack;
     @NonNull
@@ -34,13 +41,13 @@ public abstract class GoodsDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout llDetailsContainer;
     @NonNull
-    public final LinearLayout llGoodsDetailsLayout;
+    public final FrameLayout llGoodsDetailsLayout;
     @NonNull
     public final LinearLayout llGoodsSpecification;
     @NonNull
     public final LinearLayout llIntegralNum;
     @NonNull
-    public final LinearLayout llShare2;
+    public final ConstraintLayout llShare2;
     @NonNull
     public final LinearLayout llShopPrice;
     @NonNull
@@ -49,6 +56,8 @@ public abstract class GoodsDetailBindingBase extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final ObservableScrollView scrollview;
+    @NonNull
+    public final ShapeLinearLayout sllTotalSpecification;
     @NonNull
     public final MultipleStatusView statusView;
     @NonNull
@@ -61,6 +70,8 @@ public abstract class GoodsDetailBindingBase extends ViewDataBinding {
     public final TextView tvIntegralNum;
     @NonNull
     public final TextView tvIntegralNumUnit;
+    @NonNull
+    public final TextView tvRightShareName;
     @NonNull
     public final TextView tvSelectedSpecification;
     @NonNull
@@ -81,43 +92,22 @@ public abstract class GoodsDetailBindingBase extends ViewDataBinding {
     public final TextView tvTotalSpecification;
 
     public GoodsDetailBindingBase(Object component, View root, int localFieldCount,
-            XBanner banner,
-            ImageView ivBlackBack,
-            ImageView ivBlackNavigation,
-            ImageView ivBlackShare,
-            ImageView ivWhiteBack,
-            ImageView ivWhiteNavigation,
-            ImageView ivWhiteShare,
-            LinearLayout llBug,
-            LinearLayout llDetailsContainer,
-            LinearLayout llGoodsDetailsLayout,
-            LinearLayout llGoodsSpecification,
-            LinearLayout llIntegralNum,
-            LinearLayout llShare2,
-            LinearLayout llShopPrice,
-            LinearLayout llToMoreSpecification,
-            SmartRefreshLayout refreshLayout,
-            ObservableScrollView scrollview,
-            MultipleStatusView statusView,
-            TextView tvBug,
-            TextView tvGoodsName,
-            TextView tvGoodsNumber,
-            TextView tvIntegralNum,
-            TextView tvIntegralNumUnit,
-            TextView tvSelectedSpecification,
-            TextView tvShopPrice,
-            TextView tvShopPriceEnd,
-            TextView tvShopPricePlus,
-            TextView tvShopPriceUnit,
-            TextView tvSpecificationTitle,
-            TextView tvTitleLayoutBgColor,
-            TextView tvTitleText,
-            TextView tvTotalSpecification) {
+            XBanner banner, ConstraintLayout clTitleLayout, ImageView ivBlackBack, ImageView ivBlackNavigation,
+            ImageView ivBlackShare, ImageView ivRightShareIcon, ImageView ivWhiteBack, ImageView ivWhiteNavigation,
+            ImageView ivWhiteShare, LinearLayout llBug, LinearLayout llDetailsContainer, FrameLayout llGoodsDetailsLayout,
+            LinearLayout llGoodsSpecification, LinearLayout llIntegralNum, ConstraintLayout llShare2, LinearLayout llShopPrice,
+            LinearLayout llToMoreSpecification, SmartRefreshLayout refreshLayout, ObservableScrollView scrollview, ShapeLinearLayout sllTotalSpecification,
+            MultipleStatusView statusView, TextView tvBug, TextView tvGoodsName, TextView tvGoodsNumber,
+            TextView tvIntegralNum, TextView tvIntegralNumUnit, TextView tvRightShareName, TextView tvSelectedSpecification,
+            TextView tvShopPrice, TextView tvShopPriceEnd, TextView tvShopPricePlus, TextView tvShopPriceUnit,
+            TextView tvSpecificationTitle, TextView tvTitleLayoutBgColor, TextView tvTitleText, TextView tvTotalSpecification) {
         super(component, root, localFieldCount);
         this.banner = banner;
+        this.clTitleLayout = clTitleLayout;
         this.ivBlackBack = ivBlackBack;
         this.ivBlackNavigation = ivBlackNavigation;
         this.ivBlackShare = ivBlackShare;
+        this.ivRightShareIcon = ivRightShareIcon;
         this.ivWhiteBack = ivWhiteBack;
         this.ivWhiteNavigation = ivWhiteNavigation;
         this.ivWhiteShare = ivWhiteShare;
@@ -131,12 +121,14 @@ public abstract class GoodsDetailBindingBase extends ViewDataBinding {
         this.llToMoreSpecification = llToMoreSpecification;
         this.refreshLayout = refreshLayout;
         this.scrollview = scrollview;
+        this.sllTotalSpecification = sllTotalSpecification;
         this.statusView = statusView;
         this.tvBug = tvBug;
         this.tvGoodsName = tvGoodsName;
         this.tvGoodsNumber = tvGoodsNumber;
         this.tvIntegralNum = tvIntegralNum;
         this.tvIntegralNumUnit = tvIntegralNumUnit;
+        this.tvRightShareName = tvRightShareName;
         this.tvSelectedSpecification = tvSelectedSpecification;
         this.tvShopPrice = tvShopPrice;
         this.tvShopPriceEnd = tvShopPriceEnd;

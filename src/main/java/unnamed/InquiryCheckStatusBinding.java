@@ -10,7 +10,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** The views of the accept/reject quote dialog (layout_inquiry_check_status). */
+/** The views of the accept/reject quote dialog (layout_inquiry_check_status; impl RejectDialogBinding). */
 public abstract class InquiryCheckStatusBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivCloseDialog;
@@ -24,6 +24,8 @@ public abstract class InquiryCheckStatusBinding extends ViewDataBinding {
     public final ImageView ivItem4;
     @NonNull
     public final ImageView ivItem5;
+    @NonNull
+    public final LinearLayout llBottomBtn;
     @NonNull
     public final LinearLayout llRejectReason;
     @NonNull
@@ -58,6 +60,7 @@ public abstract class InquiryCheckStatusBinding extends ViewDataBinding {
             ImageView ivItem3,
             ImageView ivItem4,
             ImageView ivItem5,
+            LinearLayout llBottomBtn,
             LinearLayout llRejectReason,
             LinearLayout llTipMsg,
             ShapeTextView stvBtn1,
@@ -78,6 +81,7 @@ public abstract class InquiryCheckStatusBinding extends ViewDataBinding {
         this.ivItem3 = ivItem3;
         this.ivItem4 = ivItem4;
         this.ivItem5 = ivItem5;
+        this.llBottomBtn = llBottomBtn;
         this.llRejectReason = llRejectReason;
         this.llTipMsg = llTipMsg;
         this.stvBtn1 = stvBtn1;

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for a layout with no data variables. It only maps views into slots and keeps a dirty
  * flag; nothing is ever bound.
  */
-public class OrderListBinding2 extends OrderListBindingBase {
+public class OrderListBinding2 extends OrderDeletedBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shapelibrary.widget.ShapeTextView;
 
-public class RecommendSectionBinding extends RecommendSectionBindingBase {
+public class RecommendSectionBinding extends RecommendOtherPlatformGoodsBinding {
   // views for binding
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -16,7 +16,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 /**
  * Binding with no variables; it holds the twenty views with ids in the reject dialog layout.
  */
-public class RejectDialogBinding extends RejectDialogLayoutBinding  {
+public class RejectDialogBinding extends InquiryCheckStatusBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

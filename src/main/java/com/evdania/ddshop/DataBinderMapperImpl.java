@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_integral_detail_layout, "activity_integral_detail_layout", IntegralMallBindingImpl::new);
         add(LayoutIds.activity_integral_my_exchange_layout, "activity_integral_my_exchange_layout", ListStatusBinding::new);
         add(LayoutIds.activity_integral_paltform_layout, "activity_integral_paltform_layout", IntegralRulesBinding::new);
-        add(LayoutIds.activity_integral_shop_detail_layout, "activity_integral_shop_detail_layout", IntegralGoodsDetailBinding::new);
+        add(LayoutIds.activity_integral_shop_detail_layout, "activity_integral_shop_detail_layout", GoodsDetailBinding6::new);
         add(LayoutIds.activity_integral_submit_order_layout, "activity_integral_submit_order_layout", OrderConfirmBinding::new);
         add(LayoutIds.activity_integralmall_glance_over, "activity_integralmall_glance_over", RefreshListBinding17::new);
         add(LayoutIds.activity_integralmall_layout, "activity_integralmall_layout", IntegralMallBinding2::new);
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_m_equipment_publish, "activity_m_equipment_publish", OemTypeBinding3::new);
         add(LayoutIds.activity_main, "activity_main", MainTabBinding::new);
         add(LayoutIds.activity_message_setting, "activity_message_setting", MessageSettingBinding2Impl::new);
-        add(LayoutIds.activity_more_money, "activity_more_money", ActivityMoreMoneyBindingImpl::new);
+        add(LayoutIds.activity_more_money, "activity_more_money", IntegralListBinding::new);
         add(LayoutIds.activity_my_assets, "activity_my_assets", IntegralFragmentBindingImpl::new);
         add(LayoutIds.activity_my_attention, "activity_my_attention", MyAttentionBinding::new);
         add(LayoutIds.activity_my_bidding_layout, "activity_my_bidding_layout", TabPagerBinding3Impl::new);
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_oem_publish, "activity_oem_publish", OemTypeBinding2::new);
         add(LayoutIds.activity_oew_sell_new_layout, "activity_oew_sell_new_layout", PreSellNewActivityBinding::new);
         add(LayoutIds.activity_order_comment_bill_layout, "activity_order_comment_bill_layout", CommentFormBindingImpl::new);
-        add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderDeletedBindingImpl::new);
+        add(LayoutIds.activity_order_deleted, "activity_order_deleted", OrderListBinding2::new);
         add(LayoutIds.activity_order_detail_layout, "activity_order_detail_layout", OrderDetailLayoutBinding::new);
         add(LayoutIds.activity_order_logistics_layout, "activity_order_logistics_layout", RefreshListBinding10::new);
         add(LayoutIds.activity_order_new_apply_delivery, "activity_order_new_apply_delivery", ActivityOrderNewApplyDeliveryBindingImpl::new);
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_h5_take_pic_save_layout, "dialog_h5_take_pic_save_layout", ImageSourceSheetBindingImpl::new);
         add(LayoutIds.dialog_intention_order, "dialog_intention_order", IntentionOrderDialogBindingImpl::new);
         add(LayoutIds.dialog_open_packet1, "dialog_open_packet1", CouponDialogBinding2::new);
-        add(LayoutIds.dialog_order_refund_certification, "dialog_order_refund_certification", DialogImagePreviewBindingImpl::new);
+        add(LayoutIds.dialog_order_refund_certification, "dialog_order_refund_certification", ChildDataBinding::new);
         add(LayoutIds.dialog_pay_auto_sucess_coupon, "dialog_pay_auto_sucess_coupon", CouponDialogBinding3::new);
         add(LayoutIds.dialog_pay_manual_sucess_coupon, "dialog_pay_manual_sucess_coupon", CouponListBinding3Impl::new);
         add(LayoutIds.dialog_pingan_same_name_layout, "dialog_pingan_same_name_layout", DialogMessageBinding3::new);
@@ -326,14 +326,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_auction_payment_information, "layout_auction_payment_information", BankAccountBinding::new);
         add(LayoutIds.layout_checkout_presale, "layout_checkout_presale", PresellPaymentBindingImpl::new);
         add(LayoutIds.layout_default_header, "layout_default_header", TitleBarBinding3::new);
-        add(LayoutIds.layout_inquiry_check_status, "layout_inquiry_check_status", InquiryCheckStatusBindingImpl::new);
+        add(LayoutIds.layout_inquiry_check_status, "layout_inquiry_check_status", RejectDialogBinding::new);
         add(LayoutIds.layout_inquiry_norice, "layout_inquiry_norice", InfoDialogBinding::new);
         add(LayoutIds.layout_mall_recommendation, "layout_mall_recommendation", RecommendListBindingImpl::new);
         add(LayoutIds.layout_success_bank_info, "layout_success_bank_info", BankAccountBindingImpl::new);
         add(LayoutIds.play_video_layout, "play_video_layout", LiveRoomBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.pop_select_city, "pop_select_city", CityPopupBinding::new);
-        add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendOtherPlatformGoodsBindingImpl::new);
+        add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendSectionBinding::new);
         add(LayoutIds.rv_account, "rv_account", AccountListItemBindingBase::new);
         add(LayoutIds.rv_address, "rv_address", AddressItemBinding::new);
         add(LayoutIds.rv_address_location, "rv_address_location", AddressItemBinding2Impl::new);
