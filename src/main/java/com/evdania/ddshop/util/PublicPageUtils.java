@@ -85,7 +85,7 @@ import unnamed.GiftPagerAdapter;
 import unnamed.HotSaleGoodsAdapter;
 import unnamed.AdBannerAdapter;
 import unnamed.DrawableIds;
-import unnamed.NewsCateModeAdapter;
+import unnamed.ArticleAdapter2;
 import unnamed.FirstCategoryAdapter;
 import unnamed.NewsCategoryAdapter;
 import unnamed.GiftPagerAdapter2;
@@ -2049,7 +2049,7 @@ public class PublicPageUtils {
             reNews.setLayoutManager(new LinearLayoutManager(mContext));
 
             List<HomePageBean.MenuBean> mNews = new ArrayList<>();
-            final NewsCateModeAdapter cateModeAdapter = new NewsCateModeAdapter(mNews);
+            final ArticleAdapter2 cateModeAdapter = new ArticleAdapter2(mNews);
             reNews.setAdapter(cateModeAdapter);
 
             RecyclerView.ItemDecoration mItemDecoration = new RecyclerView.ItemDecoration() {
