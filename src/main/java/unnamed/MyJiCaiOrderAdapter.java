@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.jicai.MyJiCaiOrderBean;
+
+import java.util.Collections;
 
 /**
  * Rows of the user's bulk orders. An unpaid order (status "4") offers cancel and pay; every row
@@ -18,10 +23,14 @@ public class MyJiCaiOrderAdapter extends BaseQuickAdapter<MyJiCaiOrderBean, Base
         boolean unpaid = "4".equals(item.getOrder_status());
         holder.setText(ViewIds.tv_order_sn, item.getOrder_sn())
                 .setText(ViewIds.tv_order_status, item.getStatus_name())
-                .setText(ViewIds.tv_goods_name, item.getGoods_name())
-                .setText(ViewIds.tv_number, "x" + item.getGoods_number() + (item.getUnit() == null ? "" : item.getUnit()))
                 .setText(ViewIds.tv_deposit, item.getDeposit())
                 .setGone(ViewIds4.tv_cancel_order, !unpaid)
                 .setGone(ViewIds4.tv_change_address, !unpaid);
+        // the order's goods row
+        RecyclerView goods = holder.getView(ViewIds.recyclerView);
+        goods.setLayoutManager(new LinearLayoutManager(getContext()));
+        JiCaiGoodsAdapter goodsAdapter = new JiCaiGoodsAdapter();
+        goods.setAdapter(goodsAdapter);
+        goodsAdapter.setList(Collections.singletonList(item.getGoods()));
     }
 }

@@ -3,11 +3,13 @@ package com.evdania.ddshop.trading;
 import static com.evdania.ddshop.testing.ScreenSteps.layOut;
 import static com.evdania.ddshop.testing.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +95,7 @@ public class BulkPurchaseTest {
         MyJiCaiActivity mine = next(success, MyJiCaiActivity.class);
         MyJiCaiChildFragment toVerify = mine.fragments.get(2);
         ServerRule.idleUntil(() -> toVerify.adapter != null && toVerify.adapter.getData().size() == 1);
-        assertEquals("11", toVerify.adapter.getData().get(0).getGoods_number());
+        assertEquals("11", toVerify.adapter.getData().get(0).getGoods().getGoods_number());
         assertEquals("489", server.server.state.list("trading", "jicai").get(0).getAsJsonObject().get("surplus_number").getAsString());
     }
 
@@ -118,6 +120,8 @@ public class BulkPurchaseTest {
         ServerRule.idleUntil(() -> all.adapter != null && all.adapter.getData().size() == 1);
         RecyclerView rv = all.binding.recyclerView;
         layOut(rv);
+        TextView goods = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_order_details_msg);
+        assertTrue(goods.getText().toString().startsWith("订单数量：30吨"));
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_cancel_order));
         tap(ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive));
         ServerRule.idleUntil(() -> "已取消".equals(all.adapter.getData().get(0).getStatus_name()));

@@ -1480,6 +1480,7 @@ public final class TradingRoutes implements Routes {
             JsonObject row = o.deepCopy();
             row.remove("user_id");
             row.addProperty("status_name", JICAI_STATUS[Integer.parseInt(str(o, "order_status"))]);
+            row.add("goods", jicaiGoods(o));
             list.add(row);
         }
         JsonObject out = new JsonObject();
@@ -1500,6 +1501,13 @@ public final class TradingRoutes implements Routes {
         out.addProperty("is_show_receipt_address", "1");
         out.addProperty("shop_id", str(j.getAsJsonObject("shop_info"), "seller_id"));
         out.addProperty("shop_name", str(j.getAsJsonObject("shop_info"), "shop_name"));
+        out.add("goods", jicaiGoods(o));
+        return Envelope.ok(out);
+    }
+
+    /** The goods of a bulk order, as its list row and its detail show them. */
+    private JsonObject jicaiGoods(JsonObject o) throws ApiError {
+        JsonObject j = jicai(str(o, "seckill_id"));
         JsonObject goods = new JsonObject();
         goods.addProperty("goods_id", str(j, "goods_id"));
         goods.addProperty("goods_name", str(j, "goods_name"));
@@ -1507,8 +1515,7 @@ public final class TradingRoutes implements Routes {
         goods.addProperty("goods_price", str(j, "price"));
         goods.addProperty("unit", str(j, "unit"));
         goods.addProperty("goods_number", str(o, "goods_number"));
-        out.add("goods", goods);
-        return Envelope.ok(out);
+        return goods;
     }
 
     /** WeChat pay parameters for an unpaid bulk order; the order stays unpaid until WeChat confirms. */

@@ -8,9 +8,7 @@ public class MyJiCaiOrderBean implements Serializable {
     private String order_sn;
     private String order_status;
     private String status_name;
-    private String goods_name;
-    private String goods_number;
-    private String unit;
+    private JiCaiGoodsBean goods;
     private String deposit;
 
     public String getOrder_id() {
@@ -29,16 +27,8 @@ public class MyJiCaiOrderBean implements Serializable {
         return status_name;
     }
 
-    public String getGoods_name() {
-        return goods_name;
-    }
-
-    public String getGoods_number() {
-        return goods_number;
-    }
-
-    public String getUnit() {
-        return unit;
+    public JiCaiGoodsBean getGoods() {
+        return goods;
     }
 
     public String getDeposit() {
