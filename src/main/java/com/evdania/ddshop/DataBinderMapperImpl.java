@@ -315,6 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_order, "fragment_order", PhoneVerifyBinding5::new);
         add(LayoutIds.fragment_order_verify_phone_layout, "fragment_order_verify_phone_layout", PhoneVerifyBinding6Impl::new);
         add(LayoutIds.fragment_pingan_msg_code_layout, "fragment_pingan_msg_code_layout", PhoneVerifyBinding::new);
+        add(LayoutIds.fragment_public_common_page, "fragment_public_common_page", IndustryChainActivityBinding::new);
         add(LayoutIds.fragment_public_home_page, "fragment_public_home_page", HomeMainBinding::new);
         add(LayoutIds.fragment_public_index_page, "fragment_public_index_page", IndustryChainBinding2::new);
         add(LayoutIds.fragment_public_industry_chain_page, "fragment_public_industry_chain_page", PublicIndustryChainBindingImpl::new);
@@ -339,6 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.gridview_goods_list_item, "gridview_goods_list_item", GoodsItemBindingImpl::new);
         add(LayoutIds.integral_mall_search_layout, "integral_mall_search_layout", ActivitySearchBinding::new);
         add(LayoutIds.integralmall_ad_images, "integralmall_ad_images", ImageGridBindingImpl::new);
+        add(LayoutIds.item_good_details_carbon_footprint, "item_good_details_carbon_footprint", CarbonInfoBinding::new);
         add(LayoutIds.item_good_details_index1_top, "item_good_details_index1_top", GoodsDetailBindingImpl::new);
         add(LayoutIds.item_good_details_index3_basic_info, "item_good_details_index3_basic_info", GoodsSpecBinding::new);
         add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);

@@ -43,8 +43,12 @@ public class GroupBuyingTest {
     public void aGroupListsGoodsAndAFormingGroupInvitesOthersToJoinIt() {
         server.logIn("u1");
         GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        // The skeleton stands in for the whole root until the list answers.
+        ServerRule.idleUntil(() -> {
+            RecyclerView shown = list.findViewById(ViewIds.recyclerView);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1;
+        });
         RecyclerView rv = list.findViewById(ViewIds.recyclerView);
-        ServerRule.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent goods = shadowOf(list).getNextStartedActivity();
