@@ -1,13 +1,15 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evdania.ddshop.bean.mine.IndustryChainBean;
 
@@ -15,9 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks an industry chain or one of its children from one list (each chain followed by its
- * children). The select listener gets the chain's position and the child's, -1 for the chain
- * itself; the dismiss listener runs whenever the dialog closes.
+ * Picks an industry chain (first list, IndustryChainAdapter2) and one of its children (second
+ * list, IndustryChainSelectAdapter); confirm hands the select listener the chain's position and
+ * the picked child's, -1 when no child is picked. The dismiss listener runs whenever the dialog
+ * closes.
  */
 public class PickerDialog extends DialogFragment {
 
@@ -29,28 +32,60 @@ public class PickerDialog extends DialogFragment {
     private OnPickListener onSelectListener;
     private OnPickListener onDismissListener;
     private int anchorY;
+    public ListDialogBindingBase binding;
+    public IndustryChainAdapter2 chainAdapter;
+    public IndustryChainSelectAdapter childAdapter;
+    private int chainPosition;
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        List<String> labels = new ArrayList<>();
-        List<int[]> positions = new ArrayList<>();
-        for (int i = 0; i < items.size(); i++) {
-            labels.add(items.get(i).getName());
-            positions.add(new int[]{i, -1});
-            List<IndustryChainBean.IndustryChainChildBean> children = items.get(i).getChildren();
-            for (int j = 0; children != null && j < children.size(); j++) {
-                labels.add("    " + children.get(j).getName());
-                positions.add(new int[]{i, j});
+        binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), LayoutIds.dialog_select_my_info, null, false);
+        chainAdapter = new IndustryChainAdapter2(items);
+        childAdapter = new IndustryChainSelectAdapter(new ArrayList<>());
+        binding.rvOne.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rvOne.setAdapter(chainAdapter);
+        binding.rvTwo.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rvTwo.setAdapter(childAdapter);
+        // The chain marked selected (the user's) opens first, else the first one.
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (i == 0 || items.get(i).isSelected()) {
+                showChain(i);
+                break;
             }
         }
-        return new AlertDialog.Builder(requireContext())
-                .setItems(labels.toArray(new String[0]), (dialog, which) -> {
-                    if (onSelectListener != null) {
-                        onSelectListener.onPick(positions.get(which)[0], positions.get(which)[1]);
-                    }
-                })
-                .create();
+        chainAdapter.setOnItemClickListener((adapter, view, position) -> showChain(position));
+        childAdapter.setOnItemClickListener((adapter, view, position) -> {
+            for (int j = 0; j < childAdapter.getData().size(); j++) {
+                childAdapter.getData().get(j).setSelected(j == position);
+            }
+            childAdapter.notifyDataSetChanged();
+        });
+        binding.tvNegative.setOnClickListener(v -> dismiss());
+        binding.tvPositive.setOnClickListener(v -> {
+            int child = -1;
+            for (int j = 0; j < childAdapter.getData().size(); j++) {
+                if (childAdapter.getData().get(j).isSelected()) child = j;
+            }
+            if (onSelectListener != null && !items.isEmpty()) {
+                onSelectListener.onPick(chainPosition, child);
+            }
+            dismiss();
+        });
+        Dialog dialog = new Dialog(requireContext());
+        dialog.setContentView(binding.getRoot());
+        return dialog;
+    }
+
+    /** Marks chain position as the picked one and lists its children. */
+    private void showChain(int position) {
+        chainPosition = position;
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).setSelected(i == position);
+        }
+        chainAdapter.notifyDataSetChanged();
+        List<IndustryChainBean.IndustryChainChildBean> children = items.get(position).getChildren();
+        childAdapter.setList(children == null ? new ArrayList<>() : children);
     }
 
     @Override

@@ -222,6 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_red_pack1, "dialog_red_pack1", RedPackDialogBindingImpl::new);
         add(LayoutIds.dialog_red_pack_prize, "dialog_red_pack_prize", RedPackPrizeDialogBindingImpl::new);
         add(LayoutIds.dialog_refund_reason, "dialog_refund_reason", DialogRefundReasonBindingImpl::new);
+        add(LayoutIds.dialog_select_my_info, "dialog_select_my_info", DialogListBinding2::new);
         add(LayoutIds.dialog_send_gifts, "dialog_send_gifts", DialogBinding::new);
         add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", DialogAddressEditBinding::new);
         add(LayoutIds.dialog_shake_prize, "dialog_shake_prize", PrizeDialogBindingImpl::new);

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.account;
 
+import static com.evdania.ddshop.testing.ScreenSteps.layOut;
 import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.PickerDialog;
 import unnamed.ViewIds4;
 
 /** A5: settings -> profile shows the user's fields; a new nickname is stored by the server and shown. */
@@ -45,5 +47,25 @@ public class ProfileTest {
         ServerRule.idleUntil(() -> "小张".equals(profile.binding.tvNickname.getText().toString()));
         JsonObject u1 = server.server.state.list("account", "users").get(0).getAsJsonObject();
         assertEquals("小张", u1.get("nickname").getAsString());
+    }
+
+    @Test
+    public void anIndustryPickedFromTheTwoListsIsSavedAndShown() {
+        server.logIn("u1");
+        SetUserInfoActivity profile = Robolectric.buildActivity(SetUserInfoActivity.class).setup().get();
+        ServerRule.idleUntil(() -> "张三".equals(profile.binding.tvNickname.getText().toString()));
+        RegisterTest.tap(profile.findViewById(ViewIds4.layout_industrial_belong_to));
+        ServerRule.idleUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("PickerDialog") != null);
+        ServerRule.settle();
+        PickerDialog picker = (PickerDialog) profile.getSupportFragmentManager().findFragmentByTag("PickerDialog");
+        layOut(picker.binding.rvOne);
+        picker.binding.rvOne.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("生猪养殖", picker.childAdapter.getData().get(0).getName());
+        layOut(picker.binding.rvTwo);
+        picker.binding.rvTwo.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.binding.tvPositive.performClick();
+        ServerRule.idleUntil(() -> "生猪养殖".equals(profile.binding.tvIndustrialBelongTo.getText().toString()));
+        JsonObject u1 = server.server.state.list("account", "users").get(0).getAsJsonObject();
+        assertEquals("21", u1.getAsJsonObject("industry_chain").get("id").getAsString());
     }
 }

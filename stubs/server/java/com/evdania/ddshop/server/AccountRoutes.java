@@ -117,6 +117,23 @@ public final class AccountRoutes implements Routes {
         });
         router.get("/api/app/v3/register/init", r -> Envelope.ok(section().get("positions")));
         router.get("/api/app/v3/set/userPosition/init", r -> Envelope.ok(section().get("positions")));
+        router.get("/api/app/v3/industrialChain/index", r -> Envelope.ok(section().get("industrial_chains")));
+        router.post("/api/app/v3/industrialChain/update", r -> {
+            JsonObject user = user(r.requireUser());
+            String id = r.param("industrial_chain_id", "");
+            for (JsonElement e : section().getAsJsonArray("industrial_chains")) {
+                JsonObject chain = e.getAsJsonObject();
+                JsonObject picked = id.equals(str(chain, "id")) ? chain : find(chain.getAsJsonArray("selves"), "id", id);
+                if (picked != null) {
+                    JsonObject industry = new JsonObject();
+                    industry.addProperty("id", id);
+                    industry.addProperty("name", str(picked, "name"));
+                    user.add("industry_chain", industry);
+                    return Envelope.fail(200, "修改成功", null);
+                }
+            }
+            throw new ApiError(4000, "请选择所属行业");
+        });
         router.get("/api/app/v3/security/index", r -> Envelope.ok(section().get("security_questions")));
         router.post("/api/app/v3/security/update_security", r -> {
             JsonObject user = user(r.requireUser());
@@ -656,6 +673,8 @@ public final class AccountRoutes implements Routes {
         info.addProperty("national_city", "中国大陆");
         info.addProperty("is_modify", "1");
         info.addProperty("com_name_change", true);
+        info.addProperty("is_show_industry_chain", true);
+        if (user.has("industry_chain")) info.add("industry_chain", user.get("industry_chain"));
         return info;
     }
 
