@@ -235,6 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_refund_reason, "dialog_refund_reason", DialogRefundReasonBindingImpl::new);
         add(LayoutIds.dialog_search_common_layout, "dialog_search_common_layout", PriceFilterBinding::new);
         add(LayoutIds.dialog_security_verification, "dialog_security_verification", PhoneVerifyBinding4::new);
+        add(LayoutIds.dialog_select_my_info, "dialog_select_my_info", DialogListBinding2::new);
         add(LayoutIds.dialog_send_gifts, "dialog_send_gifts", DialogBinding::new);
         add(LayoutIds.dialog_send_voice_notice, "dialog_send_voice_notice", NoticeDialogBinding::new);
         add(LayoutIds.dialog_shake_add_address, "dialog_shake_add_address", DialogAddressEditBinding::new);
