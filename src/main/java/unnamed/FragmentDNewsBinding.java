@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import common.MultipleStatusView;
 
-/** Binding of fragment_d_news: an article list in a refresh layout inside a status view. */
+/** Binding of fragment_d_news (impl StatusRefreshBinding): an article list in a refresh layout inside a status view. */
 public abstract class FragmentDNewsBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout contentView;

@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_custom_act, "fragment_custom_act", CustomActBindingImpl::new);
         add(LayoutIds.fragment_d_article_industry, "fragment_d_article_industry", FragmentDArticleIndustryBindingImpl::new);
         add(LayoutIds.fragment_d_article_main, "fragment_d_article_main", HomeContentBinding::new);
-        add(LayoutIds.fragment_d_news, "fragment_d_news", FragmentDNewsBindingImpl::new);
+        add(LayoutIds.fragment_d_news, "fragment_d_news", StatusRefreshBinding::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_list_child, "fragment_exchange_list_child", StatusListBindingImpl::new);
         add(LayoutIds.fragment_exchange_main, "fragment_exchange_main", ExchangeCodeBinding2::new);
