@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_auction, "activity_auction", MineBinding2::new);
         add(LayoutIds.activity_auction_buy_log, "activity_auction_buy_log", PageListBindingImpl::new);
         add(LayoutIds.activity_auction_buy_now_layout, "activity_auction_buy_now_layout", DeliveryOrderBinding::new);
+        add(LayoutIds.activity_auction_deposit_bill, "activity_auction_deposit_bill", TabPagerBinding::new);
         add(LayoutIds.activity_auction_list_layout, "activity_auction_list_layout", MineFragmentBinding::new);
         add(LayoutIds.activity_auction_notice_settings, "activity_auction_notice_settings", BindPhoneBinding::new);
         add(LayoutIds.activity_auction_search, "activity_auction_search", SearchBindingImpl::new);
@@ -79,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_doodoo_use_desc, "activity_doodoo_use_desc", IntegralPageBindingImpl::new);
         add(LayoutIds.activity_down_load_personal_info, "activity_down_load_personal_info", EmailDownloadBinding2Impl::new);
         add(LayoutIds.activity_duo_supermark, "activity_duo_supermark", HomeFragmentBinding6::new);
+        add(LayoutIds.activity_edit_new_transport_info, "activity_edit_new_transport_info", RecognizeBindingImpl::new);
         add(LayoutIds.activity_edit_supply, "activity_edit_supply", GoodsPublishBinding::new);
         add(LayoutIds.activity_enterprise_certification, "activity_enterprise_certification", ActivityEnterpriseCertificationBindingImpl::new);
         add(LayoutIds.activity_enterprise_certification_payment, "activity_enterprise_certification_payment", BankPaymentBindingImpl::new);
@@ -93,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_forget_pwd_step2, "activity_forget_pwd_step2", ActivityForgetPwdStep2Binding::new);
         add(LayoutIds.activity_good_detais_third, "activity_good_detais_third", ActivityGoodDetailsBinding::new);
         add(LayoutIds.activity_good_jicai_detais, "activity_good_jicai_detais", GoodsDetailsBinding::new);
+        add(LayoutIds.activity_goods_buy_consult_layout, "activity_goods_buy_consult_layout", GoodsBuyConsultBindingImpl::new);
         add(LayoutIds.activity_goods_buy_now_layout, "activity_goods_buy_now_layout", CheckoutPresaleBinding::new);
         add(LayoutIds.activity_goods_comments, "activity_goods_comments", CommentListBinding::new);
         add(LayoutIds.activity_goods_consult_expert_layout, "activity_goods_consult_expert_layout", GoodsBuyConsultBinding::new);
@@ -283,6 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_d_article_industry, "fragment_d_article_industry", FragmentDArticleIndustryBindingImpl::new);
         add(LayoutIds.fragment_d_article_main, "fragment_d_article_main", HomeContentBinding::new);
         add(LayoutIds.fragment_d_news, "fragment_d_news", StatusRefreshBinding::new);
+        add(LayoutIds.fragment_deposit_bill_stream, "fragment_deposit_bill_stream", RefreshRecyclerBinding::new);
         add(LayoutIds.fragment_deposit_child_layout, "fragment_deposit_child_layout", RefreshListBinding9Impl::new);
         add(LayoutIds.fragment_exchange_list_child, "fragment_exchange_list_child", StatusListBindingImpl::new);
         add(LayoutIds.fragment_exchange_main, "fragment_exchange_main", ExchangeCodeBinding2::new);

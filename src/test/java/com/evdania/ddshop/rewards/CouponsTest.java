@@ -14,12 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.mine.RedBean;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.OfferGoodsSearchActivity;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
+import com.evdania.ddshop.view.activity.mine.coupon.CouponSearchGoodsActivity;
+import com.evdania.ddshop.view.activity.mine.coupon.CouponUnusableActivity;
 import com.evdania.ddshop.view.activity.CustomActActivity;
 import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.evdania.ddshop.view.fragment.CouponUnusableFragment;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
@@ -180,5 +185,19 @@ public class CouponsTest {
         ServerRule.idleUntil(() -> page.findViewById(ViewIds4.tv_coupon_status) != null
                 && page.findViewById(ViewIds4.tv_coupon_status).getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, page.findViewById(ViewIds4.stv_right_btn).getVisibility());
+    }
+
+    @Test
+    public void usingACouponSearchesTheGoodsItTakesAndTheSpentOnesAreListedApart() {
+        CouponActivity coupons = openCoupons();
+        coupons.adapter.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.btn_use).performClick();
+        OfferGoodsSearchActivity search = (OfferGoodsSearchActivity) ScreenSteps.next(coupons, CouponSearchGoodsActivity.class);
+        ServerRule.settle();
+        assertEquals(5, search.goods.size()); // a coupon of every shop: all goods
+
+        coupons.findViewById(ViewIds.tv_coupon_not_use1).performClick();
+        CouponUnusableActivity spent = ScreenSteps.next(coupons, CouponUnusableActivity.class);
+        ServerRule.settle();
+        assertEquals(1, ((CouponUnusableFragment) spent.fragments.get(0)).couponAdapter.getData().size()); // the used one
     }
 }

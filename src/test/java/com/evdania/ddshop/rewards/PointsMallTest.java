@@ -58,6 +58,14 @@ public class PointsMallTest {
         Intent next = shadowOf(mall).getNextStartedActivity();
         assertEquals(IntegralShopDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("goods_id"));
+        IntegralShopDetailActivity detail = Robolectric.buildActivity(IntegralShopDetailActivity.class, next).setup().get();
+        ServerRule.settle();
+        assertEquals("立即兑换", detail.binding.tvBug.getText().toString());
+
+        // my exchanges: the goods my 500 points reach
+        android.app.Activity mine = Robolectric.buildActivity(com.evdania.ddshop.view.activity.integralmall.IntegralMallMyExchangeActivity.class).setup().get();
+        ServerRule.settle();
+        assertEquals(2, mine.<androidx.recyclerview.widget.RecyclerView>findViewById(ViewIds.recyclerView).getAdapter().getItemCount());
     }
 
     @Test

@@ -3,11 +3,18 @@ package com.evdania.ddshop.shopping;
 import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ViewIds;
 
 /** B4: a goods card opens the goods detail, which shows the server's goods and adds it to the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +75,26 @@ public class GoodsDetailTest {
         Intent consult = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(com.evdania.ddshop.view.activity.goods.GoodsConsultExpertActivity.class.getName(), consult.getComponent().getClassName());
         assertEquals("1002", consult.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void aQuestionToTheSellerIsStoredAndListedOnTheAskPage() {
+        GoodDetailsActivity detail = openDetail("1002");
+        detail.askSellerBinding.tvAskSeller.performClick();
+        Activity ask = ScreenSteps.next(detail, com.evdania.ddshop.view.activity.goods.GoodsConsultExpertActivity.class);
+        ServerRule.settle();
+        assertEquals("尿素 40kg", ask.<TextView>findViewById(ViewIds.tv_goods_name).getText().toString());
+        ask.<EditText>findViewById(ViewIds.et_content).setText("能开发票吗");
+        ask.findViewById(ViewIds.tv_submit).performClick();
+        ServerRule.settle();
+        JsonObject asked = server.server.state.list("shopping", "consults").get(0).getAsJsonObject();
+        assertEquals("1002 1 能开发票吗", asked.get("goods_id").getAsString() + " " + asked.get("type").getAsString() + " " + asked.get("content").getAsString());
+
+        detail.askSellerBinding.llAskSeller.performClick();
+        Activity page = ScreenSteps.next(detail, com.evdania.ddshop.view.activity.goods.GoodsBuyConsultActivity.class);
+        ServerRule.settle();
+        assertEquals("尿素 40kg", page.<TextView>findViewById(ViewIds.tv_goods_name).getText().toString());
+        RecyclerView questions = page.findViewById(ViewIds.recyclerView);
+        assertEquals(1, questions.getAdapter().getItemCount());
     }
 }

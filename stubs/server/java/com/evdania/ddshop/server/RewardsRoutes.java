@@ -81,6 +81,7 @@ public final class RewardsRoutes implements Routes {
             data.addProperty("searchUrl", "");
             return Envelope.fail(200, "领取成功", data);
         });
+        router.get(V3 + "coupon_search/index", r -> offerGoods(r, find(section(r).getAsJsonArray("coupon_types"), "id", r.param("coupon_id", ""))));
         router.get(V3 + "bonus", r -> {
             JsonArray bonus = user(r).getAsJsonArray("bonus");
             JsonObject data = new JsonObject();
@@ -278,9 +279,23 @@ public final class RewardsRoutes implements Routes {
         });
         router.get(V3 + "integral/area", r -> Envelope.ok(page(section(r).getAsJsonArray("integral_goods"), r.intParam("page", 1))));
         router.get(V3 + "integration/goods", r -> {
-            JsonObject g = goods(r, r.param("goods_id", ""));
+            JsonObject g = goods(r, r.param("goods_id", "")).deepCopy();
+            JsonObject image = new JsonObject();
+            image.addProperty("thumb_url", g.get("goods_thumb").getAsString());
+            JsonArray gallery = new JsonArray();
+            gallery.add(image);
+            g.add("goods_gallery", gallery);
             JsonObject data = new JsonObject();
             data.add("goods_info", g);
+            // the buy button: sold out, too few points for the user, else exchange (points only) or buy (points and money)
+            String sign = new BigDecimal(g.get("integral_money").getAsString()).signum() > 0 ? "立即购买" : "立即兑换";
+            if (r.userId() != null && user(r).get("integral").getAsInt() < g.get("integral_num").getAsInt()) sign = "积分不足";
+            if (g.get("goods_number").getAsInt() <= 0) sign = "已售罄";
+            data.addProperty("sign", sign);
+            JsonObject share = new JsonObject();
+            share.addProperty("share_title", g.get("goods_name").getAsString());
+            share.addProperty("share_desc", "");
+            data.add("share_data", share);
             JsonObject sku = new JsonObject();
             sku.add("param", new JsonArray());
             sku.addProperty("goods_number", g.get("goods_number").getAsString());
@@ -874,6 +889,35 @@ public final class RewardsRoutes implements Routes {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) if (e.getAsJsonObject().get("status").getAsInt() == status) out.add(e);
         return out;
+    }
+
+    /** The goods a coupon may be spent on (all shops' for seller "0", else the one shop's) whose name holds q, 9 a page. */
+    private static JsonObject offerGoods(ApiRequest r, JsonObject offer) throws ApiError {
+        if (offer == null) throw new ApiError(404, "优惠券不存在");
+        String seller = str(offer, "seller_id");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : r.state.list("browse", "goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!str(g, "goods_name").contains(r.param("q", "")) || !(seller == null || "0".equals(seller) || seller.equals(str(g, "seller_id")))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("goods_id", str(g, "goods_id"));
+            row.addProperty("goodsThumb", str(g, "goods_thumb"));
+            row.addProperty("goodsName", str(g, "goods_name"));
+            row.addProperty("shopPrice", str(g, "shop_price"));
+            row.addProperty("unit", str(g, "unit"));
+            row.addProperty("shopName", str(g, "shop_name"));
+            row.addProperty("seller_id", str(g, "seller_id"));
+            row.addProperty("isZiying", str(g, "is_ziying"));
+            row.addProperty("attribute_source", str(g, "attribute_source"));
+            found.add(row);
+        }
+        JsonObject data = new JsonObject();
+        JsonArray page = new JsonArray();
+        int from = (Math.max(1, r.intParam("page", 1)) - 1) * 9;
+        for (int i = from; i < found.size() && page.size() < 9; i++) page.add(found.get(i));
+        data.add("list", page);
+        data.addProperty("coupon_explain", str(offer, "desc"));
+        return Envelope.ok(data);
     }
 
     static JsonObject find(JsonArray items, String key, String value) {

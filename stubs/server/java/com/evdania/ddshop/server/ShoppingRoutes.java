@@ -29,6 +29,9 @@ public final class ShoppingRoutes implements Routes {
         // Goods detail
         router.get("/api/app/v4/goods", this::goodsDetail);
         router.post("/api/app/v3/goods/checkNumber", this::goodsCheckNumber);
+        router.post("/api/app/v4/goods/consult", this::consults);
+        router.post("/api/app/v4/goods/consult/create", this::consults);
+        router.post("/api/app/v3/goods/storeConsult", this::storeConsult);
         // Cart
         router.get("/api/app/v3/cart/index", this::cartIndex);
         router.get("/api/app/v3/cart/getCartNum", this::cartNum);
@@ -247,6 +250,44 @@ public final class ShoppingRoutes implements Routes {
      * minimum, limit and stock when the number is below the minimum, over the limit or over the stock;
      * 1002 when the goods is off the shelf or sold out.
      */
+    /** The goods' questions to the seller (of one type when given), 10 a page, and the goods they are about. */
+    private JsonElement consults(ApiRequest r) throws ApiError {
+        r.requireUser();
+        JsonObject g = goods(r.param("goods_id", ""));
+        if (g == null) throw new ApiError(4001, "商品不存在");
+        JsonObject data = new JsonObject();
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goods_name", str(g, "goods_name"));
+        goods.addProperty("goods_thumb", str(g, "goods_thumb"));
+        data.add("goods", goods);
+        JsonArray asked = new JsonArray();
+        String type = r.param("type", "");
+        for (JsonElement e : state.list(S, "consults")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "goods_id").equals(str(g, "goods_id")) && (type.isEmpty() || str(c, "type").equals(type))) asked.add(c);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (Math.max(1, r.intParam("page", 1)) - 1) * 10; i < asked.size() && page.size() < 10; i++) page.add(asked.get(i));
+        data.add("data", page);
+        return Envelope.ok(data);
+    }
+
+    private JsonElement storeConsult(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject g = goods(r.param("goods_id", ""));
+        if (g == null) throw new ApiError(4001, "商品不存在");
+        JsonObject c = new JsonObject();
+        c.addProperty("goods_id", str(g, "goods_id"));
+        c.addProperty("type", r.param("type", ""));
+        c.addProperty("content", r.param("content", ""));
+        c.addProperty("user_id", user);
+        c.addProperty("user_portrait", "");
+        c.addProperty("reply_content", "");
+        c.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        state.list(S, "consults").add(c);
+        return Envelope.fail(200, "提交成功");
+    }
+
     private JsonElement goodsCheckNumber(ApiRequest r) throws ApiError {
         r.requireUser();
         JsonObject g = goods(r.param("goods_id", ""));

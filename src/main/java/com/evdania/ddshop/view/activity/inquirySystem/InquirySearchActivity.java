@@ -80,6 +80,11 @@ public class InquirySearchActivity extends BasePersonActivity {
     }
 
     @Override
+    public boolean useDataBinding() {
+        return true;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (InquirySearchBinding) viewBinding;

@@ -22,7 +22,7 @@ import unnamed.BaseFragment;
 import unnamed.DepositStreamAdapter;
 import unnamed.LayoutIds;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshRecyclerBinding2;
+import unnamed.RefreshListBinding5;
 import unnamed.ViewIds4;
 
 /**
@@ -31,7 +31,7 @@ import unnamed.ViewIds4;
  */
 public class DepositBillStreamFragment extends BaseFragment {
 
-    public RefreshRecyclerBinding2 streamBinding;
+    public RefreshListBinding5 streamBinding;
 
     /**
      * status is stored boxed as an Integer so that loadData can read it back with getInt.
@@ -68,7 +68,7 @@ public class DepositBillStreamFragment extends BaseFragment {
     }
 
     private void initViews() {
-        streamBinding = (RefreshRecyclerBinding2) binding;
+        streamBinding = (RefreshListBinding5) binding;
         streamBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new DepositStreamAdapter(items);
         streamBinding.recyclerView.setAdapter(adapter);
