@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,8 +16,8 @@ import com.evdania.ddshop.widget.star.SimpleRatingBar;
 import java.util.List;
 
 /**
- * One commented goods per row: its shop, the goods, the rating and the comment. Tapping the shop
- * name reports the seller to the seller listener.
+ * One commented goods per row: its shop, the goods, the rating, the comment and its pictures.
+ * Tapping the shop name reports the seller to the seller listener.
  */
 public class HasCommentAdapter extends BaseQuickAdapter<CommentHasCommentListBean.ResultBean.DataBean, BaseViewHolder> {
 
@@ -32,6 +34,9 @@ public class HasCommentAdapter extends BaseQuickAdapter<CommentHasCommentListBea
         holder.setText(ViewIds.tv_goods_name, item.getGoods_name());
         holder.setText(ViewIds4.tv_comment_content, item.getContent());
         holder.setText(ViewIds4.tv_comment_time, item.getAdd_time());
+        RecyclerView images = holder.getView(ViewIds.recyclerView);
+        images.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        images.setAdapter(new CommentImageAdapter(item.getImages()));
         SimpleRatingBar ratingBar = holder.getView(ViewIds.srb_star);
         ratingBar.setRating(TextUtils.isEmpty(item.getRank()) ? 0 : Float.parseFloat(item.getRank()));
         holder.getView(ViewIds.tv_comment_shop_name).setOnClickListener(v -> {

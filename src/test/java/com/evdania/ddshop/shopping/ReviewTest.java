@@ -1,5 +1,6 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.order.CommentActivity;
 import com.evdania.ddshop.view.activity.order.OrderCommentBillActivity;
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
 import com.google.gson.JsonObject;
+
+import common.MultipleStatusView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,10 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.DialogViewIds;
+import unnamed.ViewIds;
+import unnamed.ViewIds4;
+
 
 /**
- * O3: reviewing a received order from the order list's review button. Seed: u1's order 2004
- * (received, 1 x 复合肥), listed first on the all-orders tab.
+ * O3: reviewing a received order from the order list's review button, and from the pending tab of
+ * 我的评价. Seed: u1's order 2004 (received, 1 x 复合肥), listed first on the all-orders tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
@@ -105,5 +113,31 @@ public class ReviewTest {
         view(form, "tv_submit").performClick();
         assertEquals("您还没给商品评分哦~", ShadowToast.getTextOfLatestToast());
         assertFalse(OrdersTest.order(server, "2004").has("comment"));
+    }
+
+    @Test
+    public void aPostedReviewMovesFromThePendingTabToTheCommentedTab() {
+        CommentActivity reviews = opened(Robolectric.buildActivity(CommentActivity.class));
+        RecyclerView pending = reviews.noCommentFragment.binding.recyclerView;
+        ServerRule.idleUntil(() -> pending.getChildCount() == 1);
+        RecyclerView goods = pending.getChildAt(0).findViewById(ViewIds.recyclerView);
+        assertEquals("复合肥 50kg", OrdersTest.text(goods.getChildAt(0), ViewIds.tv_goods_name));
+        goods.getChildAt(0).findViewById(ViewIds4.tv_item_bill_comment).performClick();
+        OrderCommentBillActivity form = opened(Robolectric.buildActivity(OrderCommentBillActivity.class, nextStarted(reviews)));
+        ServerRule.idleUntil(() -> ((RecyclerView) view(form, "recyclerView")).getChildCount() == 1);
+        rateAll(form, 4);
+        write(form, "肥效很好，包装完整，发货也快。");
+        CommonUtils.setClickEnable();
+        view(form, "tv_submit").performClick();
+        ServerRule.idleUntil(() -> OrdersTest.shownDialog() != null);
+        OrdersTest.shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
+
+        CommentActivity after = opened(Robolectric.buildActivity(CommentActivity.class, nextStarted(form)));
+        RecyclerView commented = after.hasCommentFragment.binding.recyclerView;
+        ServerRule.idleUntil(() -> commented.getChildCount() == 1);
+        assertEquals("复合肥 50kg", OrdersTest.text(commented.getChildAt(0), ViewIds.tv_goods_name));
+        assertEquals("肥效很好，包装完整，发货也快。", OrdersTest.text(commented.getChildAt(0), ViewIds4.tv_comment_content));
+        ServerRule.idleUntil(() -> after.noCommentFragment.binding.statusView.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
+        assertEquals(0, OrdersTest.rows(after.noCommentFragment.binding.recyclerView));
     }
 }

@@ -16,7 +16,8 @@ import static com.evdania.ddshop.server.ShoppingRoutes.str;
  * Status: "unpaid", "paid" (to ship), "shipped" (to receive), "received", "cancelled"; a deleted order
  * keeps its status and is listed only in the recycle bin.
  * The list's order_type: "0" all, "1" unpaid, "4" to ship, "2" to receive, "5" to confirm (dealer
- * orders, none here). Codes: 4000 the order can't do that now or a wrong SMS code, 4003 no code sent.
+ * orders, none here). A received order's review is kept in its "comment". Codes: 4000 the order can't
+ * do that now or a wrong SMS code, 4003 no code sent.
  */
 final class ShoppingOrders {
     private static final String S = "shopping";
@@ -47,6 +48,7 @@ final class ShoppingOrders {
         router.post("/api/app/v3/deliveryShip/weblist", this::shipments);
         router.get("/api/app/v3/comment/create", this::commentForm);
         router.post("/api/app/v3/comment/store", this::commentStore);
+        router.get("/api/app/v3/comment/order", this::commentTabs);
     }
 
     private static final String[][] NAMES = {
@@ -423,5 +425,49 @@ final class ShoppingOrders {
         comment.add("goods", given.deepCopy());
         o.add("comment", comment);
         return Envelope.fail(200, "评价成功");
+    }
+
+    /**
+     * The review tabs: type 1 the received orders not reviewed yet (rows of an order's goods, with their
+     * count), type 2 the reviews kept, a row per reviewed goods.
+     */
+    private JsonElement commentTabs(ApiRequest r) throws ApiError {
+        boolean pending = "1".equals(r.param("type", "1"));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : userOrders(r.requireUser(), "0", false)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!"received".equals(str(o, "status")) || o.has("comment") == pending) continue;
+            JsonArray lines = goodsLines(o);
+            if (pending) {
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"order_id", "seller_id", "shop_name"}) row.addProperty(f, str(o, f));
+                row.add("goods", lines);
+                all.add(row);
+                continue;
+            }
+            JsonObject comment = o.getAsJsonObject("comment");
+            for (JsonElement c : comment.getAsJsonArray("goods")) {
+                JsonObject given = c.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                for (JsonElement l : lines) {
+                    if (!str(l.getAsJsonObject(), "goods_id").equals(str(given, "goods_id"))) continue;
+                    for (String f : new String[]{"goods_id", "goods_name", "image"}) row.addProperty(f, str(l.getAsJsonObject(), f));
+                }
+                for (String f : new String[]{"seller_id", "shop_name"}) row.addProperty(f, str(o, f));
+                for (String f : new String[]{"rank", "content"}) row.addProperty(f, str(given, f));
+                row.add("images", given.has("images") && given.get("images").isJsonArray() ? given.get("images") : new JsonArray());
+                row.addProperty("add_time", time(str(comment, "created_at")));
+                all.add(row);
+            }
+        }
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < all.size() && i < page * PER_PAGE; i++) rows.add(all.get(i));
+        JsonObject result = new JsonObject();
+        result.add("data", rows);
+        JsonObject data = new JsonObject();
+        if (pending) data.addProperty("noCommentCount", String.valueOf(all.size()));
+        data.add("result", result);
+        return Envelope.ok(data);
     }
 }
