@@ -38,6 +38,13 @@ public class TabIndicatorLayout extends View {
         });
     }
 
+    /** Unless its height is given, the bar is 3dp high (a plain View would take all the room left). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int bar = (int) (3 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(bar, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int pages = viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();

@@ -208,6 +208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_web, "activity_web", TitleBarBinding8::new);
         add(LayoutIds.activity_web_host, "activity_web_host", WebShopBinding::new);
         add(LayoutIds.activity_zixun_main, "activity_zixun_main", RecyclerPagerBindingImpl::new);
+        add(LayoutIds.attention_goods_footerview, "attention_goods_footerview", EmptyBindingImpl::new);
+        add(LayoutIds.attention_store_footerview, "attention_store_footerview", EmptyBindingImpl::new);
         add(LayoutIds.auction_deposit_order_down_success_layout, "auction_deposit_order_down_success_layout", SellerBankInfoBinding::new);
         add(LayoutIds.coupon_search_goods_activity, "coupon_search_goods_activity", SearchBinding4Impl::new);
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
