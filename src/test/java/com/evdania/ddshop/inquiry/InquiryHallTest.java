@@ -13,9 +13,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.inquirySystem.BuyDetailActivity;
 import com.evdania.ddshop.view.activity.inquirySystem.InquiryActivity;
+import com.evdania.ddshop.view.activity.inquirySystem.InquirySearchActivity;
 import com.evdania.ddshop.view.activity.inquirySystem.SubmitQuoteActivity;
 import com.evdania.ddshop.view.fragment.inquirySystem.BuyInquiryChildFragment;
 import com.evdania.ddshop.wxapi.WXPayEntryActivity;
@@ -91,6 +94,21 @@ public class InquiryHallTest {
         assertEquals("u1", quote.get("user_id").getAsString());
         assertEquals("东方化工贸易有限公司", quote.get("com_name").getAsString());
         assertEquals("2300", quote.getAsJsonArray("goods").get(0).getAsJsonObject().get("price").getAsString());
+    }
+
+    @Test
+    public void theHallsSearchFindsTheRequestsByKeyword() {
+        InquiryActivity hall = open("demoshopapp://ddshop/inquiry", InquiryActivity.class);
+        hall.binding.llTvSearchData.performClick();
+        InquirySearchActivity search = ScreenSteps.next(hall, InquirySearchActivity.class);
+        ServerRule.settle();
+        assertEquals(3, search.inquiryList.size());
+        search.binding.searchEt.setText("尿素");
+        CommonUtils.setClickEnable();
+        search.binding.searchTv.performClick();
+        ServerRule.settle();
+        assertEquals(1, search.inquiryList.size());
+        assertEquals("求购尿素100吨", search.inquiryList.get(0).getTitle());
     }
 
     /**

@@ -12,8 +12,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.bean.order.OrderApplyDeliveryItemDetailsBean;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.order.EditNewTransportInfoActivity;
 import com.evdania.ddshop.view.activity.order.OrderApplyDeliveryActivity;
 import com.google.gson.JsonObject;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 
 import unnamed.ViewIds4;
 
@@ -95,5 +98,21 @@ public class DeliveryTest {
         submit(form);
         ServerRule.idleUntil(() -> OrdersTest.dialogTitled("尿素 40kg申请数量超过可发货数量2.00"));
         assertFalse(OrdersTest.order(server, "2002").has("deliveries"));
+    }
+
+    @Test
+    public void theTransportPageHandsItsVehiclesBackToTheForm() {
+        OrderApplyDeliveryActivity form = form();
+        form.binding.llTransportTypeSecondPage.performClick();
+        EditNewTransportInfoActivity page = opened(Robolectric.buildActivity(EditNewTransportInfoActivity.class, shadowOf(form).getNextStartedActivityForResult().intent));
+        ServerRule.settle();
+        page.binding.stvAdd.performClick();
+        ServerRule.settle();
+        View row = page.binding.recyclerContent.getChildAt(0);
+        ((EditText) row.findViewById(ViewIds4.et_carNo)).setText("冀A12345");
+        ((EditText) row.findViewById(ViewIds4.et_name)).setText("李四");
+        page.binding.stvSubmit.performClick();
+        ArrayList<OrderApplyDeliveryItemDetailsBean> vehicles = (ArrayList<OrderApplyDeliveryItemDetailsBean>) shadowOf(page).getResultIntent().getSerializableExtra("driverList");
+        assertEquals("冀A12345 李四", vehicles.get(0).getCarNo() + " " + vehicles.get(0).getName());
     }
 }

@@ -11,15 +11,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.bean.bidding.DepositBIllTypeBean;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.bean.bidding.AuctionListBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionBuyLogActivity;
+import com.evdania.ddshop.view.activity.bidding.AuctionDepositBillActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionSearchActivity;
 import com.evdania.ddshop.view.activity.bidding.DepositAddWithdrawActivity;
 import com.evdania.ddshop.view.activity.bidding.MyDepositActivity;
+import com.evdania.ddshop.view.fragment.bidding.DepositBillStreamFragment;
 import com.evdania.ddshop.view.fragment.bidding.DepositChildFragment;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.evdania.ddshop.view.activity.bidding.AuctionBuyNowActivity;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
@@ -132,6 +137,13 @@ public class AuctionTest {
         DepostiBalanceActivity balance = Robolectric.buildActivity(DepostiBalanceActivity.class).setup().get();
         ServerRule.idleUntil(() -> balance.depositBalanceBean != null);
         assertEquals("锁定余额：¥800.00", balance.binding.tvFrozenMoney.getText().toString());
+
+        // its bill: the two deposits held, the latest first
+        tapAfterAPause(balance.binding.tvToBill);
+        AuctionDepositBillActivity bill = ScreenSteps.next(balance, AuctionDepositBillActivity.class);
+        ServerRule.settle();
+        List<DepositBIllTypeBean> held = ((DepositBillStreamFragment) bill.fragments.get(0)).items;
+        assertEquals("-300.00 -500.00", held.get(0).getMoney() + " " + held.get(1).getMoney());
     }
 
     @Test

@@ -206,7 +206,7 @@ public final class InquiryRoutes implements Routes {
     /** The buy requests of one status ("-1" all), newest first, without the buyer's company. */
     private JsonObject inquiryList(ApiRequest r) {
         String status = r.param("status", "-1");
-        String keyword = r.param("keyword", "");
+        String keyword = r.param("keywords", "");
         JsonArray all = new JsonArray();
         JsonArray list = state.list(S, "inquiries");
         for (int i = list.size() - 1; i >= 0; i--) {
@@ -223,7 +223,7 @@ public final class InquiryRoutes implements Routes {
     private JsonObject supplyList(ApiRequest r) {
         JsonArray all = new JsonArray();
         for (JsonElement e : state.list(S, "supplies")) {
-            if (str(e.getAsJsonObject(), "is_show").equals("1")) all.add(e);
+            if (str(e.getAsJsonObject(), "is_show").equals("1") && str(e.getAsJsonObject(), "goods_name").contains(r.param("keywords", ""))) all.add(e);
         }
         return supplyPage(all, r);
     }
