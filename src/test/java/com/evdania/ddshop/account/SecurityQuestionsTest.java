@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.testing.ServerRule;
@@ -98,6 +99,13 @@ public class SecurityQuestionsTest {
         Intent next = nextStarted(answer("4", "lisi", "文三路小学"));
         assertEquals(SetNewPwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u2", next.getStringExtra("user_id"));
+        SetNewPwdActivity reset = Robolectric.buildActivity(SetNewPwdActivity.class, next).setup().get();
+        ServerRule.settle();
+        ((EditText) reset.findViewById(ViewIds.et_first_password)).setText("new12345");
+        ((EditText) reset.findViewById(ViewIds.et_again_second_password)).setText("new12345");
+        reset.findViewById(ViewIds.btn_register).performClick();
+        ServerRule.settle();
+        assertEquals("359400ca83e25de99ddbe008ed4b0273" /* md5 of new12345 */, userNamed("lisi").get("password_md5").getAsString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.rewards;
 
+import static com.evdania.ddshop.testing.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
 import com.evdania.ddshop.view.activity.CustomActActivity;
+import com.evdania.ddshop.view.activity.mine.assets.RedUnusableActivity;
 import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.google.gson.JsonElement;
@@ -91,6 +93,18 @@ public class CouponsTest {
         ServerRule.idleUntil(() -> !list.getData().isEmpty());
         assertEquals(1, list.getData().size());
         assertEquals("双十二红包", ((RedBean.RedListBean) list.getData().get(0)).getType_name());
+    }
+
+    @Test
+    public void theExpiredTabListsMyExpiredRedPackets() {
+        RedPackActivity red = Robolectric.buildActivity(RedPackActivity.class).setup().get();
+        red.findViewById(ViewIds4.tv_not_use1).performClick();
+        RedUnusableActivity unusable = next(red, RedUnusableActivity.class);
+        ServerRule.settle();
+        RecyclerView expired = (RecyclerView) unusable.getSupportFragmentManager().getFragments().get(1).getView().findViewById(ViewIds4.rv_red);
+        ServerRule.idleUntil(() -> expired.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, expired.getAdapter().getItemCount());
+        assertEquals("国庆红包", ((TextView) expired.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_title)).getText().toString());
     }
 
     /** Opens shop 1's home page and taps its first coupon. */
