@@ -194,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_special_classification, "activity_special_classification", BannerListBinding::new);
         add(LayoutIds.activity_store, "activity_store", TabLayoutBinding::new);
         add(LayoutIds.activity_store_credentials_msg, "activity_store_credentials_msg", TitleRecyclerBinding2::new);
+        add(LayoutIds.activity_store_details, "activity_store_details", StoreInfoBinding2Impl::new);
         add(LayoutIds.activity_store_glance_over_street, "activity_store_glance_over_street", StoreStreetBinding2::new);
         add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
         add(LayoutIds.activity_store_vip_info, "activity_store_vip_info", CompanyLevelBindingImpl::new);
@@ -203,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_try_goods_add_repost, "activity_try_goods_add_repost", TitleRecyclerBinding::new);
         add(LayoutIds.activity_try_goods_details, "activity_try_goods_details", ProductDetailBinding::new);
         add(LayoutIds.activity_try_goods_list_layout, "activity_try_goods_list_layout", ActivityTryGoodsListBindingImpl::new);
+        add(LayoutIds.activity_try_goods_show_repost, "activity_try_goods_show_repost", RejectCommentBindingImpl::new);
         add(LayoutIds.activity_verify_phone, "activity_verify_phone", PhoneLoginBindingImpl::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
         add(LayoutIds.activity_web, "activity_web", TitleBarBinding8::new);
@@ -330,6 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_shoping_cart_up, "fragment_shoping_cart_up", ShoppingCartBinding3::new);
         add(LayoutIds.fragment_subscribe_all_logs_child, "fragment_subscribe_all_logs_child", RefreshListBinding19::new);
         add(LayoutIds.fragment_subscribe_all_logs_parent, "fragment_subscribe_all_logs_parent", RecommendPagerBinding::new);
+        add(LayoutIds.fragment_subscribe_logs_search_result, "fragment_subscribe_logs_search_result", RefreshListBinding19::new);
         add(LayoutIds.fragment_try_goods_details, "fragment_try_goods_details", TryGoodsDetailsBindingImpl::new);
         add(LayoutIds.fragment_try_goods_explain, "fragment_try_goods_explain", WebViewNoticeBinding::new);
         add(LayoutIds.fragment_try_goods_list, "fragment_try_goods_list", RecyclerListBinding::new);

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.evdania.ddshop.view.activity.store.StoreDetailsActivity;
 import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
 import com.evdania.ddshop.view.activity.store.StoreVipActivity;
 import com.evdania.ddshop.view.activity.store.StoreVipInfoActivity;
@@ -45,6 +47,17 @@ public class StoreTest {
         StoreActivity store = open("1");
         View page = store.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(page, "鑫达钢铁旗舰店") && Screens.shows(page, "螺纹钢 HRB400 Φ12"));
+    }
+
+    @Test
+    public void theShopNameOpensTheShopsDetails() {
+        StoreActivity store = open("1");
+        View page = store.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "鑫达钢铁旗舰店"));
+        store.findViewById(ViewIds4.ll_store_name).performClick();
+        StoreDetailsActivity details = ScreenSteps.next(store, StoreDetailsActivity.class);
+        View detailsPage = details.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(detailsPage, "鑫达钢铁旗舰店") && Screens.shows(detailsPage, "0人关注"));
     }
 
     @Test
