@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.viewer.view.AddGoodsActivity;
+import com.evdania.ddshop.viewer.view.AddWelfareActivity;
 import com.evdania.ddshop.viewer.view.GoodsHasNotPushedActivity;
 import com.evdania.ddshop.viewer.view.GoodsPushedActivity;
 import com.evdania.ddshop.viewer.view.LvCouponActivity;
@@ -141,6 +143,44 @@ public class AnchorLiveTest {
         ServerRule.idleUntil(push::isFinishing);
         assertEquals("2", room1().get("living_status").getAsString());
         assertEquals("", room1().get("pushing_device").getAsString());
+    }
+
+    /** The intent a page hosted by the anchor screen started (its host starts it for it). */
+    private static Intent startedFrom(Activity page) {
+        Intent next = shadowOf(page.getParent() != null ? page.getParent() : page).getNextStartedActivity();
+        return next != null ? next : shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void theAnchorAddsAShopGoodsToTheRoomAndEditsAGift() {
+        PushActivity push = beginLive();
+        push.findViewById(ViewIds.goods_iv).performClick();
+        ServerRule.idleUntil(() -> GoodsHasNotPushedActivity.adapter.getItemCount() == 1);
+        Activity notPushed = push.goodsActivityManager.getActivity("B");
+        notPushed.findViewById(ViewIds.add_goods_ll).performClick();
+        AddGoodsActivity add = Robolectric.buildActivity(AddGoodsActivity.class, startedFrom(notPushed)).setup().get();
+        ServerRule.settle();
+        assertEquals(2, AddGoodsActivity.goodsList.size()); // the shop's goods not yet in the room
+        add.adapter.onRowClick(AddGoodsActivity.goodsList.get(0), 0);
+        add.confirmAddClicked(null);
+        ServerRule.settle();
+        assertEquals("1003 玉米种子 1kg", room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_id").getAsString()
+                + " " + room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_name").getAsString());
+
+        View giftButton = ((ViewGroup) push.findViewById(ViewIds.like_iv).getParent())
+                .getChildAt(((ViewGroup) push.findViewById(ViewIds.like_iv).getParent()).indexOfChild(push.findViewById(ViewIds.like_iv)) + 1);
+        giftButton.performClick();
+        ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == 1);
+        Activity welfare = push.welfareActivityManager.getActivity("A");
+        page(welfare).findViewById(unnamed.R.id.edit_tv).performClick();
+        AddWelfareActivity edit = Robolectric.buildActivity(AddWelfareActivity.class, startedFrom(welfare)).setup().get();
+        assertEquals("喷雾器一台", edit.titleEdit.getText().toString());
+        edit.titleEdit.setText("喷雾器两台");
+        edit.totalEdit.setText("2");
+        edit.saveModifyClicked(null);
+        ServerRule.settle();
+        JsonObject gift = server.server.state.list("live", "welfares").get(0).getAsJsonObject();
+        assertEquals("喷雾器两台 2", gift.get("title").getAsString() + " " + gift.get("total").getAsString());
     }
 
     @Test

@@ -45,6 +45,9 @@ public final class LiveRoutes implements Routes {
         router.post(V3 + "anchorLive/changeRoomStatus", r -> changeRoomStatus(r, state));
         router.post(V3 + "anchorLive/goodsList", r -> anchorGoods(r, state));
         router.post(V3 + "anchorLive/welfareList", r -> anchorWelfares(r, state));
+        router.get(V3 + "anchorLive/searchGoods", r -> searchGoods(r, state));
+        router.post(V3 + "anchorLive/addGoods", r -> addGoods(r, state));
+        router.post(V3 + "anchorLive/saveGifts", r -> saveGifts(r, state));
         router.post(V3 + "anchorLive/sendEvent", r -> sendEvent(r, state));
         router.post(V3 + "anchorLive/changeInfo", r -> changeInfo(r, state));
         router.get(V3 + "anchorLive/pushStream", r -> pushStream(r, state, true));
@@ -448,6 +451,9 @@ public final class LiveRoutes implements Routes {
         data.addProperty("changeInfoUrl", base + "changeInfo");
         data.addProperty("pushStreamUrl", base + "pushStream");
         data.addProperty("stopStreamUrl", base + "stopStream");
+        data.addProperty("searchGoodsUrl", base + "searchGoods");
+        data.addProperty("addGoodsUrl", base + "addGoods");
+        data.addProperty("saveGiftsUrl", base + "saveGifts");
         return Envelope.ok(data);
     }
 
@@ -479,6 +485,70 @@ public final class LiveRoutes implements Routes {
         data.add("pushed", pushed);
         data.add("notPushed", notPushed);
         return Envelope.ok(data);
+    }
+
+    /** The shop's goods not yet in the room whose name holds the keyword, 10 a page (pages from 1). */
+    private static JsonObject searchGoods(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("room_id", ""));
+        JsonArray found = new JsonArray();
+        for (JsonElement e : state.list("shopping", "goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (byGoodsId(live, str(g, "goods_id")) == null && str(g, "goods_name").contains(r.param("keyword", ""))) found.add(g);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (Math.max(1, r.intParam("pages", 1)) - 1) * 10; i < found.size() && page.size() < 10; i++) page.add(found.get(i));
+        JsonObject data = new JsonObject();
+        data.add("data", page);
+        return Envelope.ok(data);
+    }
+
+    /** Adds the chosen goods ("[id,id]") to the room, not yet pushed. */
+    private static JsonObject addGoods(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("room_id", ""));
+        String ids = r.param("goods_id", "").replaceAll("[\\[\\]\" ]", "");
+        if (ids.isEmpty()) throw new ApiError(4001, "请选择商品");
+        for (String id : ids.split(",")) {
+            JsonObject g = null;
+            for (JsonElement e : state.list("shopping", "goods")) if (str(e.getAsJsonObject(), "goods_id").equals(id)) g = e.getAsJsonObject();
+            if (g == null) throw new ApiError(4001, "商品不存在");
+            if (byGoodsId(live, id) != null) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) row.addProperty(k, str(g, k));
+            row.addProperty("price", str(g, "shop_price"));
+            row.addProperty("act_type", "0");
+            row.addProperty("max_number", str(g, "stock"));
+            row.addProperty("is_push", false);
+            live.getAsJsonArray("goods").add(row);
+        }
+        return Envelope.ok(null);
+    }
+
+    private static JsonObject byGoodsId(JsonObject live, String goodsId) {
+        for (JsonElement e : live.getAsJsonArray("goods")) if (str(e.getAsJsonObject(), "goods_id").equals(goodsId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Adds a welfare gift to the room, or with an id changes that one's title, count, per-user limit and countdown. */
+    private static JsonObject saveGifts(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("room_id", ""));
+        JsonArray welfares = state.list(S, "welfares");
+        JsonObject gift = r.param("id") == null ? null : byId(welfares, r.param("id"));
+        if (gift == null) {
+            if (r.param("id") != null) throw new ApiError(4001, "福利不存在");
+            gift = new JsonObject();
+            int id = 0;
+            for (JsonElement e : welfares) id = Math.max(id, Integer.parseInt(str(e.getAsJsonObject(), "id")));
+            gift.addProperty("id", String.valueOf(id + 1));
+            gift.addProperty("alias", str(live, "alias"));
+            gift.addProperty("room_id", str(live, "id"));
+            gift.addProperty("thumb", "");
+            gift.addProperty("unit", "");
+            gift.add("winners", new JsonObject());
+            welfares.add(gift);
+        }
+        gift.addProperty("title", r.param("title", ""));
+        for (String k : new String[]{"total", "limit", "countdown"}) gift.addProperty(k, Integer.parseInt(r.param(k, "0")));
+        return Envelope.ok(null);
     }
 
     /** The room's welfare gifts and coupons with their push state (is_push "1" while shown, disable_push "1" once pushed). */
