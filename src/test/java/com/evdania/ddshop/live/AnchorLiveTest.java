@@ -159,11 +159,11 @@ public class AnchorLiveTest {
         Activity notPushed = push.goodsActivityManager.getActivity("B");
         notPushed.findViewById(ViewIds.add_goods_ll).performClick();
         AddGoodsActivity add = Robolectric.buildActivity(AddGoodsActivity.class, startedFrom(notPushed)).setup().get();
-        ServerRule.settle();
-        assertEquals(2, AddGoodsActivity.goodsList.size()); // the shop's goods not yet in the room
+        // the live pages' requests go through HttpRequester, not OkGo: wait for what they change
+        ServerRule.idleUntil(() -> AddGoodsActivity.goodsList.size() == 2); // the shop's goods not yet in the room
         add.adapter.onRowClick(AddGoodsActivity.goodsList.get(0), 0);
         add.confirmAddClicked(null);
-        ServerRule.settle();
+        ServerRule.idleUntil(add::isFinishing);
         assertEquals("1003 玉米种子 1kg", room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_id").getAsString()
                 + " " + room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_name").getAsString());
 
@@ -178,7 +178,7 @@ public class AnchorLiveTest {
         edit.titleEdit.setText("喷雾器两台");
         edit.totalEdit.setText("2");
         edit.saveModifyClicked(null);
-        ServerRule.settle();
+        ServerRule.idleUntil(edit::isFinishing);
         JsonObject gift = server.server.state.list("live", "welfares").get(0).getAsJsonObject();
         assertEquals("喷雾器两台 2", gift.get("title").getAsString() + " " + gift.get("total").getAsString());
     }
