@@ -199,9 +199,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_store_credentials_msg, "activity_store_credentials_msg", TitleRecyclerBinding2::new);
         add(LayoutIds.activity_store_details, "activity_store_details", StoreInfoBinding2Impl::new);
         add(LayoutIds.activity_store_glance_over_street, "activity_store_glance_over_street", StoreStreetBinding2::new);
+        add(LayoutIds.activity_store_search, "activity_store_search", SearchGoodsBinding2Impl::new);
         add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
         add(LayoutIds.activity_store_vip_info, "activity_store_vip_info", CompanyLevelBindingImpl::new);
         add(LayoutIds.activity_subscribe_logs_search_layout, "activity_subscribe_logs_search_layout", SearchBinding2::new);
+        add(LayoutIds.activity_subscription_number_details, "activity_subscription_number_details", LiveHomeBindingImpl::new);
         add(LayoutIds.activity_super_coupon, "activity_super_coupon", ShopHomeBindingImpl::new);
         add(LayoutIds.activity_trial_center, "activity_trial_center", ActivityTrialCenterBindingImpl::new);
         add(LayoutIds.activity_try_goods_add_repost, "activity_try_goods_add_repost", TitleRecyclerBinding::new);
@@ -338,6 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_shoping_cart_up, "fragment_shoping_cart_up", ShoppingCartBinding3::new);
         add(LayoutIds.fragment_subscribe_all_logs_child, "fragment_subscribe_all_logs_child", RefreshListBinding19::new);
         add(LayoutIds.fragment_subscribe_all_logs_parent, "fragment_subscribe_all_logs_parent", RecommendPagerBinding::new);
+        add(LayoutIds.fragment_subscribe_data_page, "fragment_subscribe_data_page", RefreshListBinding19::new);
         add(LayoutIds.fragment_subscribe_logs_search_result, "fragment_subscribe_logs_search_result", RefreshListBinding19::new);
         add(LayoutIds.fragment_try_goods_details, "fragment_try_goods_details", TryGoodsDetailsBindingImpl::new);
         add(LayoutIds.fragment_try_goods_explain, "fragment_try_goods_explain", WebViewNoticeBinding::new);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.information.NewInformationMainActivity;
+import com.evdania.ddshop.view.activity.information.SubscriptionNumberDetailsActivity;
 import com.evdania.ddshop.view.activity.news.DNewsInfoActivity;
 
 import com.google.gson.JsonObject;
@@ -50,6 +51,21 @@ public class InformationTest {
         JsonObject follows = server.server.state.section("browse");
         Screens.waitFor(() -> follows.has("subscribe_follows")
                 && follows.getAsJsonObject("subscribe_follows").getAsJsonArray("u1").contains(new JsonPrimitive("s1")));
+    }
+
+    @Test
+    public void anAccountOpensItsPageWithItsArticles() {
+        NewInformationMainActivity portal = Robolectric.buildActivity(NewInformationMainActivity.class).setup().get();
+        View page = portal.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "订阅"));
+        Screens.click(page, "订阅");
+        Screens.waitFor(() -> Screens.shows(page, "钢市早报"));
+        Screens.click(page, "钢市早报");
+        Intent next = shadowOf(portal).getNextStartedActivity();
+        assertEquals(SubscriptionNumberDetailsActivity.class.getName(), next.getComponent().getClassName());
+        SubscriptionNumberDetailsActivity account = Robolectric.buildActivity(SubscriptionNumberDetailsActivity.class, next).setup().get();
+        View accountPage = account.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(accountPage, "钢市早报") && Screens.shows(accountPage, "唐山钢厂限产消息"));
     }
 
     @Test

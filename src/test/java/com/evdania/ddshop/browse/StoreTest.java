@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evdania.ddshop.greendao.DaoManager;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
@@ -90,6 +91,10 @@ public class StoreTest {
         Intent search = shadowOf(store).getNextStartedActivity();
         assertEquals(StoreSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("s11", search.getStringExtra("catId"));
+        DaoManager.getInstance().init(RuntimeEnvironment.getApplication()); // the search history store, opened by the app's start
+        StoreSearchActivity results = Robolectric.buildActivity(StoreSearchActivity.class, search).setup().get();
+        View resultsPage = results.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(resultsPage, "螺纹钢 HRB400 Φ12"));
     }
 
     @Test

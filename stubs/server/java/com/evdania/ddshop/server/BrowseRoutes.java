@@ -760,7 +760,7 @@ public final class BrowseRoutes implements Routes {
             o.addProperty("created_at", str(a, "add_time"));
             o.addProperty("click_count", a.get("click_count").getAsString());
             o.addProperty("like_num", a.get("like_num").getAsString());
-            o.addProperty("itemType", 0);
+            o.addProperty("itemType", 1); // the article row (SubscribeFeedAdapter: 1 article, 2 video)
             out.add(o);
         }
         return out;

@@ -90,6 +90,11 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     }
 
     @Override
+    public boolean useDataBinding() {
+        return true;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (SearchGoodsBinding2) super.binding;
