@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.viewer.dialog.OpenRedPack1Dialog;
@@ -15,6 +16,7 @@ import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.view.LiveNoticeActivity;
 import com.evdania.ddshop.viewer.fragment.LiveSquareFragment;
 import com.evdania.ddshop.viewer.view.LiveSquareActivity;
+import com.evdania.ddshop.viewer.view.LiveSquareSearchActivity;
 import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 import com.google.gson.JsonElement;
 
@@ -67,6 +69,21 @@ public class WatchLiveTest {
         ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 2);
         JsonElement last = server.server.state.list("live", "messages").get(1);
         assertEquals("有优惠吗", last.getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void theSquaresSearchFindsARoomByName() {
+        server.logIn("u1");
+        LiveSquareActivity square = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();
+        ServerRule.settle();
+        square.binding.llSearch.performClick();
+        LiveSquareSearchActivity search = ScreenSteps.next(square, LiveSquareSearchActivity.class);
+        ServerRule.settle();
+        search.binding.searchEt.setText("春耕");
+        search.binding.searchTv.performClick();
+        ServerRule.settle();
+        assertEquals(1, search.fragment.adapter.getData().size());
+        assertEquals("春耕化肥直播", search.fragment.adapter.getData().get(0).getTitle());
     }
 
     private static <T extends Fragment> T shown(PlayVideoActivity room, Class<T> type) {

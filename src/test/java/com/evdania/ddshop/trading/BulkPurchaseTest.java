@@ -20,6 +20,7 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.jicai.JiCaiBuyNowActivity;
 import com.evdania.ddshop.view.activity.jicai.JiCaiGoodDetailsActivity;
 import com.evdania.ddshop.view.activity.jicai.JiCaiMainListActivity;
+import com.evdania.ddshop.view.activity.jicai.JiCaiOrderDetailsActivity;
 import com.evdania.ddshop.view.activity.jicai.JiCaiOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.jicai.MyJiCaiActivity;
 import com.evdania.ddshop.view.fragment.jicai.JiCaiGoodsBottomDialogFragment;
@@ -97,6 +98,12 @@ public class BulkPurchaseTest {
         ServerRule.idleUntil(() -> toVerify.adapter != null && toVerify.adapter.getData().size() == 1);
         assertEquals("11", toVerify.adapter.getData().get(0).getGoods().getGoods_number());
         assertEquals("489", server.server.state.list("trading", "jicai").get(0).getAsJsonObject().get("surplus_number").getAsString());
+
+        tap(toVerify.adapter.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_go_details));
+        JiCaiOrderDetailsActivity details = next(mine, JiCaiOrderDetailsActivity.class);
+        ServerRule.settle();
+        layOut(details.detailsBinding.recyclerView);
+        assertEquals("x11", ((TextView) details.detailsBinding.recyclerView.getChildAt(0).findViewById(ViewIds4.tv_number)).getText().toString());
     }
 
     @Test
