@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.DuoSupermarkActivity;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** S1: the home page's links open the screens the manifest maps them to, or switch the main tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +98,17 @@ public class LinksTest {
         View page = special.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB400 Φ12") && Screens.shows(page, "建筑钢材"));
         assertFalse(Screens.shows(page, "热轧板 Q235B 6mm"));
+    }
+
+    @Test
+    public void theSupermarketLinkShowsItsCategoriesAndTheirGoods() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("demoshopapp://ddshop/supermarket?type=1"));
+        android.content.pm.ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(DuoSupermarkActivity.class.getName(), target.activityInfo.name);
+        DuoSupermarkActivity market = Robolectric.buildActivity(DuoSupermarkActivity.class, link.setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name)).setup().get();
+        ServerRule.settle();
+        assertEquals("多多超市", market.binding.textTitle.getText().toString());
+        assertEquals(java.util.Arrays.asList("钢材", "有色金属"), market.titles);
+        Screens.waitFor(() -> Screens.shows(market.getWindow().getDecorView(), "螺纹钢 HRB400 Φ12"));
     }
 }

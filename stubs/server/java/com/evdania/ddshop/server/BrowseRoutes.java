@@ -34,6 +34,8 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v4/home/nav", this::homeNav);
         router.get("/api/app/v4/cate_tree", this::cateTree);
         router.get("/api/app/v3/category/recommend", this::categoryRecommend);
+        router.get("/api/app/v3/shopcrop", this::supermarket);
+        router.get("/api/app/v3/shopcrop/load", r -> Envelope.ok(catGoods(r.param("cat_id", ""), r.intParam("page", 1))));
         // B3 search
         router.get("/api/app/v3/search/find", r -> Envelope.ok(list("hot_words")));
         router.any("/api/app/v3/search/keywords", this::keywordHints);
@@ -213,6 +215,52 @@ public final class BrowseRoutes implements Routes {
         data.add("banner", new JsonArray());
         data.add("data", page(goods, r.intParam("page", 1)));
         return Envelope.ok(data);
+    }
+
+    /**
+     * The supermarket channel (section "supermarket": title, banners, entries): the top categories, or the one asked
+     * (top_cat_id), each with its second-level ones and their first page of goods.
+     */
+    private JsonElement supermarket(ApiRequest r) {
+        JsonObject data = state.section(S).getAsJsonObject("supermarket").deepCopy();
+        JsonArray tops = new JsonArray();
+        for (JsonObject top : objects(list("categories"))) {
+            if (r.param("top_cat_id") != null && !str(top, "cat_id").equals(r.param("top_cat_id"))) continue;
+            JsonArray seconds = new JsonArray();
+            for (JsonObject second : objects(top.getAsJsonArray("children"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("cat_name", str(second, "name"));
+                row.addProperty("cat_id", Integer.parseInt(str(second, "cat_id")));
+                row.add("data", catGoods(str(second, "cat_id"), 1));
+                seconds.add(row);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("cat_name", str(top, "name"));
+            row.addProperty("cat_id", Integer.parseInt(str(top, "cat_id")));
+            row.add("secondCatArr", seconds);
+            tops.add(row);
+        }
+        data.add("data", tops);
+        return Envelope.ok(data);
+    }
+
+    /** A page of the goods of a category and those below it, as goods cards: {data, total}. */
+    private JsonObject catGoods(String catId, int page) {
+        List<String> cats = new ArrayList<>();
+        collectCats(list("categories"), catId, cats, false);
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonObject g : objects(list("goods"))) {
+            if (!cats.contains(str(g, "cat_id"))) continue;
+            JsonObject card = new JsonObject();
+            for (String k : new String[]{"goods_id", "goods_name", "shop_name", "is_ziying", "seller_id", "shop_price", "unit", "attribute_source"}) card.addProperty(k, str(g, k));
+            card.addProperty("image", str(g, "goods_thumb"));
+            card.addProperty("act_type", "0");
+            goods.add(card);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", page(goods, page));
+        data.addProperty("total", goods.size());
+        return data;
     }
 
     private static JsonObject findCat(JsonArray tree, String catId) {
