@@ -25,6 +25,7 @@ import com.evdania.ddshop.view.activity.mine.coupon.CouponUnusableActivity;
 import com.evdania.ddshop.view.activity.CustomActActivity;
 import com.evdania.ddshop.view.activity.mine.assets.RedUnusableActivity;
 import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
+import com.evdania.ddshop.view.activity.mine.red_pack.RedPackSearchGoodsActivity;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.evdania.ddshop.view.fragment.CouponUnusableFragment;
 import com.google.gson.JsonElement;
@@ -98,6 +99,17 @@ public class CouponsTest {
         ServerRule.idleUntil(() -> !list.getData().isEmpty());
         assertEquals(1, list.getData().size());
         assertEquals("双十二红包", ((RedBean.RedListBean) list.getData().get(0)).getType_name());
+    }
+
+    @Test
+    public void usingARedPacketSearchesTheGoodsOfItsShop() {
+        RedPackActivity red = Robolectric.buildActivity(RedPackActivity.class).setup().get();
+        RecyclerView list = red.findViewById(ViewIds.rv_data);
+        ServerRule.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.btn_use).performClick();
+        OfferGoodsSearchActivity search = ScreenSteps.next(red, RedPackSearchGoodsActivity.class);
+        ServerRule.settle();
+        assertEquals(3, search.goods.size()); // shop 1's goods
     }
 
     @Test

@@ -82,6 +82,7 @@ public final class RewardsRoutes implements Routes {
             return Envelope.fail(200, "领取成功", data);
         });
         router.get(V3 + "coupon_search/index", r -> offerGoods(r, find(section(r).getAsJsonArray("coupon_types"), "id", r.param("coupon_id", ""))));
+        router.get(V3 + "bonus_type_search/index", r -> offerGoods(r, find(section(r).getAsJsonArray("bonus_types"), "id", r.param("bonus_type_id", ""))));
         router.get(V3 + "bonus", r -> {
             JsonArray bonus = user(r).getAsJsonArray("bonus");
             JsonObject data = new JsonObject();
