@@ -8,7 +8,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.setting.ProductsOfInterestActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SetUserInfoActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.google.gson.JsonObject;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ActivityProductsOfInterestBinding;
 import unnamed.PickerDialog;
 import unnamed.ViewIds4;
 
@@ -47,6 +50,24 @@ public class ProfileTest {
         ServerRule.idleUntil(() -> "小张".equals(profile.binding.tvNickname.getText().toString()));
         JsonObject u1 = server.server.state.list("account", "users").get(0).getAsJsonObject();
         assertEquals("小张", u1.get("nickname").getAsString());
+    }
+
+    @Test
+    public void productsOfInterestPickedAreSavedAndShown() {
+        server.logIn("u1");
+        SetUserInfoActivity profile = Robolectric.buildActivity(SetUserInfoActivity.class).setup().get();
+        ServerRule.idleUntil(() -> "张三".equals(profile.binding.tvNickname.getText().toString()));
+        RegisterTest.tap(profile.findViewById(ViewIds4.layout_products_of_interest));
+        ProductsOfInterestActivity interest = ScreenSteps.next(profile, ProductsOfInterestActivity.class);
+        ServerRule.settle();
+        ActivityProductsOfInterestBinding picker = (ActivityProductsOfInterestBinding) interest.binding;
+        assertEquals(3, picker.flowlayout.getChildCount());
+        picker.flowlayout.getChildAt(1).performClick();
+        picker.tvConfirm.performClick();
+        ServerRule.settle();
+        JsonObject u1 = server.server.state.list("account", "users").get(0).getAsJsonObject();
+        assertEquals("铝锭", u1.getAsJsonArray("interest_product").get(0).getAsJsonObject().get("name").getAsString());
+        ServerRule.idleUntil(() -> profile.productsOfInterest.size() == 1);
     }
 
     @Test

@@ -134,6 +134,17 @@ public final class AccountRoutes implements Routes {
             }
             throw new ApiError(4000, "请选择所属行业");
         });
+        router.get("/api/app/v3/interestProduct/index", r -> Envelope.ok(section().get("interest_products")));
+        router.post("/api/app/v3/interestProduct/update", r -> {
+            JsonObject user = user(r.requireUser());
+            JsonArray picked = new JsonArray();
+            for (String id : r.param("interest_product_ids", "").split(",")) {
+                JsonObject product = find(section().getAsJsonArray("interest_products"), "id", id);
+                if (product != null) picked.add(product);
+            }
+            user.add("interest_product", picked);
+            return Envelope.fail(200, "修改成功", null);
+        });
         router.get("/api/app/v3/security/index", r -> Envelope.ok(section().get("security_questions")));
         router.post("/api/app/v3/security/update_security", r -> {
             JsonObject user = user(r.requireUser());
@@ -675,6 +686,8 @@ public final class AccountRoutes implements Routes {
         info.addProperty("com_name_change", true);
         info.addProperty("is_show_industry_chain", true);
         if (user.has("industry_chain")) info.add("industry_chain", user.get("industry_chain"));
+        info.addProperty("is_show_interest_product", true);
+        info.add("interest_product", user.has("interest_product") ? user.get("interest_product") : new JsonArray());
         return info;
     }
 
