@@ -173,7 +173,7 @@ final class ShoppingOffers {
         u.addProperty("pay_points", u.get("pay_points").getAsInt() - points);
         JsonObject log = new JsonObject();
         log.addProperty("change_desc", "订单抵扣");
-        log.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        log.addProperty("time", InquiryRoutes.now());
         log.addProperty("pay_points", String.valueOf(-points));
         JsonArray logs = new JsonArray();
         logs.add(log);

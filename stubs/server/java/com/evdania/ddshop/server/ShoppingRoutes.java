@@ -283,7 +283,7 @@ public final class ShoppingRoutes implements Routes {
         c.addProperty("user_id", user);
         c.addProperty("user_portrait", "");
         c.addProperty("reply_content", "");
-        c.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        c.addProperty("created_at", InquiryRoutes.now());
         state.list(S, "consults").add(c);
         return Envelope.fail(200, "提交成功");
     }
