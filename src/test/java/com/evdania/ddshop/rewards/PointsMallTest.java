@@ -81,6 +81,24 @@ public class PointsMallTest {
         assertEquals("-200", allRecords(detail).items.get(0).getIntegral());
     }
 
+    @Test
+    public void aPointsOnlyExchangeIsConfirmedWithAnSmsCode() {
+        IntegralSubmitOrderActivity order = checkout("501");
+        order.findViewById(ViewIds.tv_submit_order).performClick();
+        ServerRule.settle();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) order.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        // no bound payment phone comes with the checkout: the number typed here becomes it
+        ((android.widget.EditText) sheet.findViewById(ViewIds.tv_pay_phone)).setText("13800000001");
+        sheet.findViewById(unnamed.ViewIds4.tv_get_sms_code).performClick();
+        com.google.gson.JsonArray codes = server.server.state.list("account", "sms_codes");
+        ServerRule.idleUntil(() -> codes.size() == 1);
+        ((android.widget.EditText) sheet.findViewById(ViewIds.et_sms_code)).setText(codes.get(0).getAsJsonObject().get("code").getAsString());
+        sheet.findViewById(ViewIds.tv_submit_pay).performClick();
+        ServerRule.idleUntil(() -> user().has("integral_orders"));
+        assertEquals(200, user().get("integral").getAsInt());
+        assertEquals("501", user().getAsJsonArray("integral_orders").get(0).getAsJsonObject().get("goods_id").getAsString());
+    }
+
     private static IntegralDetailFragment allRecords(IntegralDetailActivity detail) {
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
             if (f instanceof IntegralDetailFragment && f.getArguments().getInt("flag") == 0) return (IntegralDetailFragment) f;
