@@ -91,6 +91,25 @@ public class AddressTest {
     }
 
     @Test
+    public void anAddressIsEditedAndMadeTheDefaultFromItsForm() {
+        server.logIn("u1");
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(ViewIds.rv_data);
+        ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+
+        tapInRow(rows, 1, ViewIds.iv_edit);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, nextStarted(list)).setup().get();
+        ServerRule.idleUntil(() -> "王五".equals(edit.binding.etName.getText().toString()));
+        edit.binding.etAddress.setText("世纪大道9号");
+        edit.binding.llSetDefaultAddress.performClick();
+        edit.binding.btnNewAddress.performClick();
+
+        JsonObject edited = server.server.state.list("account", "addresses").get(1).getAsJsonObject();
+        ServerRule.idleUntil(() -> "世纪大道9号".equals(edited.get("address").getAsString()));
+        assertEquals("1", edited.get("used").getAsString());
+    }
+
+    @Test
     public void aPlacePickedOnTheMapFillsTheAddress() {
         server.logIn("u1");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
