@@ -209,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_try_goods_add_repost, "activity_try_goods_add_repost", TitleRecyclerBinding::new);
         add(LayoutIds.activity_try_goods_details, "activity_try_goods_details", ProductDetailBinding::new);
         add(LayoutIds.activity_try_goods_list_layout, "activity_try_goods_list_layout", ActivityTryGoodsListBindingImpl::new);
+        add(LayoutIds.activity_try_goods_report_details, "activity_try_goods_report_details", WebContentBindingImpl::new);
         add(LayoutIds.activity_try_goods_show_repost, "activity_try_goods_show_repost", RejectCommentBindingImpl::new);
         add(LayoutIds.activity_verify_phone, "activity_verify_phone", PhoneLoginBindingImpl::new);
         add(LayoutIds.activity_verify_phone_confidentiality, "activity_verify_phone_confidentiality", ActivityVerifyPhoneConfidentialityBinding::new);
@@ -223,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
         add(LayoutIds.dialog_call_phone_layout, "dialog_call_phone_layout", CallShareDialogBindingImpl::new);
         add(LayoutIds.dialog_change_address, "dialog_change_address", AddressDialogBinding6::new);
+        add(LayoutIds.dialog_draw_a_lottery_or_faffle, "dialog_draw_a_lottery_or_faffle", DialogGiftBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods, "dialog_exchange_goods", ExchangeGoodsDialogBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
         add(LayoutIds.dialog_exchange_logs, "dialog_exchange_logs", CloseLogsBinding::new);
@@ -259,10 +261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.dialog_store_vip, "dialog_store_vip", DialogConfirmBinding::new);
         add(LayoutIds.dialog_take_pic_layout, "dialog_take_pic_layout", ShareDialogBinding2::new);
         add(LayoutIds.dialog_transportinfo_history_layout, "dialog_transportinfo_history_layout", SelectedHistoryBinding::new);
+        add(LayoutIds.dialog_try_goods_add_address, "dialog_try_goods_add_address", EditAddressDialogBindingImpl::new);
         add(LayoutIds.dialog_try_goods_number, "dialog_try_goods_number", PriceDialogBinding2::new);
         add(LayoutIds.dialog_viewer_add_address, "dialog_viewer_add_address", AddressEditDialogBinding::new);
         add(LayoutIds.dialog_viewer_buy_coupon, "dialog_viewer_buy_coupon", RecordsDialogBinding2::new);
         add(LayoutIds.dialog_viewer_confirm_buy_coupon, "dialog_viewer_confirm_buy_coupon", DialogViewerConfirmBuyCouponBindingImpl::new);
+        add(LayoutIds.dialog_viewer_gifts, "dialog_viewer_gifts", DialogListBindingImpl::new);
         add(LayoutIds.dialog_viewer_goods, "dialog_viewer_goods", ShopDialogBindingImpl::new);
         add(LayoutIds.dialog_viewer_leave_message, "dialog_viewer_leave_message", ViewerLeaveMessageDialogBindingImpl::new);
         add(LayoutIds.dialog_viewer_super_welfare, "dialog_viewer_super_welfare", SuperWelfareDialogBindingImpl::new);
