@@ -61,6 +61,17 @@ public class CertificationTest {
         return Robolectric.buildActivity(AuthenticationPersonalEditActivity.class, next).setup().get();
     }
 
+    /** The cards of "我的资质" as they show: kind and whether certified. */
+    private static java.util.List<String> cards() {
+        MyQualificationsActivity cards = Robolectric.buildActivity(MyQualificationsActivity.class).setup().get();
+        ServerRule.idleUntil(() -> cards.qualifications != null);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (com.evdania.ddshop.bean.mine.MyQualificationsItemBean card : cards.adapter.getData()) {
+            shown.add(card.getAlias() + (card.isCert_success() ? " certified" : " not certified"));
+        }
+        return shown;
+    }
+
     private JsonObject personal() {
         return server.server.state.section("account").getAsJsonObject("personal").getAsJsonObject("u1");
     }
@@ -74,6 +85,7 @@ public class CertificationTest {
         Intent result = nextStarted(form);
         assertEquals(AuthenticationPersonalResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("张三", personal().get("name").getAsString());
+        assertEquals(java.util.Arrays.asList("personal certified", "danger not certified", "transport not certified"), cards());
     }
 
     @Test
@@ -182,5 +194,6 @@ public class CertificationTest {
         Intent next = nextStarted(payment);
         assertEquals(EnterpriseIdShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", company.get("cert_status").getAsString());
+        assertEquals(java.util.Arrays.asList("company certified", "danger not certified", "transport not certified"), cards());
     }
 }

@@ -2,14 +2,25 @@ package com.evdania.ddshop.account;
 
 import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.dialog.SecurityVerificationDialog;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.personal_info_list.DownLoadPersonalInfoActivity;
 import com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoListActivity;
+import com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoLocationActivity;
 import com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoSubmitSuccessActivity;
+import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -17,12 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** A6: the personal-information list asks for an export by e-mail; the server records the request. */
+/**
+ * A6: the personal-information list is opened with a code texted to the account's phone; it asks for an export by
+ * e-mail (the server records the request) and shows where the account was used from.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
     @Rule
@@ -45,5 +60,45 @@ public class PersonalInfoTest {
         assertEquals("zhangsan@example.com", done.getStringExtra("email"));
         JsonObject request = server.server.state.list("account", "info_downloads").get(0).getAsJsonObject();
         assertEquals("u1", request.get("user_id").getAsString());
+    }
+
+    @Test
+    public void theChecklistTakesTheCodeTextedToTheAccountsPhone() {
+        server.logIn("u1");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ServerRule.idleUntil(() -> "13800000001".equals(setting.mobile));
+        setting.settingBinding.llPersonalinformationCollectionChecklist.performClick();
+        ServerRule.settle();
+        SecurityVerificationDialog verify = (SecurityVerificationDialog) setting.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SecurityVerificationDialog).findFirst().get();
+        verify.binding.phoneGetCode.performClick();
+        ServerRule.idleUntil(() -> server.server.state.list("account", "sms_codes").size() > 0);
+        String code = server.server.state.list("account", "sms_codes").get(0).getAsJsonObject().get("code").getAsString();
+        assertEquals("27", server.server.state.list("account", "sms_codes").get(0).getAsJsonObject().get("type").getAsString());
+        verify.binding.phoneCode.setText(code);
+        CommonUtils.setClickEnable();
+        verify.binding.btnVerifyPhone.performClick();
+        ServerRule.idleUntil(setting::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(setting).getResultCode());
+        String data = Shadows.shadowOf(setting).getResultIntent().getStringExtra("data");
+        assertTrue(data, data.startsWith("user_id=u1&") && data.endsWith("&sign=" + code));
+    }
+
+    @Test
+    public void theLocationPageListsWhereTheAccountWasUsedFrom() {
+        server.logIn("u1");
+        PersonalInfoListActivity list = Robolectric.buildActivity(PersonalInfoListActivity.class).setup().get();
+        RecyclerView rows = list.viewBinding.recyclerView;
+        ScreenSteps.layOut(rows);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        PersonalInfoLocationActivity location = Robolectric.buildActivity(PersonalInfoLocationActivity.class,
+                nextStarted(list)).setup().get();
+        ServerRule.idleUntil(() -> location.viewBinding.llContent.getVisibility() == View.VISIBLE);
+        RecyclerView visits = location.viewBinding.recyclerview;
+        ScreenSteps.layOut(visits);
+        assertEquals(1, visits.getAdapter().getItemCount());
+        View visit = visits.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("127.0.0.1", ((TextView) visit.findViewById(unnamed.ViewIds.tv_title)).getText().toString());
+        assertEquals("本机", ((TextView) visit.findViewById(unnamed.ViewIds.tv_address)).getText().toString());
     }
 }

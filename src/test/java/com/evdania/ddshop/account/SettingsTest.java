@@ -103,6 +103,7 @@ public class SettingsTest {
         ServerRule.idleUntil(() -> licences.getChildCount() == 4);
         assertEquals("营业执照", ((TextView) licences.getChildAt(0)).getText().toString());
         ServerRule.idleUntil(() -> "400-000-0000".equals(((TextView) about.findViewById(ViewIds4.tv_custmer_service)).getText().toString()));
+        assertEquals("V1.0.0", ((TextView) about.findViewById(ViewIds.tv_version)).getText().toString());
     }
 
     @Test

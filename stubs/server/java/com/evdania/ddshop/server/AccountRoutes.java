@@ -302,6 +302,58 @@ public final class AccountRoutes implements Routes {
             state.list(A, "info_downloads").add(request);
             return Envelope.ok(null);
         });
+        // A6 the personal-data list, opened after an SMS code (type 27) to the account's phone: what the shop holds of
+        // the user, counted from their data; the rows' purpose and scene texts are the seed's (account.privacy_collection)
+        router.post("/api/app/v4/privacy_collection/verifyCode", r -> {
+            JsonObject user = user(r.requireUser());
+            if (!str(user, "mobile_phone").equals(r.param("phone"))) throw new ApiError(4000, "请使用账号绑定的手机号");
+            useCode(r.param("phone"), "27", r.param("code"));
+            return Envelope.ok("user_id=" + str(user, "user_id") + "&time=" + System.currentTimeMillis() / 1000);
+        });
+        router.post("/api/app/v4/privacy_collection/getUserData", r -> {
+            String userId = r.requireUser();
+            JsonObject user = user(userId);
+            int profile = 0;
+            for (String k : new String[]{"user_name", "nickname", "portrait", "com_name", "contacts", "department_name"}) {
+                if (!str(user, k).isEmpty()) profile++;
+            }
+            int phones = str(user, "mobile_phone").isEmpty() ? 0 : str(user, "pay_phone").isEmpty() || str(user, "pay_phone").equals(str(user, "mobile_phone")) ? 1 : 2;
+            return Envelope.ok(collected("collect_user_info", profile, "collect_phone", phones,
+                    "collect_third_party", str(user, "wechat_unionid").isEmpty() ? 0 : 1, "collect_realname_auth", personal(userId).has("name") ? 1 : 0,
+                    "collect_zizhi", companies().has(userId) ? 1 : 0, "collect_account", 1));
+        });
+        router.post("/api/app/v4/privacy_collection/getShoppingData", r -> {
+            String userId = r.requireUser();
+            int orders = 0, reviews = 0;
+            for (JsonElement e : state.list("shopping", "orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!userId.equals(str(o, "user_id"))) continue;
+                orders++;
+                if (o.has("comment")) reviews += o.getAsJsonObject("comment").getAsJsonArray("goods").size();
+            }
+            return Envelope.ok(collected("collect_order", orders, "collect_appraise", reviews, "collect_contact", count(state.list(A, "addresses"), userId),
+                    "collect_collection", count(state.list(A, "collect_goods"), userId), "collect_concern", count(state.list(A, "collect_shops"), userId)));
+        });
+        // the app sends no device details, so of the device rows only the addresses it came from are counted
+        router.post("/api/app/v4/privacy_collection/getDeviceInfo", r -> {
+            java.util.Set<String> ips = new java.util.HashSet<>();
+            for (JsonObject v : visits(r.requireUser(), 3)) ips.add(str(v, "ip"));
+            return Envelope.ok(collected("collect_ip", ips.size()));
+        });
+        router.post("/api/app/v4/privacy_collection/getUserIpData", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject v : visits(r.requireUser(), r.intParam("time_type", 1))) {
+                JsonObject row = v.deepCopy();
+                row.remove("user_id");
+                String region = "未知";
+                for (java.util.Map.Entry<String, JsonElement> e : section().getAsJsonObject("ip_regions").entrySet()) {
+                    if (str(v, "ip").startsWith(e.getKey())) region = e.getValue().getAsString();
+                }
+                row.addProperty("address", region);
+                list.add(row);
+            }
+            return Envelope.ok(list);
+        });
         // the release the shop offers now (account.app_version); the app compares its own version code
         router.get("/api/app/v3/version", r -> Envelope.ok(section().get("app_version")));
         router.get("/api/app/v3/article/license/category_list", r -> {
@@ -347,14 +399,24 @@ public final class AccountRoutes implements Routes {
             data.addProperty("authentication_mode", "1");
             return Envelope.ok(data);
         });
+        // an account holds one certification: the personal card while only the real name is in, else the company's;
+        // "3" certified; the trade licences' cards show once a certification is begun (their pages: account.zizhi_config)
         router.get("/api/app/v3/zizhi/list", r -> {
-            JsonObject p = personal(r.requireUser());
+            String userId = r.requireUser();
+            JsonObject company = companies().has(userId) ? companies().getAsJsonObject(userId) : null;
+            boolean personal = personal(userId).has("name") && company == null;
+            boolean certified = personal || company != null && "1".equals(str(company, "cert_status"));
+            String begun = personal || company != null ? "1" : "0";
             JsonObject data = new JsonObject();
-            data.addProperty("zizhi_cert_status", "0");
-            data.addProperty("company_cert_show", "1");
-            data.addProperty("personal_cert_show", p.has("name") ? "1" : "0");
-            data.addProperty("danger_cert_show", "0");
-            data.addProperty("transport_cert_show", "0");
+            data.addProperty("zizhi_cert_status", certified ? "3" : "0");
+            data.addProperty("company_cert_show", personal ? "0" : "1");
+            data.addProperty("personal_cert_show", personal ? "1" : "0");
+            data.addProperty("danger_cert_show", begun);
+            data.addProperty("danger_cert_status", certified && company != null && "1".equals(str(company, "danger_mode")) ? "1" : "0");
+            data.addProperty("danger_cert_url", str(section().getAsJsonObject("zizhi_config"), "danger_cert_url"));
+            data.addProperty("transport_cert_show", begun);
+            data.addProperty("transport_cert_status", "0");
+            data.addProperty("transport_cert_url", str(section().getAsJsonObject("zizhi_config"), "transport_cert_url"));
             return Envelope.ok(data);
         });
         router.get("/api/app/v3/zizhi/config", r -> {
@@ -689,6 +751,32 @@ public final class AccountRoutes implements Routes {
         info.addProperty("is_show_interest_product", true);
         info.add("interest_product", user.has("interest_product") ? user.get("interest_product") : new JsonArray());
         return info;
+    }
+
+    /** The personal-data rows of the codes given with their counts, with their texts from account.privacy_collection. */
+    private JsonArray collected(Object... codesAndCounts) {
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < codesAndCounts.length; i += 2) {
+            JsonObject row = section().getAsJsonObject("privacy_collection").getAsJsonObject((String) codesAndCounts[i]).deepCopy();
+            row.addProperty("code", (String) codesAndCounts[i]);
+            row.addProperty("number", String.valueOf(codesAndCounts[i + 1]));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The user's visits (account.ip_visits, one per address and day) of the last 7 days (time_type 1), 3 months (2) or year (3), newest first. */
+    private java.util.List<JsonObject> visits(String userId, int timeType) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        String since = (timeType == 3 ? now.minusYears(1) : timeType == 2 ? now.minusMonths(3) : now.minusDays(7))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : state.list(A, "ip_visits")) {
+            JsonObject v = e.getAsJsonObject();
+            if (userId.equals(str(v, "user_id")) && str(v, "time").compareTo(since) >= 0) out.add(v);
+        }
+        out.sort(java.util.Comparator.comparing((JsonObject v) -> str(v, "time")).reversed());
+        return out;
     }
 
     /** The user's push switches by category alias ("1" on, "0" off; on unless set). */

@@ -23,6 +23,8 @@ public final class ApiRequest {
     public final JsonElement json;
     public final String token;
     public final ServerState state;
+    /** The address the request came from. */
+    public String ip;
     private com.sun.net.httpserver.Headers headers;
 
     private ApiRequest(String method, String path, JsonElement json, String token, ServerState state) {
@@ -46,6 +48,7 @@ public final class ApiRequest {
         if (token != null && token.startsWith("Bearer ")) token = token.substring(7);
         ApiRequest request = new ApiRequest(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), json, token, state);
         request.headers = exchange.getRequestHeaders();
+        request.ip = exchange.getRemoteAddress().getAddress().getHostAddress();
         request.decode(exchange.getRequestURI().getRawQuery());
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             request.decode(text);

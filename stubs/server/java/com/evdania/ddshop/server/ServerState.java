@@ -88,6 +88,22 @@ public final class ServerState {
 
     synchronized void record(ApiRequest request) {
         requests.add(request.method + " " + request.path);
+        String userId = request.userId();
+        if (userId == null || request.ip == null) return;
+        // where a signed-in user's requests come from: one visit per address and day, its time the latest (account.ip_visits)
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (JsonElement e : list("account", "ip_visits")) {
+            JsonObject v = e.getAsJsonObject();
+            if (is(v, "user_id", userId) && is(v, "ip", request.ip) && v.get("time").getAsString().startsWith(time.substring(0, 10))) {
+                v.addProperty("time", time);
+                return;
+            }
+        }
+        JsonObject visit = new JsonObject();
+        visit.addProperty("user_id", userId);
+        visit.addProperty("ip", request.ip);
+        visit.addProperty("time", time);
+        list("account", "ip_visits").add(visit);
     }
 
     /** How many requests reached this method and path, e.g. count("GET /api/app/v4/home/label"). */
