@@ -200,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_store_details, "activity_store_details", StoreInfoBinding2Impl::new);
         add(LayoutIds.activity_store_glance_over_street, "activity_store_glance_over_street", StoreStreetBinding2::new);
         add(LayoutIds.activity_store_search, "activity_store_search", SearchGoodsBinding2Impl::new);
+        add(LayoutIds.activity_store_street, "activity_store_street", StoreStreetBinding2::new);
         add(LayoutIds.activity_store_vip, "activity_store_vip", StoreVipBinding::new);
         add(LayoutIds.activity_store_vip_info, "activity_store_vip_info", CompanyLevelBindingImpl::new);
         add(LayoutIds.activity_subscribe_logs_search_layout, "activity_subscribe_logs_search_layout", SearchBinding2::new);
@@ -395,6 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.search_activity, "search_activity", SearchFilterBinding::new);
         add(LayoutIds.search_filter_date_item, "search_filter_date_item", ShapeDateBinding::new);
         add(LayoutIds.search_inquiry_activity, "search_inquiry_activity", InquirySearchBindingImpl::new);
+        add(LayoutIds.search_other_platfrom_goods_item, "search_other_platfrom_goods_item", GoodsItemBinding2Impl::new);
         add(LayoutIds.search_other_platfrom_list_goods_item, "search_other_platfrom_list_goods_item", ItemGoodsBinding::new);
         add(LayoutIds.skeleton_activity_live_notice, "skeleton_activity_live_notice", HomeNoticeBindingImpl::new);
         add(LayoutIds.skeleton_activity_my_order, "skeleton_activity_my_order", RootLayoutBinding4::new);
