@@ -55,6 +55,7 @@ public class GoodsDetailTest {
         GoodDetailsActivity detail = openDetail("1002");
         assertEquals("尿素 40kg", detail.topBinding.tvGoodsName.getText().toString());
         assertEquals("加入购物车", detail.binding.tvAddCar.getText().toString());
+        assertEquals("", detail.binding.tvDescBottom.getText().toString());
 
         waitOutClickDelay();
         detail.binding.tvAddCar.performClick();

@@ -16,6 +16,7 @@ import com.evdania.ddshop.view.activity.goods.GoodsSpellGroupActivity;
 import com.evdania.ddshop.view.activity.goods.GoodsSpellGroupDetailActivity;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.group.GroupListActivity;
+import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,6 +68,26 @@ public class GroupBuyingTest {
     @Test
     public void theGroupsLeaderIsAskedToInviteFriends() {
         assertEquals("邀请好友", openGroup("u2").binding.tvBtn.getText().toString());
+    }
+
+    @Test
+    public void aGroupGoodsDetailListsItsOpenGroupsAndOpensANewOne() {
+        server.logIn("u1");
+        Intent intent = new Intent().putExtra("goods_id", "1001");
+        GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> detail.goodsDetail != null && detail.groupBinding != null);
+        assertEquals("我要开团\n¥88", detail.binding.tvGoodsBuy.getText().toString());
+        RecyclerView groups = detail.groupBinding.rvGroupHistory1;
+        layOut(groups);
+        assertEquals("去参团", ((android.widget.TextView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.tv_click_btn)).getText().toString());
+
+        BulkPurchaseTest.tap(detail.binding.tvGoodsBuy);
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ServerRule.idleUntil(() -> sheet.binding != null && sheet.binding.tvSubmit.hasOnClickListeners());
+        BulkPurchaseTest.tap(sheet.binding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(GoodsSpellGroupActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens the group-buy checkout as the goods' purchase sheet does, for one bag of goods 1001. */

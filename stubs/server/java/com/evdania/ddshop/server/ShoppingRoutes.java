@@ -195,7 +195,13 @@ public final class ShoppingRoutes implements Routes {
         }
         goods.addProperty("goods_number", str(g, "stock"));
         goods.addProperty("is_on_sale", str(g, "status"));
-        goods.addProperty("is_alone_sale", "0");
+        goods.addProperty("is_alone_sale", g.has("is_alone_sale") ? str(g, "is_alone_sale") : "1");
+        JsonObject offer = TradingRoutes.groupOffer(state, str(g, "goods_id"));
+        if (offer != null) {
+            goods.addProperty("is_group", offer.get("is_group").getAsInt());
+            goods.addProperty("group_price", str(offer, "price"));
+            goods.addProperty("end_time", str(offer, "end_time"));
+        }
         goods.addProperty("buy_type", "0");
         goods.addProperty("is_delete", "0");
         goods.addProperty("service_time", TradingRoutes.now());
@@ -217,9 +223,11 @@ public final class ShoppingRoutes implements Routes {
         banner.add("goods_gallery", gallery);
         data.add("banner", banner);
         for (String k : new String[]{"promote_info", "sidebar", "slogan", "header", "price_desc", "goods_attr", "discount_list",
-                "service", "hot_heat", "group_rule", "group_buying", "category", "goods_comment", "store_comment"}) {
+                "service", "hot_heat", "category", "goods_comment", "store_comment"}) {
             data.add(k, new JsonObject());
         }
+        data.add("group_buying", offer == null ? new JsonObject() : TradingRoutes.openGroups(state, str(g, "goods_id"), user));
+        data.add("group_rule", offer == null ? new JsonObject() : state.section("trading").get("group_rule"));
         JsonArray asked = new JsonArray();
         for (JsonElement e : state.list(S, "consults")) if (str(e.getAsJsonObject(), "goods_id").equals(str(g, "goods_id"))) asked.add(e);
         JsonObject inquiry = new JsonObject();

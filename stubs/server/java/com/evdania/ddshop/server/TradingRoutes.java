@@ -32,6 +32,11 @@ public final class TradingRoutes implements Routes {
             if (!a.has("end_time")) a.addProperty("end_time", now + a.get("end_in").getAsLong());
             if (!a.has("bids")) a.add("bids", new JsonArray());
         }
+        for (String list : new String[]{"group_goods", "groups"}) {
+            for (JsonElement e : state.list(S, list)) {
+                if (!e.getAsJsonObject().has("end_time")) e.getAsJsonObject().addProperty("end_time", now + e.getAsJsonObject().get("end_in").getAsLong());
+            }
+        }
         // Auctions
         router.get("/api/app/v4/new/auction/list", this::auctionMain);
         router.get("/api/app/v4/new/auction/getPageData", this::auctionPage);
@@ -1187,6 +1192,35 @@ public final class TradingRoutes implements Routes {
             out.addProperty("surplus_number", size - members);
             out.addProperty("price", str(offer, "price"));
         }
+        return out;
+    }
+
+    /** The goods' group-buy offer in list "group_goods" (with its end time), or null. */
+    static JsonObject groupOffer(ServerState state, String goodsId) {
+        for (JsonElement e : state.list(S, "group_goods")) if (str(e.getAsJsonObject(), "goods_id").equals(goodsId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The goods' groups still forming, as its detail lists them; one the user is in (is_ladder) opens the group to invite friends. */
+    static JsonObject openGroups(ServerState state, String goodsId, String userId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list(S, "groups")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonArray members = g.getAsJsonArray("members");
+            int left = g.get("people_number").getAsInt() - members.size();
+            if (!str(g.getAsJsonObject("goods"), "goods_id").equals(goodsId) || left <= 0 || g.get("end_time").getAsLong() <= now()) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(g, "id"));
+            row.addProperty("surplus_number", left);
+            row.addProperty("end_time", str(g, "end_time"));
+            row.addProperty("is_ladder", members.toString().contains("\"" + userId + "\""));
+            JsonArray portraits = new JsonArray();
+            for (int i = 0; i < members.size(); i++) portraits.add("");
+            row.add("portrait", portraits);
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
         return out;
     }
 
