@@ -85,6 +85,10 @@ public class DeliveryTest {
         assertEquals("902", goods.get("goodsCode").getAsString());
         assertEquals("2", goods.get("applicationQuantity").getAsString());
         assertEquals("applied", order.get("delivery").getAsString());
+        // 去查看 opens the order's delivery list and closes the form
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(unnamed.DialogViewIds.tv_positive).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        org.junit.Assert.assertTrue(form.isFinishing());
     }
 
     @Test

@@ -147,6 +147,9 @@ public class PayTest {
         balance().addProperty("money", "500.00");
         CashierDeskActivity cashier = openCashier();
         assertEquals("¥240.00", cashier.binding.textPayPrice.getText().toString());
+        assertEquals("下单时间:" + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(0)), cashier.binding.textCreateTime.getText().toString());
+        View wechat = cashier.binding.onlineRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("微信支付 " + View.GONE, ((TextView) wechat.findViewById(unnamed.ViewIds.text_name)).getText() + " " + wechat.findViewById(unnamed.ViewIds4.ll_sign_or_open_account).getVisibility());
         payFromBalance(cashier);
 
         ServerRule.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null);

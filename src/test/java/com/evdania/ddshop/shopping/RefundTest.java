@@ -163,6 +163,7 @@ public class RefundTest {
         View row = list.binding.recyclerview.getChildAt(0);
         assertEquals("尿素 40kg", OrdersTest.text(row, ViewIds4.tv_goods_name));
         assertTrue(OrdersTest.text(row, ViewIds4.tv_status).startsWith("待卖家处理 卖家将在 1天23时"));
+        assertTrue(OrdersTest.text(row, unnamed.ViewIds.tv_add_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
 
         list.binding.searchEt.setText("复合肥");
         list.binding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -124,7 +124,7 @@ public class AuctionTest {
         Intent success = shadowOf(buy).getNextStartedActivity();
         assertEquals(AuctionDepositOrderDownSuccessActivity.class.getName(), success.getComponent().getClassName());
         AuctionDepositOrderDownSuccessActivity paid = Robolectric.buildActivity(AuctionDepositOrderDownSuccessActivity.class, success).setup().get();
-        assertEquals("6222000000000001", paid.binding.bankInfo.tvBankAccount.getText().toString());
+        assertEquals("6222000000000002", paid.binding.bankInfo.tvBankAccount.getText().toString());
         JsonObject deposit = server.server.state.list("trading", "deposits").get(1).getAsJsonObject();
         assertEquals("102", deposit.get("seckill_id").getAsString());
         assertEquals("1", deposit.get("status").getAsString());
@@ -133,6 +133,9 @@ public class AuctionTest {
         BiddingDetailActivity again = Robolectric.buildActivity(BiddingDetailActivity.class, open).setup().get();
         ServerRule.idleUntil(() -> again.detail != null && again.binding.tvApplySuccess.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.binding.llOrder.getVisibility());
+        assertEquals(deposit.get("code").getAsString(), again.binding.tvBiddingNumber.getText().toString());
+        assertEquals("数量20吨    总额" + com.evdania.ddshop.util.AmountUtils.formatAmount("70000.00"), again.binding.tvAmout.getText().toString());
+        assertEquals(auction("102").get("views").getAsString() + "围观", again.binding.tvOnlookers.getText().toString());
 
         DepostiBalanceActivity balance = Robolectric.buildActivity(DepostiBalanceActivity.class).setup().get();
         ServerRule.idleUntil(() -> balance.depositBalanceBean != null);

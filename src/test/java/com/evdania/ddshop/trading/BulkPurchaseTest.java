@@ -79,8 +79,9 @@ public class BulkPurchaseTest {
     public void aBulkOrderIsPlacedFromTheListAndShowsAmongMyOrders() {
         JiCaiGoodsBottomDialogFragment sheet = openSheet();
         JiCaiGoodDetailsActivity detail = (JiCaiGoodDetailsActivity) sheet.getActivity();
-        tap(spec(sheet).addBuyCount.getAdd());
-        ServerRule.idleUntil(() -> spec(sheet).addBuyCount.getCount() == 11);
+        spec(sheet).addBuyCount.getEdt_count().setText("60");
+        tap(spec(sheet).tvSubmit);
+        ServerRule.idleUntil(() -> spec(sheet).addBuyCount.getCount() == 60);
         tap(spec(sheet).tvSubmit);
         ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         JiCaiBuyNowActivity checkout = next(detail, JiCaiBuyNowActivity.class);
@@ -96,14 +97,15 @@ public class BulkPurchaseTest {
         MyJiCaiActivity mine = next(success, MyJiCaiActivity.class);
         MyJiCaiChildFragment toVerify = mine.fragments.get(2);
         ServerRule.idleUntil(() -> toVerify.adapter != null && toVerify.adapter.getData().size() == 1);
-        assertEquals("11", toVerify.adapter.getData().get(0).getGoods().getGoods_number());
-        assertEquals("489", server.server.state.list("trading", "jicai").get(0).getAsJsonObject().get("surplus_number").getAsString());
+        // 60 t reach the ladder's step of 50 t
+        assertEquals("60 4050.00", toVerify.adapter.getData().get(0).getGoods().getGoods_number() + " " + toVerify.adapter.getData().get(0).getGoods().getGoods_price());
+        assertEquals("440", server.server.state.list("trading", "jicai").get(0).getAsJsonObject().get("surplus_number").getAsString());
 
         tap(toVerify.adapter.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_go_details));
         JiCaiOrderDetailsActivity details = next(mine, JiCaiOrderDetailsActivity.class);
         ServerRule.settle();
         layOut(details.detailsBinding.recyclerView);
-        assertEquals("x11", ((TextView) details.detailsBinding.recyclerView.getChildAt(0).findViewById(ViewIds4.tv_number)).getText().toString());
+        assertEquals("x60", ((TextView) details.detailsBinding.recyclerView.getChildAt(0).findViewById(ViewIds4.tv_number)).getText().toString());
     }
 
     @Test

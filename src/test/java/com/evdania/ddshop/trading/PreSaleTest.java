@@ -72,6 +72,7 @@ public class PreSaleTest {
         assertEquals("401", open.getStringExtra("seckill_id"));
         PreSellDetailsActivity detail = detail("401");
         assertEquals("立即参与", detail.binding175.stvPreSellBottomButton.getText().toString());
+        assertEquals("20% 3", detail.binding175.tvPresellPbProgress.getText() + " " + detail.binding175.tvShopGoodsCount.getText());
         BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
         PreSellBottomDialogFragment sheet = (PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
         BulkPurchaseTest.tap(sheet.binding.tvSubmit);
@@ -79,6 +80,9 @@ public class PreSaleTest {
         Intent buy = shadowOf(detail).getNextStartedActivity();
         assertEquals(GoodsBuyNowActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("9401", ((GoodsBean) buy.getSerializableExtra("data")).getGoods_id());
+        GoodsBuyNowActivity order = Robolectric.buildActivity(GoodsBuyNowActivity.class, buy).setup().get();
+        ServerRule.idleUntil(() -> order.checkoutBean != null);
+        assertEquals("7600.00", order.checkoutBean.getTotal().getTotal());
 
         RecyclerView coming = tab(page, 0, 1);
         assertEquals("点击预约", status(coming, 0).getText().toString());

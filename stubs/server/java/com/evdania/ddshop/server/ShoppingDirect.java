@@ -36,6 +36,8 @@ final class ShoppingDirect {
     private JsonArray line(ApiRequest r) throws ApiError {
         if ("20".equals(r.param("act_type"))) return pickupLine(r, exchange(r));
         JsonObject g = shopping.goods(r.param("goods_id", ""));
+        JsonObject preSale = g == null ? TradingRoutes.preSale(state, r.param("goods_id", "")) : null;
+        if (preSale != null) g = preSale;
         if (g == null) throw new ApiError(4001, "商品不存在");
         int n;
         try {
@@ -48,6 +50,7 @@ final class ShoppingDirect {
         l.addProperty("goods_id", str(g, "goods_id"));
         l.addProperty("sku_id", r.param("sku_id", ""));
         l.addProperty("goods_number", n);
+        if (preSale != null) l.add("goods", preSale);
         if ("1".equals(r.param("is_group"))) {
             for (JsonElement e : state.list("trading", "group_goods")) {
                 if (str(e.getAsJsonObject(), "goods_id").equals(str(g, "goods_id"))) l.addProperty("price", str(e.getAsJsonObject(), "price"));

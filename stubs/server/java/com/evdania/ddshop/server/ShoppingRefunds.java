@@ -174,7 +174,7 @@ final class ShoppingRefunds {
         JsonObject entry = new JsonObject();
         entry.addProperty("name", "seller".equals(user) ? "商家" : "买家");
         entry.addProperty("img", "");
-        entry.addProperty("created_at", String.valueOf(TradingRoutes.now()));
+        entry.addProperty("created_at", InquiryRoutes.now());
         entry.addProperty("type", "seller".equals(user) ? "1" : "0");
         entry.addProperty("action", action);
         if (shipping == null) {
@@ -226,7 +226,7 @@ final class ShoppingRefunds {
             refund.addProperty("user_id", user);
             refund.addProperty("order_id", str(order, "order_id"));
             refund.addProperty("order_goods_id", str(line, "rec_id"));
-            refund.addProperty("created_at", String.valueOf(TradingRoutes.now()));
+            refund.addProperty("created_at", InquiryRoutes.now());
             state.list(S, "refunds").add(refund);
         } else {
             refund = refund(user, applyRefundId);
@@ -241,7 +241,7 @@ final class ShoppingRefunds {
         refund.add("certificate", urls(r.param("certificate", "")));
         refund.addProperty("status", "0");
         refund.addProperty("comment", "");
-        refund.addProperty("updated_at", String.valueOf(TradingRoutes.now()));
+        refund.addProperty("updated_at", InquiryRoutes.now());
         refund.addProperty("job_time", String.valueOf(TradingRoutes.now() + SELLER_DAYS));
         addLog(refund, user, applyRefundId.isEmpty() ? "买家发起了退款申请" : "买家修改了退款申请", null);
         JsonObject data = new JsonObject();
@@ -298,7 +298,7 @@ final class ShoppingRefunds {
         if (!"0".equals(status) && !"1".equals(status) && !"2".equals(status)) throw new ApiError(4001, "当前状态不能撤销");
         refund.addProperty("status", "6");
         refund.addProperty("comment", "买家撤销了退款申请");
-        refund.addProperty("updated_at", String.valueOf(TradingRoutes.now()));
+        refund.addProperty("updated_at", InquiryRoutes.now());
         addLog(refund, user, "买家撤销了退款申请", null);
         return Envelope.fail(200, "撤销成功");
     }
@@ -351,7 +351,7 @@ final class ShoppingRefunds {
         shipping.add("certificate", urls(r.param("certificate", "")));
         refund.add("shipping", shipping);
         refund.addProperty("status", "3");
-        refund.addProperty("updated_at", String.valueOf(TradingRoutes.now()));
+        refund.addProperty("updated_at", InquiryRoutes.now());
         refund.addProperty("job_time", String.valueOf(TradingRoutes.now() + SELLER_DAYS));
         addLog(refund, user, "买家已退货", shipping.deepCopy());
         return Envelope.fail(200, "提交成功");

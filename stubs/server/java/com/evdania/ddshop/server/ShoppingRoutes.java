@@ -871,7 +871,7 @@ public final class ShoppingRoutes implements Routes {
         data.addProperty("seller_id", str(o, "seller_id"));
         data.addProperty("is_ziying", 0);
         data.addProperty("mobile_phone", phone(user));
-        data.addProperty("add_time", str(o, "add_time"));
+        data.addProperty("add_time", ShoppingOrders.time(str(o, "add_time")));
         JsonArray balance = new JsonArray();
         for (JsonElement e : RewardsRoutes.user(r).getAsJsonArray("balance_companies")) {
             JsonObject b = e.getAsJsonObject();
@@ -889,6 +889,7 @@ public final class ShoppingRoutes implements Routes {
         wechat.addProperty("pay_code", "wechat");
         wechat.addProperty("pay_name", "微信支付");
         wechat.addProperty("can_use", true);
+        wechat.addProperty("amount_limit", -1); // no limit: the row shows none
         wechat.addProperty("selected", true);
         online.add(wechat);
         online.addAll(bank.rows(user));

@@ -32,6 +32,12 @@ public final class TradingRoutes implements Routes {
             if (!a.has("end_time")) a.addProperty("end_time", now + a.get("end_in").getAsLong());
             if (!a.has("bids")) a.add("bids", new JsonArray());
         }
+        for (JsonElement e : state.list(S, "pre_sale")) {
+            // a pre-sale goods as the shopping part's direct buy (ShoppingDirect) reads a goods, so buying takes its stock
+            JsonObject p = e.getAsJsonObject(), shop = p.getAsJsonObject("shop_info");
+            for (String[] k : new String[][]{{"shop_price", str(p, "price")}, {"seller_id", str(shop, "seller_id")}, {"shop_name", str(shop, "shop_name")},
+                    {"status", "1"}, {"min_number", "1"}, {"limit_number", "0"}}) p.addProperty(k[0], k[1]);
+        }
         for (String list : new String[]{"group_goods", "groups"}) {
             for (JsonElement e : state.list(S, list)) {
                 if (!e.getAsJsonObject().has("end_time")) e.getAsJsonObject().addProperty("end_time", now + e.getAsJsonObject().get("end_in").getAsLong());
@@ -312,6 +318,11 @@ public final class TradingRoutes implements Routes {
         d.addProperty("is_award", "0");
         d.addProperty("stream_beat", "0");
         d.addProperty("is_enroll", enrolled(userId, str(a, "id")) ? "1" : "0");
+        d.addProperty("participate_code", enrolled(userId, str(a, "id")) ? str(deposit(userId, str(a, "id")), "code") : "");
+        d.addProperty("amount", price.multiply(money(str(a, "total"))).setScale(2).toPlainString());
+        // a look at the detail (auction/show, not the page's polling of auction/cache) counts as a view
+        a.addProperty("views", (a.has("views") ? a.get("views").getAsInt() : 0) + (r.path.endsWith("/show") ? 1 : 0));
+        d.addProperty("views", str(a, "views"));
         d.addProperty("is_remind", remindOf(userId, str(a, "id")) ? "1" : "0");
         d.addProperty("count", String.valueOf(bids.size()));
         d.addProperty("apply_count", String.valueOf(applyCount(str(a, "id"))));
@@ -579,10 +590,11 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
+    /** Where to transfer a deposit: its auction's seller's bank account. */
     private JsonElement depositDoneSuccess(ApiRequest r) throws ApiError {
-        r.requireUser();
+        JsonObject d = state.owned(S, "deposits", "id", r.param("deposit_id", ""), r.requireUser(), 4001, "保证金订单不存在");
         JsonObject out = new JsonObject();
-        out.add("seller_bank_info", state.section(S).has("seller_bank_info") ? state.section(S).get("seller_bank_info").deepCopy() : new JsonObject());
+        out.add("seller_bank_info", auction(str(d, "seckill_id")).get("seller_bank_info").deepCopy());
         return Envelope.ok(out);
     }
 
@@ -1195,6 +1207,12 @@ public final class TradingRoutes implements Routes {
         return out;
     }
 
+    /** The pre-sale of this goods, or null. */
+    static JsonObject preSale(ServerState state, String goodsId) {
+        for (JsonElement e : state.list(S, "pre_sale")) if (str(e.getAsJsonObject(), "goods_id").equals(goodsId)) return e.getAsJsonObject();
+        return null;
+    }
+
     /** The goods' group-buy offer in list "group_goods" (with its end time), or null. */
     static JsonObject groupOffer(ServerState state, String goodsId) {
         for (JsonElement e : state.list(S, "group_goods")) if (str(e.getAsJsonObject(), "goods_id").equals(goodsId)) return e.getAsJsonObject();
@@ -1293,7 +1311,7 @@ public final class TradingRoutes implements Routes {
             pro.addProperty("format_deposit_price", str(p, "deposit"));
             pro.addProperty("deposit_total_price", str(p, "deposit"));
             pro.addProperty("format_deposit_total_price", str(p, "deposit"));
-            pro.addProperty("progress", str(p, "progress"));
+            pro.addProperty("progress", str(p, "progress").replace("%", "")); // the detail adds the sign
             pro.addProperty("join_num", str(p, "number"));
             JsonObject goods = new JsonObject();
             goods.addProperty("goods_id", str(p, "goods_id"));
@@ -1316,6 +1334,9 @@ public final class TradingRoutes implements Routes {
             out.add("pro_sale", pro.deepCopy());
             out.add("goods_gallery", new JsonArray());
             out.add("shop_info", p.get("shop_info").deepCopy());
+            int shopGoods = 0;
+            for (JsonElement x : seeded("pre_sale")) if (str(x.getAsJsonObject().getAsJsonObject("shop_info"), "seller_id").equals(str(p.getAsJsonObject("shop_info"), "seller_id"))) shopGoods++;
+            out.getAsJsonObject("shop_info").addProperty("goods_count", String.valueOf(shopGoods));
             out.addProperty("cart_number", 0);
             return Envelope.ok(out);
         }
@@ -1418,7 +1439,7 @@ public final class TradingRoutes implements Routes {
         item.addProperty("goods_id", str(j, "goods_id"));
         item.addProperty("goods_name", str(j, "goods_name"));
         item.addProperty("goods_thumb", str(j, "thumb"));
-        item.addProperty("shop_price", str(j, "price"));
+        item.addProperty("shop_price", jicaiPrice(j, money(r.param("goods_number"))));
         item.addProperty("number", r.param("goods_number"));
         item.addProperty("unit", str(j, "unit"));
         item.add("use_plan", new JsonArray());
@@ -1539,6 +1560,13 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
+    /** The unit price of n: that of the last step of the ladder n reaches, else the activity's price. */
+    private static String jicaiPrice(JsonObject j, BigDecimal n) {
+        String price = str(j, "price");
+        for (JsonElement e : j.getAsJsonArray("discount_ladder")) if (n.compareTo(money(str(e.getAsJsonObject(), "number"))) >= 0) price = str(e.getAsJsonObject(), "price");
+        return price;
+    }
+
     /** The goods of a bulk order, as its list row and its detail show them. */
     private JsonObject jicaiGoods(JsonObject o) throws ApiError {
         JsonObject j = jicai(str(o, "seckill_id"));
@@ -1546,7 +1574,7 @@ public final class TradingRoutes implements Routes {
         goods.addProperty("goods_id", str(j, "goods_id"));
         goods.addProperty("goods_name", str(j, "goods_name"));
         goods.addProperty("image", str(j, "thumb"));
-        goods.addProperty("goods_price", str(j, "price"));
+        goods.addProperty("goods_price", jicaiPrice(j, money(str(o, "goods_number"))));
         goods.addProperty("unit", str(j, "unit"));
         goods.addProperty("goods_number", str(o, "goods_number"));
         return goods;
