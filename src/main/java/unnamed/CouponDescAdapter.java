@@ -8,7 +8,7 @@ import java.util.List;
 /** The short coupon and discount texts shown in a strip on the goods detail. */
 public class CouponDescAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public CouponDescAdapter(List<String> data) {
-        super(LayoutIds.item_goods_detail_coupon_layout, data);
+        super(R.layout.item_goods_detail_coupon_desc, data);
     }
 
     @Override

@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.activity_about_us, "activity_about_us", AboutActivityBinding::new);
         add(LayoutIds.activity_account_and_safety, "activity_account_and_safety", AccountSecurityBinding::new);
         add(LayoutIds.activity_account_login, "activity_account_login", LoginBinding2::new);
+        add(LayoutIds.activity_add_comment, "activity_add_comment", GoodsInfoBindingImpl::new);
         add(LayoutIds.activity_address_edit, "activity_address_edit", AddAddressBindingImpl::new);
         add(LayoutIds.activity_address_list, "activity_address_list", AddressListBinding2::new);
         add(LayoutIds.activity_address_map_location, "activity_address_map_location", ActivityAddressMapLocationBindingImpl::new);
@@ -222,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.custom_industry_chain_view, "custom_industry_chain_view", EmptyViewLayoutBindingImpl::new);
         add(LayoutIds.custom_new_main_view, "custom_new_main_view", EmptyRetryBinding2::new);
         add(LayoutIds.dialog_call_phone_layout, "dialog_call_phone_layout", CallShareDialogBindingImpl::new);
+        add(LayoutIds.dialog_can_use_goods, "dialog_can_use_goods", ListDialogBindingImpl::new);
         add(LayoutIds.dialog_change_address, "dialog_change_address", AddressDialogBinding6::new);
         add(LayoutIds.dialog_exchange_goods, "dialog_exchange_goods", ExchangeGoodsDialogBindingImpl::new);
         add(LayoutIds.dialog_exchange_goods_success, "dialog_exchange_goods_success", ExchangeSuccessDialogBinding::new);
@@ -283,6 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_buy_child_inquiry, "fragment_buy_child_inquiry", RefreshListBinding7::new);
         add(LayoutIds.fragment_buy_inquiry_list, "fragment_buy_inquiry_list", TabPagerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
+        add(LayoutIds.fragment_choose_delivery_mode_layout, "fragment_choose_delivery_mode_layout", DeliveryDialogBindingImpl::new);
         add(LayoutIds.fragment_choose_invoice_layout, "fragment_choose_invoice_layout", FlowInvoiceBinding::new);
         add(LayoutIds.fragment_contract, "fragment_contract", ListStatusBinding2Impl::new);
         add(LayoutIds.fragment_cost_info_layout, "fragment_cost_info_layout", GoodsSpecBinding6::new);
@@ -299,6 +302,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_exchange_record, "fragment_exchange_record", SearchTabsBinding::new);
         add(LayoutIds.fragment_goods_carbon_footprint, "fragment_goods_carbon_footprint", FragmentGoodsCarbonFootprintBindingImpl::new);
         add(LayoutIds.fragment_goods_detail_activity_layout, "fragment_goods_detail_activity_layout", ActivityListBinding2::new);
+        add(LayoutIds.fragment_goods_detail_coupon_layout, "fragment_goods_detail_coupon_layout", CouponDialogBindingImpl::new);
+        add(LayoutIds.fragment_goods_detail_custom_params_layout, "fragment_goods_detail_custom_params_layout", ParamsDialogBindingImpl::new);
         add(LayoutIds.fragment_goods_fill_order_coupon_layout, "fragment_goods_fill_order_coupon_layout", DiscountSelectBinding2::new);
         add(LayoutIds.fragment_goods_red_packet_layout, "fragment_goods_red_packet_layout", DiscountSelectBinding2::new);
         add(LayoutIds.fragment_home_store, "fragment_home_store", StoreHomeBinding2::new);
@@ -360,6 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.item_good_details_index4_group_buying, "item_good_details_index4_group_buying", GroupBuyingIndexBindingImpl::new);
         add(LayoutIds.item_good_details_index6_ask_the_seller, "item_good_details_index6_ask_the_seller", AskSellerBindingImpl::new);
         add(LayoutIds.item_good_details_index7_store_info, "item_good_details_index7_store_info", StoreInfoBindingImpl::new);
+        add(LayoutIds.item_goods_banner_indicator_layout, "item_goods_banner_indicator_layout", SeekBarBindingImpl::new);
         add(LayoutIds.item_goods_group_buying_layout, "item_goods_group_buying_layout", GroupAvatarBinding::new);
         add(LayoutIds.item_goods_group_share_layout, "item_goods_group_share_layout", GroupShareDialogBinding::new);
         add(LayoutIds.item_rv_refund_type, "item_rv_refund_type", RefundBinding::new);

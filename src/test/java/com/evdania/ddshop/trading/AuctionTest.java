@@ -143,7 +143,7 @@ public class AuctionTest {
         AuctionDepositBillActivity bill = ScreenSteps.next(balance, AuctionDepositBillActivity.class);
         ServerRule.settle();
         List<DepositBIllTypeBean> held = ((DepositBillStreamFragment) bill.fragments.get(0)).items;
-        assertEquals("-300.00 -500.00", held.get(0).getMoney() + " " + held.get(1).getMoney());
+        assertEquals("300.00 500.00", held.get(0).getMoney() + " " + held.get(1).getMoney());
     }
 
     @Test

@@ -626,6 +626,7 @@ public final class TradingRoutes implements Routes {
         d.addProperty("status", "1");
         d.addProperty("pay_code", payCode);
         d.addProperty("pay_time", now());
+        d.addProperty("user_deposit_money", str(balance, "deposit_money"));
     }
 
     /** The signed-in user's deposit order named by deposit_id; 4004 once it is no longer unpaid (the cashier then closes). */
@@ -896,10 +897,11 @@ public final class TradingRoutes implements Routes {
                 if (!str(d, "user_id").equals(userId) || !"1".equals(str(d, "status"))) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("flow_sn", "BZJ" + str(d, "id"));
-                row.addProperty("money", "-" + str(d, "money"));
+                row.addProperty("money", str(d, "money"));
                 row.addProperty("type_desc", "竞拍保证金冻结");
                 row.addProperty("comment", str(auction(str(d, "seckill_id")), "goods_name"));
-                row.addProperty("created_at", "");
+                row.addProperty("created_at", str(d, "created_at"));
+                row.addProperty("user_deposit_money", str(d, "user_deposit_money"));
                 rows.add(row);
             }
         } else {
