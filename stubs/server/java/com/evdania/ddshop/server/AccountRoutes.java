@@ -546,6 +546,17 @@ public final class AccountRoutes implements Routes {
                     counts.addProperty("goods_num", String.valueOf(count(state.list(A, "collect_goods"), userId)));
                     counts.addProperty("shop_num", String.valueOf(count(state.list(A, "collect_shops"), userId)));
                     component.getAsJsonObject("order_data").add("collect", counts);
+                    for (JsonElement item : component.getAsJsonObject("order_data").getAsJsonArray("order_items")) {
+                        item.getAsJsonObject().addProperty("count", shortcutCount(str(item.getAsJsonObject(), "url"), userId));
+                    }
+                }
+                if ("my_asset".equals(str(component, "component_name"))) {
+                    JsonObject asset = component.getAsJsonObject("asset_data");
+                    JsonObject u = userId == null ? null : RewardsRoutes.user(r);
+                    asset.addProperty("coupon", u == null ? "0" : String.valueOf(RewardsRoutes.byStatus(u.getAsJsonArray("coupons"), 1).size()));
+                    asset.addProperty("bonus", u == null ? "0" : String.valueOf(RewardsRoutes.byStatus(u.getAsJsonArray("bonus"), 1).size()));
+                    asset.addProperty("pay_points", u == null ? "0" : u.get("pay_points").getAsString());
+                    asset.addProperty("integral", u == null ? "0" : u.get("integral").getAsString());
                 }
             }
             return Envelope.ok(data);
@@ -877,6 +888,24 @@ public final class AccountRoutes implements Routes {
             if (value.equals(str(o, key))) return o;
         }
         return null;
+    }
+
+    /** An order shortcut's count: the user's orders in the list tab its link names, or the open after-sales. */
+    private int shortcutCount(String url, String userId) {
+        int n = 0;
+        if (url.contains("/refund_list")) {
+            for (JsonElement e : state.list("shopping", "refunds")) {
+                JsonObject f = e.getAsJsonObject();
+                if (userId.equals(str(f, "user_id")) && !"5".equals(str(f, "status")) && !"6".equals(str(f, "status"))) n++;
+            }
+            return n;
+        }
+        String type = url.replaceAll(".*order_type=", "");
+        for (JsonElement e : state.list("shopping", "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (userId.equals(str(o, "user_id")) && !o.has("deleted_time") && ShoppingOrders.inTab(o, type)) n++;
+        }
+        return n;
     }
 
     private static int count(JsonArray list, String userId) {

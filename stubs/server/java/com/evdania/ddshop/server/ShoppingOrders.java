@@ -59,7 +59,7 @@ final class ShoppingOrders {
         return "";
     }
 
-    private static boolean inTab(JsonObject o, String type) {
+    static boolean inTab(JsonObject o, String type) {
         switch (type) {
             case "0": return true;
             case "1": return "unpaid".equals(str(o, "status"));
