@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
@@ -83,5 +86,58 @@ public class MineTest {
         ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v4/user/my") > 0);
         ServerRule.idleUntil(() -> mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility() == View.VISIBLE);
         assertEquals("", text(mine, ViewIds.tv_attention_goods));
+    }
+
+    /** The shown TextView under the view with exactly this text, or null. */
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The tab's list, laid out full screen, once it shows this text. */
+    private static View listShowing(MineFragment mine, int id, String text) {
+        View list = mine.getView().findViewById(id);
+        ServerRule.idleUntil(() -> {
+            ScreenSteps.layOut(list);
+            return shown(list, text) != null;
+        });
+        return list;
+    }
+
+    /** Taps the shown text (or the row around it that takes taps) and answers the screen its app link resolves to. */
+    private static String tapOpens(MineFragment mine, View list, String text) {
+        CommonUtils.setClickEnable();
+        View view = shown(listShowing(mine, list.getId(), text), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        Intent link = ScreenSteps.nextStarted(mine.getActivity());
+        return mine.getActivity().getPackageManager().resolveActivity(link, 0).activityInfo.name;
+    }
+
+    @Test
+    public void theOrderShortcutsCountTheUsersOrdersAndOpenTheirLists() {
+        server.logIn("u1");
+        MineFragment mine = mineTab();
+        View list = listShowing(mine, ViewIds4.rv_order_mine_item, "待付款");
+        assertEquals("1", ((TextView) list.findViewById(ViewIds.tv_un_read_msg)).getText().toString());
+        assertEquals("com.evdania.ddshop.view.activity.mine.MyOrderActivity", tapOpens(mine, list, "待付款"));
+        assertEquals("com.evdania.ddshop.view.activity.mine.after_market.RefundListActivity", tapOpens(mine, list, "售后"));
+    }
+
+    @Test
+    public void theMineMenuOpensItsScreens() {
+        server.logIn("u1");
+        MineFragment mine = mineTab();
+        View list = listShowing(mine, ViewIds.rv_data, "我的合同");
+        assertEquals("com.evdania.ddshop.view.activity.mine.address.AddressListActivity", tapOpens(mine, list, "收货地址"));
+        assertEquals("com.evdania.ddshop.view.activity.mine.contract.ContractActivity", tapOpens(mine, list, "我的合同"));
+        assertEquals("com.evdania.ddshop.view.activity.mine.inquiry_system.MyQuoteActivity", tapOpens(mine, list, "我的报价"));
+        assertEquals("com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoListActivity", tapOpens(mine, list, "个人信息收集清单"));
     }
 }
