@@ -7,6 +7,8 @@ import java.util.List;
  * 商城配置 (common_config)
  */
 public class ConfigBean implements Serializable {
+    private String ai_assistant_search_key;
+    private String ai_assistant_search_icon;
     private String android_hotfix_version;
     private String app_img_path;
     private String app_img_time;
@@ -43,6 +45,14 @@ public class ConfigBean implements Serializable {
     private List<String> open_the_whitelist_in_app;
     private RulesBean rules;
     private BottomUcenterImgBean bottom_ucenter_img;
+
+    public String getAi_assistant_search_key() {
+        return ai_assistant_search_key;
+    }
+
+    public String getAi_assistant_search_icon() {
+        return ai_assistant_search_icon;
+    }
 
     public String getAndroid_hotfix_version() {
         return android_hotfix_version;

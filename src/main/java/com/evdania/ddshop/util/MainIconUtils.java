@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.evdania.ddshop.app.MyApplication;
+import com.evdania.ddshop.app.DbConstants;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.ConfigBean;
 import com.evdania.ddshop.bean.LabelBean;
@@ -373,6 +374,8 @@ public class MainIconUtils {
                             PreferencesManger.saveValue("sign_verify_type", configBean.getSign_verify_type());
                             PreferencesManger.saveValue("config_scheme_shop_color", configBean.getShop_color());
                             PreferencesManger.saveValue("voice_notification", configBean.getVoice_notification());
+                            PreferencesManger.saveValue(DbConstants.AI_ASSISTANT_SEARCH_KEY, configBean.getAi_assistant_search_key());
+                            PreferencesManger.saveValue(DbConstants.AI_ASSISTANT_SEARCH_ICON, configBean.getAi_assistant_search_icon());
                             if (shopConfigCallback != null) {
                                 shopConfigCallback.onSuccess(200, configBean);
                             }

@@ -2,9 +2,17 @@ package com.evdania.ddshop.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.assistant.ChatMessage;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.LauncherActivity;
+import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.assistant.AiAssistantChatActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import unnamed.ViewIds;
 
 /** X3: the assistant opens a session, streams an answer built from the question with the goods it found, and saves the talk. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +59,19 @@ public class AssistantTest {
             answerSaved |= answer.equals(logs.get(i).getAsJsonObject().get("content").getAsString());
         }
         assertTrue(answerSaved);
+    }
+
+    /** The assistant's key in the shop config the launcher saves shows the search screen's assistant entry, which opens the chat. */
+    @Test
+    public void theSearchScreenOffersTheAssistantOfTheShopConfig() {
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        ScreenSteps.nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        ServerRule.idleUntil(() -> "农资助手".equals(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "")));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View entry = search.findViewById(ViewIds.ll_ai_search_layout);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertEquals("农资助手", ((TextView) search.findViewById(ViewIds.tv_ai_name)).getText().toString());
+        entry.performClick();
+        assertEquals(AiAssistantChatActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 }
