@@ -251,15 +251,11 @@ public class InquirySupplyTest {
         fragment(buyer.getChildFragmentManager(), IntentionOrderDialog.class).binding.tvPositive.performClick();
         ServerRule.idleUntil(() -> "卖家尚未确认价格".equals(ShadowToast.getTextOfLatestToast()));
 
-        CommonUtils.setClickEnable();
-        IntentionOrderFragment seller = sellerOrders(orders);
-        RecyclerView sold = seller.getView().findViewById(ViewIds.recyclerView);
-        texts(sold, ViewIds.tv_goods_name);
-        sold.getChildAt(0).findViewById(ViewIds.stv_ok).performClick();
-        IntentionOrderDialog priced = fragment(seller.getChildFragmentManager(), IntentionOrderDialog.class);
-        priced.binding.etConfirmPrice.setText("3850");
-        priced.binding.tvPositive.performClick();
-        ServerRule.idleUntil(() -> "只有卖家可以确认价格".equals(ShadowToast.getTextOfLatestToast()));
+        // the seller's tab lists the orders u2 sells: none, so u2 can't confirm a price as the seller
+        orders.binding.viewpager.setCurrentItem(1);
+        IntentionOrderFragment seller = (IntentionOrderFragment) orders.fragments.get(1);
+        ServerRule.settle();
+        assertEquals(0, seller.items.size());
         assertEquals("0", find(server.server.state, "intentions", "id", "501").get("status").getAsString());
     }
 }

@@ -64,6 +64,7 @@ public class MessagesTest {
         kinds.getChildAt(0).performClick();
         ServerRule.idleUntil(() -> msg.messageAdapter.getData().size() == 1);
         assertEquals("您的订单已发货", msg.messageAdapter.getData().get(0).getTitle());
+        assertEquals("订单 DD20260002003 已发货", msg.messageAdapter.getData().get(0).getContent()); // my shipped order
         ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v4/notice/read") == 1);
         assertEquals("1", server.server.state.list("live", "notices").get(1).getAsJsonObject().get("is_read").getAsString());
         ServerRule.idleUntil(() -> "1".equals(badge.getText().toString()) && idle());
@@ -94,7 +95,7 @@ public class MessagesTest {
         extras.putString("_ALIYUN_NOTIFICATION_ID_", "7");
         extras.putString("notify_id", "802");
         extras.putString("app_path", "demoshopapp://ddshop/search?keywords=螺纹钢");
-        Intent push = new Intent().putExtra("title", "您的订单已发货").putExtra("summary", "订单 SN001 已发货").putExtra("extraMap", extras);
+        Intent push = new Intent().putExtra("title", "您的订单已发货").putExtra("summary", "订单 DD20260002003 已发货").putExtra("extraMap", extras);
         Robolectric.buildIntentService(MyMessageIntentService.class, push).create().handleIntent();
 
         Context app = RuntimeEnvironment.getApplication();

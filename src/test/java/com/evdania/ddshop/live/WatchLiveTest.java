@@ -72,6 +72,20 @@ public class WatchLiveTest {
     }
 
     @Test
+    public void theSquaresNoticeTabCountsDownToTheNextLive() {
+        server.logIn("u1");
+        long start = System.currentTimeMillis() / 1000 + 3600;
+        server.server.state.list("live", "lives").get(1).getAsJsonObject().addProperty("live_time", String.valueOf(start));
+        LiveSquareActivity square = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();
+        ServerRule.idleUntil(() -> square.fragments.size() == 3);
+        square.binding.viewPager.setCurrentItem(1);
+        LiveSquareFragment notices = square.fragments.get(1);
+        ServerRule.idleUntil(() -> notices.adapter != null && notices.adapter.getData().size() == 1);
+        assertEquals(true, notices.countdown > 3500 && notices.countdown <= 3600);
+        notices.stopTimer();
+    }
+
+    @Test
     public void theSquaresSearchFindsARoomByName() {
         server.logIn("u1");
         LiveSquareActivity square = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();

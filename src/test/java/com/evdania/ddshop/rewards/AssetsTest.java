@@ -73,7 +73,8 @@ public class AssetsTest {
         MyAssetsActivity assets = openAssets();
         assets.assetsBinding.layoutDoodoo.performClick();
         MoreMoneyActivity coins = next(assets, MoreMoneyActivity.class);
-        ServerRule.idleUntil(() -> coins.adapter.getData().size() == 2);
+        ServerRule.idleUntil(() -> coins.adapter.getData().size() == 2 && coins.binding.tvDoodoo.getText().length() > 0);
+        assertEquals("1200", coins.binding.tvDoodoo.getText().toString()); // the same points as my assets
         assertEquals("签到奖励", ((DooDooBean) coins.adapter.getData().get(0)).getChange_desc());
         assertEquals("-50", ((DooDooBean) coins.adapter.getData().get(1)).getPay_points());
     }

@@ -189,6 +189,13 @@ public class CouponsTest {
         tapPageRedPacket();
         ServerRule.idleUntil(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, heldPageRedPackets());
+        // listed in my red packets with its days of use from today
+        RedPackActivity red = Robolectric.buildActivity(RedPackActivity.class).setup().get();
+        RecyclerView list = red.findViewById(ViewIds.rv_data);
+        ServerRule.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        assertEquals(java.time.LocalDate.now().format(day) + "~" + java.time.LocalDate.now().plusDays(15).format(day),
+                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(unnamed.Ids.tv_time)).getText().toString());
 
         CustomActActivity page = tapPageRedPacket();
         ServerRule.idleUntil(() -> "您已领取过该红包，去使用吧".equals(dialogMessage()));

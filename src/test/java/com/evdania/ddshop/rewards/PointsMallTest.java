@@ -13,7 +13,9 @@ import com.evdania.ddshop.view.activity.integralmall.IntegralDetailActivity;
 import com.evdania.ddshop.view.activity.integralmall.IntegralMallActivity;
 import com.evdania.ddshop.view.activity.integralmall.IntegralShopDetailActivity;
 import com.evdania.ddshop.view.activity.integralmall.IntegralSubmitOrderActivity;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.fragment.IntegralDetailFragment;
+import com.evdania.ddshop.view.fragment.integralmall.IntegralShopDetailBottomSheetDialogFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -69,12 +71,33 @@ public class PointsMallTest {
     }
 
     @Test
+    public void theSpecSheetStartsAtOneAndWeighsMyPoints() {
+        IntegralShopDetailActivity detail = Robolectric.buildActivity(IntegralShopDetailActivity.class, new Intent().putExtra("goods_id", "502")).setup().get();
+        ServerRule.idleUntil(() -> "立即购买".equals(detail.binding.tvBug.getText().toString()));
+        detail.binding.llBug.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ServerRule.idleUntil(() -> sheet.binding240 != null);
+        assertEquals("1", sheet.binding240.etNum.getText().toString());
+        sheet.binding240.etNum.setText("2"); // 400 of my 500 points
+        assertEquals("确定", sheet.binding240.tvSubmit.getText().toString());
+        sheet.binding240.etNum.setText("3");
+        assertEquals("积分不足", sheet.binding240.tvSubmit.getText().toString());
+    }
+
+    @Test
     public void anExchangeTakesThePointsAndOpensTheCashier() {
         IntegralSubmitOrderActivity order = checkout("502");
         order.findViewById(ViewIds.tv_submit_order).performClick();
         ServerRule.idleUntil(() -> order.isFinishing());
         assertEquals(300, user().get("integral").getAsInt());
         assertEquals("502", user().getAsJsonArray("integral_orders").get(0).getAsJsonObject().get("goods_id").getAsString());
+        // the money part is paid at the cashier
+        Intent next = shadowOf(order).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), next.getComponent().getClassName());
+        CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, next).setup().get();
+        ServerRule.idleUntil(() -> cashier.cashierDeskBean != null);
+        assertEquals("9.90", cashier.cashierDeskBean.getOrder_amount());
 
         IntegralDetailActivity detail = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
         ServerRule.idleUntil(() -> allRecords(detail) != null && !allRecords(detail).items.isEmpty());

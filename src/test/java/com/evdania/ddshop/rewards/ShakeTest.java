@@ -41,18 +41,28 @@ public class ShakeTest {
         ServerRule.idleUntil(() -> shake.binding.tvHasShakeCount.getText().toString().contains(" " + leftAfter + " "));
     }
 
+    /** Sets the chance of the shake's prize of this type ("0" no prize, "1" a prize). */
+    private void chance(String type, int chance) {
+        for (com.google.gson.JsonElement p : server.server.state.section("rewards").getAsJsonObject("shake").getAsJsonArray("prizes")) {
+            if (type.equals(p.getAsJsonObject().get("type").getAsString())) p.getAsJsonObject().addProperty("chance", chance);
+        }
+    }
+
     @Test
-    public void shakingSpendsAChanceAndRecordsAPrize() {
+    public void shakingSpendsAChanceAndDrawsByThePrizesChances() {
         Intent intent = new Intent().putExtra("act", "81");
         ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, intent).setup().get();
         ServerRule.idleUntil(() -> shake.binding.tvHasShakeCount.getText().toString().contains(" 3 "));
         assertEquals("摇一摇赢好礼", shake.binding.headerLayout.titleTitle.getText().toString());
+        chance("0", 0); // only the prize can come out
         shake(shake, 2);
-        assertEquals(0, server.server.state.list("rewards", "shake_records").size());
-        shake(shake, 1);
         JsonObject record = server.server.state.list("rewards", "shake_records").get(0).getAsJsonObject();
         assertEquals("多多保温杯", record.get("info").getAsString());
         assertEquals(1, server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("prizes").size());
+        chance("0", 1);
+        chance("1", 0); // only no prize can come out
+        shake(shake, 1);
+        assertEquals(1, server.server.state.list("rewards", "shake_records").size());
     }
 
     @Test

@@ -81,11 +81,23 @@ public class TrialsTest {
         assertEquals("申请试用", button.getText().toString());
         button.performClick();
         ServerRule.idleUntil(() -> numberDialog(details) != null && numberDialog(details).getView() != null);
-        assertEquals("100001", numberDialog(details).getView().<android.widget.TextView>findViewById(ViewIds.tv_number).getText().toString());
+        assertEquals("100013", numberDialog(details).getView().<android.widget.TextView>findViewById(ViewIds.tv_number).getText().toString());
         JsonObject log = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1")
                 .getAsJsonArray("trial_logs").get(0).getAsJsonObject();
         assertEquals("701", log.get("seckill_id").getAsString());
         assertEquals("13", server.server.state.section("rewards").getAsJsonArray("trials").get(0).getAsJsonObject().get("try_logs_count").getAsString());
+
+        // back on the trial, its report tab offers the applicant the report
+        TryGoodsDetailsActivity again = open("701");
+        again.selectReportTab(null);
+        ServerRule.idleUntil(() -> again.viewBinding.rlBottomBtnUpload.getVisibility() == android.view.View.VISIBLE);
+
+        // another user's application gets a number of its own
+        PreferencesManger.saveToken(server.server.state.login("u2"));
+        TryGoodsDetailsActivity other = open("701");
+        other.<android.widget.TextView>findViewById(ViewIds.tv_add_car).performClick();
+        ServerRule.idleUntil(() -> numberDialog(other) != null && numberDialog(other).getView() != null);
+        assertEquals("100014", numberDialog(other).getView().<android.widget.TextView>findViewById(ViewIds.tv_number).getText().toString());
     }
 
     @Test
@@ -121,6 +133,7 @@ public class TrialsTest {
         assertEquals(1, server.server.state.count("POST /api/app/v3/try/report/store"));
         JsonObject stored = server.server.state.section("rewards").getAsJsonArray("trial_reports").get(1).getAsJsonObject();
         assertEquals("701", stored.get("seckill_id").getAsString());
+        assertEquals("好用的复合肥", stored.get("title").getAsString());
         assertEquals("长势明显变好", stored.getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
     }
 

@@ -212,9 +212,10 @@ public final class AccountRoutes implements Routes {
         router.get("/api/app/v3/user", r -> {
             JsonObject user = user(r.requireUser());
             JsonObject data = new JsonObject();
-            for (String k : new String[]{"user_id", "user_name", "nickname", "portrait", "mobile_phone", "pay_points"}) {
+            for (String k : new String[]{"user_id", "user_name", "nickname", "portrait", "mobile_phone"}) {
                 data.add(k, user.get(k));
             }
+            data.addProperty("pay_points", RewardsRoutes.user(r).get("pay_points").getAsString()); // kept by the rewards part
             data.addProperty("is_attestation", personal(str(user, "user_id")).has("name") ? "1" : "0");
             return Envelope.ok(data);
         });

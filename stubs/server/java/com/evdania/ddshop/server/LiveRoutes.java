@@ -140,6 +140,7 @@ public final class LiveRoutes implements Routes {
             JsonObject item = live.deepCopy();
             item.remove("living_status");
             item.addProperty("goods_count", live.has("goods") ? live.getAsJsonArray("goods").size() : 0);
+            item.addProperty("service_time", String.valueOf(now())); // a notice counts down from it to live_time
             item.addProperty("is_booking", userId != null && contains(userList(state, "bookings", userId), str(live, "id")));
             item.addProperty("is_show_booking", "3".equals(status));
             item.addProperty("is_current_platform", "platform".equals(str(live, "platform")));

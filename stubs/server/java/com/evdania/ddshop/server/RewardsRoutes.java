@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Endpoints of the rewards part (seed data: section "rewards" of server-data.json): assets and
@@ -17,6 +18,8 @@ import java.time.LocalDate;
 public final class RewardsRoutes implements Routes {
     private static final String V3 = "/api/app/v3/";
     private static final int PER_PAGE = 10;
+    private static final java.util.Random RANDOM = new java.util.Random();
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
 
     @Override
     public void register(Router router, ServerState state) {
@@ -105,6 +108,8 @@ public final class RewardsRoutes implements Routes {
             red.addProperty("type_name", type.get("type_name").getAsString());
             red.addProperty("type_money", type.get("type_money").getAsString());
             red.addProperty("min_goods_amount", type.get("min_goods_amount").getAsString());
+            red.addProperty("use_start_date_format", LocalDate.now().format(DAY));
+            red.addProperty("use_end_date_format", LocalDate.now().plusDays(type.get("days").getAsInt()).format(DAY));
             red.addProperty("send_type", "1");
             red.addProperty("status", 1);
             u.getAsJsonArray("bonus").add(red);
@@ -286,6 +291,7 @@ public final class RewardsRoutes implements Routes {
             JsonArray gallery = new JsonArray();
             gallery.add(image);
             g.add("goods_gallery", gallery);
+            if (r.userId() != null) g.add("all_integral", user(r).get("integral")); // the sheet weighs the user's points
             JsonObject data = new JsonObject();
             data.add("goods_info", g);
             // the buy button: sold out, too few points for the user, else exchange (points only) or buy (points and money)
@@ -299,7 +305,6 @@ public final class RewardsRoutes implements Routes {
             data.add("share_data", share);
             JsonObject sku = new JsonObject();
             sku.add("param", new JsonArray());
-            sku.addProperty("goods_number", g.get("goods_number").getAsString());
             data.add("sku_param_list", sku);
             return Envelope.ok(data);
         });
@@ -340,6 +345,12 @@ public final class RewardsRoutes implements Routes {
             order.addProperty("goods_number", number);
             order.addProperty("integral", cost);
             order.addProperty("add_time", LocalDate.now() + " 12:00:00");
+            // the money part is paid at the cashier (the shopping part's order/paymentMethod finds the order)
+            BigDecimal money = new BigDecimal(g.get("integral_money").getAsString()).multiply(new BigDecimal(number));
+            order.addProperty("order_sn", order.get("order_id").getAsString());
+            order.addProperty("user_id", r.requireUser());
+            order.addProperty("order_amount", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            order.addProperty("status", money.signum() > 0 ? "unpaid" : "paid");
             u.getAsJsonArray("integral_orders").add(order);
             return Envelope.ok(order);
         });
@@ -402,7 +413,11 @@ public final class RewardsRoutes implements Routes {
             goods.add("goods_name", t.get("goods_name"));
             goods.addProperty("goods_subtitle", "");
             goods.add("market_price", t.get("market_price"));
-            goods.add("goods_gallery", new JsonArray());
+            JsonObject image = new JsonObject();
+            image.add("img_url", t.get("goods_thumb"));
+            JsonArray gallery = new JsonArray();
+            gallery.add(image);
+            goods.add("goods_gallery", gallery);
             goods.add("goods_attr", new JsonArray());
             goods.addProperty("goods_desc", "");
             data.add("goods", goods);
@@ -410,6 +425,7 @@ public final class RewardsRoutes implements Routes {
             // the user's state: 7 not applied yet, 1 applied, 6 applications closed
             data.addProperty("status", applied(r, t) ? "1" : "0".equals(t.get("active_status").getAsString()) ? "7" : "6");
             data.addProperty("my_win_num", "");
+            data.addProperty("show_upload_button", applied(r, t) ? "1" : "0"); // an applicant may report
             data.add("users", new JsonArray());
             return Envelope.ok(data);
         });
@@ -465,7 +481,7 @@ public final class RewardsRoutes implements Routes {
             JsonObject log = new JsonObject();
             log.addProperty("try_log_id", String.valueOf(trialLogs(r).size() + 1));
             log.addProperty("seckill_id", t.get("seckill_id").getAsString());
-            log.addProperty("code", String.format("%06d", 100000 + trialLogs(r).size() + 1));
+            log.addProperty("code", String.format("%06d", 100000 + t.get("try_logs_count").getAsInt())); // the trial's n-th application
             trialLogs(r).add(log);
             return Envelope.ok(log);
         });
@@ -487,6 +503,7 @@ public final class RewardsRoutes implements Routes {
             report.addProperty("is_myself", "1");
             report.addProperty("is_deal", "0");
             report.addProperty("user", r.requireUser());
+            report.addProperty("title", body.has("title") ? body.get("title").getAsString() : "");
             report.add("data", body.has("data") ? body.get("data") : new JsonArray());
             section(r).getAsJsonArray("trial_reports").add(report);
             return Envelope.ok(new JsonArray());
@@ -496,6 +513,7 @@ public final class RewardsRoutes implements Routes {
             if (report == null) throw new ApiError(404, "报告不存在");
             JsonObject data = section(r).getAsJsonObject("report_form").deepCopy();
             data.add("selected_fields", report.get("data"));
+            if (report.has("title")) data.add("title", report.get("title"));
             data.add("is_deal", report.get("is_deal"));
             return Envelope.ok(data);
         });
@@ -514,7 +532,7 @@ public final class RewardsRoutes implements Routes {
             JsonObject u = user(r);
             u.addProperty("shakes", (u.has("shakes") ? u.get("shakes").getAsInt() : 0) + 1);
             JsonArray prizes = section(r).getAsJsonObject("shake").getAsJsonArray("prizes");
-            JsonObject prize = prizes.get((u.get("shakes").getAsInt() - 1) % prizes.size()).getAsJsonObject();
+            JsonObject prize = draw(prizes);
             JsonObject result = new JsonObject();
             result.addProperty("type", prize.get("type").getAsString());
             result.addProperty("info", prize.get("info").getAsString());
@@ -700,6 +718,15 @@ public final class RewardsRoutes implements Routes {
         JsonObject u = r.userId() == null ? null : user(r);
         int used = u != null && u.has("shakes") ? u.get("shakes").getAsInt() : 0;
         return section(r).getAsJsonObject("shake").get("daily_count").getAsInt() - used;
+    }
+
+    /** One of the shake's prizes, each drawn as often as its chance among the chances of all. */
+    private static JsonObject draw(JsonArray prizes) {
+        int total = 0;
+        for (JsonElement p : prizes) total += p.getAsJsonObject().get("chance").getAsInt();
+        int n = RANDOM.nextInt(Math.max(1, total));
+        for (JsonElement p : prizes) if ((n -= p.getAsJsonObject().get("chance").getAsInt()) < 0) return p.getAsJsonObject();
+        return prizes.get(0).getAsJsonObject();
     }
 
     private static void prizeFor(JsonObject u, String info, String source) {

@@ -844,6 +844,9 @@ public final class ShoppingRoutes implements Routes {
             JsonObject o = e.getAsJsonObject();
             if (str(o, "order_id").equals(orderId) && str(o, "user_id").equals(user)) return o;
         }
+        JsonObject points = state.section("rewards").getAsJsonObject("users").getAsJsonObject(user); // a points mall order
+        JsonObject o = points == null ? null : RewardsRoutes.find(points.getAsJsonArray("integral_orders"), "order_id", orderId);
+        if (o != null) return o;
         throw new ApiError(4001, "订单不存在");
     }
 

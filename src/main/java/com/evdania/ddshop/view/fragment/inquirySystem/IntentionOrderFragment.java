@@ -177,7 +177,7 @@ public class IntentionOrderFragment extends BaseFragment {
 
     private void loadData(int page) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_type", "");
+        map.put("user_type", getArguments().getString("status"));
         map.put("page", String.valueOf(page));
 
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/fancySupply/index", this, map,
