@@ -66,6 +66,10 @@ public class InformationTest {
         SubscriptionNumberDetailsActivity account = Robolectric.buildActivity(SubscriptionNumberDetailsActivity.class, next).setup().get();
         View accountPage = account.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(accountPage, "钢市早报") && Screens.shows(accountPage, "唐山钢厂限产消息"));
+        // the video and live tabs ask for their own type: an account of articles has none to show there
+        Screens.waitFor(() -> server.server.state.count("GET /api/app/v4/subscribe/getPage") >= 4);
+        ServerRule.settle();
+        assertFalse(Screens.shows(accountPage, "null人观看"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.FilterDialog;
 import unnamed.ViewIds4;
 
 /** B3: searching goods and shops by keyword or category. */
@@ -99,5 +100,21 @@ public class SearchTest {
         Screens.waitFor(() -> search.findViewById(ViewIds4.search_result_parent_ll).getVisibility() == View.VISIBLE);
         ((ViewPager) search.findViewById(ViewIds4.viewPager)).setCurrentItem(1);
         Screens.waitFor(() -> Screens.shows(page, "鑫达钢铁旗舰店"));
+    }
+
+    @Test
+    public void aPriceRangeTypedHighToLowFiltersTheGoodsBetween() {
+        SearchActivity search = open(search("keywords", "螺纹钢"));
+        View page = search.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500 Φ16"));
+        CommonUtils.setClickEnable();
+        search.findViewById(ViewIds4.filtrate_ll).performClick();
+        Screens.waitFor(() -> search.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FilterDialog));
+        FilterDialog filter = (FilterDialog) search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FilterDialog).findFirst().get();
+        filter.binding.drawMinPrice.setText("3700");
+        filter.binding.drawMaxPrice.setText("3000");
+        filter.binding.drawBtnOk.performClick();
+        Screens.waitFor(() -> !Screens.shows(page, "螺纹钢 HRB500 Φ16") && Screens.shows(page, "螺纹钢 HRB400 Φ12"));
     }
 }

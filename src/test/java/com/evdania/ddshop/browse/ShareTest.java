@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.news.DNewsActivity;
+import com.evdania.ddshop.view.activity.news.DNewsInfoActivity;
 import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.Tencent;
 
@@ -27,10 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ArticleDetailsBinding;
 import unnamed.ShareDialog;
 import unnamed.ViewIds4;
 
-/** X4: the news page's share sheet hands its title and link to QQ and copies the link. */
+/** X4: the news page's and an article's share sheet hands the title and link to QQ and copies the link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     @Rule
@@ -43,7 +45,7 @@ public class ShareTest {
         return sheet(news).getDialog().getWindow().getDecorView();
     }
 
-    private static DialogFragment sheet(DNewsActivity news) {
+    private static DialogFragment sheet(androidx.fragment.app.FragmentActivity news) {
         for (Fragment f : news.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShareDialog && ((ShareDialog) f).getDialog() != null) return (DialogFragment) f;
         }
@@ -89,5 +91,21 @@ public class ShareTest {
         Screens.click(sheet, "复制链接");
         ClipboardManager clipboard = (ClipboardManager) news.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://m.shop.example/news", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void anArticleIsSharedToQqWithItsTitleAndLink() {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = Tencent.QQ_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        Tencent.lastShare = null;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DNewsInfoActivity.class).putExtra("id", "501");
+        DNewsInfoActivity article = Robolectric.buildActivity(DNewsInfoActivity.class, open).setup().get();
+        Screens.waitFor(() -> Screens.shows(article.getWindow().getDecorView(), "螺纹钢期货小幅上涨"));
+        ((ArticleDetailsBinding) article.binding).llShareLayout.performClick();
+        Screens.waitFor(() -> sheet(article) != null);
+        Screens.click(sheet(article).getDialog().getWindow().getDecorView(), "QQ");
+        assertEquals("螺纹钢期货小幅上涨", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TITLE));
+        assertEquals("https://m.shop.example/news/501", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
     }
 }

@@ -447,7 +447,14 @@ public final class BrowseRoutes implements Routes {
         title.addProperty("categoryId", "");
         goodsModule.add("module_values", title);
         goodsModule.add("loop_list", new JsonArray());
-        for (JsonObject g : goodsOf(sellerId)) goodsModule.getAsJsonArray("loop_list").add(g);
+        for (JsonObject g : goodsOf(sellerId)) {
+            // the cards show the price's whole and cents parts apart
+            JsonObject card = g.deepCopy();
+            String[] price = price(g).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString().split("\\.");
+            card.addProperty("shop_price_integer", price[0]);
+            card.addProperty("shop_price_decimal", price[1]);
+            goodsModule.getAsJsonArray("loop_list").add(card);
+        }
         loop.add(goodsModule);
         data.add("loop_list", loop);
         return Envelope.ok(data);
@@ -736,6 +743,12 @@ public final class BrowseRoutes implements Routes {
         for (JsonObject o : objects(list("articles"))) if (!str(o, "article_id").equals(id) && hot.size() < 3) hot.add(articleCard(o));
         data.add("hot", hot);
         data.addProperty("is_zixun_article", "0");
+        JsonObject share = new JsonObject();
+        share.addProperty("share_title", str(a, "title"));
+        share.addProperty("share_desc", str(a, "description"));
+        share.addProperty("share_url", "https://m.shop.example/news/" + id);
+        share.addProperty("logo", str(a, "file_url"));
+        data.add("share_data", share);
         return Envelope.ok(data);
     }
 
@@ -835,8 +848,10 @@ public final class BrowseRoutes implements Routes {
         return n;
     }
 
+    /** An account's content of the type asked: 0 all, 2 articles; the seed's are all articles, so videos (1) and lives (3) have none. */
     private JsonElement subscribePage(ApiRequest r) {
-        List<JsonObject> feed = feedOf(r.param("id", ""));
+        String type = r.param("type", "0");
+        List<JsonObject> feed = "0".equals(type) || "2".equals(type) ? feedOf(r.param("id", "")) : new ArrayList<>();
         int page = r.intParam("page", 1);
         JsonObject data = new JsonObject();
         data.add("data", page(feed, page));
