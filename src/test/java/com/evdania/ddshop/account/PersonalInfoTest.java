@@ -17,6 +17,8 @@ import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.personal_info_list.DownLoadPersonalInfoActivity;
+import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
+import com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoDetailsActivity;
 import com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoListActivity;
 import com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoLocationActivity;
 import com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoSubmitSuccessActivity;
@@ -36,7 +38,8 @@ import unnamed.ViewIds;
 
 /**
  * A6: the personal-information list is opened with a code texted to the account's phone; it asks for an export by
- * e-mail (the server records the request) and shows where the account was used from.
+ * e-mail (the server records the request), counts what the shop holds of the user and shows where the account was
+ * used from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
@@ -100,5 +103,30 @@ public class PersonalInfoTest {
         View visit = visits.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("127.0.0.1", ((TextView) visit.findViewById(unnamed.ViewIds.tv_title)).getText().toString());
         assertEquals("本机", ((TextView) visit.findViewById(unnamed.ViewIds.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void theShoppingDataCountsTheUsersOrdersAndFavourites() {
+        server.logIn("u1");
+        PersonalInfoListActivity list = Robolectric.buildActivity(PersonalInfoListActivity.class).setup().get();
+        RecyclerView kinds = list.viewBinding.recyclerView;
+        ScreenSteps.layOut(kinds);
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PersonalInfoDetailsActivity details = Robolectric.buildActivity(PersonalInfoDetailsActivity.class,
+                nextStarted(list)).setup().get();
+        ServerRule.idleUntil(() -> details.serverItems.size() > 0 && details.items.size() == 7);
+        RecyclerView rows = details.binding.recyclerview;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+        assertEquals("收集4条", number(rows, 0));
+        assertEquals("收集2条", number(rows, 5));
+        assertEquals("收集1条", number(rows, 6));
+        rows.findViewHolderForAdapterPosition(5).itemView.findViewById(unnamed.ViewIds.tv_jump).performClick();
+        Intent favourites = nextStarted(details);
+        assertEquals(MyAttentionActivity.class.getName(), favourites.getComponent().getClassName());
+    }
+
+    private static String number(RecyclerView rows, int position) {
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(unnamed.ViewIds.tv_number)).getText().toString();
     }
 }

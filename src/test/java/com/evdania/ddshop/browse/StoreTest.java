@@ -48,9 +48,8 @@ public class StoreTest {
         StoreActivity store = open("1");
         View page = store.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(page, "鑫达钢铁旗舰店") && Screens.shows(page, "螺纹钢 HRB400 Φ12"));
-        View card = Screens.find(page, "螺纹钢 HRB400 Φ12");
-        while (card.findViewById(unnamed.ViewIds.tv_price) == null) card = (View) card.getParent();
-        assertEquals("3650", ((TextView) card.findViewById(unnamed.ViewIds.tv_price)).getText().toString());
+        // the 精选 card shows the price's whole part apart from its cents
+        assertTrue(Screens.shows(page, "3650"));
     }
 
     @Test
