@@ -49,7 +49,7 @@ public class StoreTest {
         View page = store.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(page, "鑫达钢铁旗舰店") && Screens.shows(page, "螺纹钢 HRB400 Φ12"));
         // the 精选 card shows the price's whole part apart from its cents
-        assertTrue(Screens.shows(page, "3650"));
+        Screens.waitFor(() -> Screens.shows(page, "3650"));
     }
 
     @Test
