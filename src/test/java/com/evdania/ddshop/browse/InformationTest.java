@@ -28,13 +28,24 @@ import unnamed.ArticleDetailsBinding;
 import unnamed.ViewIds4;
 
 /**
- * C2: the information portal's bottom labels; the subscription tab lists the accounts and follows
+ * C2: the information portal's bottom labels; the news tab shows the articles; the subscription tab lists the accounts and follows
  * one; the followed-accounts page lists the user's collected articles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    @Test
+    public void theNewsTabShowsTheArticlesAndOpensOne() {
+        NewInformationMainActivity portal = Robolectric.buildActivity(NewInformationMainActivity.class).setup().get();
+        View page = portal.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "螺纹钢期货小幅上涨"));
+        Screens.click(page, "螺纹钢期货小幅上涨");
+        Intent next = shadowOf(portal).getNextStartedActivity();
+        assertEquals(DNewsInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("id"));
+    }
 
     @Test
     public void theSubscriptionTabListsTheAccountsAndFollowsOne() {

@@ -767,8 +767,23 @@ public final class BrowseRoutes implements Routes {
 
     // ---- C2 information portal ----
 
+    /** The portal's sections as the seed sets them; a news section lists the seed's articles, newest first. */
     private JsonElement zixunIndex(ApiRequest r) {
-        return Envelope.ok(section().get("zixun_index"));
+        JsonObject page = section().getAsJsonObject("zixun_index").deepCopy();
+        List<JsonObject> articles = objects(list("articles"));
+        articles.sort(Comparator.comparing((JsonObject a) -> str(a, "add_time")).reversed());
+        for (JsonElement e : page.getAsJsonArray("data")) {
+            if (!"news".equals(str(e.getAsJsonObject(), "component_name"))) continue;
+            JsonArray items = new JsonArray();
+            for (JsonObject a : articles) {
+                JsonObject item = new JsonObject();
+                item.addProperty("article_id", str(a, "article_id"));
+                item.addProperty("title", str(a, "title"));
+                items.add(item);
+            }
+            e.getAsJsonObject().add("items", items);
+        }
+        return Envelope.ok(page);
     }
 
     private JsonObject subscribeCard(JsonObject s, String user) {
