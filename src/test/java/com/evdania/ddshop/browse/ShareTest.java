@@ -67,7 +67,7 @@ public class ShareTest {
         View sheet = openShareSheet(openNews());
         Screens.click(sheet, "QQ");
         assertEquals("行业资讯", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TITLE));
-        assertEquals("https://m.shop.example/news", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
+        assertEquals("https://h5.demoshop.example/news", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
     }
 
     /**
@@ -90,7 +90,7 @@ public class ShareTest {
         View sheet = openShareSheet(news);
         Screens.click(sheet, "复制链接");
         ClipboardManager clipboard = (ClipboardManager) news.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://m.shop.example/news", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("https://h5.demoshop.example/news", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -106,6 +106,6 @@ public class ShareTest {
         Screens.waitFor(() -> sheet(article) != null);
         Screens.click(sheet(article).getDialog().getWindow().getDecorView(), "QQ");
         assertEquals("螺纹钢期货小幅上涨", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TITLE));
-        assertEquals("https://m.shop.example/news/501", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
+        assertEquals("https://h5.demoshop.example/news/501", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
     }
 }

@@ -427,7 +427,7 @@ public final class BrowseRoutes implements Routes {
         JsonObject share = new JsonObject();
         share.addProperty("share_title", str(s, "shop_name"));
         share.addProperty("share_desc", str(s, "sign"));
-        share.addProperty("share_url", "https://m.shop.example/shop/" + sellerId);
+        share.addProperty("share_url", "https://h5.demoshop.example/shop/" + sellerId);
         data.add("share_data", share);
         JsonArray loop = new JsonArray();
         JsonArray coupons = new JsonArray();
@@ -597,7 +597,7 @@ public final class BrowseRoutes implements Routes {
         data.add("content", menu.get("content"));
         JsonObject share = new JsonObject();
         share.addProperty("share_title", str(menu, "page_title"));
-        share.addProperty("share_url", "https://m.shop.example/news");
+        share.addProperty("share_url", "https://h5.demoshop.example/news");
         data.add("share_data", share);
         return Envelope.ok(data);
     }
@@ -746,7 +746,7 @@ public final class BrowseRoutes implements Routes {
         JsonObject share = new JsonObject();
         share.addProperty("share_title", str(a, "title"));
         share.addProperty("share_desc", str(a, "description"));
-        share.addProperty("share_url", "https://m.shop.example/news/" + id);
+        share.addProperty("share_url", "https://h5.demoshop.example/news/" + id);
         share.addProperty("logo", str(a, "file_url"));
         data.add("share_data", share);
         return Envelope.ok(data);

@@ -107,7 +107,7 @@ final class ShoppingDelivery {
         data.addProperty("transportTypeValue", 0);
         data.add("hasOtherTransportType", transport);
         data.addProperty("erpOrderType", "1");
-        data.addProperty("delivery_apply", "https://m.shop.example/delivery_apply?order_id=" + str(o, "order_id"));
+        data.addProperty("delivery_apply", "https://h5.demoshop.example/delivery_apply?order_id=" + str(o, "order_id"));
         return Envelope.ok(data);
     }
 
