@@ -10,6 +10,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.CustomActActivity;
+import com.evdania.ddshop.view.activity.home.TrialCenterActivity;
 import com.evdania.ddshop.view.activity.DuoSupermarkActivity;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
@@ -110,5 +113,25 @@ public class LinksTest {
         assertEquals("多多超市", market.binding.textTitle.getText().toString());
         assertEquals(java.util.Arrays.asList("钢材", "有色金属"), market.titles);
         Screens.waitFor(() -> Screens.shows(market.getWindow().getDecorView(), "螺纹钢 HRB400 Φ12"));
+    }
+
+    /** The home page's channel block opens the activity screens by their links; the activity page's trial element opens the trial centre. */
+    @Test
+    public void theHomeChannelsOpenTheirScreens() {
+        MainActivity main = openHome();
+        String[][] channels = {{"团购", "group.GroupListActivity"}, {"预售", "presell.PreSellNewActivity"}, {"集采", "jicai.JiCaiMainListActivity"},
+                {"超市", "DuoSupermarkActivity"}, {"资讯门户", "information.NewInformationMainActivity"}, {"摇一摇", "ShakeActivity"},
+                {"问卷调查", "questionnaireSurvey.QuestionnaireSurveyActivity"}, {"年货节", "CustomActActivity"}};
+        Intent link = null;
+        for (String[] channel : channels) {
+            CommonUtils.setClickEnable();
+            Screens.click(homePage(main), channel[0]);
+            link = shadowOf(main).getNextStartedActivity();
+            assertEquals(channel[0], "com.evdania.ddshop.view.activity." + channel[1], main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        }
+        CustomActActivity page = Robolectric.buildActivity(CustomActActivity.class, link).setup().get();
+        Screens.waitFor(() -> Screens.shows(page.getWindow().getDecorView(), "免费试用中心 >"));
+        Screens.click(page.getWindow().getDecorView(), "免费试用中心 >");
+        assertEquals(TrialCenterActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

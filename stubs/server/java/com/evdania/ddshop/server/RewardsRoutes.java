@@ -143,6 +143,13 @@ public final class RewardsRoutes implements Routes {
             row.add("act_ids_data", reds);
             JsonArray info = new JsonArray();
             if (reds.size() > 0) info.add(row);
+            // a page's own elements (basic_data): one custom row, each element opening what its other_data names
+            if (page.has("basic_data")) {
+                JsonObject custom = new JsonObject();
+                custom.addProperty("act_type", 22);
+                custom.add("basic_data", page.get("basic_data"));
+                info.add(custom);
+            }
             // a page of pre-sales (pre_sale_ids, the trading part's "pre_sale"): one goods row, each
             // goods booked by the signed-in user or not, with its count of bookings
             if (page.has("pre_sale_ids")) {
