@@ -140,4 +140,12 @@ public class MineTest {
         assertEquals("com.evdania.ddshop.view.activity.mine.inquiry_system.MyQuoteActivity", tapOpens(mine, list, "我的报价"));
         assertEquals("com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoListActivity", tapOpens(mine, list, "个人信息收集清单"));
     }
+
+    @Test
+    public void loggedOutTheMineMenuOffersRegistrationAndPasswordRecovery() {
+        MineFragment mine = mineTab();
+        View list = listShowing(mine, ViewIds.rv_data, "企业注册");
+        assertEquals("com.evdania.ddshop.view.activity.login.RegisterTwoActivity", tapOpens(mine, list, "企业注册"));
+        assertEquals("com.evdania.ddshop.view.activity.login.ForgetPwdSettingActivity", tapOpens(mine, list, "找回密码"));
+    }
 }
