@@ -28,13 +28,24 @@ import unnamed.ArticleDetailsBinding;
 import unnamed.ViewIds4;
 
 /**
- * C2: the information portal's bottom labels; the subscription tab lists the accounts and follows
+ * C2: the information portal's bottom labels; the news tab shows the articles; the subscription tab lists the accounts and follows
  * one; the followed-accounts page lists the user's collected articles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    @Test
+    public void theNewsTabShowsTheArticlesAndOpensOne() {
+        NewInformationMainActivity portal = Robolectric.buildActivity(NewInformationMainActivity.class).setup().get();
+        View page = portal.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "螺纹钢期货小幅上涨"));
+        Screens.click(page, "螺纹钢期货小幅上涨");
+        Intent next = shadowOf(portal).getNextStartedActivity();
+        assertEquals(DNewsInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("id"));
+    }
 
     @Test
     public void theSubscriptionTabListsTheAccountsAndFollowsOne() {
@@ -66,6 +77,10 @@ public class InformationTest {
         SubscriptionNumberDetailsActivity account = Robolectric.buildActivity(SubscriptionNumberDetailsActivity.class, next).setup().get();
         View accountPage = account.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(accountPage, "钢市早报") && Screens.shows(accountPage, "唐山钢厂限产消息"));
+        // the video and live tabs ask for their own type: an account of articles has none to show there
+        Screens.waitFor(() -> server.server.state.count("GET /api/app/v4/subscribe/getPage") >= 4);
+        ServerRule.settle();
+        assertFalse(Screens.shows(accountPage, "null人观看"));
     }
 
     @Test
