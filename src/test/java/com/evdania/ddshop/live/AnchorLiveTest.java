@@ -119,7 +119,7 @@ public class AnchorLiveTest {
         ServerRule.idleUntil(() -> GoodsPushedActivity.adapter.getItemCount() == 1 && GoodsHasNotPushedActivity.adapter.getItemCount() == 1
                 && PushActivity.pushedGoodsTv.length() > 0);
         assertEquals("已推送商品(1)", PushActivity.pushedGoodsTv.getText().toString());
-        assertEquals("尿素 46% 40kg  ¥98.50  库存20", GoodsHasNotPushedActivity.adapter.rowText(PushActivity.notPushedGoodsList.get(0)));
+        assertEquals("尿素 40kg  ¥98.50  库存20", GoodsHasNotPushedActivity.adapter.rowText(PushActivity.notPushedGoodsList.get(0)));
 
         View giftButton = ((ViewGroup) push.findViewById(ViewIds.like_iv).getParent())
                 .getChildAt(((ViewGroup) push.findViewById(ViewIds.like_iv).getParent()).indexOfChild(push.findViewById(ViewIds.like_iv)) + 1);
@@ -160,8 +160,8 @@ public class AnchorLiveTest {
         notPushed.findViewById(ViewIds.add_goods_ll).performClick();
         AddGoodsActivity add = Robolectric.buildActivity(AddGoodsActivity.class, startedFrom(notPushed)).setup().get();
         // the live pages' requests go through HttpRequester, not OkGo: wait for what they change
-        ServerRule.idleUntil(() -> AddGoodsActivity.goodsList.size() == 2); // the shop's goods not yet in the room
-        add.adapter.onRowClick(AddGoodsActivity.goodsList.get(0), 0);
+        ServerRule.idleUntil(() -> AddGoodsActivity.goodsList.size() == 7); // the catalogue's goods not yet in the room
+        add.adapter.onRowClick(AddGoodsActivity.goodsList.get(5), 5); // 1003, after the five steel goods
         add.confirmAddClicked(null);
         ServerRule.idleUntil(add::isFinishing);
         assertEquals("1003 玉米种子 1kg", room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_id").getAsString()

@@ -201,7 +201,7 @@ public class WatchLiveTest {
         RecyclerView list = shown(room, ViewerGoodsDialog.class).binding.recyclerView2;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("尿素 46% 40kg", ((android.widget.TextView) list.getChildAt(1).findViewById(ViewIds.tv_goods_title)).getText().toString());
+        assertEquals("尿素 40kg", ((android.widget.TextView) list.getChildAt(1).findViewById(ViewIds.tv_goods_title)).getText().toString());
         list.getChildAt(1).findViewById(ViewIds.tv_btn_r1).performClick();
         ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
         LiveBuyGoodsBottomDialogFragment sheet = shown(room, LiveBuyGoodsBottomDialogFragment.class);

@@ -70,7 +70,7 @@ public class CartTest {
     public void settlingAGoodsGoneOffTheShelfReloadsTheCart() {
         ShoppingCarActivity[] host = new ShoppingCarActivity[1];
         UpShoppingCartFragment cart = openCart(host);
-        for (com.google.gson.JsonElement g : server.server.state.list("shopping", "goods")) {
+        for (com.google.gson.JsonElement g : server.server.state.list("browse", "goods")) {
             if ("1001".equals(((JsonObject) g).get("goods_id").getAsString())) ((JsonObject) g).addProperty("status", 0);
         }
         int loads = server.server.state.count("GET /api/app/v3/cart/index");
@@ -117,7 +117,7 @@ public class CartTest {
         JsonObject line = server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(0).getAsJsonObject();
         assertEquals(3, line.get("goods_number").getAsInt());
 
-        for (com.google.gson.JsonElement g : server.server.state.list("shopping", "goods")) {
+        for (com.google.gson.JsonElement g : server.server.state.list("browse", "goods")) {
             if ("1001".equals(((JsonObject) g).get("goods_id").getAsString())) ((JsonObject) g).addProperty("limit_number", 3);
         }
         firstRowCount(host[0], cart).getAdd().performClick();

@@ -90,7 +90,7 @@ public class CheckoutTest {
     }
 
     private JsonObject goods(String id) {
-        for (com.google.gson.JsonElement g : server.server.state.list("shopping", "goods")) {
+        for (com.google.gson.JsonElement g : server.server.state.list("browse", "goods")) {
             if (id.equals(((JsonObject) g).get("goods_id").getAsString())) return (JsonObject) g;
         }
         throw new AssertionError(id);

@@ -136,7 +136,7 @@ public class OrdersTest {
 
         ServerRule.idleUntil(() -> rows(list) == 0);
         assertEquals("cancelled", order(server, "2001").get("status").getAsString());
-        assertEquals(101, server.server.state.list("shopping", "goods").get(0).getAsJsonObject().get("stock").getAsInt());
+        assertEquals(101, server.server.state.list("browse", "goods").get(5).getAsJsonObject().get("stock").getAsInt());
     }
 
     @Test

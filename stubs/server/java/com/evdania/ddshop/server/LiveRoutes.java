@@ -492,7 +492,7 @@ public final class LiveRoutes implements Routes {
     private static JsonObject searchGoods(ApiRequest r, ServerState state) throws ApiError {
         JsonObject live = findRoom(state, r.param("room_id", ""));
         JsonArray found = new JsonArray();
-        for (JsonElement e : state.list("shopping", "goods")) {
+        for (JsonElement e : state.list("browse", "goods")) {
             JsonObject g = e.getAsJsonObject();
             if (byGoodsId(live, str(g, "goods_id")) == null && str(g, "goods_name").contains(r.param("keyword", ""))) found.add(g);
         }
@@ -510,7 +510,7 @@ public final class LiveRoutes implements Routes {
         if (ids.isEmpty()) throw new ApiError(4001, "请选择商品");
         for (String id : ids.split(",")) {
             JsonObject g = null;
-            for (JsonElement e : state.list("shopping", "goods")) if (str(e.getAsJsonObject(), "goods_id").equals(id)) g = e.getAsJsonObject();
+            for (JsonElement e : state.list("browse", "goods")) if (str(e.getAsJsonObject(), "goods_id").equals(id)) g = e.getAsJsonObject();
             if (g == null) throw new ApiError(4001, "商品不存在");
             if (byGoodsId(live, id) != null) continue;
             JsonObject row = new JsonObject();
@@ -805,7 +805,7 @@ public final class LiveRoutes implements Routes {
         if (question.isEmpty()) throw new ApiError(4001, "问题不能为空");
         StringBuilder out = new StringBuilder();
         JsonArray found = new JsonArray();
-        for (JsonElement e : ai.getAsJsonArray("goods")) {
+        for (JsonElement e : state.list("browse", "goods")) {
             JsonObject g = e.getAsJsonObject();
             for (String word : str(g, "keywords").split(",")) {
                 if (!word.isEmpty() && question.contains(word)) {

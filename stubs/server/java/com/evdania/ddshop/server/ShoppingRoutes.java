@@ -96,7 +96,7 @@ public final class ShoppingRoutes implements Routes {
     }
 
     JsonObject goods(String goodsId) {
-        for (JsonElement e : state.list(S, "goods")) {
+        for (JsonElement e : state.list("browse", "goods")) {
             if (str(e.getAsJsonObject(), "goods_id").equals(goodsId)) return e.getAsJsonObject();
         }
         return null;
@@ -536,7 +536,7 @@ public final class ShoppingRoutes implements Routes {
     /** The goods on sale, as the recommendation lists read them. */
     JsonArray recommendList() {
         JsonArray list = new JsonArray();
-        for (JsonElement e : state.list(S, "goods")) {
+        for (JsonElement e : state.list("browse", "goods")) {
             JsonObject g = e.getAsJsonObject();
             if (!valid(g)) continue;
             JsonObject o = new JsonObject();
