@@ -63,8 +63,10 @@ public class MineTest {
         return null;
     }
 
+    /** The text of a view of the tab; "" while the loading skeleton stands in for the tab's content. */
     static String text(MineFragment mine, int id) {
-        return ((TextView) mine.getView().findViewById(id)).getText().toString();
+        TextView view = mine.getView().findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     @Test
