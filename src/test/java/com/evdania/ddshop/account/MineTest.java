@@ -83,7 +83,7 @@ public class MineTest {
     public void loggedOutTheMineTabOffersTheLogin() {
         MineFragment mine = mineTab();
         ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v4/user/my") > 0);
-        ServerRule.idleUntil(() -> mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility() == View.VISIBLE);
+        ServerRule.idleUntil(() -> mine.getView().findViewById(ViewIds4.ll_un_login) != null && mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility() == View.VISIBLE);
         assertEquals("", text(mine, ViewIds.tv_attention_goods));
     }
 }
