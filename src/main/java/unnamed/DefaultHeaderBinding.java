@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 /** DataBindingImpl */
-public class DefaultHeaderBinding extends IncludeDataBinding {
+public class DefaultHeaderBinding extends QuestionnaireSurveySuccessBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout without variables, holding 16 views with ids plus the root.
  */
-public class GoodsCartBindingImpl extends GoodsCartBinding  {
+public class GoodsCartBindingImpl extends GoodsDetailBinding8 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

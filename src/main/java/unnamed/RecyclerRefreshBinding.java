@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding with no variables, the refresh layout at slot 0 and the recycler view at slot 1; binding
  * only clears dirty flags.
  */
-public class RecyclerRefreshBinding extends ViewDataBindingBase2  {
+public class RecyclerRefreshBinding extends RefreshListBinding9 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class RvItemIndexVideoDataBinding extends BaseItemBinding {
+public class RvItemIndexVideoDataBinding extends ItemImageTitleBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

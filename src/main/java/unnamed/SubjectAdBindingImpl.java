@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the subject ad layout. It declares no variables and no observed fields, so binding
  * it only clears the dirty flag.
  */
-public class SubjectAdBindingImpl extends SubjectAdBinding8 {
+public class SubjectAdBindingImpl extends SubjectAdBinding4 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding for a layout that includes a default header, plus a tab indicator and a view pager.
  */
-public class TabViewPagerBinding2 extends TabViewPagerBinding{
+public class TabViewPagerBinding2 extends TabPagerBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
