@@ -56,7 +56,7 @@ public class IndustryChainBinding extends ViewDataBindingBase22  {
         // parameters.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[3]
-            , (custom_industry_chain_view) bindings[2]
+            , (EmptyViewLayoutBinding) bindings[2]
             , (ImageView) bindings[9]
             , (ImageView) bindings[4]
             , (RecyclerView) bindings[8]
@@ -111,7 +111,7 @@ public class IndustryChainBinding extends ViewDataBindingBase22  {
             case 0 :
                 // Only local field 0, the included binding, is watched; other ids report no
                 // change.
-                return onChangeSummary((custom_industry_chain_view) object, fieldId);
+                return onChangeSummary((EmptyViewLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class IndustryChainBinding extends ViewDataBindingBase22  {
         emptyViewLayout.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeSummary(custom_industry_chain_view Summary, int fieldId) {
+    private boolean onChangeSummary(EmptyViewLayoutBinding Summary, int fieldId) {
         // Only fieldId 0 marks flag 0x1L dirty; other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout consisting only of a root LinearLayout. It has no variables.
  */
-public class SimpleLinearBinding extends BaseSimpleLinearBinding {
+public class SimpleLinearBinding extends BaseDataBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -37,7 +37,7 @@ public class SkeletonBinding extends BaseViewBinding {
     private final LinearLayout mboundView01;
 
     @Nullable
-    private final SkeletonRecommendBinding mboundView02;
+    private final BaseDataBinding3 mboundView02;
 
     public SkeletonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -47,7 +47,7 @@ public class SkeletonBinding extends BaseViewBinding {
 
         this.mboundView01 = (LinearLayout) bindings[0];
         this.mboundView01.setTag(null);
-        this.mboundView02 = (SkeletonRecommendBinding) bindings[2];
+        this.mboundView02 = (BaseDataBinding3) bindings[2];
         setContainedBinding(this.mboundView02);
         setRootTag(root);
 
