@@ -25,11 +25,11 @@ public class AnimationChainListener implements Animation.AnimationListener {
         this.callback.animatedLayout.setVisibility(android.view.View.GONE);
         this.callback.logoImage.setVisibility(android.view.View.VISIBLE);
         com.bumptech.glide.Glide.with(this.callback.activity)
-                .d()
-                .a(new ValueHolder().withFlag(true))
-                .z0(MipmapIds.lv_super_welfare_logo)
-                .w0(new LogoLoadListener(this))
-                .u0(this.callback.logoImage);
+                .asGif()
+                .apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true))
+                .load(MipmapIds.lv_super_welfare_logo)
+                .listener(new LogoLoadListener(this))
+                .into(this.callback.logoImage);
         // The 1500 ms delay starts from the end of the enter animation, whether or not the logo
         // has finished loading.
         this.callback.logoImage.postDelayed(new LogoRevealTask(this), 1500L);

@@ -67,8 +67,8 @@ public abstract class AnimationHelper {
         // Glide.with(a) ties the request to the Activity's lifecycle, so if the Activity goes away
         // before the bitmap arrives, none of the phases run.
         com.bumptech.glide.Glide.with(a)
-                .b()
-                .B0(url)
-                .r0(new BitmapLoadCallback(iv, a, animatedLayout, logoImage, introLayout, contentLayout));
+                .asBitmap()
+                .load(url)
+                .into(new BitmapLoadCallback(iv, a, animatedLayout, logoImage, introLayout, contentLayout));
     }
 }

@@ -8,11 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Glide target that shows the loaded bitmap and starts the super-welfare
  * animation chain.
  */
-public class BitmapLoadCallback extends ResourceTarget {
+public class BitmapLoadCallback extends SimpleTarget {
     public final ImageView image;
     public final Activity activity;
     public final LinearLayout animatedLayout;
@@ -35,7 +38,7 @@ public class BitmapLoadCallback extends ResourceTarget {
      * A null bitmap is ignored, so no animation starts and every view keeps its current
      * visibility.
      */
-    public void onResourceReady(Bitmap resource, ItemMatcher transition) {
+    public void onResourceReady(Bitmap resource, Transition transition) {
         if (resource == null) return;
         try {
             this.image.setImageBitmap(resource);
@@ -57,7 +60,7 @@ public class BitmapLoadCallback extends ResourceTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, ItemMatcher transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The cast is outside the try, so a resource that is not a Bitmap throws here.
         onResourceReady((Bitmap) resource, transition);
     }

@@ -38,7 +38,7 @@ public class GoodsCheckoutAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDir
     }
 
     public GoodsCheckoutAdapter(List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean> data, boolean showUsePlan) {
-        super(layout.item_quotation_goods_next_layout, data);
+        super(LayoutIds.item_quotation_goods_next_layout, data);
         this.showUsePlan = showUsePlan;
     }
 
@@ -155,7 +155,7 @@ public class GoodsCheckoutAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDir
 
                 // Taps on a gift item are forwarded to the container's click, so both open the
                 // same dialog.
-                goodsAdapter.a0((adapter, view, position1) -> {
+                goodsAdapter.setOnItemClickListener((adapter, view, position1) -> {
                     helper.getView(id.ll_goods_gift_item).performClick();
                 });
             }
@@ -177,7 +177,7 @@ public class GoodsCheckoutAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDir
      * A null or empty plan shows the "no plan" text. Otherwise the count comes from the list size:
      * 3 entries give "分3次使用", laid out in a two-column grid.
      */
-    public final void bindUsePlan(BaseViewHolder helper, List<String> use_plan, String unit, String number, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean bean) {
+    public final void bindUsePlan(BaseViewHolder helper, List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> use_plan, String unit, String number, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean bean) {
         if (use_plan == null || use_plan.size() < 1) {
             helper.setTextColor(id.tv_use_play_use_type, Color.parseColor("#333333"));
             helper.setText(id.tv_use_play_use_type, "无计划使用");
@@ -208,7 +208,7 @@ public class GoodsCheckoutAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDir
     /**
      * 显示使用计划弹窗
      */
-    public final void showUsePlanDialog(List<String> use_plan, String unit, String number, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean bean, View view) {
+    public final void showUsePlanDialog(List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> use_plan, String unit, String number, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean bean, View view) {
         // The dialog cannot be dismissed by back press or an outside tap. The context must be an
         // AppCompatActivity, or the cast fails.
         DialogFragment dialogFragment = UsePlanDialog.newInstance(use_plan, unit, number, bean);

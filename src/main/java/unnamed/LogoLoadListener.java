@@ -2,8 +2,11 @@ package unnamed;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class LogoLoadListener implements ImageRequestListener {
+public class LogoLoadListener implements RequestListener {
     public final AnimationChainListener chainListener;
 
     public LogoLoadListener(AnimationChainListener chainListener) {
@@ -11,7 +14,7 @@ public class LogoLoadListener implements ImageRequestListener {
     }
 
     /** Plays the loaded logo animation only once. */
-    public boolean handleResourceReady(AnimatedDrawable resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean handleResourceReady(GifDrawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (resource != null) {
             // A loop count of 1 is set only when a drawable actually arrives.
             resource.setLoopCount(1);
@@ -21,13 +24,13 @@ public class LogoLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object obj, ImageTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object obj, Target target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
-        // A resource that is not an AnimatedDrawable throws ClassCastException here.
-        return handleResourceReady((AnimatedDrawable) resource, model, target, dataSource, isFirstResource);
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        // A resource that is not a GifDrawable throws ClassCastException here.
+        return handleResourceReady((GifDrawable) resource, model, target, dataSource, isFirstResource);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 
-public class PlayVideoMenuDialog extends BaseDialogFragment3<PlayVideoMenuDialogBinding> {
+public class PlayVideoMenuDialog extends BaseDialogFragment3 {
 
-    public PlayVideoMenuDialogBinding dialogBinding;
+    public CleanScreenShareBindingBase dialogBinding;
     public Activity activity;
     public PlayVideoActivity.IndexListener callback;
 
@@ -63,7 +63,7 @@ public class PlayVideoMenuDialog extends BaseDialogFragment3<PlayVideoMenuDialog
     @Override
     public void onInitView(Bundle savedInstanceState) {
         // Keeps the base class binding under a typed field for the click setup below.
-        dialogBinding = binding;
+        dialogBinding = (CleanScreenShareBindingBase) binding;
         dialogBinding.cleanScreenLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

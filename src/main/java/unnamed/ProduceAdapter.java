@@ -15,7 +15,7 @@ import com.evdania.ddshop.bean.home.HomePageBean;
 
 import java.util.List;
 
-public class ProduceAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+public class ProduceAdapter extends RecyclerView.Adapter<ItemViewHolder2> {
     public final Context context;
     public final List<HomePageBean.MenuBean> items;
     public int         itemHeight;
@@ -25,7 +25,7 @@ public class ProduceAdapter extends RecyclerView.Adapter<ItemViewHolder> {
      * Position is taken modulo the list size, so the endless count wraps: with 8 items, position
      * 10 shows item 2. getItemCount returns 0 for an empty list, so the modulo never sees zero.
      */
-    public void bindItem(ItemViewHolder itemViewHolder, int position) {
+    public void bindItem(ItemViewHolder2 itemViewHolder, int position) {
 
         HomePageBean.MenuBean menuBean = items.get(position%items.size());
 
@@ -86,9 +86,9 @@ public class ProduceAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(LayoutIds.rv_item_zixun_app_index, parent, false);
-        return new ItemViewHolder(view);
+        return new ItemViewHolder2(view);
     }
 
     // More than six items scroll endlessly; positions wrap around the list
@@ -99,7 +99,7 @@ public class ProduceAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder2 holder, int position) {
         bindItem(holder, position);
     }
 

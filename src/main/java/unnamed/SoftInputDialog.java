@@ -29,7 +29,7 @@ public abstract class SoftInputDialog extends Dialog {
      * unset.
      */
     public SoftInputDialog(Context context) {
-        super(context, style.transparentBackgroundDiaolg);
+        super(context, StyleIds.transparentBackgroundDiaolg);
         setContentView(getLayoutId());
         setupWindow();
         setCancelable(true);
@@ -111,7 +111,7 @@ public abstract class SoftInputDialog extends Dialog {
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
-            window.setWindowAnimations(style.anim_dialog_slide_from_bottom);
+            window.setWindowAnimations(StyleIds.anim_dialog_slide_from_bottom);
         }
     }
 

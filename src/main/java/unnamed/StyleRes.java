@@ -31,4 +31,6 @@ public abstract class StyleRes {
     public static int mystyle = R.style.mystyle;
     public static int picker_view_slide_anim = R.style.picker_view_slide_anim;
     public static int update_dialog = R.style.update_dialog;
+    public static int transparentBackgroundDiaolg = R.style.transparentBackgroundDiaolg;
+    public static int anim_dialog_slide_from_bottom = R.style.anim_dialog_slide_from_bottom;
 }

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.bean.message;
 
+import java.util.List;
+
 /** One message of a kind (notice/list): an article or a logistics row, with its link and action button. */
 public class MessageListBean {
     private String title;
@@ -51,5 +53,42 @@ public class MessageListBean {
 
     public String getReferer() {
         return referer;
+    }
+
+    /** A shop's conversation in the chat list: its icon, name, unread count and latest notices. */
+    public static class ChatListBean {
+        private String icon;
+        private String name;
+        private int not_read_count;
+        private List<NotifyListBean> notify_list;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getNot_read_count() {
+            return not_read_count;
+        }
+
+        public List<NotifyListBean> getNotify_list() {
+            return notify_list;
+        }
+
+        public static class NotifyListBean {
+            private String title;
+            private String send_time_format;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSend_time_format() {
+                return send_time_format;
+            }
+        }
     }
 }
