@@ -104,12 +104,13 @@ public class MineTest {
 
     /** The tab's list, laid out full screen, once it shows this text. */
     private static View listShowing(MineFragment mine, int id, String text) {
-        View list = mine.getView().findViewById(id);
+        // the loading skeleton stands in for the tab's content until the first answer
         ServerRule.idleUntil(() -> {
-            ScreenSteps.layOut(list);
-            return shown(list, text) != null;
+            View list = mine.getView().findViewById(id);
+            if (list != null) ScreenSteps.layOut(list);
+            return list != null && shown(list, text) != null;
         });
-        return list;
+        return mine.getView().findViewById(id);
     }
 
     /** Taps the shown text (or the row around it that takes taps) and answers the screen its app link resolves to. */

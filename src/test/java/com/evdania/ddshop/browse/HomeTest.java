@@ -3,6 +3,7 @@ package com.evdania.ddshop.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.CustomActActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -51,6 +53,19 @@ public class HomeTest {
         }
         assertEquals(1, server.server.state.count("GET /api/app/v4/home"));
         assertEquals(1, server.server.state.count("GET /api/app/v4/home/recommend_theme"));
+    }
+
+    /** The stand-in's one catalogue: a home goods card opens the goods it shows. */
+    @Test
+    public void aHomeGoodsCardOpensThatGoods() {
+        MainActivity main = Screens.openMain();
+        Screens.tab(main, "首页").performClick();
+        Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "螺纹钢 HRB400 Φ12"));
+        Screens.click(homePage(main).getView(), "螺纹钢 HRB400 Φ12");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        GoodDetailsActivity goods = Robolectric.buildActivity(GoodDetailsActivity.class, detail).setup().get();
+        Screens.waitFor(() -> "螺纹钢 HRB400 Φ12".equals(goods.topBinding.tvGoodsName.getText().toString()));
     }
 
     @Test

@@ -226,7 +226,7 @@ public class CouponsTest {
         coupons.adapter.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.btn_use).performClick();
         OfferGoodsSearchActivity search = (OfferGoodsSearchActivity) ScreenSteps.next(coupons, CouponSearchGoodsActivity.class);
         ServerRule.settle();
-        assertEquals(5, search.goods.size()); // a coupon of every shop: all goods
+        assertEquals(server.server.state.list("browse", "goods").size(), search.goods.size()); // a coupon of every shop: all goods
 
         coupons.findViewById(ViewIds.tv_coupon_not_use1).performClick();
         CouponUnusableActivity spent = ScreenSteps.next(coupons, CouponUnusableActivity.class);
