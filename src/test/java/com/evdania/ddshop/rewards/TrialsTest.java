@@ -95,6 +95,7 @@ public class TrialsTest {
         // another user's application gets a number of its own
         PreferencesManger.saveToken(server.server.state.login("u2"));
         TryGoodsDetailsActivity other = open("701");
+        com.evdania.ddshop.util.CommonUtils.setClickEnable(); // the screen takes one tap a second
         other.<android.widget.TextView>findViewById(ViewIds.tv_add_car).performClick();
         ServerRule.idleUntil(() -> numberDialog(other) != null && numberDialog(other).getView() != null);
         assertEquals("100014", numberDialog(other).getView().<android.widget.TextView>findViewById(ViewIds.tv_number).getText().toString());
