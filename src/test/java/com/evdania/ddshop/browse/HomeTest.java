@@ -61,7 +61,9 @@ public class HomeTest {
         MainActivity main = Screens.openMain();
         Screens.tab(main, "首页").performClick();
         Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "螺纹钢 HRB400 Φ12"));
-        Screens.click(homePage(main).getView(), "螺纹钢 HRB400 Φ12");
+        View card = Screens.find(homePage(main).getView(), "螺纹钢 HRB400 Φ12");
+        while (card.findViewById(unnamed.ViewIds.goods_icon_iv) == null) card = (View) card.getParent();
+        card.findViewById(unnamed.ViewIds.goods_icon_iv).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodDetailsActivity.class.getName(), detail.getComponent().getClassName());
         GoodDetailsActivity goods = Robolectric.buildActivity(GoodDetailsActivity.class, detail).setup().get();
