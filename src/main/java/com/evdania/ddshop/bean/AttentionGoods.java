@@ -10,7 +10,7 @@ public class AttentionGoods implements Serializable {
     private String price_diff;
     private int is_ziying;
     private String sign;
-    private int has_coupon;
+    private String has_coupon;
     private String act_type;
     private Boolean is_group;
     private String shop_price;
@@ -73,11 +73,11 @@ public class AttentionGoods implements Serializable {
         this.sign = sign;
     }
 
-    public int getHas_coupon() {
+    public String getHas_coupon() {
         return has_coupon;
     }
 
-    public void setHas_coupon(int has_coupon) {
+    public void setHas_coupon(String has_coupon) {
         this.has_coupon = has_coupon;
     }
 

@@ -15,7 +15,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.util.CommonUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import unnamed.ViewAttrIds;
+import com.evdania.ddshop.R;
 
 /**
  * 可切换长辈模式的TextView
@@ -40,19 +40,19 @@ public class ChangeTextSizeView extends ShapeTextView {
         super(context, attrs);
         if (attrs != null) {
             final TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    ViewAttrIds.ChangeTextSizeView);
+                    R.styleable.ChangeTextSizeView);
             bigTextSize = typedArray.getDimensionPixelSize(
-                    ViewAttrIds.ChangeTextSizeView_ctsv_bigModeTextSize, -1);
-            // Both defaults are raw pixels, because getDimensionPixelSize returns px and
-            // setTextSize uses COMPLEX_UNIT_PX.
+                    R.styleable.ChangeTextSizeView_ctsv_bigModeTextSize, -1);
+            // Both are raw pixels, because getDimensionPixelSize returns px and setTextSize uses
+            // COMPLEX_UNIT_PX; without a normal size the view keeps its own (android:textSize).
             normalTextSize = typedArray.getDimensionPixelSize(
-                    ViewAttrIds.ChangeTextSizeView_ctsv_normalModeTextSize, 15);
+                    R.styleable.ChangeTextSizeView_ctsv_normalModeTextSize, (int) getTextSize());
 
             openTextSizeMode = typedArray.getBoolean(
-                    ViewAttrIds.ChangeTextSizeView_ctsv_openTextSizeMode, true);
+                    R.styleable.ChangeTextSizeView_ctsv_openTextSizeMode, true);
 
             currentTextSizeMode =
-                    typedArray.getString(ViewAttrIds.ChangeTextSizeView_ctsv_currentTextSizeMode);
+                    typedArray.getString(R.styleable.ChangeTextSizeView_ctsv_currentTextSizeMode);
             typedArray.recycle();
         }
         updateTextSize();

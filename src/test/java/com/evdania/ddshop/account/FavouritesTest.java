@@ -33,6 +33,13 @@ public class FavouritesTest {
         }
         AttentionGoodsFragment list = goods;
         ServerRule.idleUntil(list::hasItems);
+        // 降价 lists the goods whose price dropped since followed, 有券 those with a coupon
+        list.binding.tvTabPrice.performClick();
+        ServerRule.idleUntil(() -> list.adapter.getData2().size() == 1 && "5001".equals(shown(list)));
+        list.binding.tvTabCoupon.performClick();
+        ServerRule.idleUntil(() -> list.adapter.getData2().size() == 1 && "5002".equals(shown(list)));
+        list.binding.tvTabDefault.performClick();
+        ServerRule.idleUntil(() -> list.adapter.getData2().size() == 2);
 
         attention.findViewById(ViewIds.tv_action).performClick();
         list.binding.llSelectAll.performClick();
@@ -41,5 +48,9 @@ public class FavouritesTest {
         ServerRule.idleUntil(() -> followed.size() == 0);
         ServerRule.idleUntil(() -> !list.hasItems());
         assertEquals(1, server.server.state.list("account", "collect_shops").size());
+    }
+
+    private static String shown(AttentionGoodsFragment list) {
+        return ((com.evdania.ddshop.bean.AttentionGoods) list.adapter.getData2().get(0)).getGoods_id();
     }
 }

@@ -110,12 +110,18 @@ public class PointsMallTest {
         order.findViewById(ViewIds.tv_submit_order).performClick();
         ServerRule.settle();
         android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) order.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
-        // no bound payment phone comes with the checkout: the number typed here becomes it
-        ((android.widget.EditText) sheet.findViewById(ViewIds.tv_pay_phone)).setText("13800000001");
+        // the checkout brings my phone as the bound payment phone; the code goes to it
+        assertEquals("138****0001", ((android.widget.TextView) sheet.findViewById(ViewIds.tv_pay_phone)).getText().toString());
         sheet.findViewById(unnamed.ViewIds4.tv_get_sms_code).performClick();
         com.google.gson.JsonArray codes = server.server.state.list("account", "sms_codes");
         ServerRule.idleUntil(() -> codes.size() == 1);
-        ((android.widget.EditText) sheet.findViewById(ViewIds.et_sms_code)).setText(codes.get(0).getAsJsonObject().get("code").getAsString());
+        String code = codes.get(0).getAsJsonObject().get("code").getAsString();
+        assertEquals("13800000001", codes.get(0).getAsJsonObject().get("mobile_phone").getAsString());
+        ((android.widget.EditText) sheet.findViewById(ViewIds.et_sms_code)).setText(code.equals("000000") ? "111111" : "000000");
+        sheet.findViewById(ViewIds.tv_submit_pay).performClick();
+        ServerRule.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500, user().get("integral").getAsInt());
+        ((android.widget.EditText) sheet.findViewById(ViewIds.et_sms_code)).setText(code);
         sheet.findViewById(ViewIds.tv_submit_pay).performClick();
         ServerRule.idleUntil(() -> user().has("integral_orders"));
         assertEquals(200, user().get("integral").getAsInt());

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsCommentsActivity;
 import com.evdania.ddshop.view.activity.order.CommentActivity;
 import com.evdania.ddshop.view.activity.order.OrderCommentBillActivity;
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
@@ -98,6 +100,17 @@ public class ReviewTest {
         assertEquals("5", goods.get("salesRank").getAsString());
         assertEquals("肥效很好，包装完整，发货也快。", goods.get("content").getAsString());
         assertEquals("1", comment.get("is_anonymous").getAsString());
+
+        // the goods' comments page, opened from the goods detail's comments floor, lists the review
+        Intent intent = new Intent(form, GoodDetailsActivity.class).putExtra("goods_id", "1001");
+        GoodDetailsActivity detail = opened(Robolectric.buildActivity(GoodDetailsActivity.class, intent));
+        ServerRule.idleUntil(() -> detail.goodsDetail != null);
+        detail.commentBinding.llThisGoodsCommentTotal.performClick();
+        GoodsCommentsActivity comments = opened(Robolectric.buildActivity(GoodsCommentsActivity.class, nextStarted(detail)));
+        RecyclerView list = view(comments, "rv_comments");
+        ServerRule.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("肥效很好，包装完整，发货也快。", ((android.widget.TextView) view(list.getChildAt(0), comments, "tv_content")).getText().toString());
+        assertEquals("匿名用户", ((android.widget.TextView) view(list.getChildAt(0), comments, "tv_name")).getText().toString());
     }
 
     @Test

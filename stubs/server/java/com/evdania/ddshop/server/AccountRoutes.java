@@ -522,6 +522,7 @@ public final class AccountRoutes implements Routes {
         });
         // X2 favourites
         router.get("/api/app/v3/collect/goods", r -> collected(r, "collect_goods"));
+        // the goods tabs: type 1 those whose price dropped since followed, 2 those with a coupon
         router.get("/api/app/v3/collect/shop", r -> collected(r, "collect_shops"));
         router.post("/api/app/v3/collect/goods/edit", r -> unfollow(r, "collect_goods", "goods_id", r.param("goods_arr", "")));
         router.post("/api/app/v3/collect/shop/edit", r -> unfollow(r, "collect_shops", "seller_id", r.param("shop_arr", "")));
@@ -644,7 +645,10 @@ public final class AccountRoutes implements Routes {
         JsonArray all = state.list(A, list);
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject o = all.get(i).getAsJsonObject();
-            if (userId.equals(str(o, "user_id"))) items.add(o);
+            String type = r.param("type", "0");
+            if (!userId.equals(str(o, "user_id")) || "1".equals(type) && str(o, "price_diff").isEmpty()
+                    || "2".equals(type) && !"1".equals(str(o, "has_coupon"))) continue;
+            items.add(o);
         }
         JsonObject envelope = Envelope.ok(items);
         // these two lists read the misspelt "mate"
@@ -848,8 +852,12 @@ public final class AccountRoutes implements Routes {
         }
     }
 
-    /** Uses up the latest code sent to the phone for the type; a wrong or missing one answers 4000. */
     private void useCode(String phone, String type, String code) throws ApiError {
+        useCode(state, phone, type, code);
+    }
+
+    /** Uses up the latest code sent to the phone for the type; a wrong or missing one answers 4000. */
+    static void useCode(ServerState state, String phone, String type, String code) throws ApiError {
         JsonArray codes = state.list(A, "sms_codes");
         for (int i = codes.size() - 1; i >= 0; i--) {
             JsonObject c = codes.get(i).getAsJsonObject();

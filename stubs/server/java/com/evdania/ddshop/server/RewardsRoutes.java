@@ -324,7 +324,7 @@ public final class RewardsRoutes implements Routes {
             goods.addProperty("integral_money_total", String.format("%.2f", number * g.get("integral_money").getAsDouble()));
             JsonObject data = new JsonObject();
             data.add("goods", goods);
-            data.addProperty("pay_phone", "");
+            data.addProperty("pay_phone", phone(r));
             JsonObject address = defaultAddress(r.requireUser(), r);
             if (address != null) data.add("address", address);
             return Envelope.ok(data);
@@ -336,6 +336,11 @@ public final class RewardsRoutes implements Routes {
             int cost = number * g.get("integral_num").getAsInt();
             if (number > g.get("goods_number").getAsInt()) throw new ApiError(4000, "库存不足");
             if (u.get("integral").getAsInt() < cost) throw new ApiError(4000, "积分不足");
+            BigDecimal money = new BigDecimal(g.get("integral_money").getAsString()).multiply(new BigDecimal(number));
+            // a points-only exchange is confirmed with the code sent to the paying phone (user/sendCode type 8);
+            // one with a money part is paid at the cashier
+            String phone = phone(r).isEmpty() ? r.param("mobile_phone", "") : phone(r);
+            if (money.signum() == 0) AccountRoutes.useCode(r.state, phone, "8", r.param("code", ""));
             g.addProperty("goods_number", g.get("goods_number").getAsInt() - number);
             addIntegral(u, -cost, "兑换" + g.get("goods_name").getAsString());
             if (!u.has("integral_orders")) u.add("integral_orders", new JsonArray());
@@ -346,7 +351,6 @@ public final class RewardsRoutes implements Routes {
             order.addProperty("integral", cost);
             order.addProperty("add_time", LocalDate.now() + " 12:00:00");
             // the money part is paid at the cashier (the shopping part's order/paymentMethod finds the order)
-            BigDecimal money = new BigDecimal(g.get("integral_money").getAsString()).multiply(new BigDecimal(number));
             order.addProperty("order_sn", order.get("order_id").getAsString());
             order.addProperty("user_id", r.requireUser());
             order.addProperty("order_amount", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -768,6 +772,12 @@ public final class RewardsRoutes implements Routes {
     private static JsonObject userAddress(ApiRequest r, String addressId) throws ApiError {
         JsonObject a = find(r.state.section("account").getAsJsonArray("addresses"), "address_id", addressId);
         return a != null && r.requireUser().equals(a.get("user_id").getAsString()) ? a : null;
+    }
+
+    /** The signed-in user's phone in the account part's data, or "". */
+    private static String phone(ApiRequest r) throws ApiError {
+        JsonObject u = find(r.state.section("account").getAsJsonArray("users"), "user_id", r.requireUser());
+        return u == null || !u.has("mobile_phone") ? "" : u.get("mobile_phone").getAsString();
     }
 
     /** The user's default address in the account part's data (its first one when none is marked used), or null. */

@@ -49,6 +49,10 @@ final class ShoppingOrders {
         router.get("/api/app/v3/comment/create", this::commentForm);
         router.post("/api/app/v3/comment/store", this::commentStore);
         router.get("/api/app/v3/comment/order", this::commentTabs);
+        router.post("/api/app/v4/goods/comment", r -> reviews(r, false));
+        router.post("/api/app/v4/goods/comment/list", r -> reviews(r, false));
+        router.post("/api/app/v4/store/comment", r -> reviews(r, true));
+        router.post("/api/app/v4/store/comment/list", r -> reviews(r, true));
     }
 
     private static final String[][] NAMES = {
@@ -425,6 +429,77 @@ final class ShoppingOrders {
         comment.add("goods", given.deepCopy());
         o.add("comment", comment);
         return Envelope.fail(200, "评价成功");
+    }
+
+    private static final String[][] REVIEW_TITLES = {{"0", "全部"}, {"1", "好评"}, {"2", "中评"}, {"3", "差评"}, {"4", "有图"}};
+
+    private static boolean reviewIn(JsonObject review, String type) {
+        int rank = review.get("rank").getAsInt();
+        switch (type) {
+            case "1": return rank >= 4;
+            case "2": return rank == 3;
+            case "3": return rank <= 2;
+            case "4": return review.getAsJsonArray("images").size() > 0;
+            default: return true;
+        }
+    }
+
+    /**
+     * The reviews kept with the orders of a goods (or of a shop's goods), filtered by the title's type
+     * (0 all, 1 good, 2 fair, 3 poor, 4 with pictures): page 0 is the first page with the titles and
+     * their counts, later pages (from 1) the list endpoint's. No review tags are kept.
+     */
+    private JsonElement reviews(ApiRequest r, boolean store) {
+        String key = store ? "seller_id" : "goods_id";
+        JsonArray all = reviewsOf(state, key, r.param(key, ""));
+        JsonArray titles = new JsonArray();
+        JsonArray shown = new JsonArray();
+        for (String[] t : REVIEW_TITLES) {
+            int count = 0;
+            for (JsonElement e : all) if (reviewIn(e.getAsJsonObject(), t[0])) count++;
+            JsonObject title = new JsonObject();
+            title.addProperty("type", t[0]);
+            title.addProperty("name", t[1]);
+            title.addProperty("count", String.valueOf(count));
+            titles.add(title);
+        }
+        for (JsonElement e : all) if (reviewIn(e.getAsJsonObject(), r.param("type", "0"))) shown.add(e);
+        int page = Math.max(1, r.intParam("page", 0));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < shown.size() && i < page * PER_PAGE; i++) rows.add(shown.get(i));
+        JsonObject data = new JsonObject();
+        data.add("title", titles);
+        data.add("tags", new JsonArray());
+        data.add("data", rows);
+        data.addProperty("on_last_page", page * PER_PAGE >= shown.size());
+        return Envelope.ok(data);
+    }
+
+    /** The reviews of the goods whose (or whose order's) key is that value, newest first, as the comment lists read them. */
+    static JsonArray reviewsOf(ServerState state, String key, String value) {
+        JsonArray all = new JsonArray();
+        JsonArray orders = state.list(S, "orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (!o.has("comment")) continue;
+            JsonObject comment = o.getAsJsonObject("comment");
+            JsonObject user = new JsonObject();
+            for (JsonElement u : state.list("account", "users")) if (str(u.getAsJsonObject(), "user_id").equals(str(o, "user_id"))) user = u.getAsJsonObject();
+            for (JsonElement c : comment.getAsJsonArray("goods")) {
+                JsonObject given = c.getAsJsonObject();
+                if (!value.equals(str(given.has(key) ? given : o, key))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("content", str(given, "content"));
+                row.addProperty("rank", Integer.parseInt(str(given, "rank")));
+                row.addProperty("nickname", str(user, "nickname"));
+                row.addProperty("portrait", str(user, "portrait"));
+                row.addProperty("is_anonymous", str(comment, "is_anonymous"));
+                row.addProperty("created_at", time(str(comment, "created_at")));
+                row.add("images", given.has("images") && given.get("images").isJsonArray() ? given.get("images") : new JsonArray());
+                all.add(row);
+            }
+        }
+        return all;
     }
 
     /**

@@ -223,9 +223,11 @@ public final class ShoppingRoutes implements Routes {
         banner.add("goods_gallery", gallery);
         data.add("banner", banner);
         for (String k : new String[]{"promote_info", "sidebar", "slogan", "header", "price_desc", "goods_attr", "discount_list",
-                "service", "hot_heat", "category", "goods_comment", "store_comment"}) {
+                "service", "hot_heat", "category"}) {
             data.add(k, new JsonObject());
         }
+        data.add("goods_comment", reviewFloor("商品评价", ShoppingOrders.reviewsOf(state, "goods_id", str(g, "goods_id"))));
+        data.add("store_comment", reviewFloor("店铺评价", ShoppingOrders.reviewsOf(state, "seller_id", str(g, "seller_id"))));
         data.add("group_buying", offer == null ? new JsonObject() : TradingRoutes.openGroups(state, str(g, "goods_id"), user));
         data.add("group_rule", offer == null ? new JsonObject() : state.section("trading").get("group_rule"));
         JsonArray asked = new JsonArray();
@@ -243,7 +245,7 @@ public final class ShoppingRoutes implements Routes {
         sku.add("param", new JsonArray());
         data.add("sku_param_list", sku);
         JsonArray floors = new JsonArray();
-        for (String id : new String[]{"base", "inquiry", "shop"}) {
+        for (String id : new String[]{"base", "evaluate", "inquiry", "shop"}) {
             JsonObject floor = new JsonObject();
             floor.addProperty("mId", id);
             floor.add("data", new JsonObject());
@@ -251,6 +253,18 @@ public final class ShoppingRoutes implements Routes {
         }
         data.add("floors", floors);
         return Envelope.ok(data);
+    }
+
+    /** A part of the detail's comments floor: its title with the count and the two newest reviews. */
+    private static JsonObject reviewFloor(String title, JsonArray reviews) {
+        JsonObject floor = new JsonObject();
+        floor.addProperty("title", title + "(" + reviews.size() + ")");
+        floor.addProperty("all_count", String.valueOf(reviews.size()));
+        floor.addProperty("no_data_desc", "暂无评价");
+        JsonArray shown = new JsonArray();
+        for (int i = 0; i < reviews.size() && i < 2; i++) shown.add(reviews.get(i));
+        floor.add("comment_list", shown);
+        return floor;
     }
 
     /**
