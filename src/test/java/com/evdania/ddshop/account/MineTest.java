@@ -63,8 +63,10 @@ public class MineTest {
         return null;
     }
 
+    /** The text of a view of the tab; "" while the loading skeleton stands in for the tab's content. */
     static String text(MineFragment mine, int id) {
-        return ((TextView) mine.getView().findViewById(id)).getText().toString();
+        TextView view = mine.getView().findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     @Test
@@ -81,7 +83,7 @@ public class MineTest {
     public void loggedOutTheMineTabOffersTheLogin() {
         MineFragment mine = mineTab();
         ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v4/user/my") > 0);
-        ServerRule.idleUntil(() -> mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility() == View.VISIBLE);
+        ServerRule.idleUntil(() -> mine.getView().findViewById(ViewIds4.ll_un_login) != null && mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility() == View.VISIBLE);
         assertEquals("", text(mine, ViewIds.tv_attention_goods));
     }
 }
