@@ -67,7 +67,7 @@ public class HomeTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodDetailsActivity.class.getName(), detail.getComponent().getClassName());
         GoodDetailsActivity goods = Robolectric.buildActivity(GoodDetailsActivity.class, detail).setup().get();
-        Screens.waitFor(() -> "螺纹钢 HRB400 Φ12".equals(goods.topBinding.tvGoodsName.getText().toString()));
+        Screens.waitFor(() -> goods.topBinding != null && "螺纹钢 HRB400 Φ12".equals(goods.topBinding.tvGoodsName.getText().toString()));
     }
 
     @Test
