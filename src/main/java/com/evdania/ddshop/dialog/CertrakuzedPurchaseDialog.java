@@ -62,7 +62,7 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment2 {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (ViewDataBinding2) dataBinding;
+        binding = (ViewDataBinding2) viewBinding;
         binding.llTimeOfDelivery.setOnClickListener(this::onDeliveryTimeClick);
         // Both fields refresh the total on every edit, so the shown total always follows the
         // latest text.

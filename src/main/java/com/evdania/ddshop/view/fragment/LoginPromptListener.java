@@ -2,16 +2,18 @@ package com.evdania.ddshop.view.fragment;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.evdania.ddshop.util.GlobalRequest;
 
 /**
- * The "members only" dialog's confirm button on DNewsFragment: goes to the login.
+ * The "members only" dialog's confirm button on an article list (DNewsFragment, SuperCouponFragment): goes to the login.
  */
 public class LoginPromptListener implements View.OnClickListener {
 
-    public final DNewsFragment fragment;
+    public final Fragment fragment;
 
-    public LoginPromptListener(DNewsFragment fragment) {
+    public LoginPromptListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

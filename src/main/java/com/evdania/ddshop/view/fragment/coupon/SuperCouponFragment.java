@@ -17,6 +17,7 @@ import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.view.activity.news.DNewsInfoActivity;
+import com.evdania.ddshop.view.fragment.LoginPromptListener;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
@@ -25,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseActivityFragment;
-import unnamed.DividerDecoration;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.NewsListAdapter;
@@ -64,21 +64,19 @@ public class SuperCouponFragment extends BaseActivityFragment {
     @Override
     public void initData() {
         binding222 = (RefreshListBinding6) binding;
-        skeletonScreen = ViewHelperFactory.bind(binding222.statusView)
-                .load(LayoutIds.skeleton_fragment_news)
-                .shimmer(false)
-                .show();
+        skeletonScreen = ViewHelperFactory.forView(binding222.statusView)
+                .setLayoutId(LayoutIds.skeleton_fragment_news).setShimmerEnabled(false).build();
 
         // catId and type must be set before the first request, since requestArticles sends both as
         // query values.
         catId = getArguments().getInt("catId");
         type = getArguments().getString("type");
 
-        binding222.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding222.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new NewsListAdapter(new ArrayList<>());
         binding222.recyclerView.setAdapter(adapter);
 
-        DividerDecoration divider = new DividerDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         binding222.recyclerView.addItemDecoration(divider);
 
 
@@ -117,7 +115,7 @@ public class SuperCouponFragment extends BaseActivityFragment {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 new MessageDialog(MyApplication.getTopActivity())
                         .build()
-                        .setPositiveButton("确定", new SuperCouponFragment$ConfirmListener(this))
+                        .setPositiveButton("确定", new LoginPromptListener(this))
                         .setMessage("该文章只限注册会员查看，赶紧去登录吧！")
                         .setCancelable(false)
                         .show();
