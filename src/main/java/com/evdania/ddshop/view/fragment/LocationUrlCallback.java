@@ -7,7 +7,7 @@ import com.evdania.ddshop.util.NavigateUtils;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
-import unnamed.ConfirmDialog;
+import unnamed.MessageDialog;
 
 public class LocationUrlCallback implements UrlToSchemeCallback {
 
@@ -31,14 +31,14 @@ public class LocationUrlCallback implements UrlToSchemeCallback {
                 PublicHomeFragment publicHomeFragment = (PublicHomeFragment) NewHomepageFragment.getFragmentList(fragment).get(NewHomepageFragment.getCurrentIndex(fragment));
                 // A URL with a query loses the query and gets no title, e.g. "/findCar?x=1"
                 // becomes "/findCar"; one without a query gets "?title=我要找车" appended.
-                publicHomeFragment.loadUrl((originalUrl.contains("?")) ? originalUrl.split("\\?")[0] : originalUrl + "?title=我要找车");
+                publicHomeFragment.requestLocationPermission((originalUrl.contains("?")) ? originalUrl.split("\\?")[0] : originalUrl + "?title=我要找车");
             } catch (Exception e) {
                 e.printStackTrace();
                 if (NewHomepageFragment.getFragmentList(fragment) == null || NewHomepageFragment.getFragmentList(fragment).get(NewHomepageFragment.getCurrentIndex(fragment)) == null) {
                     return;
                 }
                 PublicIndustryChainFragment industryChainFragment = (PublicIndustryChainFragment) NewHomepageFragment.getFragmentList(fragment).get(NewHomepageFragment.getCurrentIndex(fragment));
-                industryChainFragment.openUrl((originalUrl.contains("?")) ? originalUrl.split("\\?")[0] : originalUrl + "?title=我要找车");
+                industryChainFragment.checkLocationPermission((originalUrl.contains("?")) ? originalUrl.split("\\?")[0] : originalUrl + "?title=我要找车");
             }
         } else if (url.contains("/integralExchange") && !PreferencesManger.isLogin()) {
             GlobalRequest.tryToFastLogin(fragment.getContext(), fragment.getActivity(), true);
@@ -58,7 +58,7 @@ public class LocationUrlCallback implements UrlToSchemeCallback {
             // true, the user is sent to system settings instead.
             if (!(boolean) PreferencesManger.getValue(Permission.ACCESS_COARSE_LOCATION, false)
                     && !(boolean) PreferencesManger.getValue(Permission.ACCESS_FINE_LOCATION, false)) {
-                new ConfirmDialog(fragment.getContext()).builder()
+                new MessageDialog(fragment.getContext()).build()
                         .setTitle(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用")))
                         .setMessage("用于更新库存、配送追踪、推荐等")
                         .setCancelable(false)
@@ -66,7 +66,7 @@ public class LocationUrlCallback implements UrlToSchemeCallback {
                         .setPositiveButton("确定", new LocationConfirmListener(this))
                         .show();
             } else {
-                new ConfirmDialog(fragment.getContext()).builder()
+                new MessageDialog(fragment.getContext()).build()
                         .setTitle(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用")))
                         .setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等")
                         .setCancelable(false)
