@@ -113,6 +113,14 @@ public class ServerRule extends ExternalResource {
         server.stop();
         // The tap throttle (CommonUtils.isClickEnable, a static by the wall clock) outlives the test: the next starts afresh.
         CommonUtils.setClickEnable();
+        // A web link's in-flight flag (NavigateUtils.isRequesting, a static) stays set when its request was cancelled above.
+        try {
+            java.lang.reflect.Field requesting = com.evdania.ddshop.util.NavigateUtils.class.getDeclaredField("isRequesting");
+            requesting.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicBoolean) requesting.get(null)).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
