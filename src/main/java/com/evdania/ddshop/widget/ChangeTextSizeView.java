@@ -43,10 +43,10 @@ public class ChangeTextSizeView extends ShapeTextView {
                     R.styleable.ChangeTextSizeView);
             bigTextSize = typedArray.getDimensionPixelSize(
                     R.styleable.ChangeTextSizeView_ctsv_bigModeTextSize, -1);
-            // Both are raw pixels, because getDimensionPixelSize returns px and setTextSize uses
-            // COMPLEX_UNIT_PX; without a normal size the view keeps its own (android:textSize).
+            // Both defaults are raw pixels, because getDimensionPixelSize returns px and
+            // setTextSize uses COMPLEX_UNIT_PX.
             normalTextSize = typedArray.getDimensionPixelSize(
-                    R.styleable.ChangeTextSizeView_ctsv_normalModeTextSize, (int) getTextSize());
+                    R.styleable.ChangeTextSizeView_ctsv_normalModeTextSize, 15);
 
             openTextSizeMode = typedArray.getBoolean(
                     R.styleable.ChangeTextSizeView_ctsv_openTextSizeMode, true);
