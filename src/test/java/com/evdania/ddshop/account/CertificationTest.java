@@ -56,7 +56,13 @@ public class CertificationTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         RegisterTest.tap(grid.findViewHolderForAdapterPosition(0).itemView);
-        Intent next = nextStarted(cards);
+        // nothing certified yet: the type choice, then the real-name form
+        Intent choice = nextStarted(cards);
+        assertEquals(AuthenticationSelectTypeActivity.class.getName(), choice.getComponent().getClassName());
+        AuthenticationSelectTypeActivity select = Robolectric.buildActivity(AuthenticationSelectTypeActivity.class, choice).setup().get();
+        select.selectTypeBinding.rlPersonal.performClick();
+        select.selectTypeBinding.tvNextClickable.performClick();
+        Intent next = nextStarted(select);
         assertEquals(AuthenticationPersonalEditActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AuthenticationPersonalEditActivity.class, next).setup().get();
     }
@@ -193,7 +199,10 @@ public class CertificationTest {
         payment.binding.tvStepTwoTwo.performClick();
         Intent next = nextStarted(payment);
         assertEquals(EnterpriseIdShowActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", company.get("cert_status").getAsString());
+        assertEquals("3", company.get("cert_status").getAsString());
+        EnterpriseIdShowActivity shown = Robolectric.buildActivity(EnterpriseIdShowActivity.class, next).setup().get();
+        ServerRule.idleUntil(() -> shown.binding.tvStatus.getText().length() > 0);
+        assertEquals("审核通过！", shown.binding.tvStatus.getText().toString());
         assertEquals(java.util.Arrays.asList("company certified", "danger not certified", "transport not certified"), cards());
     }
 }

@@ -119,7 +119,7 @@ public class LinksTest {
     @Test
     public void theHomeChannelsOpenTheirScreens() {
         MainActivity main = openHome();
-        String[][] channels = {{"团购", "group.GroupListActivity"}, {"预售", "presell.PreSellNewActivity"}, {"集采", "jicai.JiCaiMainListActivity"},
+        String[][] channels = {{"团购", "group.GroupListActivity"}, {"预售", "presell.PreSellNewActivity"}, {"竞拍", "bidding.AuctionListActivity"}, {"集采", "jicai.JiCaiMainListActivity"},
                 {"超市", "DuoSupermarkActivity"}, {"资讯门户", "information.NewInformationMainActivity"}, {"摇一摇", "ShakeActivity"},
                 {"问卷调查", "questionnaireSurvey.QuestionnaireSurveyActivity"}, {"年货节", "CustomActActivity"}};
         Intent link = null;

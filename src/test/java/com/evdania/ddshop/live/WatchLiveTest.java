@@ -83,6 +83,19 @@ public class WatchLiveTest {
         ServerRule.idleUntil(() -> notices.adapter != null && notices.adapter.getData().size() == 1);
         assertEquals(true, notices.countdown > 3500 && notices.countdown <= 3600);
         notices.stopTimer();
+
+        // the replay tab shows when the replay was on, and its row opens the recording
+        square.binding.viewPager.setCurrentItem(2);
+        LiveSquareFragment replays = square.fragments.get(2);
+        ServerRule.idleUntil(() -> replays.adapter != null && replays.adapter.getData().size() == 1);
+        long on = Long.parseLong(server.server.state.list("live", "lives").get(2).getAsJsonObject().get("live_time").getAsString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(on * 1000)), replays.adapter.getData().get(0).getLive_time());
+        replays.viewBinding.recyclerView.measure(0, 0);
+        replays.viewBinding.recyclerView.layout(0, 0, 1080, 1920);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        replays.viewBinding.recyclerView.getChildAt(0).performClick();
+        ServerRule.idleUntil(() -> shadowOf(square).peekNextStartedActivity() != null);
+        assertEquals(true, String.valueOf(shadowOf(square).getNextStartedActivity().getExtras()).contains("/live/room3/record"));
     }
 
     @Test

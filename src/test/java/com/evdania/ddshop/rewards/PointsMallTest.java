@@ -102,6 +102,7 @@ public class PointsMallTest {
         IntegralDetailActivity detail = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
         ServerRule.idleUntil(() -> allRecords(detail) != null && !allRecords(detail).items.isEmpty());
         assertEquals("-200", allRecords(detail).items.get(0).getIntegral());
+        assertEquals(true, Math.abs(System.currentTimeMillis() / 1000 - epochSeconds(allRecords(detail).items.get(0).getAdd_time())) < 120);
     }
 
     @Test
@@ -125,7 +126,24 @@ public class PointsMallTest {
         sheet.findViewById(ViewIds.tv_submit_pay).performClick();
         ServerRule.idleUntil(() -> user().has("integral_orders"));
         assertEquals(200, user().get("integral").getAsInt());
-        assertEquals("501", user().getAsJsonArray("integral_orders").get(0).getAsJsonObject().get("goods_id").getAsString());
+        JsonObject placed = user().getAsJsonArray("integral_orders").get(0).getAsJsonObject();
+        assertEquals("501", placed.get("goods_id").getAsString());
+        // the order is timed by the clock
+        assertEquals(true, Math.abs(System.currentTimeMillis() / 1000 - epochSeconds(placed.get("add_time").getAsString())) < 120);
+
+        // the exchange is paid: the pay-success page asks for the order's gifts, which a points order has none of
+        ServerRule.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent paid = shadowOf(order).getNextStartedActivity();
+        assertEquals(com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity.class.getName(), paid.getComponent().getClassName());
+        Robolectric.buildActivity(com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity.class, paid).setup();
+        ServerRule.idleUntil(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("TAG").stream()
+                .anyMatch(l -> l.msg.startsWith("initGiftInfo") || l.msg.startsWith("onError")));
+        assertEquals(true, org.robolectric.shadows.ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.equals("initGiftInfo: isShow==false")));
+    }
+
+    /** A record's time ("yyyy-MM-dd HH:mm:ss") in seconds. */
+    private static long epochSeconds(String time) {
+        return java.time.LocalDateTime.parse(time.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
     }
 
     private static IntegralDetailFragment allRecords(IntegralDetailActivity detail) {

@@ -71,10 +71,13 @@ public class SignInTest {
 
         SignIntegralGameDialog game = game(sign);
         assertEquals("+" + today, game.binding.tvDialogIntegral.getText().toString());
+        // only the fourth card (5 points) can be drawn: it turns under the tap and its points are added
+        com.google.gson.JsonArray cards = server.server.state.section("rewards").getAsJsonObject("sign_config").getAsJsonArray("flop_points");
+        for (int i = 0; i < cards.size(); i++) cards.get(i).getAsJsonObject().addProperty("chance", i == 3 ? 1 : 0);
         game.binding.llBg3.performClick();
         ServerRule.idleUntil(() -> game.signed);
-        assertEquals("8", game.flipResults.get(2).getIntegral());
-        assertEquals(508 + today, user().get("integral").getAsInt());
+        assertEquals("5", game.flipResults.get(2).getIntegral());
+        assertEquals(505 + today, user().get("integral").getAsInt());
         game.binding.llBg1.performClick();
         ServerRule.settle();
         assertEquals(1, server.server.state.count("POST /api/app/v3/signIntegral/flopSign"));

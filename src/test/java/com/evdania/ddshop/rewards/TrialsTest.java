@@ -75,6 +75,15 @@ public class TrialsTest {
         list.allFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = nextStarted(list);
         assertEquals("701", opened.getStringExtra("seckill_id"));
+        // the state tabs list the activity's trials in that state: the closed one under 已结束, none to come
+        list.binding.tvFinished.performClick();
+        ServerRule.idleUntil(() -> list.finishedFragment.adapter != null && list.finishedFragment.dataList.size() == 1);
+        assertEquals("702", list.finishedFragment.dataList.get(0).getSeckill_id());
+        int asked = server.server.state.count("GET /api/app/v3/try_goods/index");
+        list.binding.tvHaveNotStart.performClick();
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/try_goods/index") > asked);
+        ServerRule.settle();
+        assertEquals(0, list.notStartFragment.dataList.size());
         TryGoodsDetailsActivity details = Robolectric.buildActivity(TryGoodsDetailsActivity.class, opened).setup().get();
         ServerRule.idleUntil(() -> details.<android.widget.TextView>findViewById(ViewIds.tv_add_car).getText().length() > 0);
         android.widget.TextView button = details.findViewById(ViewIds.tv_add_car);
@@ -160,6 +169,10 @@ public class TrialsTest {
                 .getAsJsonArray("trial_logs").get(0).getAsJsonObject();
         assertEquals(success.getStringExtra("order_id"), log.get("order_id").getAsString());
         assertEquals("11", log.get("address_id").getAsString());
+        // the success page finds the order
+        GoodsOrderDownSuccessActivity placed = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, success).setup().get();
+        ServerRule.idleUntil(() -> placed.orderSuccessBean != null);
+        assertEquals("订单SY" + log.get("order_id").getAsString() + "已提交，商家将尽快为您发货", placed.binding42.tvMessage.getText().toString());
         assertEquals("13", server.server.state.section("rewards").getAsJsonArray("trials").get(0).getAsJsonObject().get("try_logs_count").getAsString());
 
         CommonUtils.setClickEnable();

@@ -62,10 +62,24 @@ public class GoodsDetailTest {
         ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
         ServerRule.idleUntil(() -> sheet.binding != null && sheet.binding.tvSubmit.hasOnClickListeners());
+        // the stock with its unit, after "库存:", from the detail and then from the quantity check
+        assertEquals("30袋", sheet.binding.tvGoodsCount.getText().toString());
         waitOutClickDelay();
         sheet.binding.tvSubmit.performClick();
         ServerRule.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("30袋", formatGoodsNumber(sheet));
         assertEquals("1", server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(3).getAsJsonObject().get("goods_number").getAsString());
+    }
+
+    /** The stock text the sheet keeps from the last quantity check. */
+    private static String formatGoodsNumber(AddCartNormalBottomDialogFragment sheet) {
+        try {
+            java.lang.reflect.Field field = AddCartNormalBottomDialogFragment.class.getDeclaredField("formatGoodsNumber");
+            field.setAccessible(true);
+            return (String) field.get(sheet);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -140,6 +140,8 @@ public class AuctionTest {
         DepostiBalanceActivity balance = Robolectric.buildActivity(DepostiBalanceActivity.class).setup().get();
         ServerRule.idleUntil(() -> balance.depositBalanceBean != null);
         assertEquals("锁定余额：¥800.00", balance.binding.tvFrozenMoney.getText().toString());
+        // beside the balance, its movements: the two deposits held, the latest first
+        assertEquals("300.00 500.00", balance.depositBillAdapter.getData().get(0).getMoney() + " " + balance.depositBillAdapter.getData().get(1).getMoney());
 
         // its bill: the two deposits held, the latest first
         tapAfterAPause(balance.binding.tvToBill);

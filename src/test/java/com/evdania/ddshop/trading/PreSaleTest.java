@@ -84,6 +84,20 @@ public class PreSaleTest {
         ServerRule.idleUntil(() -> order.checkoutBean != null);
         assertEquals("7600.00", order.checkoutBean.getTotal().getTotal());
 
+        // with the deposit (定金) the checkout charges the deposit and tells the balance; the order is the detail's shop's
+        GoodsBuyNowActivity deposit = Robolectric.buildActivity(GoodsBuyNowActivity.class,
+                new Intent(buy).putExtra("pre_sale_buy_type", "buy_type_deposit")).setup().get();
+        ServerRule.idleUntil(() -> deposit.checkoutBean != null);
+        assertEquals("500.00 7100.00", deposit.checkoutBean.getPre_sale().getDeposit_price() + " " + deposit.checkoutBean.getPre_sale().getBalance_price());
+        assertEquals("商品定金", deposit.viewBinding.tvPriceName.getText().toString());
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        deposit.viewBinding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(deposit).peekNextStartedActivity() != null);
+        com.google.gson.JsonArray orders = server.server.state.list("shopping", "orders");
+        com.google.gson.JsonObject placed = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("500.00", placed.get("order_amount").getAsString());
+        assertEquals(detail.binding175.tvCommentShopName.getText().toString(), placed.get("shop_name").getAsString());
+
         RecyclerView coming = tab(page, 0, 1);
         assertEquals("点击预约", status(coming, 0).getText().toString());
         BulkPurchaseTest.tap(status(coming, 0));

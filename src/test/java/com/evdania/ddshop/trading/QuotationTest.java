@@ -61,13 +61,21 @@ public class QuotationTest {
         ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent cashier = shadowOf(confirm).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
-        assertEquals("QBP1001", cashier.getStringExtra("orderId"));
         JsonObject order = null;
         for (JsonElement e : server.server.state.list("shopping", "orders")) {
-            if ("QBP1001".equals(e.getAsJsonObject().get("order_id").getAsString())) order = e.getAsJsonObject();
+            if ("QBP1001".equals(e.getAsJsonObject().get("order_sn").getAsString())) order = e.getAsJsonObject();
         }
+        assertEquals(order.get("order_id").getAsString(), cashier.getStringExtra("orderId"));
         assertEquals("70400.00", order.get("order_amount").getAsString());
         assertEquals("11", order.get("address_id").getAsString());
+
+        // 查看订单 on the confirmed quotation opens its order's detail
+        String orderId = server.server.state.list("trading", "quotations").get(0).getAsJsonObject().get("order_id").getAsString();
+        assertEquals(order.get("order_id").getAsString(), orderId);
+        com.evdania.ddshop.view.activity.order.OrderDetailActivity detail = Robolectric.buildActivity(
+                com.evdania.ddshop.view.activity.order.OrderDetailActivity.class, new Intent().putExtra("order_id", orderId)).setup().get();
+        ServerRule.idleUntil(() -> detail.orderDetail != null);
+        assertEquals("QBP1001", detail.orderDetail.getOrder_sn());
 
         confirm(next);
         ServerRule.idleUntil(() -> "该报价单已确认".equals(AuctionTest.dialogTitle()));
@@ -83,7 +91,7 @@ public class QuotationTest {
         ServerRule.idleUntil(() -> "该报价单已过期".equals(AuctionTest.dialogTitle()));
         assertEquals(null, confirm.checkoutBean);
         for (JsonElement e : server.server.state.list("shopping", "orders")) {
-            assertEquals(false, "QBP1002".equals(e.getAsJsonObject().get("order_id").getAsString()));
+            assertEquals(false, "QBP1002".equals(e.getAsJsonObject().get("order_sn").getAsString()));
         }
     }
 }

@@ -335,11 +335,20 @@ public final class AccountRoutes implements Routes {
             return Envelope.ok(collected("collect_order", orders, "collect_appraise", reviews, "collect_contact", count(state.list(A, "addresses"), userId),
                     "collect_collection", count(state.list(A, "collect_goods"), userId), "collect_concern", count(state.list(A, "collect_shops"), userId)));
         });
-        // the app sends no device details, so of the device rows only the addresses it came from are counted
+        // the device rows the app reads: the names, systems and models of the user's devices (account.devices; the
+        // requests carry none of them) and the addresses it came from
         router.post("/api/app/v4/privacy_collection/getDeviceInfo", r -> {
-            java.util.Set<String> ips = new java.util.HashSet<>();
-            for (JsonObject v : visits(r.requireUser(), 3)) ips.add(str(v, "ip"));
-            return Envelope.ok(collected("collect_ip", ips.size()));
+            String userId = r.requireUser();
+            java.util.Set<String> ips = new java.util.HashSet<>(), names = new java.util.HashSet<>(), systems = new java.util.HashSet<>(), models = new java.util.HashSet<>();
+            for (JsonObject v : visits(userId, 3)) ips.add(str(v, "ip"));
+            for (JsonElement e : state.list(A, "devices")) {
+                if (!userId.equals(str(e.getAsJsonObject(), "user_id"))) continue;
+                names.add(str(e.getAsJsonObject(), "device_name"));
+                systems.add(str(e.getAsJsonObject(), "system_version"));
+                models.add(str(e.getAsJsonObject(), "device_model"));
+            }
+            return Envelope.ok(collected("collect_device_name", names.size(), "collect_system_version", systems.size(),
+                    "collect_device_model", models.size(), "collect_ip", ips.size()));
         });
         router.post("/api/app/v4/privacy_collection/getUserIpData", r -> {
             JsonArray list = new JsonArray();
@@ -364,10 +373,12 @@ public final class AccountRoutes implements Routes {
         });
         // A7 certification
         router.post("/api/app/v4/personal/index", r -> {
-            JsonObject p = personal(r.requireUser());
+            String userId = r.requireUser();
+            JsonObject p = personal(userId);
             JsonObject data = new JsonObject();
             data.addProperty("personal_status", p.has("name") ? "1" : "0");
-            data.addProperty("jump_type", p.has("name") ? "2" : "1");
+            // where the certification entry leads: "2" the company's (its form is in), "1" the real name (it is in), "3" the choice of the two
+            data.addProperty("jump_type", companies().has(userId) ? "2" : p.has("name") ? "1" : "3");
             if (p.has("name")) {
                 JsonObject info = new JsonObject();
                 info.add("name", p.get("name"));
@@ -393,8 +404,8 @@ public final class AccountRoutes implements Routes {
             JsonObject p = personal(userId);
             JsonObject company = companies().has(userId) ? companies().getAsJsonObject(userId) : null;
             JsonObject data = new JsonObject();
-            boolean certified = company != null && "1".equals(str(company, "cert_status"));
-            data.addProperty("cert_status", certified ? "1" : "0");
+            boolean certified = company != null && "3".equals(str(company, "cert_status"));
+            data.addProperty("cert_status", certified ? "3" : "0");
             // "2": the enterprise form is in and waits for the bank payment check (authentication_mode 1); "3": certified
             data.addProperty("data_status", certified ? "3" : company != null ? "2" : p.has("name") ? "1" : "0");
             data.addProperty("authentication_mode", "1");
@@ -406,7 +417,7 @@ public final class AccountRoutes implements Routes {
             String userId = r.requireUser();
             JsonObject company = companies().has(userId) ? companies().getAsJsonObject(userId) : null;
             boolean personal = personal(userId).has("name") && company == null;
-            boolean certified = personal || company != null && "1".equals(str(company, "cert_status"));
+            boolean certified = personal || company != null && "3".equals(str(company, "cert_status"));
             String begun = personal || company != null ? "1" : "0";
             JsonObject data = new JsonObject();
             data.addProperty("zizhi_cert_status", certified ? "3" : "0");
@@ -465,7 +476,7 @@ public final class AccountRoutes implements Routes {
             if (money.compareTo(new java.math.BigDecimal(str(company, "payout_amount"))) != 0) {
                 throw new ApiError(1007, "回填金额与打款金额不一致，请重新认证");
             }
-            company.addProperty("cert_status", "1");
+            company.addProperty("cert_status", "3"); // the app's code for 审核通过 ("1" waits for the platform's review)
             return Envelope.ok(null);
         });
         router.get("/api/app/v3/zizhi/show", r -> Envelope.ok(company(r.requireUser())));
@@ -563,11 +574,23 @@ public final class AccountRoutes implements Routes {
             }
             return Envelope.ok(data);
         });
+        // the Mine tab's recommended goods: the goods on sale (browse.goods), 10 a page
         router.get("/api/app/v4/user/recommend", r -> {
             r.requireUser();
+            JsonArray onSale = new JsonArray();
+            for (JsonElement e : state.list("browse", "goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (!ShoppingRoutes.valid(g)) continue;
+                JsonObject goods = new JsonObject();
+                for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) goods.addProperty(k, str(g, k));
+                onSale.add(goods);
+            }
+            int page = Math.max(1, r.intParam("page", 1));
+            JsonArray goods = new JsonArray();
+            for (int i = (page - 1) * 10; i < onSale.size() && goods.size() < 10; i++) goods.add(onSale.get(i));
             JsonObject data = new JsonObject();
-            data.add("goods", new JsonArray());
-            data.addProperty("no_last_page", false);
+            data.add("goods", goods);
+            data.addProperty("no_last_page", page * 10 < onSale.size());
             return Envelope.ok(data);
         });
         router.get("/api/app/v3/user/downloadInfo", r -> {

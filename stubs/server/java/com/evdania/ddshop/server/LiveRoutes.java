@@ -144,6 +144,8 @@ public final class LiveRoutes implements Routes {
             item.addProperty("is_booking", userId != null && contains(userList(state, "bookings", userId), str(live, "id")));
             item.addProperty("is_show_booking", "3".equals(status));
             item.addProperty("is_current_platform", "platform".equals(str(live, "platform")));
+            // a replay's row shows live_time as it comes: when it was on (a notice counts down from the number)
+            if ("2".equals(status)) item.addProperty("live_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(str(live, "live_time")) * 1000)));
             item.addProperty("is_attension", userId != null && contains(userList(state, "follows", userId), str(live, "seller_id")) ? "1" : "0");
             all.add(item);
         }

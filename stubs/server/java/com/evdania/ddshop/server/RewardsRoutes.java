@@ -20,6 +20,7 @@ public final class RewardsRoutes implements Routes {
     private static final int PER_PAGE = 10;
     private static final java.util.Random RANDOM = new java.util.Random();
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Override
     public void register(Router router, ServerState state) {
@@ -204,14 +205,16 @@ public final class RewardsRoutes implements Routes {
             if (sign.has("flopped") && sign.get("flopped").getAsBoolean()) throw new ApiError(4000, "今日已翻牌");
             sign.addProperty("flopped", true);
             JsonArray cards = new JsonArray();
+            // the cards and their points; the one won is drawn as often as its chance (the app turns it under the tap)
             JsonArray prizes = section(r).getAsJsonObject("sign_config").getAsJsonArray("flop_points");
-            for (int i = 0; i < prizes.size(); i++) {
+            JsonObject won = draw(prizes);
+            for (JsonElement p : prizes) {
                 JsonObject card = new JsonObject();
-                card.addProperty("is_win", i == 0 ? "1" : "0");
-                card.addProperty("integral", prizes.get(i).getAsString());
+                card.addProperty("is_win", p == won ? "1" : "0");
+                card.add("integral", p.getAsJsonObject().get("integral"));
                 cards.add(card);
             }
-            addIntegral(u, prizes.get(0).getAsInt(), "翻牌奖励");
+            addIntegral(u, won.get("integral").getAsInt(), "翻牌奖励");
             return Envelope.ok(cards);
         });
 
@@ -356,7 +359,7 @@ public final class RewardsRoutes implements Routes {
             order.addProperty("goods_id", g.get("goods_id").getAsString());
             order.addProperty("goods_number", number);
             order.addProperty("integral", cost);
-            order.addProperty("add_time", LocalDate.now() + " 12:00:00");
+            order.addProperty("add_time", java.time.LocalDateTime.now().format(TIME));
             // the money part is paid at the cashier (the shopping part's order/paymentMethod finds the order)
             order.addProperty("order_sn", order.get("order_id").getAsString());
             order.addProperty("user_id", r.requireUser());
@@ -475,7 +478,7 @@ public final class RewardsRoutes implements Routes {
             log.addProperty("try_log_id", String.valueOf(trialLogs(r).size() + 1));
             log.add("seckill_id", t.get("seckill_id"));
             log.add("goods_id", t.get("goods_id"));
-            log.addProperty("order_id", "SY" + (1000 + trialLogs(r).size() + 1));
+            log.addProperty("order_id", trialOrder(r, t, addressId));
             log.addProperty("address_id", addressId);
             log.addProperty("delivery_method", r.param("delivery_method", "1"));
             log.addProperty("postscript", r.param("postscript", ""));
@@ -682,7 +685,7 @@ public final class RewardsRoutes implements Routes {
         JsonObject row = new JsonObject();
         row.addProperty("title", desc);
         row.addProperty("integral", (points > 0 ? "+" : "") + points);
-        row.addProperty("add_time", LocalDate.now() + " 00:00:00");
+        row.addProperty("add_time", java.time.LocalDateTime.now().format(TIME));
         row.addProperty("flag", points > 0 ? "1" : "2");
         JsonArray log = new JsonArray();
         log.add(row);
@@ -705,10 +708,46 @@ public final class RewardsRoutes implements Routes {
 
     private static JsonObject trialPage(ApiRequest r) {
         JsonArray trials = new JsonArray();
+        // the trial list's tabs ask for one activity (act_id) and a state (active_status: 1 to come, 0 running, 2 closed)
         for (JsonElement e : section(r).getAsJsonArray("trials")) {
-            if (e.getAsJsonObject().get("goods_name").getAsString().contains(r.param("keywords", ""))) trials.add(e);
+            JsonObject t = e.getAsJsonObject();
+            if (!t.get("goods_name").getAsString().contains(r.param("keywords", ""))) continue;
+            if (!r.param("act_id", "").isEmpty() && !r.param("act_id").equals(t.get("act_id").getAsString())) continue;
+            if (!r.param("active_status", "").isEmpty() && !r.param("active_status").equals(t.get("active_status").getAsString())) continue;
+            trials.add(e);
         }
         return page(trials, r.intParam("page", 1));
+    }
+
+    /**
+     * A trial's free sample as an order of the shop's orders (section "shopping", list "orders"), so the order-placed
+     * page and the order list find it; paid when the activity price is nothing. Its id.
+     */
+    private static String trialOrder(ApiRequest r, JsonObject trial, String addressId) throws ApiError {
+        int id = ShoppingRoutes.nextId(r.state);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", String.valueOf(id));
+        order.addProperty("order_sn", "SY" + id);
+        order.addProperty("user_id", r.requireUser());
+        order.addProperty("add_time", TradingRoutes.now());
+        order.addProperty("postscript", r.param("postscript", ""));
+        order.addProperty("address_id", addressId);
+        order.addProperty("delivery_method", r.param("delivery_method", "1"));
+        order.addProperty("seller_id", "");
+        order.addProperty("shop_name", "多多自营");
+        JsonObject item = new JsonObject();
+        item.addProperty("rec_id", String.valueOf(ShoppingRoutes.nextId(r.state)));
+        for (String f : new String[]{"goods_id", "goods_name", "goods_thumb", "unit"}) item.add(f, trial.get(f));
+        item.add("goods_price", trial.get("activity_price"));
+        item.addProperty("goods_number", "1");
+        JsonArray goods = new JsonArray();
+        goods.add(item);
+        order.add("goods", goods);
+        BigDecimal amount = new BigDecimal(trial.get("activity_price").getAsString());
+        order.addProperty("order_amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        order.addProperty("status", amount.signum() > 0 ? "unpaid" : "paid");
+        r.state.list("shopping", "orders").add(order);
+        return String.valueOf(id);
     }
 
     private static JsonArray trialLogs(ApiRequest r) throws ApiError {

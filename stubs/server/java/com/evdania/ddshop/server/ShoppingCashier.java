@@ -90,11 +90,14 @@ final class ShoppingCashier {
         return Envelope.fail(200, "领取成功");
     }
 
-    /** The gifts that come with the paid order's goods. */
+    /** The gifts that come with the paid order's goods (a points order names its one goods itself). */
     private JsonElement gift(ApiRequest r) throws ApiError {
         JsonObject o = paidOrder(r);
         JsonArray gifts = new JsonArray();
-        for (JsonElement e : o.getAsJsonArray("goods")) {
+        JsonArray lines = new JsonArray();
+        if (o.has("goods")) lines = o.getAsJsonArray("goods");
+        else lines.add(o);
+        for (JsonElement e : lines) {
             JsonObject g = shopping.goods(str(e.getAsJsonObject(), "goods_id"));
             if (g != null && g.has("gift")) gifts.add(g.get("gift"));
         }

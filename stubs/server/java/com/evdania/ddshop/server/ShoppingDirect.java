@@ -51,6 +51,7 @@ final class ShoppingDirect {
         l.addProperty("sku_id", r.param("sku_id", ""));
         l.addProperty("goods_number", n);
         if (preSale != null) l.add("goods", preSale);
+        if (deposit(r, preSale)) l.addProperty("price", str(preSale, "deposit")); // the deposit is paid now, the balance later
         if ("1".equals(r.param("is_group"))) {
             for (JsonElement e : state.list("trading", "group_goods")) {
                 if (str(e.getAsJsonObject(), "goods_id").equals(str(g, "goods_id"))) l.addProperty("price", str(e.getAsJsonObject(), "price"));
@@ -59,6 +60,35 @@ final class ShoppingDirect {
         JsonArray lines = new JsonArray();
         lines.add(l);
         return lines;
+    }
+
+    /** A pre-sale bought with a deposit (pre_sale_buy_type buy_type_deposit); 4001 when the pre-sale takes none. */
+    private static boolean deposit(ApiRequest r, JsonObject preSale) throws ApiError {
+        if (preSale == null || !"buy_type_deposit".equals(r.param("pre_sale_buy_type"))) return false;
+        if (!"1".equals(str(preSale, "is_deposit"))) throw new ApiError(4001, "该预售商品不支持定金购买");
+        return true;
+    }
+
+    /**
+     * A deposit purchase's terms (the checkout's pre_sale): the deposits of the number bought, the balance of the
+     * price, paid in the week after the pre-sale ends; null unless the request buys a pre-sale with a deposit.
+     */
+    private JsonObject depositTerms(ApiRequest r, JsonArray lines) throws ApiError {
+        JsonObject preSale = TradingRoutes.preSale(state, r.param("goods_id", ""));
+        if (shopping.goods(r.param("goods_id", "")) != null || !deposit(r, preSale)) return null;
+        BigDecimal n = BigDecimal.valueOf(lines.get(0).getAsJsonObject().get("goods_number").getAsInt());
+        BigDecimal deposit = money(str(preSale, "deposit")).multiply(n);
+        BigDecimal balance = money(str(preSale, "price")).multiply(n).subtract(deposit);
+        long end = Long.parseLong(str(preSale, "end_time"));
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonObject terms = new JsonObject();
+        terms.addProperty("deposit_price", fmt(deposit));
+        terms.addProperty("deposit_price_format", "¥" + fmt(deposit));
+        terms.addProperty("balance_price", fmt(balance));
+        terms.addProperty("balance_price_format", "¥" + fmt(balance));
+        terms.addProperty("pay_start_time", format.format(new java.util.Date(end * 1000)));
+        terms.addProperty("pay_end_time", format.format(new java.util.Date((end + 7 * 24 * 3600) * 1000)));
+        return terms;
     }
 
     /** The user's gift-card exchange (section "trading", list "gift_card_orders") whose goods a pickup (act_type 20, seckill_id) delivers. */
@@ -102,6 +132,8 @@ final class ShoppingDirect {
         JsonObject confirmation = shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""),
                 r.param("bonus_id", ""), r.param("use_integral", "1"));
         if ("1".equals(r.param("is_group"))) confirmation.add("groupBuying", TradingRoutes.groupBuying(state, user, r.param("goods_id", ""), r.param("group_id", "")));
+        JsonObject terms = depositTerms(r, line(r));
+        if (terms != null) confirmation.add("pre_sale", terms);
         return Envelope.ok(confirmation);
     }
 
@@ -118,6 +150,8 @@ final class ShoppingDirect {
         JsonObject group = "1".equals(r.param("is_group")) ? TradingRoutes.checkGroup(state, user, r.param("group_id", "")) : null;
         JsonObject answer = shopping.place(r, user, line(r), "direct");
         if ("1".equals(r.param("is_group"))) TradingRoutes.joinGroup(state, user, r.param("goods_id", ""), group, answer);
+        JsonObject terms = answer.get("code").getAsInt() == 200 ? depositTerms(r, line(r)) : null;
+        if (terms != null) shopping.order(user, str(answer.getAsJsonObject("data"), "order_id")).add("pre_sale", terms);
         if (answer.get("code").getAsInt() == 200 && "20".equals(r.param("act_type"))) {
             JsonObject exchange = exchange(r);
             int n = Integer.parseInt(r.param("goods_number").trim());

@@ -89,6 +89,11 @@ public final class ShoppingRoutes implements Routes {
     }
 
     private int nextId() {
+        return nextId(state);
+    }
+
+    /** The next number of the shop's orders and their lines (orders are numbered, as the order detail reads order_id). */
+    static int nextId(ServerState state) {
         JsonObject s = state.section(S);
         int id = s.has("next_id") ? s.get("next_id").getAsInt() : 1000;
         s.addProperty("next_id", id + 1);
@@ -194,6 +199,7 @@ public final class ShoppingRoutes implements Routes {
             goods.addProperty(k, str(g, k));
         }
         goods.addProperty("goods_number", str(g, "stock"));
+        goods.addProperty("format_goods_number", stock(g));
         goods.addProperty("is_on_sale", str(g, "status"));
         goods.addProperty("is_alone_sale", g.has("is_alone_sale") ? str(g, "is_alone_sale") : "1");
         JsonObject offer = TradingRoutes.groupOffer(state, str(g, "goods_id"));
@@ -268,7 +274,7 @@ public final class ShoppingRoutes implements Routes {
     }
 
     /**
-     * Checks the quantity the add-to-cart sheet wants: 200 with the number as shown; 1003 with the goods'
+     * Checks the quantity the add-to-cart sheet wants: 200 with the stock as shown; 1003 with the goods'
      * minimum, limit and stock when the number is below the minimum, over the limit or over the stock;
      * 1002 when the goods is off the shelf or sold out.
      */
@@ -323,8 +329,13 @@ public final class ShoppingRoutes implements Routes {
         if (n.compareTo(money(str(g, "min_number"))) < 0) return Envelope.fail(1003, "最少购买" + str(g, "min_number") + str(g, "unit"), data);
         if (limit > 0 && n.compareTo(BigDecimal.valueOf(limit)) > 0) return Envelope.fail(1003, "该商品限购" + limit + str(g, "unit"), data);
         if (n.compareTo(money(str(g, "stock"))) > 0) return Envelope.fail(1003, "库存不足，最多可购买" + str(g, "stock") + str(g, "unit"), data);
-        data.addProperty("format_goods_number", n.stripTrailingZeros().toPlainString() + str(g, "unit"));
+        data.addProperty("format_goods_number", stock(g));
         return Envelope.ok(data);
+    }
+
+    /** The stock as the buy sheet shows it after "库存:", with its unit. */
+    private static String stock(JsonObject g) {
+        return money(str(g, "stock")).stripTrailingZeros().toPlainString() + str(g, "unit");
     }
 
     // ---- cart

@@ -36,7 +36,7 @@ public final class TradingRoutes implements Routes {
             // a pre-sale goods as the shopping part's direct buy (ShoppingDirect) reads a goods, so buying takes its stock
             JsonObject p = e.getAsJsonObject(), shop = p.getAsJsonObject("shop_info");
             for (String[] k : new String[][]{{"shop_price", str(p, "price")}, {"seller_id", str(shop, "seller_id")}, {"shop_name", str(shop, "shop_name")},
-                    {"status", "1"}, {"min_number", "1"}, {"limit_number", "0"}}) p.addProperty(k[0], k[1]);
+                    {"status", "1"}, {"min_number", "1"}, {"limit_number", "0"}, {"end_time", String.valueOf(now + p.get("end_in").getAsLong())}}) p.addProperty(k[0], k[1]);
         }
         for (String list : new String[]{"group_goods", "groups"}) {
             for (JsonElement e : state.list(S, list)) {
@@ -773,12 +773,29 @@ public final class TradingRoutes implements Routes {
         return balances.getAsJsonObject(userId);
     }
 
+    /**
+     * The deposit balance, the sum held, and the latest bills of the three kinds (see depositBills), newest first,
+     * typed as the balance page draws them: 1 a recharge (added), 2 a deposit held, 3 a withdrawal.
+     */
     private JsonElement depositBalance(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
         JsonObject b = balance(userId);
         JsonObject out = new JsonObject();
         out.addProperty("deposit_money", str(b, "deposit_money"));
         out.addProperty("frozen_money", str(b, "frozen_money"));
+        java.util.List<JsonObject> flows = new java.util.ArrayList<>();
+        for (String[] kind : new String[][]{{"1", "2", "竞拍保证金冻结"}, {"2", "1", "保证金充值"}, {"3", "3", "保证金提现"}}) {
+            for (JsonElement e : bills(userId, kind[0])) {
+                JsonObject row = e.getAsJsonObject();
+                row.addProperty("type", kind[1]);
+                if (!row.has("type_desc")) row.addProperty("type_desc", kind[2]);
+                flows.add(row);
+            }
+        }
+        flows.sort((x, y) -> str(y, "created_at").compareTo(str(x, "created_at")));
+        JsonArray data = new JsonArray();
+        for (JsonObject f : flows) data.add(f);
+        out.add("data", data);
         return Envelope.ok(out);
     }
 
@@ -872,6 +889,7 @@ public final class TradingRoutes implements Routes {
         a.addProperty("company_name", companyOf(userId));
         a.addProperty("money", amount.setScale(2).toPlainString());
         b.addProperty("deposit_money", free.subtract(amount).setScale(2).toPlainString());
+        a.addProperty("user_deposit_money", str(b, "deposit_money"));
         return Envelope.fail(200, "提现申请已提交，请等待审核");
     }
 
@@ -900,13 +918,25 @@ public final class TradingRoutes implements Routes {
         if (a == null) a = newApply(userId, "recharge", "CZ");
         for (String k : new String[]{"company_name", "contact", "mobile", "mode", "flow_img"}) a.addProperty(k, r.param(k, ""));
         a.addProperty("money", amount.setScale(2).toPlainString());
+        a.addProperty("user_deposit_money", str(balance(userId), "deposit_money"));
         return Envelope.fail(200, "充值申请已提交，请等待审核");
     }
 
     /** The deposit bills: 1 the deposits frozen for auctions, 2 recharge and 3 withdrawal applications, newest first. */
     private JsonElement depositBills(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
-        String type = r.param("type", "1");
+        JsonArray rows = bills(userId, r.param("type", "1"));
+        JsonArray page = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) page.add(rows.get(i));
+        JsonObject out = new JsonObject();
+        out.add("data", page);
+        out.addProperty("per_page", 15);
+        out.addProperty("user_deposit_money", str(balance(userId), "deposit_money"));
+        return Envelope.ok(out);
+    }
+
+    /** The user's bills of one kind, oldest first. */
+    private JsonArray bills(String userId, String type) throws ApiError {
         JsonArray rows = new JsonArray();
         if ("1".equals(type)) {
             for (JsonElement e : state.list(S, "deposits")) {
@@ -931,13 +961,7 @@ public final class TradingRoutes implements Routes {
                 rows.add(row);
             }
         }
-        JsonArray page = new JsonArray();
-        for (int i = rows.size() - 1; i >= 0; i--) page.add(rows.get(i));
-        JsonObject out = new JsonObject();
-        out.add("data", page);
-        out.addProperty("per_page", 15);
-        out.addProperty("user_deposit_money", str(balance(userId), "deposit_money"));
-        return Envelope.ok(out);
+        return rows;
     }
 
     /**
@@ -1101,10 +1125,10 @@ public final class TradingRoutes implements Routes {
         String userId = r.requireUser();
         JsonObject q = waitingQuotation(userId, r.param("sn", ""));
         if (address(userId, r.param("address_id")) == null) throw new ApiError(4001, "请选择收货地址");
-        q.addProperty("order_id", "Q" + str(q, "quotation_sn"));
+        q.addProperty("order_id", String.valueOf(ShoppingRoutes.nextId(state)));
         JsonObject order = new JsonObject();
         order.addProperty("order_id", str(q, "order_id"));
-        order.addProperty("order_sn", str(q, "order_id"));
+        order.addProperty("order_sn", "Q" + str(q, "quotation_sn"));
         order.addProperty("user_id", userId);
         order.addProperty("add_time", now());
         order.addProperty("postscript", r.param("postscript", ""));
