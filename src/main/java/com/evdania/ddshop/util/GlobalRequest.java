@@ -17,6 +17,7 @@ import com.evdania.ddshop.di.MessageUnReadListener;
 import com.evdania.ddshop.di.MyException;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.fastloginmoduld.FastLoginModule;
+import com.evdania.ddshop.view.activity.WebShopActivity;
 import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
@@ -131,10 +132,44 @@ public class GlobalRequest {
     }
 
     /**
-     * 客服会话 (即时通讯服务不在本构建中): 回调失败
+     * 客服会话: 服务端按店铺, 来源, 商品和卖家给出客服链接, 与竞拍页的客服一样在网页中打开 (链接带 hs_uuid);
+     * 网页页面关闭时清除 enter_chat_activity
      */
     public static void startChat(String shopName, String source, Context context, CallbackUtils.NormalCallback callback, String goodsId, String sellerId) {
-        callback.onFailed(-1, "客服暂不可用");
+        Map<String, String> params = new HashMap<>();
+        params.put("shop_name", shopName == null ? "" : shopName);
+        params.put("source", source == null ? "" : source);
+        params.put("goods_id", goodsId == null ? "" : goodsId);
+        params.put("seller_id", sellerId == null ? "" : sellerId);
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/chat/url", context, params, new JsonCallback<ResponseBean<Map<String, String>>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<Map<String, String>>> response) {
+                String url = response.body() == null || response.body().getData() == null ? null : response.body().getData().get("chat_url");
+                if (TextUtils.isEmpty(url)) {
+                    callback.onFailed(-1, "客服暂不可用");
+                    return;
+                }
+                PreferencesManger.saveValue("enter_chat_activity", "true");
+                Intent intent = new Intent(context, WebShopActivity.class)
+                        .putExtra("data", CommonUtils.appendHsUuidToChatUrl(url))
+                        .putExtra("type", 2)
+                        .putExtra("title", "");
+                if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+                callback.onSuccess(200, url);
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<Map<String, String>>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    MyException e = (MyException) response.getException();
+                    callback.onFailed(e.getErrorBean().getCode(), e.getErrorBean().getMessage());
+                } else {
+                    callback.onFailed(response.code(), "客服暂不可用");
+                }
+            }
+        });
     }
 
     /**

@@ -142,6 +142,8 @@ public class MineTest {
         assertEquals("com.evdania.ddshop.view.activity.mine.contract.ContractActivity", tapOpens(mine, list, "我的合同"));
         assertEquals("com.evdania.ddshop.view.activity.mine.inquiry_system.MyQuoteActivity", tapOpens(mine, list, "我的报价"));
         assertEquals("com.evdania.ddshop.view.activity.mine.personal_info_list.PersonalInfoListActivity", tapOpens(mine, list, "个人信息收集清单"));
+        // the chat page the server links for the Mine tab
+        assertEquals("com.evdania.ddshop.view.activity.WebShopActivity", tapOpens(mine, list, "联系客服"));
     }
 
     @Test

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Endpoints of the start (seed data: section "start" of server-data.json): the shop config, the bottom
- * tabs, the home page's first data, the analytics user id and the crash-log upload.
+ * tabs, the home page's first data, the analytics user id, the crash-log upload and the customer-service chat link.
  * Section "start": "config" (common_config's data), "label" (home/label's data), "home" (v4/home's data),
  * "crash_logs" (uploaded logs, appended).
  */
@@ -20,6 +20,34 @@ public final class StartRoutes implements Routes {
         router.get("/api/app/v4/home", r -> home(r, state));
         router.get("/api/app/v3/volcano/user", r -> volcanoUser(r));
         router.post("/api/app/v3/collapse", r -> crashLog(r, state));
+        router.get("/api/app/v3/chat/url", r -> chatUrl(r, state));
+    }
+
+    /**
+     * The customer-service chat link (the config's online_service page) for the page it is opened from
+     * (source) and the shop, goods and seller it is about; a seller's shop name comes from its shop.
+     */
+    private static JsonElement chatUrl(ApiRequest r, ServerState state) throws ApiError {
+        String sellerId = r.param("seller_id", "");
+        String shopName = r.param("shop_name", "");
+        if (!sellerId.isEmpty()) {
+            JsonObject shop = null;
+            for (JsonElement e : state.list("shopping", "shops")) {
+                if (sellerId.equals(e.getAsJsonObject().get("seller_id").getAsString())) shop = e.getAsJsonObject();
+            }
+            if (shop == null) throw new ApiError(4001, "店铺不存在");
+            shopName = shop.get("shop_name").getAsString();
+        }
+        String base = state.section(S).getAsJsonObject("config").get("online_service").getAsString();
+        String link = base + "?source=" + encode(r.param("source", "")) + "&shop_name=" + encode(shopName)
+                + "&goods_id=" + encode(r.param("goods_id", "")) + "&seller_id=" + encode(sellerId);
+        JsonObject data = new JsonObject();
+        data.addProperty("chat_url", link);
+        return Envelope.ok(data);
+    }
+
+    private static String encode(String value) {
+        return java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** The home page: its blocks, and the recommendation flag only when asked (has_recommend=1). */
