@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.assistant.ChatMessage;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.assistant.AiAssistantChatActivity;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -38,21 +42,31 @@ public class AssistantTest {
         server.logIn("u1");
         AiAssistantChatActivity chat = Robolectric.buildActivity(AiAssistantChatActivity.class).setup().get();
         ServerRule.idleUntil(() -> chat.authBean != null && chat.sessionId != null);
-        chat.binding.etSendQuestion.setText("推荐一款复合肥");
+        chat.binding.etSendQuestion.setText("小麦种子多少钱");
         chat.sendText(chat.binding.etSendQuestion.getText().toString());
         ServerRule.idleUntil(() -> chat.canSend);
 
         List<ChatMessage> items = chat.chatAdapter.getData();
-        assertEquals("推荐一款复合肥", items.get(0).getQuestion());
+        assertEquals("小麦种子多少钱", items.get(0).getQuestion());
         assertEquals(ChatMessage.SERVER_GOODS_CARD, items.get(1).getType());
-        assertEquals("1001", items.get(1).getGoods().get(0).getGoods_id());
+        // found by its name (it has no keywords)
+        assertEquals("1004", items.get(1).getGoods().get(0).getGoods_id());
         String answer = items.get(items.size() - 1).getReasoning_content();
-        assertTrue(answer, answer.startsWith("关于“推荐一款复合肥”，为您找到 1 件相关商品"));
+        assertTrue(answer, answer.startsWith("关于“小麦种子多少钱”，为您找到 1 件相关商品"));
+        // the goods card shows the goods; its buy icon asks the server for the goods, which is off the shelf
+        ScreenSteps.layOut(chat.binding.rvChatting);
+        RecyclerView cards = chat.binding.rvChatting.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.recyclerView_goods);
+        View card = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小麦种子 1kg", ((TextView) card.findViewById(ViewIds.tv_goods_name)).getText().toString());
+        assertEquals("¥30.00/包", ((TextView) card.findViewById(ViewIds.tv_goods_price)).getText().toString());
+        CommonUtils.setClickEnable();
+        card.findViewById(ViewIds.iv_buy_goods).performClick();
+        ServerRule.idleUntil(() -> "商品已下架".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject session = server.server.state.section("live").getAsJsonObject("ai").getAsJsonArray("sessions").get(0).getAsJsonObject();
         ServerRule.idleUntil(() -> session.getAsJsonArray("logs").size() == 3);
         JsonArray logs = session.getAsJsonArray("logs");
-        assertEquals("推荐一款复合肥", session.get("title").getAsString());
+        assertEquals("小麦种子多少钱", session.get("title").getAsString());
         // the app saves the three entries with separate requests, which may reach the server in any order
         boolean answerSaved = false;
         for (int i = 0; i < logs.size(); i++) {

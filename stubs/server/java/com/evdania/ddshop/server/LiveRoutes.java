@@ -796,7 +796,7 @@ public final class LiveRoutes implements Routes {
         return Envelope.fail(200, "删除成功");
     }
 
-    /** The agent's answer as a line stream: "data:{role, content}" per piece, built from the question. */
+    /** The agent's answer as a line stream: "data:{role, content}" per piece, built from the question and the goods whose keywords or name words it names. */
     private static JsonElement aiStream(ApiRequest r, ServerState state) throws ApiError {
         JsonObject ai = state.section(S).getAsJsonObject("ai");
         String userToken = r.header("user_token");
@@ -807,7 +807,7 @@ public final class LiveRoutes implements Routes {
         JsonArray found = new JsonArray();
         for (JsonElement e : state.list("browse", "goods")) {
             JsonObject g = e.getAsJsonObject();
-            for (String word : str(g, "keywords").split(",")) {
+            for (String word : (str(g, "keywords") + "," + str(g, "goods_name")).split("[,\\s]+")) {
                 if (!word.isEmpty() && question.contains(word)) {
                     found.add(g);
                     break;

@@ -28,6 +28,7 @@ public final class ShoppingRoutes implements Routes {
         offers = new ShoppingOffers(state);
         // Goods detail
         router.get("/api/app/v4/goods", this::goodsDetail);
+        router.get("/api/app/v4/goods/info", this::goodsDetail); // the assistant's buy sheet
         router.post("/api/app/v3/goods/checkNumber", this::goodsCheckNumber);
         router.post("/api/app/v4/goods/consult", this::consults);
         router.post("/api/app/v4/goods/consult/create", this::consults);
