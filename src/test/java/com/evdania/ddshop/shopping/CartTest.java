@@ -145,6 +145,9 @@ public class CartTest {
         confirm("您确定要将选中的1个商品删除吗？");
         ServerRule.idleUntil(() -> lines.size() == 2);
         assertEquals("2", lines.get(0).getAsJsonObject().get("rec_id").getAsString());
+        // the cart is reloaded after the delete: the deleted line's shop and its total are gone
+        ServerRule.idleUntil(() -> cart.cartAdapter.getData().size() == 1 && !cart.loading);
+        assertEquals("合计:¥0.00", cart.binding212.allPrice.getText().toString());
 
         cart.binding212.rtvClearAllSelected.performClick();
         confirm("您确定要清空购物车中失效商品吗？");

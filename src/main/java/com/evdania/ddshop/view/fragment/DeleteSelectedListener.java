@@ -2,7 +2,17 @@ package com.evdania.ddshop.view.fragment;
 
 import android.view.View;
 
-/** Confirms deleting the selected cart lines (rec_ids joined by commas), then reloads the cart. */
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
+
+/**
+ * Confirms deleting the selected cart lines (rec_ids joined by commas), then reloads the cart. The delete's answer
+ * (no adapter given) finishes the refresh it finds, so the refresh shown meanwhile only animates, and the cart is
+ * reloaded once the delete's answer has ended it.
+ */
 public class DeleteSelectedListener implements View.OnClickListener {
     private final UpShoppingCartFragment fragment;
     private final String recId;
@@ -14,7 +24,16 @@ public class DeleteSelectedListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        RefreshLayout refresh = fragment.binding212.refreshLayout;
+        refresh.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+                if (newState != RefreshState.None) return;
+                layout.setOnMultiListener(null);
+                fragment.refreshPageData();
+            }
+        });
+        refresh.autoRefreshAnimationOnly();
         fragment.requestDeleteGoods(recId, 0, 0, null);
-        fragment.binding212.refreshLayout.autoRefresh();
     }
 }
