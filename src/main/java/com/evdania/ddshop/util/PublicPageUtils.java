@@ -1254,13 +1254,13 @@ public class PublicPageUtils {
                         e.printStackTrace();
                     }
                     try {
-                        groupList.get(1);
+                        menuBeans.get(1);
                     } catch (Exception e) {
                         e.printStackTrace();
                         tv_two.setVisibility(View.GONE);
                     }
                     try {
-                        groupList.get(2);
+                        menuBeans.get(2);
                     } catch (Exception e) {
                         e.printStackTrace();
                         tv_three.setVisibility(View.GONE);

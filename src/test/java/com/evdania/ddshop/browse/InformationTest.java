@@ -41,6 +41,9 @@ public class InformationTest {
         NewInformationMainActivity portal = Robolectric.buildActivity(NewInformationMainActivity.class).setup().get();
         View page = portal.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(page, "螺纹钢期货小幅上涨"));
+        // the headline ticker's page shows the three newest articles
+        View ticker = page.findViewById(ViewIds4.viewfilpper_multi);
+        assertTrue(Screens.shows(ticker, "螺纹钢期货小幅上涨") && Screens.shows(ticker, "唐山钢厂限产消息") && Screens.shows(ticker, "铝锭库存下降"));
         Screens.click(page, "螺纹钢期货小幅上涨");
         Intent next = shadowOf(portal).getNextStartedActivity();
         assertEquals(DNewsInfoActivity.class.getName(), next.getComponent().getClassName());
