@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.CustomActActivity;
 import com.evdania.ddshop.view.activity.home.TrialCenterActivity;
 import com.evdania.ddshop.view.activity.DuoSupermarkActivity;
@@ -77,6 +78,10 @@ public class LinksTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebShopActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://h5.demoshop.example/act/1?is_app_enter=1&appNoLogin=1", web.getStringExtra("data"));
+        // a link of a host the shop config whitelists (open_the_whitelist_in_app) opens in the app too, without asking for the browser
+        Screens.waitFor(() -> MainIconUtils.configBean != null);
+        NavigateUtils.navigate(main, "https://m.shop.example/act/2");
+        assertEquals(WebShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         WebShopActivity page = Robolectric.buildActivity(WebShopActivity.class, web).setup().get();
         Screens.waitFor(() -> page.fragment.getView() != null);
     }
