@@ -144,6 +144,8 @@ public final class LiveRoutes implements Routes {
             item.addProperty("is_booking", userId != null && contains(userList(state, "bookings", userId), str(live, "id")));
             item.addProperty("is_show_booking", "3".equals(status));
             item.addProperty("is_current_platform", "platform".equals(str(live, "platform")));
+            // a replay's row shows live_time as it comes: when it was on (a notice counts down from the number)
+            if ("2".equals(status)) item.addProperty("live_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(str(live, "live_time")) * 1000)));
             item.addProperty("is_attension", userId != null && contains(userList(state, "follows", userId), str(live, "seller_id")) ? "1" : "0");
             all.add(item);
         }
@@ -796,7 +798,7 @@ public final class LiveRoutes implements Routes {
         return Envelope.fail(200, "删除成功");
     }
 
-    /** The agent's answer as a line stream: "data:{role, content}" per piece, built from the question. */
+    /** The agent's answer as a line stream: "data:{role, content}" per piece, built from the question and the goods whose keywords or name words it names. */
     private static JsonElement aiStream(ApiRequest r, ServerState state) throws ApiError {
         JsonObject ai = state.section(S).getAsJsonObject("ai");
         String userToken = r.header("user_token");
@@ -807,7 +809,7 @@ public final class LiveRoutes implements Routes {
         JsonArray found = new JsonArray();
         for (JsonElement e : state.list("browse", "goods")) {
             JsonObject g = e.getAsJsonObject();
-            for (String word : str(g, "keywords").split(",")) {
+            for (String word : (str(g, "keywords") + "," + str(g, "goods_name")).split("[,\\s]+")) {
                 if (!word.isEmpty() && question.contains(word)) {
                     found.add(g);
                     break;
