@@ -24,6 +24,11 @@ public class DeleteSelectedListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        reloadAfter(fragment, () -> fragment.requestDeleteGoods(recId, 0, 0, null));
+    }
+
+    /** Sends a request whose answer (no adapter given) finishes the cart's refresh, then reloads the cart once it has. */
+    static void reloadAfter(UpShoppingCartFragment fragment, Runnable request) {
         RefreshLayout refresh = fragment.binding212.refreshLayout;
         refresh.setOnMultiListener(new SimpleMultiListener() {
             @Override
@@ -34,6 +39,6 @@ public class DeleteSelectedListener implements View.OnClickListener {
             }
         });
         refresh.autoRefreshAnimationOnly();
-        fragment.requestDeleteGoods(recId, 0, 0, null);
+        request.run();
     }
 }

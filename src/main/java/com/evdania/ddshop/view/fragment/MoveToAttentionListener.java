@@ -2,7 +2,7 @@ package com.evdania.ddshop.view.fragment;
 
 import android.view.View;
 
-/** Confirms moving the selected cart lines (rec_ids joined by commas) to the followed goods, then reloads the cart. */
+/** Confirms moving the selected cart lines (rec_ids joined by commas) to the followed goods, then reloads the cart once the move is answered. */
 public class MoveToAttentionListener implements View.OnClickListener {
     private final UpShoppingCartFragment fragment;
     private final String recId;
@@ -14,7 +14,6 @@ public class MoveToAttentionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.requestMoveToAttention(recId, 0, 0, null);
-        fragment.binding212.refreshLayout.autoRefresh();
+        DeleteSelectedListener.reloadAfter(fragment, () -> fragment.requestMoveToAttention(recId, 0, 0, null));
     }
 }
