@@ -115,7 +115,9 @@ public class PointsMallTest {
         assertEquals("138****0001", ((android.widget.TextView) sheet.findViewById(ViewIds.tv_pay_phone)).getText().toString());
         sheet.findViewById(unnamed.ViewIds4.tv_get_sms_code).performClick();
         com.google.gson.JsonArray codes = server.server.state.list("account", "sms_codes");
-        ServerRule.idleUntil(() -> codes.size() == 1);
+        // the send's answer (its toast) is in before the code is typed, so the next toast is the submit's
+        ServerRule.settle();
+        assertEquals(1, codes.size());
         String code = codes.get(0).getAsJsonObject().get("code").getAsString();
         assertEquals("13800000001", codes.get(0).getAsJsonObject().get("mobile_phone").getAsString());
         ((android.widget.EditText) sheet.findViewById(ViewIds.et_sms_code)).setText(code.equals("000000") ? "111111" : "000000");
