@@ -27,14 +27,14 @@ public class SearchBinding4Impl extends SearchBinding4 {
 
     static {
         INCLUDES = null;
-        VIEWS_WITH_IDS.put(R.id.backIv, 1);
+        VIEWS_WITH_IDS.put(R.id.back_iv, 1);
         VIEWS_WITH_IDS.put(R.id.back_iv1, 2);
         VIEWS_WITH_IDS.put(R.id.good_layout, 3);
         VIEWS_WITH_IDS.put(R.id.multiple_status_view, 4);
         VIEWS_WITH_IDS.put(R.id.rl_gridview_refresh, 5);
         VIEWS_WITH_IDS.put(R.id.search_et, 6);
         VIEWS_WITH_IDS.put(R.id.search_history_parent_ll, 7);
-        VIEWS_WITH_IDS.put(R.id.searchLl, 8);
+        VIEWS_WITH_IDS.put(R.id.search_ll, 8);
         VIEWS_WITH_IDS.put(R.id.search_result_gv, 9);
         VIEWS_WITH_IDS.put(R.id.search_result_parent_ll, 10);
         VIEWS_WITH_IDS.put(R.id.search_tv, 11);

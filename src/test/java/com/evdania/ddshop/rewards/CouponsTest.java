@@ -227,6 +227,10 @@ public class CouponsTest {
         OfferGoodsSearchActivity search = (OfferGoodsSearchActivity) ScreenSteps.next(coupons, CouponSearchGoodsActivity.class);
         ServerRule.settle();
         assertEquals(server.server.state.list("browse", "goods").size(), search.goods.size()); // a coupon of every shop: all goods
+        // a tap on the keyword box goes back to typing a new search
+        assertEquals(android.view.View.GONE, search.binding.searchHistoryParentLl.getVisibility());
+        search.binding.searchLl.performClick();
+        assertEquals(android.view.View.VISIBLE, search.binding.searchHistoryParentLl.getVisibility());
 
         coupons.findViewById(ViewIds.tv_coupon_not_use1).performClick();
         CouponUnusableActivity spent = ScreenSteps.next(coupons, CouponUnusableActivity.class);
