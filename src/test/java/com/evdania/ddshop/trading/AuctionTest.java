@@ -299,8 +299,10 @@ public class AuctionTest {
         // The pay-success page leads back to the auction, which now takes the user's bids.
         com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity success = Robolectric.buildActivity(
                 com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity.class, shadowOf(cashier).getNextStartedActivity()).setup().get();
+        // the button stands in the part the loading skeleton covers until the deposit's data is in
+        ServerRule.idleUntil(() -> success.findViewById(unnamed.ViewIds.tv_back_home) != null
+                && "返回竞拍详情".equals(((TextView) success.findViewById(unnamed.ViewIds.tv_back_home)).getText().toString()));
         TextView back = success.findViewById(unnamed.ViewIds.tv_back_home);
-        ServerRule.idleUntil(() -> "返回竞拍详情".equals(back.getText().toString()));
         tapAfterAPause(back);
         BiddingDetailActivity again = Robolectric.buildActivity(BiddingDetailActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
         ServerRule.idleUntil(() -> again.detail != null && again.binding.tvApplySuccess.getVisibility() == View.VISIBLE);
