@@ -20,6 +20,7 @@ import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.VolcanoUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
@@ -145,6 +146,7 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
                     // Set before any animation starts, so clicks made after this reply return
                     // early in requestFlip.
                     signed = true;
+                    LiveEventBus.get("refresh_sign_game_score").post("");
                     for (int i = 0; i < response.body().getData().size(); i++) {
                         if ("1".equals(response.body().getData().get(i).getIs_win())) {
                             // 将中奖结果交换到点击的位置

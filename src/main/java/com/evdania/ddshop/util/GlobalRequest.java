@@ -260,10 +260,29 @@ public class GlobalRequest {
         });
     }
 
+    /** 签署合同的答复: data.url 为签署页 */
+    public static class SignPage extends BaseMessageBean {
+        public Map<String, String> data;
+    }
+
+    /**
+     * 签署合同: 答复带签署页, 与其他网页一样打开 (NavigateUtils), 在该页签署; 合同列表在用户返回时刷新
+     */
     public static void signContract(Context context, CallbackUtils.NormalCallback callback, String id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/contract/sign", context, params, normal(callback));
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/contract/sign", context, params, new JsonCallback<SignPage>() {
+            @Override
+            public void onSuccess(Response<SignPage> response) {
+                NavigateUtils.navigate(context, response.body().data.get("url"));
+                callback.onSuccess(response.body().getCode(), response.body().getMessage());
+            }
+
+            @Override
+            public void onError(Response<SignPage> response) {
+                failed(callback, response);
+            }
+        });
     }
 
     private static JsonCallback<BaseMessageBean> normal(CallbackUtils.NormalCallback callback) {
@@ -275,14 +294,18 @@ public class GlobalRequest {
 
             @Override
             public void onError(Response<BaseMessageBean> response) {
-                if (callback == null) return;
-                if (response.getException() instanceof MyException) {
-                    MyException e = (MyException) response.getException();
-                    callback.onFailed(e.getErrorBean().getCode(), e.getErrorBean().getMessage());
-                } else {
-                    callback.onFailed(response.code(), "");
-                }
+                failed(callback, response);
             }
         };
+    }
+
+    private static void failed(CallbackUtils.NormalCallback callback, Response<?> response) {
+        if (callback == null) return;
+        if (response.getException() instanceof MyException) {
+            MyException e = (MyException) response.getException();
+            callback.onFailed(e.getErrorBean().getCode(), e.getErrorBean().getMessage());
+        } else {
+            callback.onFailed(response.code(), "");
+        }
     }
 }

@@ -133,7 +133,7 @@ public class InquirySupplyTest {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         ServerRule.idleUntil(() -> form.picAdapter.getData().size() == 2);
 
-        form.binding56.etContact.setText("张三");
+        form.binding56.etContact.setText("王五");
         form.binding56.etPhone.setText("13800000001");
         form.binding56.etGoodName.setText("尿素");
         form.binding56.etNumber.setText("50");
@@ -146,7 +146,7 @@ public class InquirySupplyTest {
         JsonObject stored = find(server.server.state, "supplies", "goods_name", "尿素");
         assertEquals("u1", stored.get("user_id").getAsString());
         assertEquals("东方化工贸易有限公司", stored.get("company_name").getAsString());
-        assertEquals("2400.50", stored.get("shop_price").getAsString());
+        assertEquals("2400.50 王五", stored.get("shop_price").getAsString() + " " + stored.get("contact").getAsString());
         assertEquals("https://img.shop.example/upload/" + picture.getName(), stored.getAsJsonArray("goods_images").get(0).getAsString());
     }
 
@@ -161,6 +161,9 @@ public class InquirySupplyTest {
         SupplyShowDetailsActivity detail = Robolectric.buildActivity(SupplyShowDetailsActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
         TextView name = detail.findViewById(ViewIds.tv_good_name);
         ServerRule.idleUntil(() -> name.length() > 0);
+        // the supply's contact, and its 30 days from publishing
+        assertEquals(row == 0 ? "李四 2027-01-08" : "张三 2027-01-07", detail.<TextView>findViewById(ViewIds.tv_link_name).getText() + " "
+                + detail.<TextView>findViewById(ViewIds.tv_exp_time).getText());
         detail.findViewById(ViewIds.stv_want_to_buy).performClick();
         IntentionOrderDialog ask = fragment(detail, IntentionOrderDialog.class);
         assertEquals("张三", ask.binding.etContactName.getText().toString());

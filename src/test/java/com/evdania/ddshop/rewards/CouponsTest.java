@@ -2,7 +2,6 @@ package com.evdania.ddshop.rewards;
 
 import static com.evdania.ddshop.testing.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -72,24 +71,30 @@ public class CouponsTest {
     public void redeemingACodeAddsItsCouponToMyCoupons() {
         CouponActivity coupons = openCoupons();
         assertEquals("全场通用券", coupons.adapter.getData().get(0).getName());
+        server.server.state.section("rewards").getAsJsonArray("coupon_types").get(1).getAsJsonObject().addProperty("days", 7);
         redeem(coupons, "DD2026WINT");
         ServerRule.idleUntil(() -> coupons.adapter.getData().size() == 2);
         assertEquals("冬季化肥券", coupons.adapter.getData().get(1).getName());
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", coupons.couponBinding.etNo.getText().toString());
+        // usable from today for the kind's days
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        assertEquals(java.time.LocalDate.now().format(day) + "~" + java.time.LocalDate.now().plusDays(7).format(day),
+                coupons.adapter.getData().get(1).getStart_time_format() + "~" + coupons.adapter.getData().get(1).getEnd_time_format());
     }
 
     @Test
-    public void anUnknownCodeDisablesTheExchangeAndAShortOneIsNotSent() {
+    public void aWrongCodeIsRefusedWithoutDisablingTheExchangeAndAShortOneIsNotSent() {
         CouponActivity coupons = openCoupons();
         redeem(coupons, "DD2026");
         assertEquals("没有优惠券信息", ShadowToast.getTextOfLatestToast());
         ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/coupon/exchange"));
         redeem(coupons, "NOSUCHCODE");
-        ServerRule.idleUntil(() -> coupons.exchangeDisabled);
-        assertEquals("兑换码无效", ShadowToast.getTextOfLatestToast());
-        assertFalse(coupons.couponBinding.btnExchange.isClickable());
+        ServerRule.idleUntil(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        // the right code typed next is redeemed
+        redeem(coupons, "DD2026WINT");
+        ServerRule.idleUntil(() -> coupons.adapter.getData().size() == 2);
     }
 
     @Test

@@ -78,6 +78,8 @@ public class SignInTest {
         ServerRule.idleUntil(() -> game.signed);
         assertEquals("5", game.flipResults.get(2).getIntegral());
         assertEquals(505 + today, user().get("integral").getAsInt());
+        // 我的积分 reloads once the flop is answered
+        ServerRule.idleUntil(() -> String.valueOf(505 + today).contentEquals(sign.binding.tvMyStore.getText()));
         game.binding.llBg1.performClick();
         ServerRule.settle();
         assertEquals(1, server.server.state.count("POST /api/app/v3/signIntegral/flopSign"));

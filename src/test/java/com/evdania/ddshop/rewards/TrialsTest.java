@@ -69,6 +69,9 @@ public class TrialsTest {
 
     @Test
     public void applyingForATrialStoresItAndShowsTheNumber() {
+        JsonObject filed = new JsonObject();
+        filed.addProperty("seckill_id", "702");
+        server.server.state.section("rewards").getAsJsonArray("trial_reports").add(filed);
         TryGoodsListActivity list = Robolectric.buildActivity(TryGoodsListActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/tryGoods?act_id=71"))).setup().get();
         ServerRule.idleUntil(() -> list.allFragment.adapter != null && list.allFragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
@@ -79,6 +82,10 @@ public class TrialsTest {
         list.binding.tvFinished.performClick();
         ServerRule.idleUntil(() -> list.finishedFragment.adapter != null && list.finishedFragment.dataList.size() == 1);
         assertEquals("702", list.finishedFragment.dataList.get(0).getSeckill_id());
+        // an ended trial tells how many reports were filed for it
+        RecyclerView finished = list.finishedFragment.binding.recyclerView;
+        ServerRule.idleUntil(() -> finished.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("1 篇测评报告", finished.findViewHolderForAdapterPosition(0).itemView.<android.widget.TextView>findViewById(ViewIds4.tv_join_in_status).getText().toString());
         int asked = server.server.state.count("GET /api/app/v3/try_goods/index");
         list.binding.tvHaveNotStart.performClick();
         ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/try_goods/index") > asked);

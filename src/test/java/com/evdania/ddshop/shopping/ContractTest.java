@@ -2,6 +2,7 @@ package com.evdania.ddshop.shopping;
 
 import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +10,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.di.ApiHosts;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.WebShopActivity;
 import com.evdania.ddshop.view.activity.mine.contract.ContractActivity;
 import com.evdania.ddshop.view.activity.mine.contract.ContractListFragment;
 import com.google.gson.JsonElement;
@@ -21,6 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 
 import unnamed.DialogViewIds;
@@ -47,27 +56,44 @@ public class ContractTest {
         throw new AssertionError(id);
     }
 
+    private ActivityController<ContractActivity> opened;
+    private ContractListFragment list;
+
     /** The contract screen opened by its link on the tab of this type, with that tab's first row. */
     private View firstRow(int type) {
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/contract?type=" + type));
-        ContractActivity screen = opened(Robolectric.buildActivity(ContractActivity.class, open));
+        opened = Robolectric.buildActivity(ContractActivity.class, open);
+        ContractActivity screen = opened(opened);
         ServerRule.idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ContractListFragment && ((ContractListFragment) f).type == type
                         && ((ContractListFragment) f).binding != null && ((ContractListFragment) f).binding.rvData.getChildCount() > 0));
-        ContractListFragment list = (ContractListFragment) screen.getSupportFragmentManager().getFragments().stream()
+        list = (ContractListFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ContractListFragment && ((ContractListFragment) f).type == type).findFirst().get();
         RecyclerView rows = list.binding.rvData;
         return rows.getChildAt(0);
     }
 
     @Test
-    public void theBuyerSignsAContractWaitingForThem() {
+    public void theBuyerSignsAContractOnItsSigningPageAndTheListShowsItOnReturn() throws Exception {
         View row = firstRow(1);
         assertEquals("待自己签署", OrdersTest.text(row, ViewIds.text_status));
         assertEquals("签署合同", OrdersTest.text(row, ViewIds.text_left));
         row.findViewById(ViewIds.text_left).performClick();
 
-        ServerRule.idleUntil(() -> "3".equals(contract("501").get("status").getAsString()));
+        // the signing page opens in the app's web page, with the user's login
+        Intent page = ScreenSteps.nextStarted(opened.get());
+        assertEquals(WebShopActivity.class.getName(), page.getComponent().getClassName());
+        opened.pause().stop();
+        String url = page.getStringExtra("data");
+        assertTrue(url, url.startsWith("https://h5.demoshop.example/contract/sign?id=501&auth_user=u1"));
+        // the page's form is submitted as its web view does
+        OkHttpClient web = new OkHttpClient.Builder().addInterceptor(new ApiHosts()).build();
+        assertTrue(web.newCall(new Request.Builder().url(url).build()).execute().body().string().contains("确认签署"));
+        web.newCall(new Request.Builder().url(url).post(new FormBody.Builder().build()).build()).execute().close();
+        assertEquals("3", contract("501").get("status").getAsString());
+
+        opened.restart().start().resume();
+        ServerRule.idleUntil(() -> list.binding.rvData.getChildCount() > 0 && "已完成".equals(OrdersTest.text(list.binding.rvData.getChildAt(0), ViewIds.text_status)));
     }
 
     @Test

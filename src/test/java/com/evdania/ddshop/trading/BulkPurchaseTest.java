@@ -67,6 +67,7 @@ public class BulkPurchaseTest {
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         JiCaiGoodDetailsActivity detail = next(list, JiCaiGoodDetailsActivity.class);
         ServerRule.idleUntil(() -> "沥青 70号".equals(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsName.getText().toString()));
+        assertTrue(JiCaiGoodDetailsActivity.getBinding(detail).bannerParent.getLayoutParams().height > 0); // the goods' pictures
         tap(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsBuy);
         // The sheet checks its first quantity with the server; its answer lands before the test changes the count.
         Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();

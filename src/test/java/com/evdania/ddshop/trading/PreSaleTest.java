@@ -73,6 +73,7 @@ public class PreSaleTest {
         PreSellDetailsActivity detail = detail("401");
         assertEquals("立即参与", detail.binding175.stvPreSellBottomButton.getText().toString());
         assertEquals("20% 3", detail.binding175.tvPresellPbProgress.getText() + " " + detail.binding175.tvShopGoodsCount.getText());
+        assertTrue(detail.binding175.bannerParent.getLayoutParams().height > 0); // the goods' pictures
         BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
         PreSellBottomDialogFragment sheet = (PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
         BulkPurchaseTest.tap(sheet.binding.tvSubmit);

@@ -616,13 +616,17 @@ public final class InquiryRoutes implements Routes {
         return Envelope.ok(data);
     }
 
-    /** An open supply, with the signed-in buyer's own contact to start an intention order from. */
+    /**
+     * An open supply, valid for "supply_days" from its publishing day, with the signed-in buyer's own contact to start
+     * an intention order from.
+     */
     private JsonObject supplyDetail(ApiRequest r) throws ApiError {
         JsonObject o = find("supplies", r.param("id", ""));
         if (o == null || !str(o, "is_show").equals("1")) throw new ApiError(4000, "该供应已关闭");
         JsonObject data = o.deepCopy();
         if (!data.has("goods_images")) data.add("goods_images", new JsonArray());
-        data.addProperty("contact", str(user(state, str(o, "user_id")), "contacts"));
+        data.addProperty("exp_time", java.time.LocalDate.parse(str(o, "created_at").substring(0, 10))
+                .plusDays(state.section(S).get("supply_days").getAsLong()).toString());
         JsonObject me = user(state, r.userId());
         data.addProperty("show_contacts", str(me, "contacts"));
         data.addProperty("show_mobile_phone", str(me, "mobile_phone"));
@@ -644,7 +648,6 @@ public final class InquiryRoutes implements Routes {
         JsonObject category = o.has("category") ? o.getAsJsonObject("category") : new JsonObject();
         data.addProperty("cat_id", str(category, "cat_id"));
         data.addProperty("cat_name", str(category, "cat_name"));
-        data.addProperty("contact", str(user(state, str(o, "user_id")), "contacts"));
         JsonArray images = o.has("goods_images") ? o.getAsJsonArray("goods_images") : new JsonArray();
         StringBuilder joined = new StringBuilder();
         for (JsonElement e : images) joined.append(joined.length() > 0 ? "," : "").append(e.getAsString());
@@ -665,7 +668,7 @@ public final class InquiryRoutes implements Routes {
         } catch (NumberFormatException e) {
             throw new ApiError(4000, "请输入正确的商品单价");
         }
-        for (String f : new String[]{"company_name", "phone", "goods_name", "brand", "goods_sn", "goods_number", "shop_price", "unit", "desc", "delivery_warehouse", "province", "city", "district"}) {
+        for (String f : new String[]{"company_name", "contact", "phone", "goods_name", "brand", "goods_sn", "goods_number", "shop_price", "unit", "desc", "delivery_warehouse", "province", "city", "district"}) {
             o.addProperty(f, r.param(f, "").trim());
         }
         JsonArray images = new JsonArray();

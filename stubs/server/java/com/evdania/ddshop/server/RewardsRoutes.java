@@ -73,8 +73,8 @@ public final class RewardsRoutes implements Routes {
         });
         router.post(V3 + "coupon/exchange", r -> {
             String typeId = str(section(r), "coupon_codes", r.param("coupon_sn", ""));
-            if (typeId == null) throw new ApiError(1008, "兑换码无效");
-            claimCoupon(r, typeId, 1008);
+            if (typeId == null) throw new ApiError(4000, "兑换码无效");
+            claimCoupon(r, typeId, 4000);
             return Envelope.fail(200, "兑换成功");
         });
         router.post(V3 + "usercoupon/add", r -> {
@@ -407,8 +407,11 @@ public final class RewardsRoutes implements Routes {
             JsonObject result = trialPage(r);
             JsonArray items = result.getAsJsonArray("data");
             for (int i = 0; i < items.size(); i++) {
-                // the trial list reads the market price from the trial's goods
+                // the trial list reads the market price from the trial's goods, and an ended trial's count of reports
                 JsonObject item = items.get(i).getAsJsonObject().deepCopy();
+                int reports = 0;
+                for (JsonElement e : section(r).getAsJsonArray("trial_reports")) if (str(e.getAsJsonObject(), "seckill_id").equals(str(item, "seckill_id"))) reports++;
+                item.addProperty("try_report", String.valueOf(reports));
                 JsonObject goods = new JsonObject();
                 goods.add("market_price", item.get("market_price"));
                 item.add("goods", goods);
@@ -905,7 +908,10 @@ public final class RewardsRoutes implements Routes {
         return Envelope.fail(200, "支付成功");
     }
 
-    /** A held coupon answers heldCode: 1008 on the code exchange, 1003 on a claim (the claim screens offer "查看优惠券"). */
+    /**
+     * A held coupon answers heldCode: 4000 on the code exchange (a message; 1008 would disable the exchange), 1003 on a
+     * claim (the claim screens offer "查看优惠券"). A claimed coupon is usable from today for its kind's days.
+     */
     private void claimCoupon(ApiRequest r, String typeId, int heldCode) throws ApiError {
         JsonObject u = user(r);
         JsonObject type = find(section(r).getAsJsonArray("coupon_types"), "id", typeId);
@@ -918,8 +924,8 @@ public final class RewardsRoutes implements Routes {
         coupon.remove("stock");
         coupon.addProperty("id", u.getAsJsonArray("coupons").size() + 1);
         coupon.addProperty("coupon_id", typeId);
-        coupon.addProperty("start_time_format", "2026.12.15");
-        coupon.addProperty("end_time_format", "2027.01.14");
+        coupon.addProperty("start_time_format", LocalDate.now().format(DAY));
+        coupon.addProperty("end_time_format", LocalDate.now().plusDays(type.get("days").getAsInt()).format(DAY));
         coupon.addProperty("status", 1);
         u.getAsJsonArray("coupons").add(coupon);
     }

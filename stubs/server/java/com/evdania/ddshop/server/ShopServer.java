@@ -89,8 +89,8 @@ public final class ShopServer {
             body = Envelope.fail(500, String.valueOf(e));
         }
         if (body.isJsonPrimitive()) {
-            // a line stream (the AI assistant's answer): sent as it is, line by line
-            exchange.getResponseHeaders().set("Content-Type", "text/event-stream;charset=utf-8");
+            // a line stream (the AI assistant's answer), or a web page: sent as it is, line by line
+            exchange.getResponseHeaders().set("Content-Type", (body.getAsString().startsWith("<") ? "text/html" : "text/event-stream") + ";charset=utf-8");
             exchange.sendResponseHeaders(status, 0);
             try (OutputStream out = exchange.getResponseBody()) {
                 for (String line : body.getAsString().split("(?<=\n)")) {

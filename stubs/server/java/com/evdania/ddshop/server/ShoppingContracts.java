@@ -3,15 +3,17 @@ package com.evdania.ddshop.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import static com.evdania.ddshop.server.ShoppingRoutes.str;
 
 /**
  * The shopping part's contract endpoints (seed: list "contracts" of section "shopping"). A contract
  * belongs to a user as buyer (type 1) or seller (type 2). Status: "1" waiting for the seller to sign,
- * "2" waiting for the buyer, "3" signed by both, "0" revoked. The buyer signs in the app; the seller
- * can revoke a contract the buyer has not signed yet. Code 4000: the contract's state no longer
- * allows what was asked.
+ * "2" waiting for the buyer, "3" signed by both, "0" revoked. The buyer signs on the signing page
+ * the app opens from the sign answer (on the shop's H5 host, with the one-time login auth_user that
+ * /user/generate puts on the link); the seller can revoke a contract the buyer has not signed yet.
+ * Code 4000: the contract's state no longer allows what was asked.
  */
 final class ShoppingContracts {
     private static final String S = "shopping";
@@ -25,7 +27,12 @@ final class ShoppingContracts {
     void register(Router router) {
         router.get("/api/app/v3/contract/index", this::list);
         router.post("/api/app/v3/contract/adaptationCheckStatus", this::checkStatus);
-        router.post("/api/app/v3/contract/sign", this::sign);
+        router.post("/api/app/v3/contract/sign", this::signLink);
+        router.get("/contract/sign", this::signPage);
+        router.post("/contract/sign", r -> {
+            move(r.param("auth_user", ""), r, "1", "3", "签署成功");
+            return new JsonPrimitive("<html><body><p>签署成功</p></body></html>");
+        });
         router.post("/api/app/v3/contract/adaptationRevoke", this::revoke);
     }
 
@@ -64,17 +71,30 @@ final class ShoppingContracts {
         return Envelope.fail(200, "ok");
     }
 
-    private JsonElement sign(ApiRequest r) throws ApiError {
-        return move(r, "1", "3", "签署成功");
+    /** The link of the contract's signing page, for a contract the user may sign. */
+    private JsonElement signLink(ApiRequest r) throws ApiError {
+        JsonObject c = contract(r.requireUser(), r.param("id", ""));
+        requireAllowed(c, "1");
+        JsonObject data = new JsonObject();
+        data.addProperty("url", str(state.section("start").getAsJsonObject("config"), "h5_url") + "contract/sign?id=" + str(c, "id"));
+        return Envelope.ok(data);
+    }
+
+    /** The signing page: the contract and the form whose submit signs it. */
+    private JsonElement signPage(ApiRequest r) throws ApiError {
+        JsonObject c = contract(r.param("auth_user", ""), r.param("id", ""));
+        requireAllowed(c, "1");
+        return new JsonPrimitive("<html><body><p>合同 " + str(c, "order_sn") + " " + str(c, "com_name")
+                + "</p><form method=\"post\"><button>确认签署</button></form></body></html>");
     }
 
     private JsonElement revoke(ApiRequest r) throws ApiError {
-        return move(r, "2", "0", "撤销成功");
+        return move(r.requireUser(), r, "2", "0", "撤销成功");
     }
 
     /** Signs (action 1) or revokes (action 2) the user's contract when its status allows: it takes the new status. */
-    private JsonElement move(ApiRequest r, String action, String status, String message) throws ApiError {
-        JsonObject c = contract(r.requireUser(), r.param("id", ""));
+    private JsonElement move(String user, ApiRequest r, String action, String status, String message) throws ApiError {
+        JsonObject c = contract(user, r.param("id", ""));
         requireAllowed(c, action);
         c.addProperty("status", status);
         c.addProperty("up_time", ShoppingOrders.time(String.valueOf(TradingRoutes.now())));

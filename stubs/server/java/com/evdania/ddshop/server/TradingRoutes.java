@@ -1112,6 +1112,15 @@ public final class TradingRoutes implements Routes {
         out.add("total", total);
         out.addProperty("expiration_date", time(q.get("expire_time").getAsLong()));
         out.addProperty("type", "报盘单");
+        // the seller's quotation is delivered to the address (the one way it is priced for)
+        JsonObject express = new JsonObject();
+        express.addProperty("label", "快递配送");
+        express.addProperty("value", "1");
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("checked", "1");
+        delivery.add("default_list", new JsonArray());
+        delivery.getAsJsonArray("default_list").add(express);
+        out.add("delivery_default_method", delivery);
         JsonObject address = address(userId, r.param("addressId"));
         if (address != null) out.add("address", address);
         return Envelope.ok(out);
@@ -1358,7 +1367,7 @@ public final class TradingRoutes implements Routes {
             JsonObject out = new JsonObject();
             out.add("goods", goods);
             out.add("pro_sale", pro.deepCopy());
-            out.add("goods_gallery", new JsonArray());
+            out.add("goods_gallery", gallery(str(p, "goods_thumb")));
             out.add("shop_info", p.get("shop_info").deepCopy());
             int shopGoods = 0;
             for (JsonElement x : seeded("pre_sale")) if (str(x.getAsJsonObject().getAsJsonObject("shop_info"), "seller_id").equals(str(p.getAsJsonObject("shop_info"), "seller_id"))) shopGoods++;
@@ -1405,6 +1414,15 @@ public final class TradingRoutes implements Routes {
         throw new ApiError(404, "预售商品不存在");
     }
 
+    /** A goods' pictures as the detail pages' picture pager reads them. */
+    private static JsonArray gallery(String picture) {
+        JsonObject image = new JsonObject();
+        image.addProperty("img_url", picture);
+        JsonArray gallery = new JsonArray();
+        gallery.add(image);
+        return gallery;
+    }
+
     private JsonObject jicai(String id) throws ApiError {
         for (JsonElement e : seeded("jicai")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         throw new ApiError(404, "集采活动不存在");
@@ -1429,6 +1447,7 @@ public final class TradingRoutes implements Routes {
         j.addProperty("end_time", String.valueOf(started + j.get("end_in").getAsLong()));
         j.addProperty("is_finished", now() >= started + j.get("end_in").getAsLong());
         j.addProperty("service_time", now());
+        j.add("goods_gallery", gallery(str(j, "thumb")));
         JsonObject out = new JsonObject();
         out.add("goods", j);
         return Envelope.ok(out);
