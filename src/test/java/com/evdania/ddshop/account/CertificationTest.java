@@ -38,7 +38,7 @@ import org.robolectric.Shadows;
 
 /**
  * A7: settings -> my qualifications -> an uncertified user fills in the personal real-name form;
- * the type choice -> the enterprise form (licence, then invoicing) -> the bank payment check.
+ * the type choice -> the enterprise form (licence, then invoicing) -> the bank payment check -> the Mine tab shows the company.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
@@ -204,5 +204,10 @@ public class CertificationTest {
         ServerRule.idleUntil(() -> shown.binding.tvStatus.getText().length() > 0);
         assertEquals("审核通过！", shown.binding.tvStatus.getText().toString());
         assertEquals(java.util.Arrays.asList("company certified", "danger not certified", "transport not certified"), cards());
+
+        // the Mine tab shows the certified company by its name
+        com.evdania.ddshop.view.fragment.MineFragment mine = MineTest.mineTab();
+        ServerRule.idleUntil(() -> "杭州某某化工有限公司".equals(MineTest.text(mine, unnamed.ViewIds4.tv_company_name)));
+        assertEquals(View.VISIBLE, mine.getView().findViewById(ViewIds.certification_certified).getVisibility());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityProductsOfInterestBinding;
+import unnamed.BottomSelectDialog;
 import unnamed.PickerDialog;
 import unnamed.ViewIds4;
 
@@ -70,8 +71,18 @@ public class ProfileTest {
         ServerRule.idleUntil(() -> profile.productsOfInterest.size() == 1);
     }
 
+    /** Picks the row of the bottom list the profile shows (公司类型, 岗位), as a tap does. */
+    private static void pick(SetUserInfoActivity profile, int row) {
+        ServerRule.idleUntil(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSelectDialog && f.isResumed()));
+        BottomSelectDialog<?> list = (BottomSelectDialog<?>) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSelectDialog).findFirst().get();
+        layOut(list.binding.recyclerviewSelectedData);
+        list.binding.recyclerviewSelectedData.findViewHolderForAdapterPosition(row).itemView.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    }
+
     @Test
-    public void anIndustryPickedFromTheTwoListsIsSavedAndShown() {
+    public void anIndustryACompanyTypeAndAPositionPickedAreSavedAndShown() {
         server.logIn("u1");
         SetUserInfoActivity profile = Robolectric.buildActivity(SetUserInfoActivity.class).setup().get();
         ServerRule.idleUntil(() -> "张三".equals(profile.binding.tvNickname.getText().toString()));
@@ -88,5 +99,14 @@ public class ProfileTest {
         ServerRule.idleUntil(() -> "生猪养殖".equals(profile.binding.tvIndustrialBelongTo.getText().toString()));
         JsonObject u1 = server.server.state.list("account", "users").get(0).getAsJsonObject();
         assertEquals("21", u1.getAsJsonObject("industry_chain").get("id").getAsString());
+
+        RegisterTest.tap(profile.findViewById(ViewIds4.layout_company_type));
+        pick(profile, 1);
+        ServerRule.idleUntil(() -> "贸易商".equals(profile.binding.tvCompanyType.getText().toString()));
+        ServerRule.idleUntil(() -> profile.positions.size() > 0);
+        profile.binding.layoutDepartmentLabel.performClick();
+        pick(profile, 2);
+        ServerRule.idleUntil(() -> "销售".equals(profile.binding.tvDepartmentLabel.getText().toString()));
+        assertEquals("2 3", u1.getAsJsonObject("company_type").get("id").getAsString() + " " + u1.get("position").getAsString());
     }
 }

@@ -81,7 +81,11 @@ public class AuctionTest {
         RecyclerView rv = list.allFragment.getView().findViewById(ViewIds.recyclerView);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the running auction's row: its deposit, its bidders so far and, the user being enrolled, the way to bid
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("¥500.00 0 去出价", ((TextView) row.findViewById(unnamed.ViewIds1.tv_auction_desposit_money)).getText() + " "
+                + ((TextView) row.findViewById(unnamed.ViewIds1.tv_price_count)).getText() + " " + ((TextView) row.findViewById(unnamed.ViewIds1.stv_right_icon)).getText());
+        row.performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(BiddingDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
@@ -124,7 +128,8 @@ public class AuctionTest {
         Intent success = shadowOf(buy).getNextStartedActivity();
         assertEquals(AuctionDepositOrderDownSuccessActivity.class.getName(), success.getComponent().getClassName());
         AuctionDepositOrderDownSuccessActivity paid = Robolectric.buildActivity(AuctionDepositOrderDownSuccessActivity.class, success).setup().get();
-        assertEquals("6222000000000002", paid.binding.bankInfo.tvBankAccount.getText().toString());
+        // paid from the balance: nothing to transfer by bank
+        assertEquals(View.GONE, paid.binding.llSellerBankInfo.getVisibility());
         JsonObject deposit = server.server.state.list("trading", "deposits").get(1).getAsJsonObject();
         assertEquals("102", deposit.get("seckill_id").getAsString());
         assertEquals("1", deposit.get("status").getAsString());

@@ -117,6 +117,21 @@ public final class AccountRoutes implements Routes {
         });
         router.get("/api/app/v3/register/init", r -> Envelope.ok(section().get("positions")));
         router.get("/api/app/v3/set/userPosition/init", r -> Envelope.ok(section().get("positions")));
+        router.post("/api/app/v3/set/userPosition/update", r -> {
+            JsonObject user = user(r.requireUser());
+            JsonObject position = find(section().getAsJsonArray("positions"), "value", r.param("position"));
+            if (position == null) throw new ApiError(4000, "请选择岗位");
+            user.addProperty("position", str(position, "value")); // as registration keeps it
+            return Envelope.fail(200, "修改成功", null);
+        });
+        router.get("/api/app/v3/companyType/index", r -> Envelope.ok(section().get("company_types")));
+        router.post("/api/app/v3/companyType/update", r -> {
+            JsonObject user = user(r.requireUser());
+            JsonObject type = find(section().getAsJsonArray("company_types"), "id", r.param("company_type_id"));
+            if (type == null) throw new ApiError(4000, "请选择公司类型");
+            user.add("company_type", type.deepCopy());
+            return Envelope.fail(200, "修改成功", null);
+        });
         router.get("/api/app/v3/industrialChain/index", r -> Envelope.ok(section().get("industrial_chains")));
         router.post("/api/app/v3/industrialChain/update", r -> {
             JsonObject user = user(r.requireUser());
@@ -216,7 +231,12 @@ public final class AccountRoutes implements Routes {
                 data.add(k, user.get(k));
             }
             data.addProperty("pay_points", RewardsRoutes.user(r).get("pay_points").getAsString()); // kept by the rewards part
-            data.addProperty("is_attestation", personal(str(user, "user_id")).has("name") ? "1" : "0");
+            // "2" with the company's name once its certification is approved, "1" with the real name while certified in person
+            JsonObject company = companies().has(str(user, "user_id")) ? companies().getAsJsonObject(str(user, "user_id")) : null;
+            JsonObject p = personal(str(user, "user_id"));
+            boolean companyCertified = company != null && "3".equals(str(company, "cert_status"));
+            data.addProperty("is_attestation", companyCertified ? "2" : p.has("name") ? "1" : "0");
+            data.addProperty("company", companyCertified ? str(company, "com_name") : str(p, "name"));
             return Envelope.ok(data);
         });
         for (String field : new String[]{"nickname", "portrait", "user_name"}) {
@@ -536,6 +556,18 @@ public final class AccountRoutes implements Routes {
         // the goods tabs: type 1 those whose price dropped since followed, 2 those with a coupon
         router.get("/api/app/v3/collect/shop", r -> collected(r, "collect_shops"));
         router.post("/api/app/v3/collect/goods/edit", r -> unfollow(r, "collect_goods", "goods_id", r.param("goods_arr", "")));
+        // the goods detail's heart: follows the goods, or unfollows it when followed; is_attention 1 when now followed
+        router.post("/api/app/v3/collect/goods/attentionOrCancelGood", r -> {
+            String userId = r.requireUser();
+            JsonObject goods = find(state.list("browse", "goods"), "goods_id", r.param("goods_id"));
+            if (goods == null) throw new ApiError(4001, "商品不存在");
+            JsonObject followed = followedGoods(state, userId, str(goods, "goods_id"));
+            if (followed == null) followGoods(state, userId, goods);
+            else state.list(A, "collect_goods").remove(followed);
+            JsonObject data = new JsonObject();
+            data.addProperty("is_attention", followed == null ? 1 : 0);
+            return Envelope.ok(data);
+        });
         router.post("/api/app/v3/collect/shop/edit", r -> unfollow(r, "collect_shops", "seller_id", r.param("shop_arr", "")));
         router.post("/api/app/v3/collect/shop/top", r -> {
             String userId = r.requireUser();
@@ -690,6 +722,33 @@ public final class AccountRoutes implements Routes {
         return envelope;
     }
 
+    /** The user's row of the goods in the followed goods (account.collect_goods), or null. */
+    static JsonObject followedGoods(ServerState state, String userId, String goodsId) {
+        for (JsonElement e : state.list(A, "collect_goods")) {
+            JsonObject o = e.getAsJsonObject();
+            if (userId.equals(str(o, "user_id")) && goodsId.equals(str(o, "goods_id"))) return o;
+        }
+        return null;
+    }
+
+    /** Adds the catalogue goods (browse.goods) to the user's followed goods, as 商品关注 lists them, unless followed already. */
+    static void followGoods(ServerState state, String userId, JsonObject goods) {
+        if (followedGoods(state, userId, str(goods, "goods_id")) != null) return;
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit", "attribute_source"}) {
+            row.addProperty(k, str(goods, k));
+        }
+        row.addProperty("is_on_sale", goods.get("status").getAsInt());
+        row.addProperty("is_ziying", goods.has("is_ziying") ? goods.get("is_ziying").getAsInt() : 0);
+        row.addProperty("has_coupon", 0);
+        row.addProperty("is_group", false);
+        row.addProperty("act_type", "");
+        row.addProperty("sign", "");
+        row.addProperty("price_diff", "");
+        state.list(A, "collect_goods").add(row);
+    }
+
     private JsonElement unfollow(ApiRequest r, String list, String key, String ids) throws ApiError {
         String userId = r.requireUser();
         JsonArray items = state.list(A, list);
@@ -787,6 +846,9 @@ public final class AccountRoutes implements Routes {
         info.addProperty("com_name_change", true);
         info.addProperty("is_show_industry_chain", true);
         if (user.has("industry_chain")) info.add("industry_chain", user.get("industry_chain"));
+        if (user.has("company_type")) info.add("company_type", user.get("company_type"));
+        JsonObject position = find(section().getAsJsonArray("positions"), "value", str(user, "position"));
+        if (position != null) info.add("position", position);
         info.addProperty("is_show_interest_product", true);
         info.add("interest_product", user.has("interest_product") ? user.get("interest_product") : new JsonArray());
         return info;

@@ -233,6 +233,7 @@ public final class ShoppingRoutes implements Routes {
                 "service", "hot_heat", "category"}) {
             data.add(k, new JsonObject());
         }
+        data.getAsJsonObject("header").addProperty("collect_goods", user != null && AccountRoutes.followedGoods(state, user, str(g, "goods_id")) != null);
         data.add("goods_comment", reviewFloor("商品评价", ShoppingOrders.reviewsOf(state, "goods_id", str(g, "goods_id"))));
         data.add("store_comment", reviewFloor("店铺评价", ShoppingOrders.reviewsOf(state, "seller_id", str(g, "seller_id"))));
         data.add("group_buying", offer == null ? new JsonObject() : TradingRoutes.openGroups(state, str(g, "goods_id"), user));
@@ -524,10 +525,7 @@ public final class ShoppingRoutes implements Routes {
         String user = r.requireUser();
         JsonArray removed = removeLines(user, r.param("rec_id", ""));
         if (removed.size() == 0) throw new ApiError(4001, "请选择商品");
-        JsonObject follows = state.section(S).has("followed_goods") ? state.section(S).getAsJsonObject("followed_goods") : new JsonObject();
-        state.section(S).add("followed_goods", follows);
-        if (!follows.has(user)) follows.add(user, new JsonArray());
-        for (JsonElement e : removed) follows.getAsJsonArray(user).add(str(e.getAsJsonObject(), "goods_id"));
+        for (JsonElement e : removed) AccountRoutes.followGoods(state, user, goods(str(e.getAsJsonObject(), "goods_id")));
         return Envelope.fail(200, "移入关注成功");
     }
 

@@ -188,6 +188,13 @@ public final class TradingRoutes implements Routes {
         // The row counts down to now_time from the list's service_time.
         row.addProperty("now_time", "0".equals(status) ? a.get("start_time").getAsLong() : a.get("end_time").getAsLong());
         row.addProperty("has_applie", enrolled(userId, str(a, "id")));
+        row.addProperty("deposit_format", "¥" + str(a, "deposit"));
+        java.util.Set<String> bidders = new java.util.HashSet<>();
+        for (JsonElement e : a.getAsJsonArray("bids")) bidders.add(str(e.getAsJsonObject(), "user_id"));
+        row.addProperty("per_person_number", String.valueOf(bidders.size()));
+        // the row's right button: a running auction's (desc), else an upcoming or ended one's (sign)
+        row.addProperty("desc", enrolled(userId, str(a, "id")) ? "去出价" : "去报名");
+        row.addProperty("sign", "0".equals(status) ? (remindOf(userId, str(a, "id")) ? "已设提醒" : "设置提醒") : "已结束");
         return row;
     }
 
@@ -590,11 +597,12 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
-    /** Where to transfer a deposit: its auction's seller's bank account. */
+    /** Where to transfer a deposit not paid yet: its auction's seller's bank account. */
     private JsonElement depositDoneSuccess(ApiRequest r) throws ApiError {
         JsonObject d = state.owned(S, "deposits", "id", r.param("deposit_id", ""), r.requireUser(), 4001, "保证金订单不存在");
         JsonObject out = new JsonObject();
-        out.add("seller_bank_info", auction(str(d, "seckill_id")).get("seller_bank_info").deepCopy());
+        // only a deposit not paid yet (no pay code) is to be transferred by bank
+        if (str(d, "pay_code").isEmpty()) out.add("seller_bank_info", auction(str(d, "seckill_id")).get("seller_bank_info").deepCopy());
         return Envelope.ok(out);
     }
 

@@ -41,13 +41,23 @@ public class IndustryChainBean implements Serializable {
         this.selected = selected;
     }
 
-    /** An industry under a chain: a named choice, as a tag is. */
-    public static class IndustryChainChildBean extends TagBean {
+    /** An industry under a chain, or a company type: a named choice, as a tag is, and a row of the bottom picker. */
+    public static class IndustryChainChildBean extends TagBean implements unnamed.PickerDataItem {
         public IndustryChainChildBean() {
         }
 
         public IndustryChainChildBean(String name, String id, boolean selected) {
             super(name, id, selected);
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return getName();
+        }
+
+        @Override
+        public boolean isPickerSelected() {
+            return isSelected();
         }
     }
 }
