@@ -161,8 +161,9 @@ public class PayTest {
         CashierPaySuccessActivity success = opened(Robolectric.buildActivity(CashierPaySuccessActivity.class, next));
         TextView title = success.findViewById(unnamed.ViewIds.pay_success_title);
         ServerRule.idleUntil(() -> "支付成功".equals(title.getText().toString()));
-        TextView coupons = success.findViewById(unnamed.ViewIds.tv_coupon_msg);
-        ServerRule.idleUntil(() -> "恭喜您获得1张优惠券，快去领取哦~".equals(coupons.getText().toString()));
+        // looked up once the loading skeleton has given back the part it covers
+        ServerRule.idleUntil(() -> success.findViewById(unnamed.ViewIds.tv_coupon_msg) != null
+                && "恭喜您获得1张优惠券，快去领取哦~".equals(((TextView) success.findViewById(unnamed.ViewIds.tv_coupon_msg)).getText().toString()));
     }
 
     @Test
