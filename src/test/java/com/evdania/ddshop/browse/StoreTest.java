@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evdania.ddshop.greendao.DaoManager;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.mine.attention.MyAttentionActivity;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.evdania.ddshop.view.activity.store.StoreDetailsActivity;
 import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ViewIds4;
 
 /**
- * B5: a shop's home page with its goods, its categories, membership and daily sign-in; an unknown
- * shop shows the shop error page.
+ * B5: a shop's home page with its goods, its categories, following (listed under 店铺关注), membership and
+ * daily sign-in; an unknown shop shows the shop error page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
@@ -72,6 +73,10 @@ public class StoreTest {
         Screens.click(page, "关注");
         Screens.waitFor(() -> Screens.shows(page, "已关注"));
         assertTrue(Screens.shows(page, "1人关注"));
+        // 店铺关注 lists the shop followed on its page
+        Intent followed = new Intent(RuntimeEnvironment.getApplication(), MyAttentionActivity.class).putExtra("index", 1);
+        View list = Robolectric.buildActivity(MyAttentionActivity.class, followed).setup().get().getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(list, "鑫达钢铁旗舰店"));
         Screens.click(page, "已关注");
         Screens.waitFor(() -> Screens.shows(page, "0人关注"));
     }

@@ -554,7 +554,12 @@ public final class AccountRoutes implements Routes {
         // X2 favourites
         router.get("/api/app/v3/collect/goods", r -> collected(r, "collect_goods"));
         // the goods tabs: type 1 those whose price dropped since followed, 2 those with a coupon
-        router.get("/api/app/v3/collect/shop", r -> collected(r, "collect_shops"));
+        router.get("/api/app/v3/collect/shop", r -> {
+            // 人关注: the shop's followers now
+            JsonObject body = collected(r, "collect_shops").getAsJsonObject();
+            for (JsonElement e : body.getAsJsonArray("data")) e.getAsJsonObject().addProperty("count", shopFollowers(state, str(e.getAsJsonObject(), "seller_id")));
+            return body;
+        });
         router.post("/api/app/v3/collect/goods/edit", r -> unfollow(r, "collect_goods", "goods_id", r.param("goods_arr", "")));
         // the goods detail's heart: follows the goods, or unfollows it when followed; is_attention 1 when now followed
         router.post("/api/app/v3/collect/goods/attentionOrCancelGood", r -> {
@@ -747,6 +752,42 @@ public final class AccountRoutes implements Routes {
         row.addProperty("sign", "");
         row.addProperty("price_diff", "");
         state.list(A, "collect_goods").add(row);
+    }
+
+    /** The user's row of the shop in the followed shops (account.collect_shops), or null. */
+    static JsonObject followedShop(ServerState state, String userId, String sellerId) {
+        for (JsonElement e : state.list(A, "collect_shops")) {
+            JsonObject o = e.getAsJsonObject();
+            if (userId != null && userId.equals(str(o, "user_id")) && sellerId.equals(str(o, "seller_id"))) return o;
+        }
+        return null;
+    }
+
+    static int shopFollowers(ServerState state, String sellerId) {
+        int n = 0;
+        for (JsonElement e : state.list(A, "collect_shops")) if (sellerId.equals(str(e.getAsJsonObject(), "seller_id"))) n++;
+        return n;
+    }
+
+    /** Follows the shop (browse.shops) as 店铺关注 lists it, or unfollows it when followed; true when now followed. */
+    static boolean toggleShop(ServerState state, String userId, JsonObject shop) {
+        JsonArray shops = state.list(A, "collect_shops");
+        JsonObject followed = followedShop(state, userId, str(shop, "seller_id"));
+        if (followed != null) {
+            shops.remove(followed);
+            return false;
+        }
+        int id = 0;
+        for (JsonElement e : shops) id = Math.max(id, e.getAsJsonObject().get("collect_id").getAsInt());
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("collect_id", id + 1);
+        for (String k : new String[]{"seller_id", "shop_name", "rank", "is_ziying", "sign"}) row.addProperty(k, str(shop, k));
+        row.addProperty("wap_logo", str(shop, "shop_logo"));
+        row.addProperty("is_act", "0");
+        row.addProperty("has_coupon", find(state.list("rewards", "coupon_types"), "seller_id", str(shop, "seller_id")) == null ? 0 : 1);
+        shops.add(row);
+        return true;
     }
 
     private JsonElement unfollow(ApiRequest r, String list, String key, String ids) throws ApiError {

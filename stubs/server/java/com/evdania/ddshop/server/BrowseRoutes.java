@@ -17,7 +17,7 @@ import java.util.Locale;
  * articles with likes and collections, the information portal with its subscription accounts,
  * the configurable home and public pages, and the login link for H5 pages.
  *
- * State kept per user: followed shops ("shop_follows"), membership applications
+ * State kept per user (followed shops are account.collect_shops, see AccountRoutes): membership applications
  * ("vip_applies"), liked, collected and read articles ("article_likes", "article_collects", "article_reads"), followed
  * subscription accounts ("subscribe_follows"), each a map from user id to a list of ids.
  */
@@ -396,11 +396,9 @@ public final class BrowseRoutes implements Routes {
 
     // ---- B5 shops ----
 
+    /** The shop's followers: the rows of the followed shops (account.collect_shops, which 店铺关注 lists) that name it. */
     private int followers(String sellerId) {
-        int n = 0;
-        JsonObject map = section().has("shop_follows") ? section().getAsJsonObject("shop_follows") : new JsonObject();
-        for (String user : map.keySet()) if (map.getAsJsonArray(user).contains(new JsonPrimitive(sellerId))) n++;
-        return n;
+        return AccountRoutes.shopFollowers(state, sellerId);
     }
 
     /** A shop's home; an unknown or closed shop answers 4001, which the store page shows as its error page. */
@@ -413,7 +411,7 @@ public final class BrowseRoutes implements Routes {
             info.addProperty(f, str(s, f));
         }
         info.addProperty("focus_count", String.valueOf(followers(sellerId)));
-        info.addProperty("collect_shop", inUserList("shop_follows", r.userId(), sellerId) ? "1" : "0");
+        info.addProperty("collect_shop", AccountRoutes.followedShop(state, r.userId(), sellerId) != null ? "1" : "0");
         JsonObject data = new JsonObject();
         data.add("shop_info", info);
         data.addProperty("server_is_show", "0");
@@ -468,7 +466,7 @@ public final class BrowseRoutes implements Routes {
             data.addProperty(f, str(s, f));
         }
         data.addProperty("focus_counts", String.valueOf(followers(str(s, "seller_id"))));
-        data.addProperty("follow", inUserList("shop_follows", r.userId(), str(s, "seller_id")) ? "1" : "0");
+        data.addProperty("follow", AccountRoutes.followedShop(state, r.userId(), str(s, "seller_id")) != null ? "1" : "0");
         return Envelope.ok(data);
     }
 
@@ -546,8 +544,7 @@ public final class BrowseRoutes implements Routes {
     /** Follows a shop, or stops following it when the user already does. */
     private JsonElement followShop(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        String sellerId = str(shop(r.param("seller_id")), "seller_id");
-        boolean now = toggle("shop_follows", user, sellerId);
+        boolean now = AccountRoutes.toggleShop(state, user, shop(r.param("seller_id")));
         JsonObject body = Envelope.ok(null);
         body.addProperty("message", now ? "关注成功" : "取消关注成功");
         return body;
