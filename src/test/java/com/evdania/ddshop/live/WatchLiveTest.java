@@ -55,6 +55,11 @@ public class WatchLiveTest {
         LiveSquareFragment living = square.fragments.get(0);
         living.viewBinding.recyclerView.measure(0, 0);
         living.viewBinding.recyclerView.layout(0, 0, 1080, 1920);
+        // the row's 关注 follows the room's shop
+        View row = living.viewBinding.recyclerView.getChildAt(0);
+        TextView follow = row.findViewById(ViewIds4.tv_click_btn);
+        row.findViewById(ViewIds.ll_click_btn).performClick();
+        ServerRule.idleUntil(() -> "已关注".equals(follow.getText().toString()));
         com.evdania.ddshop.util.CommonUtils.setClickEnable();
         living.viewBinding.recyclerView.getChildAt(0).performClick();
 
@@ -203,6 +208,9 @@ public class WatchLiveTest {
         get.performClick();
         ServerRule.idleUntil(() -> "领取成功！请前往“我的-优惠券”中查看哦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.server.state.list("live", "coupons").get(0).getAsJsonObject().get("surplus").getAsInt());
+        // it is listed under 我的优惠券
+        com.google.gson.JsonArray mine = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("coupons");
+        assertEquals("直播间满减券", mine.get(mine.size() - 1).getAsJsonObject().get("name").getAsString());
     }
 
     @Test

@@ -541,11 +541,13 @@ public final class BrowseRoutes implements Routes {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     }
 
-    /** Follows a shop, or stops following it when the user already does. */
+    /** Follows a shop, or stops following it when the user already does; is_attention 1 when now followed (the live square reads it). */
     private JsonElement followShop(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         boolean now = AccountRoutes.toggleShop(state, user, shop(r.param("seller_id")));
-        JsonObject body = Envelope.ok(null);
+        JsonObject data = new JsonObject();
+        data.addProperty("is_attention", now ? 1 : 0);
+        JsonObject body = Envelope.ok(data);
         body.addProperty("message", now ? "关注成功" : "取消关注成功");
         return body;
     }

@@ -146,7 +146,7 @@ public final class LiveRoutes implements Routes {
             item.addProperty("is_current_platform", "platform".equals(str(live, "platform")));
             // a replay's row shows live_time as it comes: when it was on (a notice counts down from the number)
             if ("2".equals(status)) item.addProperty("live_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(str(live, "live_time")) * 1000)));
-            item.addProperty("is_attension", userId != null && contains(userList(state, "follows", userId), str(live, "seller_id")) ? "1" : "0");
+            item.addProperty("is_attension", AccountRoutes.followedShop(state, userId, str(live, "seller_id")) != null ? "1" : "0");
             all.add(item);
         }
         int page = Math.max(1, r.intParam("page", 1));
@@ -165,7 +165,7 @@ public final class LiveRoutes implements Routes {
         JsonObject data = live.deepCopy();
         data.addProperty("is_booking", userId != null && contains(userList(state, "bookings", userId), str(live, "id")));
         data.addProperty("is_show_booking", "3".equals(str(live, "living_status")));
-        data.addProperty("is_attension", userId != null && contains(userList(state, "follows", userId), str(live, "seller_id")) ? "1" : "0");
+        data.addProperty("is_attension", AccountRoutes.followedShop(state, userId, str(live, "seller_id")) != null ? "1" : "0");
         data.addProperty("service_time", String.valueOf(now()));
         if (!"3".equals(str(live, "living_status"))) {
             // the notice is over: the screen opens the room (or the replay) with the alias
@@ -377,8 +377,24 @@ public final class LiveRoutes implements Routes {
             return Envelope.ok(data);
         }
         coupon.addProperty("surplus", surplus - number);
-        JsonArray mine = userList(state, "received_coupons", userId);
-        for (int i = 0; i < number; i++) mine.add(str(coupon, "id"));
+        // held where 我的优惠券 and the checkout read the user's coupons (rewards users.<id>.coupons), the room's shop's,
+        // usable from today for the coupon's days
+        JsonObject live = findRoom(state, str(coupon, "alias"));
+        JsonArray mine = RewardsRoutes.user(r).getAsJsonArray("coupons");
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        for (int i = 0; i < number; i++) {
+            JsonObject held = new JsonObject();
+            held.addProperty("id", mine.size() + 1);
+            held.addProperty("coupon_id", str(coupon, "id"));
+            for (String f : new String[]{"seller_id", "shop_name"}) held.addProperty(f, str(live, f));
+            for (String f : new String[]{"name", "money", "min_amount"}) held.addProperty(f, str(coupon, f));
+            held.addProperty("desc", "满" + str(coupon, "min_amount") + "元可用");
+            held.addProperty("start_time_format", java.time.LocalDate.now().format(day));
+            held.addProperty("end_time_format", java.time.LocalDate.now().plusDays(coupon.get("days").getAsInt()).format(day));
+            held.addProperty("status", 1);
+            held.addProperty("type", "1");
+            mine.add(held);
+        }
         return Envelope.fail(200, "领取成功");
     }
 

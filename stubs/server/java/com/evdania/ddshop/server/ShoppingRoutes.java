@@ -109,7 +109,7 @@ public final class ShoppingRoutes implements Routes {
     }
 
     private String shopName(String sellerId) {
-        for (JsonElement e : state.list(S, "shops")) {
+        for (JsonElement e : state.list("browse", "shops")) {
             if (str(e.getAsJsonObject(), "seller_id").equals(sellerId)) return str(e.getAsJsonObject(), "shop_name");
         }
         return "";

@@ -32,7 +32,7 @@ public final class StartRoutes implements Routes {
         String shopName = r.param("shop_name", "");
         if (!sellerId.isEmpty()) {
             JsonObject shop = null;
-            for (JsonElement e : state.list("shopping", "shops")) {
+            for (JsonElement e : state.list("browse", "shops")) {
                 if (sellerId.equals(e.getAsJsonObject().get("seller_id").getAsString())) shop = e.getAsJsonObject();
             }
             if (shop == null) throw new ApiError(4001, "店铺不存在");
