@@ -188,6 +188,13 @@ public final class TradingRoutes implements Routes {
         // The row counts down to now_time from the list's service_time.
         row.addProperty("now_time", "0".equals(status) ? a.get("start_time").getAsLong() : a.get("end_time").getAsLong());
         row.addProperty("has_applie", enrolled(userId, str(a, "id")));
+        row.addProperty("deposit_format", "¥" + str(a, "deposit"));
+        java.util.Set<String> bidders = new java.util.HashSet<>();
+        for (JsonElement e : a.getAsJsonArray("bids")) bidders.add(str(e.getAsJsonObject(), "user_id"));
+        row.addProperty("per_person_number", String.valueOf(bidders.size()));
+        // the row's right button: a running auction's (desc), else an upcoming or ended one's (sign)
+        row.addProperty("desc", enrolled(userId, str(a, "id")) ? "去出价" : "去报名");
+        row.addProperty("sign", "0".equals(status) ? (remindOf(userId, str(a, "id")) ? "已设提醒" : "设置提醒") : "已结束");
         return row;
     }
 
@@ -590,11 +597,12 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
-    /** Where to transfer a deposit: its auction's seller's bank account. */
+    /** Where to transfer a deposit not paid yet: its auction's seller's bank account. */
     private JsonElement depositDoneSuccess(ApiRequest r) throws ApiError {
         JsonObject d = state.owned(S, "deposits", "id", r.param("deposit_id", ""), r.requireUser(), 4001, "保证金订单不存在");
         JsonObject out = new JsonObject();
-        out.add("seller_bank_info", auction(str(d, "seckill_id")).get("seller_bank_info").deepCopy());
+        // only a deposit not paid yet (no pay code) is to be transferred by bank
+        if (str(d, "pay_code").isEmpty()) out.add("seller_bank_info", auction(str(d, "seckill_id")).get("seller_bank_info").deepCopy());
         return Envelope.ok(out);
     }
 
@@ -1112,6 +1120,15 @@ public final class TradingRoutes implements Routes {
         out.add("total", total);
         out.addProperty("expiration_date", time(q.get("expire_time").getAsLong()));
         out.addProperty("type", "报盘单");
+        // the seller's quotation is delivered to the address (the one way it is priced for)
+        JsonObject express = new JsonObject();
+        express.addProperty("label", "快递配送");
+        express.addProperty("value", "1");
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("checked", "1");
+        delivery.add("default_list", new JsonArray());
+        delivery.getAsJsonArray("default_list").add(express);
+        out.add("delivery_default_method", delivery);
         JsonObject address = address(userId, r.param("addressId"));
         if (address != null) out.add("address", address);
         return Envelope.ok(out);
@@ -1358,7 +1375,7 @@ public final class TradingRoutes implements Routes {
             JsonObject out = new JsonObject();
             out.add("goods", goods);
             out.add("pro_sale", pro.deepCopy());
-            out.add("goods_gallery", new JsonArray());
+            out.add("goods_gallery", gallery(str(p, "goods_thumb")));
             out.add("shop_info", p.get("shop_info").deepCopy());
             int shopGoods = 0;
             for (JsonElement x : seeded("pre_sale")) if (str(x.getAsJsonObject().getAsJsonObject("shop_info"), "seller_id").equals(str(p.getAsJsonObject("shop_info"), "seller_id"))) shopGoods++;
@@ -1405,6 +1422,15 @@ public final class TradingRoutes implements Routes {
         throw new ApiError(404, "预售商品不存在");
     }
 
+    /** A goods' pictures as the detail pages' picture pager reads them. */
+    private static JsonArray gallery(String picture) {
+        JsonObject image = new JsonObject();
+        image.addProperty("img_url", picture);
+        JsonArray gallery = new JsonArray();
+        gallery.add(image);
+        return gallery;
+    }
+
     private JsonObject jicai(String id) throws ApiError {
         for (JsonElement e : seeded("jicai")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         throw new ApiError(404, "集采活动不存在");
@@ -1429,6 +1455,7 @@ public final class TradingRoutes implements Routes {
         j.addProperty("end_time", String.valueOf(started + j.get("end_in").getAsLong()));
         j.addProperty("is_finished", now() >= started + j.get("end_in").getAsLong());
         j.addProperty("service_time", now());
+        j.add("goods_gallery", gallery(str(j, "thumb")));
         JsonObject out = new JsonObject();
         out.add("goods", j);
         return Envelope.ok(out);
