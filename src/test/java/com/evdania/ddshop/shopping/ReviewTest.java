@@ -99,7 +99,8 @@ public class ReviewTest {
         assertEquals("1001", goods.get("goods_id").getAsString());
         assertEquals("5", goods.get("salesRank").getAsString());
         assertEquals("肥效很好，包装完整，发货也快。", goods.get("content").getAsString());
-        assertEquals("1", comment.get("is_anonymous").getAsString());
+        // sent anonymous, as the form's 匿名评价 box shows from the start
+        assertEquals("1 true", comment.get("is_anonymous").getAsString() + " " + ((android.widget.CheckBox) view(form, "cb_use_anonymous")).isChecked());
 
         // the goods' comments page, opened from the goods detail's comments floor, lists the review
         Intent intent = new Intent(form, GoodDetailsActivity.class).putExtra("goods_id", "1001");
