@@ -24,6 +24,7 @@ public final class CheckoutPriceStyle {
     public static final int TOTAL_COLOR = Color.parseColor("#F71111");
     public static final int DETAIL_COLOR = Color.parseColor("#333333");
     public static final int SAVINGS_COLOR = Color.parseColor("#999999");
+    private static final String SAVINGS_LABEL = "  已优惠¥";
 
     private CheckoutPriceStyle() {
     }
@@ -55,15 +56,23 @@ public final class CheckoutPriceStyle {
         textView.setTextColor(TOTAL_COLOR);
     }
 
-    /** Appends "已优惠¥x" to the total when coupons, red packets, full reduction or (when used) coins take anything off. */
+    /**
+     * Shows "已优惠¥x" after the total when coupons, red packets, full reduction or (when used) coins take anything off,
+     * in place of the one an earlier call appended (the pages call this again without setting the total anew).
+     */
     public static void applySavings(TextView totalView, GoodsOrderCheckoutDirectBean.TotalBean total, boolean coinUsed) {
         if (total == null) return;
+        SpannableStringBuilder text = new SpannableStringBuilder(totalView.getText());
+        int earlier = text.toString().indexOf(SAVINGS_LABEL);
+        if (earlier >= 0) text.delete(earlier, text.length());
         BigDecimal savings = amount(total.getCoupon()).add(amount(total.getBonus())).add(amount(total.getFullReduction()));
         if (coinUsed) savings = savings.add(amount(total.getIntegral_money()));
-        if (savings.signum() <= 0) return;
-        SpannableStringBuilder text = new SpannableStringBuilder(totalView.getText());
+        if (savings.signum() <= 0) {
+            if (earlier >= 0) totalView.setText(text);
+            return;
+        }
         int start = text.length();
-        text.append("  已优惠¥").append(savings.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        text.append(SAVINGS_LABEL).append(savings.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         text.setSpan(new ForegroundColorSpan(SAVINGS_COLOR), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new AbsoluteSizeSpan(12, true), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         totalView.setText(text);

@@ -147,6 +147,7 @@ public class CheckoutTest {
         sheet.binding282.recyclerViewCan.findViewHolderForAdapterPosition(0).itemView.performClick();
         ServerRule.idleUntil(() -> "230.00".equals(confirm.checkoutBean.getTotal().getTotal()));
         sheet.binding282.tvSubmit.performClick();
+        assertEquals("¥230.00  已优惠¥10.00", confirm.checkoutBinding.tvTotal.getText().toString());
         GoodsDetailTest.waitOutClickDelay();
         confirm.checkoutBinding.tvSubmit.performClick();
 
