@@ -145,8 +145,12 @@ public class CartTest {
         confirm("您确定要将选中的1个商品删除吗？");
         ServerRule.idleUntil(() -> lines.size() == 2);
         assertEquals("2", lines.get(0).getAsJsonObject().get("rec_id").getAsString());
-        // the cart is reloaded after the delete: the deleted line's shop and its total are gone
-        ServerRule.idleUntil(() -> cart.cartAdapter.getData().size() == 1 && !cart.loading);
+        // the cart is reloaded after the delete: the deleted line's shop and its total are gone. The refresh layout
+        // ends the refresh it showed by posts due a moment later, so the looper's clock runs meanwhile
+        ServerRule.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return cart.cartAdapter.getData().size() == 1 && !cart.loading;
+        });
         assertEquals("合计:¥0.00", cart.binding212.allPrice.getText().toString());
 
         cart.binding212.rtvClearAllSelected.performClick();

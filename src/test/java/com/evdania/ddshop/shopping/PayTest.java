@@ -159,8 +159,10 @@ public class PayTest {
         assertEquals("260.00", balance().get("money").getAsString());
 
         CashierPaySuccessActivity success = opened(Robolectric.buildActivity(CashierPaySuccessActivity.class, next));
+        // the page's answer fills the part the loading skeleton covers until then: look its views up after that
+        ServerRule.idleUntil(() -> success.findViewById(unnamed.ViewIds.tv_service_phone) != null);
         TextView title = success.findViewById(unnamed.ViewIds.pay_success_title);
-        ServerRule.idleUntil(() -> "支付成功".equals(title.getText().toString()));
+        assertEquals("支付成功 实付 ¥240.00", title.getText() + " " + ((TextView) success.findViewById(unnamed.ViewIds.tv_service_phone)).getText());
         TextView coupons = success.findViewById(unnamed.ViewIds.tv_coupon_msg);
         ServerRule.idleUntil(() -> "恭喜您获得1张优惠券，快去领取哦~".equals(coupons.getText().toString()));
     }
@@ -170,8 +172,10 @@ public class PayTest {
         order().addProperty("status", "paid");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashierPaySuccessActivity.class).putExtra("order_id", "500");
         CashierPaySuccessActivity success = opened(Robolectric.buildActivity(CashierPaySuccessActivity.class, intent));
+        // the banner stands in the part the loading skeleton covers until the page's answer is in
+        ServerRule.idleUntil(() -> success.findViewById(unnamed.ViewIds.ll_pay_gift_coupon) != null
+                && success.findViewById(unnamed.ViewIds.ll_pay_gift_coupon).getVisibility() == View.VISIBLE);
         View banner = success.findViewById(unnamed.ViewIds.ll_pay_gift_coupon);
-        ServerRule.idleUntil(() -> banner.getVisibility() == View.VISIBLE);
         banner.performClick();
         ServerRule.idleUntil(() -> success.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaySuccessManualCouponDialog));
         PaySuccessManualCouponDialog dialog = (PaySuccessManualCouponDialog) success.getSupportFragmentManager().getFragments().stream()
