@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -49,7 +50,8 @@ public class GoodsDetailAdapter extends BaseQuickAdapter<InquiryNoticeDialogInfo
         if (item.getItemList() != null) {
             for (InquiryNoticeDialogInfoBean row : item.getItemList()) {
                 LinearLayout line = (LinearLayout) LayoutInflater.from(getContext()).inflate(LayoutIds.rv_item_inquiry_info_item, rows, false);
-                ((TextView) line.findViewById(ViewIds.tv_title)).setText(row.getTitle());
+                // the screens space their labels with HTML entities ("品&#8195;&#8195;牌")
+                ((TextView) line.findViewById(ViewIds.tv_title)).setText(Html.fromHtml(row.getTitle()));
                 ((TextView) line.findViewById(ViewIds.tv_content)).setText(row.getContent());
                 rows.addView(line);
             }

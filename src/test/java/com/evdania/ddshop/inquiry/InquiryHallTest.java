@@ -82,6 +82,9 @@ public class InquiryHallTest {
         rv.getChildAt(2).performClick();
         BuyDetailActivity detail = Robolectric.buildActivity(BuyDetailActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
         ServerRule.idleUntil(() -> "求购尿素100吨".equals(detail.binding.tvTitle.getText().toString()));
+        texts(detail.binding.recyclerviewGoods, ViewIds.tv_title);
+        android.view.ViewGroup lines = detail.binding.recyclerviewGoods.getChildAt(1).findViewById(ViewIds.ll_content);
+        assertEquals("描\u2003\u2003述", ((android.widget.TextView) lines.getChildAt(lines.getChildCount() - 1).findViewById(ViewIds.tv_title)).getText().toString());
         detail.binding.stvStore.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals("201", next.getStringExtra("inquiry_price_id"));
