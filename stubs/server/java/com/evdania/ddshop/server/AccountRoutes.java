@@ -746,8 +746,8 @@ public final class AccountRoutes implements Routes {
         }
         row.addProperty("is_on_sale", goods.get("status").getAsInt());
         row.addProperty("is_ziying", goods.has("is_ziying") ? goods.get("is_ziying").getAsInt() : 0);
-        row.addProperty("has_coupon", 0);
-        row.addProperty("is_group", false);
+        row.addProperty("has_coupon", find(state.list("rewards", "coupon_types"), "seller_id", str(goods, "seller_id")) == null ? 0 : 1);
+        row.addProperty("is_group", TradingRoutes.groupOffer(state, str(goods, "goods_id")) != null);
         row.addProperty("act_type", "");
         row.addProperty("sign", "");
         row.addProperty("price_diff", "");
