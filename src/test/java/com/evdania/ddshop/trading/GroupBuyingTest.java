@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ViewIds;
+import unnamed.ViewIds4;
 
 /** B9: the group-buy goods list, and a group's page with its state and the way to join it. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,11 @@ public class GroupBuyingTest {
         GoodsSpellGroupDetailActivity group = openGroup("u1");
         assertEquals("还差2人成团", group.binding.tvMsg.getText().toString());
         assertEquals("我要参团", group.binding.tvBtn.getText().toString());
+        // 为你推荐 lists the group-buy goods with their group size and group price
+        layOut(group.binding.recyclerView);
+        View card = group.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("复合肥 50kg 3人团", ((TextView) card.findViewById(ViewIds4.title_tv)).getText() + " " + ((TextView) card.findViewById(ViewIds4.tv_people_number)).getText());
+        assertEquals("优惠88.00/袋", ((TextView) card.findViewById(ViewIds4.discounts_tv)).getText().toString());
         group.binding.tvBtn.performClick();
         Intent join = shadowOf(group).getNextStartedActivity();
         assertEquals(GoodDetailsActivity.class.getName(), join.getComponent().getClassName());

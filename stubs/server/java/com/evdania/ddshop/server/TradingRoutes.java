@@ -1198,10 +1198,26 @@ public final class TradingRoutes implements Routes {
             JsonObject out = new JsonObject();
             out.add("group", group);
             out.add("goods", g.get("goods").deepCopy());
-            out.add("recommend", new JsonArray());
+            out.add("recommend", groupRecommend());
             return Envelope.ok(out);
         }
         throw new ApiError(404, "拼团不存在");
+    }
+
+    /** The group-buy goods (list "group_goods") as 为你推荐 rows: the goods, its group size and group price. */
+    private JsonArray groupRecommend() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seeded("group_goods")) {
+            JsonObject offer = e.getAsJsonObject();
+            JsonObject g = offer.getAsJsonObject("goods");
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"goods_id", "goods_name", "shop_price", "unit", "sign", "is_ziying", "attribute_source"}) row.addProperty(k, str(g, k));
+            row.addProperty("image", str(g, "goods_thumb"));
+            row.addProperty("act_type", str(g, "act_class"));
+            for (String k : new String[]{"is_group", "people_number", "price"}) row.addProperty(k, str(offer, k));
+            list.add(row);
+        }
+        return list;
     }
 
     private long preStart(JsonObject p) {
