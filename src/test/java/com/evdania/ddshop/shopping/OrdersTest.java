@@ -169,6 +169,12 @@ public class OrdersTest {
         CommonUtils.setClickEnable();
         v.apply("btn_pay_phone").performClick();
         ServerRule.idleUntil(() -> "received".equals(order(server, "2003").get("status").getAsString()));
+        // the received order's parcel reads 已签收 in the list of all orders (newest first: 2004, 2003, ...)
+        RecyclerView all = openTab("0", 4);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(all);
+        View row = all.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("订单号: DD20260002003", text(row, ViewIds4.tv_order_sn));
+        assertEquals("已签收", text(row, ViewIds4.tv_logistics_status));
     }
 
     @Test
@@ -176,6 +182,7 @@ public class OrdersTest {
         RecyclerView orders = openTab("2", 1);
         View row = orders.getChildAt(0);
         assertEquals("快件已到达郑州转运中心", text(row, ViewIds4.tv_logistics_msg));
+        assertEquals("运输中", text(row, ViewIds4.tv_logistics_status));
         CommonUtils.setClickEnable();
         row.findViewById(ViewIds4.ll_logistics).performClick();
         Intent intent = shadowOf((Activity) orders.getContext()).getNextStartedActivity();

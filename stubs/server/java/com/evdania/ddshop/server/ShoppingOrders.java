@@ -282,7 +282,7 @@ final class ShoppingOrders {
         return Envelope.ok(d);
     }
 
-    /** The latest trace of the order's parcels (its company as the title), or null. */
+    /** The latest trace of the order's parcels (its company as the title, 已签收 once received, else 运输中), or null. */
     private static JsonObject trace(JsonObject o) {
         JsonObject info = null;
         for (JsonElement e : o.has("shipments") ? o.getAsJsonArray("shipments") : new JsonArray()) {
@@ -290,7 +290,7 @@ final class ShoppingOrders {
             if (!ship.has("info")) continue;
             info = ship.getAsJsonObject("info").deepCopy();
             info.addProperty("title", str(ship, "ship_company"));
-            info.addProperty("status", "运输中");
+            info.addProperty("status", "received".equals(str(o, "status")) ? "已签收" : "运输中");
         }
         return info;
     }
