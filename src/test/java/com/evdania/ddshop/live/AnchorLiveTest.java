@@ -119,7 +119,8 @@ public class AnchorLiveTest {
         ServerRule.idleUntil(() -> GoodsPushedActivity.adapter.getItemCount() == 1 && GoodsHasNotPushedActivity.adapter.getItemCount() == 1
                 && PushActivity.pushedGoodsTv.length() > 0);
         assertEquals("已推送商品(1)", PushActivity.pushedGoodsTv.getText().toString());
-        assertEquals("尿素 40kg  ¥98.50  库存20", GoodsHasNotPushedActivity.adapter.rowText(PushActivity.notPushedGoodsList.get(0)));
+        // 库存 is the catalogue's stock of the goods
+        assertEquals("尿素 40kg  ¥98.50  库存30", GoodsHasNotPushedActivity.adapter.rowText(PushActivity.notPushedGoodsList.get(0)));
 
         View giftButton = ((ViewGroup) push.findViewById(ViewIds.like_iv).getParent())
                 .getChildAt(((ViewGroup) push.findViewById(ViewIds.like_iv).getParent()).indexOfChild(push.findViewById(ViewIds.like_iv)) + 1);

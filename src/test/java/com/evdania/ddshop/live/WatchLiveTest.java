@@ -228,6 +228,8 @@ public class WatchLiveTest {
         LiveBuyGoodsBottomDialogFragment sheet = shown(room, LiveBuyGoodsBottomDialogFragment.class);
         assertEquals("1002", sheet.liveGoods.getGoods_id());
         ServerRule.idleUntil(() -> !sheet.countEdited);
+        // 库存 is the catalogue's stock of the goods
+        assertEquals("30", sheet.binding.tvGoodsCount.getText().toString());
         com.evdania.ddshop.util.CommonUtils.setClickEnable();
         sheet.binding.tvSubmit.performClick();
         ServerRule.idleUntil(() -> shadowOf(room).peekNextStartedActivity() != null);

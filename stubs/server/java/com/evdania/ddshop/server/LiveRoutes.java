@@ -118,6 +118,19 @@ public final class LiveRoutes implements Routes {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** Copies of the room's goods with the catalogue's stock (browse.goods) as their stock: the room keeps none of its own. */
+    private static JsonArray stocked(ServerState state, JsonObject live) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : live.has("goods") ? live.getAsJsonArray("goods") : new JsonArray()) {
+            JsonObject goods = e.getAsJsonObject().deepCopy();
+            String stock = "0";
+            for (JsonElement g : state.list("browse", "goods")) if (str(g.getAsJsonObject(), "goods_id").equals(str(goods, "goods_id"))) stock = str(g.getAsJsonObject(), "stock");
+            for (String k : new String[]{"format_goods_number", "max_number", "total"}) goods.addProperty(k, stock);
+            list.add(goods);
+        }
+        return list;
+    }
+
     // ================= live square and notices
 
     private static final String[] TYPES = {"live_progress", "1", "live_notice", "3", "live_record", "2"};
@@ -201,7 +214,7 @@ public final class LiveRoutes implements Routes {
             if (str(e.getAsJsonObject(), "alias").equals(str(live, "alias"))) history.add(e);
         }
         data.add("messageHistoryList", history);
-        data.add("goods_list", live.has("goods") ? live.get("goods") : new JsonArray());
+        data.add("goods_list", stocked(state, live));
         return Envelope.ok(data);
     }
 
@@ -403,7 +416,7 @@ public final class LiveRoutes implements Routes {
         for (JsonElement e : state.list(S, "lives")) {
             JsonObject live = e.getAsJsonObject();
             if (!live.has("goods")) continue;
-            for (JsonElement g : live.getAsJsonArray("goods")) {
+            for (JsonElement g : stocked(state, live)) {
                 JsonObject goods = g.getAsJsonObject();
                 if (!str(goods, "goods_id").equals(r.param("goods_id", ""))) continue;
                 int number = r.intParam("number", 0);
@@ -491,8 +504,8 @@ public final class LiveRoutes implements Routes {
         JsonObject live = findRoom(state, r.param("room_id", ""));
         JsonArray pushed = new JsonArray();
         JsonArray notPushed = new JsonArray();
-        for (JsonElement e : live.getAsJsonArray("goods")) {
-            JsonObject goods = e.getAsJsonObject().deepCopy();
+        for (JsonElement e : stocked(state, live)) {
+            JsonObject goods = e.getAsJsonObject();
             boolean isPush = goods.has("is_push") && goods.get("is_push").getAsBoolean();
             goods.addProperty("is_push", isPush);
             goods.addProperty("is_explain", goods.has("is_explain") && goods.get("is_explain").getAsBoolean());
@@ -535,7 +548,6 @@ public final class LiveRoutes implements Routes {
             for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) row.addProperty(k, str(g, k));
             row.addProperty("price", str(g, "shop_price"));
             row.addProperty("act_type", "0");
-            row.addProperty("max_number", str(g, "stock"));
             row.addProperty("is_push", false);
             live.getAsJsonArray("goods").add(row);
         }
