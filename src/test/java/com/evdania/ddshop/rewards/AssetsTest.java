@@ -14,6 +14,7 @@ import com.evdania.ddshop.view.activity.mine.assets.BalanceActivity;
 import com.evdania.ddshop.view.activity.mine.assets.BalanceListActivity;
 import com.evdania.ddshop.view.activity.mine.assets.MoreMoneyActivity;
 import com.evdania.ddshop.view.activity.mine.assets.MyAssetsActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,6 +32,14 @@ public class AssetsTest {
     @Before
     public void signIn() {
         PreferencesManger.saveToken(server.server.state.login("u1"));
+    }
+
+    /** Adds a record after the seed's ones, as records of a later day come in. */
+    private void addRecord(String list, String... fields) {
+        JsonObject u = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1");
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) record.addProperty(fields[i], fields[i + 1]);
+        (list.equals("records") ? u.getAsJsonArray("balance_companies").get(0).getAsJsonObject() : u).getAsJsonArray(list).add(record);
     }
 
     private MyAssetsActivity openAssets() {
@@ -54,6 +63,7 @@ public class AssetsTest {
 
     @Test
     public void theBalanceRowOpensTheCompaniesAndACompanysRecords() {
+        addRecord("records", "key", "2026-12", "operate", "消费", "pay_type", "余额", "company", "多多自营", "money_app", "-8.00", "mark", "", "add_time", "2026-12-03 08:00:00");
         MyAssetsActivity assets = openAssets();
         CommonUtils.setClickEnable();
         assets.assetsBinding.rvData.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -63,19 +73,23 @@ public class AssetsTest {
         assertEquals("多多自营", balance.adapter.getData().get(0).getCompany());
         balance.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         BalanceListActivity records = next(balance, BalanceListActivity.class);
-        ServerRule.idleUntil(() -> records.adapter.getData().size() == 2);
-        assertEquals("+100.00", records.adapter.getData().get(0).getMoney_app());
+        ServerRule.idleUntil(() -> records.adapter.getData().size() == 3);
+        // newest first
+        assertEquals("-8.00 +100.00", records.adapter.getData().get(0).getMoney_app() + " " + records.adapter.getData().get(1).getMoney_app());
         assertEquals("2026-12", records.binding.tvTime.getText().toString());
     }
 
     @Test
     public void theDuoCoinRowOpensItsRecords() {
+        addRecord("pay_points_log", "change_desc", "订单抵扣", "time", "2026-12-12 09:00:00", "pay_points", "-20");
         MyAssetsActivity assets = openAssets();
         assets.assetsBinding.layoutDoodoo.performClick();
         MoreMoneyActivity coins = next(assets, MoreMoneyActivity.class);
-        ServerRule.idleUntil(() -> coins.adapter.getData().size() == 2 && coins.binding.tvDoodoo.getText().length() > 0);
+        ServerRule.idleUntil(() -> coins.adapter.getData().size() == 3 && coins.binding.tvDoodoo.getText().length() > 0);
         assertEquals("1200", coins.binding.tvDoodoo.getText().toString()); // the same points as my assets
-        assertEquals("签到奖励", ((DooDooBean) coins.adapter.getData().get(0)).getChange_desc());
-        assertEquals("-50", ((DooDooBean) coins.adapter.getData().get(1)).getPay_points());
+        // newest first: 12-12, 12-10, 12-08
+        assertEquals("-20", ((DooDooBean) coins.adapter.getData().get(0)).getPay_points());
+        assertEquals("签到奖励", ((DooDooBean) coins.adapter.getData().get(1)).getChange_desc());
+        assertEquals("-50", ((DooDooBean) coins.adapter.getData().get(2)).getPay_points());
     }
 }

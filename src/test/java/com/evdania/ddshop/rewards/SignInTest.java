@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +16,7 @@ import com.evdania.ddshop.dialog.SignIntegralGameDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.signIntegral.GlanceOverStoreActivity;
 import com.evdania.ddshop.view.activity.signIntegral.SignIntegralActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -22,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
 
+import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /**
@@ -93,7 +98,14 @@ public class SignInTest {
 
     @Test
     public void browsingShopsForTheTasksSecondsGivesItsPoints() {
-        SignIntegralActivity sign = Robolectric.buildActivity(SignIntegralActivity.class).setup().get();
+        // the user follows 宏远板材 on its store page
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("storeId", "2")).setup().get();
+        ServerRule.idleUntil(() -> store.findViewById(ViewIds.tv_attention) != null && "关注".contentEquals(((TextView) store.findViewById(ViewIds.tv_attention)).getText()));
+        store.findViewById(ViewIds.layout_attention).performClick();
+        ServerRule.idleUntil(() -> "已关注".contentEquals(((TextView) store.findViewById(ViewIds.tv_attention)).getText()));
+
+        ActivityController<SignIntegralActivity> signing = Robolectric.buildActivity(SignIntegralActivity.class).setup();
+        SignIntegralActivity sign = signing.get();
         ServerRule.idleUntil(() -> sign.taskAdapter.getData().size() == 2
                 && sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(1) != null);
         assertEquals("逛店铺15秒", sign.taskAdapter.getData().get(1).getTitle());
@@ -105,12 +117,21 @@ public class SignInTest {
         ServerRule.idleUntil(() -> shops.storeAdapter.getData().size() == 2 && server.server.state.count("POST /api/app/v3/integral/log") == 1);
         assertEquals("15", shops.storeBinding.tvGlanceOverTime.getText().toString());
         assertEquals("5", shops.storeBinding.tvGlanceOverGetIntegral.getText().toString());
+        // the shops' rows count their followers as the store page does
+        ServerRule.idleUntil(() -> shops.storeBinding.rvStoreStreet.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("1人关注", ((TextView) shops.storeBinding.rvStoreStreet.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(ViewIds.tv_attention_count)).getText().toString());
         assertEquals(500, user().get("integral").getAsInt());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         ServerRule.idleUntil(() -> "任务完成，获得5积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(505, user().get("integral").getAsInt());
         assertEquals("逛店铺", user().getAsJsonArray("integral_log").get(0).getAsJsonObject().get("title").getAsString());
+        // back on the sign-in page the task reads 已完成 and no longer offers 去完成
+        signing.pause().resume();
+        ServerRule.idleUntil(() -> sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(1) != null
+                && sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.stv_task_btn_gray).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds4.stv_task_btn_red).getVisibility());
 
         // the same task again that day: browsed, but no more points
         GlanceOverStoreActivity again = Robolectric.buildActivity(GlanceOverStoreActivity.class, link).setup().get();

@@ -17,6 +17,7 @@ import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellDetailsActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellListFragment;
 import com.evdania.ddshop.view.activity.presell.PreSellNewActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.evdania.ddshop.view.fragment.preSell.PreSellBottomDialogFragment;
 
 import org.junit.Rule;
@@ -64,6 +65,11 @@ public class PreSaleTest {
     @Test
     public void aPreSaleOnSaleOpensItsDetailAndOneToComeIsBooked() {
         server.logIn("u1");
+        // the user follows the pre-sale's shop (宏远板材) on its store page
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("storeId", "2")).setup().get();
+        ServerRule.idleUntil(() -> store.findViewById(ViewIds.tv_attention) != null && "关注".contentEquals(((TextView) store.findViewById(ViewIds.tv_attention)).getText()));
+        store.findViewById(ViewIds.layout_attention).performClick();
+        ServerRule.idleUntil(() -> "已关注".contentEquals(((TextView) store.findViewById(ViewIds.tv_attention)).getText()));
         PreSellNewActivity page = Robolectric.buildActivity(PreSellNewActivity.class, new Intent().putExtra("act_id", "1")).setup().get();
         RecyclerView onSale = tab(page, 1, 2);
         BulkPurchaseTest.tap(status(onSale, 0));
@@ -73,6 +79,7 @@ public class PreSaleTest {
         PreSellDetailsActivity detail = detail("401");
         assertEquals("立即参与", detail.binding175.stvPreSellBottomButton.getText().toString());
         assertEquals("20% 3", detail.binding175.tvPresellPbProgress.getText() + " " + detail.binding175.tvShopGoodsCount.getText());
+        assertEquals("1", detail.binding175.tvShopAttentionCount.getText().toString()); // 关注人数: the shop's followers
         assertTrue(detail.binding175.bannerParent.getLayoutParams().height > 0); // the goods' pictures
         BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
         PreSellBottomDialogFragment sheet = (PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");

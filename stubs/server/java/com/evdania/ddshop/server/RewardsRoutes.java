@@ -27,7 +27,7 @@ public final class RewardsRoutes implements Routes {
         // P1 assets
         router.get("/api/app/v4/user/assets", r -> Envelope.ok(assets(r, user(r))));
         router.get(V3 + "integral", r -> {
-            JsonObject page = page(user(r).getAsJsonArray("pay_points_log"), r.intParam("page", 1));
+            JsonObject page = page(newestFirst(user(r).getAsJsonArray("pay_points_log"), "time"), r.intParam("page", 1));
             return Envelope.ok(page);
         });
         router.post(V3 + "balance", r -> {
@@ -46,7 +46,7 @@ public final class RewardsRoutes implements Routes {
         router.post(V3 + "balance/show", r -> {
             for (JsonElement c : user(r).getAsJsonArray("balance_companies")) {
                 if (c.getAsJsonObject().get("company_id").getAsString().equals(r.param("company_id"))) {
-                    JsonArray records = c.getAsJsonObject().getAsJsonArray("records");
+                    JsonArray records = newestFirst(c.getAsJsonObject().getAsJsonArray("records"), "add_time");
                     int page = r.intParam("page", 1);
                     return Envelope.ok(slice(records, page), Envelope.page(records.size(), PER_PAGE, page, slice(records, page).size()));
                 }
@@ -229,7 +229,7 @@ public final class RewardsRoutes implements Routes {
                 JsonObject store = new JsonObject();
                 for (String f : new String[]{"seller_id", "shop_name", "sign", "is_ziying", "rank"}) store.add(f, shop.get(f));
                 store.addProperty("street_logo", shop.has("shop_logo") ? shop.get("shop_logo").getAsString() : "");
-                store.addProperty("focus_counts", "0");
+                store.addProperty("focus_counts", String.valueOf(AccountRoutes.shopFollowers(r.state, shop.get("seller_id").getAsString())));
                 store.add("goods", new JsonArray());
                 stores.add(store);
             }
@@ -636,7 +636,13 @@ public final class RewardsRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.add("my_data", my);
         data.add("sign_data", days);
-        data.add("task_data", config.getAsJsonArray("tasks"));
+        JsonArray tasks = config.getAsJsonArray("tasks").deepCopy();
+        // a task is done when its browse gave its points today (integral/view)
+        for (JsonElement t : tasks) {
+            String done = str(glanceDays(u, "glance_done"), t.getAsJsonObject().get("id").getAsString());
+            t.getAsJsonObject().addProperty("is_to_complate", today.toString().equals(done) ? "1" : "0");
+        }
+        data.add("task_data", tasks);
         data.addProperty("regular", config.get("regular").getAsString());
         data.addProperty("flip_display", config.get("flip_display").getAsString());
         data.addProperty("app_integral_sign_color", "#FF4242");
@@ -972,6 +978,15 @@ public final class RewardsRoutes implements Routes {
     static JsonArray slice(JsonArray items, int page) {
         JsonArray out = new JsonArray();
         for (int i = (Math.max(1, page) - 1) * PER_PAGE; i < items.size() && out.size() < PER_PAGE; i++) out.add(items.get(i));
+        return out;
+    }
+
+    /** The records newest first by their time field, as the record lists show them. */
+    private static JsonArray newestFirst(JsonArray records, String time) {
+        java.util.List<JsonElement> rows = new java.util.ArrayList<>(records.asList());
+        rows.sort(java.util.Comparator.comparing((JsonElement e) -> e.getAsJsonObject().get(time).getAsString()).reversed());
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
         return out;
     }
 

@@ -1380,6 +1380,7 @@ public final class TradingRoutes implements Routes {
             int shopGoods = 0;
             for (JsonElement x : seeded("pre_sale")) if (str(x.getAsJsonObject().getAsJsonObject("shop_info"), "seller_id").equals(str(p.getAsJsonObject("shop_info"), "seller_id"))) shopGoods++;
             out.getAsJsonObject("shop_info").addProperty("goods_count", String.valueOf(shopGoods));
+            out.getAsJsonObject("shop_info").addProperty("focus_counts", String.valueOf(AccountRoutes.shopFollowers(state, str(p.getAsJsonObject("shop_info"), "seller_id"))));
             out.addProperty("cart_number", 0);
             return Envelope.ok(out);
         }
