@@ -16,6 +16,7 @@ import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
 import com.evdania.ddshop.view.fragment.MineFragment;
 
@@ -42,11 +43,16 @@ public class MineTest {
         if (privacyDialog() != null) privacyDialog().findViewById(ViewIds.tv_agree).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launcher)).setup().get();
         ServerRule.idleUntil(() -> tabTitled(main.mainBinding.mainTabHost, "我的") != null);
-        View tab = tabTitled(main.mainBinding.mainTabHost, "我的");
-        while (!(tab.getParent().getParent() instanceof XFragmentTabHost)) tab = (View) tab.getParent();
-        ((View) tab.getParent()).performClick();
+        tapTab(main, "我的");
         ServerRule.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("mine") != null);
         return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
+    }
+
+    /** Taps the bottom tab with this title. */
+    private static void tapTab(MainActivity main, String title) {
+        View tab = tabTitled(main.mainBinding.mainTabHost, title);
+        while (!(tab.getParent().getParent() instanceof XFragmentTabHost)) tab = (View) tab.getParent();
+        ((View) tab.getParent()).performClick();
     }
 
     private static Dialog privacyDialog() {
@@ -80,6 +86,24 @@ public class MineTest {
         ServerRule.idleUntil(() -> " 2".equals(text(mine, ViewIds.tv_attention_goods)));
         assertEquals(" 1", text(mine, ViewIds.tv_attention_shops));
         assertEquals(View.GONE, mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility());
+    }
+
+    @Test
+    public void aGoodsFollowedFromAnotherTabIsCountedWhenMineIsTappedAgain() {
+        server.logIn("u1");
+        MineFragment mine = mineTab();
+        ServerRule.idleUntil(() -> " 2".equals(text(mine, ViewIds.tv_attention_goods)));
+        MainActivity main = (MainActivity) mine.getActivity();
+        tapTab(main, "首页");
+        // the heart of a goods detail opened meanwhile follows 复合肥 (1001)
+        GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent(main, GoodDetailsActivity.class).putExtra("goods_id", "1001")).setup().get();
+        ServerRule.idleUntil(() -> detail.goodsDetail != null);
+        CommonUtils.setClickEnable();
+        detail.binding.ivBlackLike.performClick();
+        ServerRule.idleUntil(() -> server.server.state.list("account", "collect_goods").size() == 3);
+        tapTab(main, "我的");
+        ServerRule.idleUntil(() -> " 3".equals(text(mine, ViewIds.tv_attention_goods)));
     }
 
     @Test

@@ -242,6 +242,8 @@ public class MainActivity extends BaseBindingActivity {
         currentAlias = alias;
         lastIndex = mainBinding.mainTabHost.getCurrentTab();
         refreshTabStyle();
+        // 选中的导航页按自己的 alias 刷新 (如 MineFragment 的 "mine")
+        LiveEventBus.get("refresh_tab_content").post(alias);
     }
 
     /** 按 alias 切换导航 (go_cart_event) */
