@@ -23,6 +23,7 @@ import com.evdania.ddshop.view.activity.AdvertisingActivity;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -87,6 +88,22 @@ public class StartTest {
         assertEquals(Arrays.asList("首页", "分类", "购物车", "消息", "我的"), tabTitles(main));
         assertEquals("home", MainActivity.getCurrentAlias());
         assertEquals(false, PreferencesManger.getValue("need_show_privacy_policy_dialog", true));
+    }
+
+    @Test
+    public void tabTitlesTheShopsLabelNowGivesReplaceTheShownOnes() {
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get())).setup().get();
+        ServerRule.idleUntil(() -> tabTitles(main).equals(Arrays.asList("首页", "分类", "购物车", "消息", "我的")));
+        List<String> renamed = Arrays.asList("逛逛", "类目", "采购单", "通知", "个人");
+        JsonArray items = server.server.state.section("start").getAsJsonObject("label").getAsJsonArray("items");
+        for (int i = 0; i < items.size(); i++) items.get(i).getAsJsonObject().addProperty("title", renamed.get(i));
+
+        // started again while it runs: the launcher asks for the label again, which has as many tabs
+        int asked = server.server.state.count("GET /api/app/v4/home/label");
+        nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v4/home/label") > asked);
+        ServerRule.idleUntil(() -> tabTitles(main).equals(renamed));
     }
 
     @Test

@@ -105,6 +105,8 @@ public class MainActivity extends BaseBindingActivity {
             if (tabItems.isEmpty() || tabItems.size() != MainIconUtils.labelBean.getItems().size()) {
                 buildTabs();
             } else {
+                tabItems.clear();
+                tabItems.addAll(MainIconUtils.labelBean.getItems());
                 refreshTabStyle();
             }
         });
