@@ -87,6 +87,8 @@ public class AddressListAdapter2 extends BaseQuickAdapter<AddressBean, BaseViewH
                 + (TextUtils.isEmpty(bean.getCity()) ? "" : bean.getCity())
                 + (TextUtils.isEmpty(bean.getDistrict()) ? "" : bean.getDistrict()) + " "
                 + (TextUtils.isEmpty(bean.getAddress()) ? "" : bean.getAddress()));
+        b.tvTagAddress.setText(bean.getAddress_type());
+        b.tvTagAddress.setVisibility(TextUtils.isEmpty(bean.getAddress_type()) ? View.GONE : View.VISIBLE);
         boolean isDefault = "1".equals(bean.getUsed());
         b.tvIsMr.setVisibility(isDefault ? View.VISIBLE : View.GONE);
         b.ivDefault.setImageResource(isDefault ? DrawableIds.icon_selected : DrawableIds.iv_add_report_gray_circle);

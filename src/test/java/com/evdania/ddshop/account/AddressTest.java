@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,8 +99,11 @@ public class AddressTest {
         ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
 
         tapInRow(rows, 1, ViewIds.iv_edit);
+        // the row shows its tag; the form opens on it and keeps it
+        assertEquals("公司", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.tv_tag_address)).getText().toString());
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, nextStarted(list)).setup().get();
         ServerRule.idleUntil(() -> "王五".equals(edit.binding.etName.getText().toString()));
+        assertEquals(1, edit.addressType);
         edit.binding.etAddress.setText("世纪大道9号");
         edit.binding.llSetDefaultAddress.performClick();
         edit.binding.btnNewAddress.performClick();
@@ -107,6 +111,7 @@ public class AddressTest {
         JsonObject edited = server.server.state.list("account", "addresses").get(1).getAsJsonObject();
         ServerRule.idleUntil(() -> "世纪大道9号".equals(edited.get("address").getAsString()));
         assertEquals("1", edited.get("used").getAsString());
+        assertEquals("公司", edited.get("address_type").getAsString());
     }
 
     @Test

@@ -702,9 +702,12 @@ public final class AccountRoutes implements Routes {
         if (used) clearDefault(userId);
         address.addProperty("consignee", consignee);
         address.addProperty("mobile", mobile);
-        for (String k : new String[]{"province", "city", "district", "address", "tel", "area_code", "address_type"}) {
+        for (String k : new String[]{"province", "city", "district", "address", "tel", "area_code"}) {
             address.addProperty(k, r.param(k, ""));
         }
+        // the form sends its tag as 0/1/2 and reads it back, as the lists show it, as the word
+        String tag = r.param("address_type", "");
+        address.addProperty("address_type", tag.isEmpty() ? "" : new String[]{"家", "公司", "仓库"}[Integer.parseInt(tag)]);
         address.addProperty("used", used ? "1" : "0");
         if (isNew) state.list(A, "addresses").add(address);
         return Envelope.ok(null);
