@@ -105,6 +105,8 @@ public class MainActivity extends BaseBindingActivity {
             if (tabItems.isEmpty() || tabItems.size() != MainIconUtils.labelBean.getItems().size()) {
                 buildTabs();
             } else {
+                tabItems.clear();
+                tabItems.addAll(MainIconUtils.labelBean.getItems());
                 refreshTabStyle();
             }
         });
@@ -242,6 +244,8 @@ public class MainActivity extends BaseBindingActivity {
         currentAlias = alias;
         lastIndex = mainBinding.mainTabHost.getCurrentTab();
         refreshTabStyle();
+        // 选中的导航页按自己的 alias 刷新 (如 MineFragment 的 "mine")
+        LiveEventBus.get("refresh_tab_content").post(alias);
     }
 
     /** 按 alias 切换导航 (go_cart_event) */
