@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.bean.address.CityAddress;
 import com.evdania.ddshop.dialog.InquiryCheckStatusDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
@@ -91,6 +92,35 @@ public class InquiryMineTest {
         Intent success = shadowOf(form).getNextStartedActivity();
         assertEquals(PublishBuySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(stored.get("id").getAsString(), success.getStringExtra("id"));
+    }
+
+    @Test
+    public void editingMyRequestShowsItsTimesAndRegionAndStoresItAgain() {
+        PublishBuyActivity form = publishForm();
+        ((EditText) form.binding.recyclerviewGoods.getChildAt(0).findViewById(ViewIds.tv_unit)).setText("吨");
+        ServerRule.idleUntil(() -> form.regionList != null);
+        CityAddress province = form.regionList.get(0), city = province.getChildren().get(0);
+        form.onAddressSelected(province, city, city.getChildren().get(0));
+        form.binding.stvStore.performClick();
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> find(server.server.state, "inquiries", "title", "求购硫酸铵50吨") != null);
+
+        MyBuyFragment all = fragment(open("demoshopapp://ddshop/myBuy", MyBuyActivity.class), MyBuyFragment.class);
+        ServerRule.idleUntil(() -> all.items.size() == 2);
+        RecyclerView rv = all.getView().findViewById(ViewIds.recyclerView);
+        assertEquals("求购硫酸铵50吨", texts(rv, ViewIds.tv_title).get(0));
+        rv.getChildAt(0).findViewById(ViewIds.ll_delete_item).performClick();
+        PublishBuyActivity edit = Robolectric.buildActivity(PublishBuyActivity.class, shadowOf(all.getActivity()).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> edit.binding.tvTitle.length() > 0);
+        assertEquals("2099-01-01 00:00:00", edit.binding.tvQuoteEndTime.getText().toString());
+        assertEquals("2099-02-01 00:00:00", edit.binding.tvInquiryEndTime.getText().toString());
+        assertEquals("浙江省 杭州市 西湖区", edit.binding.tvAddressThree.getText().toString());
+        edit.binding.stvStore.performClick();
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/inquiry/store") == 2 && edit.isFinishing());
+        JsonObject stored = find(server.server.state, "inquiries", "title", "求购硫酸铵50吨");
+        assertEquals("330106", stored.get("district").getAsString());
+        assertEquals("2099-01-01 00:00:00", stored.get("quote_end_time").getAsString());
     }
 
     @Test

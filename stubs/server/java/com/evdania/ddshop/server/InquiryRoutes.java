@@ -345,7 +345,21 @@ public final class InquiryRoutes implements Routes {
     private JsonObject myInquiryDetail(ApiRequest r) throws ApiError {
         JsonObject row = myInquiry(r, "id").deepCopy();
         row.addProperty("is_show_end", str(row, "status").equals("0") ? "1" : "0");
+        row.addProperty("inquiry_end_time_format", str(row, "inquiry_end_time"));
+        for (String f : new String[]{"province", "city", "district"}) row.addProperty(f + "Name", regionName(str(row, f)));
         return row;
+    }
+
+    /** The name of a region code in the regions the address picker offers (account section), "" when none. */
+    private String regionName(String code) {
+        java.util.ArrayDeque<JsonElement> open = new java.util.ArrayDeque<>();
+        state.section("account").getAsJsonArray("regions").forEach(open::add);
+        while (!open.isEmpty()) {
+            JsonObject o = open.pop().getAsJsonObject();
+            if (str(o, "value").equals(code)) return str(o, "label");
+            if (o.has("children")) o.getAsJsonArray("children").forEach(open::add);
+        }
+        return "";
     }
 
     /** A quote as its buyer and its supplier see it, with its request's status. */
@@ -593,7 +607,7 @@ public final class InquiryRoutes implements Routes {
         for (String f : new String[]{"title", "goods", "address", "com_name", "link_name", "link_phone", "desc", "quote_end_time", "inquiry_end_time", "can_part_quote", "can_change_num", "supplier", "province", "city", "district"}) {
             if (body.has(f)) o.add(f, body.get(f));
         }
-        o.addProperty("quote_end_time_format", str(body, "quote_end_time").length() >= 16 ? str(body, "quote_end_time").substring(0, 16) : str(body, "quote_end_time"));
+        o.addProperty("quote_end_time_format", str(body, "quote_end_time"));
         o.addProperty("merge_address", str(body, "address"));
         String supplier = "";
         for (JsonElement e : state.list(S, "supplier_lists")) {
