@@ -1,5 +1,6 @@
 package com.evdania.ddshop.shopping;
 
+import static com.evdania.ddshop.testing.ScreenSteps.layOut;
 import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.bean.order.OrderApplyDeliveryItemDetailsBean;
@@ -27,8 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
+import unnamed.BottomSelectDialog;
+import unnamed.BottomSelectDialog2;
 import unnamed.ViewIds4;
 
 /**
@@ -89,6 +95,39 @@ public class DeliveryTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(unnamed.DialogViewIds.tv_positive).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         org.junit.Assert.assertTrue(form.isFinishing());
+    }
+
+    /** Taps row ROW of the bottom list (a BottomSelectDialog or BottomSelectDialog2) the form shows. */
+    private static void pick(OrderApplyDeliveryActivity form, Class<?> type, int row) {
+        ServerRule.idleUntil(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isResumed()));
+        Fragment list = form.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+        RecyclerView rows = list.getView().findViewById(ViewIds4.recyclerview_selected_data);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    @Test
+    public void aPickupIsStoredWithThePlaceChosen() {
+        OrderApplyDeliveryActivity form = form();
+        quantity(form, "1");
+        form.binding.llOrderTihuoType.performClick();
+        pick(form, BottomSelectDialog.class, 1);
+        assertEquals("自提", form.binding.tvOrderTihuoType.getText().toString());
+        form.binding.llAddressTihuo.performClick();
+        pick(form, BottomSelectDialog2.class, 1);
+        assertEquals("济南章丘仓", form.binding.tvTransportTypeAddress.getText().toString());
+        assertEquals("山东省济南市章丘区明水路8号", form.binding.tvTransportTypeDetailsAddress.getText().toString());
+        form.binding.tvTimeOfDelivery.setText("2026-12-20");
+        OrderApplyDeliveryItemDetailsBean car = new OrderApplyDeliveryItemDetailsBean();
+        car.setCarNo("鲁A12345");
+        form.driverList.add(car);
+        submit(form);
+
+        ServerRule.idleUntil(() -> OrdersTest.dialogTitled("提交成功！"));
+        JsonObject delivery = OrdersTest.order(server, "2002").getAsJsonArray("deliveries").get(0).getAsJsonObject();
+        assertEquals("自提", delivery.get("deliveryType").getAsString());
+        assertEquals("济南章丘仓", delivery.get("address").getAsString());
     }
 
     @Test

@@ -14,8 +14,9 @@ import static com.evdania.ddshop.server.ShoppingRoutes.str;
  * The shopping part's delivery applications: the buyer of a paid order asks the seller to ship
  * (type "1", to the buyer's address) or to have the goods picked up (type "2", with a date, a
  * transport mode and the drivers). Each application takes part of what a goods line has left; the
- * order keeps them in "deliveries". Codes of new_delivery/create: 404 the order can't be delivered
- * now. new_delivery/store: 4001 a quantity beyond what is left or a missing field.
+ * order keeps them in "deliveries"; a pickup names one of the seller's places (list "pickup_places").
+ * Codes of new_delivery/create: 404 the order can't be delivered now. new_delivery/store: 4001 a
+ * quantity beyond what is left or a missing field.
  */
 final class ShoppingDelivery {
     private static final String[] TYPES = {"1", "配送到家", "2", "自提"};
@@ -64,6 +65,15 @@ final class ShoppingDelivery {
         return null;
     }
 
+    /** The places where the order's seller lets its goods be picked up (addr, fullAddress). */
+    private JsonArray places(JsonObject o) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : state.list("shopping", "pickup_places")) {
+            if (str(e.getAsJsonObject(), "seller_id").equals(str(o, "seller_id"))) out.add(e);
+        }
+        return out;
+    }
+
     private JsonElement create(ApiRequest r) throws ApiError {
         JsonObject o = shopping.order(r.requireUser(), r.param("orderId", ""));
         JsonObject data = new JsonObject();
@@ -90,8 +100,10 @@ final class ShoppingDelivery {
             JsonObject t = new JsonObject();
             t.addProperty("ordertihuoTypeValue", TYPES[i]);
             t.addProperty("ordertihuoType", TYPES[i + 1]);
-            t.add("orderTihuoAddr", new JsonArray());
-            t.add("orderTihuoAddress", new JsonArray());
+            JsonArray places = "2".equals(TYPES[i]) ? places(o) : new JsonArray(), names = new JsonArray();
+            for (JsonElement p : places) names.add(str(p.getAsJsonObject(), "addr"));
+            t.add("orderTihuoAddr", names);
+            t.add("orderTihuoAddress", places);
             types.add(t);
         }
         JsonArray transport = new JsonArray();
@@ -133,6 +145,9 @@ final class ShoppingDelivery {
         }
         if ("2".equals(str(body, "deliveryType")) || "自提".equals(str(body, "deliveryType"))) {
             if (str(body, "yujiExtractDate").isEmpty() || str(body, "transportType").isEmpty()) return Envelope.fail(4001, "请填写提货日期和运输方式");
+            boolean offered = false;
+            for (JsonElement p : places(o)) offered |= str(p.getAsJsonObject(), "addr").equals(str(body, "address"));
+            if (!offered) return Envelope.fail(4001, "请选择提货地点");
         } else if (str(body, "address_id").isEmpty()) {
             return Envelope.fail(4001, "请选择收货地址");
         }
