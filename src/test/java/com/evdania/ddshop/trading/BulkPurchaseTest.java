@@ -80,6 +80,7 @@ public class BulkPurchaseTest {
     public void aBulkOrderIsPlacedFromTheListAndShowsAmongMyOrders() {
         JiCaiGoodsBottomDialogFragment sheet = openSheet();
         JiCaiGoodDetailsActivity detail = (JiCaiGoodDetailsActivity) sheet.getActivity();
+        assertEquals("¥4100.00", spec(sheet).tvShopPrice.getText().toString()); // the bulk price, as the detail shows it
         spec(sheet).addBuyCount.getEdt_count().setText("60");
         tap(spec(sheet).tvSubmit);
         ServerRule.idleUntil(() -> spec(sheet).addBuyCount.getCount() == 60);

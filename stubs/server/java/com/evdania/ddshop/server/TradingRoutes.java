@@ -1450,7 +1450,7 @@ public final class TradingRoutes implements Routes {
     private JsonElement jicaiShow(ApiRequest r) throws ApiError {
         JsonObject j = jicai(r.param("id", "")).deepCopy();
         j.addProperty("act_id", str(j, "id"));
-        j.addProperty("format_shop_price", str(j, "price"));
+        for (String f : new String[]{"shop_price", "format_shop_price"}) j.addProperty(f, str(j, "price"));
         j.addProperty("buy_number", money(str(j, "total")).subtract(money(str(j, "surplus_number"))).toPlainString());
         j.addProperty("end_time", String.valueOf(started + j.get("end_in").getAsLong()));
         j.addProperty("is_finished", now() >= started + j.get("end_in").getAsLong());
