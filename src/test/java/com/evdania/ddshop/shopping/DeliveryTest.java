@@ -118,6 +118,9 @@ public class DeliveryTest {
         pick(form, BottomSelectDialog2.class, 1);
         assertEquals("济南章丘仓", form.binding.tvTransportTypeAddress.getText().toString());
         assertEquals("山东省济南市章丘区明水路8号", form.binding.tvTransportTypeDetailsAddress.getText().toString());
+        form.binding.llTransportType.performClick();
+        pick(form, BottomSelectDialog.class, 2);
+        assertEquals("船运 船运信息", form.binding.tvTransportType.getText() + " " + form.binding.tvTransportTypeTitle.getText());
         form.binding.tvTimeOfDelivery.setText("2026-12-20");
         OrderApplyDeliveryItemDetailsBean car = new OrderApplyDeliveryItemDetailsBean();
         car.setCarNo("鲁A12345");

@@ -107,7 +107,7 @@ final class ShoppingDelivery {
             types.add(t);
         }
         JsonArray transport = new JsonArray();
-        for (String t : new String[]{"汽车", "船运", "火车", "其他"}) transport.add(t);
+        for (String t : new String[]{"汽车", "火车", "船运", "空运"}) transport.add(t);
         data.add("orderGoodsInfo", goods);
         JsonObject address = address(o);
         if (address != null) data.add("address", address);
