@@ -1,10 +1,13 @@
 package com.evdania.ddshop.account;
 
 import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
+import static com.evdania.ddshop.testing.ScreenSteps.pickRegion;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import unnamed.DialogViewIds;
@@ -105,11 +109,18 @@ public class AddressTest {
         ServerRule.idleUntil(() -> "王五".equals(edit.binding.etName.getText().toString()));
         assertEquals(1, edit.addressType);
         edit.binding.etAddress.setText("世纪大道9号");
+        // 所在地区 opens the region picker (after the keyboard has closed); a district picked there is the form's
+        edit.findViewById(ViewIds.layout_city).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        pickRegion("浙江省", "杭州市", "滨江区");
+        assertEquals("浙江省 杭州市 滨江区", edit.binding.tvProvince.getText().toString());
         edit.binding.llSetDefaultAddress.performClick();
         edit.binding.btnNewAddress.performClick();
 
         JsonObject edited = server.server.state.list("account", "addresses").get(1).getAsJsonObject();
         ServerRule.idleUntil(() -> "世纪大道9号".equals(edited.get("address").getAsString()));
+        assertEquals("滨江区", edited.get("district").getAsString());
+        assertEquals("杭州市", edited.get("city").getAsString());
         assertEquals("1", edited.get("used").getAsString());
         assertEquals("公司", edited.get("address_type").getAsString());
     }

@@ -5,6 +5,7 @@ import static com.evdania.ddshop.inquiry.InquiryTesting.find;
 import static com.evdania.ddshop.inquiry.InquiryTesting.fragment;
 import static com.evdania.ddshop.inquiry.InquiryTesting.open;
 import static com.evdania.ddshop.inquiry.InquiryTesting.texts;
+import static com.evdania.ddshop.testing.ScreenSteps.pickRegion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdania.ddshop.bean.address.CityAddress;
 import com.evdania.ddshop.dialog.InquiryCheckStatusDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
@@ -99,8 +99,9 @@ public class InquiryMineTest {
         PublishBuyActivity form = publishForm();
         ((EditText) form.binding.recyclerviewGoods.getChildAt(0).findViewById(ViewIds.tv_unit)).setText("吨");
         ServerRule.idleUntil(() -> form.regionList != null);
-        CityAddress province = form.regionList.get(0), city = province.getChildren().get(0);
-        form.onAddressSelected(province, city, city.getChildren().get(0));
+        form.binding.llSelectAddress.performClick();
+        pickRegion("浙江省", "杭州市", "西湖区");
+        assertEquals("浙江省 杭州市 西湖区", form.binding.tvAddressThree.getText().toString());
         form.binding.stvStore.performClick();
         ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
         ServerRule.idleUntil(() -> find(server.server.state, "inquiries", "title", "求购硫酸铵50吨") != null);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.example.vhalllib.bean.LvTextMsgBean;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.viewer.view.AddGoodsActivity;
@@ -111,9 +112,16 @@ public class AnchorLiveTest {
         assertEquals("农资小王", push.roomNameTv.getText().toString());
 
         push.shopNameEt.setText("化肥老王");
+        push.welcomeEt.setText("欢迎选购春耕化肥");
+        int toasts = ShadowToast.shownToastCount();
         push.beforeLiveRl.performClick();
-        ServerRule.idleUntil(() -> "化肥老王".equals(push.roomNameTv.getText().toString()));
+        ServerRule.idleUntil(() -> "化肥老王".equals(push.roomNameTv.getText().toString()) && ShadowToast.shownToastCount() >= toasts + 2);
         assertEquals("化肥老王", room1().get("anchor_name").getAsString());
+        assertEquals("欢迎选购春耕化肥", room1().get("welcome").getAsString());
+        // the chat opens with the room's warning and its welcome; the new welcome takes the welcome's line
+        assertEquals(2, push.chatAdapter.messages.size());
+        assertEquals("欢迎选购春耕化肥", ((LvTextMsgBean) push.chatAdapter.messages.get(1)).getContent());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         push.findViewById(ViewIds.goods_iv).performClick();
         ServerRule.idleUntil(() -> GoodsPushedActivity.adapter.getItemCount() == 1 && GoodsHasNotPushedActivity.adapter.getItemCount() == 1

@@ -91,12 +91,20 @@ public class MessagesTest {
     @Test
     public void aPushIsShownAndTappingItReadsTheMessageAndOpensItsLink() throws Exception {
         server.logIn("u1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup host = main.mainBinding.mainTabHost;
+        ServerRule.idleUntil(() -> host.getChildCount() == 6);
+        TextView badge = host.getChildAt(4).findViewById(ViewIds.tab_badge);
+        ServerRule.idleUntil(() -> "2".equals(badge.getText().toString()));
+        // two more messages are unread when the push comes: the 消息 tab counts them again
+        for (int i = 2; i < 4; i++) server.server.state.list("live", "notices").get(i).getAsJsonObject().addProperty("is_read", "0");
         Bundle extras = new Bundle();
         extras.putString("_ALIYUN_NOTIFICATION_ID_", "7");
         extras.putString("notify_id", "802");
         extras.putString("app_path", "demoshopapp://ddshop/search?keywords=螺纹钢");
         Intent push = new Intent().putExtra("title", "您的订单已发货").putExtra("summary", "订单 DD20260002003 已发货").putExtra("extraMap", extras);
         Robolectric.buildIntentService(MyMessageIntentService.class, push).create().handleIntent();
+        ServerRule.idleUntil(() -> "4".equals(badge.getText().toString()));
 
         Context app = RuntimeEnvironment.getApplication();
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7);

@@ -93,6 +93,11 @@ public class TrialsTest {
         assertEquals(0, list.notStartFragment.dataList.size());
         TryGoodsDetailsActivity details = Robolectric.buildActivity(TryGoodsDetailsActivity.class, opened).setup().get();
         ServerRule.idleUntil(() -> details.<android.widget.TextView>findViewById(ViewIds.tv_add_car).getText().length() > 0);
+        // the running trial counts down to its end a second at a time, on the one detail it loaded
+        android.widget.TextView seconds = details.findViewById(ViewIds.tv_second_decade);
+        String first = seconds.getText().toString();
+        ServerRule.idleUntil(() -> !first.contentEquals(seconds.getText()) || server.server.state.count("GET /api/app/v3/try_goods/detail") > 2);
+        assertEquals(1, server.server.state.count("GET /api/app/v3/try_goods/detail"));
         android.widget.TextView button = details.findViewById(ViewIds.tv_add_car);
         assertEquals("申请试用", button.getText().toString());
         button.performClick();

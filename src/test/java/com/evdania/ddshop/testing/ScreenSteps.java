@@ -7,12 +7,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.widget.address.SelectCityBottomPopupWindow;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps the screen tests share: opening a screen, the screen one started, the dialog shown, laying a view out. */
+import unnamed.CityScrollPickerHelper;
+import unnamed.ViewIds;
+
+/** Steps the screen tests share: opening a screen, the screen one started, the dialog shown, laying a view out, picking a region. */
 public final class ScreenSteps {
     private ScreenSteps() {
     }
@@ -45,5 +54,27 @@ public final class ScreenSteps {
     public static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** On the region picker showing, taps the province, the city and the district by name, each on its own page. */
+    public static void pickRegion(String... names) {
+        SelectCityBottomPopupWindow picker = (SelectCityBottomPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ServerRule.idleUntil(() -> picker.isShowing() && picker.areaHelper != null);
+        CityScrollPickerHelper[] pages = {picker.provinceHelper, picker.cityHelper, picker.areaHelper};
+        View[] tabs = {picker.binding.tvProvince, picker.binding.tvCity, picker.binding.tvArea};
+        for (int level = 0; level < names.length; level++) {
+            CityScrollPickerHelper page = pages[level];
+            tabs[level].performClick();
+            ServerRule.idleUntil(() -> {
+                layOut(picker.getContentView());
+                return page.getView() != null && page.getView().isShown();
+            });
+            RecyclerView rows = (RecyclerView) page.getView();
+            layOut(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                if (names[level].equals(((TextView) row.findViewById(ViewIds.tv_name)).getText().toString())) row.performClick();
+            }
+        }
     }
 }

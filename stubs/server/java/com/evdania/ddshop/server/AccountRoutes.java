@@ -510,7 +510,7 @@ public final class AccountRoutes implements Routes {
             return Envelope.ok(data);
         });
         // X1 addresses
-        router.get("/api/app/v3/region_group", r -> Envelope.ok(section().get("regions")));
+        router.get("/api/app/v3/region_group", r -> Envelope.ok(grouped(section().getAsJsonArray("regions"))));
         router.post("/api/app/v3/address/list", this::addressList);
         router.post("/api/app/v3/address/search_address", this::addressList);
         router.post("/api/app/v3/address/show", r -> Envelope.ok(address(r.requireUser(), r.param("address_id"))));
@@ -1050,6 +1050,24 @@ public final class AccountRoutes implements Routes {
         int n = 0;
         for (JsonElement e : list) if (userId.equals(str(e.getAsJsonObject(), "user_id"))) n++;
         return n;
+    }
+
+    /** Regions as the picker reads them: letter groups {key, children} by pinyin_first, each region's own in its list. */
+    private static JsonArray grouped(JsonArray regions) {
+        java.util.TreeMap<String, JsonArray> byLetter = new java.util.TreeMap<>();
+        for (JsonElement e : regions) {
+            JsonObject region = e.getAsJsonObject().deepCopy();
+            if (region.has("children")) region.add("list", grouped(region.remove("children").getAsJsonArray()));
+            byLetter.computeIfAbsent(str(region, "pinyin_first"), k -> new JsonArray()).add(region);
+        }
+        JsonArray groups = new JsonArray();
+        byLetter.forEach((key, children) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("key", key);
+            group.add("children", children);
+            groups.add(group);
+        });
+        return groups;
     }
 
     static String str(JsonObject o, String key) {

@@ -24,6 +24,13 @@ public final class RewardsRoutes implements Routes {
 
     @Override
     public void register(Router router, ServerState state) {
+        // a trial's times are Unix seconds, the seed's start_in/end_in from the server's start (running: started, not ended)
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement e : state.list("rewards", "trials")) {
+            JsonObject t = e.getAsJsonObject();
+            t.addProperty("start_time", String.valueOf(now + t.get("start_in").getAsLong()));
+            t.addProperty("end_time", String.valueOf(now + t.get("end_in").getAsLong()));
+        }
         // P1 assets
         router.get("/api/app/v4/user/assets", r -> Envelope.ok(assets(r, user(r))));
         router.get(V3 + "integral", r -> {

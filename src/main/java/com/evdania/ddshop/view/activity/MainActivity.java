@@ -114,6 +114,8 @@ public class MainActivity extends BaseBindingActivity {
             unreadMsgNum = num == null ? 0 : num;
             refreshTabStyle();
         });
+        // 推送到达时 (MyMessageIntentService, NotificationBroadcastReceiver) 重新取未读数
+        LiveEventBus.get("refresh_msg_list", String.class).observe(this, s -> loadUnreadMsgCount());
         LiveEventBus.get("refreshCarNum", Integer.class).observe(this, num -> {
             cartNum = num == null ? 0 : num;
             refreshTabStyle();
