@@ -387,6 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.play_video_layout, "play_video_layout", LiveRoomBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);
         add(LayoutIds.pop_select_city, "pop_select_city", CityPopupBinding::new);
+        add(LayoutIds.public_top_navigation_bar_layout, "public_top_navigation_bar_layout", HomeTopBarBindingImpl::new);
         add(LayoutIds.recommend_other_platform_goods, "recommend_other_platform_goods", RecommendSectionBinding::new);
         add(LayoutIds.rv_account, "rv_account", AccountListItemBindingBase::new);
         add(LayoutIds.rv_address, "rv_address", AddressItemBinding::new);

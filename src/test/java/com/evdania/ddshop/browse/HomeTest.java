@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,8 +17,14 @@ import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.CustomActActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.util.GlobalRequest;
+import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.message.MsgActivity;
+import com.evdania.ddshop.view.activity.signIntegral.SignIntegralActivity;
+import com.evdania.ddshop.view.fragment.NewHomepageFragment;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -25,9 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1: the home tab shows the server's home page: its quick links and the recommended goods section. */
+/**
+ * B1: the home tab shows the server's home page: its quick links and the recommended goods section; its top bar's
+ * industry tabs, search box, sign-in and messages.
+ */
+// the start command's phone screen: the top bar leaves room for the home page's goods
+@Config(qualifiers = "w360dp-h640dp")
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule
@@ -40,6 +54,75 @@ public class HomeTest {
             }
         }
         return null;
+    }
+
+    /** The home tab (top bar and its shown page) once the industry tabs are there. */
+    private static View homeTab(MainActivity main) {
+        Screens.tab(main, "首页").performClick();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof NewHomepageFragment) {
+                Screens.waitFor(() -> Screens.shows(tab.getView(), "有色金属") && homePage(main) != null
+                        && Screens.shows(homePage(main).getView(), "螺纹钢 HRB400 Φ12"));
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** A link with industry_id (a home quick link) opens that industry's page, and its tab shows only its goods. */
+    @Test
+    public void anIndustryLinkAndTabShowTheirOwnGoods() {
+        MainActivity main = Screens.openMain();
+        View home = homeTab(main);
+        Screens.click(homePage(main).getView(), "有色专区");
+        Screens.waitFor(() -> Screens.shows(home, "铝锭 A00"));
+        assertFalse(Screens.shows(home, "螺纹钢 HRB400 Φ12"));
+        Screens.click(home, "钢材");
+        Screens.waitFor(() -> Screens.shows(home, "螺纹钢 HRB400 Φ12"));
+        assertFalse(Screens.shows(home, "铝锭 A00"));
+    }
+
+    @Test
+    public void backToHomeOnAnEmptyIndustryPageShowsTheHomePage() {
+        server.server.state.list("browse", "categories").add(JsonParser.parseString("{\"cat_id\": \"30\", \"name\": \"化工\", \"children\": []}"));
+        View home = homeTab(Screens.openMain());
+        Screens.click(home, "化工");
+        Screens.waitFor(() -> Screens.shows(home, "返回首页"));
+        assertFalse(Screens.shows(home, "螺纹钢 HRB400 Φ12"));
+        Screens.click(home, "返回首页");
+        Screens.waitFor(() -> Screens.shows(home, "螺纹钢 HRB400 Φ12"));
+    }
+
+    @Test
+    public void theSearchBoxOpensTheSearchWithTheWordShown() {
+        MainActivity main = Screens.openMain();
+        View home = homeTab(main);
+        ViewFlipper words = home.findViewById(unnamed.ViewIds.viewfilpper);
+        Screens.waitFor(() -> words.getChildCount() == 2);
+        String word = ((TextView) words.getCurrentView()).getText().toString();
+        home.findViewById(unnamed.ViewIds.search_ll).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(word, ((TextView) search.findViewById(unnamed.ViewIds.search_et)).getHint().toString());
+    }
+
+    @Test
+    public void signInAndMessagesOpenTheirPagesAfterLogin() {
+        MainActivity signedOut = Screens.openMain();
+        Screens.click(homeTab(signedOut), "签到");
+        Screens.waitFor(() -> shadowOf(signedOut).peekNextStartedActivity() != null);
+        assertEquals(GlobalRequest.LOGIN_ACTIVITY, shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
+        server.logIn("u1");
+        MainActivity main = Screens.openMain();
+        View signedIn = homeTab(main);
+        View badge = signedIn.findViewById(unnamed.ViewIds.stv_msg_un_read);
+        Screens.waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        View msgTab = Screens.tab(main, "消息");
+        msgTab.setVisibility(View.VISIBLE);
+        assertTrue(Screens.shows(msgTab, ((TextView) badge).getText().toString()));
+        Screens.click(signedIn, "签到");
+        assertEquals(SignIntegralActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Screens.click(signedIn, "消息");
+        assertEquals(MsgActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

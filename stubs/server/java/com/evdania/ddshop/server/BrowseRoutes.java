@@ -80,7 +80,8 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v4/home/recommend", this::recommendGoods);
         router.get("/api/app/v4/home/recommend_theme", this::recommendTheme);
         router.get("/api/app/v4/public/recommend", this::recommendGoods);
-        router.get("/api/app/v4/industrial/recommend", this::recommendGoods);
+        router.get("/api/app/v4/industrial", this::industrial);
+        router.get("/api/app/v4/industrial/recommend", this::industrialRecommend);
         router.get("/api/app/v4/getHotGoodByItemCatId", this::hotGoods);
         router.get("/api/app/v4/new/article", this::newArticles);
         router.get("/api/app/v4/zixun", r -> Envelope.ok(section().get("zixun_page")));
@@ -940,6 +941,47 @@ public final class BrowseRoutes implements Routes {
 
     private JsonElement recommendGoods(ApiRequest r) {
         return Envelope.ok(recommendPage(r.param("cat_id", ""), r.intParam("page", 1)));
+    }
+
+    /**
+     * An industry's home (industry_id, a top category), in the form of v4/home: a recommend section of the
+     * category's goods, no sections when it has none; an unknown id answers 3004.
+     */
+    private JsonElement industrial(ApiRequest r) throws ApiError {
+        String id = r.param("industry_id", "");
+        JsonObject industry = null;
+        for (JsonObject c : objects(list("categories"))) if (str(c, "cat_id").equals(id)) industry = c;
+        if (industry == null) throw new ApiError(3004, "分类不存在");
+        JsonObject data = recommendPage(id, 1);
+        JsonObject out = new JsonObject();
+        out.addProperty("name", str(industry, "name"));
+        out.addProperty("is_last_recommend", "1");
+        JsonArray content = new JsonArray();
+        if (data.getAsJsonArray("goods_data").size() > 0) {
+            JsonObject cat = new JsonObject();
+            cat.addProperty("cat_id", id);
+            cat.addProperty("cat_alars", str(industry, "name"));
+            cat.addProperty("selected", true);
+            JsonArray cats = new JsonArray();
+            cats.add(cat);
+            data.add("cat", cats);
+            data.add("goods", data.remove("goods_data"));
+            JsonObject section = new JsonObject();
+            section.addProperty("id", "industry" + id);
+            section.addProperty("component_name", "recommend_cat_or_center");
+            section.addProperty("type", "recommend_cat");
+            section.addProperty("name", str(industry, "name"));
+            section.add("data", data);
+            content.add(section);
+        }
+        out.add("content", content);
+        return Envelope.ok(out);
+    }
+
+    /** More goods of an industry's recommend section: of cat_id, else of the industry. */
+    private JsonElement industrialRecommend(ApiRequest r) {
+        String catId = r.param("cat_id", "");
+        return Envelope.ok(recommendPage(catId.isEmpty() ? r.param("industry_id", "") : catId, r.intParam("page", 1)));
     }
 
     /** The home page's last section: recommend categories with the first page of the first one's goods. */
