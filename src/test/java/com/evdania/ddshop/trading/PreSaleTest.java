@@ -78,7 +78,7 @@ public class PreSaleTest {
         assertEquals("401", open.getStringExtra("seckill_id"));
         PreSellDetailsActivity detail = detail("401");
         assertEquals("立即参与", detail.binding175.stvPreSellBottomButton.getText().toString());
-        assertEquals("20% 3", detail.binding175.tvPresellPbProgress.getText() + " " + detail.binding175.tvShopGoodsCount.getText());
+        assertEquals("0% 3", detail.binding175.tvPresellPbProgress.getText() + " " + detail.binding175.tvShopGoodsCount.getText());
         assertEquals("1", detail.binding175.tvShopAttentionCount.getText().toString()); // 关注人数: the shop's followers
         assertTrue(detail.binding175.bannerParent.getLayoutParams().height > 0); // the goods' pictures
         BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
@@ -91,6 +91,9 @@ public class PreSaleTest {
         GoodsBuyNowActivity order = Robolectric.buildActivity(GoodsBuyNowActivity.class, buy).setup().get();
         ServerRule.idleUntil(() -> order.checkoutBean != null);
         assertEquals("7600.00", order.checkoutBean.getTotal().getTotal());
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        order.viewBinding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
 
         // with the deposit (定金) the checkout charges the deposit and tells the balance; the order is the detail's shop's
         GoodsBuyNowActivity deposit = Robolectric.buildActivity(GoodsBuyNowActivity.class,
@@ -105,6 +108,11 @@ public class PreSaleTest {
         com.google.gson.JsonObject placed = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("500.00", placed.get("order_amount").getAsString());
         assertEquals(detail.binding175.tvCommentShopName.getText().toString(), placed.get("shop_name").getAsString());
+        // with the order paid in full, the detail counts two taking part, one in full, 2 of the 30 sold
+        PreSellDetailsActivity again = detail("401");
+        assertEquals("2人 1人 6%", again.binding175.tvPresellJoinNum.getText() + " " + again.binding175.tvPresellBaseFullPayment.getText() + " " + again.binding175.tvPresellPbProgress.getText());
+        BulkPurchaseTest.tap(again.binding175.stvPreSellBottomButton);
+        assertEquals("参与人数：1", ((PreSellBottomDialogFragment) again.getSupportFragmentManager().findFragmentByTag("dialog")).binding.tvPresellPayPeopleNum.getText().toString());
 
         RecyclerView coming = tab(page, 0, 1);
         assertEquals("点击预约", status(coming, 0).getText().toString());

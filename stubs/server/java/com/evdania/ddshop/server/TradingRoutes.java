@@ -1341,7 +1341,9 @@ public final class TradingRoutes implements Routes {
             JsonObject p = e.getAsJsonObject();
             if (now() >= preEnd(p) || onSale != now() >= preStart(p)) continue;
             JsonObject row = new JsonObject();
-            for (String k : new String[]{"seckill_id", "goods_name", "goods_thumb", "price", "number", "progress"}) row.addProperty(k, str(p, k));
+            for (String k : new String[]{"seckill_id", "goods_name", "goods_thumb", "price"}) row.addProperty(k, str(p, k));
+            row.addProperty("number", onSale ? str(preSaleJoins(p), "join_num") : String.valueOf(p.getAsJsonArray("booked").size()));
+            row.addProperty("progress", str(preSaleJoins(p), "progress") + "%");
             row.addProperty("start_time", String.valueOf(preStart(p)));
             row.addProperty("end_time", String.valueOf(preEnd(p)));
             row.addProperty("is_order", p.getAsJsonArray("booked").toString().contains("\"" + userId + "\"") ? "1" : "0");
@@ -1370,8 +1372,7 @@ public final class TradingRoutes implements Routes {
             pro.addProperty("format_deposit_price", str(p, "deposit"));
             pro.addProperty("deposit_total_price", str(p, "deposit"));
             pro.addProperty("format_deposit_total_price", str(p, "deposit"));
-            pro.addProperty("progress", str(p, "progress").replace("%", "")); // the detail adds the sign
-            pro.addProperty("join_num", str(p, "number"));
+            for (java.util.Map.Entry<String, JsonElement> k : preSaleJoins(p).entrySet()) pro.add(k.getKey(), k.getValue()); // the detail adds progress's % sign
             JsonObject goods = new JsonObject();
             goods.addProperty("goods_id", str(p, "goods_id"));
             goods.addProperty("goods_name", str(p, "goods_name"));
@@ -1401,6 +1402,29 @@ public final class TradingRoutes implements Routes {
             return Envelope.ok(out);
         }
         throw new ApiError(404, "预售商品不存在");
+    }
+
+    /**
+     * The pre-sale's orders (section "shopping", list "orders", those not cancelled): join_num all of them, base_deposit
+     * those paying a deposit, base_full_payment the others; progress the share (in %) of the stock they bought.
+     */
+    private JsonObject preSaleJoins(JsonObject p) {
+        int deposit = 0, full = 0, sold = 0;
+        for (JsonElement e : state.list("shopping", "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            for (JsonElement g : o.getAsJsonArray("goods")) {
+                if ("cancelled".equals(str(o, "status")) || !str(g.getAsJsonObject(), "goods_id").equals(str(p, "goods_id"))) continue;
+                if (o.has("pre_sale")) deposit++; else full++;
+                sold += g.getAsJsonObject().get("goods_number").getAsInt();
+            }
+        }
+        int stock = p.get("stock").getAsInt();
+        JsonObject out = new JsonObject();
+        out.addProperty("join_num", String.valueOf(deposit + full));
+        out.addProperty("base_deposit", String.valueOf(deposit));
+        out.addProperty("base_full_payment", String.valueOf(full));
+        out.addProperty("progress", String.valueOf(sold + stock == 0 ? 100 : sold * 100 / (sold + stock)));
+        return out;
     }
 
     /** A pre-sale quantity: only while the pre-sale runs (4001), at least 1 and at most the stock (1003 with the bounds). */
