@@ -64,9 +64,14 @@ public class BulkPurchaseTest {
         assertEquals("集采", list.listBinding.titleTitle.getText().toString());
         RecyclerView rv = list.listBinding.recyclerView;
         layOut(rv);
+        String time = ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds.tv_goods_activity_time)).getText().toString();
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         JiCaiGoodDetailsActivity detail = next(list, JiCaiGoodDetailsActivity.class);
         ServerRule.idleUntil(() -> "沥青 70号".equals(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsName.getText().toString()));
+        // the row's activity time runs from its start to the end the detail counts down to
+        long end = Long.parseLong(JiCaiGoodDetailsActivity.getCurrentGoods().getEnd_time()) * 1000;
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("MM-dd HH:mm");
+        assertEquals(day.format(end - 8 * 86400_000L) + " - " + day.format(end), time);
         assertTrue(JiCaiGoodDetailsActivity.getBinding(detail).bannerParent.getLayoutParams().height > 0); // the goods' pictures
         tap(JiCaiGoodDetailsActivity.getBinding(detail).tvGoodsBuy);
         // The sheet checks its first quantity with the server; its answer lands before the test changes the count.

@@ -1481,6 +1481,10 @@ public final class TradingRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.add("banners", new JsonArray());
         out.add("list", seeded("jicai").deepCopy());
+        for (JsonElement e : out.getAsJsonArray("list")) { // the activity's time, from its start to its end
+            JsonObject j = e.getAsJsonObject();
+            j.addProperty("time_segment", time(started + j.get("start_in").getAsLong()).substring(5, 16) + " - " + time(started + j.get("end_in").getAsLong()).substring(5, 16));
+        }
         JsonObject tdk = new JsonObject();
         tdk.addProperty("page_title", "集采");
         out.add("tdk", tdk);
