@@ -102,6 +102,7 @@ public class PointsMallTest {
         IntegralDetailActivity detail = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
         ServerRule.idleUntil(() -> allRecords(detail) != null && !allRecords(detail).items.isEmpty());
         assertEquals("-200", allRecords(detail).items.get(0).getIntegral());
+        assertEquals("+100 +400", allRecords(detail).items.get(1).getIntegral() + " " + allRecords(detail).items.get(2).getIntegral()); // newest first
         assertEquals(true, Math.abs(System.currentTimeMillis() / 1000 - epochSeconds(allRecords(detail).items.get(0).getAdd_time())) < 120);
     }
 

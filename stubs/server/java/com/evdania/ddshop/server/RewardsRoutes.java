@@ -370,7 +370,7 @@ public final class RewardsRoutes implements Routes {
         });
         router.get(V3 + "integration/detail", r -> {
             JsonObject u = user(r);
-            JsonArray log = u.has("integral_log") ? u.getAsJsonArray("integral_log") : new JsonArray();
+            JsonArray log = newestFirst(u.has("integral_log") ? u.getAsJsonArray("integral_log") : new JsonArray(), "add_time");
             String flag = r.param("flag", "0");
             JsonArray rows = new JsonArray();
             for (JsonElement e : log) if ("0".equals(flag) || flag.equals(e.getAsJsonObject().get("flag").getAsString())) rows.add(e);
