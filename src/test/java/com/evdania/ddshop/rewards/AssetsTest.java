@@ -82,7 +82,12 @@ public class AssetsTest {
     @Test
     public void theDuoCoinRowOpensItsRecords() {
         addRecord("pay_points_log", "change_desc", "订单抵扣", "time", "2026-12-12 09:00:00", "pay_points", "-20");
+        // a start (the privacy terms agreed before) fetches the shop config, whose integral_name names the coins
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        com.evdania.ddshop.view.activity.LauncherActivity launcher = Robolectric.buildActivity(com.evdania.ddshop.view.activity.LauncherActivity.class).setup().get();
+        ServerRule.idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         MyAssetsActivity assets = openAssets();
+        assertEquals("多多币", assets.assetsBinding.tvIntegralName.getText().toString()); // beside the tile 积分
         assets.assetsBinding.layoutDoodoo.performClick();
         MoreMoneyActivity coins = next(assets, MoreMoneyActivity.class);
         ServerRule.idleUntil(() -> coins.adapter.getData().size() == 3 && coins.binding.tvDoodoo.getText().length() > 0);
