@@ -97,7 +97,7 @@ public class AuctionTest {
         JsonArray bids = server.server.state.list("trading", "auctions").get(0).getAsJsonObject().getAsJsonArray("bids");
         assertEquals(1, bids.size());
         assertEquals("u1", bids.get(0).getAsJsonObject().get("user_id").getAsString());
-        assertEquals("7000", bids.get(0).getAsJsonObject().get("price").getAsString());
+        assertEquals("7000.00", bids.get(0).getAsJsonObject().get("price").getAsString());
     }
 
     /** Taps as a user does after a moment: the screens drop a tap within 1 s of the last one (CommonUtils.isClickEnable), so its window is cleared. */
@@ -203,11 +203,12 @@ public class AuctionTest {
 
         bid(detail, "8900", "出价不能低于¥8950.00");
         bid(detail, "9000", "出价成功！");
-        ServerRule.idleUntil(() -> "9000".equals(detail.detail.getActivity_price()));
+        ServerRule.idleUntil(() -> detail.detail.getActivity_price().startsWith("9000"));
+        assertEquals("当前价 ¥9000.00/吨", detail.binding.tvPrice.getText().toString()); // two decimals, as every price
         bid(detail, "9050", "该商品最高竞拍价为9000.00");
         assertEquals(2, bids.size());
         assertEquals("u1", bids.get(1).getAsJsonObject().get("user_id").getAsString());
-        assertEquals("9000", bids.get(1).getAsJsonObject().get("price").getAsString());
+        assertEquals("9000.00", bids.get(1).getAsJsonObject().get("price").getAsString());
     }
 
     @Test

@@ -397,7 +397,7 @@ public final class TradingRoutes implements Routes {
         }
         JsonObject bid = new JsonObject();
         bid.addProperty("user_id", userId);
-        bid.addProperty("price", price.toPlainString());
+        bid.addProperty("price", price.setScale(2).toPlainString()); // as every price, with two decimals
         bid.addProperty("number", r.param("number", str(a, "total")));
         bid.addProperty("time", now());
         bid.addProperty("code", str(deposit(userId, str(a, "id")), "code"));
