@@ -105,6 +105,9 @@ public class GiftCardTest {
         assertEquals(ExchangeBuyNowActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(order.get("id").getAsString(), ((GoodsBean) buy.getSerializableExtra("data")).getAct_id());
         assertEquals("2", buy.getStringExtra("goods_number"));
+        ExchangeBuyNowActivity checkout = Robolectric.buildActivity(ExchangeBuyNowActivity.class, buy).setup().get();
+        ServerRule.idleUntil(() -> checkout.binding.tvNumber.getText().length() > 0);
+        assertEquals("×2\n桶", checkout.binding.tvNumber.getText().toString()); // the goods' unit under the number
     }
 
     @SuppressWarnings("unchecked")

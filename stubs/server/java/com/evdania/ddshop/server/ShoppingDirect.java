@@ -111,7 +111,7 @@ final class ShoppingDirect {
         for (String k : new String[]{"goods_id", "goods_name", "goods_thumb"}) g.addProperty(k, str(eg, k));
         g.addProperty("sku_desc", str(eg, "goods_attr"));
         g.addProperty("shop_price", "0.00");
-        g.addProperty("unit", "");
+        g.addProperty("unit", str(eg, "unit"));
         g.addProperty("seller_id", str(exchange.getAsJsonObject("shop"), "seller_id"));
         g.addProperty("shop_name", str(exchange.getAsJsonObject("shop"), "shop_name"));
         g.addProperty("stock", left);

@@ -1016,7 +1016,7 @@ public final class TradingRoutes implements Routes {
         order.addProperty("status", "待提货");
         order.addProperty("expiration_time", time(now() + 30L * 86400));
         JsonObject g = new JsonObject();
-        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "goods_attr"}) g.addProperty(k, str(goods, k));
+        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "goods_attr", "unit"}) g.addProperty(k, str(goods, k));
         order.add("goods", g);
         order.add("shop", card.get("shop").deepCopy());
         JsonArray logs = new JsonArray();
