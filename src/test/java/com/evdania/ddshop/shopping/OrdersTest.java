@@ -174,7 +174,7 @@ public class OrdersTest {
         com.evdania.ddshop.testing.ScreenSteps.layOut(all);
         View row = all.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("订单号: DD20260002003", text(row, ViewIds4.tv_order_sn));
-        assertEquals("已签收", text(row, ViewIds4.tv_logistics_status));
+        assertEquals("已签收 快件已签收", text(row, ViewIds4.tv_logistics_status) + " " + text(row, ViewIds4.tv_logistics_msg));
     }
 
     @Test

@@ -345,6 +345,12 @@ final class ShoppingOrders {
         o.remove("receipt_code");
         o.addProperty("status", "received");
         o.addProperty("receive_time", TradingRoutes.now());
+        for (JsonElement e : o.has("shipments") ? o.getAsJsonArray("shipments") : new JsonArray()) { // the parcels' newest trace line
+            JsonObject info = e.getAsJsonObject().getAsJsonObject("info");
+            if (info == null) continue;
+            info.addProperty("context", "快件已签收");
+            info.addProperty("time", time(str(o, "receive_time")));
+        }
         return Envelope.fail(200, "确认收货成功");
     }
 
