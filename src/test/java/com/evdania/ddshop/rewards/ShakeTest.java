@@ -59,6 +59,13 @@ public class ShakeTest {
         JsonObject record = server.server.state.list("rewards", "shake_records").get(0).getAsJsonObject();
         assertEquals("多多保温杯", record.get("info").getAsString());
         assertEquals(1, server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("prizes").size());
+        // 中奖记录 shows the winner's phone, masked
+        CommonUtils.setClickEnable();
+        shake.binding.tvPrizeRecords.performClick();
+        ServerRule.idleUntil(() -> shake.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof unnamed.RecordDialogFragment && f.getView() != null));
+        unnamed.RecordDialogFragment records = (unnamed.RecordDialogFragment) shake.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof unnamed.RecordDialogFragment).findFirst().get();
+        com.evdania.ddshop.testing.ScreenSteps.layOut(records.binding.recyclerView);
+        assertEquals("138****0001", ((android.widget.TextView) records.binding.recyclerView.getChildAt(0).findViewById(unnamed.ViewIds4.tv_item_2)).getText().toString());
         chance("0", 1);
         chance("1", 0); // only no prize can come out
         shake(shake, 1);

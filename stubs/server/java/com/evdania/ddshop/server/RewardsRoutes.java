@@ -560,7 +560,8 @@ public final class RewardsRoutes implements Routes {
                 JsonObject record = new JsonObject();
                 record.addProperty("log_id", String.valueOf(list(r, "shake_records").size() + 1));
                 record.addProperty("info", prize.get("prize_name").getAsString());
-                record.addProperty("mobile_phone", "1**********");
+                String phone = phone(r); // the winner's, masked
+                record.addProperty("mobile_phone", phone.length() < 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7));
                 record.addProperty("created_at", LocalDate.now().toString());
                 list(r, "shake_records").add(record);
                 result.addProperty("log_id", record.get("log_id").getAsString());
