@@ -135,6 +135,10 @@ public class WatchLiveTest {
         LiveNoticeActivity notice = Robolectric.buildActivity(LiveNoticeActivity.class, new Intent().putExtra("id", "2")).setup().get();
         ServerRule.idleUntil(() -> notice.noticeData != null);
         assertEquals("3人已预约", notice.liveBinding.tvNoticeShopNoticeNumber.getText().toString());
+        // the label and the countdown tell one time, two hours from the server's start
+        long at = server.server.state.list("live", "lives").get(1).getAsJsonObject().get("live_time").getAsLong();
+        assertEquals("直播时间：" + new java.text.SimpleDateFormat("MM-dd HH:mm").format(at * 1000), notice.liveBinding.tvNoticeShopStartTime.getText().toString());
+        assertEquals(false, notice.liveBinding.tvNoticeTime.getText().toString().contains("天"));
         notice.liveBinding.viewPager.setCurrentItem(2);
         ServerRule.settle();
         LiveNoticePreviewFragment replays = (LiveNoticePreviewFragment) notice.fragments.get(2);

@@ -17,6 +17,12 @@ public final class LiveRoutes implements Routes {
 
     @Override
     public void register(Router router, ServerState state) {
+        for (JsonElement e : state.list(S, "lives")) { // a notice's time, seeded in seconds from the server's start, and its label
+            JsonObject live = e.getAsJsonObject();
+            if (!live.has("live_in")) continue;
+            live.addProperty("live_time", String.valueOf(now() + live.get("live_in").getAsLong()));
+            live.addProperty("live_time_format", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(live.get("live_time").getAsLong() * 1000)));
+        }
         // ---- live square and notices
         router.get(V4 + "live_square/index", r -> Envelope.ok(state.section(S).get("square")));
         router.get(V4 + "live_square/platform", r -> Envelope.ok(state.list(S, "platforms")));
