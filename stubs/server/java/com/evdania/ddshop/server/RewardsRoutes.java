@@ -377,7 +377,7 @@ public final class RewardsRoutes implements Routes {
         });
         router.get(V3 + "integration/detail", r -> {
             JsonObject u = user(r);
-            JsonArray log = u.has("integral_log") ? u.getAsJsonArray("integral_log") : new JsonArray();
+            JsonArray log = newestFirst(u.has("integral_log") ? u.getAsJsonArray("integral_log") : new JsonArray(), "add_time");
             String flag = r.param("flag", "0");
             JsonArray rows = new JsonArray();
             for (JsonElement e : log) if ("0".equals(flag) || flag.equals(e.getAsJsonObject().get("flag").getAsString())) rows.add(e);
@@ -567,7 +567,8 @@ public final class RewardsRoutes implements Routes {
                 JsonObject record = new JsonObject();
                 record.addProperty("log_id", String.valueOf(list(r, "shake_records").size() + 1));
                 record.addProperty("info", prize.get("prize_name").getAsString());
-                record.addProperty("mobile_phone", "1**********");
+                String phone = phone(r); // the winner's, masked
+                record.addProperty("mobile_phone", phone.length() < 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7));
                 record.addProperty("created_at", LocalDate.now().toString());
                 list(r, "shake_records").add(record);
                 result.addProperty("log_id", record.get("log_id").getAsString());
