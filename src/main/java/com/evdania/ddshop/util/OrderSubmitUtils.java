@@ -139,6 +139,11 @@ public final class OrderSubmitUtils {
         if (point > sign) {
             amount.setSpan(new AbsoluteSizeSpan(amountSize), sign, point, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        // The enlarged digits are drawn by a replacement span, before which a line may break; a
+        // word joiner keeps the sign with them ("¥116700.00" on the second line, not "¥" alone).
+        if (sign > 0) {
+            amount.insert(sign, "\u2060");
+        }
         setText(target, title, amount, titleSize);
     }
 
