@@ -67,7 +67,7 @@ public class OrderDeletedAdapter extends BaseQuickAdapter<OrderDeletedBean, Base
             return holder.itemView.onTouchEvent(event);
         });
         holder.setText(R.id.tv_order_sn,"订单号: " + item.getOrder_sn())
-                .setText(R.id.tv_deleted_time,item.getDeleted_time()+" 删除")
+                .setText(R.id.tv_deleted_time,item.getDeleted_time()+"删除")
                 .setText(R.id.tv_msg,item.getMsg())
         ;
 
