@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.dialog.VoiceIdentifyDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -19,6 +22,8 @@ import com.evdania.ddshop.view.activity.mine.address.AddressMapLocationActivity;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,8 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
@@ -144,5 +153,29 @@ public class AddressTest {
         JsonArray addresses = server.server.state.list("account", "addresses");
         ServerRule.idleUntil(() -> addresses.size() == 3);
         assertEquals("文三路1号", addresses.get(2).getAsJsonObject().get("address").getAsString());
+    }
+
+    /** The dialog of this class the screen shows, once it is built. */
+    private static <T extends Fragment> T shown(AddressEditActivity edit, Class<T> type) {
+        ServerRule.idleUntil(() -> edit.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return type.cast(edit.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** Reading an address from a photo or a recording is not rebuilt: the form shows the refusal (image_distinguish, audio_distinguish). */
+    @Test
+    public void anAddressIsNotReadFromAPhotoOrARecording() throws Exception {
+        server.logIn("u1");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
+        edit.binding.ivAddAddressIdentifyImg.performClick();
+        shown(edit, TakePhotoDialog.class).binding.tvCall.performClick();
+        LocalMedia photo = new LocalMedia();
+        photo.setRealPath(File.createTempFile("address", ".jpg").getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
+        ServerRule.idleUntil(() -> "暂不支持图片识别地址，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
+
+        edit.binding.ivAddAddressIdentifyVoice.performClick();
+        shown(edit, VoiceIdentifyDialog.class).binding.stvRecordVoiceFinish.performClick();
+        ServerRule.idleUntil(() -> "暂不支持语音识别地址，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

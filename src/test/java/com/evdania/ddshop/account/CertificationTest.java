@@ -12,17 +12,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.bean.mine.QueryCompanyBean;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationPersonalEditActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationPersonalResultActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationSelectTypeActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseCertificationActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseCertificationPaymentActivity;
+import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdSearchActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdShowActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.SearchBankActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MyQualificationsActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.Collections;
 
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
@@ -129,6 +138,34 @@ public class CertificationTest {
         form.binding.etBankAccount.setText("6217000000000001");
         form.binding.tvSubmit.performClick();
         return form;
+    }
+
+    /**
+     * The company search (zizhi/index) finds a former name and offers the current one, which goes to the form; there a
+     * licence photo is not read (zizhi/bizlicense refuses: no reading service here).
+     */
+    @Test
+    public void theCompanySearchOffersTheNewNameAndTheLicencePhotoIsNotRead() throws Exception {
+        server.logIn("u1");
+        EnterpriseIdSearchActivity search = Robolectric.buildActivity(EnterpriseIdSearchActivity.class).setup().get();
+        search.binding.etCompanyName.setText("杭州某某化工厂");
+        search.binding.tvSearchClickable.performClick();
+        ServerRule.idleUntil(() -> ScreenSteps.shownDialog() != null && ScreenSteps.shownDialog().findViewById(DialogViewIds.tv_positive) != null);
+        assertEquals("您查询的公司名称已变更为【杭州某某化工有限公司】,是否更换？", ((TextView) ScreenSteps.shownDialog().findViewById(DialogViewIds.tv_title)).getText().toString());
+        ScreenSteps.shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        Intent next = nextStarted(search);
+        assertEquals("杭州某某化工有限公司", ((QueryCompanyBean) next.getSerializableExtra("company")).getCom_name());
+
+        EnterpriseCertificationActivity form = Robolectric.buildActivity(EnterpriseCertificationActivity.class, next).setup().get();
+        form.binding.ivCompany1.performClick();
+        ServerRule.idleUntil(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TakePhotoDialog));
+        form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TakePhotoDialog).findFirst()
+                .ifPresent(f -> ((TakePhotoDialog) f).binding.tvCall.performClick());
+        File photo = File.createTempFile("licence", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        ServerRule.idleUntil(() -> "暂不支持识别营业执照，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private JsonObject companies() {

@@ -14,8 +14,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.news.DNewsActivity;
 import com.evdania.ddshop.view.activity.news.DNewsInfoActivity;
+import com.google.gson.JsonObject;
 import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.Tencent;
 
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ArticleDetailsBinding;
 import unnamed.ShareDialog;
+import unnamed.ShareDialog2;
 import unnamed.ViewIds4;
 
 /** X4: the news page's and an article's share sheet hands the title and link to QQ and copies the link. */
@@ -47,7 +51,7 @@ public class ShareTest {
 
     private static DialogFragment sheet(androidx.fragment.app.FragmentActivity news) {
         for (Fragment f : news.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShareDialog && ((ShareDialog) f).getDialog() != null) return (DialogFragment) f;
+            if ((f instanceof ShareDialog || f instanceof ShareDialog2) && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
         }
         return null;
     }
@@ -107,5 +111,24 @@ public class ShareTest {
         Screens.click(sheet(article).getDialog().getWindow().getDecorView(), "QQ");
         assertEquals("螺纹钢期货小幅上涨", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TITLE));
         assertEquals("https://h5.demoshop.example/news/501", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
+    }
+
+    /** B4: a goods detail's share icon shows the goods' share sheet (promoteShareInfo); copying its link is recorded as a goods share. */
+    @Test
+    public void aGoodsSharedFromItsDetailIsRecorded() {
+        server.logIn("u1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("goods_id", "1002");
+        GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, open).setup().get();
+        Screens.waitFor(() -> detail.goodsDetail != null);
+        CommonUtils.setClickEnable();
+        detail.binding.ivBlackShare.performClick();
+        Screens.waitFor(() -> sheet(detail) != null);
+        assertEquals("【多多农资自营店】尿素 40kg", ((ShareDialog2) sheet(detail)).binding.tvShareImageGoodsTitle2.getText().toString());
+        Screens.click(sheet(detail).getDialog().getWindow().getDecorView(), "复制链接");
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5.demoshop.example/goods/1002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Screens.waitFor(() -> server.server.state.list("browse", "share_records").size() == 1);
+        JsonObject share = server.server.state.list("browse", "share_records").get(0).getAsJsonObject();
+        assertEquals("1002 2 u1", share.get("id").getAsString() + " " + share.get("type").getAsString() + " " + share.get("user_id").getAsString());
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.RfqShareDialog;
 import unnamed.ViewIds;
 
 /** I1: the inquiry hall lists the buy requests; a supplier opens one and quotes on it. */
@@ -85,6 +86,11 @@ public class InquiryHallTest {
         texts(detail.binding.recyclerviewGoods, ViewIds.tv_title);
         android.view.ViewGroup lines = detail.binding.recyclerviewGoods.getChildAt(1).findViewById(ViewIds.ll_content);
         assertEquals("描\u2003\u2003述", ((android.widget.TextView) lines.getChildAt(lines.getChildCount() - 1).findViewById(ViewIds.tv_title)).getText().toString());
+        // the share icon shows the request's share card (inquiry/shareInfo): its goods and the sharer
+        detail.binding.ivTitleRight.performClick();
+        RfqShareDialog card = InquiryTesting.fragment(detail, RfqShareDialog.class);
+        ServerRule.idleUntil(() -> card.binding != null);
+        assertEquals("尿素 丰田牌 张三的分享", card.binding.tvGoodsName.getText() + " " + card.binding.tvGoodsBrand.getText() + " " + card.binding.tvName.getText());
         detail.binding.stvStore.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals("201", next.getStringExtra("inquiry_price_id"));

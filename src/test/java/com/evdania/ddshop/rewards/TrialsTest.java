@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.dialog.AddAddressTryGoodDialog;
 import com.evdania.ddshop.dialog.TryGoodsNumberDialog;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
@@ -21,6 +22,7 @@ import com.evdania.ddshop.view.activity.goods.GoodsProbationActivity;
 import com.evdania.ddshop.view.activity.home.TrialCenterActivity;
 import com.evdania.ddshop.view.activity.tryGoods.TryGoodsDetailsActivity;
 import com.evdania.ddshop.view.activity.tryGoods.TryGoodsListActivity;
+import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsDetailsFragment;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +59,13 @@ public class TrialsTest {
     private static TryGoodsNumberDialog numberDialog(TryGoodsDetailsActivity details) {
         for (Fragment f : details.getSupportFragmentManager().getFragments()) {
             if (f instanceof TryGoodsNumberDialog) return (TryGoodsNumberDialog) f;
+        }
+        return null;
+    }
+
+    private static AddAddressTryGoodDialog addressDialog(TryGoodsDetailsActivity details) {
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddAddressTryGoodDialog) return (AddAddressTryGoodDialog) f;
         }
         return null;
     }
@@ -95,6 +105,12 @@ public class TrialsTest {
         ServerRule.idleUntil(() -> details.<android.widget.TextView>findViewById(ViewIds.tv_add_car).getText().length() > 0);
         android.widget.TextView button = details.findViewById(ViewIds.tv_add_car);
         assertEquals("申请试用", button.getText().toString());
+        // 分享 on the long-pressed name asks the trial's share info (promoteShareInfo), then closes its popup
+        details.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TryGoodsDetailsFragment).findFirst()
+                .ifPresent(f -> ((TryGoodsDetailsFragment) f).binding.tvGoodsName.performLongClick());
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(ViewIds4.tv_copy_2).performClick();
+        ServerRule.idleUntil(() -> !popup.isShowing());
         button.performClick();
         ServerRule.idleUntil(() -> numberDialog(details) != null && numberDialog(details).getView() != null);
         assertEquals("100013", numberDialog(details).getView().<android.widget.TextView>findViewById(ViewIds.tv_number).getText().toString());
@@ -102,6 +118,14 @@ public class TrialsTest {
                 .getAsJsonArray("trial_logs").get(0).getAsJsonObject();
         assertEquals("701", log.get("seckill_id").getAsString());
         assertEquals("13", server.server.state.section("rewards").getAsJsonArray("trials").get(0).getAsJsonObject().get("try_logs_count").getAsString());
+        // 确定 asks the prize address, filled in with the saved one (try/address); 提交 keeps it on the application (update_address)
+        numberDialog(details).getView().findViewById(ViewIds4.tv_positive).performClick();
+        ServerRule.idleUntil(() -> addressDialog(details) != null && addressDialog(details).binding.etAddress.length() > 0);
+        assertEquals("浙江省 杭州市 西湖区", addressDialog(details).binding.tvArea.getText().toString());
+        CommonUtils.setClickEnable();
+        addressDialog(details).binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> log.has("full_address"));
+        assertEquals("张三 330106 浙江省 杭州市 西湖区 文三路100号", log.get("consignee").getAsString() + " " + log.get("district_id").getAsString() + " " + log.get("full_address").getAsString());
 
         // back on the trial, its report tab offers the applicant the report
         TryGoodsDetailsActivity again = open("701");

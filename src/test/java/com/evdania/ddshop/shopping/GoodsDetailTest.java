@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.bean.order.OrderRUGoodsBean;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
@@ -69,6 +70,16 @@ public class GoodsDetailTest {
         ServerRule.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("30袋", formatGoodsNumber(sheet));
         assertEquals("1", server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(3).getAsJsonObject().get("goods_number").getAsString());
+    }
+
+    /** Pulling up at the detail's end loads the best sellers (hotSale, asked from page 2 on) under its 推荐 tab. */
+    @Test
+    public void pullingUpLoadsTheBestSellers() {
+        GoodDetailsActivity detail = openDetail("1002");
+        detail.binding.refreshLayout.autoLoadMore();
+        ServerRule.idleUntil(() -> detail.hotSaleList.size() == 3);
+        assertEquals("热轧板 Q235B 6mm", ((OrderRUGoodsBean) detail.hotSaleList.get(0)).getGoods_name());
+        assertEquals("热销推荐", detail.binding.itemGoodDetailsIndex13Recommend.tvRecommendTitle.getText().toString());
     }
 
     /** The stock text the sheet keeps from the last quantity check. */

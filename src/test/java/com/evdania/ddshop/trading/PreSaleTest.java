@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellDetailsActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellListFragment;
 import com.evdania.ddshop.view.activity.presell.PreSellNewActivity;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ShareDialog2;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
@@ -81,6 +83,12 @@ public class PreSaleTest {
         assertEquals("20% 3", detail.binding175.tvPresellPbProgress.getText() + " " + detail.binding175.tvShopGoodsCount.getText());
         assertEquals("1", detail.binding175.tvShopAttentionCount.getText().toString()); // 关注人数: the shop's followers
         assertTrue(detail.binding175.bannerParent.getLayoutParams().height > 0); // the goods' pictures
+        // the share icon shows the pre-sale's share sheet (pre/goods/shareInfo) at the pre-sale price
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        detail.binding175.ivWhiteShare.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDialog2));
+        ShareDialog2 share = (ShareDialog2) detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShareDialog2).findFirst().get();
+        assertEquals("冬季柴油 -20号 5吨 /桶", share.binding.tvShareImageGoodsTitle1.getText() + " " + share.binding.tvShareImageGoodsMoney2Unit.getText());
         BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
         PreSellBottomDialogFragment sheet = (PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
         BulkPurchaseTest.tap(sheet.binding.tvSubmit);
@@ -105,6 +113,12 @@ public class PreSaleTest {
         com.google.gson.JsonObject placed = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("500.00", placed.get("order_amount").getAsString());
         assertEquals(detail.binding175.tvCommentShopName.getText().toString(), placed.get("shop_name").getAsString());
+        // 订单提交成功's 去支付 asks WeChat's pay parameters (order/depositPay); no WeChat here, so the order stays unpaid
+        GoodsOrderDownSuccessActivity done = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, shadowOf(deposit).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> done.orderSuccessBean != null && "去支付".contentEquals(done.binding42.tvMyOrder.getText()));
+        done.binding42.tvMyOrder.performClick();
+        ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unpaid", placed.get("status").getAsString());
 
         RecyclerView coming = tab(page, 0, 1);
         assertEquals("点击预约", status(coming, 0).getText().toString());

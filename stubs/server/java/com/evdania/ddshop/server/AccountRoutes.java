@@ -500,6 +500,26 @@ public final class AccountRoutes implements Routes {
             return Envelope.ok(null);
         });
         router.get("/api/app/v3/zizhi/show", r -> Envelope.ok(company(r.requireUser())));
+        // the company search before certifying: the registry (account.company_registry) by current or former name
+        router.get("/api/app/v3/zizhi/index", r -> {
+            r.requireUser();
+            String name = r.param("company_name", "").trim();
+            for (JsonElement e : state.list(A, "company_registry")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!name.equals(str(c, "com_name")) && !name.equals(str(c, "former_name"))) continue;
+                JsonObject data = new JsonObject();
+                data.addProperty("is_original_name", !name.equals(str(c, "com_name")));
+                data.addProperty("now_name", str(c, "com_name"));
+                data.addProperty("com_name", name);
+                return Envelope.ok(data);
+            }
+            throw new ApiError(4000, "未查询到该企业，请核对企业名称");
+        });
+        // reading a licence photo is an outside service, not rebuilt: refused, the form is filled in by hand
+        router.post("/api/app/v3/zizhi/bizlicense", r -> {
+            r.requireUser();
+            throw new ApiError(4000, "暂不支持识别营业执照，请手动填写");
+        });
         router.post("/api/app/v4/company/index", r -> {
             JsonObject company = company(r.requireUser());
             JsonObject info = new JsonObject();
@@ -535,6 +555,15 @@ public final class AccountRoutes implements Routes {
                 if (!id.trim().isEmpty()) state.list(A, "addresses").remove(address(userId, id.trim()));
             }
             return Envelope.ok(null);
+        });
+        // reading an address from a photo or a recording is an outside service, not rebuilt: refused
+        router.post("/api/app/v3/address/image_distinguish", r -> {
+            r.requireUser();
+            throw new ApiError(4000, "暂不支持图片识别地址，请手动填写");
+        });
+        router.post("/api/app/v3/address/audio_distinguish", r -> {
+            r.requireUser();
+            throw new ApiError(4000, "暂不支持语音识别地址，请手动填写");
         });
         router.post("/api/app/v3/address/distinguish", r -> {
             r.requireUser();

@@ -86,6 +86,16 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v4/zixun", r -> Envelope.ok(section().get("zixun_page")));
         // S1 links
         router.post("/api/app/v3/user/generate", this::generate);
+        // X4 shares: each share of a shop (type 1), goods (2) or activity (3) is kept, with who shared it and when
+        router.post("/api/app/v3/share/record", r -> {
+            JsonObject share = new JsonObject();
+            share.addProperty("id", r.param("id", ""));
+            share.addProperty("type", r.param("type", ""));
+            share.addProperty("user_id", r.userId() == null ? "" : r.userId());
+            share.addProperty("time", InquiryRoutes.now());
+            list("share_records").add(share);
+            return Envelope.ok(null);
+        });
     }
 
     // ---- helpers ----

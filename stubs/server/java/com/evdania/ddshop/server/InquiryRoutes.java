@@ -44,6 +44,7 @@ public final class InquiryRoutes implements Routes {
         router.get("/api/app/v3/inquiry/list", this::inquiryList);
         router.get("/api/app/v3/supply/index", this::supplyList);
         router.get("/api/app/v3/inquiry/list/detail", this::inquiryDetail);
+        router.get("/api/app/v3/inquiry/shareInfo", this::inquiryShareInfo);
         router.post("/api/app/v3/inquiry/store", this::inquiryStore);
         router.get("/api/app/v3/supply/get_category", r -> Envelope.ok(state.list(S, "categories")));
         router.get("/api/app/v3/quote/basicInfo", this::quoteBasicInfo);
@@ -581,6 +582,24 @@ public final class InquiryRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.addProperty("com_name", str(user(state, r.requireUser()), "com_name"));
         data.add("supplier_lists", state.list(S, "supplier_lists"));
+        return Envelope.ok(data);
+    }
+
+    /** A buy request's share card (RFQGoodsShareBean): its goods, its page on the H5 site and who shares it. */
+    private JsonObject inquiryShareInfo(ApiRequest r) throws ApiError {
+        JsonObject sharer = user(state, r.requireUser());
+        JsonObject o = inquiry(r.param("id", ""));
+        JsonObject tdk = new JsonObject();
+        tdk.addProperty("title", str(o, "title"));
+        tdk.addProperty("desc", "报价截止" + str(o, "quote_end_time"));
+        JsonObject data = new JsonObject();
+        data.addProperty("name", str(sharer, "nickname"));
+        data.addProperty("portrait", str(sharer, "portrait"));
+        data.addProperty("time", now());
+        data.addProperty("url", str(state.section("start").getAsJsonObject("config"), "h5_url") + "inquiry/" + str(o, "id"));
+        data.addProperty("inquiry_share_word", str(o, "title") + "，" + str(tdk, "desc"));
+        data.add("tdk", tdk);
+        data.add("goods", o.get("goods"));
         return Envelope.ok(data);
     }
 

@@ -502,6 +502,23 @@ public final class RewardsRoutes implements Routes {
             trialLogs(r).add(log);
             return Envelope.ok(log);
         });
+        // a won trial's prize address: the one last given for a trial, else the default address; kept on the application
+        router.get(V3 + "try/address", r -> {
+            JsonObject given = null;
+            for (JsonElement e : trialLogs(r)) if (e.getAsJsonObject().has("consignee")) given = e.getAsJsonObject();
+            if (given != null) return Envelope.ok(given);
+            JsonObject address = defaultAddress(r.requireUser(), r);
+            return Envelope.ok(address == null ? null : withRegions(r, address.deepCopy(), false));
+        });
+        router.post(V3 + "update_address", r -> {
+            JsonObject log = find(trialLogs(r), "try_log_id", r.param("try_log_id", ""));
+            if (log == null) throw new ApiError(4000, "试用记录不存在");
+            for (String k : new String[]{"consignee", "mobile", "province_id", "city_id", "district_id", "address", "full_address"}) {
+                log.addProperty(k, r.param(k, ""));
+            }
+            withRegions(r, log, true);
+            return Envelope.fail(200, "收货地址已提交");
+        });
         router.get(V3 + "try_goods/report", r -> {
             JsonArray reports = new JsonArray();
             for (JsonElement e : section(r).getAsJsonArray("trial_reports")) {
@@ -844,6 +861,19 @@ public final class RewardsRoutes implements Routes {
             if (userId.equals(a.get("user_id").getAsString()) && (first == null || "1".equals(a.get("used").getAsString()))) first = a;
         }
         return first;
+    }
+
+    /** Gives an address both the names and the codes of its province, city and district (account "regions"), found by either. */
+    private static JsonObject withRegions(ApiRequest r, JsonObject address, boolean byCode) {
+        JsonArray level = r.state.section("account").getAsJsonArray("regions");
+        for (String name : new String[]{"province", "city", "district"}) {
+            JsonObject region = find(level, byCode ? "value" : "label", byCode ? str(address, name + "_id") : str(address, name));
+            if (region == null) break;
+            address.add(name, region.get("label"));
+            address.add(name + "_id", region.get("value"));
+            level = region.getAsJsonArray("children");
+        }
+        return address;
     }
 
     static JsonObject section(ApiRequest r) {

@@ -33,6 +33,8 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v4/goods/consult", this::consults);
         router.post("/api/app/v4/goods/consult/create", this::consults);
         router.post("/api/app/v3/goods/storeConsult", this::storeConsult);
+        router.post("/api/app/v3/goods/promoteShareInfo", this::goodsShareInfo);
+        router.get("/api/app/v4/goods/hotSale", this::hotSale);
         // Cart
         router.get("/api/app/v3/cart/index", this::cartIndex);
         router.get("/api/app/v3/cart/getCartNum", this::cartNum);
@@ -54,6 +56,7 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v3/phone/send", this::sendPayCode);
         router.post("/api/app/v3/order/paymentMethod/pay", this::pay);
         router.any("/api/app/v3/order/paymentMethod/paySuccess", this::paySuccess);
+        router.post("/api/app/v3/order/depositPay", this::depositPay);
         bank = new ShoppingBank(this, state);
         bank.register(router);
         // Refunds / after-sales
@@ -260,6 +263,52 @@ public final class ShoppingRoutes implements Routes {
             floors.add(floor);
         }
         data.add("floors", floors);
+        return Envelope.ok(data);
+    }
+
+    /** The share sheet of a goods, or of a trial (whose detail sends its seckill_id as goods_id). */
+    private JsonElement goodsShareInfo(ApiRequest r) throws ApiError {
+        String id = r.param("goods_id", "");
+        JsonObject g = goods(id);
+        if (g != null) return Envelope.ok(shareInfo(state, g, str(g, "shop_price"), "goods/" + id));
+        for (JsonElement e : state.list("rewards", "trials")) {
+            if (str(e.getAsJsonObject(), "seckill_id").equals(id)) return Envelope.ok(shareInfo(state, e.getAsJsonObject(), str(e.getAsJsonObject(), "activity_price"), "try/" + id));
+        }
+        throw new ApiError(4001, "商品不存在");
+    }
+
+    /** What a goods' share sheet shows (GoodsPromoteShareInfoBean): the goods at this price and its page on the shop's H5 site. */
+    static JsonObject shareInfo(ServerState state, JsonObject g, String price, String path) {
+        JsonObject s = new JsonObject();
+        for (String k : new String[]{"goods_name", "goods_thumb", "unit"}) s.addProperty(k, str(g, k));
+        s.addProperty("shop_price", price);
+        s.addProperty("url", str(state.section("start").getAsJsonObject("config"), "h5_url") + path);
+        s.addProperty("share_title", str(g, "goods_name"));
+        s.addProperty("share_desc", "¥" + price + "/" + str(g, "unit"));
+        s.addProperty("time", InquiryRoutes.now());
+        s.addProperty("is_promote", false);
+        return s;
+    }
+
+    /** The goods on sale other than this one, best sold first, 4 a page (the detail asks from page 2 on). */
+    private JsonElement hotSale(ApiRequest r) {
+        java.util.List<JsonObject> hot = new java.util.ArrayList<>();
+        for (JsonElement e : state.list("browse", "goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (valid(g) && !str(g, "goods_id").equals(r.param("goods_id", ""))) hot.add(g);
+        }
+        hot.sort((a, b) -> b.get("sales").getAsInt() - a.get("sales").getAsInt());
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * 4; i < hot.size() && rows.size() < 4; i++) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) row.addProperty(k, str(hot.get(i), k));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "热销推荐");
+        data.add("data", rows);
+        data.addProperty("on_last_page", page * 4 >= hot.size());
         return Envelope.ok(data);
     }
 
@@ -967,6 +1016,14 @@ public final class ShoppingRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.add("payment", payment);
         return Envelope.ok(data);
+    }
+
+    /** WeChat's pay parameters for an unpaid deposit order's deposit; it stays unpaid until the stand-in confirms. */
+    private JsonElement depositPay(ApiRequest r) throws ApiError {
+        JsonObject o = order(r.requireUser(), r.param("order_id", ""));
+        if (!o.has("pre_sale") || !"unpaid".equals(str(o, "status"))) return Envelope.fail(4004, "订单已支付或无需支付定金");
+        if (!"wechat".equals(r.param("pay_code"))) return Envelope.fail(4001, "不支持的支付方式");
+        return wechatPayment(str(o, "order_id"), str(o, "order_sn"));
     }
 
     /** The order is paid (balance, or the WeChat stand-in's confirmation). */

@@ -97,6 +97,7 @@ public final class TradingRoutes implements Routes {
         router.post("/api/app/v3/pre/book", this::preSaleBook);
         router.get("/api/app/v3/pre/goods/show", this::preSaleShow);
         router.post("/api/app/v3/pre/goods/checkNumber", this::preSaleCheckNumber);
+        router.post("/api/app/v3/pre/goods/shareInfo", this::preSaleShareInfo);
         router.get("/api/app/v3/jicai/index", this::jicaiIndex);
         router.get("/api/app/v3/jicai/show", this::jicaiShow);
         router.post("/api/app/v3/jicai/show/checkNumber", this::jicaiCheckNumber);
@@ -1352,6 +1353,15 @@ public final class TradingRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.add("sale", sale);
         return Envelope.ok(out);
+    }
+
+    /** A pre-sale's share sheet: its goods at the pre-sale price. */
+    private JsonElement preSaleShareInfo(ApiRequest r) throws ApiError {
+        for (JsonElement e : seeded("pre_sale")) {
+            JsonObject p = e.getAsJsonObject();
+            if (str(p, "seckill_id").equals(r.param("seckill_id"))) return Envelope.ok(ShoppingRoutes.shareInfo(state, p, str(p, "price"), "presale/" + str(p, "seckill_id")));
+        }
+        throw new ApiError(404, "预售商品不存在");
     }
 
     /** A pre-sale goods: started and finished from its times, the deposit and the stock left. */

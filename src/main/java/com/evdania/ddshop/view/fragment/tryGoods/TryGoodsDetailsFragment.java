@@ -28,6 +28,7 @@ import com.evdania.ddshop.bean.ImageDate;
 import com.evdania.ddshop.bean.TryGoods.TryGoodDetailsBean;
 import com.evdania.ddshop.bean.goods.GoodsDetailBean;
 import com.evdania.ddshop.bean.goods.GoodsGalleryBean;
+import com.evdania.ddshop.bean.goods.GoodsPromoteShareInfoBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.CallbackUtils;
 import com.evdania.ddshop.di.JsonCallback;
@@ -479,9 +480,9 @@ public class TryGoodsDetailsFragment extends BaseDialogFragment4 {
         }
 
 
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/goods/promoteShareInfo", this, params, new JsonCallback<ResponseBean<String>>() {
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/goods/promoteShareInfo", this, params, new JsonCallback<ResponseBean<GoodsPromoteShareInfoBean>>() {
             @Override
-            public void onSuccess(Response<ResponseBean<String>> response) {
+            public void onSuccess(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
                 popupWindow.dismiss();
             }
         });
