@@ -102,6 +102,8 @@ public class PreSaleTest {
         com.evdania.ddshop.util.CommonUtils.setClickEnable();
         order.viewBinding.tvSubmit.performClick();
         ServerRule.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        // taken off: Robolectric keeps one list of started activities for the app, so left there it would stand for the deposit checkout's below
+        shadowOf(order).getNextStartedActivity();
 
         // with the deposit (定金) the checkout charges the deposit and tells the balance; the order is the detail's shop's
         GoodsBuyNowActivity deposit = Robolectric.buildActivity(GoodsBuyNowActivity.class,
