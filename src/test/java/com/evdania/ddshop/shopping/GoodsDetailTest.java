@@ -112,4 +112,48 @@ public class GoodsDetailTest {
         RecyclerView questions = page.findViewById(ViewIds.recyclerView);
         assertEquals(1, questions.getAdapter().getItemCount());
     }
+
+    /** A goods with specs: the strip lists them, and a tap on one asks its sku (price and stock) of the server. */
+    @Test
+    public void aTappedSpecShowsItsSku() {
+        GoodDetailsActivity detail = openDetail("1103");
+        assertEquals("2种\n可选", detail.topBinding.tvSpecification.getText().toString());
+        assertEquals("1103-31", detail.goodsDetail.getSku_param_list().getSku().getId());
+        RecyclerView strip = detail.topBinding.rvSpecification;
+        ScreenSteps.layOut(strip);
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ServerRule.idleUntil(() -> detail.selectedSku != null && "1103-32".equals(detail.selectedSku.getId()));
+        assertEquals("3620.00 40", detail.selectedSku.getShop_price() + " " + detail.selectedSku.getNumber());
+        assertEquals(true, detail.specAdapter.getData().get(1).isSelected());
+    }
+
+    /** The stock button of a goods that has one checks the user's certification, then opens the stock page (its web address is signed in). */
+    @Test
+    public void theStockButtonOpensTheStockPageForACertifiedUser() {
+        server.server.state.section("account").add("personal", com.google.gson.JsonParser.parseString("{\"u1\": {\"name\": \"张三\"}}"));
+        GoodDetailsActivity detail = openDetail("1104");
+        assertEquals(android.view.View.VISIBLE, detail.binding.goToGoodsStock.getVisibility());
+        detail.binding.goToGoodsStock.performClick();
+        ServerRule.settle();
+        assertEquals(1, server.server.state.count("POST /api/app/v3/user/generate"));
+    }
+
+    /** A sold-out goods offers 集采预购, whose form is filled from the server and stored. */
+    @Test
+    public void aSoldOutGoodsTakesABulkPreOrder() {
+        GoodDetailsActivity detail = openDetail("1106");
+        assertEquals("集采预购", detail.binding.tvGoodsBuy.getText().toString());
+        waitOutClickDelay();
+        detail.binding.tvGoodsBuy.performClick();
+        Activity form = ScreenSteps.next(detail, com.evdania.ddshop.view.activity.goods.DemandJCActivity.class);
+        ServerRule.idleUntil(() -> "提交集采预订单".equals(form.<TextView>findViewById(ViewIds.tv_submit).getText().toString()));
+        assertEquals("13800000001 张三", form.<TextView>findViewById(ViewIds.et_contact_phone).getText() + " " + form.<TextView>findViewById(ViewIds.et_contact).getText());
+        form.<TextView>findViewById(ViewIds.tv_time_of_delivery).setText("2027-03");
+        form.<EditText>findViewById(ViewIds.et_good_num).setText("200");
+        form.findViewById(ViewIds.tv_submit).performClick();
+        ServerRule.idleUntil(() -> ScreenSteps.shownDialog() != null);
+        JsonObject stored = server.server.state.list("shopping", "demands").get(0).getAsJsonObject();
+        assertEquals("1106 2027-03 200 30.00", stored.get("goods_id").getAsString() + " " + stored.get("expected_time").getAsString() + " "
+                + stored.get("expected_num").getAsString() + " " + stored.get("price").getAsString());
+    }
 }

@@ -33,6 +33,11 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v4/goods/consult", this::consults);
         router.post("/api/app/v4/goods/consult/create", this::consults);
         router.post("/api/app/v3/goods/storeConsult", this::storeConsult);
+        router.post("/api/app/v4/goods/updateSkuParamById", this::skuParam); // the detail's spec strip
+        router.post("/api/app/v3/goods/updateSkuParam", this::skuParam); // the buy sheets
+        router.post("/api/app/v3/goods/checkZizhi", this::checkQualification);
+        router.get("/api/app/v3/demand/create", this::demandForm); // 集采预购 of a sold-out goods
+        router.post("/api/app/v3/demand/store", this::storeDemand);
         // Cart
         router.get("/api/app/v3/cart/index", this::cartIndex);
         router.get("/api/app/v3/cart/getCartNum", this::cartNum);
@@ -249,9 +254,10 @@ public final class ShoppingRoutes implements Routes {
         JsonObject cost = new JsonObject();
         for (String k : new String[]{"payTypes", "periods", "repositorys", "shipping"}) cost.add(k, new JsonArray());
         data.add("goods_cost", cost);
-        JsonObject sku = new JsonObject();
-        sku.add("param", new JsonArray());
-        data.add("sku_param_list", sku);
+        data.add("sku_param_list", skuParams(g, null));
+        data.addProperty("is_goods_stock", "1".equals(str(g, "is_goods_stock")));
+        data.addProperty("goods_stock_url", str(g, "goods_stock_url"));
+        data.addProperty("show_jicai_demand", "1".equals(str(g, "show_jicai_demand")));
         JsonArray floors = new JsonArray();
         for (String id : new String[]{"base", "evaluate", "inquiry", "shop"}) {
             JsonObject floor = new JsonObject();
@@ -261,6 +267,76 @@ public final class ShoppingRoutes implements Routes {
         }
         data.add("floors", floors);
         return Envelope.ok(data);
+    }
+
+    /**
+     * A goods' specs (its "specs": name and values) with the values of specId selected ("_"-joined value ids, as
+     * the spec adapters send them; null: the first sku's), and the sku of those values ("skus": id, spec,
+     * shop_price, number, and integral_number for points goods) with its stock as shown; no sku when none fits.
+     */
+    static JsonObject skuParams(JsonObject g, String specId) {
+        JsonArray skus = g.has("skus") ? g.getAsJsonArray("skus") : new JsonArray();
+        if (specId == null) specId = skus.size() > 0 ? str(skus.get(0).getAsJsonObject(), "spec") : "";
+        java.util.List<String> chosen = java.util.Arrays.asList(specId.split("_"));
+        JsonArray param = g.has("specs") ? g.getAsJsonArray("specs").deepCopy() : new JsonArray();
+        for (JsonElement p : param) {
+            for (JsonElement v : p.getAsJsonObject().getAsJsonArray("values")) v.getAsJsonObject().addProperty("selected", chosen.contains(str(v.getAsJsonObject(), "id")));
+        }
+        JsonObject out = new JsonObject();
+        out.add("param", param);
+        for (JsonElement e : skus) {
+            if (!str(e.getAsJsonObject(), "spec").equals(specId)) continue;
+            JsonObject sku = e.getAsJsonObject().deepCopy();
+            sku.addProperty("format_goods_number", money(str(sku, "number")).stripTrailingZeros().toPlainString() + str(g, "unit"));
+            out.add("sku", sku);
+        }
+        return out;
+    }
+
+    private JsonElement skuParam(ApiRequest r) throws ApiError {
+        JsonObject g = goods(r.param("goods_id", ""));
+        if (g == null) throw new ApiError(4001, "商品不存在");
+        return Envelope.ok(skuParams(g, r.param("spec_id", "")));
+    }
+
+    /** The stock button's check: a certified user (in person or as a company) goes on; else 404, which opens the certification. */
+    private JsonElement checkQualification(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject account = state.section("account");
+        JsonObject company = account.has("companies") ? account.getAsJsonObject("companies").getAsJsonObject(user) : null;
+        JsonObject personal = account.has("personal") ? account.getAsJsonObject("personal").getAsJsonObject(user) : null;
+        if (company == null ? personal == null || !personal.has("name") : !"3".equals(str(company, "cert_status"))) throw new ApiError(404, "很抱歉！购买的商品需要认证，您暂没有购买资格！");
+        return Envelope.ok(new JsonArray());
+    }
+
+    /** The bulk pre-order form: its texts (shopping.demand), the user's phone and name, and the months a delivery may be wanted in. */
+    private JsonElement demandForm(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject data = state.section(S).getAsJsonObject("demand").deepCopy();
+        data.addProperty("phone", phone(user));
+        for (JsonElement e : state.section("account").getAsJsonArray("users")) {
+            if (str(e.getAsJsonObject(), "user_id").equals(user)) data.addProperty("consignee", str(e.getAsJsonObject(), "contacts"));
+        }
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now();
+        JsonObject time = new JsonObject();
+        time.addProperty("start", String.valueOf(now.toEpochSecond()));
+        time.addProperty("end", String.valueOf(now.plusMonths(data.remove("months").getAsInt()).toEpochSecond()));
+        data.add("time", time);
+        return Envelope.ok(data);
+    }
+
+    /** Stores a bulk pre-order (shopping.demands): month, quantity, price and contact; every field is needed. */
+    private JsonElement storeDemand(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        if (goods(r.param("goods_id", "")) == null) throw new ApiError(4001, "商品不存在");
+        JsonObject demand = new JsonObject();
+        demand.addProperty("user_id", user);
+        for (String k : new String[]{"goods_id", "expected_time", "expected_num", "price", "consignee", "phone"}) {
+            if (r.param(k, "").isEmpty()) throw new ApiError(4001, "请填写完整的预购信息");
+            demand.addProperty(k, r.param(k));
+        }
+        state.list(S, "demands").add(demand);
+        return Envelope.fail(200, "您的集采预购需求已提交，工作人员将尽快与您联系");
     }
 
     /** A part of the detail's comments floor: its title with the count and the two newest reviews. */

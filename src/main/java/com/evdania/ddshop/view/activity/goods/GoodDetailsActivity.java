@@ -5169,7 +5169,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     static void initGroupBuyingFloor(GoodDetailsActivity a) { a.refreshGroupBuying(); }
     static void initHotFloor(GoodDetailsActivity a) { a.refreshHotList(); }
     static void refreshCommentSection(GoodDetailsActivity a) { a.bindGoodsDescription(); }
-    static void refreshGoodsSection(GoodDetailsActivity a) { a.bindGoodsButtons(); }
+    // the buttons' sold-out and not-for-sale states (已售罄, 集采预购, 非卖品) hold over the buttons bound for goods on sale
+    static void refreshGoodsSection(GoodDetailsActivity a) { a.bindGoodsButtons(); a.updateBuyButtonState(); }
     static void refreshStoreSection(GoodDetailsActivity a) { a.bindStoreCoupons(); }
     static void refreshExtraSection(GoodDetailsActivity a) { a.bindGoodsParameters(); }
     static void refreshFloatingSection(GoodDetailsActivity a) { a.bindAfterSaleSection(); }
