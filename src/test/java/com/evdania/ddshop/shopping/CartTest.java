@@ -158,4 +158,19 @@ public class CartTest {
         ServerRule.idleUntil(() -> lines.size() == 1);
         assertEquals("1003", lines.get(0).getAsJsonObject().get("goods_id").getAsString());
     }
+
+    /** A shop with coupons shows 领券, which lists the shop's coupons, each marked held or not. */
+    @Test
+    public void aShopWithCouponsListsThemUnder领券() {
+        server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1")
+                .add(com.google.gson.JsonParser.parseString("{\"rec_id\": \"9\", \"goods_id\": \"1101\", \"sku_id\": \"\", \"goods_number\": 1, \"is_pay\": \"0\"}"));
+        ShoppingCarActivity[] host = new ShoppingCarActivity[1];
+        UpShoppingCartFragment cart = openCart(host);
+        assertEquals("鑫达钢铁旗舰店 1", cart.cartAdapter.getData().get(2).getShop_name() + " " + cart.cartAdapter.getData().get(2).getIs_coupon());
+        com.evdania.ddshop.testing.ScreenSteps.layOut(host[0].getWindow().getDecorView());
+        cart.binding212.recyclerview.findViewHolderForAdapterPosition(2).itemView.findViewById(unnamed.Ids.stv_tip_text).performClick();
+        ServerRule.idleUntil(() -> cart.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        com.evdania.ddshop.bean.cart.ArchBean.DataBean coupon = ((com.evdania.ddshop.view.ArchBottomDialogFragment) cart.getChildFragmentManager().findFragmentByTag("dialog")).archBean.getData().get(0);
+        assertEquals("15 20 500 0", coupon.getId() + " " + coupon.getMoney() + " " + coupon.getMin_amount() + " " + coupon.getStatus());
+    }
 }

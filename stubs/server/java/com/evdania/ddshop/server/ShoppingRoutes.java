@@ -50,6 +50,7 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v3/cart/emptyInvalid", this::cartEmptyInvalid);
         router.get("/api/app/v3/cart/placeOrder", this::cartPlaceOrder);
         router.get("/api/app/v3/home/getZhiRecommend", this::recommend);
+        router.get("/api/app/v3/coupon/get_coupon", this::shopCoupons); // 领券 of a cart's shop
         // Checkout (cart)
         router.any("/api/app/v3/newOrder/checkout/index", this::checkoutCart);
         router.any("/api/app/v3/newOrder/calculateCartPrice", this::checkoutCart);
@@ -445,7 +446,7 @@ public final class ShoppingRoutes implements Routes {
                 shop = new JsonObject();
                 shop.addProperty("seller_id", seller);
                 shop.addProperty("shop_name", shopName(seller));
-                shop.addProperty("is_coupon", 0);
+                shop.addProperty("is_coupon", shopCouponTypes(seller).size() > 0 ? 1 : 0);
                 shop.addProperty("shop_select", true);
                 shop.add("goods", new JsonArray());
                 shops.add(shop);
@@ -469,6 +470,33 @@ public final class ShoppingRoutes implements Routes {
         data.addProperty("pay_goods_count", payCount);
         data.addProperty("cart_num", count);
         data.addProperty("service_time", TradingRoutes.now());
+        return Envelope.ok(data);
+    }
+
+    private JsonArray shopCouponTypes(String sellerId) {
+        JsonArray types = new JsonArray();
+        for (JsonElement e : state.list("rewards", "coupon_types")) if (str(e.getAsJsonObject(), "seller_id").equals(sellerId)) types.add(e);
+        return types;
+    }
+
+    /** The shop's coupons as the 领券 sheet lists them: status 1 when the user holds one (claimed with usercoupon/add), else 0. */
+    private JsonElement shopCoupons(ApiRequest r) throws ApiError {
+        JsonArray held = RewardsRoutes.user(r).getAsJsonArray("coupons");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : shopCouponTypes(r.param("seller_id", ""))) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject c = new JsonObject();
+            for (String k : new String[]{"id", "seller_id", "money", "min_amount", "desc"}) c.addProperty(k, str(t, k));
+            c.addProperty("unit", "元");
+            c.addProperty("info", str(t, "name"));
+            c.addProperty("start_time", java.time.LocalDate.now().toString());
+            c.addProperty("end_time", java.time.LocalDate.now().plusDays(t.get("days").getAsInt()).toString());
+            c.addProperty("is_new_guest", "0");
+            c.addProperty("status", RewardsRoutes.find(held, "coupon_id", str(t, "id")) == null ? 0 : 1);
+            list.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
         return Envelope.ok(data);
     }
 
