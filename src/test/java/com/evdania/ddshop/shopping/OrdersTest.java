@@ -242,4 +242,44 @@ public class OrdersTest {
         ServerRule.idleUntil(() -> rows(found) == 1 && found.getChildCount() == 1);
         assertEquals("订单号: DD20260002002", text(found.getChildAt(0), ViewIds4.tv_order_sn));
     }
+
+    /** A paid order that has not shipped changes its address in the sheet 修改地址 opens (the order's, then another of the user's). */
+    @Test
+    public void aPaidOrderChangesItsAddressBeforeItShips() {
+        RecyclerView list = openTab("4", 1);
+        tapButton(list.getChildAt(0), "修改地址");
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(ViewIds4.recyclerView_address) != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView addresses = sheet.findViewById(ViewIds4.recyclerView_address);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(addresses);
+        assertEquals(2, addresses.getAdapter().getItemCount());
+        addresses.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.cl_view).performClick();
+        CommonUtils.setClickEnable();
+        sheet.findViewById(ViewIds.stv_submit).performClick();
+        ServerRule.idleUntil(() -> "12".equals(order(server, "2002").get("address_id").getAsString()));
+    }
+
+    /** A small order's 取消订单 cancels it through its own endpoint. */
+    @Test
+    public void aSmallOrderIsCancelled() {
+        server.logIn("u2");
+        RecyclerView list = openTab("1", 1);
+        tapButton(list.getChildAt(0), "取消订单");
+        ServerRule.idleUntil(() -> shownDialog() != null);
+        shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> "cancelled".equals(order(server, "2005").get("status").getAsString()));
+    }
+
+    /** A received order is shared from its detail for points, once. */
+    @Test
+    public void aReceivedOrderIsSharedForPoints() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.evdania.ddshop.view.activity.order.OrderDetailActivity.class).putExtra("order_id", "2004");
+        com.evdania.ddshop.view.activity.order.OrderDetailActivity detail = opened(Robolectric.buildActivity(com.evdania.ddshop.view.activity.order.OrderDetailActivity.class, open));
+        ServerRule.idleUntil(() -> detail.orderDetail != null);
+        assertEquals(View.VISIBLE, detail.detailBinding.ivTitleRight.getVisibility());
+        detail.detailBinding.ivTitleRight.performClick();
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.text_copy) != null);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.text_copy).performClick();
+        ServerRule.idleUntil(() -> dialogTitled("分享有礼，恭喜您获得【10个多多币】。系统自动发放至您的账户，无需点击获取。"));
+    }
 }

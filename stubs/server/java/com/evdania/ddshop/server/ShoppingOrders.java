@@ -39,6 +39,10 @@ final class ShoppingOrders {
         router.get("/api/app/v4/order/detail", this::orderDetail);
         router.get("/api/app/v3/order/gifts", r -> Envelope.ok(new JsonArray()));
         router.post("/api/app/v3/order/cancel", this::orderCancel);
+        router.post("/api/app/v3/small_order/cancel", this::orderCancel); // a small order (its "small_order") cancels alike
+        router.get("/api/app/v4/order/edit_address", this::editAddress);
+        router.post("/api/app/v4/order/update_address", this::updateAddress);
+        router.post("/api/app/v3/shareOrder", this::shareOrder);
         router.post("/api/app/v3/order/verify_order_goods", this::verifyReceive);
         router.post("/api/app/v3/order/affirm_receipt_send", this::sendReceiveCode);
         router.post("/api/app/v3/order/affirm_receipt", this::orderReceive);
@@ -93,11 +97,13 @@ final class ShoppingOrders {
         JsonArray b = new JsonArray();
         switch (str(o, "status")) {
             case "unpaid":
-                button(b, "can_cancel", "取消订单");
-                button(b, "can_pay", "去支付");
+                button(b, o.has("small_order") ? "small_order_can_cancel" : "can_cancel", "取消订单");
+                if (o.has("pre_sale")) button(b, "deposit_can_pay", "支付定金"); // a pre-sale bought with a deposit
+                else button(b, "can_pay", "去支付");
                 break;
             case "paid":
                 if (!o.has("delivery")) button(b, "can_ship", "申请发货");
+                if (!o.has("delivery")) button(b, "is_show_change_address_new", "修改地址");
                 break;
             case "shipped":
                 button(b, "show_ship", "查看物流");
@@ -279,7 +285,71 @@ final class ShoppingOrders {
         d.add("goods", goodsLines(o));
         d.addProperty("show_ship", o.has("shipments") && o.getAsJsonArray("shipments").size() > 0);
         if (trace(o) != null) d.add("ship_info", trace(o));
+        // a received order may be shared for points (shopping.order_share), once
+        JsonObject share = state.section(S).getAsJsonObject("order_share");
+        if (share != null && "received".equals(status)) {
+            JsonObject data = share.deepCopy();
+            data.remove("integral");
+            data.addProperty("share_id", Integer.parseInt(str(o, "order_id")));
+            data.addProperty("share_url", str(share, "share_url") + str(o, "order_id"));
+            d.addProperty("can_share", true);
+            d.add("share_data", data);
+        }
         return Envelope.ok(d);
+    }
+
+    /** A shared received order gives its points once (OrderShareBean.integral; "0" after). */
+    private JsonElement shareOrder(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("id", ""));
+        JsonObject share = state.section(S).getAsJsonObject("order_share");
+        if (share == null || !"received".equals(str(o, "status"))) throw new ApiError(4000, "该订单不能分享");
+        int points = o.has("shared") ? 0 : share.get("integral").getAsInt();
+        o.addProperty("shared", true);
+        if (points > 0) RewardsRoutes.addIntegral(RewardsRoutes.user(r), points, "分享订单" + str(o, "order_sn"));
+        JsonObject data = new JsonObject();
+        data.addProperty("integral", String.valueOf(points));
+        return Envelope.ok(data);
+    }
+
+    /** A paid order that has not shipped may change its address or delivery method; 4000 otherwise. */
+    private JsonObject addressEditable(ApiRequest r) throws ApiError {
+        JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        if (!"paid".equals(str(o, "status")) || o.has("delivery")) throw new ApiError(4000, "订单已发货，不能修改地址");
+        return o;
+    }
+
+    /** The change-address sheet: the user's addresses, the order's, and the delivery methods with the order's selected. */
+    private JsonElement editAddress(ApiRequest r) throws ApiError {
+        JsonObject o = addressEditable(r);
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : state.list("account", "addresses")) if (str(e.getAsJsonObject(), "user_id").equals(str(o, "user_id"))) mine.add(e);
+        JsonObject data = new JsonObject();
+        data.add("address_list", mine);
+        data.addProperty("order_address_id", str(o, "address_id"));
+        data.addProperty("delivery_method", str(o, "delivery_method"));
+        data.add("original_address", address(o));
+        JsonArray methods = new JsonArray();
+        for (String[] m : new String[][]{{"快递配送", "1"}, {"到店自提", "2"}}) {
+            JsonObject method = new JsonObject();
+            method.addProperty("label", m[0]);
+            method.addProperty("value", m[1]);
+            method.addProperty("selected", m[1].equals(str(o, "delivery_method")));
+            methods.add(method);
+        }
+        data.add("default_delivery_method", methods);
+        return Envelope.ok(data);
+    }
+
+    /** Stores the order's new address (one of the user's) and delivery method. */
+    private JsonElement updateAddress(ApiRequest r) throws ApiError {
+        JsonObject o = addressEditable(r);
+        String addressId = r.param("address_id", "");
+        if (!addressId.isEmpty()) {
+            state.owned("account", "addresses", "address_id", addressId, str(o, "user_id"), 4000, "地址不存在");
+            o.addProperty("address_id", addressId);
+        }
+        o.addProperty("delivery_method", r.param("delivery_method", str(o, "delivery_method")));
+        return Envelope.fail(200, "地址修改成功", new JsonArray());
     }
 
     /** The latest trace of the order's parcels (its company as the title, 已签收 once received, else 运输中), or null. */
