@@ -42,7 +42,7 @@ public class CheckoutTest {
     public ServerRule server = new ServerRule();
 
     /** The seed's orders of the order screens' tests; an order placed here comes after them. */
-    private static final int SEEDED_ORDERS = 4;
+    private static final int SEEDED_ORDERS = 5;
 
     private UpShoppingCartFragment shownCart;
 

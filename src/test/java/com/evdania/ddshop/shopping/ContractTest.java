@@ -110,4 +110,18 @@ public class ContractTest {
         ServerRule.idleUntil(() -> OrdersTest.dialogTitled("合同状态已变更，无法撤销"));
         assertEquals("3", contract("502").get("status").getAsString());
     }
+
+    /** An order of a service provider's goods offers 签署合同 on its order-placed page, which opens the signing page (signed in). */
+    @Test
+    public void aServiceProvidersOrderIsSignedFromItsOrderPage() {
+        android.content.Intent placed = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity.class).putExtra("order_id", "2003");
+        com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity page = com.evdania.ddshop.testing.ScreenSteps.opened(
+                org.robolectric.Robolectric.buildActivity(com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity.class, placed));
+        ServerRule.idleUntil(() -> "签署合同".contentEquals(page.binding42.tvMyOrder.getText()));
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        page.binding42.tvMyOrder.performClick();
+        ServerRule.settle();
+        assertEquals(1, server.server.state.count("POST /api/app/v3/user/generate"));
+    }
 }

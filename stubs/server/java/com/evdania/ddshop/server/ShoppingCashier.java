@@ -29,6 +29,7 @@ final class ShoppingCashier {
         router.post("/api/app/v3/order/payment/gift", this::gift);
         router.get("/api/app/v3/dealer/pay/success", this::dealerPaySuccess);
         router.post("/api/app/v3/order/done/success", this::orderPlaced);
+        router.post("/api/app/v3/sign_order/service_provider_sign", this::signContract);
     }
 
     private JsonObject paidOrder(ApiRequest r) throws ApiError {
@@ -141,6 +142,34 @@ final class ShoppingCashier {
         data.addProperty("message", "订单" + str(o, "order_sn") + (paid ? "已提交，商家将尽快为您发货" : "待支付，请尽快完成支付"));
         data.addProperty("address_id", str(o, "address_id"));
         data.add("recommend", shopping.recommendList());
+        contract(shopping, o, data);
+        return Envelope.ok(data);
+    }
+
+    /** An order of a service provider's goods (the goods' "service_provider") is signed as a contract (shopping.contract_sign_url). */
+    static void contract(ShoppingRoutes shopping, JsonObject o, JsonObject data) {
+        boolean provider = false;
+        for (JsonElement e : o.has("goods") ? o.getAsJsonArray("goods") : new JsonArray()) {
+            JsonObject g = shopping.goods(str(e.getAsJsonObject(), "goods_id"));
+            provider |= g != null && "1".equals(str(g, "service_provider"));
+        }
+        data.addProperty("is_service_provider_order", provider);
+        data.addProperty("show_contract_sign", provider);
+    }
+
+    /** The signing page of a service provider's order (ServiceProviderSignBean.url); 4000 for another order. */
+    private JsonElement signContract(ApiRequest r) throws ApiError {
+        String user = r.requireUser();
+        JsonObject o = null;
+        for (JsonElement e : state.list(S, "orders")) {
+            if (str(e.getAsJsonObject(), "order_sn").equals(r.param("order_sn", "")) && str(e.getAsJsonObject(), "user_id").equals(user)) o = e.getAsJsonObject();
+        }
+        if (o == null) throw new ApiError(4001, "订单不存在");
+        JsonObject flags = new JsonObject();
+        contract(shopping, o, flags);
+        if (!flags.get("show_contract_sign").getAsBoolean()) throw new ApiError(4000, "该订单无需签署合同");
+        JsonObject data = new JsonObject();
+        data.addProperty("url", str(state.section(S), "contract_sign_url") + str(o, "order_sn"));
         return Envelope.ok(data);
     }
 }

@@ -1089,6 +1089,7 @@ public final class ShoppingRoutes implements Routes {
         data.addProperty("title", "unpaid".equals(str(o, "status")) ? "支付结果确认中" : "支付成功");
         data.addProperty("data", "实付 ¥" + str(o, "order_amount"));
         data.add("recommend", recommendList());
+        ShoppingCashier.contract(this, o, data);
         return Envelope.ok(data);
     }
 }
