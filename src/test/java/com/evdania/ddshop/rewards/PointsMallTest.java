@@ -172,4 +172,15 @@ public class PointsMallTest {
         assertEquals(500, user().get("integral").getAsInt());
         assertEquals(false, user().has("integral_orders") && user().getAsJsonArray("integral_orders").size() > 0);
     }
+
+    /** Typing in the mall's search suggests the goods names that hold the words. */
+    @Test
+    public void theSearchSuggestsGoodsNames() {
+        com.evdania.ddshop.view.activity.home.IntegralMallSearchActivity search = Robolectric.buildActivity(com.evdania.ddshop.view.activity.home.IntegralMallSearchActivity.class).setup().get();
+        android.widget.EditText words = search.findViewById(ViewIds.search_et);
+        words.setText("肥");
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(ViewIds.keywordlist);
+        ServerRule.idleUntil(() -> list.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
 }

@@ -106,7 +106,7 @@ public class SignInTest {
 
         ActivityController<SignIntegralActivity> signing = Robolectric.buildActivity(SignIntegralActivity.class).setup();
         SignIntegralActivity sign = signing.get();
-        ServerRule.idleUntil(() -> sign.taskAdapter.getData().size() == 2
+        ServerRule.idleUntil(() -> sign.taskAdapter.getData().size() == 4
                 && sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(1) != null);
         assertEquals("逛店铺15秒", sign.taskAdapter.getData().get(1).getTitle());
         sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds4.stv_task_btn_red).performClick();
@@ -140,5 +140,21 @@ public class SignInTest {
         ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/integral/view") == 2);
         ServerRule.idleUntil(() -> "今日任务已完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(505, user().get("integral").getAsInt());
+    }
+
+    /** The look-and-follow tasks open their goods or shop with the points they gave, once a day. */
+    @Test
+    public void lookingAtATasksGoodsOrShopGivesItsPoints() {
+        SignIntegralActivity sign = Robolectric.buildActivity(SignIntegralActivity.class).setup().get();
+        ServerRule.idleUntil(() -> sign.taskAdapter.getData().size() == 4 && sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(3) != null);
+        sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds4.stv_task_btn_red).performClick();
+        Intent goods = com.evdania.ddshop.testing.ScreenSteps.nextStarted(sign);
+        Robolectric.buildActivity(com.evdania.ddshop.view.activity.goods.GoodDetailsActivity.class, goods).setup();
+        ServerRule.idleUntil(() -> "恭喜您获得10积分".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(510, user().get("integral").getAsInt());
+
+        sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(3).itemView.findViewById(ViewIds4.stv_task_btn_red).performClick();
+        Intent shop = com.evdania.ddshop.testing.ScreenSteps.nextStarted(sign);
+        assertEquals("1 520", ((com.evdania.ddshop.bean.GlanceOverBean) shop.getSerializableExtra("GlanceOverBean")).getSeller_id() + " " + user().get("integral").getAsInt());
     }
 }

@@ -218,6 +218,10 @@ public final class RewardsRoutes implements Routes {
             return Envelope.ok(cards);
         });
 
+        // look-and-follow tasks (sign_config tasks look_focus_goods, look_focus_shop): the task's goods or shop to open
+        // and its points, once a day (is_added "0" given now, "1" given before)
+        router.post(V3 + "integral/look/focus/goods", r -> lookFocus(r, "look_focus_goods", "goods_id"));
+        router.post(V3 + "integral/look/focus/shop", r -> lookFocus(r, "look_focus_shop", "seller_id"));
         // browsing tasks (section "glance_tasks"): the list to browse, the browse start (log) and,
         // after the task's seconds, its points (view): once a day, and only after a start
         router.get(V3 + "integral/config/shop", r -> {
@@ -292,6 +296,16 @@ public final class RewardsRoutes implements Routes {
             data.add("list", page(goods, r.intParam("page", 1)));
             data.add("data", slice(goods, r.intParam("page", 1)));
             return Envelope.ok(data);
+        });
+        // the search's suggestions: the names of the goods that hold the words typed, ten at most
+        router.post(V3 + "integration/getKeywords", r -> {
+            JsonArray names = new JsonArray();
+            String keywords = r.param("keywords", "").trim();
+            for (JsonElement e : section(r).getAsJsonArray("integral_goods")) {
+                String name = e.getAsJsonObject().get("goods_name").getAsString();
+                if (!keywords.isEmpty() && name.contains(keywords) && names.size() < 10) names.add(name);
+            }
+            return Envelope.ok(names);
         });
         router.get(V3 + "integral/area", r -> Envelope.ok(page(section(r).getAsJsonArray("integral_goods"), r.intParam("page", 1))));
         router.get(V3 + "integration/goods", r -> {
@@ -672,6 +686,23 @@ public final class RewardsRoutes implements Routes {
             day = day.minusDays(1);
         }
         return n;
+    }
+
+    private static JsonObject lookFocus(ApiRequest r, String alias, String key) throws ApiError {
+        JsonObject u = user(r);
+        JsonObject task = find(section(r).getAsJsonObject("sign_config").getAsJsonArray("tasks"), "id", r.param("id", ""));
+        if (task == null || !alias.equals(task.get("alias").getAsString())) throw new ApiError(404, "任务不存在");
+        String id = task.get("id").getAsString(), today = LocalDate.now().toString();
+        boolean given = today.equals(str(glanceDays(u, "glance_done"), id));
+        if (!given) {
+            glanceDays(u, "glance_done").addProperty(id, today);
+            addIntegral(u, task.get("integral").getAsInt(), task.get("title").getAsString());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_added", given ? "1" : "0");
+        data.addProperty("integral", task.get("integral").getAsString());
+        data.addProperty(key, task.get(key).getAsString());
+        return Envelope.ok(data);
     }
 
     /** The browsing task of param id (of the given type when one is named). */
