@@ -81,6 +81,19 @@ public class RegisterTest {
         assertNotNull(user);
         assertEquals("13911112222", user.get("mobile_phone").getAsString());
         assertTrue(code.isFinishing());
+
+        // a new account is asked for the industrial chains it is interested in
+        com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity chains = Robolectric.buildActivity(
+                com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity.class, nextStarted(code)).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = chains.findViewById(unnamed.ViewIds.rv_data);
+        ServerRule.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(rows);
+        android.view.ViewGroup tags = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds.flowlayout);
+        tags.getChildAt(1).performClick();
+        chains.findViewById(unnamed.ViewIds4.tv_confirm).performClick();
+        JsonObject account = user;
+        ServerRule.idleUntil(() -> account.has("interest_chains"));
+        assertEquals("果蔬种植", account.getAsJsonArray("interest_chains").get(0).getAsJsonObject().get("name").getAsString());
     }
 
     @Test

@@ -149,6 +149,19 @@ public final class AccountRoutes implements Routes {
             }
             throw new ApiError(4000, "请选择所属行业");
         });
+        router.post("/api/app/v3/industrialChain/store", r -> {
+            JsonObject user = user(r.requireUser());
+            JsonArray picked = new JsonArray();
+            for (String id : r.param("industrial_chain_ids", "").split(",")) {
+                for (JsonElement e : section().getAsJsonArray("industrial_chains")) {
+                    JsonObject chain = find(e.getAsJsonObject().getAsJsonArray("selves"), "id", id);
+                    if (chain != null) picked.add(chain);
+                }
+            }
+            if (picked.size() == 0) throw new ApiError(4000, "请选择感兴趣的产业链");
+            user.add("interest_chains", picked);
+            return Envelope.fail(200, "保存成功", null);
+        });
         router.get("/api/app/v3/interestProduct/index", r -> Envelope.ok(section().get("interest_products")));
         router.post("/api/app/v3/interestProduct/update", r -> {
             JsonObject user = user(r.requireUser());
@@ -873,7 +886,8 @@ public final class AccountRoutes implements Routes {
         data.addProperty("token", state.login(str(user, "user_id")));
         data.addProperty("action", action);
         data.addProperty("redirect_url", "");
-        data.addProperty("is_show_industry_chain", false);
+        // a new account is asked for the industrial chains it is interested in (您感兴趣的产业链) until it names some
+        data.addProperty("is_show_industry_chain", "register".equals(action) && !user.has("interest_chains"));
         return data;
     }
 
