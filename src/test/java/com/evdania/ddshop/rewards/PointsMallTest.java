@@ -183,4 +183,22 @@ public class PointsMallTest {
         ServerRule.idleUntil(() -> list.getVisibility() == android.view.View.VISIBLE);
         assertEquals(1, list.getAdapter().getItemCount());
     }
+
+    /** A points goods with specs: a tapped spec asks its sku (points and stock) of the server. */
+    @Test
+    public void aTappedSpecShowsItsPoints() {
+        user().addProperty("integral", 2000);
+        IntegralShopDetailActivity detail = Robolectric.buildActivity(IntegralShopDetailActivity.class, new Intent().putExtra("goods_id", "503")).setup().get();
+        ServerRule.idleUntil(() -> !detail.binding.tvBug.getText().toString().isEmpty());
+        detail.binding.llBug.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ServerRule.idleUntil(() -> sheet.binding240 != null && sheet.binding240.recyclerviewSpecs.getAdapter() != null);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(sheet.binding240.recyclerviewSpecs);
+        android.view.ViewGroup values = sheet.binding240.recyclerviewSpecs.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.flow_specs);
+        values.getChildAt(1).performClick();
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/integration/goods/updateSkuParam") == 1);
+        ServerRule.settle();
+        assertEquals("1000", sheet.selectedSku.getIntegral_number());
+    }
 }

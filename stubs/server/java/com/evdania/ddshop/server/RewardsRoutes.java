@@ -327,11 +327,10 @@ public final class RewardsRoutes implements Routes {
             share.addProperty("share_title", g.get("goods_name").getAsString());
             share.addProperty("share_desc", "");
             data.add("share_data", share);
-            JsonObject sku = new JsonObject();
-            sku.add("param", new JsonArray());
-            data.add("sku_param_list", sku);
+            data.add("sku_param_list", ShoppingRoutes.skuParams(g, null));
             return Envelope.ok(data);
         });
+        router.get(V3 + "integration/goods/updateSkuParam", r -> Envelope.ok(ShoppingRoutes.skuParams(goods(r, r.param("goods_id", "")), r.param("spec_id", ""))));
         router.get(V3 + "integral/checkGoodsNumber", r -> {
             JsonObject g = goods(r, r.param("goods_id", ""));
             if (r.intParam("goods_number", 1) > g.get("goods_number").getAsInt()) throw new ApiError(4000, "库存不足");
