@@ -110,4 +110,24 @@ public class InformationTest {
         assertEquals(DNewsInfoActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("503", again.getStringExtra("id"));
     }
+
+    /** A video in an account's feed is collected and liked from its row, with the counts the server keeps. */
+    @Test
+    public void aVideoInAnAccountsFeedIsCollectedAndLiked() {
+        server.logIn("u1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SubscriptionNumberDetailsActivity.class).putExtra("id", "s2");
+        SubscriptionNumberDetailsActivity account = Robolectric.buildActivity(SubscriptionNumberDetailsActivity.class, open).setup().get();
+        Screens.waitFor(() -> account.fragments.size() == 4 && account.fragments.get(0).getView() != null);
+        com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment all = (com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment) account.fragments.get(0);
+        Screens.waitFor(() -> all.adapter.getData().size() > 0 && all.adapter.getData().get(all.adapter.getData().size() - 1).getItemType() == 2);
+        int row = all.adapter.getData().size() - 1;
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) all.adapter.getRecyclerView();
+        com.evdania.ddshop.testing.ScreenSteps.layOut(list);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds4.ll_collection_layout).performClick();
+        Screens.waitFor(() -> all.adapter.getData().get(row).isIs_collect());
+        assertEquals("1", all.adapter.getData().get(row).getClick_count());
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds4.ll_dianzan_layout).performClick();
+        Screens.waitFor(() -> all.adapter.getData().get(row).isIs_like());
+        assertEquals("1", all.adapter.getData().get(row).getLike_num());
+    }
 }

@@ -138,10 +138,13 @@ public class GoodsDetailTest {
         assertEquals(1, server.server.state.count("POST /api/app/v3/user/generate"));
     }
 
-    /** A sold-out goods offers 集采预购, whose form is filled from the server and stored. */
+    /** A sold-out goods (铝锭, sold out here) offers 集采预购, whose form is filled from the server and stored. */
     @Test
     public void aSoldOutGoodsTakesABulkPreOrder() {
-        GoodDetailsActivity detail = openDetail("1106");
+        for (com.google.gson.JsonElement g : server.server.state.list("browse", "goods")) {
+            if ("1105".equals(((JsonObject) g).get("goods_id").getAsString())) ((JsonObject) g).addProperty("stock", 0);
+        }
+        GoodDetailsActivity detail = openDetail("1105");
         assertEquals("集采预购", detail.binding.tvGoodsBuy.getText().toString());
         waitOutClickDelay();
         detail.binding.tvGoodsBuy.performClick();
@@ -153,7 +156,7 @@ public class GoodsDetailTest {
         form.findViewById(ViewIds.tv_submit).performClick();
         ServerRule.idleUntil(() -> ScreenSteps.shownDialog() != null);
         JsonObject stored = server.server.state.list("shopping", "demands").get(0).getAsJsonObject();
-        assertEquals("1106 2027-03 200 30.00", stored.get("goods_id").getAsString() + " " + stored.get("expected_time").getAsString() + " "
+        assertEquals("1105 2027-03 200 19450.00", stored.get("goods_id").getAsString() + " " + stored.get("expected_time").getAsString() + " "
                 + stored.get("expected_num").getAsString() + " " + stored.get("price").getAsString());
     }
 }

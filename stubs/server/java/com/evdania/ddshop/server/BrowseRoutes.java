@@ -72,6 +72,8 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v4/subscribe/followList", this::subscribeFollowList);
         router.get("/api/app/v4/subscribe/index", this::subscribeIndex);
         router.get("/api/app/v4/subscribe/getPage", this::subscribePage);
+        router.post("/api/app/v3/video/collection", r -> toggleVideo(r, "video_collects"));
+        router.post("/api/app/v3/video/like", r -> toggleVideo(r, "video_likes"));
         router.get("/api/app/v4/subscribe/log", this::subscribeLog);
         router.get("/api/app/v4/zixun/subscribe", this::zixunSubscribe);
         // B1 home and configurable pages
@@ -841,11 +843,48 @@ public final class BrowseRoutes implements Routes {
         return out;
     }
 
+    /** An account's articles, then its videos (seed "videos") with the user's 收藏 and 点赞 and their counts. */
+    private List<JsonObject> feedOf(String subscribeId, String userId) {
+        List<JsonObject> out = feedOf(subscribeId);
+        for (JsonObject v : objects(list("videos"))) {
+            if (!str(v, "subscribe_id").equals(subscribeId)) continue;
+            JsonObject o = v.deepCopy();
+            o.addProperty("click_count", String.valueOf(videoCount("video_collects", str(v, "id"))));
+            o.addProperty("like_num", String.valueOf(videoCount("video_likes", str(v, "id"))));
+            o.addProperty("is_collect", inUserList("video_collects", userId, str(v, "id")));
+            o.addProperty("is_like", inUserList("video_likes", userId, str(v, "id")));
+            o.addProperty("itemType", 2);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private int videoCount(String name, String videoId) {
+        int n = 0;
+        JsonObject map = section().has(name) ? section().getAsJsonObject(name) : new JsonObject();
+        for (String user : map.keySet()) if (map.getAsJsonArray(user).contains(new JsonPrimitive(videoId))) n++;
+        return n;
+    }
+
+    /** 收藏 or 点赞 of a video, or taken back: status "1" when now on, with the video's count (CollectionLikeResultBean). */
+    private JsonElement toggleVideo(ApiRequest r, String name) throws ApiError {
+        String user = r.requireUser();
+        String id = r.param("id", "");
+        if (find("videos", "id", id) == null) throw new ApiError(404, "视频不存在");
+        JsonArray mine = userList(name, user);
+        boolean on = !mine.remove(new JsonPrimitive(id));
+        if (on) mine.add(id);
+        JsonObject data = new JsonObject();
+        data.addProperty("status", on ? "1" : "0");
+        data.addProperty("count", String.valueOf(videoCount(name, id)));
+        return Envelope.ok(data);
+    }
+
     private JsonElement subscribeIndex(ApiRequest r) throws ApiError {
         JsonObject s = find("subscribes", "id", r.param("id", ""));
         if (s == null) throw new ApiError(404, "订阅号不存在");
         JsonObject data = subscribeCard(s, r.userId());
-        List<JsonObject> feed = feedOf(str(s, "id"));
+        List<JsonObject> feed = feedOf(str(s, "id"), r.userId());
         data.addProperty("content_num", String.valueOf(feed.size()));
         data.addProperty("follow_people", String.valueOf(countFollowers(str(s, "id"))));
         JsonObject listObj = new JsonObject();
@@ -862,10 +901,10 @@ public final class BrowseRoutes implements Routes {
         return n;
     }
 
-    /** An account's content of the type asked: 0 all, 2 articles; the seed's are all articles, so videos (1) and lives (3) have none. */
+    /** An account's content of the type asked: 0 all (articles and videos), 2 articles; the video (1) and live (3) tabs have none here. */
     private JsonElement subscribePage(ApiRequest r) {
         String type = r.param("type", "0");
-        List<JsonObject> feed = "0".equals(type) || "2".equals(type) ? feedOf(r.param("id", "")) : new ArrayList<>();
+        List<JsonObject> feed = "0".equals(type) ? feedOf(r.param("id", ""), r.userId()) : "2".equals(type) ? feedOf(r.param("id", "")) : new ArrayList<>();
         int page = r.intParam("page", 1);
         JsonObject data = new JsonObject();
         data.add("data", page(feed, page));
