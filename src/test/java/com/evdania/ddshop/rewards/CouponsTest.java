@@ -242,4 +242,17 @@ public class CouponsTest {
         ServerRule.settle();
         assertEquals(1, ((CouponUnusableFragment) spent.fragments.get(0)).couponAdapter.getData().size()); // the used one
     }
+
+    /** A page's red-packet game: its icon gives the game's red packet once, the sheet showing its amount. */
+    @Test
+    public void aPagesGameGivesItsRedPacket() {
+        CustomActActivity page = Robolectric.buildActivity(CustomActActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/activityTemplate?act=nianhuo"))).setup().get();
+        ServerRule.idleUntil(() -> page.findViewById(ViewIds.iv_right_act_icon) != null && page.findViewById(ViewIds.iv_right_act_icon).getVisibility() == android.view.View.VISIBLE);
+        page.findViewById(ViewIds.iv_right_act_icon).performClick();
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        com.google.gson.JsonArray bonus = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("bonus");
+        JsonElement held = bonus.get(bonus.size() - 1);
+        assertEquals("24 3.00", held.getAsJsonObject().get("type_id").getAsString() + " " + held.getAsJsonObject().get("type_money").getAsString());
+    }
 }

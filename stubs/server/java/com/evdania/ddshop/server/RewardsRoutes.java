@@ -103,17 +103,7 @@ public final class RewardsRoutes implements Routes {
                 throw new ApiError(1003, "您已领取过该红包，去使用吧");
             }
             takeStock(type, "红包已领完");
-            JsonObject red = new JsonObject();
-            red.addProperty("id", u.getAsJsonArray("bonus").size() + 1);
-            red.addProperty("type_id", type.get("id").getAsString());
-            red.addProperty("type_name", type.get("type_name").getAsString());
-            red.addProperty("type_money", type.get("type_money").getAsString());
-            red.addProperty("min_goods_amount", type.get("min_goods_amount").getAsString());
-            red.addProperty("use_start_date_format", LocalDate.now().format(DAY));
-            red.addProperty("use_end_date_format", LocalDate.now().plusDays(type.get("days").getAsInt()).format(DAY));
-            red.addProperty("send_type", "1");
-            red.addProperty("status", 1);
-            u.getAsJsonArray("bonus").add(red);
+            giveBonus(u, type);
             return Envelope.fail(200, "领取成功");
         });
 
@@ -181,7 +171,23 @@ public final class RewardsRoutes implements Routes {
             data.addProperty("app_bg_img", "");
             data.addProperty("server_time", System.currentTimeMillis() / 1000);
             data.add("info", info);
+            if (page.has("game")) data.add("game", game(r, page.getAsJsonObject("game")));
             return Envelope.ok(data);
+        });
+        // a page's red-packet game (its "game": the red packet kind it gives): one packet a user; code 1 once held
+        router.get(V3 + "act/checkGame", r -> {
+            JsonObject game = null;
+            for (JsonElement e : section(r).getAsJsonArray("activity_pages")) {
+                JsonObject g = e.getAsJsonObject().getAsJsonObject("game");
+                if (g != null && g.get("id").getAsString().equals(r.param("game_id", ""))) game = g;
+            }
+            if (game == null) throw new ApiError(404, "游戏不存在");
+            JsonObject u = user(r);
+            JsonObject type = find(section(r).getAsJsonArray("bonus_types"), "id", game.get("bonus_type_id").getAsString());
+            if (find(u.getAsJsonArray("bonus"), "type_id", type.get("id").getAsString()) != null) throw new ApiError(1, "您已领取过该红包，去看看吧");
+            takeStock(type, "红包已领完");
+            giveBonus(u, type);
+            return Envelope.ok(game(r, game));
         });
 
         // P4 sign-in and browsing tasks
@@ -702,6 +708,32 @@ public final class RewardsRoutes implements Routes {
         data.addProperty("integral", task.get("integral").getAsString());
         data.addProperty(key, task.get(key).getAsString());
         return Envelope.ok(data);
+    }
+
+    /** A red packet of the kind for the user, usable from today for the kind's days. */
+    private static void giveBonus(JsonObject u, JsonObject type) {
+        JsonObject red = new JsonObject();
+        red.addProperty("id", u.getAsJsonArray("bonus").size() + 1);
+        red.addProperty("type_id", type.get("id").getAsString());
+        red.addProperty("type_name", type.get("type_name").getAsString());
+        red.addProperty("type_money", type.get("type_money").getAsString());
+        red.addProperty("min_goods_amount", type.get("min_goods_amount").getAsString());
+        red.addProperty("use_start_date_format", LocalDate.now().format(DAY));
+        red.addProperty("use_end_date_format", LocalDate.now().plusDays(type.get("days").getAsInt()).format(DAY));
+        red.addProperty("send_type", "1");
+        red.addProperty("status", 1);
+        u.getAsJsonArray("bonus").add(red);
+    }
+
+    /** A page's game as the page and the game's sheet read it (CustomActGameBean): its red packet's amount and threshold. */
+    private static JsonObject game(ApiRequest r, JsonObject game) throws ApiError {
+        JsonObject type = find(section(r).getAsJsonArray("bonus_types"), "id", game.get("bonus_type_id").getAsString());
+        JsonObject out = new JsonObject();
+        out.add("id", game.get("id"));
+        out.add("page_background", game.get("page_background"));
+        out.add("type_money", type.get("type_money"));
+        out.add("min_goods_amount", type.get("min_goods_amount"));
+        return out;
     }
 
     /** The browsing task of param id (of the given type when one is named). */
