@@ -173,4 +173,33 @@ public class PointsMallTest {
         assertEquals(500, user().get("integral").getAsInt());
         assertEquals(false, user().has("integral_orders") && user().getAsJsonArray("integral_orders").size() > 0);
     }
+
+    /** Typing in the mall's search suggests the goods names that hold the words. */
+    @Test
+    public void theSearchSuggestsGoodsNames() {
+        com.evdania.ddshop.view.activity.home.IntegralMallSearchActivity search = Robolectric.buildActivity(com.evdania.ddshop.view.activity.home.IntegralMallSearchActivity.class).setup().get();
+        android.widget.EditText words = search.findViewById(ViewIds.search_et);
+        words.setText("肥");
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(ViewIds.keywordlist);
+        ServerRule.idleUntil(() -> list.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** A points goods with specs: a tapped spec asks its sku (points and stock) of the server. */
+    @Test
+    public void aTappedSpecShowsItsPoints() {
+        user().addProperty("integral", 2000);
+        IntegralShopDetailActivity detail = Robolectric.buildActivity(IntegralShopDetailActivity.class, new Intent().putExtra("goods_id", "503")).setup().get();
+        ServerRule.idleUntil(() -> !detail.binding.tvBug.getText().toString().isEmpty());
+        detail.binding.llBug.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ServerRule.idleUntil(() -> sheet.binding240 != null && sheet.binding240.recyclerviewSpecs.getAdapter() != null);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(sheet.binding240.recyclerviewSpecs);
+        android.view.ViewGroup values = sheet.binding240.recyclerviewSpecs.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.flow_specs);
+        values.getChildAt(1).performClick();
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/integration/goods/updateSkuParam") == 1);
+        ServerRule.settle();
+        assertEquals("1000", sheet.selectedSku.getIntegral_number());
+    }
 }

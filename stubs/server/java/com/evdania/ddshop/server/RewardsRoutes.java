@@ -110,17 +110,7 @@ public final class RewardsRoutes implements Routes {
                 throw new ApiError(1003, "您已领取过该红包，去使用吧");
             }
             takeStock(type, "红包已领完");
-            JsonObject red = new JsonObject();
-            red.addProperty("id", u.getAsJsonArray("bonus").size() + 1);
-            red.addProperty("type_id", type.get("id").getAsString());
-            red.addProperty("type_name", type.get("type_name").getAsString());
-            red.addProperty("type_money", type.get("type_money").getAsString());
-            red.addProperty("min_goods_amount", type.get("min_goods_amount").getAsString());
-            red.addProperty("use_start_date_format", LocalDate.now().format(DAY));
-            red.addProperty("use_end_date_format", LocalDate.now().plusDays(type.get("days").getAsInt()).format(DAY));
-            red.addProperty("send_type", "1");
-            red.addProperty("status", 1);
-            u.getAsJsonArray("bonus").add(red);
+            giveBonus(u, type);
             return Envelope.fail(200, "领取成功");
         });
 
@@ -188,7 +178,23 @@ public final class RewardsRoutes implements Routes {
             data.addProperty("app_bg_img", "");
             data.addProperty("server_time", System.currentTimeMillis() / 1000);
             data.add("info", info);
+            if (page.has("game")) data.add("game", game(r, page.getAsJsonObject("game")));
             return Envelope.ok(data);
+        });
+        // a page's red-packet game (its "game": the red packet kind it gives): one packet a user; code 1 once held
+        router.get(V3 + "act/checkGame", r -> {
+            JsonObject game = null;
+            for (JsonElement e : section(r).getAsJsonArray("activity_pages")) {
+                JsonObject g = e.getAsJsonObject().getAsJsonObject("game");
+                if (g != null && g.get("id").getAsString().equals(r.param("game_id", ""))) game = g;
+            }
+            if (game == null) throw new ApiError(404, "游戏不存在");
+            JsonObject u = user(r);
+            JsonObject type = find(section(r).getAsJsonArray("bonus_types"), "id", game.get("bonus_type_id").getAsString());
+            if (find(u.getAsJsonArray("bonus"), "type_id", type.get("id").getAsString()) != null) throw new ApiError(1, "您已领取过该红包，去看看吧");
+            takeStock(type, "红包已领完");
+            giveBonus(u, type);
+            return Envelope.ok(game(r, game));
         });
 
         // P4 sign-in and browsing tasks
@@ -225,6 +231,10 @@ public final class RewardsRoutes implements Routes {
             return Envelope.ok(cards);
         });
 
+        // look-and-follow tasks (sign_config tasks look_focus_goods, look_focus_shop): the task's goods or shop to open
+        // and its points, once a day (is_added "0" given now, "1" given before)
+        router.post(V3 + "integral/look/focus/goods", r -> lookFocus(r, "look_focus_goods", "goods_id"));
+        router.post(V3 + "integral/look/focus/shop", r -> lookFocus(r, "look_focus_shop", "seller_id"));
         // browsing tasks (section "glance_tasks"): the list to browse, the browse start (log) and,
         // after the task's seconds, its points (view): once a day, and only after a start
         router.get(V3 + "integral/config/shop", r -> {
@@ -300,6 +310,16 @@ public final class RewardsRoutes implements Routes {
             data.add("data", slice(goods, r.intParam("page", 1)));
             return Envelope.ok(data);
         });
+        // the search's suggestions: the names of the goods that hold the words typed, ten at most
+        router.post(V3 + "integration/getKeywords", r -> {
+            JsonArray names = new JsonArray();
+            String keywords = r.param("keywords", "").trim();
+            for (JsonElement e : section(r).getAsJsonArray("integral_goods")) {
+                String name = e.getAsJsonObject().get("goods_name").getAsString();
+                if (!keywords.isEmpty() && name.contains(keywords) && names.size() < 10) names.add(name);
+            }
+            return Envelope.ok(names);
+        });
         router.get(V3 + "integral/area", r -> Envelope.ok(page(section(r).getAsJsonArray("integral_goods"), r.intParam("page", 1))));
         router.get(V3 + "integration/goods", r -> {
             JsonObject g = goods(r, r.param("goods_id", "")).deepCopy();
@@ -320,11 +340,10 @@ public final class RewardsRoutes implements Routes {
             share.addProperty("share_title", g.get("goods_name").getAsString());
             share.addProperty("share_desc", "");
             data.add("share_data", share);
-            JsonObject sku = new JsonObject();
-            sku.add("param", new JsonArray());
-            data.add("sku_param_list", sku);
+            data.add("sku_param_list", ShoppingRoutes.skuParams(g, null));
             return Envelope.ok(data);
         });
+        router.get(V3 + "integration/goods/updateSkuParam", r -> Envelope.ok(ShoppingRoutes.skuParams(goods(r, r.param("goods_id", "")), r.param("spec_id", ""))));
         router.get(V3 + "integral/checkGoodsNumber", r -> {
             JsonObject g = goods(r, r.param("goods_id", ""));
             if (r.intParam("goods_number", 1) > g.get("goods_number").getAsInt()) throw new ApiError(4000, "库存不足");
@@ -697,6 +716,49 @@ public final class RewardsRoutes implements Routes {
             day = day.minusDays(1);
         }
         return n;
+    }
+
+    private static JsonObject lookFocus(ApiRequest r, String alias, String key) throws ApiError {
+        JsonObject u = user(r);
+        JsonObject task = find(section(r).getAsJsonObject("sign_config").getAsJsonArray("tasks"), "id", r.param("id", ""));
+        if (task == null || !alias.equals(task.get("alias").getAsString())) throw new ApiError(404, "任务不存在");
+        String id = task.get("id").getAsString(), today = LocalDate.now().toString();
+        boolean given = today.equals(str(glanceDays(u, "glance_done"), id));
+        if (!given) {
+            glanceDays(u, "glance_done").addProperty(id, today);
+            addIntegral(u, task.get("integral").getAsInt(), task.get("title").getAsString());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_added", given ? "1" : "0");
+        data.addProperty("integral", task.get("integral").getAsString());
+        data.addProperty(key, task.get(key).getAsString());
+        return Envelope.ok(data);
+    }
+
+    /** A red packet of the kind for the user, usable from today for the kind's days. */
+    private static void giveBonus(JsonObject u, JsonObject type) {
+        JsonObject red = new JsonObject();
+        red.addProperty("id", u.getAsJsonArray("bonus").size() + 1);
+        red.addProperty("type_id", type.get("id").getAsString());
+        red.addProperty("type_name", type.get("type_name").getAsString());
+        red.addProperty("type_money", type.get("type_money").getAsString());
+        red.addProperty("min_goods_amount", type.get("min_goods_amount").getAsString());
+        red.addProperty("use_start_date_format", LocalDate.now().format(DAY));
+        red.addProperty("use_end_date_format", LocalDate.now().plusDays(type.get("days").getAsInt()).format(DAY));
+        red.addProperty("send_type", "1");
+        red.addProperty("status", 1);
+        u.getAsJsonArray("bonus").add(red);
+    }
+
+    /** A page's game as the page and the game's sheet read it (CustomActGameBean): its red packet's amount and threshold. */
+    private static JsonObject game(ApiRequest r, JsonObject game) throws ApiError {
+        JsonObject type = find(section(r).getAsJsonArray("bonus_types"), "id", game.get("bonus_type_id").getAsString());
+        JsonObject out = new JsonObject();
+        out.add("id", game.get("id"));
+        out.add("page_background", game.get("page_background"));
+        out.add("type_money", type.get("type_money"));
+        out.add("min_goods_amount", type.get("min_goods_amount"));
+        return out;
     }
 
     /** The browsing task of param id (of the given type when one is named). */
