@@ -84,8 +84,8 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ServerRule.idleUntil(() -> tabTitles(main).size() == 5);
-        assertEquals(Arrays.asList("首页", "分类", "购物车", "消息", "我的"), tabTitles(main));
+        // the titles of the server's label (a label kept from an earlier start in this process may show first)
+        ServerRule.idleUntil(() -> tabTitles(main).equals(Arrays.asList("首页", "分类", "购物车", "消息", "我的")));
         assertEquals("home", MainActivity.getCurrentAlias());
         assertEquals(false, PreferencesManger.getValue("need_show_privacy_policy_dialog", true));
     }
