@@ -13,6 +13,7 @@ import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.CustomActActivity;
@@ -20,6 +21,7 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.viewer.view.LiveNoticeActivity;
 import com.evdania.ddshop.view.activity.message.MsgActivity;
 import com.evdania.ddshop.view.activity.signIntegral.SignIntegralActivity;
 import com.evdania.ddshop.view.fragment.NewHomepageFragment;
@@ -138,6 +140,23 @@ public class HomeTest {
         assertEquals(1, server.server.state.count("GET /api/app/v4/home/recommend_theme"));
     }
 
+    /** A home news section with categories shows its first category's articles; another category brings its own and its sub-categories. */
+    @Test
+    public void theHomeNewsSectionSwitchesCategories() {
+        server.server.state.section("browse").getAsJsonObject("home").getAsJsonArray("content").set(0, JsonParser.parseString(
+                "{\"id\": \"c4\", \"component_name\": \"news\", \"show_style\": \"1\", \"title\": \"行业资讯\", \"url\": \"\","
+                + " \"primary_class\": [{\"cat_id\": \"1\", \"cat_name\": \"钢材资讯\"}, {\"cat_id\": \"2\", \"cat_name\": \"有色资讯\"}],"
+                + " \"children\": {\"2\": [{\"cat_id\": \"21\", \"cat_name\": \"铝市\"}]}}"));
+        MainActivity main = Screens.openMain();
+        Screens.tab(main, "首页").performClick();
+        Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "钢材资讯")
+                && Screens.shows(homePage(main).getView(), "螺纹钢期货小幅上涨"));
+        View page = homePage(main).getView();
+        Screens.click(page, "有色资讯");
+        Screens.waitFor(() -> Screens.shows(page, "铝锭库存下降") && Screens.shows(page, "铝市"));
+        assertFalse(Screens.shows(page, "螺纹钢期货小幅上涨"));
+    }
+
     /** The stand-in's one catalogue: a home goods card opens the goods it shows. */
     @Test
     public void aHomeGoodsCardOpensThatGoods() {
@@ -190,5 +209,25 @@ public class HomeTest {
         assertEquals("[\"u1\"]", booked.toString());
         Screens.waitFor(() -> Screens.shows(screen, "查看详情") && Screens.shows(screen, "已预约：1人"));
         assertFalse(Screens.shows(screen, "点击预约"));
+    }
+
+    /** An activity page's category tabs show their goods, and its live element opens its room's notice. */
+    @Test
+    public void anActivityPagesCategoryTabsAndLiveElementAnswer() {
+        server.logIn("u1");
+        CommonUtils.setClickEnable();
+        CustomActActivity page = Robolectric.buildActivity(CustomActActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/activityTemplate?act=nianhuo"))).setup().get();
+        View screen = page.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(screen, "钢材会场") && Screens.shows(screen, "螺纹钢 HRB400 Φ12"));
+        Screens.click(screen, "有色会场");
+        Screens.waitFor(() -> Screens.shows(screen, "铝锭 A00"));
+
+        // the live element shows room2's notice (two hours on); a tap asks its state and opens the notice
+        JsonObject room2 = server.server.state.list("live", "lives").get(1).getAsJsonObject();
+        Screens.click(screen, "预告 " + room2.get("live_time_format").getAsString());
+        Intent notice = ScreenSteps.nextStarted(page);
+        assertEquals(LiveNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("2", notice.getStringExtra("id"));
     }
 }

@@ -77,7 +77,7 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v4/subscribe/log", this::subscribeLog);
         router.get("/api/app/v4/zixun/subscribe", this::zixunSubscribe);
         // B1 home and configurable pages
-        router.get("/api/app/v4/home", r -> Envelope.ok(section().get("home")));
+        router.get("/api/app/v4/home", r -> Envelope.ok(withNews(section().getAsJsonObject("home"))));
         router.get("/api/app/v4/public", this::publicPage);
         router.get("/api/app/v4/home/recommend", this::recommendGoods);
         router.get("/api/app/v4/home/recommend_theme", this::recommendTheme);
@@ -86,6 +86,7 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v4/industrial/recommend", this::industrialRecommend);
         router.get("/api/app/v4/getHotGoodByItemCatId", this::hotGoods);
         router.get("/api/app/v4/new/article", this::newArticles);
+        router.get("/api/app/v4/new/second", r -> Envelope.ok(newSecond(newsSection(r.param("item_id", "")), r.param("cat_id", ""))));
         router.get("/api/app/v4/zixun", r -> Envelope.ok(section().get("zixun_page")));
         // S1 links
         router.post("/api/app/v3/user/generate", this::generate);
@@ -1058,17 +1059,57 @@ public final class BrowseRoutes implements Routes {
 
     private JsonElement newArticles(ApiRequest r) {
         JsonArray out = new JsonArray();
-        for (JsonObject a : objects(list("articles"))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", str(a, "article_id"));
-            o.addProperty("article_id", str(a, "article_id"));
-            o.addProperty("title", str(a, "title"));
-            o.addProperty("created_at", str(a, "add_time"));
-            o.addProperty("click_count", a.get("click_count").getAsString());
-            o.addProperty("url", "demoshopapp://ddshop/newsDetail?article_id=" + str(a, "article_id"));
-            out.add(o);
-        }
+        String cat = r.param("cat_id", "");
+        for (JsonObject a : objects(list("articles"))) if (cat.isEmpty() || cat.equals(str(a, "cat_id"))) out.add(articleRow(a));
         return Envelope.ok(out);
+    }
+
+    private static JsonObject articleRow(JsonObject a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(a, "article_id"));
+        o.addProperty("article_id", str(a, "article_id"));
+        o.addProperty("title", str(a, "title"));
+        o.addProperty("created_at", str(a, "add_time"));
+        o.addProperty("click_count", a.get("click_count").getAsString());
+        o.addProperty("url", "demoshopapp://ddshop/newsDetail?article_id=" + str(a, "article_id"));
+        return o;
+    }
+
+    /** The home page; a news section with categories (primary_class) comes with its first category's. */
+    private JsonObject withNews(JsonObject page) {
+        page = page.deepCopy();
+        for (JsonElement e : page.getAsJsonArray("content")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!"news".equals(str(c, "component_name")) || !c.has("primary_class")) continue;
+            JsonObject first = newSecond(c, str(c.getAsJsonArray("primary_class").get(0).getAsJsonObject(), "cat_id"));
+            c.add("second_class", first.get("second_class"));
+            c.add("items", first.get("article_data"));
+        }
+        return page;
+    }
+
+    /** A section of the home page by its id. */
+    private JsonObject newsSection(String id) {
+        for (JsonElement e : section().getAsJsonObject("home").getAsJsonArray("content")) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    /** A news section's category: its sub-categories (the section's "children" of it) and its articles and theirs, newest first. */
+    private JsonObject newSecond(JsonObject section, String catId) {
+        JsonArray children = new JsonArray();
+        if (section.has("children") && section.getAsJsonObject("children").has(catId)) children = section.getAsJsonObject("children").getAsJsonArray(catId);
+        List<String> cats = new ArrayList<>(List.of(catId));
+        for (JsonElement c : children) cats.add(str(c.getAsJsonObject(), "cat_id"));
+        List<JsonObject> articles = objects(list("articles"));
+        articles.sort(Comparator.comparing((JsonObject a) -> str(a, "add_time")).reversed());
+        JsonArray rows = new JsonArray();
+        for (JsonObject a : articles) if (cats.contains(str(a, "cat_id"))) rows.add(articleRow(a));
+        JsonObject data = new JsonObject();
+        data.add("second_class", children);
+        data.add("article_data", rows);
+        return data;
     }
 
     // ---- S1 links ----

@@ -28,6 +28,13 @@ public final class LiveRoutes implements Routes {
         router.get(V4 + "live_square/platform", r -> Envelope.ok(state.list(S, "platforms")));
         router.get(V4 + "live_square/search", r -> search(r, state));
         router.get(V3 + "live/notice", r -> notice(r, state));
+        // a live element of an activity page asks the room's state before opening it
+        router.get(V3 + "get_live_status", r -> {
+            JsonObject live = findRoom(state, r.param("alias", ""));
+            JsonObject data = new JsonObject();
+            for (String f : new String[]{"id", "alias", "living_status"}) data.addProperty(f, str(live, f));
+            return Envelope.ok(data);
+        });
         router.post(V3 + "live/booking", r -> booking(r, state));
         // ---- the viewer's room
         router.get(V3 + "live/room", r -> room(r, state));

@@ -141,12 +141,49 @@ public final class RewardsRoutes implements Routes {
             row.add("act_ids_data", reds);
             JsonArray info = new JsonArray();
             if (reds.size() > 0) info.add(row);
-            // a page's own elements (basic_data): one custom row, each element opening what its other_data names
+            // a page's own elements (basic_data): one custom row, each element opening what its other_data names;
+            // a live element (type 7) shows its room's state (the live part's "lives", by live_alias)
             if (page.has("basic_data")) {
                 JsonObject custom = new JsonObject();
                 custom.addProperty("act_type", 22);
-                custom.add("basic_data", page.get("basic_data"));
+                JsonArray elements = page.getAsJsonArray("basic_data").deepCopy();
+                for (JsonElement e : elements) {
+                    if (!"7".equals(e.getAsJsonObject().get("type").getAsString())) continue;
+                    JsonObject other = e.getAsJsonObject().getAsJsonObject("other_data");
+                    JsonObject live = find(r.state.list("live", "lives"), "alias", other.get("live_alias").getAsString());
+                    if (live == null) continue;
+                    other.add("live_id", live.get("id"));
+                    other.add("live_status", live.get("living_status"));
+                    other.add("title", live.get("title"));
+                    other.add("cover", live.get("poster"));
+                    other.add("live_time", live.get("live_time_format"));
+                    other.add("live_time_timestamp", live.get("live_time"));
+                }
+                custom.add("basic_data", elements);
                 info.add(custom);
+            }
+            // goods by category (categories: activity_id, cat_name, goods_ids): tabs over the first one's goods
+            if (page.has("categories")) {
+                JsonArray tabs = new JsonArray();
+                for (JsonElement e : page.getAsJsonArray("categories")) {
+                    JsonObject tab = new JsonObject();
+                    tab.add("activity_id", e.getAsJsonObject().get("activity_id"));
+                    tab.add("cat_name", e.getAsJsonObject().get("cat_name"));
+                    tab.addProperty("class", tabs.size() == 0 ? "active" : "");
+                    tab.add("goods", new JsonArray());
+                    tabs.add(tab);
+                }
+                JsonObject first = new JsonObject();
+                first.add("data", categoryGoods(r, page.getAsJsonArray("categories").get(0).getAsJsonObject()));
+                JsonObject categoryData = new JsonObject();
+                categoryData.add("categories", tabs);
+                categoryData.add("data", first);
+                JsonObject goodsRow = new JsonObject();
+                goodsRow.addProperty("act_type", 30);
+                goodsRow.addProperty("coupon_style_type", 2);
+                goodsRow.addProperty("act_logo", "");
+                goodsRow.add("category_data", categoryData);
+                info.add(goodsRow);
             }
             // a page of pre-sales (pre_sale_ids, the trading part's "pre_sale"): one goods row, each
             // goods booked by the signed-in user or not, with its count of bookings
@@ -180,6 +217,18 @@ public final class RewardsRoutes implements Routes {
             data.add("info", info);
             if (page.has("game")) data.add("game", game(r, page.getAsJsonObject("game")));
             return Envelope.ok(data);
+        });
+        // a category tab of an activity page's goods row (act_type 30): the category's goods
+        router.post(V3 + "get_cat_info", r -> {
+            for (JsonElement e : section(r).getAsJsonArray("activity_pages")) {
+                JsonArray cats = e.getAsJsonObject().getAsJsonArray("categories");
+                JsonObject cat = cats == null ? null : find(cats, "activity_id", r.param("act_ids", ""));
+                if (cat == null) continue;
+                JsonObject data = new JsonObject();
+                data.add("data", categoryGoods(r, cat));
+                return Envelope.ok(data);
+            }
+            throw new ApiError(4000, "分类不存在");
         });
         // a page's red-packet game (its "game": the red packet kind it gives): one packet a user; code 1 once held
         router.get(V3 + "act/checkGame", r -> {
@@ -748,6 +797,23 @@ public final class RewardsRoutes implements Routes {
         red.addProperty("send_type", "1");
         red.addProperty("status", 1);
         u.getAsJsonArray("bonus").add(red);
+    }
+
+    /** An activity category's goods (the catalogue's, by goods_ids) as its goods row shows them. */
+    private static JsonArray categoryGoods(ApiRequest r, JsonObject category) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : category.getAsJsonArray("goods_ids")) {
+            JsonObject g = find(r.state.list("browse", "goods"), "goods_id", id.getAsString());
+            JsonObject o = new JsonObject();
+            o.add("goods_id", g.get("goods_id"));
+            o.add("goods_name", g.get("goods_name"));
+            o.add("image", g.get("goods_thumb"));
+            o.add("activity_price", g.get("shop_price"));
+            o.add("unit", g.get("unit"));
+            o.addProperty("msg", "去购买");
+            out.add(o);
+        }
+        return out;
     }
 
     /** A page's game as the page and the game's sheet read it (CustomActGameBean): its red packet's amount and threshold. */
