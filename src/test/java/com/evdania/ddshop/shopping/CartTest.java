@@ -173,4 +173,26 @@ public class CartTest {
         com.evdania.ddshop.bean.cart.ArchBean.DataBean coupon = ((com.evdania.ddshop.view.ArchBottomDialogFragment) cart.getChildFragmentManager().findFragmentByTag("dialog")).archBean.getData().get(0);
         assertEquals("15 20 500 0", coupon.getId() + " " + coupon.getMoney() + " " + coupon.getMin_amount() + " " + coupon.getStatus());
     }
+
+    /** A line with cost options (cost_info) opens them on a tap; a warehouse picked there prices the line and stays on it. */
+    @Test
+    public void aLinesCostOptionsArePickedInItsSheet() {
+        ShoppingCarActivity[] host = new ShoppingCarActivity[1];
+        UpShoppingCartFragment cart = openCart(host);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(host[0].getWindow().getDecorView());
+        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) cart.binding212.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.Ids.recyclerView))
+                .findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("物流配送/郑州仓/现款/无账期", ((android.widget.TextView) row.findViewById(ViewIds.size_text)).getText().toString());
+        row.findViewById(ViewIds.size_layout).performClick();
+        ServerRule.idleUntil(() -> cart.getChildFragmentManager().findFragmentByTag("dialog") != null
+                && ((com.evdania.ddshop.view.fragment.CostInfoBottomDialogFragment) cart.getChildFragmentManager().findFragmentByTag("dialog")).binding != null);
+        unnamed.GoodsSpecDialogBinding3 sheet = ((com.evdania.ddshop.view.fragment.CostInfoBottomDialogFragment) cart.getChildFragmentManager().findFragmentByTag("dialog")).binding;
+        sheet.flowDeliveryWarehouse.getChildAt(1).performClick();
+        ServerRule.idleUntil(() -> "¥125.00".equals(sheet.tvShopPrice.getText().toString()));
+        assertEquals("40袋 [1]", sheet.tvGoodsCount.getText() + " " + sheet.flowDeliveryWarehouse.getSelectedList());
+        sheet.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> "合计:¥250.00".equals(cart.binding212.allPrice.getText().toString()));
+        assertEquals("物流配送/新乡仓/现款/无账期", cart.cartAdapter.getData().get(0).getGoods().get(0).getCost_info());
+        assertEquals("125.00", server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(0).getAsJsonObject().get("price").getAsString());
+    }
 }

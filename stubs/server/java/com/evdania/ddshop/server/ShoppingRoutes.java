@@ -53,6 +53,9 @@ public final class ShoppingRoutes implements Routes {
         router.get("/api/app/v3/cart/placeOrder", this::cartPlaceOrder);
         router.get("/api/app/v3/home/getZhiRecommend", this::recommend);
         router.get("/api/app/v3/coupon/get_coupon", this::shopCoupons); // 领券 of a cart's shop
+        router.get("/api/app/v3/cart/getCostInfo", this::costInfo); // a line's cost options (goods' "costs")
+        router.get("/api/app/v3/cart/getNewCostGoodPrice", this::costPrice);
+        router.post("/api/app/v3/cart/costSure", this::costSure);
         // Checkout (cart)
         router.any("/api/app/v3/newOrder/checkout/index", this::checkoutCart);
         router.any("/api/app/v3/newOrder/calculateCartPrice", this::checkoutCart);
@@ -177,11 +180,11 @@ public final class ShoppingRoutes implements Routes {
         v.addProperty("max_number", str(goods, "stock"));
         v.addProperty("limit_number", str(goods, "limit_number"));
         v.addProperty("unit", str(goods, "unit"));
-        v.addProperty("goods_price", str(goods, "shop_price"));
+        v.addProperty("goods_price", price(line, goods));
         v.addProperty("subtotal", fmt(subtotal(line, goods)));
         v.addProperty("is_pay", str(line, "is_pay"));
         v.addProperty("increase_desc", "");
-        v.addProperty("cost_info", "");
+        v.addProperty("cost_info", costInfo(goods, line.getAsJsonObject("cost")));
         v.addProperty("reselect", false);
         v.addProperty("reselect_to_good", false);
         v.addProperty("end_time", "0");
@@ -546,6 +549,95 @@ public final class ShoppingRoutes implements Routes {
         }
         JsonObject data = new JsonObject();
         data.add("data", list);
+        return Envelope.ok(data);
+    }
+
+    private static final String[][] COSTS = {{"ships", "shipping_id", "shipping_id", "shipping_name"}, {"repostorys", "repository_id", "repositories_id", "name"},
+            {"pays", "pay_type_id", "pay_id", "pay_name"}, {"periods", "period_id", "periods_id", "name"}};
+
+    /** The names of a line's chosen cost options (its "cost": ids as costSure stores them), as the cart row shows them; "" without. */
+    private static String costInfo(JsonObject g, JsonObject choice) {
+        if (choice == null || !g.has("costs")) return "";
+        StringBuilder names = new StringBuilder();
+        for (String[] k : COSTS) {
+            JsonObject o = RewardsRoutes.find(g.getAsJsonObject("costs").getAsJsonArray(k[0]), k[2], str(choice, k[1]));
+            if (o != null) names.append(names.length() > 0 ? "/" : "").append(str(o, k[3]));
+        }
+        return names.toString();
+    }
+
+    /** The unit price of the chosen options: the goods' price plus the chosen warehouse's "price" and payment's "pay_price". */
+    private static BigDecimal costPrice(JsonObject g, JsonObject choice) {
+        BigDecimal price = money(str(g, "shop_price"));
+        JsonObject costs = g.getAsJsonObject("costs");
+        JsonObject repository = RewardsRoutes.find(costs.getAsJsonArray("repostorys"), "repositories_id", str(choice, "repository_id"));
+        JsonObject pay = RewardsRoutes.find(costs.getAsJsonArray("pays"), "pay_id", str(choice, "pay_type_id"));
+        return price.add(money(str(repository, "price"))).add(money(str(pay, "pay_price")));
+    }
+
+    /** The chosen warehouse's stock with the unit, or the goods' stock. */
+    private static String costStock(JsonObject g, JsonObject choice) {
+        JsonObject repository = RewardsRoutes.find(g.getAsJsonObject("costs").getAsJsonArray("repostorys"), "repositories_id", str(choice, "repository_id"));
+        return repository == null ? stock(g) : str(repository, "goods_number") + str(g, "unit");
+    }
+
+    private JsonObject costGoods(ApiRequest r) throws ApiError {
+        JsonObject g = goods(r.param("goods_id", ""));
+        if (g == null || !g.has("costs")) throw new ApiError(404, "该商品没有可选的成本项");
+        return g;
+    }
+
+    /** The cost sheet of the user's line of this goods: the goods' options (a warehouse without stock greyed), the line's choice and its price. */
+    private JsonElement costInfo(ApiRequest r) throws ApiError {
+        JsonObject g = costGoods(r);
+        JsonObject l = line(cart(r.requireUser()), str(g, "goods_id"), r.param("sku_id", ""));
+        if (l == null) throw new ApiError(404, "购物车中没有该商品");
+        JsonObject choice = l.has("cost") ? l.getAsJsonObject("cost") : new JsonObject();
+        JsonObject data = g.getAsJsonObject("costs").deepCopy();
+        for (JsonElement e : data.getAsJsonArray("repostorys")) {
+            JsonObject o = e.getAsJsonObject();
+            o.addProperty("format_goods_number", str(o, "goods_number") + str(g, "unit"));
+            o.addProperty("invalid", money(str(o, "goods_number")).signum() == 0);
+        }
+        for (String[] k : COSTS) data.addProperty(k[1], str(choice, k[1]));
+        data.addProperty("goods_id", str(g, "goods_id"));
+        data.addProperty("image", str(g, "goods_thumb"));
+        data.addProperty("goods_subtitle", str(g, "goods_subtitle"));
+        data.addProperty("goods_price", fmt(costPrice(g, choice)));
+        data.addProperty("format_goods_stock", costStock(g, choice));
+        data.addProperty("buy_number", str(l, "goods_number"));
+        return Envelope.ok(data);
+    }
+
+    /** The price and stock of the options the sheet has chosen so far. */
+    private JsonElement costPrice(ApiRequest r) throws ApiError {
+        JsonObject g = costGoods(r);
+        JsonObject choice = new JsonObject();
+        for (String[] k : COSTS) choice.addProperty(k[1], r.param(k[1], ""));
+        JsonObject data = new JsonObject();
+        data.addProperty("goods_price", fmt(costPrice(g, choice)));
+        data.addProperty("format_goods_stock", costStock(g, choice));
+        return Envelope.ok(data);
+    }
+
+    /** Stores the chosen options on the line (rec_id) with their price, for the cart row and checkout; 404 (reload) when the line is gone. */
+    private JsonElement costSure(ApiRequest r) throws ApiError {
+        JsonObject g = costGoods(r);
+        JsonObject l = RewardsRoutes.find(cart(r.requireUser()), "rec_id", r.param("rec_id", ""));
+        if (l == null) {
+            JsonObject refresh = new JsonObject();
+            refresh.addProperty("is_refresh", true);
+            return Envelope.fail(404, "购物车中没有该商品", refresh);
+        }
+        JsonObject choice = new JsonObject();
+        for (String[] k : COSTS) choice.addProperty(k[1], r.param(k[1], ""));
+        l.add("cost", choice);
+        l.addProperty("price", fmt(costPrice(g, choice)));
+        JsonObject data = new JsonObject();
+        data.addProperty("sku_id", "");
+        data.addProperty("goods_price", price(l, g));
+        data.addProperty("subtotal", fmt(subtotal(l, g)));
+        data.addProperty("cost_info", costInfo(g, choice));
         return Envelope.ok(data);
     }
 
