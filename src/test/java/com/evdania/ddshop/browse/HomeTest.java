@@ -79,6 +79,10 @@ public class HomeTest {
         Screens.click(homePage(main).getView(), "有色专区");
         Screens.waitFor(() -> Screens.shows(home, "铝锭 A00"));
         assertFalse(Screens.shows(home, "螺纹钢 HRB400 Φ12"));
+        // the goods card's badge names the goods' type
+        View card = Screens.find(home, "铝锭 A00");
+        while (card.findViewById(unnamed.ViewIds.is_dd_xh_tv) == null) card = (View) card.getParent();
+        assertEquals("现货", ((TextView) card.findViewById(unnamed.ViewIds.is_dd_xh_tv)).getText().toString());
         Screens.click(home, "钢材");
         Screens.waitFor(() -> Screens.shows(home, "螺纹钢 HRB400 Φ12"));
         assertFalse(Screens.shows(home, "铝锭 A00"));

@@ -102,9 +102,18 @@ public class InquiryMineTest {
         form.binding.llSelectAddress.performClick();
         pickRegion("浙江省", "杭州市", "西湖区");
         assertEquals("浙江省 杭州市 西湖区", form.binding.tvAddressThree.getText().toString());
+        form.binding.etAddress.setText("文三路100号");
+        // the goods line's category: the second of the picker's wheel
+        ServerRule.idleUntil(() -> form.categoryList != null);
+        form.binding.recyclerviewGoods.getChildAt(0).findViewById(ViewIds.tv_category).performClick();
+        ((com.evdania.ddshop.widget.wheelview.WheelView) ShadowDialog.getLatestDialog().findViewById(ViewIds.wv2)).setCurrentItem(1);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_confirm).performClick();
         form.binding.stvStore.performClick();
         ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
         ServerRule.idleUntil(() -> find(server.server.state, "inquiries", "title", "求购硫酸铵50吨") != null);
+        JsonObject published = find(server.server.state, "inquiries", "title", "求购硫酸铵50吨");
+        assertEquals("磷肥", published.getAsJsonArray("goods").get(0).getAsJsonObject().get("cat_name").getAsString());
+        assertEquals("浙江省杭州市西湖区文三路100号", published.get("merge_address").getAsString());
 
         MyBuyFragment all = fragment(open("demoshopapp://ddshop/myBuy", MyBuyActivity.class), MyBuyFragment.class);
         ServerRule.idleUntil(() -> all.items.size() == 2);

@@ -70,6 +70,13 @@ public class TrialsTest {
         return null;
     }
 
+    private static TryGoodsDetailsFragment page(TryGoodsDetailsActivity details) {
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TryGoodsDetailsFragment) return (TryGoodsDetailsFragment) f;
+        }
+        return null;
+    }
+
     private TryGoodsDetailsActivity open(String seckillId) {
         Intent intent = new Intent().putExtra("seckill_id", seckillId);
         TryGoodsDetailsActivity details = Robolectric.buildActivity(TryGoodsDetailsActivity.class, intent).setup().get();
@@ -108,6 +115,8 @@ public class TrialsTest {
         String first = seconds.getText().toString();
         ServerRule.idleUntil(() -> !first.contentEquals(seconds.getText()) || server.server.state.count("GET /api/app/v3/try_goods/detail") > 2);
         assertEquals(1, server.server.state.count("GET /api/app/v3/try_goods/detail"));
+        android.view.ViewGroup time = details.findViewById(ViewIds4.ll_time_layout);
+        assertEquals("距结束", ((android.widget.TextView) time.getChildAt(0)).getText().toString().trim());
         android.widget.TextView button = details.findViewById(ViewIds.tv_add_car);
         assertEquals("申请试用", button.getText().toString());
         // 分享 on the long-pressed name asks the trial's share info (promoteShareInfo), then closes its popup
@@ -147,13 +156,23 @@ public class TrialsTest {
     }
 
     @Test
-    public void aClosedTrialCannotBeApplied() {
+    public void aClosedTrialCannotBeAppliedAndShowsWhoWon() {
         TryGoodsDetailsActivity details = open("702");
         android.widget.TextView button = details.findViewById(ViewIds.tv_add_car);
         assertEquals("申请已结束", button.getText().toString());
         button.performClick();
         ServerRule.settle();
         assertEquals(0, server.server.state.count("POST /api/app/v3/try_goods/apply"));
+        // its drawn number and its winner (u2, the phone masked)
+        RecyclerView numbers = page(details).binding.recyclerviewPrizeNumberList;
+        RecyclerView people = page(details).binding.recyclerviewPrizePeoplelist;
+        ServerRule.idleUntil(() -> numbers.findViewHolderForAdapterPosition(0) != null && people.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("100001", numbers.findViewHolderForAdapterPosition(0).itemView.<android.widget.TextView>findViewById(ViewIds.tv_number).getText().toString());
+        assertEquals("138****0002", people.findViewHolderForAdapterPosition(0).itemView.<android.widget.TextView>findViewById(ViewIds.iv_p_phone).getText().toString());
+        // the winner sees the number as their own
+        PreferencesManger.saveToken(server.server.state.login("u2"));
+        TryGoodsDetailsActivity won = open("702");
+        assertEquals("100001", page(won).binding.tvTryGoodsGetNumberDes.getText().toString());
     }
 
     @Test

@@ -627,7 +627,13 @@ public final class InquiryRoutes implements Routes {
             if (body.has(f)) o.add(f, body.get(f));
         }
         o.addProperty("quote_end_time_format", str(body, "quote_end_time"));
-        o.addProperty("merge_address", str(body, "address"));
+        // each goods line's category by the cat_id the form sends; the address after the picked region's names
+        for (JsonElement g : o.getAsJsonArray("goods")) {
+            for (JsonElement c : state.list(S, "categories")) {
+                if (str(c.getAsJsonObject(), "cat_id").equals(str(g.getAsJsonObject(), "cat_id"))) g.getAsJsonObject().add("cat_name", c.getAsJsonObject().get("cat_name"));
+            }
+        }
+        o.addProperty("merge_address", regionName(str(body, "province")) + regionName(str(body, "city")) + regionName(str(body, "district")) + str(body, "address"));
         String supplier = "";
         for (JsonElement e : state.list(S, "supplier_lists")) {
             if (str(e.getAsJsonObject(), "id").equals(str(body, "supplier"))) supplier = str(e.getAsJsonObject(), "name");

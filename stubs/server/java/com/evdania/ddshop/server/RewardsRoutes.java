@@ -514,11 +514,27 @@ public final class RewardsRoutes implements Routes {
             goods.addProperty("goods_desc", "");
             data.add("goods", goods);
             data.addProperty("server_time", System.currentTimeMillis() / 1000);
-            // the user's state: 7 not applied yet, 1 applied, 6 applications closed
-            data.addProperty("status", applied(r, t) ? "1" : "0".equals(t.get("active_status").getAsString()) ? "7" : "6");
-            data.addProperty("my_win_num", "");
+            // the drawn numbers (the trial's win_nums) with their applicants, and the user's own application number
+            JsonObject mine = find(trialLogs(r), "seckill_id", str(t, "seckill_id"));
+            JsonArray wins = t.has("win_nums") ? t.getAsJsonArray("win_nums") : new JsonArray();
+            JsonArray winners = new JsonArray();
+            for (java.util.Map.Entry<String, JsonElement> u : section(r).getAsJsonObject("users").entrySet()) {
+                JsonArray logs = u.getValue().getAsJsonObject().getAsJsonArray("trial_logs");
+                JsonObject log = logs == null ? null : find(logs, "seckill_id", str(t, "seckill_id"));
+                if (log == null || !wins.contains(log.get("code"))) continue;
+                JsonObject account = find(r.state.section("account").getAsJsonArray("users"), "user_id", u.getKey());
+                JsonObject winner = new JsonObject();
+                winner.addProperty("mobile_phone", str(account, "mobile_phone"));
+                winner.addProperty("portrait", str(account, "portrait"));
+                winners.add(winner);
+            }
+            // the user's state: 7 not applied yet, 1 applied, 6 applications closed; once drawn 4 won, 3 not won
+            data.addProperty("status", mine == null ? "0".equals(t.get("active_status").getAsString()) ? "7" : "6"
+                    : wins.size() == 0 ? "1" : wins.contains(mine.get("code")) ? "4" : "3");
+            data.addProperty("my_win_num", mine == null ? "" : str(mine, "code"));
             data.addProperty("show_upload_button", applied(r, t) ? "1" : "0"); // an applicant may report
-            data.add("users", new JsonArray());
+            data.add("win_nums", wins);
+            data.add("users", winners);
             return Envelope.ok(data);
         });
         // a trial order (the trial centre's free sample) is an application too: once per user
