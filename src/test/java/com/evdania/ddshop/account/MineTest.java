@@ -85,6 +85,8 @@ public class MineTest {
         ServerRule.idleUntil(() -> "张三".equals(text(mine, ViewIds.tv_nickname)));
         ServerRule.idleUntil(() -> " 2".equals(text(mine, ViewIds.tv_attention_goods)));
         assertEquals(" 1", text(mine, ViewIds.tv_attention_shops));
+        // 多多币可抵: u1's 1200 coins at 100 to the yuan
+        assertEquals("¥12.00", text(mine, ViewIds4.tv_doodoo_coin));
         assertEquals(View.GONE, mine.getView().findViewById(ViewIds4.ll_un_login).getVisibility());
     }
 

@@ -176,6 +176,7 @@ public class TrialsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return report.isFinishing();
         });
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.server.state.count("POST /api/app/v3/try/report/store"));
         JsonObject stored = server.server.state.section("rewards").getAsJsonArray("trial_reports").get(1).getAsJsonObject();
         assertEquals("701", stored.get("seckill_id").getAsString());

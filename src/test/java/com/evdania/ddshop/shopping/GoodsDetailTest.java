@@ -138,6 +138,18 @@ public class GoodsDetailTest {
         assertEquals(true, detail.specAdapter.getData().get(1).isSelected());
     }
 
+    /** 客服 offers the shop's service phone (the store's kf_tel). */
+    @Test
+    public void theServiceButtonOffersTheShopsPhone() {
+        GoodDetailsActivity detail = openDetail("1002");
+        waitOutClickDelay();
+        detail.binding.rtvBottomIm.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("CustomerServiceDialog") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("CustomerServiceDialog").getView() != null);
+        android.view.ViewGroup rows = (android.view.ViewGroup) detail.getSupportFragmentManager().findFragmentByTag("CustomerServiceDialog").getView();
+        assertEquals("电话客服 4000000000", ((TextView) rows.getChildAt(0)).getText().toString());
+    }
+
     /** The stock button of a goods that has one checks the user's certification, then opens the stock page (its web address is signed in). */
     @Test
     public void theStockButtonOpensTheStockPageForACertifiedUser() {

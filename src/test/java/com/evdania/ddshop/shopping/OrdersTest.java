@@ -243,7 +243,7 @@ public class OrdersTest {
         assertEquals("订单号: DD20260002002", text(found.getChildAt(0), ViewIds4.tv_order_sn));
     }
 
-    /** A paid order that has not shipped changes its address in the sheet 修改地址 opens (the order's, then another of the user's). */
+    /** A paid order that has not shipped changes its address in the sheet 修改地址 opens (the order's, then another of the user's); its detail shows the new one. */
     @Test
     public void aPaidOrderChangesItsAddressBeforeItShips() {
         RecyclerView list = openTab("4", 1);
@@ -257,6 +257,14 @@ public class OrdersTest {
         CommonUtils.setClickEnable();
         sheet.findViewById(ViewIds.stv_submit).performClick();
         ServerRule.idleUntil(() -> "12".equals(order(server, "2002").get("address_id").getAsString()));
+        // the order's detail shows where it now goes
+        list.getChildAt(0).performClick();
+        com.evdania.ddshop.view.activity.order.OrderDetailActivity detail = opened(Robolectric.buildActivity(
+                com.evdania.ddshop.view.activity.order.OrderDetailActivity.class, shadowOf((Activity) list.getContext()).getNextStartedActivity()));
+        ServerRule.idleUntil(() -> detail.orderDetail != null);
+        assertEquals(View.VISIBLE, detail.detailBinding.llAddressLayout.getVisibility());
+        assertEquals("王五 13900000003 上海市上海市浦东新区世纪大道8号", detail.detailBinding.tvConsignee.getText() + " "
+                + detail.detailBinding.tvMobile.getText() + " " + detail.detailBinding.tvAddress.getText());
     }
 
     /** A small order's 取消订单 cancels it through its own endpoint. */

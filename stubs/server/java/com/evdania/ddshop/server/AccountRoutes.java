@@ -647,7 +647,8 @@ public final class AccountRoutes implements Routes {
                     JsonObject u = userId == null ? null : RewardsRoutes.user(r);
                     asset.addProperty("coupon", u == null ? "0" : String.valueOf(RewardsRoutes.byStatus(u.getAsJsonArray("coupons"), 1).size()));
                     asset.addProperty("bonus", u == null ? "0" : String.valueOf(RewardsRoutes.byStatus(u.getAsJsonArray("bonus"), 1).size()));
-                    asset.addProperty("pay_points", u == null ? "0" : u.get("pay_points").getAsString());
+                    // the tab shows what the coins are worth (多多币可抵 ¥)
+                    asset.addProperty("pay_points", u == null ? "0" : ShoppingRoutes.fmt(ShoppingOffers.worth(state, u.get("pay_points").getAsInt())));
                     asset.addProperty("integral", u == null ? "0" : u.get("integral").getAsString());
                 }
             }

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-/** The response envelope {code, message, data, meta}. */
+/** The response envelope {code, message, data, meta}; a success says 操作成功 (screens toast it as it comes). */
 public final class Envelope {
     private static final Gson GSON = new Gson();
 
@@ -17,7 +17,7 @@ public final class Envelope {
     }
 
     public static JsonObject ok(Object data, JsonObject meta) {
-        JsonObject envelope = fail(200, "ok", data == null ? null : GSON.toJsonTree(data));
+        JsonObject envelope = fail(200, "操作成功", data == null ? null : GSON.toJsonTree(data));
         if (meta != null) envelope.add("meta", meta);
         return envelope;
     }

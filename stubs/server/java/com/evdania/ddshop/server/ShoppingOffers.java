@@ -151,12 +151,9 @@ final class ShoppingOffers {
      * "integral", and returns the money they take off when used.
      */
     BigDecimal points(String user, int cap, BigDecimal due, boolean use, JsonObject total, JsonObject data) {
-        JsonObject config = state.section("start").getAsJsonObject("config");
-        BigDecimal scale = money(config == null ? "100" : str(config, "integral_scale"));
-        if (scale.signum() <= 0) scale = new BigDecimal(100);
         int have = user(user).has("pay_points") ? user(user).get("pay_points").getAsInt() : 0;
-        int points = Math.min(Math.min(have, cap), due.multiply(scale).intValue());
-        BigDecimal worth = new BigDecimal(points).divide(scale, 2, java.math.RoundingMode.DOWN);
+        int points = Math.min(Math.min(have, cap), due.multiply(scale(state)).intValue());
+        BigDecimal worth = worth(state, points);
         total.addProperty("integral", String.valueOf(points));
         total.addProperty("integral_money", fmt(worth));
         JsonObject integral = new JsonObject();
@@ -165,6 +162,18 @@ final class ShoppingOffers {
         integral.addProperty("pay_points", String.valueOf(have));
         data.add("integral", integral);
         return use ? worth : BigDecimal.ZERO;
+    }
+
+    /** Points to the yuan: the shop config's integral_scale (100 if unset). */
+    private static BigDecimal scale(ServerState state) {
+        JsonObject config = state.section("start").getAsJsonObject("config");
+        BigDecimal scale = money(config == null ? "100" : str(config, "integral_scale"));
+        return scale.signum() <= 0 ? new BigDecimal(100) : scale;
+    }
+
+    /** What points are worth: 1 yuan per integral_scale points. */
+    static BigDecimal worth(ServerState state, int points) {
+        return new BigDecimal(points).divide(scale(state), 2, java.math.RoundingMode.DOWN);
     }
 
     /** Takes the points an order used off the user's pay_points, logged as the rewards part logs them. */

@@ -272,6 +272,7 @@ final class ShoppingOrders {
         d.addProperty("money_paid", "unpaid".equals(str(o, "status")) || "cancelled".equals(str(o, "status")) ? "0.00" : str(o, "order_amount"));
         d.addProperty("shipping_fee", "0.00");
         d.addProperty("delivery_method", "2".equals(str(o, "delivery_method")) ? "到店自提" : "快递配送");
+        d.addProperty("is_show_receipt_address", "2".equals(str(o, "delivery_method")) ? "0" : "1"); // a pickup order has no address to show
         d.addProperty("consignee", str(a, "consignee"));
         d.addProperty("mobile", str(a, "mobile"));
         d.addProperty("address", str(a, "province") + str(a, "city") + str(a, "district") + str(a, "address"));

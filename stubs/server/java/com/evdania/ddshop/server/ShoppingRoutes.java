@@ -228,6 +228,7 @@ public final class ShoppingRoutes implements Routes {
         store.addProperty("seller_id", str(g, "seller_id"));
         store.addProperty("shop_name", shopName(str(g, "seller_id")));
         store.addProperty("status", "1");
+        for (JsonElement e : state.list("browse", "shops")) if (str(e.getAsJsonObject(), "seller_id").equals(str(g, "seller_id"))) store.addProperty("kf_tel", str(e.getAsJsonObject(), "kf_tel"));
         JsonObject data = new JsonObject();
         data.add("goods", goods);
         data.add("store", store);
