@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import com.evdania.ddshop.view.activity.signIntegral.SignIntegralActivity;
 import com.evdania.ddshop.view.fragment.NewHomepageFragment;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
 import com.google.gson.JsonParser;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -35,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +130,20 @@ public class HomeTest {
         assertEquals(SignIntegralActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Screens.click(signedIn, "消息");
         assertEquals(MsgActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The top bar's scan button asks the system for the camera; once the user allows it, the scanner opens. */
+    @Test
+    public void theScanButtonOpensTheScannerOnceTheCameraIsAllowed() {
+        MainActivity main = Screens.openMain();
+        homeTab(main).findViewById(unnamed.ViewIds.home_scan_iv).performClick();
+        Intent ask = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CAMERA})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        assertEquals(CaptureActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
