@@ -141,7 +141,7 @@ public class CertificationTest {
     }
 
     /**
-     * The company search (zizhi/index) finds a former name and offers the current one, which goes to the form; there a
+     * The company search (zizhi/index) finds a former name and offers the current one, which fills the form's name; there a
      * licence photo is not read (zizhi/bizlicense refuses: no reading service here).
      */
     @Test
@@ -157,6 +157,7 @@ public class CertificationTest {
         assertEquals("杭州某某化工有限公司", ((QueryCompanyBean) next.getSerializableExtra("company")).getCom_name());
 
         EnterpriseCertificationActivity form = Robolectric.buildActivity(EnterpriseCertificationActivity.class, next).setup().get();
+        assertEquals("杭州某某化工有限公司", form.binding.etCompanyName.getText().toString());
         form.binding.ivCompany1.performClick();
         ServerRule.idleUntil(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TakePhotoDialog));
         form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TakePhotoDialog).findFirst()

@@ -40,6 +40,7 @@ import com.evdania.ddshop.bean.mine.CertificateTypeBean;
 import com.evdania.ddshop.bean.mine.EnterpriseCertificationBean;
 import com.evdania.ddshop.bean.mine.EnterpriseHiddenInfoBean;
 import com.evdania.ddshop.bean.mine.EnterpriseOcrBean;
+import com.evdania.ddshop.bean.mine.QueryCompanyBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.bean.net.ResponseListBean;
@@ -178,6 +179,13 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
         if (entryType == 0){
             //判断当前是否是危险品账号
             getCertificateConfig();
+
+            // the company the search found (EnterpriseIdSearchActivity) fills the name
+            QueryCompanyBean company = (QueryCompanyBean) getIntent().getSerializableExtra("company");
+            if (company != null) {
+                companyName = company.getCom_name();
+                binding.etCompanyName.setText(companyName);
+            }
 
             binding.llOcrMsg.setVisibility(View.GONE);
             updateLicenseImages();
@@ -1521,8 +1529,8 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
     /**
      * Returns true once a change letter has been uploaded or saved, whatever the names are.
      * Otherwise it returns true only when both names are non-empty and differ. For example, "A"
-     * against "B" is true, while "A" against "" or "A" against "A" is false. Within this class
-     * companyName is assigned only in edit mode.
+     * against "B" is true, while "A" against "" or "A" against "A" is false. companyName is the
+     * saved name in edit mode, or the name the company search found.
      */
     public final boolean needShowChangeLetter() {
         if(!CommonUtils.isBlank(savedChangeLetterUrl)) {
