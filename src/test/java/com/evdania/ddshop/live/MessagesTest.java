@@ -105,6 +105,9 @@ public class MessagesTest {
         Intent push = new Intent().putExtra("title", "您的订单已发货").putExtra("summary", "订单 DD20260002003 已发货").putExtra("extraMap", extras);
         Robolectric.buildIntentService(MyMessageIntentService.class, push).create().handleIntent();
         ServerRule.idleUntil(() -> "4".equals(badge.getText().toString()));
+        // and so does the home top bar's 消息 badge
+        View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
+        assertEquals("4", ((TextView) home.findViewById(ViewIds.stv_msg_un_read)).getText().toString());
 
         Context app = RuntimeEnvironment.getApplication();
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7);

@@ -286,8 +286,8 @@ public class MainActivity extends BaseBindingActivity {
         GlobalRequest.getUnReadMsgCount(this, new MessageUnReadListener() {
             @Override
             public void onSuccess(int code, int count) {
-                unreadMsgNum = count;
-                refreshTabStyle();
+                // the 消息 tab and the home top bar both take it from the bus
+                LiveEventBus.get("refresh_unread_msg_num").post(count);
             }
 
             @Override
