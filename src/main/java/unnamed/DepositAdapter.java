@@ -39,10 +39,11 @@ public class DepositAdapter extends AuctionAdapterBase<DepositBean> {
         holder.setText(R.id.tv_money, "¥" + item.getMoney());
         holder.setText(R.id.tv_code, item.getCode());
         holder.setText(R.id.tv_status, item.getStatus_name());
-        // Unpaid orders can be paid or cancelled; the others lead back to their auction.
+        // Unpaid orders can be paid (one to transfer by bank, which has its seller's bank info, shows where to)
+        // or cancelled; the others lead back to their auction.
         boolean unpaid = "0".equals(item.getStatus());
         bindAction(holder, R.id.tv_one, unpaid ? "取消支付" : "竞拍详情");
-        bindAction(holder, R.id.tv_two, unpaid ? "去支付" : "查看收款信息");
+        bindAction(holder, R.id.tv_two, unpaid && item.getSeller_bank_info() == null ? "去支付" : "查看收款信息");
         holder.setGone(R.id.tv_two, !unpaid && item.getSeller_bank_info() == null);
     }
 

@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.DialogViewIds;
+import unnamed.PaymentInfoDialog;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
@@ -225,22 +226,25 @@ public class AuctionTest {
     }
 
     @Test
-    public void anUnpaidTransferDepositGoesToTheCashierAndBlocksASecondDepositOrderUntilCancelled() {
+    public void aTransferDepositShowsTheSellersAccountAndBlocksASecondDepositOrderUntilCancelled() {
         BiddingDetailActivity detail = openDetail("102");
         ServerRule.idleUntil(() -> detail.binding.llOrder.hasOnClickListeners());
         detail.binding.llOrder.performClick();
         ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         AuctionBuyNowActivity buy = Robolectric.buildActivity(AuctionBuyNowActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ServerRule.idleUntil(() -> buy.checkoutBean != null && buy.binding.llPaymentMethod.getChildCount() == 2);
-        buy.binding.llPaymentMethod.getChildAt(1).performClick();
+        buy.binding.llPaymentMethod.getChildAt(1).performClick(); // 对公转账
         buy.binding.ivChoose.performClick();
         tapAfterAPause(buy.binding.tvSubmit);
         ServerRule.idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
-        Intent cashier = shadowOf(buy).getNextStartedActivity();
-        assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
+        // not the cashier (it has no transfer): the success page tells where to send the money
+        Intent success = shadowOf(buy).getNextStartedActivity();
+        assertEquals(AuctionDepositOrderDownSuccessActivity.class.getName(), success.getComponent().getClassName());
+        AuctionDepositOrderDownSuccessActivity done = Robolectric.buildActivity(AuctionDepositOrderDownSuccessActivity.class, success).setup().get();
+        assertEquals(View.VISIBLE, done.binding.llSellerBankInfo.getVisibility());
+        assertEquals("6222000000000002 北方钢铁有限公司", done.binding.bankInfo.tvBankAccount.getText() + " " + done.binding.bankInfo.tvSellerCom.getText());
         JsonArray deposits = server.server.state.list("trading", "deposits");
         JsonObject order = deposits.get(deposits.size() - 1).getAsJsonObject();
-        assertEquals(order.get("id").getAsString(), cashier.getStringExtra("deposit_id"));
         assertEquals("102", order.get("seckill_id").getAsString());
         assertEquals("0", order.get("status").getAsString());
         assertEquals("2000.00", server.server.state.section("trading").getAsJsonObject("deposit_balances").getAsJsonObject("u1").get("deposit_money").getAsString());
@@ -261,6 +265,14 @@ public class AuctionTest {
         ServerRule.idleUntil(() -> unpaid.adapter != null && unpaid.adapter.getData().size() == 1);
         RecyclerView rows = unpaid.childBinding.recyclerView;
         GiftCardTest.layOut(rows);
+        // the transfer's row shows the account again (付款信息)
+        TextView info = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_two);
+        assertEquals("查看收款信息", info.getText().toString());
+        info.performClick();
+        ServerRule.idleUntil(() -> myDeposits.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentInfoDialog && ((PaymentInfoDialog) f).binding != null));
+        PaymentInfoDialog payment = (PaymentInfoDialog) myDeposits.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PaymentInfoDialog).findFirst().get();
+        assertEquals("6222000000000002 105100000002", payment.binding.tvBankAccount.getText() + " " + payment.binding.tvBranchNo.getText());
+        payment.binding.stvBtnSure.performClick();
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_one).performClick();
         tapDialogButton(DialogViewIds.tv_negative);
         ServerRule.idleUntil(() -> "6".equals(order.get("status").getAsString()));
@@ -270,18 +282,9 @@ public class AuctionTest {
     }
 
     @Test
-    public void aTransferDepositPaidAtTheCashierFromTheBankAccountEnrollsTheBidder() {
-        BiddingDetailActivity detail = openDetail("102");
-        ServerRule.idleUntil(() -> detail.binding.llOrder.hasOnClickListeners());
-        detail.binding.llOrder.performClick();
-        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        AuctionBuyNowActivity buy = Robolectric.buildActivity(AuctionBuyNowActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        ServerRule.idleUntil(() -> buy.checkoutBean != null && buy.binding.llPaymentMethod.getChildCount() == 2);
-        buy.binding.llPaymentMethod.getChildAt(1).performClick();
-        buy.binding.ivChoose.performClick();
-        tapAfterAPause(buy.binding.tvSubmit);
-        ServerRule.idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
-        CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+    public void anUnpaidDepositPaidAtTheCashierFromTheBankAccountEnrollsTheBidder() {
+        unpaidDeposit();
+        CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("deposit_id", "950")).setup().get();
         ServerRule.idleUntil(() -> cashier.cashierDeskBean != null);
         assertEquals("¥300.00", cashier.binding.textPayPrice.getText().toString());
 
@@ -315,7 +318,7 @@ public class AuctionTest {
         assertEquals(View.GONE, again.binding.llOrder.getVisibility());
     }
 
-    /** u1's unpaid deposit 950 of 300.00 for auction 102, as a transfer deposit order leaves it. */
+    /** u1's unpaid deposit 950 of 300.00 for auction 102, to be paid at the cashier. */
     private JsonObject unpaidDeposit() {
         JsonObject unpaid = new JsonObject();
         unpaid.addProperty("id", "950");

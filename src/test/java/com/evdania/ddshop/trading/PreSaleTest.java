@@ -124,9 +124,9 @@ public class PreSaleTest {
         done.binding42.tvMyOrder.performClick();
         ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("unpaid", placed.get("status").getAsString());
-        // with the order paid in full, the detail counts two taking part, one in full, 2 of the 30 sold
+        // the user's two orders (in full and with a deposit): one buyer taking part, one in full, 2 of the 30 sold
         PreSellDetailsActivity again = detail("401");
-        assertEquals("2人 1人 6%", again.binding175.tvPresellJoinNum.getText() + " " + again.binding175.tvPresellBaseFullPayment.getText() + " " + again.binding175.tvPresellPbProgress.getText());
+        assertEquals("1人 1人 6%", again.binding175.tvPresellJoinNum.getText() + " " + again.binding175.tvPresellBaseFullPayment.getText() + " " + again.binding175.tvPresellPbProgress.getText());
         BulkPurchaseTest.tap(again.binding175.stvPreSellBottomButton);
         assertEquals("参与人数：1", ((PreSellBottomDialogFragment) again.getSupportFragmentManager().findFragmentByTag("dialog")).binding.tvPresellPayPeopleNum.getText().toString());
 

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Endpoints of the trading part (seed data: section "trading" of server-data.json): auctions with
@@ -564,7 +566,8 @@ public final class TradingRoutes implements Routes {
 
     /**
      * Places a deposit order: paid at once from the deposit balance when the payment is "balance"
-     * and the balance covers it, else left unpaid for the cashier (is_to_pay true).
+     * and the balance covers it, left unpaid to be transferred by bank ("transfer", the success page shows
+     * where to), else left unpaid for the cashier (is_to_pay true).
      */
     private JsonElement depositDone(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
@@ -588,6 +591,10 @@ public final class TradingRoutes implements Routes {
             if (have.compareTo(amount) < 0) throw new ApiError(4001, "保证金余额不足");
             balance.addProperty("deposit_money", have.subtract(amount).toPlainString());
             enrol(d, "deposit_balance");
+            toPay = false;
+        } else if ("transfer".equals(r.param("payment"))) {
+            // paid by company transfer outside the app: unpaid until the money arrives, nothing for the cashier
+            d.addProperty("payment", "transfer");
             toPay = false;
         }
         deposits.add(d);
@@ -620,6 +627,7 @@ public final class TradingRoutes implements Routes {
             JsonObject a = auction(str(d, "seckill_id"));
             JsonObject row = d.deepCopy();
             row.remove("user_id");
+            if ("transfer".equals(str(d, "payment"))) row.add("seller_bank_info", a.get("seller_bank_info").deepCopy());
             row.addProperty("status_name", "0".equals(str(d, "status")) ? "未支付" : "1".equals(str(d, "status")) ? "已支付" : "已取消");
             JsonObject goods = new JsonObject();
             goods.addProperty("seckill_id", str(a, "id"));
@@ -1415,24 +1423,27 @@ public final class TradingRoutes implements Routes {
     }
 
     /**
-     * The pre-sale's orders (section "shopping", list "orders", those not cancelled): join_num all of them, base_deposit
-     * those paying a deposit, base_full_payment the others; progress the share (in %) of the stock they bought.
+     * The pre-sale's orders (section "shopping", list "orders", those not cancelled): join_num their buyers, base_deposit
+     * those who pay a deposit, base_full_payment those who pay in full (each counted once); progress the share (in %)
+     * of the stock they bought.
      */
     private JsonObject preSaleJoins(JsonObject p) {
-        int deposit = 0, full = 0, sold = 0;
+        Set<String> all = new HashSet<>(), deposit = new HashSet<>(), full = new HashSet<>();
+        int sold = 0;
         for (JsonElement e : state.list("shopping", "orders")) {
             JsonObject o = e.getAsJsonObject();
             for (JsonElement g : o.getAsJsonArray("goods")) {
                 if ("cancelled".equals(str(o, "status")) || !str(g.getAsJsonObject(), "goods_id").equals(str(p, "goods_id"))) continue;
-                if (o.has("pre_sale")) deposit++; else full++;
+                all.add(str(o, "user_id"));
+                (o.has("pre_sale") ? deposit : full).add(str(o, "user_id"));
                 sold += g.getAsJsonObject().get("goods_number").getAsInt();
             }
         }
         int stock = p.get("stock").getAsInt();
         JsonObject out = new JsonObject();
-        out.addProperty("join_num", String.valueOf(deposit + full));
-        out.addProperty("base_deposit", String.valueOf(deposit));
-        out.addProperty("base_full_payment", String.valueOf(full));
+        out.addProperty("join_num", String.valueOf(all.size()));
+        out.addProperty("base_deposit", String.valueOf(deposit.size()));
+        out.addProperty("base_full_payment", String.valueOf(full.size()));
         out.addProperty("progress", String.valueOf(sold + stock == 0 ? 100 : sold * 100 / (sold + stock)));
         return out;
     }
