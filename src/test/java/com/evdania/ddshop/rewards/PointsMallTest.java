@@ -185,7 +185,7 @@ public class PointsMallTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** A points goods with specs: a tapped spec asks its sku (points and stock) of the server. */
+    /** A points goods with specs: a tapped spec asks its sku (points and stock) of the server, and is exchanged for its points, taking its stock. */
     @Test
     public void aTappedSpecShowsItsPoints() {
         user().addProperty("integral", 2000);
@@ -201,5 +201,29 @@ public class PointsMallTest {
         ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/integration/goods/updateSkuParam") == 1);
         ServerRule.settle();
         assertEquals("1000", sheet.selectedSku.getIntegral_number());
+
+        sheet.binding240.etNum.setText("2"); // the 10L's stock is 1
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        sheet.binding240.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        sheet.binding240.etNum.setText("1");
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        sheet.binding240.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        IntegralSubmitOrderActivity order = Robolectric.buildActivity(IntegralSubmitOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> !order.<android.widget.TextView>findViewById(ViewIds.tv_goods_name).getText().toString().isEmpty());
+        assertEquals("1000 10L", order.<android.widget.TextView>findViewById(ViewIds.tv_integral_num).getText() + " "
+                + order.<android.widget.TextView>findViewById(ViewIds.tv_goods_attrs).getText());
+        order.findViewById(ViewIds.tv_submit_order).performClick();
+        ServerRule.settle();
+        android.app.Dialog pay = ((androidx.fragment.app.DialogFragment) order.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        pay.findViewById(unnamed.ViewIds4.tv_get_sms_code).performClick();
+        ServerRule.settle();
+        ((android.widget.EditText) pay.findViewById(ViewIds.et_sms_code)).setText(server.server.state.list("account", "sms_codes").get(0).getAsJsonObject().get("code").getAsString());
+        pay.findViewById(ViewIds.tv_submit_pay).performClick();
+        ServerRule.idleUntil(() -> user().has("integral_orders"));
+        JsonObject goods = server.server.state.section("rewards").getAsJsonArray("integral_goods").get(2).getAsJsonObject();
+        assertEquals("1000 1000 0 2", user().get("integral").getAsString() + " " + user().getAsJsonArray("integral_orders").get(0).getAsJsonObject().get("integral").getAsString()
+                + " " + goods.getAsJsonArray("skus").get(1).getAsJsonObject().get("number").getAsString() + " " + goods.get("goods_number").getAsString());
     }
 }

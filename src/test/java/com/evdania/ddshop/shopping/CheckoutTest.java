@@ -280,6 +280,34 @@ public class CheckoutTest {
         assertEquals(3, server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").size());
     }
 
+    /** 立即购买 of a spec (高速线材 Φ8, sku 1103-32) checks, prices and places it as its sku, and takes the sku's stock. */
+    @Test
+    public void buyingASpecNowPricesItAndTakesItsStock() {
+        GoodDetailsActivity detail = GoodsDetailTest.openDetail("1103");
+        GoodsDetailTest.tapPhi8(detail);
+        AddCartNormalBottomDialogFragment sheet = GoodsDetailTest.sheet(detail, detail.binding.tvGoodsBuy);
+        sheet.binding.addBuyCount.getEdt_count().setText("4");
+        sheet.binding.tvSubmit.performClick(); // checks the typed number
+        ServerRule.settle();
+        assertEquals("40吨", sheet.binding.tvGoodsCount.getText().toString());
+        GoodsDetailTest.waitOutClickDelay();
+        sheet.binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        GoodsBuyNowActivity confirm = opened(Robolectric.buildActivity(GoodsBuyNowActivity.class, shadowOf(detail).getNextStartedActivity()));
+        ServerRule.idleUntil(() -> confirm.checkoutBean != null);
+        assertEquals("14480.00", confirm.checkoutBean.getTotal().getTotal());
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.viewBinding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        JsonObject order = server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject();
+        JsonObject line = order.getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals("14480.00 3620.00 4 Φ8", order.get("order_amount").getAsString() + " " + line.get("goods_price").getAsString() + " "
+                + line.get("goods_number").getAsString() + " " + line.get("goods_attr").getAsString());
+        JsonObject goods = goods("1103");
+        assertEquals("100 36", goods.get("stock").getAsString() + " " + goods.getAsJsonArray("skus").get(1).getAsJsonObject().get("number").getAsString());
+    }
+
     @Test
     public void pickingUpExchangedGoodsPlacesAFreeOrderAndShowsTheOrderPlacedPage() {
         JsonObject exchange = com.google.gson.JsonParser.parseString("{\"id\": \"700\", \"user_id\": \"u1\", \"number\": \"2\", \"receive_quantity\": \"0\", \"status\": \"待提货\","

@@ -39,7 +39,7 @@ public class GoodsDetailTest {
         server.logIn("u1");
     }
 
-    private GoodDetailsActivity openDetail(String goodsId) {
+    static GoodDetailsActivity openDetail(String goodsId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("goods_id", goodsId);
         GoodDetailsActivity detail = opened(Robolectric.buildActivity(GoodDetailsActivity.class, intent));
         ServerRule.idleUntil(() -> detail.goodsDetail != null);
@@ -124,18 +124,35 @@ public class GoodsDetailTest {
         assertEquals(1, questions.getAdapter().getItemCount());
     }
 
-    /** A goods with specs: the strip lists them, and a tap on one asks its sku (price and stock) of the server. */
+    /** Taps 高速线材's (1103) second spec, Φ8 (sku 1103-32), on the detail's strip. */
+    static void tapPhi8(GoodDetailsActivity detail) {
+        RecyclerView strip = detail.topBinding.rvSpecification;
+        ScreenSteps.layOut(strip);
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ServerRule.idleUntil(() -> detail.selectedSku != null && "1103-32".equals(detail.selectedSku.getId()));
+    }
+
+    /** The buy sheet that a tap on the detail's button opens, once it is ready. */
+    static AddCartNormalBottomDialogFragment sheet(GoodDetailsActivity detail, TextView button) {
+        waitOutClickDelay();
+        button.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ServerRule.idleUntil(() -> sheet.binding != null && sheet.binding.tvSubmit.hasOnClickListeners());
+        waitOutClickDelay();
+        return sheet;
+    }
+
+    /** A goods with specs: the strip lists them, and a tap on one asks its sku (price and stock) of the server, whose price the header shows. */
     @Test
     public void aTappedSpecShowsItsSku() {
         GoodDetailsActivity detail = openDetail("1103");
         assertEquals("2种\n可选", detail.topBinding.tvSpecification.getText().toString());
         assertEquals("1103-31", detail.goodsDetail.getSku_param_list().getSku().getId());
-        RecyclerView strip = detail.topBinding.rvSpecification;
-        ScreenSteps.layOut(strip);
-        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ServerRule.idleUntil(() -> detail.selectedSku != null && "1103-32".equals(detail.selectedSku.getId()));
+        tapPhi8(detail);
         assertEquals("3620.00 40", detail.selectedSku.getShop_price() + " " + detail.selectedSku.getNumber());
         assertEquals(true, detail.specAdapter.getData().get(1).isSelected());
+        assertEquals("¥3620.00", detail.topBinding.tvSkuGoodsGroupPrice.getText().toString());
     }
 
     /** The stock button of a goods that has one checks the user's certification, then opens the stock page (its web address is signed in). */

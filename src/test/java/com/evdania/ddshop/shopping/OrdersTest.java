@@ -15,9 +15,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.goods.ShoppingCarGoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
+import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
+import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
+import com.evdania.ddshop.view.fragment.UpShoppingCartFragment;
 import com.evdania.ddshop.view.activity.order.OrderLogisticsActivity;
 import com.evdania.ddshop.view.activity.order.OrderSearchActivity;
 import com.evdania.ddshop.view.activity.mine.order.OrderDeletedActivity;
@@ -268,6 +274,34 @@ public class OrdersTest {
         ServerRule.idleUntil(() -> shownDialog() != null);
         shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
         ServerRule.idleUntil(() -> "cancelled".equals(order(server, "2005").get("status").getAsString()));
+    }
+
+    /** A spec put in the cart (高速线材 Φ8, sku 1103-32) is ordered at its sku's price, and the order's detail names the spec on its line. */
+    @Test
+    public void aSpecOrderedFromTheCartIsNamedOnItsLine() {
+        GoodDetailsActivity goods = GoodsDetailTest.openDetail("1103");
+        GoodsDetailTest.tapPhi8(goods);
+        GoodsDetailTest.sheet(goods, goods.binding.tvAddCar).binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> "添加成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        ShoppingCarActivity host = opened(Robolectric.buildActivity(ShoppingCarActivity.class));
+        UpShoppingCartFragment cart = (UpShoppingCartFragment) host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+        ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
+        cart.binding212.tvCancelAttention.performClick();
+        ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        cart.cartAdapter.cancelChildTimers();
+        ShoppingCarGoodsBuyNowActivity confirm = opened(Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, shadowOf(host).getNextStartedActivity()));
+        ServerRule.idleUntil(() -> confirm.checkoutBean != null);
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.checkoutBinding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+
+        String id = shadowOf(confirm).getNextStartedActivity().getStringExtra("orderId");
+        OrderDetailActivity detail = opened(Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", id)));
+        ServerRule.idleUntil(() -> detail.orderDetail != null);
+        RecyclerView lines = detail.detailBinding.recyclerView;
+        ScreenSteps.layOut(lines);
+        View line = lines.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("高速线材 Φ6.5 Φ8 ¥3620.00", text(line, ViewIds4.tv_goods_name) + " " + text(line, ViewIds4.tv_goods_attrs) + " " + text(line, ViewIds4.tv_shop_price));
     }
 
     /** A received order is shared from its detail for points, once. */

@@ -394,16 +394,17 @@ public final class RewardsRoutes implements Routes {
         });
         router.get(V3 + "integration/goods/updateSkuParam", r -> Envelope.ok(ShoppingRoutes.skuParams(goods(r, r.param("goods_id", "")), r.param("spec_id", ""))));
         router.get(V3 + "integral/checkGoodsNumber", r -> {
-            JsonObject g = goods(r, r.param("goods_id", ""));
+            JsonObject g = exchanged(r);
             if (r.intParam("goods_number", 1) > g.get("goods_number").getAsInt()) throw new ApiError(4000, "库存不足");
             return Envelope.fail(200, "ok");
         });
         router.get(V3 + "integral/checkout", r -> {
-            JsonObject g = goods(r, r.param("goods_id", ""));
+            JsonObject g = exchanged(r);
             int number = r.intParam("goods_number", 1);
             JsonObject goods = new JsonObject();
             for (String f : new String[]{"goods_id", "goods_name", "unit", "integral_money", "integral_num"}) goods.add(f, g.get(f));
             goods.addProperty("image", g.get("goods_thumb").getAsString());
+            goods.addProperty("goods_attr", ShoppingRoutes.str(g, "goods_attr"));
             goods.addProperty("goods_number", String.valueOf(number));
             goods.addProperty("integral_num_total", String.valueOf(number * g.get("integral_num").getAsInt()));
             goods.addProperty("integral_money_total", String.format("%.2f", number * g.get("integral_money").getAsDouble()));
@@ -416,7 +417,7 @@ public final class RewardsRoutes implements Routes {
         });
         router.post(V3 + "integral/done", r -> {
             JsonObject u = user(r);
-            JsonObject g = goods(r, r.param("goods_id", ""));
+            JsonObject g = exchanged(r);
             int number = r.intParam("goods_number", 1);
             int cost = number * g.get("integral_num").getAsInt();
             if (number > g.get("goods_number").getAsInt()) throw new ApiError(4000, "库存不足");
@@ -426,12 +427,15 @@ public final class RewardsRoutes implements Routes {
             // one with a money part is paid at the cashier
             String phone = phone(r).isEmpty() ? r.param("mobile_phone", "") : phone(r);
             if (money.signum() == 0) AccountRoutes.useCode(r.state, phone, "8", r.param("code", ""));
-            g.addProperty("goods_number", g.get("goods_number").getAsInt() - number);
+            JsonObject sku = ShoppingRoutes.sku(goods(r, r.param("goods_id", "")), r.param("sku_id", ""));
+            if (sku != null) sku.addProperty("number", String.valueOf(sku.get("number").getAsInt() - number));
+            else g.addProperty("goods_number", g.get("goods_number").getAsInt() - number);
             addIntegral(u, -cost, "兑换" + g.get("goods_name").getAsString());
             if (!u.has("integral_orders")) u.add("integral_orders", new JsonArray());
             JsonObject order = new JsonObject();
             order.addProperty("order_id", "JF" + (1000 + u.getAsJsonArray("integral_orders").size() + 1));
             order.addProperty("goods_id", g.get("goods_id").getAsString());
+            order.addProperty("sku_id", r.param("sku_id", ""));
             order.addProperty("goods_number", number);
             order.addProperty("integral", cost);
             order.addProperty("add_time", java.time.LocalDateTime.now().format(TIME));
@@ -860,6 +864,19 @@ public final class RewardsRoutes implements Routes {
         JsonObject g = find(section(r).getAsJsonArray("integral_goods"), "goods_id", id);
         if (g == null) throw new ApiError(404, "商品不存在");
         return g;
+    }
+
+    /** The points goods asked for as its sku (sku_id) sells it: a copy with the sku's points, money, stock and spec names; the goods itself without one. */
+    private static JsonObject exchanged(ApiRequest r) throws ApiError {
+        JsonObject g = goods(r, r.param("goods_id", ""));
+        JsonObject sku = ShoppingRoutes.sku(g, r.param("sku_id", ""));
+        if (sku == null) return g;
+        JsonObject sold = g.deepCopy();
+        sold.addProperty("integral_num", sku.get("integral_number").getAsString());
+        sold.addProperty("integral_money", sku.get("shop_price").getAsString());
+        sold.addProperty("goods_number", sku.get("number").getAsString());
+        sold.addProperty("goods_attr", ShoppingRoutes.specNames(g, sku));
+        return sold;
     }
 
     private static JsonObject trial(ApiRequest r, String seckillId) throws ApiError {

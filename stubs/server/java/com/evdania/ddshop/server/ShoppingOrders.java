@@ -129,7 +129,7 @@ final class ShoppingOrders {
         for (JsonElement e : view.getAsJsonArray("goods")) {
             JsonObject line = e.getAsJsonObject();
             line.addProperty("image", str(line, "goods_thumb"));
-            line.addProperty("goods_attr", "");
+            line.addProperty("goods_attr", str(line, "goods_attr"));
             line.addProperty("is_gift", "0");
             line.addProperty("goods_price_format", "¥" + str(line, "goods_price"));
             out.add(line);
@@ -384,8 +384,7 @@ final class ShoppingOrders {
         if (!"unpaid".equals(str(o, "status"))) throw new ApiError(4000, "该订单不能取消");
         for (JsonElement e : o.getAsJsonArray("goods")) {
             JsonObject item = e.getAsJsonObject();
-            JsonObject g = shopping.goods(str(item, "goods_id"));
-            if (g != null) g.addProperty("stock", g.get("stock").getAsInt() + item.get("goods_number").getAsInt());
+            shopping.takeStock(item, -item.get("goods_number").getAsInt());
         }
         o.addProperty("status", "cancelled");
         return Envelope.fail(200, "订单已取消");

@@ -150,9 +150,52 @@ public final class ShoppingRoutes implements Routes {
         return null;
     }
 
-    /** The goods of a line: its own (a gift-card pickup's) or the shop's goods. */
+    /** The goods of a line: its own (a gift-card pickup's) or the shop's goods as the line's sku sells it. */
     JsonObject lineGoods(JsonObject line) {
-        return line.has("goods") ? line.getAsJsonObject("goods") : goods(str(line, "goods_id"));
+        return line.has("goods") ? line.getAsJsonObject("goods") : goods(str(line, "goods_id"), str(line, "sku_id"));
+    }
+
+    /** The goods' sku of that id (its "skus"), or null: no sku_id sent, or none of the goods'. */
+    static JsonObject sku(JsonObject g, String skuId) {
+        return g == null || !g.has("skus") || skuId.isEmpty() ? null : RewardsRoutes.find(g.getAsJsonArray("skus"), "id", skuId);
+    }
+
+    /** The names of a sku's spec values ("_"-joined ids), ";"-joined as a line's goods_attr. */
+    static String specNames(JsonObject g, JsonObject sku) {
+        java.util.List<String> ids = java.util.Arrays.asList(str(sku, "spec").split("_"));
+        java.util.StringJoiner names = new java.util.StringJoiner(";");
+        for (JsonElement p : g.getAsJsonArray("specs")) {
+            for (JsonElement v : p.getAsJsonObject().getAsJsonArray("values")) if (ids.contains(str(v.getAsJsonObject(), "id"))) names.add(str(v.getAsJsonObject(), "name"));
+        }
+        return names.toString();
+    }
+
+    /**
+     * A goods as its sku of skuId sells it: a copy with the sku's price, stock and spec names (sku_desc), which
+     * every check, price and line of the cart, checkout and order reads; the goods itself without such a sku.
+     */
+    JsonObject goods(String goodsId, String skuId) {
+        JsonObject g = goods(goodsId);
+        JsonObject sku = sku(g, skuId);
+        if (sku == null) return g;
+        JsonObject sold = g.deepCopy();
+        sold.addProperty("shop_price", str(sku, "shop_price"));
+        sold.addProperty("stock", money(str(sku, "number")).intValue());
+        sold.addProperty("sku_desc", specNames(g, sku));
+        return sold;
+    }
+
+    /** Takes n off the stock of a line's (or order line's) goods, or of its sku; a negative n puts it back. */
+    void takeStock(JsonObject line, int n) {
+        JsonObject g = line.has("goods") ? line.getAsJsonObject("goods") : goods(str(line, "goods_id"));
+        JsonObject sku = sku(g, str(line, "sku_id"));
+        if (sku != null) sku.addProperty("number", String.valueOf(money(str(sku, "number")).intValue() - n));
+        else if (g != null) g.addProperty("stock", g.get("stock").getAsInt() - n);
+    }
+
+    /** The key a confirmation remembers a line's price under: its goods, and its sku when it has one. */
+    private static String priceKey(JsonObject line) {
+        return str(line, "goods_id") + (str(line, "sku_id").isEmpty() ? "" : ":" + str(line, "sku_id"));
     }
 
     /** The unit price of a line: its own (a group-buy price) or the goods' price. */
@@ -213,6 +256,7 @@ public final class ShoppingRoutes implements Routes {
         }
         goods.addProperty("goods_number", str(g, "stock"));
         goods.addProperty("format_goods_number", stock(g));
+        goods.addProperty("is_set_sku", g.has("skus") ? 1 : 0); // the header then shows a chosen sku's price
         goods.addProperty("is_on_sale", str(g, "status"));
         goods.addProperty("is_alone_sale", g.has("is_alone_sale") ? str(g, "is_alone_sale") : "1");
         JsonObject offer = TradingRoutes.groupOffer(state, str(g, "goods_id"));
@@ -449,7 +493,7 @@ public final class ShoppingRoutes implements Routes {
 
     private JsonElement goodsCheckNumber(ApiRequest r) throws ApiError {
         r.requireUser();
-        JsonObject g = goods(r.param("goods_id", ""));
+        JsonObject g = goods(r.param("goods_id", ""), r.param("sku_id", ""));
         if (!valid(g)) return Envelope.fail(1002, "商品已下架或售罄");
         BigDecimal n = money(r.param("number", "0"));
         int limit = g.get("limit_number").getAsInt();
@@ -481,7 +525,7 @@ public final class ShoppingRoutes implements Routes {
         int count = 0;
         for (JsonElement e : cart(user)) {
             JsonObject l = e.getAsJsonObject();
-            JsonObject g = goods(str(l, "goods_id"));
+            JsonObject g = lineGoods(l);
             if (!valid(g)) {
                 JsonObject v = g == null ? new JsonObject() : lineView(l, g);
                 v.addProperty("rec_id", str(l, "rec_id"));
@@ -670,7 +714,7 @@ public final class ShoppingRoutes implements Routes {
 
     private JsonElement cartStore(ApiRequest r) throws ApiError {
         String user = r.requireUser();
-        JsonObject g = goods(r.param("goods_id", ""));
+        JsonObject g = goods(r.param("goods_id", ""), r.param("sku_id", ""));
         JsonArray cart = cart(user);
         JsonObject l = line(cart, r.param("goods_id", ""), r.param("sku_id", ""));
         int n = checkNumber(g, r.param("goods_number", "1"));
@@ -692,7 +736,7 @@ public final class ShoppingRoutes implements Routes {
         String user = r.requireUser();
         JsonObject l = line(cart(user), r.param("goods_id", ""), r.param("sku_id", ""));
         if (l == null) throw new ApiError(4001, "购物车中没有该商品");
-        JsonObject g = goods(str(l, "goods_id"));
+        JsonObject g = lineGoods(l);
         int code = 200;
         String message = "ok";
         int limit = g == null ? 0 : g.get("limit_number").getAsInt();
@@ -789,7 +833,7 @@ public final class ShoppingRoutes implements Routes {
         JsonArray selected = selectedLines(user);
         if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
         for (JsonElement e : selected) {
-            JsonObject g = goods(str(e.getAsJsonObject(), "goods_id"));
+            JsonObject g = lineGoods(e.getAsJsonObject());
             if (!valid(g)) throw new ApiError(1002, "商品“" + str(g, "goods_name") + "”已失效，请重新选择");
             if (e.getAsJsonObject().get("goods_number").getAsInt() > g.get("stock").getAsInt()) {
                 throw new ApiError(1002, "商品“" + str(g, "goods_name") + "”库存不足");
@@ -946,7 +990,7 @@ public final class ShoppingRoutes implements Routes {
             shop.getAsJsonArray("goods").add(item);
             sum = sum.add(subtotal(l, g));
             pointsCap += pointsCap(l, g);
-            shown.addProperty(str(g, "goods_id"), price(l, g));
+            shown.addProperty(priceKey(l), price(l, g));
         }
         userSection("checkouts", user).add(key, shown);
         JsonObject data = new JsonObject();
@@ -1017,7 +1061,7 @@ public final class ShoppingRoutes implements Routes {
                 bad.addProperty("goods_thumb", str(g, "goods_thumb"));
                 bad.addProperty("number", str(l, "goods_number"));
                 (g == null || g.get("status").getAsInt() == 0 ? deleted : soldOut).add(bad);
-            } else if (!shown.has(str(g, "goods_id")) || money(str(shown, str(g, "goods_id"))).compareTo(money(price(l, g))) != 0) {
+            } else if (!shown.has(priceKey(l)) || money(str(shown, priceKey(l))).compareTo(money(price(l, g))) != 0) {
                 changed = true;
             }
         }
@@ -1056,10 +1100,12 @@ public final class ShoppingRoutes implements Routes {
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             JsonObject g = lineGoods(l);
-            g.addProperty("stock", g.get("stock").getAsInt() - l.get("goods_number").getAsInt());
+            takeStock(l, l.get("goods_number").getAsInt());
             JsonObject item = new JsonObject();
             item.addProperty("rec_id", String.valueOf(nextId()));
             item.addProperty("goods_id", str(g, "goods_id"));
+            item.addProperty("sku_id", str(l, "sku_id"));
+            item.addProperty("goods_attr", str(g, "sku_desc"));
             item.addProperty("goods_name", str(g, "goods_name"));
             item.addProperty("goods_thumb", str(g, "goods_thumb"));
             item.addProperty("goods_price", price(l, g));
