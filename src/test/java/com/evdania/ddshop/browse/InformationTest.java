@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.view.activity.PublicIndexSecondActivity;
 import com.evdania.ddshop.view.activity.information.NewInformationMainActivity;
 import com.evdania.ddshop.view.activity.information.SubscriptionNumberDetailsActivity;
 import com.evdania.ddshop.view.activity.news.DNewsInfoActivity;
@@ -48,6 +50,29 @@ public class InformationTest {
         Intent next = shadowOf(portal).getNextStartedActivity();
         assertEquals(DNewsInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("id"));
+    }
+
+    /** The portal page loads its futures afterwards (is_load_futures) into its futures element. */
+    @Test
+    public void theFuturesElementShowsTheLoadedFutures() {
+        NewInformationMainActivity portal = Robolectric.buildActivity(NewInformationMainActivity.class).setup().get();
+        View page = portal.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "期货行情") && Screens.shows(page, "螺纹钢主力"));
+        assertTrue(Screens.shows(page, "3650  +1.2%") && Screens.shows(page, "沪铝主力"));
+    }
+
+    /** An information page's price-index element: its last entry opens the price-index categories, whose products open their pages. */
+    @Test
+    public void theLastIndexEntryOpensThePriceIndexCategories() {
+        PublicIndexSecondActivity index = Robolectric.buildActivity(PublicIndexSecondActivity.class).setup().get();
+        Screens.waitFor(() -> Screens.shows(index.getWindow().getDecorView(), "更多指数"));
+        Screens.click(index.getWindow().getDecorView(), "更多指数");
+        Screens.waitFor(() -> ScreenSteps.shownDialog() != null && Screens.shows(ScreenSteps.shownDialog().getWindow().getDecorView(), "铝锭价格"));
+        View categories = ScreenSteps.shownDialog().getWindow().getDecorView();
+        assertTrue(Screens.shows(categories, "价格指数") && Screens.shows(categories, "钢材") && Screens.shows(categories, "螺纹钢价格"));
+        Screens.click(categories, "铝锭价格");
+        Intent product = shadowOf(index).getNextStartedActivity();
+        assertEquals("https://h5.demoshop.example/index/al?is_app_enter=1&appNoLogin=1", product.getStringExtra("data"));
     }
 
     @Test

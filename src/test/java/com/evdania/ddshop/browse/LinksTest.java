@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.MainIconUtils;
@@ -21,6 +22,7 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.WebShopActivity;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
+import com.evdania.ddshop.view.fragment.WebShopFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** S1: the home page's links open the screens the manifest maps them to, or switch the main tab. */
 // the start command's phone screen: the top bar leaves room for the home page's goods
@@ -87,6 +90,26 @@ public class LinksTest {
         assertEquals(WebShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         WebShopActivity page = Robolectric.buildActivity(WebShopActivity.class, web).setup().get();
         Screens.waitFor(() -> page.fragment.getView() != null);
+    }
+
+    /**
+     * A web page's pay links (callWxPay) ask WeChat's pay parameters of the user's order: a membership order by order_sn,
+     * a coupon-act order by id (no WeChat here, so they stay unpaid); an unknown order is refused with its message.
+     */
+    @Test
+    public void aWebPagesPayLinksAskWeChatToPayTheUsersOrder() {
+        server.logIn("u1");
+        WebShopActivity page = Robolectric.buildActivity(WebShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebShopActivity.class)
+                .putExtra("data", "https://h5.demoshop.example/vip").putExtra("type", 2)).setup().get();
+        Screens.waitFor(() -> page.fragment.agentWeb != null);
+        WebShopFragment.WebJsBridge web = (WebShopFragment.WebJsBridge) shadowOf(page.fragment.agentWeb.q().c()).getJavascriptInterface("ddNative");
+        web.openPage("demoshopapp://ddshop/callWxPay?type=vip_member&order_sn=VIP20261201001");
+        Screens.waitFor(() -> ShadowToast.shownToastCount() == 1 && "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        web.openPage("demoshopapp://ddshop/callWxPay?id=31");
+        Screens.waitFor(() -> ShadowToast.shownToastCount() == 2 && "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        web.openPage("demoshopapp://ddshop/callWxPay?id=32");
+        Screens.waitFor(() -> ScreenSteps.shownDialog() != null && Screens.shows(ScreenSteps.shownDialog().getWindow().getDecorView(), "订单不存在"));
+        assertEquals("unpaid", server.server.state.list("shopping", "vip_orders").get(0).getAsJsonObject().get("status").getAsString());
     }
 
     @Test

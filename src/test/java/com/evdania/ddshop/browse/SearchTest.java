@@ -3,6 +3,7 @@ package com.evdania.ddshop.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.SearchActivity;
@@ -46,6 +48,23 @@ public class SearchTest {
         assertTrue(Screens.shows(page, "螺纹钢 HRB400 Φ12"));
         assertFalse(Screens.shows(page, "铝锭 A00"));
         assertEquals("螺纹钢", ((TextView) search.findViewById(ViewIds4.text_keywords)).getText().toString());
+    }
+
+    /** Other platforms' goods that match the keyword show with the results (here none of the shop's); a tapped one opens on its platform. */
+    @Test
+    public void anotherPlatformsGoodsOpenOnThatPlatform() {
+        SearchActivity search = open(search("keywords", "盘螺"));
+        View page = search.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "钢材云仓") && Screens.shows(page, "盘螺 HRB400E Φ8"));
+        Screens.click(page, "盘螺 HRB400E Φ8");
+        Screens.waitFor(() -> ScreenSteps.shownDialog() != null && Screens.shows(ScreenSteps.shownDialog().getWindow().getDecorView(), "打开"));
+        Screens.click(ScreenSteps.shownDialog().getWindow().getDecorView(), "打开");
+        assertEquals("gcyc://goods?id=9001", shadowOf(search).getNextStartedActivity().getDataString());
+        // 查看更多: the platform's own search for the keyword
+        Screens.click(page, "查看更多");
+        Screens.waitFor(() -> ScreenSteps.shownDialog() != null && Screens.shows(ScreenSteps.shownDialog().getWindow().getDecorView(), "打开"));
+        Screens.click(ScreenSteps.shownDialog().getWindow().getDecorView(), "打开");
+        assertEquals("gcyc://search?keyword=盘螺", android.net.Uri.decode(shadowOf(search).getNextStartedActivity().getDataString()));
     }
 
     @Test

@@ -42,6 +42,7 @@ public final class BrowseRoutes implements Routes {
         router.any("/api/app/v4/search", this::searchGoods);
         router.any("/api/app/v4/search/page", this::searchGoods);
         router.any("/api/app/v3/search/shop", this::searchShops);
+        router.post("/api/app/v3/cross_platform/resolve_url", this::resolveOtherPlatformUrl);
         // B5 shops
         router.any("/api/app/v3/shop/index", this::shopIndex);
         router.any("/api/app/v3/shop/show", this::shopShow);
@@ -68,6 +69,8 @@ public final class BrowseRoutes implements Routes {
         // C2 information portal and subscriptions
         router.get("/api/app/v4/zixun/label", r -> Envelope.ok(section().get("zixun_label")));
         router.get("/api/app/v4/zixun/index", this::zixunIndex);
+        router.get("/api/app/v4/zixun/futures", r -> Envelope.ok(list("futures")));
+        router.get("/api/app/v4/zixun_cate", r -> Envelope.ok(list("zixun_cates")));
         router.any("/api/app/v4/subscribe/follow", this::subscribeFollow);
         router.get("/api/app/v4/subscribe/followList", this::subscribeFollowList);
         router.get("/api/app/v4/subscribe/index", this::subscribeIndex);
@@ -373,8 +376,47 @@ public final class BrowseRoutes implements Routes {
         filters.add("attributes", new JsonArray());
         filters.add("date_range", new JsonArray());
         data.add("filters", filters);
-        data.add("cross_platform_recommendations", new JsonArray());
+        data.add("cross_platform_recommendations", otherPlatforms(r.param("keywords", "")));
         return Envelope.ok(data, pageMeta(hits, page));
+    }
+
+    /** The other platforms' goods that match a keyword, by platform (none without a keyword). */
+    private JsonArray otherPlatforms(String keywords) {
+        JsonArray found = new JsonArray();
+        if (keywords.trim().isEmpty()) return found;
+        for (JsonObject p : objects(list("other_platforms"))) {
+            JsonArray goods = new JsonArray();
+            for (JsonObject g : objects(p.getAsJsonArray("goods"))) {
+                if (!matches(g, keywords)) continue;
+                JsonObject o = g.deepCopy();
+                o.addProperty("cross_platform_target", str(p, "cross_platform_target"));
+                goods.add(o);
+            }
+            if (goods.size() == 0) continue;
+            JsonObject o = p.deepCopy();
+            o.add("goods", goods);
+            found.add(o);
+        }
+        return found;
+    }
+
+    /** Where another platform opens: one of its goods (type goods), or its search for the keyword (type search). */
+    private JsonElement resolveOtherPlatformUrl(ApiRequest r) throws ApiError {
+        JsonObject p = find("other_platforms", "cross_platform_target", r.param("platform", ""));
+        if (p == null) throw new ApiError(4001, "平台不存在");
+        JsonObject data = new JsonObject();
+        if ("goods".equals(r.param("type"))) {
+            JsonObject g = null;
+            for (JsonObject o : objects(p.getAsJsonArray("goods"))) if (str(o, "goods_id").equals(r.param("goods_id", ""))) g = o;
+            if (g == null) throw new ApiError(4001, "商品不存在");
+            data.addProperty("native_url", str(g, "native_url"));
+            data.addProperty("h5_url", str(g, "h5_url"));
+        } else {
+            String k = java.net.URLEncoder.encode(r.param("keyword", ""), java.nio.charset.StandardCharsets.UTF_8);
+            data.addProperty("native_url", str(p, "search_native_url") + k);
+            data.addProperty("h5_url", str(p, "search_h5_url") + k);
+        }
+        return Envelope.ok(data);
     }
 
     private static BigDecimal decimal(String value) {

@@ -66,6 +66,8 @@ public final class ShoppingRoutes implements Routes {
         router.post("/api/app/v3/order/paymentMethod/pay", this::pay);
         router.any("/api/app/v3/order/paymentMethod/paySuccess", this::paySuccess);
         router.post("/api/app/v3/order/depositPay", this::depositPay);
+        router.post("/api/app/v3/vip/pay_data", this::vipPayData); // the callWxPay links
+        router.post("/api/app/v3/couponAct/payInfo", this::couponActPayInfo);
         bank = new ShoppingBank(this, state);
         bank.register(router);
         // Refunds / after-sales
@@ -1220,6 +1222,23 @@ public final class ShoppingRoutes implements Routes {
         if (!o.has("pre_sale") || !"unpaid".equals(str(o, "status"))) return Envelope.fail(4004, "订单已支付或无需支付定金");
         if (!"wechat".equals(r.param("pay_code"))) return Envelope.fail(4001, "不支持的支付方式");
         return wechatPayment(str(o, "order_id"), str(o, "order_sn"));
+    }
+
+    /** WeChat's pay parameters (under pay_params) of the user's unpaid membership order; it stays unpaid until the stand-in confirms. */
+    private JsonElement vipPayData(ApiRequest r) throws ApiError {
+        JsonObject o = state.owned(S, "vip_orders", "order_sn", r.param("order_sn", ""), r.requireUser(), 4001, "订单不存在");
+        if (!"unpaid".equals(str(o, "status"))) return Envelope.fail(4004, "订单已支付");
+        if (!"wechat".equals(r.param("pay_code"))) return Envelope.fail(4001, "不支持的支付方式");
+        JsonObject data = new JsonObject();
+        data.add("pay_params", wechatPayment(str(o, "order_sn"), str(o, "order_sn")).get("data"));
+        return Envelope.ok(data);
+    }
+
+    /** WeChat's pay parameters of the user's unpaid coupon-act order; it stays unpaid until the stand-in confirms. */
+    private JsonElement couponActPayInfo(ApiRequest r) throws ApiError {
+        JsonObject o = state.owned(S, "coupon_act_orders", "id", r.param("id", ""), r.requireUser(), 4001, "订单不存在");
+        if (!"unpaid".equals(str(o, "status"))) return Envelope.fail(4004, "订单已支付");
+        return wechatPayment(str(o, "id"), str(o, "order_sn"));
     }
 
     /** The order is paid (balance, or the WeChat stand-in's confirmation). */
