@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.AddAddressTryGoodDialog;
 import com.evdania.ddshop.dialog.TryGoodsNumberDialog;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.goods.GoodsProbationActivity;
 import com.evdania.ddshop.view.activity.home.TrialCenterActivity;
@@ -173,6 +175,34 @@ public class TrialsTest {
         PreferencesManger.saveToken(server.server.state.login("u2"));
         TryGoodsDetailsActivity won = open("702");
         assertEquals("100001", page(won).binding.tvTryGoodsGetNumberDes.getText().toString());
+    }
+
+    @Test
+    public void theWinnerOrdersTheWonTrialOnce() {
+        PreferencesManger.saveToken(server.server.state.login("u2"));
+        TryGoodsDetailsActivity won = open("702");
+        android.widget.TextView button = won.findViewById(ViewIds.tv_add_car);
+        assertEquals("去下单", button.getText().toString());
+        button.performClick();
+        GoodsBuyNowActivity order = Robolectric.buildActivity(GoodsBuyNowActivity.class, nextStarted(won)).setup().get();
+        ServerRule.idleUntil(() -> order.checkoutBean != null);
+        // the trial's goods, free to its winner (buy_type 1)
+        RecyclerView shops = order.viewBinding.recyclerViewGoods;
+        ScreenSteps.layOut(shops);
+        RecyclerView goods = shops.getChildAt(0).findViewById(ViewIds4.recyclerView);
+        ScreenSteps.layOut(goods);
+        assertEquals("叶面肥试用装", goods.getChildAt(0).<android.widget.TextView>findViewById(ViewIds.tv_goods_name).getText().toString());
+        assertEquals("¥0.00", order.viewBinding.tvTotal.getText().toString());
+        ((android.widget.TextView) order.viewBinding.llDistributionMode.getChildAt(1)).performClick(); // 到店自提: u2 has no address
+        CommonUtils.setClickEnable();
+        order.viewBinding.tvSubmit.performClick();
+        assertEquals(GoodsOrderDownSuccessActivity.class.getName(), nextStarted(order).getComponent().getClassName());
+        JsonArray orders = server.server.state.list("shopping", "orders");
+        JsonObject placed = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("u2 5702 0.00", placed.get("user_id").getAsString() + " " + placed.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_id").getAsString()
+                + " " + placed.get("order_amount").getAsString());
+        // the win is ordered once
+        assertEquals("已下单", open("702").<android.widget.TextView>findViewById(ViewIds.tv_add_car).getText().toString());
     }
 
     @Test

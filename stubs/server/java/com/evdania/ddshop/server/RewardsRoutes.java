@@ -528,9 +528,9 @@ public final class RewardsRoutes implements Routes {
                 winner.addProperty("portrait", str(account, "portrait"));
                 winners.add(winner);
             }
-            // the user's state: 7 not applied yet, 1 applied, 6 applications closed; once drawn 4 won, 3 not won
+            // the user's state: 7 not applied yet, 1 applied, 6 applications closed; once drawn 4 won, 5 won and ordered, 3 not won
             data.addProperty("status", mine == null ? "0".equals(t.get("active_status").getAsString()) ? "7" : "6"
-                    : wins.size() == 0 ? "1" : wins.contains(mine.get("code")) ? "4" : "3");
+                    : wins.size() == 0 ? "1" : wins.contains(mine.get("code")) ? mine.has("order_id") ? "5" : "4" : "3");
             data.addProperty("my_win_num", mine == null ? "" : str(mine, "code"));
             data.addProperty("show_upload_button", applied(r, t) ? "1" : "0"); // an applicant may report
             data.add("win_nums", wins);
@@ -878,10 +878,18 @@ public final class RewardsRoutes implements Routes {
         return g;
     }
 
-    private static JsonObject trial(ApiRequest r, String seckillId) throws ApiError {
+    static JsonObject trial(ApiRequest r, String seckillId) throws ApiError {
         JsonObject t = find(section(r).getAsJsonArray("trials"), "seckill_id", seckillId);
         if (t == null) throw new ApiError(404, "试用不存在");
         return t;
+    }
+
+    /** The user's application that won the drawn trial (its code among win_nums) and has no order yet; 4001 otherwise. */
+    static JsonObject win(ApiRequest r, JsonObject trial) throws ApiError {
+        JsonObject mine = find(trialLogs(r), "seckill_id", str(trial, "seckill_id"));
+        if (mine == null || !trial.has("win_nums") || !trial.getAsJsonArray("win_nums").contains(mine.get("code"))) throw new ApiError(4001, "您未中奖，不能下单");
+        if (mine.has("order_id")) throw new ApiError(4001, "您已下单成功，请勿重复操作");
+        return mine;
     }
 
     private static JsonObject trialPage(ApiRequest r) {

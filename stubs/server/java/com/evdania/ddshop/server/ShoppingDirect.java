@@ -15,7 +15,8 @@ import static com.evdania.ddshop.server.ShoppingRoutes.str;
  * confirmed, priced and placed as an order without the cart. The goods and the rules are the cart
  * checkout's (see ShoppingRoutes.confirmation and place); a group-buy checkout (is_group 1) takes the goods'
  * group price from section "trading", list "group_goods"; a pickup (act_type 20) takes, free, goods a
- * gift-card exchange of that list "gift_card_orders" has left.
+ * gift-card exchange of that list "gift_card_orders" has left; a won trial's order (act_type 16, seckill_id) takes,
+ * once, the trial's goods (section "rewards", list "trials") at the trial's price.
  */
 final class ShoppingDirect {
     private final ShoppingRoutes shopping;
@@ -35,6 +36,7 @@ final class ShoppingDirect {
     /** The one line the request asks for; 4001 for a number that is not whole or below the minimum (the limit is place's). */
     private JsonArray line(ApiRequest r) throws ApiError {
         if ("20".equals(r.param("act_type"))) return pickupLine(r, exchange(r));
+        if ("16".equals(r.param("act_type"))) return trialLine(RewardsRoutes.trial(r, r.param("seckill_id", "")), r);
         JsonObject g = shopping.goods(r.param("goods_id", ""));
         JsonObject preSale = g == null ? TradingRoutes.preSale(state, r.param("goods_id", "")) : null;
         if (preSale != null) g = preSale;
@@ -127,6 +129,27 @@ final class ShoppingDirect {
         return lines;
     }
 
+    /** The one sample a trial's winner orders: free for buy_type 1 (免费试用), else at the trial's activity price. */
+    private static JsonArray trialLine(JsonObject trial, ApiRequest r) throws ApiError {
+        RewardsRoutes.win(r, trial);
+        JsonObject g = new JsonObject();
+        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "unit"}) g.addProperty(k, str(trial, k));
+        g.addProperty("shop_price", "1".equals(str(trial, "buy_type")) ? "0.00" : str(trial, "activity_price"));
+        g.addProperty("seller_id", "");
+        g.addProperty("shop_name", "多多自营");
+        g.addProperty("stock", 1);
+        g.addProperty("status", 1);
+        g.addProperty("min_number", 1);
+        g.addProperty("limit_number", 1);
+        JsonObject l = new JsonObject();
+        l.addProperty("goods_id", str(trial, "goods_id"));
+        l.addProperty("goods_number", 1);
+        l.add("goods", g);
+        JsonArray lines = new JsonArray();
+        lines.add(l);
+        return lines;
+    }
+
     private JsonElement checkout(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonObject confirmation = shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""),
@@ -144,7 +167,7 @@ final class ShoppingDirect {
                 r.param("bonus_id", ""), r.param("use_integral", "1"))));
     }
 
-    /** Places the order; a pickup also takes its number from the exchange and logs it there. */
+    /** Places the order; a pickup also takes its number from the exchange and logs it there; a won trial keeps its order on the win. */
     private JsonElement done(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonObject group = "1".equals(r.param("is_group")) ? TradingRoutes.checkGroup(state, user, r.param("group_id", "")) : null;
@@ -152,6 +175,9 @@ final class ShoppingDirect {
         if ("1".equals(r.param("is_group"))) TradingRoutes.joinGroup(state, user, r.param("goods_id", ""), group, answer);
         JsonObject terms = answer.get("code").getAsInt() == 200 ? depositTerms(r, line(r)) : null;
         if (terms != null) shopping.order(user, str(answer.getAsJsonObject("data"), "order_id")).add("pre_sale", terms);
+        if (answer.get("code").getAsInt() == 200 && "16".equals(r.param("act_type"))) {
+            RewardsRoutes.win(r, RewardsRoutes.trial(r, r.param("seckill_id", ""))).addProperty("order_id", str(answer.getAsJsonObject("data"), "order_id"));
+        }
         if (answer.get("code").getAsInt() == 200 && "20".equals(r.param("act_type"))) {
             JsonObject exchange = exchange(r);
             int n = Integer.parseInt(r.param("goods_number").trim());
