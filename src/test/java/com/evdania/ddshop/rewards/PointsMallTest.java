@@ -190,7 +190,7 @@ public class PointsMallTest {
     public void aTappedSpecShowsItsPoints() {
         user().addProperty("integral", 2000);
         IntegralShopDetailActivity detail = Robolectric.buildActivity(IntegralShopDetailActivity.class, new Intent().putExtra("goods_id", "503")).setup().get();
-        ServerRule.idleUntil(() -> !detail.binding.tvBug.getText().toString().isEmpty());
+        ServerRule.idleUntil(() -> detail.binding.llBug.getTag() != null);
         detail.binding.llBug.performClick();
         ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");

@@ -906,6 +906,6 @@ public final class LiveRoutes implements Routes {
         }
         ticket.addProperty("status", status);
         ticket.addProperty("user_id", userId);
-        return Envelope.fail(200, "CONFIRMED".equals(status) ? "登录成功" : "ok");
+        return Envelope.fail(200, "CONFIRMED".equals(status) ? "登录成功" : "操作成功");
     }
 }

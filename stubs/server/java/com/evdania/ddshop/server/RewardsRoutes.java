@@ -326,7 +326,7 @@ public final class RewardsRoutes implements Routes {
         router.post(V3 + "integral/log", r -> {
             JsonObject task = glanceTask(r, null);
             glanceDays(user(r), "glance_started").addProperty(task.get("id").getAsString(), LocalDate.now().toString());
-            return Envelope.fail(200, "ok");
+            return Envelope.ok(null);
         });
         router.post(V3 + "integral/view", r -> {
             JsonObject task = glanceTask(r, null);
@@ -396,7 +396,7 @@ public final class RewardsRoutes implements Routes {
         router.get(V3 + "integral/checkGoodsNumber", r -> {
             JsonObject g = exchanged(r);
             if (r.intParam("goods_number", 1) > g.get("goods_number").getAsInt()) throw new ApiError(4000, "库存不足");
-            return Envelope.fail(200, "ok");
+            return Envelope.ok(null);
         });
         router.get(V3 + "integral/checkout", r -> {
             JsonObject g = exchanged(r);
@@ -544,7 +544,7 @@ public final class RewardsRoutes implements Routes {
         // a trial order (the trial centre's free sample) is an application too: once per user
         router.get(V3 + "try/check", r -> {
             orderableTrial(r, r.param("goods_id", ""));
-            return Envelope.fail(200, "ok");
+            return Envelope.ok(null);
         });
         router.get(V3 + "try/checkout", r -> {
             JsonObject t = orderableTrial(r, r.param("id", ""));

@@ -118,7 +118,7 @@ final class ShoppingBank {
         BigDecimal payable = money(r.param("payable", ""));
         BigDecimal balance = money(str(account, "balance"));
         BigDecimal merchant = money(str(account, "merchant_balance"));
-        if (balance.compareTo(payable) >= 0) return Envelope.fail(200, "ok");
+        if (balance.compareTo(payable) >= 0) return Envelope.ok(null);
         BigDecimal short_ = payable.subtract(balance);
         if (merchant.compareTo(short_) < 0) return Envelope.fail(4001, "平安见证宝账户余额不足");
         JsonObject data = new JsonObject();
@@ -136,7 +136,7 @@ final class ShoppingBank {
         BigDecimal amount = money(r.param("pay_amount", ""));
         if (amount.signum() <= 0) return Envelope.fail(4001, "支付金额应大于0");
         if (money(str(account, "balance")).compareTo(amount) < 0) return Envelope.fail(4001, "平安见证宝账户余额不足");
-        return Envelope.fail(200, "ok");
+        return Envelope.ok(null);
     }
 
     /** Texts the code of a same-name transfer (kept with its message number). */

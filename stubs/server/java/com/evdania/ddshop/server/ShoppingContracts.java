@@ -68,7 +68,7 @@ final class ShoppingContracts {
 
     private JsonElement checkStatus(ApiRequest r) throws ApiError {
         requireAllowed(contract(r.requireUser(), r.param("id", "")), r.param("type", ""));
-        return Envelope.fail(200, "ok");
+        return Envelope.ok(null);
     }
 
     /** The link of the contract's signing page, for a contract the user may sign. */

@@ -395,7 +395,7 @@ final class ShoppingOrders {
     private JsonElement verifyReceive(ApiRequest r) throws ApiError {
         JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
         if (!"shipped".equals(str(o, "status"))) throw new ApiError(4000, "订单尚未发货，不能确认收货");
-        return Envelope.fail(200, "ok");
+        return Envelope.ok(null);
     }
 
     /** The SMS code confirming receipt, sent to the user's phone (kept in the state, as the text would carry it). */

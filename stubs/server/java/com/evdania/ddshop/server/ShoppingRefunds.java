@@ -142,7 +142,7 @@ final class ShoppingRefunds {
         if (openRefund(user, str(order, "order_id"), r.param("order_goods_id", "")) != null) {
             throw new ApiError(4006, "该商品已申请售后");
         }
-        return Envelope.fail(200, "ok");
+        return Envelope.ok(null);
     }
 
     private JsonObject limits(JsonObject line) {

@@ -741,7 +741,7 @@ public final class ShoppingRoutes implements Routes {
         if (l == null) throw new ApiError(4001, "购物车中没有该商品");
         JsonObject g = lineGoods(l);
         int code = 200;
-        String message = "ok";
+        String message = "操作成功";
         int limit = g == null ? 0 : g.get("limit_number").getAsInt();
         String wanted = r.param("goods_number", "");
         if (limit > 0 && money(wanted).compareTo(BigDecimal.valueOf(limit)) > 0) {
@@ -842,7 +842,7 @@ public final class ShoppingRoutes implements Routes {
                 throw new ApiError(1002, "商品“" + str(g, "goods_name") + "”库存不足");
             }
         }
-        return Envelope.fail(200, "ok");
+        return Envelope.ok(null);
     }
 
     private JsonElement recommend(ApiRequest r) {

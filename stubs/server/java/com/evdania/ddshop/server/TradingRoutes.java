@@ -712,7 +712,7 @@ public final class TradingRoutes implements Routes {
         BigDecimal have = "deposit_balance".equals(payCode) ? money(str(balance(str(d, "user_id")), "deposit_money"))
                 : money(str(bank.opened(r, payCode), "balance"));
         if (have.compareTo(money(str(d, "money"))) < 0) return Envelope.fail(4001, "账户余额不足");
-        return Envelope.fail(200, "ok");
+        return Envelope.ok(null);
     }
 
     /** Texts the pay code of the deposit balance or Shanghai bank (kept with the bank codes; no message is sent). */
@@ -999,7 +999,7 @@ public final class TradingRoutes implements Routes {
 
     private JsonElement giftCardCheckout(ApiRequest r) throws ApiError {
         usableCard(r.param("no", "").trim());
-        return Envelope.fail(200, "ok");
+        return Envelope.ok(null);
     }
 
     private JsonElement giftCardGoods(ApiRequest r) throws ApiError {
@@ -1545,7 +1545,7 @@ public final class TradingRoutes implements Routes {
 
     private JsonElement jicaiCheckNumber(ApiRequest r) throws ApiError {
         checkJicaiNumber(jicai(r.param("id", "")), r.param("number"));
-        return Envelope.fail(200, "ok");
+        return Envelope.ok(null);
     }
 
     /** The order confirmation of a bulk purchase: the goods, the deposit to pay, the address and how to pay it. */
