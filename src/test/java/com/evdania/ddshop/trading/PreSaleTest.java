@@ -141,6 +141,35 @@ public class PreSaleTest {
         assertTrue(server.server.state.section("trading").getAsJsonArray("pre_sale").get(1).getAsJsonObject().getAsJsonArray("booked").toString().contains("u1"));
     }
 
+    /** 去支付 on a deposit order's 订单提交成功: WeChat's paid answer (the order's state and WXPayEntryActivity's response, both set here) shows the paid deposit. */
+    @Test
+    public void aDepositWeChatReportsPaidShowsTheBalanceDue() {
+        server.logIn("u1");
+        PreSellDetailsActivity detail = detail("401");
+        BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
+        BulkPurchaseTest.tap(((PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).binding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        GoodsBuyNowActivity deposit = Robolectric.buildActivity(GoodsBuyNowActivity.class,
+                shadowOf(detail).getNextStartedActivity().putExtra("pre_sale_buy_type", "buy_type_deposit")).setup().get();
+        ServerRule.idleUntil(() -> deposit.checkoutBean != null);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        deposit.viewBinding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> shadowOf(deposit).peekNextStartedActivity() != null);
+        GoodsOrderDownSuccessActivity done = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, shadowOf(deposit).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> "去支付".contentEquals(done.binding42.tvMyOrder.getText()));
+        done.binding42.tvMyOrder.performClick();
+        ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+
+        com.google.gson.JsonArray orders = server.server.state.list("shopping", "orders");
+        orders.get(orders.size() - 1).getAsJsonObject().addProperty("status", "paid");
+        com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
+        paid.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(com.evdania.ddshop.wxapi.WXPayEntryActivity.class).get().onResp(paid);
+        ServerRule.idleUntil(() -> "定金支付成功".contentEquals(done.binding42.tvTitle.getText()));
+        assertEquals("支付成功 查看订单", done.binding42.titleTitle.getText() + " " + done.binding42.tvMyOrder.getText());
+        assertTrue(done.binding42.tvMessage.getText().toString().startsWith("尾款¥7100.00，请于"));
+    }
+
     @Test
     public void aPreSaleNotYetStartedOrSoldOutCannotBeJoined() {
         server.logIn("u1");

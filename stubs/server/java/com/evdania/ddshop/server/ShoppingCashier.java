@@ -29,6 +29,7 @@ final class ShoppingCashier {
         router.post("/api/app/v3/order/payment/gift", this::gift);
         router.get("/api/app/v3/dealer/pay/success", this::dealerPaySuccess);
         router.post("/api/app/v3/order/done/success", this::orderPlaced);
+        router.get("/api/app/v3/order/depositPaySuccess", this::orderPlaced);
         router.post("/api/app/v3/sign_order/service_provider_sign", this::signContract);
     }
 
@@ -131,9 +132,14 @@ final class ShoppingCashier {
         return Envelope.ok(data);
     }
 
-    /** The order just placed: paid or waiting for payment, and goods to look at next. */
+    /**
+     * The order just placed: paid or waiting for payment, and goods to look at next. After a deposit's payment
+     * (depositPaySuccess; 4004 for an order without a deposit): whether the deposit is paid and when the balance is due.
+     */
     private JsonElement orderPlaced(ApiRequest r) throws ApiError {
         JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
+        boolean deposit = r.path.endsWith("depositPaySuccess");
+        if (deposit && !o.has("pre_sale")) throw new ApiError(4004, "订单无需支付定金");
         boolean paid = !"unpaid".equals(str(o, "status"));
         JsonObject data = new JsonObject();
         data.addProperty("order_sn", str(o, "order_sn"));
@@ -143,6 +149,11 @@ final class ShoppingCashier {
         data.addProperty("address_id", str(o, "address_id"));
         data.add("recommend", shopping.recommendList());
         contract(shopping, o, data);
+        if (deposit) {
+            JsonObject terms = o.getAsJsonObject("pre_sale");
+            data.addProperty("title", paid ? "定金支付成功" : "支付结果确认中");
+            data.addProperty("data", paid ? "尾款" + str(terms, "balance_price_format") + "，请于" + str(terms, "pay_start_time") + "至" + str(terms, "pay_end_time") + "支付" : "");
+        }
         return Envelope.ok(data);
     }
 
