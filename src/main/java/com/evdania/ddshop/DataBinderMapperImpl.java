@@ -383,6 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.layout_payment_information, "layout_payment_information", BankDepositBinding::new);
         add(LayoutIds.layout_success_bank_info, "layout_success_bank_info", BankAccountBindingImpl::new);
         add(LayoutIds.livesquare_search_activity, "livesquare_search_activity", SearchLayoutBindingImpl::new);
+        add(LayoutIds.lv_dialog_playvideo_menu, "lv_dialog_playvideo_menu", CleanScreenShareBinding::new);
         add(LayoutIds.other_attrs_item_layout, "other_attrs_item_layout", SelectedAttrItemBinding::new);
         add(LayoutIds.play_video_layout, "play_video_layout", LiveRoomBindingImpl::new);
         add(LayoutIds.pop_category_top_flow, "pop_category_top_flow", TopCategoryDialogBinding2::new);

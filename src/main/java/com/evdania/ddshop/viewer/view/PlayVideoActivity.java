@@ -33,9 +33,11 @@ import java.util.Map;
 
 import unnamed.CommentDialog;
 import unnamed.DialogBinding;
+import unnamed.FloatViewManager;
 import unnamed.GiftPagerAdapter4;
 import unnamed.LayoutIds;
 import unnamed.LiveRoomBinding;
+import unnamed.PlayVideoMenuDialog;
 import unnamed.RedPackManager;
 import unnamed.TextMsgAdapter;
 import unnamed.ViewIds;
@@ -91,6 +93,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 RedPackManager.showDialog(true, this, redPackets.get(0), false);
             }
         });
+        initMenuAndSmallWindow();
         loadRoom();
     }
 
@@ -152,6 +155,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 started.stopPlayIfDifferent(bean.getAlias());
                 started.getPlayer().setPlayerView(roomBinding.trtcTcCloudViewMain);
                 started.startPlay(bean, 1);
+                roomBinding.floatWindowLl.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -252,5 +256,45 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 dialog.dismiss();
             }
         });
+    }
+
+    /**
+     * ll_resume_show_icons brings back what the menu's 清屏 hid; float_window_ll leaves the room for the small window.
+     * The room shows its stream itself, so a small window that was playing goes.
+     */
+    private void initMenuAndSmallWindow() {
+        roomBinding.llResumeShowIcons.setOnClickListener(v -> showScreenViews(true));
+        roomBinding.floatWindowLl.setOnClickListener(v -> finish());
+        FloatViewManager.Companion.managerFor(this).removeView();
+    }
+
+    /** The 更多 button's menu (PlayVideoMenuDialog): 清屏 clears the screen, 分享 opens the share sheet of the room's link. */
+    public void showVideoMoreMenu(View view) {
+        new PlayVideoMenuDialog.Builder().setActivity(this).setCallback(position -> {
+            if (position == 0) {
+                showScreenViews(false);
+            } else if (viewerBean != null) {
+                shareLink(viewerBean.getTitle(), viewerBean.getDesc(), viewerBean.getShare_url());
+            }
+        }).build().show(getSupportFragmentManager());
+    }
+
+    /** 清屏 hides the room's overlays and icons and shows ll_resume_show_icons alone; its tap shows them again. */
+    private void showScreenViews(boolean show) {
+        for (View view : new View[]{roomBinding.llTopRoomMsg, roomBinding.roomIdTv, roomBinding.llRightBanner, roomBinding.chatRl,
+                roomBinding.llBottomView, roomBinding.clClickLikes, roomBinding.danmucontainerview, roomBinding.danmucontainerviewSvg}) {
+            view.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        roomBinding.llResumeShowIcons.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    /** Leaving the room while a stream plays keeps it playing in LiveService's small window, whose tap opens its room again. */
+    @Override
+    public void finish() {
+        LiveService service = LiveService.getInstance(this);
+        if (service != null && service.player != null && service.player.isPlaying()) {
+            service.setupRenderView();
+        }
+        super.finish();
     }
 }
