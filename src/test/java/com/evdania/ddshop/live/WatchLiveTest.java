@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
-import com.evdania.ddshop.service.LiveService;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.viewer.dialog.OpenRedPack1Dialog;
 import com.evdania.ddshop.viewer.dialog.RedPackPrizeDialog;
@@ -32,17 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.DraggableFloatView;
-import unnamed.FloatViewManager;
 import unnamed.GiftIdRes;
 import unnamed.GiftPagerAdapter4;
 import unnamed.LiveNoticePreviewFragment;
-import unnamed.PlayVideoMenuDialog;
-import unnamed.ShareDialog;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
@@ -205,6 +198,75 @@ public class WatchLiveTest {
         assertEquals("21", server.server.state.list("live", "lives").get(0).getAsJsonObject().get("heart_num").getAsString());
     }
 
+    /** The room of the square's first live row, reached by taps. */
+    private PlayVideoActivity roomFromTheSquare(LiveSquareActivity square) {
+        ServerRule.idleUntil(() -> square.fragments.size() == 3 && square.fragments.get(0).adapter != null
+                && square.fragments.get(0).adapter.getData().size() == 1);
+        RecyclerView rows = square.fragments.get(0).viewBinding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        rows.getChildAt(0).performClick();
+        PlayVideoActivity room = ScreenSteps.next(square, PlayVideoActivity.class);
+        ServerRule.idleUntil(() -> room.viewerBean != null);
+        return room;
+    }
+
+    @Test
+    public void theMenuClearsTheScreenUntilResumedAndSharesTheRoom() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromTheSquare(Robolectric.buildActivity(LiveSquareActivity.class).setup().get());
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        room.roomBinding.llBottomView.findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        more.get(0).performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.PlayVideoMenuDialog.class) != null);
+        shown(room, unnamed.PlayVideoMenuDialog.class).dialogBinding.cleanScreenLl.performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.PlayVideoMenuDialog.class) == null);
+        assertEquals(false, room.roomBinding.ivGoToBuyCoupon.isShown());
+        assertEquals(false, room.roomBinding.chatRl.isShown());
+        assertEquals(View.VISIBLE, room.roomBinding.llResumeShowIcons.getVisibility());
+        room.roomBinding.llResumeShowIcons.performClick();
+        assertEquals(true, room.roomBinding.ivGoToBuyCoupon.isShown());
+        assertEquals(View.GONE, room.roomBinding.llResumeShowIcons.getVisibility());
+
+        more.get(0).performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.PlayVideoMenuDialog.class) != null);
+        shown(room, unnamed.PlayVideoMenuDialog.class).dialogBinding.shareLl.performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.ShareDialog.class) != null);
+        assertEquals(server.server.state.list("live", "lives").get(0).getAsJsonObject().get("share_url").getAsString(),
+                shown(room, unnamed.ShareDialog.class).shareData.getShare_url());
+    }
+
+    @Test
+    public void leavingAPlayingRoomKeepsItInTheSmallWindowWhichReturnsToTheRoom() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromTheSquare(Robolectric.buildActivity(LiveSquareActivity.class).setup().get());
+        // the system starts the room's player service
+        org.robolectric.android.controller.ServiceController<com.evdania.ddshop.service.LiveService> service
+                = Robolectric.buildService(com.evdania.ddshop.service.LiveService.class,
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        try {
+            ServerRule.idleUntil(() -> room.roomBinding.floatWindowLl.getVisibility() == View.VISIBLE);
+            unnamed.FloatViewManager windows = unnamed.FloatViewManager.Companion.managerFor(room);
+            assertEquals(null, windows.getFloatView());
+            room.roomBinding.floatWindowLl.performClick();
+            assertEquals(true, room.isFinishing());
+            unnamed.DraggableFloatView window = windows.getFloatView();
+            ServerRule.idleUntil(window::isAttachedToWindow);
+
+            window.performClick();
+            Intent back = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PlayVideoActivity.class.getName(), back.getComponent().getClassName());
+            PlayVideoActivity again = Robolectric.buildActivity(PlayVideoActivity.class, back).setup().get();
+            ServerRule.idleUntil(() -> again.viewerBean != null);
+            assertEquals("春耕化肥直播", again.roomBinding.roomNameTv.getText().toString());
+            assertEquals(null, windows.getFloatView());
+            assertEquals(false, window.isAttachedToWindow());
+        } finally {
+            service.destroy();
+        }
+    }
+
     @Test
     public void aFreeRoomCouponIsReceived() {
         server.logIn("u1");
@@ -273,73 +335,5 @@ public class WatchLiveTest {
         page.getChildAt(1).findViewById(ViewIds.icon).performClick();
         ServerRule.idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("9.00", balance.get("money").getAsString());
-    }
-
-    /** The room of the square's first live row, reached by taps. */
-    private PlayVideoActivity roomFromTheSquare(LiveSquareActivity square) {
-        ServerRule.idleUntil(() -> square.fragments.size() == 3 && square.fragments.get(0).adapter != null
-                && square.fragments.get(0).adapter.getData().size() == 1);
-        RecyclerView rows = square.fragments.get(0).viewBinding.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        com.evdania.ddshop.util.CommonUtils.setClickEnable();
-        rows.getChildAt(0).performClick();
-        PlayVideoActivity room = ScreenSteps.next(square, PlayVideoActivity.class);
-        ServerRule.idleUntil(() -> room.viewerBean != null);
-        return room;
-    }
-
-    @Test
-    public void theMenuClearsTheScreenUntilResumedAndSharesTheRoom() {
-        server.logIn("u1");
-        PlayVideoActivity room = roomFromTheSquare(Robolectric.buildActivity(LiveSquareActivity.class).setup().get());
-        java.util.ArrayList<View> more = new java.util.ArrayList<>();
-        room.roomBinding.llBottomView.findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        more.get(0).performClick();
-        ServerRule.idleUntil(() -> shown(room, PlayVideoMenuDialog.class) != null);
-        shown(room, PlayVideoMenuDialog.class).dialogBinding.cleanScreenLl.performClick();
-        ServerRule.idleUntil(() -> shown(room, PlayVideoMenuDialog.class) == null);
-        assertEquals(false, room.roomBinding.ivGoToBuyCoupon.isShown());
-        assertEquals(false, room.roomBinding.chatRl.isShown());
-        assertEquals(View.VISIBLE, room.roomBinding.llResumeShowIcons.getVisibility());
-        room.roomBinding.llResumeShowIcons.performClick();
-        assertEquals(true, room.roomBinding.ivGoToBuyCoupon.isShown());
-        assertEquals(View.GONE, room.roomBinding.llResumeShowIcons.getVisibility());
-
-        more.get(0).performClick();
-        ServerRule.idleUntil(() -> shown(room, PlayVideoMenuDialog.class) != null);
-        shown(room, PlayVideoMenuDialog.class).dialogBinding.shareLl.performClick();
-        ServerRule.idleUntil(() -> shown(room, ShareDialog.class) != null);
-        assertEquals(server.server.state.list("live", "lives").get(0).getAsJsonObject().get("share_url").getAsString(),
-                shown(room, ShareDialog.class).shareData.getShare_url());
-    }
-
-    @Test
-    public void leavingAPlayingRoomKeepsItInTheSmallWindowWhichReturnsToTheRoom() {
-        server.logIn("u1");
-        PlayVideoActivity room = roomFromTheSquare(Robolectric.buildActivity(LiveSquareActivity.class).setup().get());
-        // the system starts the room's player service
-        ServiceController<LiveService> service = Robolectric.buildService(LiveService.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
-        try {
-            ServerRule.idleUntil(() -> room.roomBinding.floatWindowLl.getVisibility() == View.VISIBLE);
-            FloatViewManager windows = FloatViewManager.Companion.managerFor(room);
-            assertEquals(null, windows.getFloatView());
-            room.roomBinding.floatWindowLl.performClick();
-            assertEquals(true, room.isFinishing());
-            DraggableFloatView window = windows.getFloatView();
-            ServerRule.idleUntil(window::isAttachedToWindow);
-
-            window.performClick();
-            Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(PlayVideoActivity.class.getName(), back.getComponent().getClassName());
-            PlayVideoActivity again = Robolectric.buildActivity(PlayVideoActivity.class, back).setup().get();
-            ServerRule.idleUntil(() -> again.viewerBean != null);
-            assertEquals("春耕化肥直播", again.roomBinding.roomNameTv.getText().toString());
-            assertEquals(null, windows.getFloatView());
-            assertEquals(false, window.isAttachedToWindow());
-        } finally {
-            service.destroy();
-        }
     }
 }

@@ -33,7 +33,6 @@ import java.util.Map;
 
 import unnamed.CommentDialog;
 import unnamed.DialogBinding;
-import unnamed.FloatViewManager;
 import unnamed.GiftPagerAdapter4;
 import unnamed.LayoutIds;
 import unnamed.LiveRoomBinding;
@@ -75,8 +74,49 @@ public class PlayVideoActivity extends BaseBindingActivity {
         }
     }
 
+    /**
+     * ll_resume_show_icons brings back what the menu's 清屏 hid; float_window_ll leaves the room for the small window.
+     * The room shows its stream itself, so a small window that was playing goes.
+     */
+    private void initMenuAndSmallWindow() {
+        roomBinding.llResumeShowIcons.setOnClickListener(v -> showScreenViews(true));
+        roomBinding.floatWindowLl.setOnClickListener(v -> finish());
+        unnamed.FloatViewManager.Companion.managerFor(this).removeView();
+    }
+
+    /** The 更多 button's menu (PlayVideoMenuDialog): 清屏 clears the screen, 分享 opens the share sheet of the room's link. */
+    public void showVideoMoreMenu(View view) {
+        new PlayVideoMenuDialog.Builder().setActivity(this).setCallback(position -> {
+            if (position == 0) {
+                showScreenViews(false);
+            } else if (viewerBean != null) {
+                shareLink(viewerBean.getTitle(), viewerBean.getDesc(), viewerBean.getShare_url());
+            }
+        }).build().show(getSupportFragmentManager());
+    }
+
+    /** 清屏 hides the room's overlays and icons and shows ll_resume_show_icons alone; its tap shows them again. */
+    private void showScreenViews(boolean show) {
+        for (View view : new View[]{roomBinding.llTopRoomMsg, roomBinding.roomIdTv, roomBinding.llRightBanner, roomBinding.chatRl,
+                roomBinding.llBottomView, roomBinding.clClickLikes, roomBinding.danmucontainerview, roomBinding.danmucontainerviewSvg}) {
+            view.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        roomBinding.llResumeShowIcons.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    /** Leaving the room while a stream plays keeps it playing in LiveService's small window, whose tap opens its room again. */
+    @Override
+    public void finish() {
+        LiveService service = LiveService.getInstance(this);
+        if (service != null && service.player != null && service.player.isPlaying()) {
+            service.setupRenderView();
+        }
+        super.finish();
+    }
+
     @Override
     public void initView() {
+        initMenuAndSmallWindow();
         msgAdapter = new TextMsgAdapter(new java.util.ArrayList(), url -> {
         });
         roomBinding.recyclerText.setLayoutManager(new LinearLayoutManager(this));
@@ -93,7 +133,6 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 RedPackManager.showDialog(true, this, redPackets.get(0), false);
             }
         });
-        initMenuAndSmallWindow();
         loadRoom();
     }
 
@@ -256,45 +295,5 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 dialog.dismiss();
             }
         });
-    }
-
-    /**
-     * ll_resume_show_icons brings back what the menu's 清屏 hid; float_window_ll leaves the room for the small window.
-     * The room shows its stream itself, so a small window that was playing goes.
-     */
-    private void initMenuAndSmallWindow() {
-        roomBinding.llResumeShowIcons.setOnClickListener(v -> showScreenViews(true));
-        roomBinding.floatWindowLl.setOnClickListener(v -> finish());
-        FloatViewManager.Companion.managerFor(this).removeView();
-    }
-
-    /** The 更多 button's menu (PlayVideoMenuDialog): 清屏 clears the screen, 分享 opens the share sheet of the room's link. */
-    public void showVideoMoreMenu(View view) {
-        new PlayVideoMenuDialog.Builder().setActivity(this).setCallback(position -> {
-            if (position == 0) {
-                showScreenViews(false);
-            } else if (viewerBean != null) {
-                shareLink(viewerBean.getTitle(), viewerBean.getDesc(), viewerBean.getShare_url());
-            }
-        }).build().show(getSupportFragmentManager());
-    }
-
-    /** 清屏 hides the room's overlays and icons and shows ll_resume_show_icons alone; its tap shows them again. */
-    private void showScreenViews(boolean show) {
-        for (View view : new View[]{roomBinding.llTopRoomMsg, roomBinding.roomIdTv, roomBinding.llRightBanner, roomBinding.chatRl,
-                roomBinding.llBottomView, roomBinding.clClickLikes, roomBinding.danmucontainerview, roomBinding.danmucontainerviewSvg}) {
-            view.setVisibility(show ? View.VISIBLE : View.GONE);
-        }
-        roomBinding.llResumeShowIcons.setVisibility(show ? View.GONE : View.VISIBLE);
-    }
-
-    /** Leaving the room while a stream plays keeps it playing in LiveService's small window, whose tap opens its room again. */
-    @Override
-    public void finish() {
-        LiveService service = LiveService.getInstance(this);
-        if (service != null && service.player != null && service.player.isPlaying()) {
-            service.setupRenderView();
-        }
-        super.finish();
     }
 }
