@@ -198,6 +198,75 @@ public class WatchLiveTest {
         assertEquals("21", server.server.state.list("live", "lives").get(0).getAsJsonObject().get("heart_num").getAsString());
     }
 
+    /** The room of the square's first live row, reached by taps. */
+    private PlayVideoActivity roomFromTheSquare(LiveSquareActivity square) {
+        ServerRule.idleUntil(() -> square.fragments.size() == 3 && square.fragments.get(0).adapter != null
+                && square.fragments.get(0).adapter.getData().size() == 1);
+        RecyclerView rows = square.fragments.get(0).viewBinding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        rows.getChildAt(0).performClick();
+        PlayVideoActivity room = ScreenSteps.next(square, PlayVideoActivity.class);
+        ServerRule.idleUntil(() -> room.viewerBean != null);
+        return room;
+    }
+
+    @Test
+    public void theMenuClearsTheScreenUntilResumedAndSharesTheRoom() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromTheSquare(Robolectric.buildActivity(LiveSquareActivity.class).setup().get());
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        room.roomBinding.llBottomView.findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        more.get(0).performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.PlayVideoMenuDialog.class) != null);
+        shown(room, unnamed.PlayVideoMenuDialog.class).dialogBinding.cleanScreenLl.performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.PlayVideoMenuDialog.class) == null);
+        assertEquals(false, room.roomBinding.ivGoToBuyCoupon.isShown());
+        assertEquals(false, room.roomBinding.chatRl.isShown());
+        assertEquals(View.VISIBLE, room.roomBinding.llResumeShowIcons.getVisibility());
+        room.roomBinding.llResumeShowIcons.performClick();
+        assertEquals(true, room.roomBinding.ivGoToBuyCoupon.isShown());
+        assertEquals(View.GONE, room.roomBinding.llResumeShowIcons.getVisibility());
+
+        more.get(0).performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.PlayVideoMenuDialog.class) != null);
+        shown(room, unnamed.PlayVideoMenuDialog.class).dialogBinding.shareLl.performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.ShareDialog.class) != null);
+        assertEquals(server.server.state.list("live", "lives").get(0).getAsJsonObject().get("share_url").getAsString(),
+                shown(room, unnamed.ShareDialog.class).shareData.getShare_url());
+    }
+
+    @Test
+    public void leavingAPlayingRoomKeepsItInTheSmallWindowWhichReturnsToTheRoom() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromTheSquare(Robolectric.buildActivity(LiveSquareActivity.class).setup().get());
+        // the system starts the room's player service
+        org.robolectric.android.controller.ServiceController<com.evdania.ddshop.service.LiveService> service
+                = Robolectric.buildService(com.evdania.ddshop.service.LiveService.class,
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        try {
+            ServerRule.idleUntil(() -> room.roomBinding.floatWindowLl.getVisibility() == View.VISIBLE);
+            unnamed.FloatViewManager windows = unnamed.FloatViewManager.Companion.managerFor(room);
+            assertEquals(null, windows.getFloatView());
+            room.roomBinding.floatWindowLl.performClick();
+            assertEquals(true, room.isFinishing());
+            unnamed.DraggableFloatView window = windows.getFloatView();
+            ServerRule.idleUntil(window::isAttachedToWindow);
+
+            window.performClick();
+            Intent back = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PlayVideoActivity.class.getName(), back.getComponent().getClassName());
+            PlayVideoActivity again = Robolectric.buildActivity(PlayVideoActivity.class, back).setup().get();
+            ServerRule.idleUntil(() -> again.viewerBean != null);
+            assertEquals("春耕化肥直播", again.roomBinding.roomNameTv.getText().toString());
+            assertEquals(null, windows.getFloatView());
+            assertEquals(false, window.isAttachedToWindow());
+        } finally {
+            service.destroy();
+        }
+    }
+
     @Test
     public void aFreeRoomCouponIsReceived() {
         server.logIn("u1");
