@@ -47,6 +47,8 @@ public final class LiveRoutes implements Routes {
         router.get(V3 + "live/getWelfares", r -> getWelfares(r, state));
         router.post(V3 + "live/saveAddress", r -> saveAddress(r, state));
         router.post(V3 + "live/saveLiveMessage", r -> saveLiveMessage(r, state));
+        router.post(V3 + "room/superWelfare/join", r -> joinSuperWelfare(r, state));
+        router.post(V3 + "room/superWelfare/saveAddress", r -> saveSuperWelfareAddress(r, state));
         router.get(V3 + "couponAct/show", r -> couponShow(r, state));
         router.post(V3 + "couponAct/receive", r -> couponReceive(r, state));
         router.post(V3 + "goods/checkLiveGoods", r -> checkLiveGoods(r, state));
@@ -228,7 +230,38 @@ public final class LiveRoutes implements Routes {
         }
         data.add("messageHistoryList", history);
         data.add("goods_list", stocked(state, live));
+        data.addProperty("service_time", now());
+        data.add("welfare_list", pushedWelfares(state, live));
+        JsonObject superWelfare = roomSuperWelfare(state, live);
+        data.addProperty("superWelfareThumb", superWelfare == null ? "" : str(superWelfare, "thumb"));
+        data.addProperty("has_join_super_welfare", superWelfare != null && r.userId() != null && contains(superWelfare.getAsJsonArray("joined"), r.userId()));
         return Envelope.ok(data);
+    }
+
+    /** The room's welfares that the anchor has pushed, each with its countdown as the time it opens (push_time + countdown). */
+    private static JsonObject pushedWelfares(ServerState state, JsonObject live) {
+        JsonArray welfare = new JsonArray();
+        for (JsonElement e : state.list(S, "welfares")) {
+            JsonObject w = e.getAsJsonObject();
+            if (!str(w, "alias").equals(str(live, "alias")) || !"1".equals(str(w, "is_push"))) continue;
+            JsonObject item = w.deepCopy();
+            item.remove("winners");
+            item.addProperty("countdown", (w.has("push_time") ? w.get("push_time").getAsLong() : 0) + w.get("countdown").getAsLong());
+            item.addProperty("status", w.getAsJsonObject("winners").size() >= w.get("total").getAsInt() ? "2" : "1");
+            welfare.add(item);
+        }
+        JsonObject list = new JsonObject();
+        list.add("welfare", welfare);
+        return list;
+    }
+
+    /** The room's super welfare: the last one the room holds. */
+    private static JsonObject roomSuperWelfare(ServerState state, JsonObject live) {
+        JsonObject found = null;
+        for (JsonElement e : state.list(S, "super_welfares")) {
+            if (str(e.getAsJsonObject(), "alias").equals(str(live, "alias"))) found = e.getAsJsonObject();
+        }
+        return found;
     }
 
     private static JsonObject sendMessage(ApiRequest r, ServerState state) throws ApiError {
@@ -340,22 +373,31 @@ public final class LiveRoutes implements Routes {
         return Envelope.ok(data);
     }
 
+    /**
+     * Claims a welfare of the room for the user: a claim takes one of its total (status "2" once none is left) and
+     * asks for the address; a second claim by the same user answers 4001.
+     */
     private static JsonObject getWelfares(ApiRequest r, ServerState state) throws ApiError {
         String userId = r.requireUser();
         JsonObject live = findRoom(state, r.param("alias", ""));
-        JsonArray welfares = new JsonArray();
-        for (JsonElement e : state.list(S, "welfares")) {
-            JsonObject w = e.getAsJsonObject();
-            if (!str(w, "alias").equals(str(live, "alias"))) continue;
-            if (!r.param("id", "").isEmpty() && !str(w, "id").equals(r.param("id"))) continue;
-            JsonObject item = w.deepCopy();
-            item.remove("winners");
-            item.addProperty("status", w.getAsJsonObject("winners").has(userId) ? "1" : "0");
-            welfares.add(item);
-        }
-        return Envelope.ok(welfares);
+        JsonObject w = byId(state.list(S, "welfares"), r.param("id", ""));
+        if (w == null || !str(w, "alias").equals(str(live, "alias"))) throw new ApiError(4001, "福利不存在");
+        JsonObject winners = w.getAsJsonObject("winners");
+        if (winners.has(userId)) throw new ApiError(4001, "您已领取过该福利");
+        boolean left = winners.size() < w.get("total").getAsInt();
+        if (left) winners.add(userId, new JsonObject());
+        JsonObject data = new JsonObject();
+        data.addProperty("status", winners.size() >= w.get("total").getAsInt() ? 2 : 1);
+        data.addProperty("claim_status", left);
+        data.addProperty("have_count", left ? 1 : 0);
+        data.addProperty("have_gift", left);
+        data.addProperty("can_receive", false);
+        data.addProperty("show_address", left);
+        data.addProperty("msg", left ? "领取成功" : "福利已领完");
+        return Envelope.ok(data);
     }
 
+    /** The address of a claimed welfare: only its claimer gives one. */
     private static JsonObject saveAddress(ApiRequest r, ServerState state) throws ApiError {
         String userId = r.requireUser();
         JsonObject w = byId(state.list(S, "welfares"), r.param("room_welfares_id", ""));
@@ -363,11 +405,49 @@ public final class LiveRoutes implements Routes {
         for (String f : new String[]{"consignee", "phone", "address"}) {
             if (r.param(f, "").isEmpty()) throw new ApiError(4001, "请填写完整的收货信息");
         }
-        if (w.getAsJsonObject("winners").has(userId)) throw new ApiError(4001, "您已领取过该福利");
-        if (w.getAsJsonObject("winners").size() >= w.get("total").getAsInt()) throw new ApiError(4001, "福利已领完");
+        if (!w.getAsJsonObject("winners").has(userId)) throw new ApiError(4001, "您未领取该福利");
         JsonObject winner = new JsonObject();
         for (String f : new String[]{"consignee", "phone", "address"}) winner.addProperty(f, r.param(f));
         w.getAsJsonObject("winners").add(userId, winner);
+        return Envelope.ok(null);
+    }
+
+    /**
+     * Joins the room's super welfare: a user without a certification answers 1001, one who joined before 1002,
+     * an ended one (countdown, the draw's time, passed) 4001.
+     */
+    private static JsonObject joinSuperWelfare(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject welfare = byId(state.list(S, "super_welfares"), r.param("id", ""));
+        if (welfare == null) throw new ApiError(4001, "福袋不存在");
+        if (!certified(state, userId)) throw new ApiError(1001, "参与超级福袋需先完成认证");
+        long drawTime = welfare.get("countdown").getAsLong();
+        if (drawTime > 0 && now() >= drawTime) throw new ApiError(4001, "活动已结束");
+        if (contains(welfare.getAsJsonArray("joined"), userId)) throw new ApiError(1002, "您已参与，等待开奖");
+        welfare.getAsJsonArray("joined").add(userId);
+        return Envelope.ok(null);
+    }
+
+    /** A certified user: in person (the real name is in) or as a company whose certification is approved. */
+    private static boolean certified(ServerState state, String userId) {
+        JsonObject account = state.section("account");
+        JsonObject company = account.has("companies") ? account.getAsJsonObject("companies").getAsJsonObject(userId) : null;
+        JsonObject personal = account.has("personal") ? account.getAsJsonObject("personal").getAsJsonObject(userId) : null;
+        return company == null ? personal != null && personal.has("name") : "3".equals(str(company, "cert_status"));
+    }
+
+    /** The winner's address for a super welfare: only a user the draw named gives one. */
+    private static JsonObject saveSuperWelfareAddress(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.requireUser();
+        JsonObject welfare = byId(state.list(S, "super_welfares"), r.param("room_welfare_id", ""));
+        if (welfare == null) throw new ApiError(4001, "福袋不存在");
+        for (String f : new String[]{"consignee", "phone", "address"}) {
+            if (r.param(f, "").isEmpty()) throw new ApiError(4001, "请填写完整的收货信息");
+        }
+        if (!contains(welfare.getAsJsonArray("winners"), userId)) throw new ApiError(4001, "您未抽中该福袋");
+        JsonObject address = new JsonObject();
+        for (String f : new String[]{"consignee", "phone", "address"}) address.addProperty(f, r.param(f));
+        welfare.getAsJsonObject("addresses").add(userId, address);
         return Envelope.ok(null);
     }
 
@@ -643,6 +723,7 @@ public final class LiveRoutes implements Routes {
         } else {
             item.addProperty("is_push", "1");
             item.addProperty("disable_push", "1");
+            item.addProperty("push_time", now());
         }
         return Envelope.ok(null);
     }

@@ -227,6 +227,11 @@ public class SuperWelfareDialog extends BaseDialogFragment3 {
     }
 
     public final void onJoinClick(View v) {
+        // A user with no phone binds one first (SuperWelfareBindPhoneDialog saves it as "mobile").
+        if (TextUtils.isEmpty((String) PreferencesManger.getValue("mobile", ""))) {
+            new SuperWelfareBindPhoneDialog.SuperWelfareBindPhoneDialogBuilder().build().showDialog(getActivity().getSupportFragmentManager());
+            return;
+        }
         joinWelfare(welfare.getId());
     }
 
@@ -275,7 +280,7 @@ public class SuperWelfareDialog extends BaseDialogFragment3 {
     public void updateState(boolean won, LvSuperWelfareBean welfare) {
         // The stored won value is what later onTick calls and updateButtonState read.
         this.won = won;
-        this.welfare = this.welfare;
+        this.welfare = welfare;
 
         if (!won) {
             welfareBinding.tvSuperWelfareTime.setText("00:00 后开奖");

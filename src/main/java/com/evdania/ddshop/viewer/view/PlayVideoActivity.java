@@ -1,21 +1,30 @@
 package com.evdania.ddshop.viewer.view;
 
 import android.app.Dialog;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.fastjson.JSONObject;
+import com.evdania.ddshop.app.LiveDataBusConstants;
+import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.bean.net.ResponseListBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.service.LiveService;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
+import com.evdania.ddshop.viewer.dialog.OpenPacket1Dialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.example.vhalllib.bean.LvCouponViewerBean;
@@ -23,8 +32,11 @@ import com.example.vhalllib.bean.LvGoodsBean;
 import com.example.vhalllib.bean.LvLiveGiftBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
 import com.example.vhalllib.bean.LvRedPacketBean;
+import com.example.vhalllib.bean.LvSuperWelfareBean;
 import com.example.vhalllib.bean.LvTextMsgBean;
+import com.example.vhalllib.bean.LvWelfareBean;
 import com.hjq.toast.ToastUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
@@ -32,11 +44,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CommentDialog;
+import unnamed.CompletionCallback;
 import unnamed.DialogBinding;
 import unnamed.GiftPagerAdapter4;
 import unnamed.LayoutIds;
 import unnamed.LiveRoomBinding;
 import unnamed.RedPackManager;
+import unnamed.SuperWelfareHelper;
 import unnamed.TextMsgAdapter;
 import unnamed.ViewIds;
 
@@ -58,6 +72,13 @@ public class PlayVideoActivity extends BaseBindingActivity {
     public LvLiveViewerBean viewerBean;
     public TextMsgAdapter msgAdapter;
     public List<LvRedPacketBean> redPackets;
+    /** The room's welfare (福袋) and the countdown until it can be claimed. */
+    public LvWelfareBean welfare;
+    public CountDownTimer welfareTimer;
+    public boolean welfareCountingDown;
+    /** The super welfare (超级福袋) from its channel message, and whether its draw is still to come. */
+    public LvSuperWelfareBean superWelfare;
+    public boolean superWelfareRunning;
 
     @Override
     public int getLayoutId() {
@@ -91,6 +112,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 RedPackManager.showDialog(true, this, redPackets.get(0), false);
             }
         });
+        initWelfare();
         loadRoom();
     }
 
@@ -133,6 +155,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
         roomBinding.roomIdTv.setText(bean.getAnchor_name());
         roomBinding.goodsNumTv.setText(String.valueOf(bean.getGoods_list() == null ? 0 : bean.getGoods_list().size()));
         roomBinding.rlNoBody.setVisibility("1".equals(bean.getLiving_status()) ? View.GONE : View.VISIBLE);
+        showWelfare(bean);
         msgAdapter.clearMessages();
         if (bean.getMessageHistoryList() != null) {
             for (LvTextMsgBean msg : bean.getMessageHistoryList()) {
@@ -252,5 +275,157 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 dialog.dismiss();
             }
         });
+    }
+
+    /**
+     * The welfare and super welfare icons open their dialogs; a claim's result ("status,id") and a joined super
+     * welfare's wish (sent as the user's comment) come back on the bus. Leaving the room drops the super welfare.
+     */
+    public final void initWelfare() {
+        roomBinding.welfareTimerRl.setOnClickListener(v -> openWelfare());
+        roomBinding.ivSuperWelfareLittleImg.setOnClickListener(v -> openSuperWelfare());
+        roomBinding.sllSuperWelfareData.setOnClickListener(v -> openSuperWelfare());
+        LiveEventBus.get("grab_gift_list", String.class).observe(this, this::onWelfareClaimed);
+        LiveEventBus.get(LiveDataBusConstants.LIVE_SEND_SUPER_WELFARE_COMMENTS, String.class).observe(this, this::sendMessage);
+        getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                if (welfareTimer != null) {
+                    welfareTimer.cancel();
+                }
+                SuperWelfareHelper.cancelCountdown();
+                SuperWelfareHelper.reset();
+                SuperWelfareHelper.shareDialog = null;
+            }
+        });
+    }
+
+    /** The room's current welfare (the first the anchor pushed), counting down to service_time's countdown. */
+    public final void showWelfare(LvLiveViewerBean bean) {
+        List<LvWelfareBean> list = bean.getWelfare_list() == null ? null : bean.getWelfare_list().getWelfare();
+        if (list == null || list.isEmpty()) {
+            roomBinding.welfareTimerRl.setVisibility(View.GONE);
+            return;
+        }
+        startWelfare(list.get(0), list.get(0).getCountdown() - bean.getService_time());
+    }
+
+    /** A welfare from the anchor's grab_gift_list message (the welfare with countdown and service_time). */
+    public final void onWelfareMessage(JSONObject data) {
+        startWelfare(data.toJavaObject(LvWelfareBean.class), data.getIntValue("countdown") - data.getIntValue("service_time"));
+    }
+
+    /** Shows the welfare with the seconds left; at the end its dialog's 领取 unlocks (count_down_time_finish). */
+    public final void startWelfare(LvWelfareBean bean, int remaining) {
+        welfare = bean;
+        if (welfareTimer != null) {
+            welfareTimer.cancel();
+        }
+        welfareCountingDown = remaining > 0;
+        roomBinding.welfareTimerRl.setVisibility(View.VISIBLE);
+        roomBinding.welfareTimerTv.setText(welfareCountingDown ? CommonUtils.getMinuteAndSecond(remaining) : "抢福利");
+        if (!welfareCountingDown) {
+            return;
+        }
+        welfareTimer = new CountDownTimer(remaining * 1000L, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                roomBinding.welfareTimerTv.setText(CommonUtils.getMinuteAndSecond((int) (millisUntilFinished / 1000L)));
+            }
+
+            @Override
+            public void onFinish() {
+                welfareCountingDown = false;
+                roomBinding.welfareTimerTv.setText("抢福利");
+                LiveEventBus.get("count_down_time_finish").post("");
+            }
+        }.start();
+    }
+
+    public final void openWelfare() {
+        if (welfare == null) {
+            return;
+        }
+        new OpenPacket1Dialog.OpenPacket1DialogBuilder().setBean(welfare).setCountingDown(welfareCountingDown).build()
+                .showDialog(getSupportFragmentManager());
+    }
+
+    /** The claim's result "status,id": the room's welfare takes the status, and an ended one ("2") leaves the room. */
+    public final void onWelfareClaimed(String result) {
+        String[] parts = result.split(",");
+        if (welfare == null || !String.valueOf(welfare.getId()).equals(parts[1])) {
+            return;
+        }
+        welfare.setStatus(parts[0]);
+        if ("2".equals(parts[0])) {
+            if (welfareTimer != null) {
+                welfareTimer.cancel();
+            }
+            roomBinding.welfareTimerRl.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A super welfare from its channel message (as PushActivity.showSuperWelfare reads it): the big card with its
+     * title, and the icon with the time left to the draw (countdown minus service_time). An empty one hides both.
+     */
+    public final void showSuperWelfare(JSONObject object) {
+        SuperWelfareHelper.cancelCountdown();
+        if (object == null || object.isEmpty()) {
+            superWelfare = null;
+            roomBinding.rlSuperWelfareBigImg.setVisibility(View.GONE);
+            roomBinding.superWelfareTimerRl.setVisibility(View.GONE);
+            return;
+        }
+        LvSuperWelfareBean bean = new LvSuperWelfareBean();
+        bean.setId(object.getString("id"));
+        bean.setTitle(object.getString("title"));
+        bean.setThumb(object.getString("thumb"));
+        bean.setCountdown(object.getIntValue("countdown") - object.getIntValue("service_time"));
+        bean.setMoney(object.getString("money"));
+        bean.setStatus(object.getString("status"));
+        bean.setWishing(object.getString("wishing"));
+        superWelfare = bean;
+        if (viewerBean != null && viewerBean.isHas_join_super_welfare() && SuperWelfareHelper.getWelfareInfo().isEmpty()) {
+            SuperWelfareHelper.setWelfareInfo("200," + bean.getId());
+        }
+        roomBinding.tvSuperWelfareTitle.setText(bean.getTitle());
+        GlideEngine.loadUrlImage(this, viewerBean == null ? "" : viewerBean.getSuperWelfareThumb(), roomBinding.ivSuperWelfareBigImg1);
+        GlideEngine.loadUrlImage(this, bean.getThumb(), roomBinding.ivSuperWelfareBigImg2);
+        roomBinding.rlSuperWelfareBigImg.setVisibility(View.VISIBLE);
+        roomBinding.superWelfareTimerRl.setVisibility(View.VISIBLE);
+        superWelfareRunning = bean.getCountdown() > 0;
+        roomBinding.superWelfareTimerTv.setText("00:00");
+        SuperWelfareHelper.startCountdown(bean, new CompletionCallback() {
+            @Override
+            public void onSuccess(boolean running) {
+                superWelfareRunning = running;
+            }
+
+            @Override
+            public void onError(String seconds) {
+                roomBinding.superWelfareTimerTv.setText(CommonUtils.getMinuteAndSecond(Integer.parseInt(seconds)));
+            }
+
+            @Override
+            public void onFinish() {
+                roomBinding.superWelfareTimerTv.setText("00:00");
+            }
+        });
+    }
+
+    public final void openSuperWelfare() {
+        if (superWelfare == null) {
+            return;
+        }
+        roomBinding.rlSuperWelfareBigImg.setVisibility(View.GONE);
+        SuperWelfareHelper.showSuperWelfareDialog(true, this, superWelfare, superWelfareRunning);
+    }
+
+    /** The draw's result: its message names the super welfare (id) and the winners by user id. */
+    public final void showSuperWelfareResult(JSONObject result) {
+        SuperWelfareHelper.handleShareMessage(this, superWelfare == null ? "" : superWelfare.getThumb(), true, PreferencesManger.getUseId(), result);
+        SuperWelfareHelper.cancelCountdown();
+        roomBinding.rlSuperWelfareBigImg.setVisibility(View.GONE);
+        roomBinding.superWelfareTimerRl.setVisibility(View.GONE);
     }
 }
