@@ -292,9 +292,11 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 if (welfareTimer != null) {
                     welfareTimer.cancel();
                 }
+                // the dialogs go with the room (the helper keeps them statically)
                 SuperWelfareHelper.cancelCountdown();
-                SuperWelfareHelper.reset();
+                SuperWelfareHelper.dialog = null;
                 SuperWelfareHelper.shareDialog = null;
+                SuperWelfareHelper.getWelfareInfo().clear();
             }
         });
     }
