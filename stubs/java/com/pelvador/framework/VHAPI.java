@@ -1,7 +1,5 @@
 package com.pelvador.framework;
 
-import com.pelvador.framework.connect.PelvadorConnectService;
-
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -17,7 +15,7 @@ import okhttp3.ResponseBody;
 /**
  * Stand-in for the live-video vendor's HTTP API (its cloud can't be had). Requests are built as the
  * SDK builds them, against the SDK host, but its client answers them in this process: a sent message
- * is handed to the joined members of its channel through the connection service, everything else
+ * is handed to the joined members of its channel through the SDK's connection service, everything else
  * answers {"code":200} with empty data.
  */
 public class VHAPI {
@@ -29,17 +27,22 @@ public class VHAPI {
                 Request request = chain.request();
                 if (request.url().encodedPath().endsWith("v2/message/send") && request.body() instanceof FormBody) {
                     FormBody form = (FormBody) request.body();
+                    java.util.Map<String, String> fields = new java.util.HashMap<>();
+                    for (int i = 0; i < form.size(); i++) {
+                        fields.put(form.name(i), form.value(i));
+                    }
+                    // delivered as the cloud delivers a message: its service type, body as data, and the
+                    // sender's user info (PelvadorBaseSDK.setUserInfo) as context when it names none
                     org.json.JSONObject msg = new org.json.JSONObject();
                     try {
-                        for (int i = 0; i < form.size(); i++) {
-                            msg.put(form.name(i), form.value(i));
-                        }
+                        String context = fields.get("context");
+                        msg.put("channel_id", fields.get("channel_id"));
+                        msg.put("service_type", fields.get("type"));
+                        msg.put("data", fields.get("body"));
+                        msg.put("context", context == null || context.isEmpty() ? PelvadorBaseSDK.getInstance().getmUserInfo() : context);
                     } catch (org.json.JSONException ignored) {
                     }
-                    PelvadorConnectService service = PelvadorConnectService.current();
-                    if (service != null) {
-                        service.disPatchMsg(msg.toString());
-                    }
+                    PelvadorBaseSDK.getInstance().sendMsg(msg.toString());
                 }
                 return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                         .body(ResponseBody.create(MediaType.parse("application/json"), "{\"code\":200,\"msg\":\"success\",\"data\":{}}"))

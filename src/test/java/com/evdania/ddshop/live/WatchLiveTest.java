@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.evdania.ddshop.service.LiveService;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
@@ -18,7 +19,9 @@ import com.evdania.ddshop.viewer.fragment.LiveSquareFragment;
 import com.evdania.ddshop.viewer.view.LiveSquareActivity;
 import com.evdania.ddshop.viewer.view.LiveSquareSearchActivity;
 import com.evdania.ddshop.viewer.view.PlayVideoActivity;
+import com.example.vhalllib.bean.LvTextMsgBean;
 import com.google.gson.JsonElement;
+import com.pelvador.ims.VHIM;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CommentDialog;
 import unnamed.GiftIdRes;
 import unnamed.GiftPagerAdapter4;
 import unnamed.LiveNoticePreviewFragment;
@@ -70,10 +78,77 @@ public class WatchLiveTest {
         ServerRule.idleUntil(() -> room.viewerBean != null);
         assertEquals("春耕化肥直播", room.roomBinding.roomNameTv.getText().toString());
 
+        joinedChannel(room);
+
         room.sendMessage("有优惠吗");
         ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 2);
         JsonElement last = server.server.state.list("live", "messages").get(1);
         assertEquals("有优惠吗", last.getAsJsonObject().get("content").getAsString());
+    }
+
+    /** The live service the room asked for, started as the system starts it; the room joins its channel then. */
+    private static void joinedChannel(PlayVideoActivity room) {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> LiveService.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        Robolectric.buildService(LiveService.class, service).create();
+        ServerRule.idleUntil(() -> room.vhim != null);
+    }
+
+    /** The room from 直播广场's first row, its channel joined. */
+    private PlayVideoActivity roomFromSquare() {
+        LiveSquareActivity square = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();
+        ServerRule.idleUntil(() -> square.fragments.size() == 3 && square.fragments.get(0).adapter != null
+                && square.fragments.get(0).adapter.getData().size() == 1);
+        RecyclerView rows = square.fragments.get(0).viewBinding.recyclerView;
+        ScreenSteps.layOut(rows);
+        rows.getChildAt(0).performClick();
+        PlayVideoActivity room = ScreenSteps.next(square, PlayVideoActivity.class);
+        ServerRule.idleUntil(() -> room.viewerBean != null);
+        joinedChannel(room);
+        return room;
+    }
+
+    /** The anchor's side of room1's channel (ch_room1): what it sends, as its chat client, and what it receives. */
+    private static VHIM anchorChannel(List<String> received) {
+        VHIM anchor = new VHIM("ch_room1", "");
+        anchor.setOnMessageListener(new VHIM.OnMessageListener() {
+            @Override public void onMessage(String msg) { received.add(msg); }
+            @Override public void onChannelStatus(String text) { }
+        });
+        anchor.join();
+        return anchor;
+    }
+
+    @Test
+    public void theRoomsChannelCarriesTheAnchorsLinesAndTheViewersComments() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromSquare();
+        List<String> anchorGot = new ArrayList<>();
+        VHIM anchor = anchorChannel(anchorGot);
+        anchor.sendMsg("欢迎大家", VHIM.TYPE_TEXT, "{\"data_type\":\"chat\",\"nick_name\":\"农资小王\"}", null);
+        ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 2);
+        LvTextMsgBean line = (LvTextMsgBean) room.msgAdapter.messages.get(1);
+        assertEquals("农资小王：欢迎大家", line.getNickname() + line.getContent());
+
+        room.roomBinding.commentShowIv.performClick();
+        CommentDialog comment = (CommentDialog) ScreenSteps.shownDialog();
+        comment.getInput().setText("有货吗");
+        comment.getSendButton().performClick();
+        ServerRule.idleUntil(() -> anchorGot.stream().anyMatch(m -> m.contains("有货吗")));
+        ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 3);
+        assertEquals("用户u1：", ((LvTextMsgBean) room.msgAdapter.messages.get(2)).getNickname());
+        anchor.leave();
+    }
+
+    @Test
+    public void theAnchorsEndShowsTheRoomEnded() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromSquare();
+        assertEquals(View.GONE, room.roomBinding.rlNoBody.getVisibility());
+        VHIM anchor = anchorChannel(new ArrayList<>());
+        anchor.sendMsg("", VHIM.TYPE_TEXT, "{\"type\":\"is_end\"}", null);
+        ServerRule.idleUntil(() -> room.roomBinding.rlNoBody.getVisibility() == View.VISIBLE);
+        anchor.leave();
     }
 
     @Test

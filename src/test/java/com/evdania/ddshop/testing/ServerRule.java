@@ -98,6 +98,8 @@ public class ServerRule extends ExternalResource {
             if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity);
             instrumentation.callActivityOnDestroy(activity);
         }
+        // The live service a room started (LiveService.instance, a static) ends with the test, leaving its channel.
+        if (com.evdania.ddshop.service.LiveService.instance != null) com.evdania.ddshop.service.LiveService.instance.onDestroy();
         // Requests the closing screens started: cancelled, and done before the next test, so no answer lands in it.
         Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
         requests.cancelAll();

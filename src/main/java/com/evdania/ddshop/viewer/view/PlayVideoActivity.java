@@ -1,13 +1,19 @@
 package com.evdania.ddshop.viewer.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.fastjson.JSON;
+import com.app.abby.xbanner.AbstractUrlLoader;
+import com.bumptech.glide.Glide;
+import com.alibaba.fastjson.JSONObject;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.bean.net.ResponseListBean;
 import com.evdania.ddshop.di.JsonCallback;
@@ -18,22 +24,33 @@ import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+import com.example.vhalllib.bean.LvAdBannerBean;
 import com.example.vhalllib.bean.LvCouponViewerBean;
 import com.example.vhalllib.bean.LvGoodsBean;
 import com.example.vhalllib.bean.LvLiveGiftBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
+import com.example.vhalllib.bean.LvMsgContextBean;
+import com.example.vhalllib.bean.LvMsgDataBean;
 import com.example.vhalllib.bean.LvRedPacketBean;
+import com.example.vhalllib.bean.LvSendGiftLevelBean;
 import com.example.vhalllib.bean.LvTextMsgBean;
 import com.hjq.toast.ToastUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.pelvador.framework.PelvadorSDK;
+import com.pelvador.ims.VHIM;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import pl.droidsonroids.gif.GifImageView;
+import unnamed.BoardAdapter;
 import unnamed.CommentDialog;
 import unnamed.DialogBinding;
+import unnamed.GiftListDialog;
 import unnamed.GiftPagerAdapter4;
+import unnamed.IdUtils;
 import unnamed.LayoutIds;
 import unnamed.LiveRoomBinding;
 import unnamed.RedPackManager;
@@ -58,6 +75,9 @@ public class PlayVideoActivity extends BaseBindingActivity {
     public LvLiveViewerBean viewerBean;
     public TextMsgAdapter msgAdapter;
     public List<LvRedPacketBean> redPackets;
+    /** The room's chat channel, joined through LiveService once the room loads. */
+    public VHIM vhim;
+    public BoardAdapter boardAdapter;
 
     @Override
     public int getLayoutId() {
@@ -91,6 +111,11 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 RedPackManager.showDialog(true, this, redPackets.get(0), false);
             }
         });
+        LiveEventBus.get("live_over", String.class).observe(this, endedAlias -> {
+            if (alias.equals(endedAlias)) {
+                roomBinding.rlNoBody.setVisibility(View.VISIBLE);
+            }
+        });
         loadRoom();
     }
 
@@ -110,9 +135,13 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 }
                 viewerBean = response.body().getData();
                 bindRoom(viewerBean);
-                startPlayer(viewerBean);
+                startLiveService(viewerBean);
             }
         });
+        loadRedPacks();
+    }
+
+    public final void loadRedPacks() {
         OkUtil.getHeaderRequest(ROOM_URL + "redPacks", this, aliasParams(), new JsonCallback<ResponseListBean<LvRedPacketBean>>() {
             @Override
             public void onSuccess(Response<ResponseListBean<LvRedPacketBean>> response) {
@@ -141,19 +170,150 @@ public class PlayVideoActivity extends BaseBindingActivity {
         }
     }
 
-    /** The stream plays through LiveService's player once the service is up. */
-    private void startPlayer(LvLiveViewerBean bean) {
-        if (!"1".equals(bean.getLiving_status()) || TextUtils.isEmpty(bean.getVideo_flv())) {
-            return;
-        }
+    /** The room's chat channel and its stream, through LiveService once the service is up. */
+    private void startLiveService(LvLiveViewerBean bean) {
         LiveService.start(this, status -> {
             LiveService started = LiveService.getInstance(this);
             if (started != null && !isFinishing()) {
-                started.stopPlayIfDifferent(bean.getAlias());
-                started.getPlayer().setPlayerView(roomBinding.trtcTcCloudViewMain);
-                started.startPlay(bean, 1);
+                vhim = started.joinChannel(bean, new RoomChannelListener());
+                startPlayer(started, bean);
             }
         });
+    }
+
+    private void startPlayer(LiveService started, LvLiveViewerBean bean) {
+        if (!"1".equals(bean.getLiving_status()) || TextUtils.isEmpty(bean.getVideo_flv())) {
+            return;
+        }
+        started.stopPlayIfDifferent(bean.getAlias());
+        started.getPlayer().setPlayerView(roomBinding.trtcTcCloudViewMain);
+        started.startPlay(bean, 1);
+    }
+
+    /**
+     * The channel's messages: chat lines and notices by the context's data_type, the room's events by its
+     * type (onRoomEvent). A malformed message is dropped.
+     */
+    public class RoomChannelListener implements LiveService.ChannelListener {
+        @Override
+        public void onChannelStatus(String status) {
+        }
+
+        @Override
+        public void onMessage(String msg) {
+            try {
+                JSONObject object = JSON.parseObject(msg);
+                if (!VHIM.TYPE_CHAT.equals(object.getString("service_type"))) {
+                    return;
+                }
+                JSONObject context = JSON.parseObject(object.getString("context"));
+                LvMsgContextBean contextBean = context.toJavaObject(LvMsgContextBean.class);
+                if ("chat".equals(contextBean.getData_type()) || "notice".equals(contextBean.getData_type())) {
+                    LvMsgDataBean dataBean = JSON.parseObject(object.getString("data"), LvMsgDataBean.class);
+                    showChatLine(contextBean, context.getString("role_name"), dataBean.getText_content());
+                    return;
+                }
+                onRoomEvent(contextBean.getType(), context);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** A room event from the channel; context is the message's context, whose "context" holds the event's data. */
+    public void onRoomEvent(String type, JSONObject context) {
+        switch (type == null ? "" : type) {
+            case "goods_list":
+            case "change_price":
+                reloadGoods();
+                break;
+            case "live_info":
+                roomBinding.textLiveNum.setText(JSON.parseObject(context.getString("context")).getString("live_user_number"));
+                break;
+            case "leader_board":
+                showLeaderBoard(context.getJSONArray("context").toJavaList(LvSendGiftLevelBean.class));
+                break;
+            case "app_ad_banner":
+                showBanner(context.getJSONArray("context").toJavaList(LvAdBannerBean.class));
+                break;
+            case "heart_num":
+                roomBinding.likeNumTv.setText(context.getString("context"));
+                break;
+            case "cash_red_pack":
+                loadRedPacks();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The room's goods again (the anchor pushed, took back or repriced one). */
+    public final void reloadGoods() {
+        OkUtil.getHeaderRequest(ROOM_URL + "room", this, aliasParams(), new JsonCallback<ResponseBean<LvLiveViewerBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<LvLiveViewerBean>> response) {
+                if (response.body() != null && response.body().getData() != null && viewerBean != null) {
+                    viewerBean.setGoods_list(response.body().getData().getGoods_list());
+                    roomBinding.goodsNumTv.setText(String.valueOf(viewerBean.getGoods_list() == null ? 0 : viewerBean.getGoods_list().size()));
+                }
+            }
+        });
+    }
+
+    /** The gift board as the anchor's room fills it: the top senders, then its "1" entry that opens the whole list. */
+    public void showLeaderBoard(List<LvSendGiftLevelBean> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        list.add(new LvSendGiftLevelBean("1"));
+        if (boardAdapter == null) {
+            boardAdapter = new BoardAdapter(this, list);
+            boardAdapter.setListener((view, position, type) -> new GiftListDialog.Builder().activity(this).cancelable(true)
+                    .gifts(list).build().show(getSupportFragmentManager()));
+            LinearLayoutManager manager = new LinearLayoutManager(this);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            roomBinding.recyclerviewLeaderBoard.setLayoutManager(manager);
+            roomBinding.recyclerviewLeaderBoard.setAdapter(boardAdapter);
+        } else {
+            boardAdapter.updateData(list, viewerBean == null ? "" : viewerBean.getLeader_board_title());
+        }
+    }
+
+    /** The room's banner (banner1): its images in turn; hidden without any. */
+    public void showBanner(List<LvAdBannerBean> banners) {
+        roomBinding.banner1.releaseBanner();
+        if (banners == null || banners.isEmpty()) {
+            roomBinding.banner1.setVisibility(View.GONE);
+            return;
+        }
+        List<String> images = new java.util.ArrayList<>();
+        for (LvAdBannerBean banner : banners) {
+            images.add(banner.getImage());
+        }
+        roomBinding.banner1.setVisibility(View.VISIBLE);
+        roomBinding.banner1.setImageScaleType(ImageView.ScaleType.FIT_XY).setImageUrls(images)
+                .setImageLoader(new AbstractUrlLoader() {
+                    @Override
+                    public void loadImages(Context context, String url, ImageView imageView) {
+                        Glide.with(context).load(url).into(imageView);
+                    }
+
+                    @Override
+                    public void loadGifs(String url, GifImageView imageView, ImageView.ScaleType scaleType) {
+                    }
+                }).setDelay(3000).isAutoPlay(true).start();
+    }
+
+    /** A chat line or a notice (a follow reads 关注了主播), in the chat list. */
+    public void showChatLine(LvMsgContextBean contextBean, String roleName, String text) {
+        String role = TextUtils.isEmpty(roleName) || "null".equals(roleName) ? "" : roleName;
+        if ("notice".equals(contextBean.getData_type())) {
+            String line = "attention".equals(contextBean.getAt_type()) ? " 关注了主播" : " " + text;
+            msgAdapter.addMessage(new LvTextMsgBean("", contextBean.getNick_name(), line, IdUtils.newId()));
+        } else {
+            msgAdapter.addMessage(new LvTextMsgBean(role, contextBean.getNick_name() + "：", text, IdUtils.newId(), ""));
+        }
+        roomBinding.recyclerText.scrollToPosition(msgAdapter.getItemCount() - 1);
     }
 
     public final void sendLike() {
@@ -190,10 +350,30 @@ public class PlayVideoActivity extends BaseBindingActivity {
         OkUtil.postHeaderRequest(ROOM_URL + "sendMessage", this, params, new JsonCallback<ResponseBean<LvTextMsgBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<LvTextMsgBean>> response) {
-                if (response.body() != null && response.body().getData() != null) {
-                    msgAdapter.addMessage(response.body().getData());
-                    roomBinding.recyclerText.scrollToPosition(msgAdapter.getItemCount() - 1);
+                if (response.body() != null && response.body().getData() != null && vhim != null) {
+                    sendChatMessage(response.body().getData().getNickname(), text);
                 }
+            }
+        });
+    }
+
+    /** The comment goes to the room's channel as the viewer (the line shows when the channel hands it back). */
+    private void sendChatMessage(String nickname, String text) {
+        JSONObject userInfo = new JSONObject();
+        userInfo.put("third_party_user_id", PelvadorSDK.getInstance().getmUserId());
+        userInfo.put("type", "chat");
+        userInfo.put("data_type", "chat");
+        userInfo.put("nick_name", nickname);
+        userInfo.put("role_name", viewerBean.getRole_name());
+        PelvadorSDK.getInstance().setUserInfo(userInfo.toJSONString());
+        vhim.sendMsg(text, new VHIM.Callback() {
+            @Override
+            public void onFailure(int errCode, String errMsg) {
+                ToastUtils.show(errMsg);
+            }
+
+            @Override
+            public void onSuccess() {
             }
         });
     }
