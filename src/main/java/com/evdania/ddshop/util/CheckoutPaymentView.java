@@ -26,7 +26,7 @@ public final class CheckoutPaymentView {
         return methods.get(0).getCode();
     }
 
-    /** One row per method; with fixed true only the chosen method is offered. */
+    /** One row per method, inset 12dp at each side as the checkout's other rows; with fixed true only the chosen method is offered. */
     public static void bind(LinearLayout container, List<PaymentMethodBean> methods, String code, boolean fixed,
                             OnMethodSelected listener) {
         container.removeAllViews();
@@ -36,7 +36,8 @@ public final class CheckoutPaymentView {
             if (fixed && !chosen) continue;
             TextView row = new TextView(container.getContext());
             row.setText(TextUtils.isEmpty(m.getDesc()) ? m.getName() : m.getName() + "  " + m.getDesc());
-            row.setPadding(0, 20, 0, 20);
+            int side = Math.round(12 * container.getResources().getDisplayMetrics().density);
+            row.setPadding(side, 20, side, 20);
             row.setSelected(chosen);
             row.setTextColor(chosen ? Color.parseColor("#F71111") : Color.parseColor("#333333"));
             row.setOnClickListener(v -> {
