@@ -205,6 +205,46 @@ public class WatchLiveTest {
     }
 
     @Test
+    public void theRoomFollowsItsShopAndItsExplainedGoodsOpenTheBuySheet() {
+        server.logIn("u1");
+        server.server.state.list("live", "lives").get(0).getAsJsonObject().getAsJsonArray("goods").get(1).getAsJsonObject().addProperty("is_explain", true);
+        PlayVideoActivity room = roomFromSquare();
+        assertEquals("＋关注", room.roomBinding.tvStoreFollow.getText().toString());
+        room.roomBinding.tvStoreFollow.performClick();
+        ServerRule.idleUntil(() -> "已关注".equals(room.roomBinding.tvStoreFollow.getText().toString()));
+        JsonElement followed = server.server.state.list("account", "collect_shops").get(server.server.state.list("account", "collect_shops").size() - 1);
+        assertEquals("u1 11", followed.getAsJsonObject().get("user_id").getAsString() + " " + followed.getAsJsonObject().get("seller_id").getAsString());
+
+        assertEquals(View.VISIBLE, room.roomBinding.rlCurrentGoods.getVisibility());
+        assertEquals("尿素 40kg", room.roomBinding.tvCurrentGoodsName.getText().toString());
+        room.roomBinding.llCurrentStartBuy.performClick();
+        ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
+        LiveBuyGoodsBottomDialogFragment sheet = shown(room, LiveBuyGoodsBottomDialogFragment.class);
+        assertEquals("1002", sheet.liveGoods.getGoods_id());
+        // on its way to the checkout the chat is told
+        ServerRule.idleUntil(() -> !sheet.countEdited);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 2);
+        assertEquals("用户u1 正在去购买", ((LvTextMsgBean) room.msgAdapter.messages.get(1)).getNickname() + ((LvTextMsgBean) room.msgAdapter.messages.get(1)).getContent());
+    }
+
+    @Test
+    public void aCouponForCertifiedUsersShowsTheCertificationPrompt() {
+        server.logIn("u1");
+        server.server.state.list("live", "coupons").get(0).getAsJsonObject().addProperty("certified_only", true);
+        PlayVideoActivity room = roomFromSquare();
+        room.roomBinding.ivGoToBuyCoupon.performClick();
+        ServerRule.idleUntil(() -> shown(room, ViewerBuyCouponDialog.class) != null);
+        RecyclerView list = shown(room, ViewerBuyCouponDialog.class).binding.recyclerView;
+        ScreenSteps.layOut(list);
+        list.getChildAt(0).findViewById(GiftIdRes.tv_item_coupon_get).performClick();
+        ServerRule.idleUntil(() -> ScreenSteps.shownDialog() != null && ScreenSteps.shownDialog().findViewById(unnamed.DialogViewIds.tv_title) != null);
+        assertEquals("很抱歉！该优惠券需要认证后领取，您暂没有领取资格！",
+                ((TextView) ScreenSteps.shownDialog().findViewById(unnamed.DialogViewIds.tv_title)).getText().toString());
+    }
+
+    @Test
     public void aNoticeIsBookedOnceAndAStartedLiveOpensItsRoom() {
         server.logIn("u1");
         LiveNoticeActivity notice = Robolectric.buildActivity(LiveNoticeActivity.class, new Intent().putExtra("id", "2")).setup().get();
@@ -287,6 +327,8 @@ public class WatchLiveTest {
         get.performClick();
         ServerRule.idleUntil(() -> "领取成功！请前往“我的-优惠券”中查看哦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.server.state.list("live", "coupons").get(0).getAsJsonObject().get("surplus").getAsInt());
+        // the room reloads its coupons into the dialog
+        ServerRule.idleUntil(() -> shown(room, ViewerBuyCouponDialog.class).adapter.getCoupons().get(0).getSurplus() == 4);
         // it is listed under 我的优惠券
         com.google.gson.JsonArray mine = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("coupons");
         assertEquals("直播间满减券", mine.get(mine.size() - 1).getAsJsonObject().get("name").getAsString());

@@ -228,6 +228,16 @@ public final class LiveRoutes implements Routes {
         }
         data.add("messageHistoryList", history);
         data.add("goods_list", stocked(state, live));
+        // the viewer's follow of the room's shop, the goods the anchor explains (is_explain), whether the room has coupons
+        String userId = r.userId();
+        data.addProperty("nickname", userId == null ? "" : "用户" + userId);
+        data.addProperty("shop_attention", AccountRoutes.followedShop(state, userId, str(live, "seller_id")) != null ? "1" : "0");
+        for (JsonElement e : data.getAsJsonArray("goods_list")) {
+            if (e.getAsJsonObject().has("is_explain") && e.getAsJsonObject().get("is_explain").getAsBoolean()) data.add("explain_goods", e);
+        }
+        boolean coupons = false;
+        for (JsonElement e : state.list(S, "coupons")) coupons |= str(e.getAsJsonObject(), "alias").equals(str(live, "alias"));
+        data.addProperty("has_coupon_activity", coupons ? "1" : "0");
         return Envelope.ok(data);
     }
 
@@ -395,6 +405,10 @@ public final class LiveRoutes implements Routes {
         int number = Math.max(1, r.intParam("number", 1));
         int surplus = coupon.get("surplus").getAsInt();
         if (surplus < number) throw new ApiError(4001, "优惠券已领完");
+        // a coupon for certified users only (certified_only): 1001 until the user is certified in person or as a company
+        if (coupon.has("certified_only") && coupon.get("certified_only").getAsBoolean() && !certified(state, userId)) {
+            throw new ApiError(1001, "很抱歉！该优惠券需要认证后领取，您暂没有领取资格！");
+        }
         if (!"0".equals(str(coupon, "buy_receive"))) {
             // a coupon to buy: the order is made and paid at the cashier (not paid here)
             JsonObject data = new JsonObject();
@@ -422,6 +436,14 @@ public final class LiveRoutes implements Routes {
             mine.add(held);
         }
         return Envelope.fail(200, "领取成功");
+    }
+
+    /** Certified as the account part stores it: the real name in person, or the company's certification approved ("3"). */
+    private static boolean certified(ServerState state, String userId) {
+        JsonObject account = state.section("account");
+        JsonObject company = account.has("companies") ? account.getAsJsonObject("companies").getAsJsonObject(userId) : null;
+        JsonObject personal = account.has("personal") ? account.getAsJsonObject("personal").getAsJsonObject(userId) : null;
+        return company == null ? personal != null && personal.has("name") : "3".equals(str(company, "cert_status"));
     }
 
     private static JsonObject checkLiveGoods(ApiRequest r, ServerState state) throws ApiError {

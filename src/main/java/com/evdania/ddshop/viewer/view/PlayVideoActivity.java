@@ -19,6 +19,7 @@ import com.evdania.ddshop.bean.net.ResponseListBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.service.LiveService;
+import com.evdania.ddshop.util.UserOperationUtils;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
@@ -48,6 +49,7 @@ import pl.droidsonroids.gif.GifImageView;
 import unnamed.BoardAdapter;
 import unnamed.CommentDialog;
 import unnamed.DialogBinding;
+import unnamed.DrawableIds;
 import unnamed.GiftListDialog;
 import unnamed.GiftPagerAdapter4;
 import unnamed.IdUtils;
@@ -78,6 +80,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
     /** The room's chat channel, joined through LiveService once the room loads. */
     public VHIM vhim;
     public BoardAdapter boardAdapter;
+    public ViewerBuyCouponDialog couponDialog;
 
     @Override
     public int getLayoutId() {
@@ -111,8 +114,16 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 RedPackManager.showDialog(true, this, redPackets.get(0), false);
             }
         });
+        observeRoomDialogs();
+        roomBinding.tvStoreFollow.setOnClickListener(v -> followShop());
+        roomBinding.llCurrentStartBuy.setOnClickListener(v -> {
+            if (viewerBean != null && viewerBean.getExplain_goods() != null) {
+                LiveBuyGoodsBottomDialogFragment.newInstance(viewerBean.getExplain_goods()).show(getSupportFragmentManager(), "buy_goods");
+            }
+        });
         LiveEventBus.get("live_over", String.class).observe(this, endedAlias -> {
             if (alias.equals(endedAlias)) {
+                showExplainGoods(null);
                 roomBinding.rlNoBody.setVisibility(View.VISIBLE);
             }
         });
@@ -162,6 +173,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
         roomBinding.roomIdTv.setText(bean.getAnchor_name());
         roomBinding.goodsNumTv.setText(String.valueOf(bean.getGoods_list() == null ? 0 : bean.getGoods_list().size()));
         roomBinding.rlNoBody.setVisibility("1".equals(bean.getLiving_status()) ? View.GONE : View.VISIBLE);
+        bindRoomViews(bean);
         msgAdapter.clearMessages();
         if (bean.getMessageHistoryList() != null) {
             for (LvTextMsgBean msg : bean.getMessageHistoryList()) {
@@ -254,6 +266,8 @@ public class PlayVideoActivity extends BaseBindingActivity {
             public void onSuccess(Response<ResponseBean<LvLiveViewerBean>> response) {
                 if (response.body() != null && response.body().getData() != null && viewerBean != null) {
                     viewerBean.setGoods_list(response.body().getData().getGoods_list());
+                    viewerBean.setExplain_goods(response.body().getData().getExplain_goods());
+                    showExplainGoods(viewerBean.getExplain_goods());
                     roomBinding.goodsNumTv.setText(String.valueOf(viewerBean.getGoods_list() == null ? 0 : viewerBean.getGoods_list().size()));
                 }
             }
@@ -351,18 +365,21 @@ public class PlayVideoActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<LvTextMsgBean>> response) {
                 if (response.body() != null && response.body().getData() != null && vhim != null) {
-                    sendChatMessage(response.body().getData().getNickname(), text);
+                    sendChatLine("chat", response.body().getData().getNickname(), text);
                 }
             }
         });
     }
 
-    /** The comment goes to the room's channel as the viewer (the line shows when the channel hands it back). */
-    private void sendChatMessage(String nickname, String text) {
+    /**
+     * A chat line ("chat") or a notice ("notice") goes to the room's channel as the viewer (it shows when the
+     * channel hands it back).
+     */
+    private void sendChatLine(String dataType, String nickname, String text) {
         JSONObject userInfo = new JSONObject();
         userInfo.put("third_party_user_id", PelvadorSDK.getInstance().getmUserId());
         userInfo.put("type", "chat");
-        userInfo.put("data_type", "chat");
+        userInfo.put("data_type", dataType);
         userInfo.put("nick_name", nickname);
         userInfo.put("role_name", viewerBean.getRole_name());
         PelvadorSDK.getInstance().setUserInfo(userInfo.toJSONString());
@@ -378,6 +395,81 @@ public class PlayVideoActivity extends BaseBindingActivity {
         });
     }
 
+    /**
+     * What the room's dialogs hand to the room: a user to be certified first (code 1001) sees the certification
+     * prompt; one on the way to the checkout is told to the chat; a coupon taken or bought reloads the coupons.
+     */
+    private void observeRoomDialogs() {
+        LiveEventBus.get("refresh_un_cer", String.class).observe(this, message -> UserOperationUtils.showCertificationDialog(0, this,
+                TextUtils.isEmpty(message) ? "很抱歉！购买的商品需要企业认证，您暂没有购买资格！" : message, false, false, true));
+        LiveEventBus.get("send_lv_message_go_to_buying", String.class).observe(this, s -> {
+            if (vhim != null && viewerBean != null) {
+                sendChatLine("notice", viewerBean.getNickname(), "正在去购买");
+            }
+        });
+        LiveEventBus.get("refresh_buy_coupon", String.class).observe(this, s -> reloadCoupons());
+    }
+
+    /** The room's own views from its data: the anchor's picture, the shop's follow, the board, the banner, the explained goods and the icons. */
+    public void bindRoomViews(LvLiveViewerBean bean) {
+        Glide.with(this).load(bean.getPortrait()).placeholder(DrawableIds.lv_icon_head_default).error(DrawableIds.lv_icon_head_default)
+                .into(roomBinding.headIconIv);
+        showFollow("1".equals(bean.getShop_attention()));
+        showLeaderBoard(bean.getLeader_board());
+        showBanner(bean.getAd_banner());
+        showExplainGoods(bean.getExplain_goods());
+        roomBinding.ivGoToBuyCoupon.setVisibility("1".equals(bean.getHas_coupon_activity()) ? View.VISIBLE : View.GONE);
+        roomBinding.ivLeaveMessage.setVisibility(bean.isCan_leave_message() ? View.VISIBLE : View.GONE);
+    }
+
+    private void showFollow(boolean followed) {
+        roomBinding.tvStoreFollow.setText(followed ? "已关注" : "＋关注");
+    }
+
+    /** Follows the room's shop, or unfollows it when followed. */
+    public final void followShop() {
+        if (viewerBean == null || TextUtils.isEmpty(viewerBean.getSeller_id())) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("seller_id", viewerBean.getSeller_id());
+        OkUtil.postHeaderRequest("https://api.liveshop.example/api/app/v3/collect/shop/attentionOrCancelShop", this, params,
+                new JsonCallback<ResponseBean<Map<String, String>>>() {
+                    @Override
+                    public void onSuccess(Response<ResponseBean<Map<String, String>>> response) {
+                        if (response.body() != null && response.body().getData() != null) {
+                            viewerBean.setShop_attention(response.body().getData().get("is_attention"));
+                            showFollow("1".equals(viewerBean.getShop_attention()));
+                        }
+                    }
+                });
+    }
+
+    /** The goods the anchor explains now, whose bar opens its buy sheet; hidden while none is. */
+    public void showExplainGoods(LvGoodsBean goods) {
+        if (goods == null) {
+            roomBinding.rlCurrentGoods.setVisibility(View.GONE);
+            return;
+        }
+        roomBinding.rlCurrentGoods.setVisibility(View.VISIBLE);
+        Glide.with(this).load(goods.getGoods_thumb()).into(roomBinding.ivCurrentGoodsImage);
+        roomBinding.tvCurrentGoodsName.setText(goods.getGoods_name());
+        roomBinding.tvLeftCount.setText("剩余" + goods.getFormat_goods_number());
+        roomBinding.tvCurrentGoodsInfo.setText("¥" + goods.getPrice() + " 去抢购");
+    }
+
+    /** The coupons again, into the coupon dialog while it shows. */
+    public final void reloadCoupons() {
+        OkUtil.getHeaderRequest(ROOM_URL + "coupons", this, aliasParams(), new JsonCallback<ResponseListBean<LvCouponViewerBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseListBean<LvCouponViewerBean>> response) {
+                if (response.body() != null && response.body().getData() != null && couponDialog != null && couponDialog.isAdded()) {
+                    couponDialog.updateCoupons(response.body().getData());
+                }
+            }
+        });
+    }
+
     /** The room's coupons to receive or buy (ViewerBuyCouponDialog). */
     public final void showCoupons() {
         OkUtil.getHeaderRequest(ROOM_URL + "coupons", this, aliasParams(), new JsonCallback<ResponseListBean<LvCouponViewerBean>>() {
@@ -387,9 +479,9 @@ public class PlayVideoActivity extends BaseBindingActivity {
                     ToastUtils.show("暂无优惠券");
                     return;
                 }
-                new ViewerBuyCouponDialog.Builder().setActivity(PlayVideoActivity.this).setId(alias)
-                        .setCoupons(response.body().getData()).setCancelable(true).build()
-                        .show(getSupportFragmentManager(), "coupons");
+                couponDialog = new ViewerBuyCouponDialog.Builder().setActivity(PlayVideoActivity.this).setId(alias)
+                        .setCoupons(response.body().getData()).setCancelable(true).build();
+                couponDialog.show(getSupportFragmentManager(), "coupons");
             }
         });
     }
