@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.app.abby.xbanner.AbstractUrlLoader;
 import com.bumptech.glide.Glide;
-import com.alibaba.fastjson.JSONObject;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.bean.net.ResponseListBean;
 import com.evdania.ddshop.di.JsonCallback;
