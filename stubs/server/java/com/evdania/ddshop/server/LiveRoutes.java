@@ -235,6 +235,16 @@ public final class LiveRoutes implements Routes {
         JsonObject superWelfare = roomSuperWelfare(state, live);
         data.addProperty("superWelfareThumb", superWelfare == null ? "" : str(superWelfare, "thumb"));
         data.addProperty("has_join_super_welfare", superWelfare != null && r.userId() != null && contains(superWelfare.getAsJsonArray("joined"), r.userId()));
+        // the viewer's follow of the room's shop, the goods the anchor explains (is_explain), whether the room has coupons
+        String userId = r.userId();
+        data.addProperty("nickname", userId == null ? "" : "用户" + userId);
+        data.addProperty("shop_attention", AccountRoutes.followedShop(state, userId, str(live, "seller_id")) != null ? "1" : "0");
+        for (JsonElement e : data.getAsJsonArray("goods_list")) {
+            if (e.getAsJsonObject().has("is_explain") && e.getAsJsonObject().get("is_explain").getAsBoolean()) data.add("explain_goods", e);
+        }
+        boolean coupons = false;
+        for (JsonElement e : state.list(S, "coupons")) coupons |= str(e.getAsJsonObject(), "alias").equals(str(live, "alias"));
+        data.addProperty("has_coupon_activity", coupons ? "1" : "0");
         return Envelope.ok(data);
     }
 
@@ -475,6 +485,10 @@ public final class LiveRoutes implements Routes {
         int number = Math.max(1, r.intParam("number", 1));
         int surplus = coupon.get("surplus").getAsInt();
         if (surplus < number) throw new ApiError(4001, "优惠券已领完");
+        // a coupon for certified users only (certified_only): 1001 until the user is certified in person or as a company
+        if (coupon.has("certified_only") && coupon.get("certified_only").getAsBoolean() && !certified(state, userId)) {
+            throw new ApiError(1001, "很抱歉！该优惠券需要认证后领取，您暂没有领取资格！");
+        }
         if (!"0".equals(str(coupon, "buy_receive"))) {
             // a coupon to buy: the order is made and paid at the cashier (not paid here)
             JsonObject data = new JsonObject();
