@@ -4,6 +4,7 @@ import static com.evdania.ddshop.inquiry.InquiryTesting.dialogText;
 import static com.evdania.ddshop.inquiry.InquiryTesting.find;
 import static com.evdania.ddshop.inquiry.InquiryTesting.fragment;
 import static com.evdania.ddshop.inquiry.InquiryTesting.open;
+import static com.evdania.ddshop.inquiry.InquiryTesting.rowValue;
 import static com.evdania.ddshop.inquiry.InquiryTesting.texts;
 import static com.evdania.ddshop.testing.ScreenSteps.pickRegion;
 import static org.junit.Assert.assertEquals;
@@ -81,6 +82,7 @@ public class InquiryMineTest {
         PublishBuyActivity form = publishForm();
         assertEquals("东方化工贸易有限公司", form.binding.etComName.getText().toString());
         ((EditText) form.binding.recyclerviewGoods.getChildAt(0).findViewById(ViewIds.tv_unit)).setText("吨");
+        form.binding.stvCanPartQuote.performClick(); // a part may be quoted
         form.binding.stvStore.performClick();
         assertEquals("是否发布求购?", dialogText());
         ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
@@ -92,6 +94,12 @@ public class InquiryMineTest {
         Intent success = shadowOf(form).getNextStartedActivity();
         assertEquals(PublishBuySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(stored.get("id").getAsString(), success.getStringExtra("id"));
+        // its detail, from the success page, asks 非整单报价
+        PublishBuySuccessActivity done = Robolectric.buildActivity(PublishBuySuccessActivity.class, success).setup().get();
+        done.binding.stvDetails.performClick();
+        MyBuyDetailsActivity details = Robolectric.buildActivity(MyBuyDetailsActivity.class, shadowOf(done).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> details.binding.tvTitle.length() > 0);
+        assertEquals("非整单报价", rowValue(details.binding.recyclerviewInquiryDetail, "报价要求"));
     }
 
     @Test
@@ -114,6 +122,11 @@ public class InquiryMineTest {
         JsonObject published = find(server.server.state, "inquiries", "title", "求购硫酸铵50吨");
         assertEquals("磷肥", published.getAsJsonArray("goods").get(0).getAsJsonObject().get("cat_name").getAsString());
         assertEquals("浙江省杭州市西湖区文三路100号", published.get("merge_address").getAsString());
+        // the hall's row shows where it goes with its region
+        com.evdania.ddshop.view.fragment.inquirySystem.BuyInquiryChildFragment hall = (com.evdania.ddshop.view.fragment.inquirySystem.BuyInquiryChildFragment)
+                open("demoshopapp://ddshop/inquiry", InquiryActivity.class).buyFragment.fragments.get(0);
+        ServerRule.idleUntil(() -> hall.items.size() == 4);
+        assertEquals("浙江省杭州市西湖区文三路100号", texts(hall.getView().findViewById(ViewIds.recyclerView), ViewIds.tv_address).get(0));
 
         MyBuyFragment all = fragment(open("demoshopapp://ddshop/myBuy", MyBuyActivity.class), MyBuyFragment.class);
         ServerRule.idleUntil(() -> all.items.size() == 2);
@@ -160,6 +173,7 @@ public class InquiryMineTest {
         assertEquals("202", next.getStringExtra("inquiry_detail_id"));
         MyBuyDetailsActivity details = details("202");
         assertEquals("报价中", details.binding.tvStatusName.getText().toString());
+        assertEquals("整单报价", rowValue(details.binding.recyclerviewInquiryDetail, "报价要求"));
         RecyclerView quotes = details.binding.recyclerviewInquiryQuote;
         texts(quotes, ViewIds.tv_title);
         quotes.getChildAt(1).findViewById(ViewIds.stv_btn_2).performClick();

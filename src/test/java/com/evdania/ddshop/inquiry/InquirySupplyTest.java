@@ -72,6 +72,7 @@ public class InquirySupplyTest {
         QuoteDetailsActivity detail = Robolectric.buildActivity(QuoteDetailsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         ServerRule.idleUntil(() -> "50000.00".equals(detail.binding.tvTotal.getText().toString()));
         assertEquals("自提", detail.binding.stvCanShipper.getText().toString());
+        assertEquals("整单报价", InquiryTesting.rowValue(detail.binding.recyclerviewInquiryInfo, "报价要求"));
         assertEquals(View.VISIBLE, detail.binding.stvShowNotify.getVisibility());
         detail.binding.stvShowNotify.performClick();
         InquiryNoticeDialog2 notice = fragment(detail, InquiryNoticeDialog2.class);

@@ -55,6 +55,21 @@ final class InquiryTesting {
         return out;
     }
 
+    /** Lays the list of label/value cards out and returns the value of the row with this label, or null. */
+    static String rowValue(RecyclerView rv, String label) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            android.view.ViewGroup rows = rv.getChildAt(i).findViewById(unnamed.ViewIds.ll_content);
+            for (int j = 0; rows != null && j < rows.getChildCount(); j++) {
+                if (label.equals(((TextView) rows.getChildAt(j).findViewById(unnamed.ViewIds.tv_title)).getText().toString())) {
+                    return ((TextView) rows.getChildAt(j).findViewById(unnamed.ViewIds.tv_content)).getText().toString();
+                }
+            }
+        }
+        return null;
+    }
+
     /** The title (else the message) of the message dialog showing, or null. */
     static String dialogText() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

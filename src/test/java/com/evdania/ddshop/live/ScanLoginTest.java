@@ -76,6 +76,7 @@ public class ScanLoginTest {
         // the answer has come (no request left running) and been handled
         ServerRule.idleUntil(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         ServerRule.idleUntil(() -> true);
+        assertEquals("二维码已过期，请刷新后重新扫描", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // the server's message
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("WAIT", ticket("pcticket2").get("status").getAsString());
     }

@@ -185,7 +185,7 @@ public class PointsMallTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** A points goods with specs: a tapped spec asks its sku (points and stock) of the server, and is exchanged for its points, taking its stock. */
+    /** A points goods with specs: a tapped spec asks its sku (points and stock) of the server and shows them, and is exchanged for its points, taking its stock and the goods'. */
     @Test
     public void aTappedSpecShowsItsPoints() {
         user().addProperty("integral", 2000);
@@ -200,7 +200,7 @@ public class PointsMallTest {
         values.getChildAt(1).performClick();
         ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/integration/goods/updateSkuParam") == 1);
         ServerRule.settle();
-        assertEquals("1000", sheet.selectedSku.getIntegral_number());
+        assertEquals("1000 1件", sheet.selectedSku.getIntegral_number() + " " + sheet.binding240.tvNumber.getText()); // the 10L's own stock, not the goods' 2
 
         sheet.binding240.etNum.setText("2"); // the 10L's stock is 1
         com.evdania.ddshop.util.CommonUtils.setClickEnable();
@@ -223,7 +223,7 @@ public class PointsMallTest {
         pay.findViewById(ViewIds.tv_submit_pay).performClick();
         ServerRule.idleUntil(() -> user().has("integral_orders"));
         JsonObject goods = server.server.state.section("rewards").getAsJsonArray("integral_goods").get(2).getAsJsonObject();
-        assertEquals("1000 1000 0 2", user().get("integral").getAsString() + " " + user().getAsJsonArray("integral_orders").get(0).getAsJsonObject().get("integral").getAsString()
+        assertEquals("1000 1000 0 1", user().get("integral").getAsString() + " " + user().getAsJsonArray("integral_orders").get(0).getAsJsonObject().get("integral").getAsString()
                 + " " + goods.getAsJsonArray("skus").get(1).getAsJsonObject().get("number").getAsString() + " " + goods.get("goods_number").getAsString());
     }
 }

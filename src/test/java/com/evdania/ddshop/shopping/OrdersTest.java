@@ -249,7 +249,7 @@ public class OrdersTest {
         assertEquals("订单号: DD20260002002", text(found.getChildAt(0), ViewIds4.tv_order_sn));
     }
 
-    /** A paid order that has not shipped changes its address in the sheet 修改地址 opens (the order's, then another of the user's); its detail shows the new one. */
+    /** A paid order that has not shipped changes its address in the sheet 修改地址 opens (the order's, then another of the user's; 到店自提 and back to 快递配送 keeps it a delivery); its detail shows the new one. */
     @Test
     public void aPaidOrderChangesItsAddressBeforeItShips() {
         RecyclerView list = openTab("4", 1);
@@ -259,6 +259,11 @@ public class OrdersTest {
         RecyclerView addresses = sheet.findViewById(ViewIds4.recyclerView_address);
         com.evdania.ddshop.testing.ScreenSteps.layOut(addresses);
         assertEquals(2, addresses.getAdapter().getItemCount());
+        // 到店自提, then back to 快递配送: one method at a time, so the order stays a delivery to an address
+        android.view.ViewGroup methods = sheet.findViewById(ViewIds.tag_delivery_type);
+        methods.getChildAt(1).performClick();
+        methods.getChildAt(0).performClick();
+        assertEquals(View.INVISIBLE, methods.getChildAt(1).findViewById(ViewIds4.stv_red_circle_icon).getVisibility());
         addresses.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.cl_view).performClick();
         CommonUtils.setClickEnable();
         sheet.findViewById(ViewIds.stv_submit).performClick();

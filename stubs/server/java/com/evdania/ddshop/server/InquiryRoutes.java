@@ -215,6 +215,7 @@ public final class InquiryRoutes implements Routes {
             if ((status.equals("-1") || str(o, "status").equals(status)) && str(o, "title").contains(keyword)) {
                 JsonObject row = o.deepCopy();
                 row.addProperty("com_name", "");
+                row.addProperty("address", str(o, "merge_address"));
                 all.add(row);
             }
         }
@@ -348,7 +349,13 @@ public final class InquiryRoutes implements Routes {
         row.addProperty("is_show_end", str(row, "status").equals("0") ? "1" : "0");
         row.addProperty("inquiry_end_time_format", str(row, "inquiry_end_time"));
         for (String f : new String[]{"province", "city", "district"}) row.addProperty(f + "Name", regionName(str(row, f)));
+        row.addProperty("quote_require", quoteRequire(row));
         return row;
+    }
+
+    /** 报价要求 as the hall's detail tells it from ask_type: "2" 非整单报价 (a part may be quoted), else 整单报价. */
+    private static String quoteRequire(JsonObject o) {
+        return str(o, "ask_type").equals("2") ? "非整单报价" : "整单报价";
     }
 
     /** The name of a region code in the regions the address picker offers (account section), "" when none. */
@@ -436,6 +443,7 @@ public final class InquiryRoutes implements Routes {
             if (o.has(f)) info.add(f, o.get(f));
         }
         info.addProperty("supplier", str(o, "supplier_desc"));
+        info.addProperty("quote_require", quoteRequire(o));
         info.addProperty("com_name", str(q, "status").equals("1") ? str(o, "com_name") : "");
         JsonObject data = new JsonObject();
         data.add("quote_info", quoteRow(q));
@@ -639,13 +647,13 @@ public final class InquiryRoutes implements Routes {
             if (str(e.getAsJsonObject(), "id").equals(str(body, "supplier"))) supplier = str(e.getAsJsonObject(), "name");
         }
         o.addProperty("supplier_desc", supplier);
+        o.addProperty("ask_type", str(o, "can_part_quote").equals("1") ? "2" : "1"); // a part may be quoted: 非整单
         if (!edit) {
             String id = String.valueOf(nextId());
             o.addProperty("id", id);
             o.addProperty("inquiry_sn", "XJ" + id);
             o.addProperty("user_id", userId);
             o.addProperty("status", "0");
-            o.addProperty("ask_type", "1");
             o.addProperty("deposit", "0");
             o.addProperty("created_at", now);
             state.list(S, "inquiries").add(o);

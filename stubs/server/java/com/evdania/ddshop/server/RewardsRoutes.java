@@ -427,9 +427,10 @@ public final class RewardsRoutes implements Routes {
             // one with a money part is paid at the cashier
             String phone = phone(r).isEmpty() ? r.param("mobile_phone", "") : phone(r);
             if (money.signum() == 0) AccountRoutes.useCode(r.state, phone, "8", r.param("code", ""));
-            JsonObject sku = ShoppingRoutes.sku(goods(r, r.param("goods_id", "")), r.param("sku_id", ""));
+            JsonObject own = goods(r, r.param("goods_id", ""));
+            JsonObject sku = ShoppingRoutes.sku(own, r.param("sku_id", ""));
             if (sku != null) sku.addProperty("number", String.valueOf(sku.get("number").getAsInt() - number));
-            else g.addProperty("goods_number", g.get("goods_number").getAsInt() - number);
+            own.addProperty("goods_number", own.get("goods_number").getAsInt() - number); // the goods' own stock falls with its sku's
             addIntegral(u, -cost, "兑换" + g.get("goods_name").getAsString());
             if (!u.has("integral_orders")) u.add("integral_orders", new JsonArray());
             JsonObject order = new JsonObject();

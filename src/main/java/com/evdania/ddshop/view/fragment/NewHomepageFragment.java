@@ -31,6 +31,7 @@ import com.evdania.ddshop.view.activity.ScanToLoginActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.message.MsgActivity;
 import com.evdania.ddshop.view.activity.signIntegral.SignIntegralActivity;
+import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
@@ -103,6 +104,7 @@ public class NewHomepageFragment extends BaseFragment {
 
                         @Override
                         public void onFailed(int code, String msg) {
+                            ToastUtils.show(msg);
                         }
                     });
                     return;

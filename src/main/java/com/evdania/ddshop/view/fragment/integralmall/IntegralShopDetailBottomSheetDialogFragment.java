@@ -350,7 +350,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                 binding240.tvNumber.setText("库存紧张");
             } else if (CommonUtils.isGreaterThan(goodsNumber, 0.0) && !CommonUtils.isGreaterThan(goodsNumber, vl20)) {
                 // 0-20 显示具体数量
-                binding240.tvNumber.setText(String.format("%s%s", detail.getGoods_info().getGoods_number(), TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
+                binding240.tvNumber.setText(String.format("%s%s", number, TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
             } else {
                 // <=0 显示"无货"
                 binding240.tvNumber.setText("无货");
