@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.evdania.ddshop.testing.ServerRule;
 import com.example.vhalllib.bean.LvTextMsgBean;
 import com.evdania.ddshop.util.NavigateUtils;
@@ -23,6 +26,7 @@ import com.evdania.ddshop.viewer.view.LvCouponActivity;
 import com.evdania.ddshop.viewer.view.PushActivity;
 import com.evdania.ddshop.viewer.view.WelfareActivity;
 import com.google.gson.JsonObject;
+import com.pelvador.ims.VHIM;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,8 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.DialogViewIds;
 import unnamed.LiveConfig;
@@ -202,6 +211,54 @@ public class AnchorLiveTest {
         messageDialog(busy).findViewById(DialogViewIds.tv_positive).performClick();
         assertTrue(push.isFinishing());
         assertEquals("another-phone", room1().get("pushing_device").getAsString());
+    }
+
+    /** 连麦直播 before the live, the asking room's 房间ID typed and confirmed. */
+    private static void joinCoHost(PushActivity push, String roomId) {
+        push.startMultiLiveLl.performClick();
+        assertEquals(View.VISIBLE, push.connectMicphoneModeRl.getVisibility());
+        push.connectRoomIdEt.setText(roomId);
+        push.connectConfirmTv.performClick();
+    }
+
+    @Test
+    public void theAnchorJoinsAnAskingRoomAndMixesIntoIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        PushActivity push = beginLive();
+        JsonObject asking = server.server.state.list("live", "lives").get(1).getAsJsonObject(); // 房间ID 2 asks to co-host (连麦)
+        asking.addProperty("anchor_user_id", "u2");
+        asking.addProperty("living_status", "1");
+        List<String> heard = new ArrayList<>(); // the asking room's channel
+        VHIM askingChannel = new VHIM("ch_room2", "");
+        askingChannel.setOnMessageListener(new VHIM.OnMessageListener() {
+            @Override public void onMessage(String msg) { heard.add(msg); }
+            @Override public void onChannelStatus(String text) { }
+        });
+        askingChannel.join();
+
+        joinCoHost(push, "2");
+        ServerRule.idleUntil(() -> push.afterPrepareRl.getVisibility() == View.VISIBLE);
+        assertEquals("2", room1().get("interactive_play_id").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the countdown, then the push into the joined room
+        ServerRule.idleUntil(() -> push.liveStarted);
+        assertTrue(room1().get("pushing_device").getAsString().length() > 0);
+
+        assertEquals(View.VISIBLE, push.multiLiveControllerLl.getVisibility()); // the 连麦 switch
+        push.multiLiveControllerIv.performClick();
+        ServerRule.idleUntil(() -> "互动连麦成功".equals(ShadowToast.getTextOfLatestToast()) && push.interactUserIds.size() == 2 && heard.size() == 1);
+        assertEquals("连麦中", push.connectStateTv.getText().toString());
+        assertEquals("[\"u2\",\"u1\"]", asking.get("interactive_users").toString());
+        assertEquals("interactive [u2, u1]", JSON.parseObject(JSON.parseObject(heard.get(0)).getString("context")).getString("type")
+                + " " + push.interactUserIds);
+    }
+
+    @Test
+    public void aRoomThatIsNotLiveCannotBeJoined() {
+        PushActivity push = beginLive();
+        joinCoHost(push, "3"); // 房间ID 3 has ended
+        ServerRule.idleUntil(() -> "发起方未开播".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, push.startTv.getVisibility());
+        assertEquals(null, room1().get("interactive_play_id"));
     }
 
     @Test

@@ -65,6 +65,9 @@ public final class LiveRoutes implements Routes {
         router.post(V3 + "anchorLive/changeInfo", r -> changeInfo(r, state));
         router.get(V3 + "anchorLive/pushStream", r -> pushStream(r, state, true));
         router.get(V3 + "anchorLive/stopStream", r -> pushStream(r, state, false));
+        router.get(V3 + "anchorLive/setUserScreenType", r -> setUserScreenType(r, state));
+        router.post(V3 + "anchorLive/interactiveJoin", r -> interactiveJoin(r, state));
+        router.post(V3 + "anchorLive/interactiveSendEvent", r -> interactiveSendEvent(r, state));
         // ---- messages
         router.get(V4 + "notice/unread", r -> unread(r, state));
         router.get(V4 + "notice/list", r -> notices(r, state));
@@ -499,6 +502,11 @@ public final class LiveRoutes implements Routes {
         data.addProperty("searchGoodsUrl", base + "searchGoods");
         data.addProperty("addGoodsUrl", base + "addGoods");
         data.addProperty("saveGiftsUrl", base + "saveGifts");
+        // 连麦: the anchor's user id in the video rooms, its screen, joining another live room and mixing into it
+        data.addProperty("txUserId", str(live, "anchor_user_id"));
+        data.addProperty("setUserScreenTypeUrl", base + "setUserScreenType");
+        data.addProperty("interactiveJoinUrl", base + "interactiveJoin");
+        data.addProperty("interactiveSendEventUrl", base + "interactiveSendEvent");
         return Envelope.ok(data);
     }
 
@@ -666,6 +674,9 @@ public final class LiveRoutes implements Routes {
     /** Starts (one device at a time: 202 while another pushes) or stops the room's stream. */
     private static JsonObject pushStream(ApiRequest r, ServerState state, boolean start) throws ApiError {
         JsonObject live = findRoom(state, r.param("roomId", ""));
+        for (JsonElement e : state.list(S, "lives")) { // a co-host (连麦) pushes its own room's stream in the room it joined
+            if (str(e.getAsJsonObject(), "interactive_play_id").equals(str(live, "id")) && ("stream_" + str(e.getAsJsonObject(), "alias")).equals(r.param("streamId", ""))) live = e.getAsJsonObject();
+        }
         if (!("stream_" + str(live, "alias")).equals(r.param("streamId", ""))) throw new ApiError(4001, "推流参数错误");
         String device = r.param("deviceNumber", "");
         String pusher = str(live, "pushing_device");
@@ -676,6 +687,76 @@ public final class LiveRoutes implements Routes {
         } else {
             live.addProperty("pushing_device", "");
             live.addProperty("living_status", "2");
+        }
+        return Envelope.ok(null);
+    }
+
+    // ================= 连麦 (co-host): an anchor joins another live room by its 房间ID (play_id, the room's id)
+
+    /** The anchor's screen (0 landscape, 1 portrait), kept on the anchor's room. */
+    private static JsonObject setUserScreenType(ApiRequest r, ServerState state) throws ApiError {
+        String userId = r.param("userId", "");
+        if (userId.isEmpty()) throw new ApiError(4001, "参数错误");
+        anchorRoom(state, userId).addProperty("screen_type", r.param("screenType", "1"));
+        return Envelope.ok(null);
+    }
+
+    /** The room that asked for the co-host: another room, and live. */
+    private static JsonObject initiatorRoom(ServerState state, JsonObject own, String playId) throws ApiError {
+        for (JsonElement e : state.list(S, "lives")) {
+            JsonObject live = e.getAsJsonObject();
+            if (!str(live, "id").equals(playId)) continue;
+            if (live == own) throw new ApiError(4001, "不能与自己的直播间连麦");
+            if (!"1".equals(str(live, "living_status"))) throw new ApiError(4001, "发起方未开播");
+            return live;
+        }
+        throw new ApiError(4001, "发起方房间不存在");
+    }
+
+    /** The co-host's room keeps the room it joined (interactive_play_id); the co-host then pushes its stream there. */
+    private static JsonObject interactiveJoin(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject own = findRoom(state, r.param("room_id", ""));
+        String playId = r.param("play_id", "");
+        initiatorRoom(state, own, playId);
+        own.addProperty("interactive_play_id", playId);
+        return Envelope.ok(null);
+    }
+
+    /**
+     * "mixed" puts the user into the joined room's mix, "cancel" takes it out (404 when already in, or not in); the
+     * mix, the room's anchor first, is kept as the room's interactive_users and sent as an "interactive" message on
+     * the caller's channel and the room's.
+     */
+    private static JsonObject interactiveSendEvent(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject own = findRoom(state, r.param("room_id", ""));
+        String playId = r.param("play_id", "");
+        if (!playId.equals(str(own, "interactive_play_id"))) throw new ApiError(4001, "请先加入连麦房间");
+        JsonObject room = initiatorRoom(state, own, playId);
+        if (!room.has("interactive_users")) {
+            room.add("interactive_users", new JsonArray());
+            room.getAsJsonArray("interactive_users").add(str(room, "anchor_user_id"));
+        }
+        JsonArray users = room.getAsJsonArray("interactive_users");
+        String userId = r.param("user_id", "");
+        String type = r.param("type", "");
+        if (type.equals("mixed")) {
+            if (contains(users, userId)) return Envelope.fail(404, "已加入互动直播间");
+            users.add(userId);
+        } else if (type.equals("cancel")) {
+            if (!remove(users, userId)) return Envelope.fail(404, "未加入互动直播间");
+        } else {
+            throw new ApiError(4001, "参数错误");
+        }
+        JsonObject context = new JsonObject();
+        context.addProperty("type", "interactive");
+        context.add("context", users);
+        com.pelvador.framework.connect.PelvadorConnectService cloud = com.pelvador.framework.connect.PelvadorConnectService.current();
+        for (String channel : new String[]{r.param("pelvador_channel_id", ""), str(room, "pelvador_channel_id")}) {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("channel_id", channel);
+            msg.addProperty("service_type", "service_im");
+            msg.addProperty("context", context.toString());
+            if (cloud != null && !channel.isEmpty()) cloud.disPatchMsg(msg.toString());
         }
         return Envelope.ok(null);
     }

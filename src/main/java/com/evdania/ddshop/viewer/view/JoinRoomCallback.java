@@ -1,12 +1,18 @@
 package com.evdania.ddshop.viewer.view;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSONObject;
 import com.evdania.ddshop.util.CommonUtils;
 import com.hjq.toast.ToastUtils;
 
 import unnamed.HttpRequester;
 
-/** The answer to joining a co-host (连麦) room: on success the remote views are laid out again, else the link button is restored. */
+/**
+ * The answer to joining a co-host (连麦) room: on success the input closes, the anchor enters the initiator's room (remotePlayId, the
+ * 房间ID the initiator's screen shows), starts the live there after the countdown and gets the link button; else the
+ * link button is restored.
+ */
 public class JoinRoomCallback implements HttpRequester.ResultCallback {
     public final PushActivity activity;
     public final String remotePlayId;
@@ -20,6 +26,11 @@ public class JoinRoomCallback implements HttpRequester.ResultCallback {
     public void onSuccess(JSONObject json) {
         CommonUtils.cancelLoadingDialog();
         if (json.getIntValue("code") == 200) {
+            activity.connectMicphoneModeRl.setVisibility(View.GONE);
+            activity.multiLiveInputOpen = false;
+            activity.enterTrtcRoomById(Integer.parseInt(remotePlayId));
+            activity.enterLiveRoom(remotePlayId);
+            activity.multiLiveControllerLl.setVisibility(View.VISIBLE);
             activity.refreshRemoteViews();
         } else {
             ToastUtils.show(json.getString("message"));
