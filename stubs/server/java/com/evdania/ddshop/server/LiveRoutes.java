@@ -750,13 +750,12 @@ public final class LiveRoutes implements Routes {
         JsonObject context = new JsonObject();
         context.addProperty("type", "interactive");
         context.add("context", users);
-        com.pelvador.framework.connect.PelvadorConnectService cloud = com.pelvador.framework.connect.PelvadorConnectService.current();
         for (String channel : new String[]{r.param("pelvador_channel_id", ""), str(room, "pelvador_channel_id")}) {
             JsonObject msg = new JsonObject();
             msg.addProperty("channel_id", channel);
             msg.addProperty("service_type", "service_im");
             msg.addProperty("context", context.toString());
-            if (cloud != null && !channel.isEmpty()) cloud.disPatchMsg(msg.toString());
+            if (!channel.isEmpty()) com.pelvador.framework.PelvadorSDK.getInstance().sendMsg(msg.toString()); // the message cloud the app's live SDK is bound to
         }
         return Envelope.ok(null);
     }
