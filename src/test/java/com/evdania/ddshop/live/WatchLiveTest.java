@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.evdania.ddshop.service.LiveService;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
@@ -18,7 +19,9 @@ import com.evdania.ddshop.viewer.fragment.LiveSquareFragment;
 import com.evdania.ddshop.viewer.view.LiveSquareActivity;
 import com.evdania.ddshop.viewer.view.LiveSquareSearchActivity;
 import com.evdania.ddshop.viewer.view.PlayVideoActivity;
+import com.example.vhalllib.bean.LvTextMsgBean;
 import com.google.gson.JsonElement;
+import com.pelvador.ims.VHIM;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CommentDialog;
 import unnamed.GiftIdRes;
 import unnamed.GiftPagerAdapter4;
 import unnamed.LiveNoticePreviewFragment;
@@ -70,10 +78,77 @@ public class WatchLiveTest {
         ServerRule.idleUntil(() -> room.viewerBean != null);
         assertEquals("春耕化肥直播", room.roomBinding.roomNameTv.getText().toString());
 
+        joinedChannel(room);
+
         room.sendMessage("有优惠吗");
         ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 2);
         JsonElement last = server.server.state.list("live", "messages").get(1);
         assertEquals("有优惠吗", last.getAsJsonObject().get("content").getAsString());
+    }
+
+    /** The live service the room asked for, started as the system starts it; the room joins its channel then. */
+    private static void joinedChannel(PlayVideoActivity room) {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> LiveService.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        Robolectric.buildService(LiveService.class, service).create();
+        ServerRule.idleUntil(() -> room.vhim != null);
+    }
+
+    /** The room from 直播广场's first row, its channel joined. */
+    private PlayVideoActivity roomFromSquare() {
+        LiveSquareActivity square = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();
+        ServerRule.idleUntil(() -> square.fragments.size() == 3 && square.fragments.get(0).adapter != null
+                && square.fragments.get(0).adapter.getData().size() == 1);
+        RecyclerView rows = square.fragments.get(0).viewBinding.recyclerView;
+        ScreenSteps.layOut(rows);
+        rows.getChildAt(0).performClick();
+        PlayVideoActivity room = ScreenSteps.next(square, PlayVideoActivity.class);
+        ServerRule.idleUntil(() -> room.viewerBean != null);
+        joinedChannel(room);
+        return room;
+    }
+
+    /** The anchor's side of room1's channel (ch_room1): what it sends, as its chat client, and what it receives. */
+    private static VHIM anchorChannel(List<String> received) {
+        VHIM anchor = new VHIM("ch_room1", "");
+        anchor.setOnMessageListener(new VHIM.OnMessageListener() {
+            @Override public void onMessage(String msg) { received.add(msg); }
+            @Override public void onChannelStatus(String text) { }
+        });
+        anchor.join();
+        return anchor;
+    }
+
+    @Test
+    public void theRoomsChannelCarriesTheAnchorsLinesAndTheViewersComments() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromSquare();
+        List<String> anchorGot = new ArrayList<>();
+        VHIM anchor = anchorChannel(anchorGot);
+        anchor.sendMsg("欢迎大家", VHIM.TYPE_TEXT, "{\"data_type\":\"chat\",\"nick_name\":\"农资小王\"}", null);
+        ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 2);
+        LvTextMsgBean line = (LvTextMsgBean) room.msgAdapter.messages.get(1);
+        assertEquals("农资小王：欢迎大家", line.getNickname() + line.getContent());
+
+        room.roomBinding.commentShowIv.performClick();
+        CommentDialog comment = (CommentDialog) ScreenSteps.shownDialog();
+        comment.getInput().setText("有货吗");
+        comment.getSendButton().performClick();
+        ServerRule.idleUntil(() -> anchorGot.stream().anyMatch(m -> m.contains("有货吗")));
+        ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 3);
+        assertEquals("用户u1：", ((LvTextMsgBean) room.msgAdapter.messages.get(2)).getNickname());
+        anchor.leave();
+    }
+
+    @Test
+    public void theAnchorsEndShowsTheRoomEnded() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromSquare();
+        assertEquals(View.GONE, room.roomBinding.rlNoBody.getVisibility());
+        VHIM anchor = anchorChannel(new ArrayList<>());
+        anchor.sendMsg("", VHIM.TYPE_TEXT, "{\"type\":\"is_end\"}", null);
+        ServerRule.idleUntil(() -> room.roomBinding.rlNoBody.getVisibility() == View.VISIBLE);
+        anchor.leave();
     }
 
     @Test
@@ -127,6 +202,46 @@ public class WatchLiveTest {
         PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", alias)).setup().get();
         ServerRule.idleUntil(() -> room.viewerBean != null && room.redPackets != null);
         return room;
+    }
+
+    @Test
+    public void theRoomFollowsItsShopAndItsExplainedGoodsOpenTheBuySheet() {
+        server.logIn("u1");
+        server.server.state.list("live", "lives").get(0).getAsJsonObject().getAsJsonArray("goods").get(1).getAsJsonObject().addProperty("is_explain", true);
+        PlayVideoActivity room = roomFromSquare();
+        assertEquals("＋关注", room.roomBinding.tvStoreFollow.getText().toString());
+        room.roomBinding.tvStoreFollow.performClick();
+        ServerRule.idleUntil(() -> "已关注".equals(room.roomBinding.tvStoreFollow.getText().toString()));
+        JsonElement followed = server.server.state.list("account", "collect_shops").get(server.server.state.list("account", "collect_shops").size() - 1);
+        assertEquals("u1 11", followed.getAsJsonObject().get("user_id").getAsString() + " " + followed.getAsJsonObject().get("seller_id").getAsString());
+
+        assertEquals(View.VISIBLE, room.roomBinding.rlCurrentGoods.getVisibility());
+        assertEquals("尿素 40kg", room.roomBinding.tvCurrentGoodsName.getText().toString());
+        room.roomBinding.llCurrentStartBuy.performClick();
+        ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
+        LiveBuyGoodsBottomDialogFragment sheet = shown(room, LiveBuyGoodsBottomDialogFragment.class);
+        assertEquals("1002", sheet.liveGoods.getGoods_id());
+        // on its way to the checkout the chat is told
+        ServerRule.idleUntil(() -> !sheet.countEdited);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> room.msgAdapter.getItemCount() == 2);
+        assertEquals("用户u1 正在去购买", ((LvTextMsgBean) room.msgAdapter.messages.get(1)).getNickname() + ((LvTextMsgBean) room.msgAdapter.messages.get(1)).getContent());
+    }
+
+    @Test
+    public void aCouponForCertifiedUsersShowsTheCertificationPrompt() {
+        server.logIn("u1");
+        server.server.state.list("live", "coupons").get(0).getAsJsonObject().addProperty("certified_only", true);
+        PlayVideoActivity room = roomFromSquare();
+        room.roomBinding.ivGoToBuyCoupon.performClick();
+        ServerRule.idleUntil(() -> shown(room, ViewerBuyCouponDialog.class) != null);
+        RecyclerView list = shown(room, ViewerBuyCouponDialog.class).binding.recyclerView;
+        ScreenSteps.layOut(list);
+        list.getChildAt(0).findViewById(GiftIdRes.tv_item_coupon_get).performClick();
+        ServerRule.idleUntil(() -> ScreenSteps.shownDialog() != null && ScreenSteps.shownDialog().findViewById(unnamed.DialogViewIds.tv_title) != null);
+        assertEquals("很抱歉！该优惠券需要认证后领取，您暂没有领取资格！",
+                ((TextView) ScreenSteps.shownDialog().findViewById(unnamed.DialogViewIds.tv_title)).getText().toString());
     }
 
     @Test
@@ -198,6 +313,75 @@ public class WatchLiveTest {
         assertEquals("21", server.server.state.list("live", "lives").get(0).getAsJsonObject().get("heart_num").getAsString());
     }
 
+    /** The room of the square's first live row, reached by taps. */
+    private PlayVideoActivity roomFromTheSquare(LiveSquareActivity square) {
+        ServerRule.idleUntil(() -> square.fragments.size() == 3 && square.fragments.get(0).adapter != null
+                && square.fragments.get(0).adapter.getData().size() == 1);
+        RecyclerView rows = square.fragments.get(0).viewBinding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        rows.getChildAt(0).performClick();
+        PlayVideoActivity room = ScreenSteps.next(square, PlayVideoActivity.class);
+        ServerRule.idleUntil(() -> room.viewerBean != null);
+        return room;
+    }
+
+    @Test
+    public void theMenuClearsTheScreenUntilResumedAndSharesTheRoom() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromTheSquare(Robolectric.buildActivity(LiveSquareActivity.class).setup().get());
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        room.roomBinding.llBottomView.findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        more.get(0).performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.PlayVideoMenuDialog.class) != null);
+        shown(room, unnamed.PlayVideoMenuDialog.class).dialogBinding.cleanScreenLl.performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.PlayVideoMenuDialog.class) == null);
+        assertEquals(false, room.roomBinding.ivGoToBuyCoupon.isShown());
+        assertEquals(false, room.roomBinding.chatRl.isShown());
+        assertEquals(View.VISIBLE, room.roomBinding.llResumeShowIcons.getVisibility());
+        room.roomBinding.llResumeShowIcons.performClick();
+        assertEquals(true, room.roomBinding.ivGoToBuyCoupon.isShown());
+        assertEquals(View.GONE, room.roomBinding.llResumeShowIcons.getVisibility());
+
+        more.get(0).performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.PlayVideoMenuDialog.class) != null);
+        shown(room, unnamed.PlayVideoMenuDialog.class).dialogBinding.shareLl.performClick();
+        ServerRule.idleUntil(() -> shown(room, unnamed.ShareDialog.class) != null);
+        assertEquals(server.server.state.list("live", "lives").get(0).getAsJsonObject().get("share_url").getAsString(),
+                shown(room, unnamed.ShareDialog.class).shareData.getShare_url());
+    }
+
+    @Test
+    public void leavingAPlayingRoomKeepsItInTheSmallWindowWhichReturnsToTheRoom() {
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromTheSquare(Robolectric.buildActivity(LiveSquareActivity.class).setup().get());
+        // the system starts the room's player service
+        org.robolectric.android.controller.ServiceController<com.evdania.ddshop.service.LiveService> service
+                = Robolectric.buildService(com.evdania.ddshop.service.LiveService.class,
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        try {
+            ServerRule.idleUntil(() -> room.roomBinding.floatWindowLl.getVisibility() == View.VISIBLE);
+            unnamed.FloatViewManager windows = unnamed.FloatViewManager.Companion.managerFor(room);
+            assertEquals(null, windows.getFloatView());
+            room.roomBinding.floatWindowLl.performClick();
+            assertEquals(true, room.isFinishing());
+            unnamed.DraggableFloatView window = windows.getFloatView();
+            ServerRule.idleUntil(window::isAttachedToWindow);
+
+            window.performClick();
+            Intent back = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PlayVideoActivity.class.getName(), back.getComponent().getClassName());
+            PlayVideoActivity again = Robolectric.buildActivity(PlayVideoActivity.class, back).setup().get();
+            ServerRule.idleUntil(() -> again.viewerBean != null);
+            assertEquals("春耕化肥直播", again.roomBinding.roomNameTv.getText().toString());
+            assertEquals(null, windows.getFloatView());
+            assertEquals(false, window.isAttachedToWindow());
+        } finally {
+            service.destroy();
+        }
+    }
+
     @Test
     public void aFreeRoomCouponIsReceived() {
         server.logIn("u1");
@@ -212,6 +396,8 @@ public class WatchLiveTest {
         get.performClick();
         ServerRule.idleUntil(() -> "领取成功！请前往“我的-优惠券”中查看哦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.server.state.list("live", "coupons").get(0).getAsJsonObject().get("surplus").getAsInt());
+        // the room reloads its coupons into the dialog
+        ServerRule.idleUntil(() -> shown(room, ViewerBuyCouponDialog.class).adapter.getCoupons().get(0).getSurplus() == 4);
         // it is listed under 我的优惠券
         com.google.gson.JsonArray mine = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("coupons");
         assertEquals("直播间满减券", mine.get(mine.size() - 1).getAsJsonObject().get("name").getAsString());
