@@ -37,7 +37,7 @@ public class MineTest {
     public ServerRule server = new ServerRule();
 
     /** The app started (its privacy dialog agreed on the first start) into MainActivity with the server's tabs, then a tap on "我的". */
-    static MineFragment mineTab() {
+    public static MineFragment mineTab() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         ServerRule.idleUntil(() -> privacyDialog() != null || shadowOf(launcher).peekNextStartedActivity() != null);
         if (privacyDialog() != null) privacyDialog().findViewById(ViewIds.tv_agree).performClick();
@@ -117,7 +117,7 @@ public class MineTest {
     }
 
     /** The shown TextView under the view with exactly this text, or null. */
-    private static View shown(View view, String text) {
+    public static View shown(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (!(view instanceof ViewGroup)) return null;
@@ -129,7 +129,7 @@ public class MineTest {
     }
 
     /** The tab's list, laid out full screen, once it shows this text. */
-    private static View listShowing(MineFragment mine, int id, String text) {
+    public static View listShowing(MineFragment mine, int id, String text) {
         // the loading skeleton stands in for the tab's content until the first answer
         ServerRule.idleUntil(() -> {
             View list = mine.getView().findViewById(id);

@@ -1,17 +1,27 @@
 package com.evdania.ddshop.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.account.MineTest;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.fragment.MineFragment;
+import com.evdania.ddshop.viewer.view.AddCouponActivity;
 import com.example.vhalllib.bean.LvTextMsgBean;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
@@ -23,6 +33,21 @@ import com.evdania.ddshop.viewer.view.LvCouponActivity;
 import com.evdania.ddshop.viewer.view.PushActivity;
 import com.evdania.ddshop.viewer.view.WelfareActivity;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import contrarywind.view.WheelView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,7 +65,8 @@ import unnamed.ViewIds;
 /**
  * L2: "我的直播" (/mylive) begins the anchor's live with the server's room; on the anchor screen the anchor
  * renames the room's anchor, opens the goods and welfare pages (activities hosted in LocalActivityManagers),
- * pushes a welfare gift to the viewers, starts the stream and ends the live.
+ * pushes a welfare gift to the viewers, starts the stream and ends the live; from 我的 -> 直播管理 the anchor adds
+ * and deletes a welfare gift, adds a shop coupon, sets the planned time, changes the cover and shares the room's card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorLiveTest {
@@ -190,6 +216,141 @@ public class AnchorLiveTest {
         ServerRule.idleUntil(edit::isFinishing);
         JsonObject gift = server.server.state.list("live", "welfares").get(0).getAsJsonObject();
         assertEquals("喷雾器两台 2", gift.get("title").getAsString() + " " + gift.get("total").getAsString());
+    }
+
+    /** 我的 -> 直播管理 (the Mine menu's live_manage entry) begins the live: the anchor screen it opens. */
+    private PushActivity fromMine() {
+        server.logIn("u1");
+        MineFragment mine = MineTest.mineTab();
+        CommonUtils.setClickEnable();
+        tap(MineTest.listShowing(mine, ViewIds.rv_data, "直播管理"), "直播管理");
+        Activity main = mine.getActivity();
+        ServerRule.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null
+                && PushActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
+        return Robolectric.buildActivity(PushActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the shown text under the view, or the view around it that takes taps. */
+    private static void tap(View under, String text) {
+        View view = MineTest.shown(under, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The welfare panel (福利 beside the like button), once both of its pages show the room's gifts and coupons. */
+    private static void openWelfarePanel(PushActivity push, int gifts, int coupons) {
+        View like = push.findViewById(ViewIds.like_iv);
+        ((ViewGroup) like.getParent()).getChildAt(((ViewGroup) like.getParent()).indexOfChild(like) + 1).performClick();
+        ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == gifts && LvCouponActivity.adapter.getItemCount() == coupons);
+    }
+
+    @Test
+    public void theAnchorAddsAWelfareGiftAndDeletesIt() {
+        PushActivity push = fromMine();
+        openWelfarePanel(push, 1, 2);
+        Activity welfare = push.welfareActivityManager.getActivity("A");
+        tap(page(welfare), "添加福利");
+        AddWelfareActivity add = Robolectric.buildActivity(AddWelfareActivity.class, startedFrom(welfare)).setup().get();
+        add.titleEdit.setText("农药喷壶");
+        add.totalEdit.setText("5");
+        add.limitEdit.setText("1");
+        add.timerEdit.setText("30");
+        add.saveModifyClicked(null);
+        ServerRule.idleUntil(() -> add.isFinishing() && WelfareActivity.adapter.getItemCount() == 2);
+        JsonObject gift = server.server.state.list("live", "welfares").get(1).getAsJsonObject();
+        assertEquals("农药喷壶 5 1 30", gift.get("title").getAsString() + " " + gift.get("total") + " " + gift.get("limit") + " " + gift.get("countdown"));
+        assertEquals("礼品(2)", PushActivity.welfareTabTv.getText().toString());
+
+        View row = withText(page(welfare), unnamed.R.id.title_tv, "农药喷壶");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(unnamed.R.id.delete_tv).performClick();
+        messageDialog("您确定删除礼品吗？").findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == 1);
+        assertEquals(1, server.server.state.list("live", "welfares").size());
+        assertEquals(null, withText(page(welfare), unnamed.R.id.title_tv, "农药喷壶"));
+    }
+
+    @Test
+    public void aNewGiftOverItsTotalOrOverAMinuteIsRefused() {
+        server.logIn("u1");
+        AddWelfareActivity add = Robolectric.buildActivity(AddWelfareActivity.class).setup().get();
+        add.titleEdit.setText("农药喷壶");
+        add.totalEdit.setText("5");
+        add.limitEdit.setText("6");
+        add.timerEdit.setText("30");
+        add.saveModifyClicked(null);
+        assertEquals("输入的限领数量必须小于等于总量", ShadowToast.getTextOfLatestToast());
+        add.limitEdit.setText("5");
+        add.timerEdit.setText("61");
+        add.saveModifyClicked(null);
+        assertEquals("倒计时时间应该小于或等于60s", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void theAnchorAddsAShopCouponToTheRoom() {
+        PushActivity push = fromMine();
+        openWelfarePanel(push, 1, 2);
+        Activity coupons = push.welfareActivityManager.getActivity("B");
+        tap(page(coupons), "添加优惠券");
+        AddCouponActivity add = Robolectric.buildActivity(AddCouponActivity.class, startedFrom(coupons)).setup().get();
+        // the shop's coupons in no room yet
+        ServerRule.idleUntil(() -> AddCouponActivity.couponList.size() == 1);
+        add.adapter.onRowClick(AddCouponActivity.couponList.get(0), 0);
+        add.confirmAddClicked(null);
+        ServerRule.idleUntil(() -> add.isFinishing() && LvCouponActivity.adapter.getItemCount() == 3);
+        assertEquals("room1", server.server.state.list("live", "coupons").get(2).getAsJsonObject().get("alias").getAsString());
+        assertEquals("优惠券(3)", PushActivity.couponTabTv.getText().toString());
+    }
+
+    @Test
+    public void theAnchorSetsThePlannedTime() {
+        PushActivity push = fromMine();
+        SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        // the room's planned time, which it keeps in seconds
+        assertEquals("预告直播时间：" + minutes.format(new Date(room1().get("live_time").getAsLong() * 1000)), push.liveTimeTv.getText().toString());
+
+        tap(push.findViewById(ViewIds.befor_live_rl), push.liveTimeTv.getText().toString());
+        ServerRule.idleUntil(() -> push.timePickerView.getDialog().isShowing());
+        // a year on from now, on the picker's first wheel
+        WheelView year = (WheelView) ((ViewGroup) push.timePickerView.getDialogContainerLayout().getChildAt(1)).getChildAt(0);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        Date planned = push.timePickerView.getTime().getTime();
+        tap(push.timePickerView.getDialogContainerLayout(), "确定");
+        ServerRule.idleUntil(() -> ("预告直播时间：" + minutes.format(planned)).equals(push.liveTimeTv.getText().toString()));
+        assertEquals(planned.getTime() / 1000, room1().get("live_time").getAsLong());
+    }
+
+    @Test
+    public void theAnchorChangesTheCoverAndSharesTheRoomsCard() throws Exception {
+        PushActivity push = fromMine();
+        push.coverIv.performClick();
+        ServerRule.idleUntil(() -> push.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TakePhotoDialog));
+        push.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TakePhotoDialog).findFirst()
+                .ifPresent(f -> ((TakePhotoDialog) f).binding.tvCall.performClick());
+        File photo = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        String poster = "https://img.shop.example/upload/" + photo.getName();
+        ServerRule.idleUntil(() -> poster.equals(LiveConfig.poster) && push.coverIv.getDrawable() != null);
+        assertEquals(poster, room1().get("poster").getAsString());
+
+        push.startTv.performClick();
+        ServerRule.idleUntil(() -> push.liveStarted);
+        tap(push.findViewById(ViewIds.ll_bottom_view), "更多");
+        tap(push.findViewById(ViewIds.ll_container_push), "分享");
+        assertEquals(View.VISIBLE, push.shareRl.getVisibility());
+        // the card's QR code holds the room's share link
+        Bitmap qr = ((BitmapDrawable) push.qrCodeIv.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals(room1().get("share_url").getAsString(),
+                new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
     }
 
     @Test

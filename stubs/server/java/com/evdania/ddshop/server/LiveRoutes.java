@@ -14,6 +14,8 @@ public final class LiveRoutes implements Routes {
     private static final String S = "live";
     private static final String V3 = "/api/app/v3/";
     private static final String V4 = "/api/app/v4/";
+    /** The anchor's planned time as the anchor screen shows and sends it; the room keeps it in seconds. */
+    private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
 
     @Override
     public void register(Router router, ServerState state) {
@@ -65,6 +67,10 @@ public final class LiveRoutes implements Routes {
         router.post(V3 + "anchorLive/changeInfo", r -> changeInfo(r, state));
         router.get(V3 + "anchorLive/pushStream", r -> pushStream(r, state, true));
         router.get(V3 + "anchorLive/stopStream", r -> pushStream(r, state, false));
+        router.post(V3 + "anchorLive/welfareDelete", r -> welfareDelete(r, state));
+        router.post(V3 + "anchorLive/couponList", r -> shopCoupons(r, state));
+        router.post(V3 + "anchorLive/saveCoupon", r -> saveCoupon(r, state));
+        router.get(V3 + "anchorLive/setUserScreenType", r -> setUserScreenType(r, state));
         // ---- messages
         router.get(V4 + "notice/unread", r -> unread(r, state));
         router.get(V4 + "notice/list", r -> notices(r, state));
@@ -499,6 +505,12 @@ public final class LiveRoutes implements Routes {
         data.addProperty("searchGoodsUrl", base + "searchGoods");
         data.addProperty("addGoodsUrl", base + "addGoods");
         data.addProperty("saveGiftsUrl", base + "saveGifts");
+        for (String url : new String[]{"welfareDelete", "couponList", "saveCoupon", "setUserScreenType"}) data.addProperty(url + "Url", base + url);
+        data.addProperty("upload", "https://api.liveshop.example/api/app/upload"); // the shop's upload (AccountRoutes)
+        data.addProperty("shareUrl", str(live, "share_url"));
+        data.addProperty("shareBanner", str(live, "poster"));
+        data.addProperty("anchorProster", str(live, "portrait"));
+        data.addProperty("liveTime", str(live, "live_time").isEmpty() ? "" : new java.text.SimpleDateFormat(DATE_TIME).format(new java.util.Date(Long.parseLong(str(live, "live_time")) * 1000)));
         return Envelope.ok(data);
     }
 
@@ -655,7 +667,13 @@ public final class LiveRoutes implements Routes {
         if (name.equals("anchor_name")) {
             if (value.isEmpty()) throw new ApiError(4001, "修改内容不能为空");
             live.addProperty("anchor_name", value);
-        } else if (name.equals("welcome") || name.equals("poster") || name.equals("live_time")) {
+        } else if (name.equals("live_time")) {
+            try {
+                live.addProperty(name, String.valueOf(new java.text.SimpleDateFormat(DATE_TIME).parse(value).getTime() / 1000));
+            } catch (java.text.ParseException e) {
+                throw new ApiError(4001, "时间格式不正确");
+            }
+        } else if (name.equals("welcome") || name.equals("poster")) {
             live.addProperty(name, value);
         } else {
             throw new ApiError(4001, "参数错误");
@@ -677,6 +695,64 @@ public final class LiveRoutes implements Routes {
             live.addProperty("pushing_device", "");
             live.addProperty("living_status", "2");
         }
+        return Envelope.ok(null);
+    }
+
+    /** Deletes a welfare gift of the room. */
+    private static JsonObject welfareDelete(ApiRequest r, ServerState state) throws ApiError {
+        String alias = str(findRoom(state, r.param("room_id", "")), "alias");
+        JsonArray welfares = state.list(S, "welfares");
+        JsonObject gift = byId(welfares, r.param("welfare_id", ""));
+        if (gift == null || !str(gift, "alias").equals(alias)) throw new ApiError(4001, "福利不存在");
+        welfares.remove(gift);
+        return Envelope.ok(null);
+    }
+
+    /** The coupons of the room's shop (seller_id) that are in no room yet, 10 a page (pages from 1). */
+    private static JsonObject shopCoupons(ApiRequest r, ServerState state) throws ApiError {
+        String sellerId = str(findRoom(state, r.param("room_id", "")), "seller_id");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : state.list(S, "coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!str(c, "seller_id").equals(sellerId) || !str(c, "alias").isEmpty()) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(c, "id"));
+            item.addProperty("thumb", "");
+            item.addProperty("desc", "满" + str(c, "min_amount") + "可用");
+            item.addProperty("type_desc", str(c, "name"));
+            item.addProperty("money", str(c, "money"));
+            item.addProperty("currency_format", "¥");
+            found.add(item);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (Math.max(1, r.intParam("page", 1)) - 1) * 10; i < found.size() && page.size() < 10; i++) page.add(found.get(i));
+        JsonObject data = new JsonObject();
+        data.add("data", page);
+        return Envelope.ok(data);
+    }
+
+    /** Puts the chosen coupons of the room's shop ("id,id"), in no room yet, into the room, not yet pushed. */
+    private static JsonObject saveCoupon(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("room_id", ""));
+        String ids = r.param("coupon_ids", "").trim();
+        if (ids.isEmpty()) throw new ApiError(4001, "请选择优惠券");
+        java.util.List<JsonObject> chosen = new java.util.ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject coupon = byId(state.list(S, "coupons"), id.trim());
+            if (coupon == null || !str(coupon, "seller_id").equals(str(live, "seller_id")) || !str(coupon, "alias").isEmpty()) throw new ApiError(4001, "优惠券不存在");
+            chosen.add(coupon);
+        }
+        for (JsonObject coupon : chosen) coupon.addProperty("alias", str(live, "alias"));
+        return Envelope.ok(null);
+    }
+
+    /** Keeps a user's screen type for the co-hosted picture: 0 landscape, 1 portrait. */
+    private static JsonObject setUserScreenType(ApiRequest r, ServerState state) throws ApiError {
+        String type = r.param("screenType", "");
+        if (!type.equals("0") && !type.equals("1")) throw new ApiError(4001, "屏幕类型不正确");
+        JsonObject types = state.section(S).has("screen_types") ? state.section(S).getAsJsonObject("screen_types") : new JsonObject();
+        state.section(S).add("screen_types", types);
+        types.addProperty(r.param("userId", ""), type);
         return Envelope.ok(null);
     }
 

@@ -18,7 +18,7 @@ public class LvCouponActivity extends Activity {
         ActivityHelper.setupWindow(this);
         super.onCreate(savedInstanceState);
         adapter = new CouponAdapter4(this, PushActivity.couponList);
-        emptyView = WelfareActivity.showList(this, adapter, "暂无优惠券");
+        emptyView = WelfareActivity.showList(this, adapter, "暂无优惠券", "添加优惠券", AddCouponActivity.class);
         refreshEmptyState();
     }
 

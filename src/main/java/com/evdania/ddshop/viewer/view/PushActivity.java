@@ -1649,8 +1649,8 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         plateNameTv.setText(String.format("%s直播", shopName));
 
 
-        // When the avatar loads, the QR code gets it circle-cropped as a logo; with a null bitmap
-        // the code is plain. Nothing is drawn if qrCodeContent is empty.
+        // When the avatar loads, the QR code gets it circle-cropped as a logo; without one (no
+        // avatar, or its load fails) the code is plain. Nothing is drawn if shareUrl is empty.
         if (!TextUtils.isEmpty(LiveConfig.shareUrl)) {
             RequestOptions defaultRequestOptions = new RequestOptions().transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             Glide.with(this).asBitmap().load(LiveConfig.anchorProster).apply(defaultRequestOptions).into(new SimpleTarget<Bitmap>() {
@@ -1661,6 +1661,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         return;
                     }
                     qrCodeIv.setImageBitmap(QrCodeUtils.createQrCodeWithLogo(LiveConfig.shareUrl, resource));
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    onResourceReady(null, null);
                 }
             });
         }
