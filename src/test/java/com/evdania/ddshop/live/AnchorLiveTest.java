@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -294,7 +295,13 @@ public class AnchorLiveTest {
         Activity coupons = push.welfareActivityManager.getActivity("B");
         tap(page(coupons), "添加优惠券");
         AddCouponActivity add = Robolectric.buildActivity(AddCouponActivity.class, startedFrom(coupons)).setup().get();
-        // the shop's coupons in no room yet
+        // the shop's coupons in no room yet, by name
+        ServerRule.idleUntil(() -> AddCouponActivity.couponList.size() == 1);
+        add.searchEditText.setText("钢材");
+        add.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.idleUntil(() -> AddCouponActivity.couponList.isEmpty() && add.emptyLayout.getVisibility() == View.VISIBLE);
+        add.searchEditText.setText("化肥");
+        add.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ServerRule.idleUntil(() -> AddCouponActivity.couponList.size() == 1);
         add.adapter.onRowClick(AddCouponActivity.couponList.get(0), 0);
         add.confirmAddClicked(null);

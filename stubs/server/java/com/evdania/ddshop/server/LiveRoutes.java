@@ -708,13 +708,13 @@ public final class LiveRoutes implements Routes {
         return Envelope.ok(null);
     }
 
-    /** The coupons of the room's shop (seller_id) that are in no room yet, 10 a page (pages from 1). */
+    /** The coupons of the room's shop (seller_id) that are in no room yet, by name, 10 a page (pages from 1). */
     private static JsonObject shopCoupons(ApiRequest r, ServerState state) throws ApiError {
         String sellerId = str(findRoom(state, r.param("room_id", "")), "seller_id");
         JsonArray found = new JsonArray();
         for (JsonElement e : state.list(S, "coupons")) {
             JsonObject c = e.getAsJsonObject();
-            if (!str(c, "seller_id").equals(sellerId) || !str(c, "alias").isEmpty()) continue;
+            if (!str(c, "seller_id").equals(sellerId) || !str(c, "alias").isEmpty() || !str(c, "name").contains(r.param("keyword", ""))) continue;
             JsonObject item = new JsonObject();
             item.addProperty("id", str(c, "id"));
             item.addProperty("thumb", "");

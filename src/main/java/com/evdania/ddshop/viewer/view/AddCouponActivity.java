@@ -250,6 +250,7 @@ public class AddCouponActivity extends Activity {
         params.put("room_id", LiveConfig.roomId + "");
         // The request uses whatever page is currently set, so callers set page before calling.
         params.put("page", page + "");
+        params.put("keyword", keyword);
 
         params = SignUtils.signParams(params);
         new HttpRequester(this).postJson(params, LiveConfig.couponListUrl, new HttpRequester.ResultCallback() {
