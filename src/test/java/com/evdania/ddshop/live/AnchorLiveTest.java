@@ -209,6 +209,7 @@ public class AnchorLiveTest {
         add.adapter.onRowClick(AddGoodsActivity.goodsList.get(5), 5); // 1003, after the five steel goods
         add.confirmAddClicked(null);
         ServerRule.idleUntil(add::isFinishing);
+        ServerRule.idleUntil(() -> GoodsHasNotPushedActivity.adapter.getItemCount() == 2); // the page lists the added goods
         assertEquals("1003 玉米种子 1kg", room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_id").getAsString()
                 + " " + room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_name").getAsString());
 

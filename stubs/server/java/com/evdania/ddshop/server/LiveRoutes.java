@@ -635,6 +635,7 @@ public final class LiveRoutes implements Routes {
             boolean isPush = goods.has("is_push") && goods.get("is_push").getAsBoolean();
             goods.addProperty("is_push", isPush);
             goods.addProperty("is_explain", goods.has("is_explain") && goods.get("is_explain").getAsBoolean());
+            goods.addProperty("is_top", goods.has("is_top") && goods.get("is_top").getAsBoolean());
             goods.addProperty("goods_number", str(goods, "max_number"));
             goods.addProperty("act_sign", str(goods, "act_type"));
             (isPush ? pushed : notPushed).add(goods);
