@@ -1,6 +1,7 @@
 package com.evdania.ddshop.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -94,10 +95,9 @@ public class WelfareLiveTest {
 
     @Test
     public void aSuperWelfareIsJoinedByItsWishAfterBindingAPhoneAndDrawnForTheUserWhoGivesTheAddress() {
-        // u1 is certified in person, has no phone kept, and the room's super welfare is drawn in 60 s
-        JsonObject personal = new JsonObject();
-        personal.addProperty("name", "张三");
-        server.server.state.section("account").getAsJsonObject("personal").add("u1", personal);
+        // u1 is certified in person, its account has no phone, and the room's super welfare is drawn in 60 s
+        certifyInPerson("u1");
+        server.server.state.list("account", "users").get(0).getAsJsonObject().addProperty("mobile_phone", "");
         JsonObject superWelfare = server.server.state.list("live", "super_welfares").get(0).getAsJsonObject();
         superWelfare.addProperty("countdown", System.currentTimeMillis() / 1000 + 60);
         server.logIn("u1");
@@ -161,6 +161,24 @@ public class WelfareLiveTest {
     }
 
     @Test
+    public void aUserWhoseAccountHasAPhoneJoinsWithoutBindingOne() {
+        // u1's account has its phone (13800000001); sign-in keeps none, so the dialog asks the user's info for it
+        certifyInPerson("u1");
+        JsonObject superWelfare = server.server.state.list("live", "super_welfares").get(0).getAsJsonObject();
+        superWelfare.addProperty("countdown", System.currentTimeMillis() / 1000 + 60);
+        server.logIn("u1");
+        PlayVideoActivity room = roomFromSquare();
+        dispatch("super_welfare", superWelfareMessage(superWelfare));
+        ServerRule.idleUntil(() -> room.roomBinding.superWelfareTimerRl.getVisibility() == View.VISIBLE);
+        room.roomBinding.ivSuperWelfareLittleImg.performClick();
+        ServerRule.idleUntil(() -> shown(room, SuperWelfareDialog.class) != null);
+        shown(room, SuperWelfareDialog.class).welfareBinding.stvSuperWelfareSendMsg.performClick();
+        ServerRule.idleUntil(() -> superWelfare.getAsJsonArray("joined").size() == 1);
+        assertNull(shown(room, SuperWelfareBindPhoneDialog.class));
+        assertEquals("13800000001", PreferencesManger.getValue("mobile", ""));
+    }
+
+    @Test
     public void aSecondSuperWelfareShowsItsOwnTitle() {
         server.logIn("u1");
         PlayVideoActivity room = roomFromSquare();
@@ -181,6 +199,12 @@ public class WelfareLiveTest {
         room.roomBinding.ivSuperWelfareLittleImg.performClick();
         ServerRule.idleUntil(() -> shown(room, SuperWelfareDialog.class) != null);
         assertEquals("农药喷雾器", shown(room, SuperWelfareDialog.class).welfareBinding.tvSuperWelfareTitle.getText().toString());
+    }
+
+    private void certifyInPerson(String userId) {
+        JsonObject personal = new JsonObject();
+        personal.addProperty("name", "张三");
+        server.server.state.section("account").getAsJsonObject("personal").add(userId, personal);
     }
 
     /** The super_welfare message's context as the anchor's screen reads it: the welfare, its draw time and the server's time. */

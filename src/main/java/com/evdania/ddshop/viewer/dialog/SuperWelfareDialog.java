@@ -10,6 +10,8 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.example.vhalllib.bean.LvSuperWelfareBean;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.mine.UserInfoBean;
+import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.AmountUtils;
@@ -227,9 +229,21 @@ public class SuperWelfareDialog extends BaseDialogFragment3 {
     }
 
     public final void onJoinClick(View v) {
-        // A user with no phone binds one first (SuperWelfareBindPhoneDialog saves it as "mobile").
+        // A user with no phone binds one first (SuperWelfareBindPhoneDialog saves it as "mobile"); sign-in keeps no
+        // "mobile", so while none is kept the user's info tells whether the account has one.
         if (TextUtils.isEmpty((String) PreferencesManger.getValue("mobile", ""))) {
-            new SuperWelfareBindPhoneDialog.SuperWelfareBindPhoneDialogBuilder().build().showDialog(getActivity().getSupportFragmentManager());
+            OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/set/getinfo", context, new JsonCallback<ResponseBean<UserInfoBean>>() {
+                @Override
+                public void onSuccess(Response<ResponseBean<UserInfoBean>> response) {
+                    String phone = response.body().getData().getPhone();
+                    if (TextUtils.isEmpty(phone)) {
+                        new SuperWelfareBindPhoneDialog.SuperWelfareBindPhoneDialogBuilder().build().showDialog(getActivity().getSupportFragmentManager());
+                    } else {
+                        PreferencesManger.saveValue("mobile", phone);
+                        joinWelfare(welfare.getId());
+                    }
+                }
+            });
             return;
         }
         joinWelfare(welfare.getId());
