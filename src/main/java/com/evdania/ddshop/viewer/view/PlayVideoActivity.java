@@ -231,7 +231,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
 
     public void bindRoom(LvLiveViewerBean bean) {
         roomBinding.roomNameTv.setText(bean.getTitle());
-        roomBinding.textLiveNum.setText(bean.getLive_user_number());
+        roomBinding.textLiveNum.setText(bean.getLive_user_number() + "观看");
         roomBinding.likeNumTv.setText(bean.getHeart_num());
         roomBinding.roomIdTv.setText(bean.getAnchor_name());
         roomBinding.goodsNumTv.setText(String.valueOf(bean.getGoods_list() == null ? 0 : bean.getGoods_list().size()));
@@ -305,7 +305,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
                 reloadGoods();
                 break;
             case "live_info":
-                roomBinding.textLiveNum.setText(JSON.parseObject(context.getString("context")).getString("live_user_number"));
+                roomBinding.textLiveNum.setText(JSON.parseObject(context.getString("context")).getString("live_user_number") + "观看");
                 break;
             case "leader_board":
                 showLeaderBoard(context.getJSONArray("context").toJavaList(LvSendGiftLevelBean.class));
