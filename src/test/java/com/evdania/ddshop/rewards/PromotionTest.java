@@ -33,7 +33,9 @@ public class PromotionTest {
     @Test
     public void theCentreShowsThePromotersEarnings() {
         SalesAndDistributionActivity centre = Robolectric.buildActivity(SalesAndDistributionActivity.class).setup().get();
-        ServerRule.idleUntil(() -> centre.contentFragment.getView() != null && "256.80".equals(text(centre, ViewIds.text_amount)));
+        // the skeleton stands in the content's place until the earnings come
+        ServerRule.idleUntil(() -> centre.contentFragment.getView() != null && centre.contentFragment.getView().findViewById(ViewIds.text_amount) != null
+                && "256.80".equals(text(centre, ViewIds.text_amount)));
         assertEquals("12.50", text(centre, ViewIds.today_eval_benefit));
         assertEquals("30.00", text(centre, ViewIds.text_withdraw));
     }

@@ -132,13 +132,14 @@ public class GoodsDetailTest {
         ServerRule.idleUntil(() -> detail.selectedSku != null && "1103-32".equals(detail.selectedSku.getId()));
     }
 
-    /** The buy sheet that a tap on the detail's button opens, once it is ready. */
+    /** The buy sheet that a tap on the detail's button opens, once it is ready and has its starting count's check answered. */
     static AddCartNormalBottomDialogFragment sheet(GoodDetailsActivity detail, TextView button) {
         waitOutClickDelay();
         button.performClick();
         ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
         ServerRule.idleUntil(() -> sheet.binding != null && sheet.binding.tvSubmit.hasOnClickListeners());
+        ServerRule.settle(); // the sheet's checkNumber of its starting count: its answer sets the count, over a number typed before it
         waitOutClickDelay();
         return sheet;
     }
@@ -189,7 +190,7 @@ public class GoodsDetailTest {
         waitOutClickDelay();
         detail.binding.tvGoodsBuy.performClick();
         Activity form = ScreenSteps.next(detail, com.evdania.ddshop.view.activity.goods.DemandJCActivity.class);
-        ServerRule.idleUntil(() -> "提交集采预订单".equals(form.<TextView>findViewById(ViewIds.tv_submit).getText().toString()));
+        ServerRule.settle(); // the form's demand/create, whose answer fills the contact (the layout holds 提交集采预订单 before it)
         assertEquals("13800000001 张三", form.<TextView>findViewById(ViewIds.et_contact_phone).getText() + " " + form.<TextView>findViewById(ViewIds.et_contact).getText());
         form.<TextView>findViewById(ViewIds.tv_time_of_delivery).setText("2027-03");
         form.<EditText>findViewById(ViewIds.et_good_num).setText("200");

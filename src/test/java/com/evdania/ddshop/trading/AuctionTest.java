@@ -183,6 +183,7 @@ public class AuctionTest {
     /** Bids the price and waits for the dialog with the answer, which it closes. */
     private static void bid(BiddingDetailActivity detail, String price, String answer) {
         ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());
+        ServerRule.settle(); // the reload after the last answer: else its older price can land after this bid's reload
         detail.binding.etNumPrice.setText(price);
         tapAfterAPause(detail.binding.tvAddAuction);
         ServerRule.idleUntil(() -> answer.equals(dialogTitle()));
