@@ -55,6 +55,7 @@ public class PointsMallTest {
     public void theMallListsItsGoodsAndOpensOne() {
         IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
         ServerRule.idleUntil(() -> mall.recommendAdapter != null && mall.recommendAdapter.getData().size() == 3);
+        ServerRule.settle(); // the mall's newIndex too: the list is not shown (nor laid out) before it
         assertEquals("多多保温杯", mall.recommendAdapter.getData().get(0).getGoods_name());
         mall.binding.mallRecommendation.recyclerViewRecommend.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(mall).getNextStartedActivity();
