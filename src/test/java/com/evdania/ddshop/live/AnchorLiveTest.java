@@ -101,15 +101,17 @@ public class AnchorLiveTest {
         field.set(null, fake);
     }
 
+    /** 我的 -> 直播管理 (the Mine menu's live_manage entry) begins the live: the anchor screen it opens. */
     private PushActivity beginLive() {
         server.logIn("u1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigateUtils.navigate(main, "mallapp://mallapp.example/mylive");
+        MineFragment mine = MineTest.mineTab();
+        CommonUtils.setClickEnable();
+        tap(MineTest.listShowing(mine, ViewIds.rv_data, "直播管理"), "直播管理");
+        Activity main = mine.getActivity();
         ServerRule.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null
                 && PushActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
         assertEquals("ch_room1", LiveConfig.pelvadorChannelId);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(PushActivity.class, next).setup().get();
+        return Robolectric.buildActivity(PushActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     private JsonObject room1() {
@@ -229,18 +231,6 @@ public class AnchorLiveTest {
         assertEquals("喷雾器两台 2", gift.get("title").getAsString() + " " + gift.get("total").getAsString());
     }
 
-    /** 我的 -> 直播管理 (the Mine menu's live_manage entry) begins the live: the anchor screen it opens. */
-    private PushActivity fromMine() {
-        server.logIn("u1");
-        MineFragment mine = MineTest.mineTab();
-        CommonUtils.setClickEnable();
-        tap(MineTest.listShowing(mine, ViewIds.rv_data, "直播管理"), "直播管理");
-        Activity main = mine.getActivity();
-        ServerRule.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null
-                && PushActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
-        return Robolectric.buildActivity(PushActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
     /** Taps the shown text under the view, or the view around it that takes taps. */
     private static void tap(View under, String text) {
         View view = MineTest.shown(under, text);
@@ -257,7 +247,7 @@ public class AnchorLiveTest {
 
     @Test
     public void theAnchorAddsAWelfareGiftAndDeletesIt() {
-        PushActivity push = fromMine();
+        PushActivity push = beginLive();
         openWelfarePanel(push, 1, 2);
         Activity welfare = push.welfareActivityManager.getActivity("A");
         tap(page(welfare), "添加福利");
@@ -300,7 +290,7 @@ public class AnchorLiveTest {
 
     @Test
     public void theAnchorAddsAShopCouponToTheRoom() {
-        PushActivity push = fromMine();
+        PushActivity push = beginLive();
         openWelfarePanel(push, 1, 2);
         Activity coupons = push.welfareActivityManager.getActivity("B");
         tap(page(coupons), "添加优惠券");
@@ -322,7 +312,7 @@ public class AnchorLiveTest {
 
     @Test
     public void theAnchorSetsThePlannedTime() {
-        PushActivity push = fromMine();
+        PushActivity push = beginLive();
         SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // the room's planned time, which it keeps in seconds
         assertEquals("预告直播时间：" + minutes.format(new Date(room1().get("live_time").getAsLong() * 1000)), push.liveTimeTv.getText().toString());
@@ -340,7 +330,7 @@ public class AnchorLiveTest {
 
     @Test
     public void theAnchorChangesTheCoverAndSharesTheRoomsCard() throws Exception {
-        PushActivity push = fromMine();
+        PushActivity push = beginLive();
         push.coverIv.performClick();
         ServerRule.idleUntil(() -> push.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TakePhotoDialog));
         push.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TakePhotoDialog).findFirst()
