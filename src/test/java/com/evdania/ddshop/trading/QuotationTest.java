@@ -77,9 +77,6 @@ public class QuotationTest {
                 com.evdania.ddshop.view.activity.order.OrderDetailActivity.class, new Intent().putExtra("order_id", orderId)).setup().get();
         ServerRule.idleUntil(() -> detail.orderDetail != null);
         assertEquals("QBP1001", detail.orderDetail.getOrder_sn());
-        // the unpaid order's countdown Timer thread would tick into the next test's screens
-        if (detail.orderTimer != null) detail.orderTimer.cancel();
-        if (detail.groupTimer != null) detail.groupTimer.cancel();
 
         confirm(next);
         ServerRule.idleUntil(() -> "该报价单已确认".equals(AuctionTest.dialogTitle()));

@@ -546,6 +546,16 @@ public class OrderDetailActivity extends BaseBindingActivity {
         }, 1000L);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdowns' Timer threads, their ticks and a pending reload end with the screen.
+        if (groupTimer != null) groupTimer.cancel();
+        if (orderTimer != null) orderTimer.cancel();
+        groupHandler.removeCallbacksAndMessages(null);
+        normalHandler.removeCallbacksAndMessages(null);
+    }
+
     private void startGroupTimer() {
         if (groupTimer == null) {
             groupTimer = new Timer();
