@@ -654,11 +654,16 @@ public final class LiveRoutes implements Routes {
             JsonObject g = e.getAsJsonObject();
             if (byGoodsId(live, str(g, "goods_id")) == null && str(g, "goods_name").contains(r.param("keyword", ""))) found.add(g);
         }
+        return Envelope.ok(tenAPage(found, r.intParam("pages", 1)));
+    }
+
+    /** The list's page (from 1), 10 a page, as the anchor's search pages read it: {"data": [...]}. */
+    private static JsonObject tenAPage(JsonArray found, int pageNo) {
         JsonArray page = new JsonArray();
-        for (int i = (Math.max(1, r.intParam("pages", 1)) - 1) * 10; i < found.size() && page.size() < 10; i++) page.add(found.get(i));
+        for (int i = (Math.max(1, pageNo) - 1) * 10; i < found.size() && page.size() < 10; i++) page.add(found.get(i));
         JsonObject data = new JsonObject();
         data.add("data", page);
-        return Envelope.ok(data);
+        return data;
     }
 
     /** Adds the chosen goods ("[id,id]") to the room, not yet pushed. */
@@ -899,11 +904,7 @@ public final class LiveRoutes implements Routes {
             item.addProperty("currency_format", "¥");
             found.add(item);
         }
-        JsonArray page = new JsonArray();
-        for (int i = (Math.max(1, r.intParam("page", 1)) - 1) * 10; i < found.size() && page.size() < 10; i++) page.add(found.get(i));
-        JsonObject data = new JsonObject();
-        data.add("data", page);
-        return Envelope.ok(data);
+        return Envelope.ok(tenAPage(found, r.intParam("page", 1)));
     }
 
     /** Puts the chosen coupons of the room's shop ("id,id"), in no room yet, into the room, not yet pushed. */
