@@ -13,11 +13,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.setting.AboutUsActivity;
+import com.evdania.ddshop.view.activity.mine.setting.ImageFeedBackActivity;
 import com.evdania.ddshop.view.activity.mine.setting.MessageSettingActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +42,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.io.File;
+import java.util.Collections;
 
 /** A6: the settings screen shows the signed-in user and logs out; logged out it offers the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +99,28 @@ public class SettingsTest {
         ServerRule.idleUntil(() -> messages.settingItems.get(0).isStateOff());
         JsonObject switches = server.server.state.section("account").getAsJsonObject("push_switches").getAsJsonObject("u1");
         assertEquals("0", switches.get("ship").getAsString());
+    }
+
+    @Test
+    public void feedbackKeepsThePictureSentWithIt() throws Exception {
+        server.logIn("u1");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.settingBinding.llFeedback.performClick();
+        ImageFeedBackActivity feedback = Robolectric.buildActivity(ImageFeedBackActivity.class, nextStarted(setting)).setup().get();
+        ScreenSteps.layOut(feedback.getWindow().getDecorView());
+        feedback.binding.gridview.getChildAt(0).findViewById(ViewIds4.img_photo_add).performClick();
+        ServerRule.idleUntil(() -> feedback.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TakePhotoDialog && f.getView() != null));
+        feedback.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TakePhotoDialog).findFirst()
+                .ifPresent(f -> ((TakePhotoDialog) f).binding.tvCall.performClick());
+        LocalMedia photo = new LocalMedia();
+        photo.setRealPath(File.createTempFile("feedback", ".jpg").getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
+        ServerRule.idleUntil(() -> feedback.imagePaths.size() == 1);
+        feedback.binding.etContent.setText("付款后订单仍显示待付款");
+        feedback.binding.btnSubmit.performClick();
+        JsonArray stored = server.server.state.list("account", "feedback");
+        ServerRule.idleUntil(() -> stored.size() == 1);
+        assertEquals(feedback.imagePaths.get(0), stored.get(0).getAsJsonObject().getAsJsonArray("message_img").get(0).getAsString());
     }
 
     @Test

@@ -303,6 +303,8 @@ public final class AccountRoutes implements Routes {
             feedback.addProperty("user_id", userId);
             feedback.addProperty("msg_content", content);
             feedback.addProperty("mobile_phone", r.param("mobile_phone", ""));
+            // the pictures come as a JSON array of the uploaded files' addresses
+            feedback.add("message_img", r.jsonObject().has("message_img") ? r.jsonObject().get("message_img") : new JsonArray());
             state.list(A, "feedback").add(feedback);
             return Envelope.ok(null);
         });
