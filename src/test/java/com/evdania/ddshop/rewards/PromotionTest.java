@@ -38,5 +38,7 @@ public class PromotionTest {
                 && "256.80".equals(text(centre, ViewIds.text_amount)));
         assertEquals("12.50", text(centre, ViewIds.today_eval_benefit));
         assertEquals("30.00", text(centre, ViewIds.text_withdraw));
+        // the account's own name, as the Mine tab shows it
+        assertEquals("张三", text(centre, ViewIds.tv_user_name));
     }
 }

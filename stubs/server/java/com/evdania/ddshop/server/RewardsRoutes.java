@@ -720,7 +720,9 @@ public final class RewardsRoutes implements Routes {
             JsonObject data = section(r).getAsJsonObject("promote_center").deepCopy();
             if (u.has("promote")) data.add("promoteInfo", u.getAsJsonObject("promote"));
             JsonObject info = new JsonObject();
-            info.addProperty("user_name", u.has("user_name") ? u.get("user_name").getAsString() : "用户" + r.requireUser());
+            // the name the Mine tab shows: the account's nickname (its user name when it has none)
+            JsonObject account = find(r.state.section("account").getAsJsonArray("users"), "user_id", r.requireUser());
+            info.addProperty("user_name", "".equals(str(account, "nickname")) ? str(account, "user_name") : str(account, "nickname"));
             info.addProperty("portrait", "");
             data.add("userInfo", info);
             return Envelope.ok(data);
