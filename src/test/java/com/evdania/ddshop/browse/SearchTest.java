@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import unnamed.FilterDialog;
 import unnamed.ViewIds4;
@@ -73,6 +74,19 @@ public class SearchTest {
         View page = search.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB400 Φ12"));
         assertFalse(Screens.shows(page, "铝锭 A00"));
+    }
+
+    /** A brand picked leaves the others in the 品牌 strip: a second one adds its goods (brand_id b1,b2). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's height: the list's second row (热轧板) is on screen
+    public void aSecondBrandIsAddedToThePickedOne() {
+        SearchActivity search = open(search("catId", "10"));
+        View page = search.getWindow().getDecorView(), brands = search.findViewById(ViewIds4.recycler_brand);
+        Screens.waitFor(() -> Screens.shows(brands, "宏远") && Screens.shows(page, "热轧板 Q235B 6mm"));
+        Screens.click(brands, "鑫达");
+        Screens.waitFor(() -> !Screens.shows(page, "热轧板 Q235B 6mm") && Screens.shows(page, "螺纹钢 HRB400 Φ12"));
+        Screens.click(brands, "宏远");
+        Screens.waitFor(() -> Screens.shows(page, "热轧板 Q235B 6mm") && Screens.shows(page, "螺纹钢 HRB400 Φ12"));
     }
 
     @Test

@@ -342,10 +342,11 @@ public final class BrowseRoutes implements Routes {
         if (!catId.isEmpty()) collectCats(list("categories"), catId, cats, false);
         String brands = r.param("brand_id", "");
         BigDecimal min = decimal(r.param("min_price")), max = decimal(r.param("max_price"));
-        List<JsonObject> hits = new ArrayList<>();
+        List<JsonObject> hits = new ArrayList<>(), found = new ArrayList<>();
         for (JsonObject g : objects(list("goods"))) {
             if (!matches(g, r.param("keywords"))) continue;
             if (!catId.isEmpty() && !cats.contains(str(g, "cat_id"))) continue;
+            found.add(g);
             if (!brands.isEmpty() && !("," + brands + ",").contains("," + str(g, "brand_id") + ",")) continue;
             if (min != null && price(g).compareTo(min) < 0) continue;
             if (max != null && price(g).compareTo(max) > 0) continue;
@@ -361,7 +362,8 @@ public final class BrowseRoutes implements Routes {
         data.add("list", page(hits, page));
         JsonArray brandList = new JsonArray();
         List<String> seen = new ArrayList<>();
-        for (JsonObject g : hits) {
+        // the brands of the goods found before the brand filter, so that a picked brand leaves the others to add
+        for (JsonObject g : found) {
             if (str(g, "brand_id").isEmpty() || seen.contains(str(g, "brand_id"))) continue;
             seen.add(str(g, "brand_id"));
             JsonObject b = new JsonObject();
