@@ -230,7 +230,14 @@ public final class LiveRoutes implements Routes {
 
     private static JsonObject room(ApiRequest r, ServerState state) throws ApiError {
         JsonObject live = findRoom(state, r.param("alias", ""));
-        live.addProperty("live_user_number", String.valueOf(Integer.parseInt(str(live, "live_user_number").isEmpty() ? "0" : str(live, "live_user_number")) + 1));
+        JsonArray viewers = userList(state, "viewers", str(live, "alias")); // a viewer counts once: the room reloads itself (goods_list)
+        if (r.userId() == null || !contains(viewers, r.userId())) {
+            if (r.userId() != null) viewers.add(r.userId());
+            live.addProperty("live_user_number", String.valueOf(Integer.parseInt(str(live, "live_user_number").isEmpty() ? "0" : str(live, "live_user_number")) + 1));
+            JsonObject info = new JsonObject();
+            info.addProperty("live_user_number", str(live, "live_user_number"));
+            post("live_info", info, str(live, "pelvador_channel_id"));
+        }
         JsonObject data = live.deepCopy();
         JsonArray history = new JsonArray();
         for (JsonElement e : state.list(S, "messages")) {
@@ -262,15 +269,20 @@ public final class LiveRoutes implements Routes {
         for (JsonElement e : state.list(S, "welfares")) {
             JsonObject w = e.getAsJsonObject();
             if (!str(w, "alias").equals(str(live, "alias")) || !"1".equals(str(w, "is_push"))) continue;
-            JsonObject item = w.deepCopy();
-            item.remove("winners");
-            item.addProperty("countdown", (w.has("push_time") ? w.get("push_time").getAsLong() : 0) + w.get("countdown").getAsLong());
-            item.addProperty("status", w.getAsJsonObject("winners").size() >= w.get("total").getAsInt() ? "2" : "1");
-            welfare.add(item);
+            welfare.add(pushedWelfare(w));
         }
         JsonObject list = new JsonObject();
         list.add("welfare", welfare);
         return list;
+    }
+
+    /** A pushed welfare as the room hands it: its countdown as the time it opens (push_time + countdown), its status. */
+    private static JsonObject pushedWelfare(JsonObject w) {
+        JsonObject item = w.deepCopy();
+        item.remove("winners");
+        item.addProperty("countdown", (w.has("push_time") ? w.get("push_time").getAsLong() : 0) + w.get("countdown").getAsLong());
+        item.addProperty("status", w.getAsJsonObject("winners").size() >= w.get("total").getAsInt() ? "2" : "1");
+        return item;
     }
 
     /** The room's super welfare: the last one the room holds. */
@@ -338,6 +350,7 @@ public final class LiveRoutes implements Routes {
         int number = Math.max(1, r.intParam("number", 1));
         int hearts = Integer.parseInt(str(live, "heart_num").isEmpty() ? "0" : str(live, "heart_num")) + number;
         live.addProperty("heart_num", String.valueOf(hearts));
+        post("heart_num", new JsonPrimitive(String.valueOf(hearts)), str(live, "pelvador_channel_id"));
         JsonObject data = new JsonObject();
         data.addProperty("heart_num", String.valueOf(hearts));
         return Envelope.ok(data);
@@ -366,6 +379,7 @@ public final class LiveRoutes implements Routes {
             board.add(row);
         }
         row.addProperty("total_amount", new java.math.BigDecimal(str(row, "total_amount")).add(new java.math.BigDecimal(str(gift, "money"))).toPlainString());
+        post("leader_board", board, str(live, "pelvador_channel_id"));
         return Envelope.ok(row);
     }
 
@@ -683,7 +697,13 @@ public final class LiveRoutes implements Routes {
             row.addProperty("is_push", false);
             live.getAsJsonArray("goods").add(row);
         }
+        goodsListChanged(state, live);
         return Envelope.ok(null);
+    }
+
+    /** The room's goods changed: goods_list (the goods as the room hands them) tells its viewers and its anchor to reload them. */
+    private static void goodsListChanged(ServerState state, JsonObject live) {
+        post("goods_list", stocked(state, live), str(live, "pelvador_channel_id"));
     }
 
     private static JsonObject byGoodsId(JsonObject live, String goodsId) {
@@ -763,6 +783,11 @@ public final class LiveRoutes implements Routes {
             item.addProperty("is_push", "1");
             item.addProperty("disable_push", "1");
             item.addProperty("push_time", now());
+            if (!type.equals("is_coupon")) { // the viewers' 福袋 and its countdown, from the server's time
+                JsonObject welfare = pushedWelfare(item);
+                welfare.addProperty("service_time", now());
+                post("grab_gift_list", welfare, str(findRoom(state, alias), "pelvador_channel_id"));
+            }
         }
         return Envelope.ok(null);
     }
@@ -805,6 +830,7 @@ public final class LiveRoutes implements Routes {
         } else {
             live.addProperty("pushing_device", "");
             live.addProperty("living_status", "2");
+            post("is_end", null, str(live, "pelvador_channel_id"));
         }
         return Envelope.ok(null);
     }
@@ -865,17 +891,22 @@ public final class LiveRoutes implements Routes {
         } else {
             throw new ApiError(4001, "参数错误");
         }
+        post("interactive", users, r.param("pelvador_channel_id", ""), str(room, "pelvador_channel_id"));
+        return Envelope.ok(null);
+    }
+
+    /** A room message, service_im with the context {type, context: data}, on each channel named, through the message cloud the app's live SDK is bound to. */
+    private static void post(String type, JsonElement data, String... channels) {
         JsonObject context = new JsonObject();
-        context.addProperty("type", "interactive");
-        context.add("context", users);
-        for (String channel : new String[]{r.param("pelvador_channel_id", ""), str(room, "pelvador_channel_id")}) {
+        context.addProperty("type", type);
+        context.add("context", data);
+        for (String channel : channels) {
             JsonObject msg = new JsonObject();
             msg.addProperty("channel_id", channel);
             msg.addProperty("service_type", "service_im");
             msg.addProperty("context", context.toString());
-            if (!channel.isEmpty()) com.pelvador.framework.PelvadorSDK.getInstance().sendMsg(msg.toString()); // the message cloud the app's live SDK is bound to
+            if (!channel.isEmpty()) com.pelvador.framework.PelvadorSDK.getInstance().sendMsg(msg.toString());
         }
-        return Envelope.ok(null);
     }
 
     /** Deletes a welfare gift of the room. */
