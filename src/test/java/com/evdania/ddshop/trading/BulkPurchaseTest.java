@@ -113,6 +113,16 @@ public class BulkPurchaseTest {
         ServerRule.settle();
         layOut(details.detailsBinding.recyclerView);
         assertEquals("x60", ((TextView) details.detailsBinding.recyclerView.getChildAt(0).findViewById(ViewIds4.tv_number)).getText().toString());
+        assertEquals("浙江省杭州市西湖区文三路100号", details.detailsBinding.tvAddress.getText().toString()); // as the checkout showed it
+    }
+
+    /** 每人限购 counts the user's bulk orders not cancelled: with 30 t held (JC480), 180 t more go past the 200 t. */
+    @Test
+    public void theLimitCountsTheUsersOrdersNotCancelled() {
+        JiCaiGoodsBottomDialogFragment sheet = openSheet();
+        spec(sheet).addBuyCount.getEdt_count().setText("180");
+        tap(spec(sheet).tvSubmit);
+        ServerRule.idleUntil(() -> "限购200吨".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

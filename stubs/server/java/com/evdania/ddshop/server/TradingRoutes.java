@@ -1527,13 +1527,17 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
-    /** A bulk-purchase quantity: at least min_number, at most limit_number and the stock left (1003 with the bounds). */
-    private void checkJicaiNumber(JsonObject j, String number) throws ApiError {
-        BigDecimal n = money(number == null ? "" : number);
+    /** A bulk-purchase quantity: at least min_number, at most the stock left and, with the user's orders of it not cancelled, limit_number (1003 with the bounds). */
+    private void checkJicaiNumber(JsonObject j, String number, String userId) throws ApiError {
+        BigDecimal n = money(number == null ? "" : number), held = BigDecimal.ZERO;
+        for (JsonElement e : state.list(S, "jicai_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "user_id").equals(userId) && str(o, "seckill_id").equals(str(j, "id")) && !"3".equals(str(o, "order_status"))) held = held.add(money(str(o, "goods_number")));
+        }
         String refused = null;
         if (n == null || n.signum() <= 0) refused = "请输入采购数量";
         else if (n.compareTo(money(str(j, "min_number"))) < 0) refused = "起订量为" + str(j, "min_number") + str(j, "unit");
-        else if (money(str(j, "limit_number")).signum() > 0 && n.compareTo(money(str(j, "limit_number"))) > 0) refused = "限购" + str(j, "limit_number") + str(j, "unit");
+        else if (money(str(j, "limit_number")).signum() > 0 && n.add(held).compareTo(money(str(j, "limit_number"))) > 0) refused = "限购" + str(j, "limit_number") + str(j, "unit");
         else if (n.compareTo(money(str(j, "surplus_number"))) > 0) refused = "剩余可采购" + str(j, "surplus_number") + str(j, "unit");
         if (refused == null) return;
         JsonObject bounds = new JsonObject();
@@ -1544,7 +1548,7 @@ public final class TradingRoutes implements Routes {
     }
 
     private JsonElement jicaiCheckNumber(ApiRequest r) throws ApiError {
-        checkJicaiNumber(jicai(r.param("id", "")), r.param("number"));
+        checkJicaiNumber(jicai(r.param("id", "")), r.param("number"), r.userId());
         return Envelope.ok(null);
     }
 
@@ -1552,7 +1556,7 @@ public final class TradingRoutes implements Routes {
     private JsonElement jicaiCheckout(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
         JsonObject j = jicai(r.param("seckill_id", ""));
-        checkJicaiNumber(j, r.param("goods_number"));
+        checkJicaiNumber(j, r.param("goods_number"), userId);
         BigDecimal deposit = money(str(j, "deposit")).multiply(money(r.param("goods_number")));
         JsonObject item = new JsonObject();
         item.addProperty("goods_id", str(j, "goods_id"));
@@ -1600,7 +1604,7 @@ public final class TradingRoutes implements Routes {
     private JsonElement jicaiDone(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
         JsonObject j = jicai(r.param("seckill_id", ""));
-        checkJicaiNumber(j, r.param("goods_number"));
+        checkJicaiNumber(j, r.param("goods_number"), userId);
         JsonObject address = address(userId, r.param("address_id", ""));
         if (address == null || r.param("address_id", "").isEmpty()) throw new ApiError(4001, "请选择收货地址");
         boolean wechat = "wechat".equals(r.param("payment_method_code", ""));
@@ -1622,7 +1626,7 @@ public final class TradingRoutes implements Routes {
         o.addProperty("add_time", time(now()));
         o.addProperty("consignee", str(address, "consignee"));
         o.addProperty("mobile", str(address, "mobile"));
-        o.addProperty("address", str(address, "address"));
+        o.addProperty("address", str(address, "province") + str(address, "city") + str(address, "district") + str(address, "address"));
         orders.add(o);
         JsonObject out = new JsonObject();
         out.addProperty("id", str(o, "order_id"));
