@@ -249,7 +249,7 @@ public class OrdersTest {
         assertEquals("订单号: DD20260002002", text(found.getChildAt(0), ViewIds4.tv_order_sn));
     }
 
-    /** A paid order that has not shipped changes its address in the sheet 修改地址 opens (the order's, then another of the user's; 到店自提 and back to 快递配送 keeps it a delivery); its detail shows the new one. */
+    /** A paid order that has not shipped changes its address in the sheet 修改地址 opens (the order's, then another of the user's; 到店自提 and back to 快递配送 keeps it a delivery), once; its detail shows the new one. */
     @Test
     public void aPaidOrderChangesItsAddressBeforeItShips() {
         RecyclerView list = openTab("4", 1);
@@ -268,6 +268,9 @@ public class OrdersTest {
         CommonUtils.setClickEnable();
         sheet.findViewById(ViewIds.stv_submit).performClick();
         ServerRule.idleUntil(() -> "12".equals(order(server, "2002").get("address_id").getAsString()));
+        // the address changes once (the sheet says so): a second 修改地址 is refused
+        tapButton(list.getChildAt(0), "修改地址");
+        ServerRule.idleUntil(() -> dialogTitled("地址仅支持修改一次"));
         // the order's detail shows where it now goes
         list.getChildAt(0).performClick();
         com.evdania.ddshop.view.activity.order.OrderDetailActivity detail = opened(Robolectric.buildActivity(

@@ -312,10 +312,11 @@ final class ShoppingOrders {
         return Envelope.ok(data);
     }
 
-    /** A paid order that has not shipped may change its address or delivery method; 4000 otherwise. */
+    /** A paid order that has not shipped may change its address or delivery method, once; 4000 otherwise. */
     private JsonObject addressEditable(ApiRequest r) throws ApiError {
         JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
         if (!"paid".equals(str(o, "status")) || o.has("delivery")) throw new ApiError(4000, "订单已发货，不能修改地址");
+        if (o.has("address_changed")) throw new ApiError(4000, "地址仅支持修改一次");
         return o;
     }
 
@@ -341,7 +342,7 @@ final class ShoppingOrders {
         return Envelope.ok(data);
     }
 
-    /** Stores the order's new address (one of the user's) and delivery method. */
+    /** Stores the order's new address (one of the user's) and delivery method, and marks the order changed. */
     private JsonElement updateAddress(ApiRequest r) throws ApiError {
         JsonObject o = addressEditable(r);
         String addressId = r.param("address_id", "");
@@ -350,6 +351,7 @@ final class ShoppingOrders {
             o.addProperty("address_id", addressId);
         }
         o.addProperty("delivery_method", r.param("delivery_method", str(o, "delivery_method")));
+        o.addProperty("address_changed", true);
         return Envelope.fail(200, "地址修改成功", new JsonArray());
     }
 
