@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -358,6 +362,18 @@ public class AnchorLiveTest {
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
         assertEquals(room1().get("share_url").getAsString(),
                 new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
+        // 500 ms later the card is saved and handed to an app that shares pictures, through the app's FileProvider
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName chat = new ComponentName("com.example.chat", "com.example.chat.ShareActivity");
+        shadowOf(push.getPackageManager()).addActivityIfNotPresent(chat);
+        IntentFilter sharesPictures = new IntentFilter(Intent.ACTION_SEND, "image/*");
+        sharesPictures.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(push.getPackageManager()).addIntentFilterForActivity(chat, sharesPictures);
+        shadowOf(push).clearNextStartedActivities(); // only what the share starts from here
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Uri card = shadowOf(push).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.evdania.ddshop.fileprovider", card.getAuthority());
+        assertEquals(push.saveAreaLl.getWidth(), BitmapFactory.decodeStream(push.getContentResolver().openInputStream(card)).getWidth());
     }
 
     @Test
