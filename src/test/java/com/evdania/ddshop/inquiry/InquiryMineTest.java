@@ -62,7 +62,7 @@ public class InquiryMineTest {
 
     private static PublishBuyActivity publishForm() {
         InquiryActivity hall = open("demoshopapp://ddshop/inquiry", InquiryActivity.class);
-        hall.binding.ivIcon2.performClick();
+        InquiryTesting.tap(hall, "发布求购");
         PublishBuyActivity form = Robolectric.buildActivity(PublishBuyActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
         ServerRule.idleUntil(() -> form.binding.etComName.length() > 0);
         RecyclerView goods = form.binding.recyclerviewGoods;

@@ -119,7 +119,7 @@ public class InquirySupplyTest {
     @Test
     public void aNewSupplyIsPublishedWithItsUploadedPicture() throws Exception {
         InquiryActivity hall = open("demoshopapp://ddshop/inquiry", InquiryActivity.class);
-        hall.binding.ivIcon1.performClick();
+        InquiryTesting.tap(hall, "发布供应");
         EditSupplyActivity form = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
         ServerRule.idleUntil(() -> "东方化工贸易有限公司".equals(form.binding56.etCompanyName.getText().toString()));
         RecyclerView pics = form.binding56.recyclerViewPic;

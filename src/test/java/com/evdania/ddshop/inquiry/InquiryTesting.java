@@ -1,6 +1,7 @@
 package com.evdania.ddshop.inquiry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -66,6 +68,23 @@ final class InquiryTesting {
                     return ((TextView) rows.getChildAt(j).findViewById(unnamed.ViewIds.tv_content)).getText().toString();
                 }
             }
+        }
+        return null;
+    }
+
+    /** Taps the text the screen shows with this word (one in a hidden parent, or drawn 0 wide or high, is not shown). */
+    static void tap(Activity screen, String word) {
+        TextView shown = shown(screen.getWindow().getDecorView(), word);
+        assertNotNull("not shown: " + word, shown);
+        shown.performClick();
+    }
+
+    private static TextView shown(View view, String word) {
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
         }
         return null;
     }
