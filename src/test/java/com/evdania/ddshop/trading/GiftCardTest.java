@@ -108,6 +108,7 @@ public class GiftCardTest {
         ExchangeBuyNowActivity checkout = Robolectric.buildActivity(ExchangeBuyNowActivity.class, buy).setup().get();
         ServerRule.idleUntil(() -> checkout.binding.tvNumber.getText().length() > 0);
         assertEquals("×2\n桶", checkout.binding.tvNumber.getText().toString()); // the goods' unit under the number
+        assertEquals(View.GONE, checkout.binding.llFreightCharge.getVisibility()); // no freight on a pickup: no 运费 row
     }
 
     @SuppressWarnings("unchecked")
