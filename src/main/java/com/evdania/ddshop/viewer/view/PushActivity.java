@@ -1014,6 +1014,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             obj.put("type", "chat");
             obj.put("data_type", "chat");
             obj.put("role_name", LiveConfig.roleName);
+            obj.put("nick_name", role);
         } catch (Exception e) {
             e.printStackTrace();
         }
