@@ -8,7 +8,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
  * Stand-in for Tencent TRTC (the anchor's camera and stream): no camera or media service here. It
- * keeps the room it entered and whether the preview and microphone are on; a remote user never comes.
+ * keeps the room it entered, whether the preview and microphone are on and which camera the preview is taken
+ * from (its device manager); a remote user never comes.
  */
 public class TRTCCloud {
     private static TRTCCloud instance;
@@ -71,6 +72,7 @@ public class TRTCCloud {
 
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
         preview = true;
+        deviceManager.switchCamera(frontCamera);
     }
 
     public void stopLocalPreview() {
@@ -82,6 +84,7 @@ public class TRTCCloud {
     }
 
     public void switchCamera() {
+        deviceManager.switchCamera(!deviceManager.isFrontCamera());
     }
 
     public void muteAllRemoteAudio(boolean mute) {

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.account.MineTest;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.fragment.MineFragment;
@@ -38,6 +41,7 @@ import com.evdania.ddshop.viewer.view.PushActivity;
 import com.evdania.ddshop.viewer.view.WelfareActivity;
 import com.google.gson.JsonObject;
 import com.pelvador.ims.VHIM;
+import com.tencent.liteav.beauty.TXBeautyManager;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -68,6 +72,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CommentDialog;
 import unnamed.DialogViewIds;
 import unnamed.LiveConfig;
 import unnamed.ViewIds;
@@ -75,7 +80,8 @@ import unnamed.ViewIds;
 /**
  * L2: "我的直播" (/mylive) begins the anchor's live with the server's room; on the anchor screen the anchor
  * renames the room's anchor, opens the goods and welfare pages (activities hosted in LocalActivityManagers),
- * pushes a welfare gift to the viewers, starts the stream and ends the live; from 我的 -> 直播管理 the anchor adds
+ * pushes a welfare gift to the viewers, starts the stream and ends the live; in the live room the anchor writes in the chat,
+ * hides it, clears the screen and brings it back, mutes the microphone, turns the camera and sets the beauty; from 我的 -> 直播管理 the anchor adds
  * and deletes a welfare gift, adds a shop coupon, sets the planned time, changes the cover and shares the room's card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -358,6 +364,88 @@ public class AnchorLiveTest {
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
         assertEquals(room1().get("share_url").getAsString(),
                 new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
+    }
+
+    /** 开始直播 on the anchor screen (camera and microphone granted, so the chat and the camera are joined). */
+    private PushActivity liveRoom() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        PushActivity push = beginLive();
+        push.startTv.performClick();
+        ServerRule.idleUntil(() -> push.liveStarted);
+        return push;
+    }
+
+    @Test
+    public void theAnchorWritesAChatLineAndHidesTheChat() {
+        PushActivity push = liveRoom();
+        List<String> heard = new ArrayList<>(); // a viewer on the room's channel
+        VHIM viewer = new VHIM("ch_room1", "");
+        viewer.setOnMessageListener(new VHIM.OnMessageListener() {
+            @Override public void onMessage(String msg) { heard.add(msg); }
+            @Override public void onChannelStatus(String text) { }
+        });
+        viewer.join();
+        tap(push.findViewById(ViewIds.ll_bottom_view), "说点什么");
+        CommentDialog comment = (CommentDialog) ScreenSteps.shownDialog();
+        comment.getInput().setText("今天化肥特价");
+        comment.getSendButton().performClick();
+        ServerRule.idleUntil(() -> heard.stream().anyMatch(m -> m.contains("今天化肥特价")) && push.chatAdapter.messages.size() == 3);
+        LvTextMsgBean line = (LvTextMsgBean) push.chatAdapter.messages.get(2);
+        assertEquals("农资小王：今天化肥特价", line.getNickname() + line.getContent());
+        viewer.leave();
+
+        push.commentShowIv.performClick();
+        assertEquals(View.GONE, push.chatRecycler.getVisibility());
+        push.commentShowIv.performClick();
+        assertEquals(View.VISIBLE, push.chatRecycler.getVisibility());
+    }
+
+    @Test
+    public void theAnchorClearsTheScreenMutesAndBringsTheViewsBack() {
+        PushActivity push = liveRoom();
+        View bottom = push.findViewById(ViewIds.ll_bottom_view);
+        tap(bottom, "更多");
+        tap(push.findViewById(ViewIds.ll_container_push), "清屏");
+        assertEquals(View.GONE, bottom.getVisibility());
+        tap(push.resumeShowIconsView, "话筒");
+        assertEquals("静音 静音", push.micTv.getText() + " " + push.micTv2.getText());
+        tap(push.resumeShowIconsView, "恢复显示");
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        assertEquals(View.GONE, push.resumeShowIconsView.getVisibility());
+        tap(bottom, "静音");
+        assertEquals("话筒", push.micTv.getText().toString());
+    }
+
+    @Test
+    public void theAnchorTurnsTheCameraAndSetsTheBeauty() {
+        PushActivity push = liveRoom();
+        tap(push.findViewById(ViewIds.ll_right_push_button), "翻转");
+        assertFalse(push.trtcCloud.getDeviceManager().isFrontCamera());
+        tap(push.findViewById(ViewIds.ll_right_push_button), "美颜");
+        assertEquals(View.VISIBLE, push.beautyRl.getVisibility());
+        // a tap on the panel stays there: the goods button under it does not open the goods
+        ScreenSteps.layOut(push.getWindow().getDecorView());
+        int[] at = new int[2];
+        View goods = push.findViewById(ViewIds.goods_iv);
+        goods.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            push.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
+                    at[0] + goods.getWidth() / 2f, at[1] + goods.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // a tap's click runs after the touch, from the looper
+        assertEquals(View.GONE, push.goodsListRl.getVisibility());
+
+        // each of 磨皮 / 美白 / 红润 keeps its own level (0-9, 3 at first), which the camera's beauty filter takes
+        TXBeautyManager beauty = push.trtcCloud.getBeautyManager();
+        tap(push.beautyRl, "美白");
+        push.beautySeekBar.setProgress(7);
+        tap(push.beautyRl, "红润");
+        push.beautySeekBar.setProgress(5);
+        tap(push.beautyRl, "磨皮");
+        assertEquals(3, push.beautySeekBar.getProgress());
+        assertEquals("3 7 5", beauty.getBeautyLevel() + " " + beauty.getWhitenessLevel() + " " + beauty.getRuddyLevel());
+        tap(push.beautyRl, "重置");
+        assertEquals("3 3 3", beauty.getBeautyLevel() + " " + beauty.getWhitenessLevel() + " " + beauty.getRuddyLevel());
     }
 
     @Test
