@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** The anchor's goods and coupon lists: one text row per item; subclasses give the text and the tap. */
+/** The anchor's goods and coupon searches (AddGoodsActivity, AddCouponActivity): one text row per item; subclasses give the text and the tap. */
 public abstract class LiveListRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public List items;

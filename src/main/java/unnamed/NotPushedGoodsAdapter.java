@@ -2,19 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-import com.example.vhalllib.bean.LvGoodsBean;
-
 import java.util.List;
 
-/** The room's goods not yet shown to viewers: name, live price and stock. */
-public class NotPushedGoodsAdapter extends LiveListRowAdapter {
+/** The room's goods not yet shown to viewers: the rows of LiveGoodsAdapter. */
+public class NotPushedGoodsAdapter extends LiveGoodsAdapter {
     public NotPushedGoodsAdapter(Context context, List items) {
         super(context, items);
-    }
-
-    @Override
-    public CharSequence rowText(Object item) {
-        LvGoodsBean goods = (LvGoodsBean) item;
-        return goods.getGoods_name() + "  ¥" + goods.getShop_price() + "  库存" + goods.getMax_number();
     }
 }

@@ -166,7 +166,7 @@ public class AnchorLiveTest {
                 && PushActivity.pushedGoodsTv.length() > 0);
         assertEquals("已推送商品(1)", PushActivity.pushedGoodsTv.getText().toString());
         // 库存 is the catalogue's stock of the goods
-        assertEquals("尿素 40kg  ¥98.50  库存30", GoodsHasNotPushedActivity.adapter.rowText(PushActivity.notPushedGoodsList.get(0)));
+        assertEquals("库存30", ((TextView) goodsRow(push, "B", "尿素 40kg").findViewById(unnamed.R.id.stock_tv)).getText().toString());
 
         View giftButton = ((ViewGroup) push.findViewById(ViewIds.like_iv).getParent())
                 .getChildAt(((ViewGroup) push.findViewById(ViewIds.like_iv).getParent()).indexOfChild(push.findViewById(ViewIds.like_iv)) + 1);
@@ -190,6 +190,45 @@ public class AnchorLiveTest {
         ServerRule.idleUntil(push::isFinishing);
         assertEquals("2", room1().get("living_status").getAsString());
         assertEquals("", room1().get("pushing_device").getAsString());
+    }
+
+    /** The row of the goods with this name on the anchor's goods page ("A" pushed, "B" not pushed), laid out. */
+    private static View goodsRow(PushActivity push, String page, String name) {
+        View row = withText(page(push.goodsActivityManager.getActivity(page)), unnamed.R.id.tv_goods_name, name);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    private static void tapInRow(PushActivity push, String page, String name, int button) {
+        goodsRow(push, page, name).findViewById(button).performClick();
+    }
+
+    @Test
+    public void theAnchorPushesExplainsAndTopsAGoodsAndDeletesOne() {
+        PushActivity push = beginLive();
+        push.findViewById(ViewIds.goods_iv).performClick();
+        ServerRule.idleUntil(() -> GoodsPushedActivity.adapter.getItemCount() == 1 && GoodsHasNotPushedActivity.adapter.getItemCount() == 1);
+        tapInRow(push, "B", "尿素 40kg", unnamed.R.id.push_tv);
+        ServerRule.idleUntil(() -> goodsRow(push, "A", "尿素 40kg") != null); // on the pushed page now
+        assertEquals("已推送商品(2) 未推送商品(0)", PushActivity.pushedGoodsTv.getText() + " " + PushActivity.notPushedGoodsTv.getText());
+        tapInRow(push, "A", "尿素 40kg", unnamed.R.id.explain_tv);
+        ServerRule.idleUntil(() -> withText(goodsRow(push, "A", "尿素 40kg"), unnamed.R.id.explain_tv, "取消讲解") != null);
+        tapInRow(push, "A", "尿素 40kg", unnamed.R.id.top_tv);
+        ServerRule.idleUntil(() -> withText(goodsRow(push, "A", "尿素 40kg"), unnamed.R.id.top_tv, "取消置顶") != null);
+        // the topped goods leads the room's goods; the one topped before is no longer
+        assertEquals("尿素 40kg", ((com.example.vhalllib.bean.LvGoodsBean) PushActivity.pushedGoodsList.get(0)).getGoods_name());
+        assertTrue(withText(goodsRow(push, "A", "复合肥 50kg"), unnamed.R.id.top_tv, "置顶") != null);
+        JsonObject urea = room1().getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals("1002 true true true", urea.get("goods_id").getAsString() + " " + urea.get("is_push") + " " + urea.get("is_explain") + " " + urea.get("is_top"));
+
+        // 复合肥 taken back to the not-pushed page, and deleted from the room there
+        tapInRow(push, "A", "复合肥 50kg", unnamed.R.id.call_back_tv);
+        ServerRule.idleUntil(() -> goodsRow(push, "B", "复合肥 50kg") != null);
+        tapInRow(push, "B", "复合肥 50kg", unnamed.R.id.delete_tv);
+        messageDialog("您确定删除商品吗？").findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> GoodsHasNotPushedActivity.adapter.getItemCount() == 0 && goodsRow(push, "B", "复合肥 50kg") == null);
+        assertEquals("未推送商品(0)", PushActivity.notPushedGoodsTv.getText().toString());
+        assertEquals(1, room1().getAsJsonArray("goods").size());
     }
 
     /** The intent a page hosted by the anchor screen started (its host starts it for it). */

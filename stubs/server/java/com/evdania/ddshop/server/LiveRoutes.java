@@ -75,6 +75,7 @@ public final class LiveRoutes implements Routes {
         router.post(V3 + "anchorLive/welfareDelete", r -> welfareDelete(r, state));
         router.post(V3 + "anchorLive/couponList", r -> shopCoupons(r, state));
         router.post(V3 + "anchorLive/saveCoupon", r -> saveCoupon(r, state));
+        router.post(V3 + "anchorLive/deleteGoods", r -> deleteGoods(r, state));
         // ---- messages
         router.get(V4 + "notice/unread", r -> unread(r, state));
         router.get(V4 + "notice/list", r -> notices(r, state));
@@ -606,7 +607,7 @@ public final class LiveRoutes implements Routes {
         data.addProperty("setUserScreenTypeUrl", base + "setUserScreenType");
         data.addProperty("interactiveJoinUrl", base + "interactiveJoin");
         data.addProperty("interactiveSendEventUrl", base + "interactiveSendEvent");
-        for (String url : new String[]{"welfareDelete", "couponList", "saveCoupon"}) data.addProperty(url + "Url", base + url);
+        for (String url : new String[]{"welfareDelete", "couponList", "saveCoupon", "deleteGoods"}) data.addProperty(url + "Url", base + url);
         data.addProperty("upload", "https://api.liveshop.example/api/app/upload"); // the shop's upload (AccountRoutes)
         data.addProperty("shareUrl", str(live, "share_url"));
         data.addProperty("shareBanner", str(live, "poster"));
@@ -749,10 +750,34 @@ public final class LiveRoutes implements Routes {
         return Envelope.ok(data);
     }
 
-    /** Pushes a welfare or coupon to the viewers, or takes a pushed one back (then it stays marked as pushed). */
+    /**
+     * Pushes a welfare or coupon to the viewers, or takes a pushed one back (then it stays marked as pushed); with a
+     * goods id turns the room's goods' is_push, is_explain or is_top over (one goods explained and one topped at a
+     * time, the topped one first; a goods taken back is neither).
+     */
     private static JsonObject sendEvent(ApiRequest r, ServerState state) throws ApiError {
-        String alias = str(findRoom(state, r.param("room_id", "")), "alias");
+        JsonObject live = findRoom(state, r.param("room_id", ""));
+        String alias = str(live, "alias");
         String type = r.param("type", "");
+        if (!r.param("goods_id", "").isEmpty()) {
+            JsonObject goods = byGoodsId(live, r.param("goods_id"));
+            if (goods == null) throw new ApiError(4001, "商品不存在");
+            if (!type.equals("is_push") && !type.equals("is_explain") && !type.equals("is_top")) throw new ApiError(4001, "参数错误");
+            boolean on = !(goods.has(type) && goods.get(type).getAsBoolean());
+            if (!on && type.equals("is_push")) {
+                goods.addProperty("is_explain", false);
+                goods.addProperty("is_top", false);
+            }
+            if (on && !type.equals("is_push")) for (JsonElement e : live.getAsJsonArray("goods")) e.getAsJsonObject().addProperty(type, false);
+            goods.addProperty(type, on);
+            if (on && type.equals("is_top")) {
+                JsonArray ordered = new JsonArray();
+                ordered.add(goods);
+                for (JsonElement e : live.getAsJsonArray("goods")) if (e != goods) ordered.add(e);
+                live.add("goods", ordered);
+            }
+            return Envelope.ok(null);
+        }
         JsonObject item = byId(state.list(S, type.equals("is_coupon") ? "coupons" : "welfares"), r.param("welfare_id", ""));
         if (item == null || !str(item, "alias").equals(alias)) throw new ApiError(4001, "福利不存在");
         if (str(item, "is_push").equals("1")) {
@@ -875,6 +900,15 @@ public final class LiveRoutes implements Routes {
             msg.addProperty("context", context.toString());
             if (!channel.isEmpty()) com.pelvador.framework.PelvadorSDK.getInstance().sendMsg(msg.toString()); // the message cloud the app's live SDK is bound to
         }
+        return Envelope.ok(null);
+    }
+
+    /** Takes a goods out of the room. */
+    private static JsonObject deleteGoods(ApiRequest r, ServerState state) throws ApiError {
+        JsonObject live = findRoom(state, r.param("room_id", ""));
+        JsonObject goods = byGoodsId(live, r.param("goods_id", ""));
+        if (goods == null) throw new ApiError(4001, "商品不存在");
+        live.getAsJsonArray("goods").remove(goods);
         return Envelope.ok(null);
     }
 
