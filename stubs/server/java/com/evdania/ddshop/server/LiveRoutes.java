@@ -796,6 +796,7 @@ public final class LiveRoutes implements Routes {
                 for (JsonElement e : live.getAsJsonArray("goods")) if (e != goods) ordered.add(e);
                 live.add("goods", ordered);
             }
+            goodsListChanged(state, live);
             return Envelope.ok(null);
         }
         JsonObject item = byId(state.list(S, type.equals("is_coupon") ? "coupons" : "welfares"), r.param("welfare_id", ""));
@@ -811,7 +812,7 @@ public final class LiveRoutes implements Routes {
             if (!type.equals("is_coupon")) { // the viewers' 福袋 and its countdown, from the server's time
                 JsonObject welfare = pushedWelfare(item);
                 welfare.addProperty("service_time", now());
-                post("grab_gift_list", welfare, str(findRoom(state, alias), "pelvador_channel_id"));
+                post("grab_gift_list", welfare, str(live, "pelvador_channel_id"));
             }
         }
         return Envelope.ok(null);
@@ -940,6 +941,7 @@ public final class LiveRoutes implements Routes {
         JsonObject goods = byGoodsId(live, r.param("goods_id", ""));
         if (goods == null) throw new ApiError(4001, "商品不存在");
         live.getAsJsonArray("goods").remove(goods);
+        goodsListChanged(state, live);
         return Envelope.ok(null);
     }
 
