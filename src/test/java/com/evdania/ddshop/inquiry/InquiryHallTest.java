@@ -91,6 +91,11 @@ public class InquiryHallTest {
         RfqShareDialog card = InquiryTesting.fragment(detail, RfqShareDialog.class);
         ServerRule.idleUntil(() -> card.binding != null);
         assertEquals("尿素 丰田牌 张三的分享", card.binding.tvGoodsName.getText() + " " + card.binding.tvGoodsBrand.getText() + " " + card.binding.tvName.getText());
+        // 保存图片 writes the card into the gallery (MediaStore)
+        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(card.binding.recyclerView);
+        card.binding.recyclerView.getChildAt(1).performClick();
+        ServerRule.idleUntil(() -> "已保存到系统相册".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         detail.binding.stvStore.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals("201", next.getStringExtra("inquiry_price_id"));
