@@ -42,6 +42,7 @@ import com.evdania.ddshop.viewer.view.GoodsHasNotPushedActivity;
 import com.evdania.ddshop.viewer.view.GoodsPushedActivity;
 import com.evdania.ddshop.viewer.view.LvCouponActivity;
 import com.evdania.ddshop.viewer.view.PushActivity;
+import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 import com.evdania.ddshop.viewer.view.WelfareActivity;
 import com.google.gson.JsonObject;
 import com.pelvador.ims.VHIM;
@@ -239,6 +240,18 @@ public class AnchorLiveTest {
         ServerRule.idleUntil(() -> GoodsHasNotPushedActivity.adapter.getItemCount() == 0 && goodsRow(push, "B", "复合肥 50kg") == null);
         assertEquals("未推送商品(0)", PushActivity.notPushedGoodsTv.getText().toString());
         assertEquals(1, room1().getAsJsonArray("goods").size());
+    }
+
+    @Test
+    public void aViewerInTheRoomSeesTheGoodsTheAnchorPushes() {
+        PlayVideoActivity room = RoomMessagesTest.roomFromMine(server);
+        assertEquals("1", room.roomBinding.goodsNumTv.getText().toString()); // 复合肥 pushed, 尿素 not
+        PushActivity push = liveRoom();
+        push.findViewById(ViewIds.goods_iv).performClick();
+        ServerRule.idleUntil(() -> GoodsHasNotPushedActivity.adapter.getItemCount() == 1);
+        tapInRow(push, "B", "尿素 40kg", unnamed.R.id.push_tv);
+        ServerRule.idleUntil(() -> "2".equals(room.roomBinding.goodsNumTv.getText().toString()));
+        assertEquals("13观看", room.roomBinding.textLiveNum.getText().toString()); // the room's reload is no new viewer
     }
 
     /** The intent a page hosted by the anchor screen started (its host starts it for it). */

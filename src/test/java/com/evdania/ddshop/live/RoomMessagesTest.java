@@ -43,7 +43,7 @@ public class RoomMessagesTest {
     public ServerRule server = new ServerRule();
 
     /** 我的 -> 直播广场 -> the room on air (room1), by taps, as u1; its live service started as the system starts it, the channel joined. */
-    private PlayVideoActivity roomFromMine() {
+    static PlayVideoActivity roomFromMine(ServerRule server) {
         server.logIn("u1");
         MineFragment mine = MineTest.mineTab();
         CommonUtils.setClickEnable();
@@ -75,21 +75,15 @@ public class RoomMessagesTest {
     }
 
     @Test
-    public void theViewerSeesTheAnchorPushAWelfareAddAGoodsAndCloseTheRoom() throws Exception {
-        PlayVideoActivity room = roomFromMine();
+    public void theViewerSeesTheAnchorPushAWelfareAndCloseTheRoom() throws Exception {
+        PlayVideoActivity room = roomFromMine(server);
         assertEquals(View.GONE, room.roomBinding.welfareTimerRl.getVisibility());
-        assertEquals("2", room.roomBinding.goodsNumTv.getText().toString());
 
         // the anchor pushes the room's welfare, which opens in 30 s: the 福袋 icon counts down
         server.server.state.list("live", "welfares").get(0).getAsJsonObject().addProperty("countdown", 30);
         fromAnotherPhone("POST", null, "anchorLive/sendEvent?room_id=1&welfare_id=601&type=is_welfare");
         ServerRule.idleUntil(() -> room.roomBinding.welfareTimerRl.getVisibility() == View.VISIBLE);
         assertTrue(room.roomBinding.welfareTimerTv.getText().toString().matches("00:(30|29)"));
-
-        // the anchor adds a shop goods to the room: the room's goods bag holds three; its reload is no new viewer
-        fromAnotherPhone("POST", null, "anchorLive/addGoods?room_id=1&goods_id=1003");
-        ServerRule.idleUntil(() -> "3".equals(room.roomBinding.goodsNumTv.getText().toString()));
-        assertEquals("13观看", room.roomBinding.textLiveNum.getText().toString());
 
         // the anchor closes the room (its stream stops): the room shows it ended
         fromAnotherPhone("GET", null, "anchorLive/stopStream?roomId=1&streamId=stream_room1&deviceNumber=anchor-phone");
@@ -98,7 +92,7 @@ public class RoomMessagesTest {
 
     @Test
     public void theViewerSeesAnotherViewerComeAndLikeAndItsOwnGiftOnTheBoard() throws Exception {
-        PlayVideoActivity room = roomFromMine();
+        PlayVideoActivity room = roomFromMine(server);
         assertEquals("13观看", room.roomBinding.textLiveNum.getText().toString());
         assertEquals("20", room.roomBinding.likeNumTv.getText().toString());
 

@@ -207,7 +207,9 @@ public class WatchLiveTest {
     @Test
     public void theRoomFollowsItsShopAndItsExplainedGoodsOpenTheBuySheet() {
         server.logIn("u1");
-        server.server.state.list("live", "lives").get(0).getAsJsonObject().getAsJsonArray("goods").get(1).getAsJsonObject().addProperty("is_explain", true);
+        com.google.gson.JsonObject urea = server.server.state.list("live", "lives").get(0).getAsJsonObject().getAsJsonArray("goods").get(1).getAsJsonObject();
+        urea.addProperty("is_push", true); // the anchor pushed 尿素 and explains it
+        urea.addProperty("is_explain", true);
         PlayVideoActivity room = roomFromSquare();
         assertEquals("＋关注", room.roomBinding.tvStoreFollow.getText().toString());
         room.roomBinding.tvStoreFollow.performClick();
@@ -406,6 +408,7 @@ public class WatchLiveTest {
     @Test
     public void theGoodsBagsBuySheetChecksTheCountAndOpensCheckout() {
         server.logIn("u1");
+        server.server.state.list("live", "lives").get(0).getAsJsonObject().getAsJsonArray("goods").get(1).getAsJsonObject().addProperty("is_push", true); // 尿素 pushed
         PlayVideoActivity room = openRoom("room1");
         room.roomBinding.goodsFl.performClick();
         ServerRule.idleUntil(() -> shown(room, ViewerGoodsDialog.class) != null);

@@ -155,6 +155,13 @@ public final class LiveRoutes implements Routes {
         return list;
     }
 
+    /** The room's goods that the anchor has pushed (is_push), stocked: the goods its viewers see. */
+    private static JsonArray pushedGoods(ServerState state, JsonObject live) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : stocked(state, live)) if (e.getAsJsonObject().has("is_push") && e.getAsJsonObject().get("is_push").getAsBoolean()) list.add(e);
+        return list;
+    }
+
     // ================= live square and notices
 
     private static final String[] TYPES = {"live_progress", "1", "live_notice", "3", "live_record", "2"};
@@ -245,7 +252,7 @@ public final class LiveRoutes implements Routes {
             if (str(e.getAsJsonObject(), "alias").equals(str(live, "alias"))) history.add(e);
         }
         data.add("messageHistoryList", history);
-        data.add("goods_list", stocked(state, live));
+        data.add("goods_list", pushedGoods(state, live));
         data.addProperty("service_time", now());
         data.add("welfare_list", pushedWelfares(state, live));
         JsonObject superWelfare = roomSuperWelfare(state, live);
@@ -702,9 +709,9 @@ public final class LiveRoutes implements Routes {
         return Envelope.ok(null);
     }
 
-    /** The room's goods changed: goods_list (the goods as the room hands them) tells its viewers and its anchor to reload them. */
+    /** The room's goods changed: goods_list (the goods as the room hands them, the pushed ones) tells its viewers and its anchor to reload them. */
     private static void goodsListChanged(ServerState state, JsonObject live) {
-        post("goods_list", stocked(state, live), str(live, "pelvador_channel_id"));
+        post("goods_list", pushedGoods(state, live), str(live, "pelvador_channel_id"));
     }
 
     private static JsonObject byGoodsId(JsonObject live, String goodsId) {
