@@ -179,9 +179,7 @@ public class AnchorLiveTest {
         // 库存 is the catalogue's stock of the goods
         assertEquals("库存30", ((TextView) goodsRow(push, "B", "尿素 40kg").findViewById(unnamed.R.id.stock_tv)).getText().toString());
 
-        View giftButton = ((ViewGroup) push.findViewById(ViewIds.like_iv).getParent())
-                .getChildAt(((ViewGroup) push.findViewById(ViewIds.like_iv).getParent()).indexOfChild(push.findViewById(ViewIds.like_iv)) + 1);
-        giftButton.performClick();
+        tap(push.findViewById(ViewIds.ll_bottom_view), "福利");
         ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == 1 && LvCouponActivity.adapter.getItemCount() == 2
                 && PushActivity.couponTabTv.length() > 0);
         assertEquals("优惠券(2)", PushActivity.couponTabTv.getText().toString());
@@ -277,9 +275,7 @@ public class AnchorLiveTest {
         assertEquals("1003 玉米种子 1kg", room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_id").getAsString()
                 + " " + room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_name").getAsString());
 
-        View giftButton = ((ViewGroup) push.findViewById(ViewIds.like_iv).getParent())
-                .getChildAt(((ViewGroup) push.findViewById(ViewIds.like_iv).getParent()).indexOfChild(push.findViewById(ViewIds.like_iv)) + 1);
-        giftButton.performClick();
+        tap(push.findViewById(ViewIds.ll_bottom_view), "福利");
         ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == 1);
         Activity welfare = push.welfareActivityManager.getActivity("A");
         page(welfare).findViewById(unnamed.R.id.edit_tv).performClick();
@@ -300,10 +296,9 @@ public class AnchorLiveTest {
         view.performClick();
     }
 
-    /** The welfare panel (福利 beside the like button), once both of its pages show the room's gifts and coupons. */
+    /** The welfare panel (福利 in the bottom bar), once both of its pages show the room's gifts and coupons. */
     private static void openWelfarePanel(PushActivity push, int gifts, int coupons) {
-        View like = push.findViewById(ViewIds.like_iv);
-        ((ViewGroup) like.getParent()).getChildAt(((ViewGroup) like.getParent()).indexOfChild(like) + 1).performClick();
+        tap(push.findViewById(ViewIds.ll_bottom_view), "福利");
         ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == gifts && LvCouponActivity.adapter.getItemCount() == coupons);
     }
 
