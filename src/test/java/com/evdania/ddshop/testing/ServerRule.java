@@ -115,6 +115,9 @@ public class ServerRule extends ExternalResource {
         server.stop();
         // The tap throttle (CommonUtils.isClickEnable, a static by the wall clock) outlives the test: the next starts afresh.
         CommonUtils.setClickEnable();
+        // So does the picture selector's guard against a second gallery within 800 ms (DoubleUtils.lastClickTime): a gallery
+        // the next test opens sooner is ignored, and the pick it hands PictureSelectionConfig.listener goes to this test's screen.
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
         // A web link's in-flight flag (NavigateUtils.isRequesting, a static) stays set when its request was cancelled above.
         try {
             java.lang.reflect.Field requesting = com.evdania.ddshop.util.NavigateUtils.class.getDeclaredField("isRequesting");
