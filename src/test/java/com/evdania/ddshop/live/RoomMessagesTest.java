@@ -2,17 +2,14 @@ package com.evdania.ddshop.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdania.ddshop.account.MineTest;
-import com.evdania.ddshop.service.LiveService;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.GiftPagerAdapter4;
@@ -50,19 +46,8 @@ public class RoomMessagesTest {
         View entry = MineTest.shown(MineTest.listShowing(mine, ViewIds.rv_data, "直播广场"), "直播广场");
         while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
         entry.performClick();
-        LiveSquareActivity square = Robolectric.buildActivity(LiveSquareActivity.class, ScreenSteps.nextStarted(mine.getActivity())).setup().get();
-        ServerRule.idleUntil(() -> square.fragments.size() == 3 && square.fragments.get(0).adapter != null
-                && square.fragments.get(0).adapter.getData().size() == 1);
-        RecyclerView rows = square.fragments.get(0).viewBinding.recyclerView;
-        ScreenSteps.layOut(rows);
-        CommonUtils.setClickEnable();
-        rows.getChildAt(0).performClick();
-        PlayVideoActivity room = ScreenSteps.next(square, PlayVideoActivity.class);
-        ServerRule.idleUntil(() -> room.viewerBean != null);
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
-                .filter(i -> LiveService.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
-        Robolectric.buildService(LiveService.class, service).create();
-        ServerRule.idleUntil(() -> room.vhim != null);
+        PlayVideoActivity room = WatchLiveTest.roomFromTheSquare(Robolectric.buildActivity(LiveSquareActivity.class, ScreenSteps.nextStarted(mine.getActivity())).setup().get());
+        WatchLiveTest.joinedChannel(room);
         return room;
     }
 

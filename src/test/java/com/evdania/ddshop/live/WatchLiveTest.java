@@ -87,7 +87,7 @@ public class WatchLiveTest {
     }
 
     /** The live service the room asked for, started as the system starts it; the room joins its channel then. */
-    private static void joinedChannel(PlayVideoActivity room) {
+    static void joinedChannel(PlayVideoActivity room) {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
                 .filter(i -> LiveService.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
         Robolectric.buildService(LiveService.class, service).create();
@@ -316,7 +316,7 @@ public class WatchLiveTest {
     }
 
     /** The room of the square's first live row, reached by taps. */
-    private PlayVideoActivity roomFromTheSquare(LiveSquareActivity square) {
+    static PlayVideoActivity roomFromTheSquare(LiveSquareActivity square) {
         ServerRule.idleUntil(() -> square.fragments.size() == 3 && square.fragments.get(0).adapter != null
                 && square.fragments.get(0).adapter.getData().size() == 1);
         RecyclerView rows = square.fragments.get(0).viewBinding.recyclerView;
