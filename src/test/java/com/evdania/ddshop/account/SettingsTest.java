@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -124,9 +125,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void aboutListsTheLicencesAndTheServicePhone() {
+    public void aboutListsTheLicencesTheServicePhoneAndTheIcpNumber() {
         server.logIn("u1");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // the ICP number comes with the user's info, so the screen is opened once that has arrived
+        ServerRule.idleUntil(() -> "张三".equals(setting.settingBinding.tvNickname.getText().toString()));
         setting.settingBinding.llAboutUs.performClick();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, nextStarted(setting)).setup().get();
         LinearLayout licences = about.findViewById(ViewIds.ll_license_container);
@@ -135,6 +138,14 @@ public class SettingsTest {
         assertEquals("营业执照", ((TextView) licences.getChildAt(0)).getText().toString());
         ServerRule.idleUntil(() -> "400-000-0000".equals(((TextView) about.findViewById(ViewIds4.tv_custmer_service)).getText().toString()));
         assertEquals("V1.0.0", ((TextView) about.findViewById(ViewIds.tv_version)).getText().toString());
+
+        TextView icp = about.findViewById(ViewIds4.tv_ip_number);
+        assertEquals("ICP备案号：浙ICP备00000000号-1 >", icp.getText().toString());
+        icp.performClick();
+        ScreenSteps.shownDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        Intent browser = nextStarted(about);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://beian.example/", browser.getDataString());
     }
 
     @Test

@@ -941,6 +941,7 @@ public final class AccountRoutes implements Routes {
         if (position != null) info.add("position", position);
         info.addProperty("is_show_interest_product", true);
         info.add("interest_product", user.has("interest_product") ? user.get("interest_product") : new JsonArray());
+        for (String k : new String[]{"icp_number", "icp_number_url"}) info.add(k, section().getAsJsonObject("icp").get(k));
         return info;
     }
 
