@@ -12,7 +12,8 @@ import android.widget.TextView;
 /**
  * Puts a tag (TagConfig) before a TextView's text: the label in a rounded box of its own text size
  * (strokeWidth), colour (textColor), border (strokeDashWidth wide, borderColor or selectedTextColor),
- * fill (backgroundColor), corner radius and inner paddings, followed by iconPadding of space.
+ * fill (backgroundColor), corner radius and inner paddings, followed by iconPadding of space. A tag with
+ * shadowDy set has its label in that colour and textColor as its fill instead.
  */
 public abstract class TagSpanHelper {
 
@@ -59,12 +60,16 @@ public abstract class TagSpanHelper {
             float centerY = y + (base.getFontMetrics().ascent + base.getFontMetrics().descent) / 2f;
             box.set(x + border / 2f, centerY - textHeight / 2f - border, x + width - border / 2f, centerY + textHeight / 2f + border);
             float radius = config.getRadius() == null ? 0 : config.getRadius();
-            if (config.getBackgroundColor() != 0) {
+            // A tag given shadowDy (the goods cards' 现货 and 危) has its word in that colour on a fill of
+            // textColor, a light tint of it; its backgroundColor is then the border's width, not a colour.
+            boolean wordInShadowDy = config.getShadowDy() != -1;
+            int textColor = config.getTextColor() != null ? config.getTextColor() : config.getDefaultColor();
+            int fill = wordInShadowDy ? textColor : config.getBackgroundColor();
+            if (fill != 0) {
                 paint.setStyle(Paint.Style.FILL);
-                paint.setColor(config.getBackgroundColor());
+                paint.setColor(fill);
                 canvas.drawRoundRect(box, radius, radius, paint);
             }
-            int textColor = config.getTextColor() != null ? config.getTextColor() : config.getDefaultColor();
             if (border > 0) {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(border);
@@ -74,7 +79,7 @@ public abstract class TagSpanHelper {
             }
             textPaint(base);
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(textColor == 0 ? Color.GRAY : textColor);
+            paint.setColor(wordInShadowDy ? config.getShadowDy() : textColor == 0 ? Color.GRAY : textColor);
             canvas.drawText(config.getLabel(), x + config.getInnerPaddingLeft(), centerY - (fm.ascent + fm.descent) / 2f, paint);
         }
     }
