@@ -166,6 +166,8 @@ public class AnchorLiveTest {
         push.beforeLiveRl.performClick();
         ServerRule.idleUntil(() -> "化肥老王".equals(push.roomNameTv.getText().toString()) && ShadowToast.shownToastCount() >= toasts + 2);
         assertEquals("化肥老王", room1().get("anchor_name").getAsString());
+        // the room's share card is signed with the new name
+        assertEquals("@化肥老王", push.shareTitleTv.getText().toString());
         assertEquals("欢迎选购春耕化肥", room1().get("welcome").getAsString());
         // the chat opens with the room's warning and its welcome; the new welcome takes the welcome's line
         assertEquals(2, push.chatAdapter.messages.size());

@@ -2430,6 +2430,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     } else if (key.equals("anchor_name")) {//主播名称
                         LiveConfig.anchorName = value;
                         roomNameTv.setText(LiveConfig.anchorName);
+                        shareTitleTv.setText(String.format("@%s", LiveConfig.anchorName));
                     } else if (key.equals("poster")) {//封面
                         LiveConfig.poster = value;
                     } else if (key.equals("live_time")) {//直播时间
