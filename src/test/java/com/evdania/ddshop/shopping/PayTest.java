@@ -10,10 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evdania.ddshop.dialog.PaySuccessManualCouponDialog;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.fragment.order.PingAnCodeBottomSheetDialogFragment;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity;
+import com.evdania.ddshop.view.activity.mine.OfferGoodsSearchActivity;
+import com.evdania.ddshop.view.activity.mine.coupon.CouponSearchGoodsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
@@ -188,6 +191,14 @@ public class PayTest {
 
         ServerRule.idleUntil(() -> ((com.evdania.ddshop.bean.PaySuccessCouponBean) dialog.adapter.getData().get(0)).isStatus());
         assertEquals("71", server.server.state.section("shopping").getAsJsonObject("welfare_received").getAsJsonArray("500").get(0).getAsString());
+        // the user holds it now (我的 -> 优惠券), and 去使用 searches the goods it takes: a coupon of every shop, all goods
+        JsonArray held = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("coupons");
+        assertEquals("71", held.get(held.size() - 1).getAsJsonObject().get("coupon_id").getAsString());
+        root.layout(0, 0, 1080, 1920);
+        dialog.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OfferGoodsSearchActivity search = (OfferGoodsSearchActivity) ScreenSteps.next(success, CouponSearchGoodsActivity.class);
+        ServerRule.settle();
+        assertEquals(server.server.state.list("browse", "goods").size(), search.goods.size());
     }
 
     @Test

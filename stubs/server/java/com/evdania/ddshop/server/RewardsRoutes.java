@@ -1128,7 +1128,7 @@ public final class RewardsRoutes implements Routes {
      * A held coupon answers heldCode: 4000 on the code exchange (a message; 1008 would disable the exchange), 1003 on a
      * claim (the claim screens offer "查看优惠券"). A claimed coupon is usable from today for its kind's days.
      */
-    private void claimCoupon(ApiRequest r, String typeId, int heldCode) throws ApiError {
+    static void claimCoupon(ApiRequest r, String typeId, int heldCode) throws ApiError {
         JsonObject u = user(r);
         JsonObject type = find(section(r).getAsJsonArray("coupon_types"), "id", typeId);
         if (type == null) throw new ApiError(404, "优惠券不存在");

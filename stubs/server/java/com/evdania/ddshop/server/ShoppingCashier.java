@@ -10,7 +10,8 @@ import static com.evdania.ddshop.server.ShoppingRoutes.str;
 /**
  * What the order-placed and pay-success screens ask (seed data: "pay_welfare" of section "shopping"): the
  * placed order,
- * the coupons a paid order of at least min_amount may claim (kept per order in "welfare_received"),
+ * the coupons a paid order of at least min_amount may claim (kept per order in "welfare_received"; each gift_id is a
+ * kind of rewards.coupon_types, which the claim gives the user),
  * the gifts of the order's goods (a goods' "gift"), and the page of an order whose deposit was paid.
  */
 final class ShoppingCashier {
@@ -87,7 +88,7 @@ final class ShoppingCashier {
         boolean known = false;
         for (JsonElement e : a.getAsJsonArray("coupons")) known |= str(e.getAsJsonObject(), "gift_id").equals(giftId);
         if (!known) throw new ApiError(4001, "优惠券不存在");
-        for (JsonElement e : received(o)) if (e.getAsString().equals(giftId)) throw new ApiError(4001, "您已领取过该优惠券");
+        RewardsRoutes.claimCoupon(r, giftId, 4001); // the user's coupon of that kind (rewards.coupon_types), once
         received(o).add(giftId);
         return Envelope.fail(200, "领取成功");
     }
