@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.assistant.AiAssistantChatActivity;
+import com.evdania.ddshop.view.activity.order.OrderLogisticsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -73,6 +75,34 @@ public class AssistantTest {
             answerSaved |= answer.equals(logs.get(i).getAsJsonObject().get("content").getAsString());
         }
         assertTrue(answerSaved);
+    }
+
+    /** The guide's 查询我的订单 answers the user's orders as cards; a shipped order's 查看物流 opens its logistics. */
+    @Test
+    public void askingForOrdersShowsOrderCardsWithTheirButtons() {
+        server.logIn("u1");
+        AiAssistantChatActivity chat = Robolectric.buildActivity(AiAssistantChatActivity.class).setup().get();
+        ServerRule.idleUntil(() -> chat.authBean != null && chat.sessionId != null && chat.keywordAdapter != null);
+        ScreenSteps.layOut(chat.binding.recyclerviewBottom);
+        chat.binding.recyclerviewBottom.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ServerRule.idleUntil(() -> chat.canSend);
+
+        assertEquals("查询我的订单", chat.chatAdapter.getData().get(0).getQuestion());
+        assertEquals(ChatMessage.SERVER_ORDERS_CARD, chat.chatAdapter.getData().get(1).getType());
+        ScreenSteps.layOut(chat.binding.rvChatting);
+        RecyclerView cards = chat.binding.rvChatting.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.recyclerView_goods);
+        // newest first: 2004 received, 2003 shipped, 2002 paid, 2001 unpaid
+        assertEquals(4, cards.getAdapter().getItemCount());
+        View card = cards.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(((TextView) card.findViewById(ViewIds.tv_order_msg)).getText().toString().startsWith("订单编号：DD20260002003\n订单状态：等待收货\n商品名称：玉米种子 1kg"));
+        RecyclerView buttons = card.findViewById(ViewIds.rv_bottom_btn);
+        ScreenSteps.layOut(buttons);
+        View showShip = buttons.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("查看物流", ((TextView) showShip.findViewById(ViewIds.tv_text)).getText().toString());
+        showShip.performClick();
+        Intent intent = ScreenSteps.nextStarted(chat);
+        assertEquals(OrderLogisticsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2003", intent.getStringExtra("order_id"));
     }
 
     /** The assistant's key in the shop config the launcher saves shows the search screen's assistant entry, which opens the chat. */

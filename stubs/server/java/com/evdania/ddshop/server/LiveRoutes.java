@@ -1155,7 +1155,7 @@ public final class LiveRoutes implements Routes {
         return Envelope.fail(200, "删除成功");
     }
 
-    /** The agent's answer as a line stream: "data:{role, content}" per piece, built from the question and the goods whose keywords or name words it names. */
+    /** The agent's answer as a line stream: "data:{role, content}" per piece, built from the question and the goods whose keywords or name words it names, or for a question about 订单 the user's orders. */
     private static JsonElement aiStream(ApiRequest r, ServerState state) throws ApiError {
         JsonObject ai = state.section(S).getAsJsonObject("ai");
         String userToken = r.header("user_token");
@@ -1163,8 +1163,9 @@ public final class LiveRoutes implements Routes {
         String question = str(r.jsonObject(), "question").trim();
         if (question.isEmpty()) throw new ApiError(4001, "问题不能为空");
         StringBuilder out = new StringBuilder();
-        JsonArray found = new JsonArray();
-        for (JsonElement e : state.list("browse", "goods")) {
+        boolean orders = question.contains("订单");
+        JsonArray found = orders ? ShoppingOrders.rows(state, str(ai.getAsJsonObject("tokens"), userToken)) : new JsonArray();
+        for (JsonElement e : orders ? new JsonArray() : state.list("browse", "goods")) {
             JsonObject g = e.getAsJsonObject();
             for (String word : (str(g, "keywords") + "," + str(g, "goods_name")).split("[,\\s]+")) {
                 if (!word.isEmpty() && question.contains(word)) {
@@ -1174,7 +1175,8 @@ public final class LiveRoutes implements Routes {
             }
         }
         if (found.size() > 0) {
-            line(out, "assistant", "{\"toolCalls\":[{\"function\":{\"name\":\"goods_search\",\"ibiRemarks\":\"商品查询接口\"}}]}");
+            line(out, "assistant", orders ? "{\"toolCalls\":[{\"function\":{\"name\":\"order_search\",\"ibiRemarks\":\"商场订单查询接口\"}}]}"
+                    : "{\"toolCalls\":[{\"function\":{\"name\":\"goods_search\",\"ibiRemarks\":\"商品查询接口\"}}]}");
             JsonObject inner = new JsonObject();
             inner.add("data", found);
             JsonObject result = new JsonObject();
@@ -1184,8 +1186,9 @@ public final class LiveRoutes implements Routes {
             tool.addProperty("content", result.toString());
             line(out, "assistant", tool.toString());
         }
-        String[] pieces = {"关于“", question, "”，", found.size() > 0 ? "为您找到 " + found.size() + " 件相关商品，" : "暂未找到相关商品，",
-                found.size() > 0 ? "可点击商品查看详情或加入购物车。" : "您可以换个说法再试试。"};
+        String what = orders ? "您的订单" : "相关商品";
+        String[] pieces = {"关于“", question, "”，", found.size() > 0 ? "为您找到 " + found.size() + (orders ? " 个" : " 件") + what + "，" : "暂未找到" + what + "，",
+                found.size() > 0 ? (orders ? "可点击订单下的按钮办理。" : "可点击商品查看详情或加入购物车。") : "您可以换个说法再试试。"};
         for (String piece : pieces) line(out, "assistant", piece);
         return new JsonPrimitive(out.toString());
     }

@@ -191,6 +191,13 @@ final class ShoppingOrders {
         return list;
     }
 
+    /** The first page of the user's order list, as its rows (the assistant's order search answers these). */
+    static JsonArray rows(ServerState state, String user) {
+        ShoppingOrders orders = new ShoppingOrders(null, state); // the rows need no shopping routes
+        orders.refunds = new ShoppingRefunds(null, state);
+        return orders.page(orders.userOrders(user, "0", false), 1);
+    }
+
     private JsonArray page(JsonArray all, int page) {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * PER_PAGE; i < all.size() && i < page * PER_PAGE; i++) out.add(listItem(all.get(i).getAsJsonObject()));
