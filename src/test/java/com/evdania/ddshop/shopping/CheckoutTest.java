@@ -155,6 +155,13 @@ public class CheckoutTest {
         assertEquals("230.00", server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject().get("order_amount").getAsString());
         assertEquals(2, server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1")
                 .getAsJsonArray("coupons").get(0).getAsJsonObject().get("status").getAsInt());
+        // the order's detail: the goods' total and what the coupon took off
+        ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        com.evdania.ddshop.view.activity.order.OrderDetailActivity detail = opened(Robolectric.buildActivity(com.evdania.ddshop.view.activity.order.OrderDetailActivity.class,
+                new Intent().putExtra("order_id", shadowOf(confirm).getNextStartedActivity().getStringExtra("orderId"))));
+        ServerRule.idleUntil(() -> detail.orderDetail != null);
+        assertEquals("240.00 10.00", detail.detailBinding.tvGoodsAmount.getText() + " " + detail.detailBinding.tvTotalDiscount.getText());
+        assertEquals(android.view.View.VISIBLE, detail.detailBinding.llTotalDiscount.getVisibility());
     }
 
     @Test

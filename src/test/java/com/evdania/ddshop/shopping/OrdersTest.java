@@ -84,7 +84,7 @@ public class OrdersTest {
     }
 
     /** Opens the order list on the tab the "type" extra names and waits for its rows. */
-    static RecyclerView openTab(String type, int rows) {
+    public static RecyclerView openTab(String type, int rows) {
         MyOrderActivity host = opened(Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent().putExtra("type", type)));
         ServerRule.idleUntil(() -> host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) != null);
@@ -101,7 +101,7 @@ public class OrdersTest {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -116,7 +116,7 @@ public class OrdersTest {
     }
 
     /** Taps the row's bottom button with this text. */
-    static void tapButton(View row, String label) {
+    public static void tapButton(View row, String label) {
         RecyclerView buttons = row.findViewById(ViewIds4.rv_bottom_btn);
         for (int i = 0; i < buttons.getChildCount(); i++) {
             if (shows(buttons.getChildAt(i), label)) {
@@ -279,6 +279,15 @@ public class OrdersTest {
         assertEquals(View.VISIBLE, detail.detailBinding.llAddressLayout.getVisibility());
         assertEquals("王五 13900000003 上海市上海市浦东新区世纪大道8号", detail.detailBinding.tvConsignee.getText() + " "
                 + detail.detailBinding.tvMobile.getText() + " " + detail.detailBinding.tvAddress.getText());
+        // 查看更多 shows the bar of 联系商家 (the shop's phone) and 平台客服 (the platform's)
+        detail.detailBinding.sllBottomOpenMsg.performClick();
+        detail.detailBinding.tvContractCustomer.performClick();
+        detail.detailBinding.tvContractPlantformCustomer.performClick();
+        java.util.function.Supplier<List<View>> sheets = () -> detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.CustomerServiceDialog && f.getView() != null).map(f -> f.getView()).collect(java.util.stream.Collectors.toList());
+        ServerRule.idleUntil(() -> sheets.get().size() == 2);
+        assertEquals("联系商家 平台客服", detail.detailBinding.tvContractCustomer.getText() + " " + detail.detailBinding.tvContractPlantformCustomer.getText());
+        assertTrue(shows(sheets.get().get(0), "电话客服 4000000000") && shows(sheets.get().get(1), "电话客服 400-000-0000"));
     }
 
     /** A small order's 取消订单 cancels it through its own endpoint. */

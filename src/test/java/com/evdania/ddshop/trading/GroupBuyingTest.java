@@ -120,6 +120,22 @@ public class GroupBuyingTest {
         GoodsSpellGroupDetailActivity group = openGroup("u1");
         assertEquals("还差1人成团", group.binding.tvMsg.getText().toString());
         assertEquals("查看订单", group.binding.tvBtn.getText().toString());
+        // the unpaid order's row counts the forming group down with a place for each of its three and invites friends
+        RecyclerView list = com.evdania.ddshop.shopping.OrdersTest.openTab("1", 2);
+        View row = list.getChildAt(0);
+        assertEquals(3, ((android.view.ViewGroup) row.findViewById(ViewIds4.iv_group)).getChildCount());
+        ServerRule.idleUntil(() -> com.evdania.ddshop.shopping.OrdersTest.text(row, ViewIds4.tv_end_time).startsWith("距结束：00天23:"));
+        com.evdania.ddshop.shopping.OrdersTest.tapButton(row, "邀请参团");
+        androidx.fragment.app.Fragment page = androidx.fragment.app.FragmentManager.findFragment(list);
+        ServerRule.idleUntil(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof unnamed.ShareDialog
+                && "复合肥 50kg".equals(((unnamed.ShareDialog) f).shareData.getShare_title())));
+        // its detail tells the places left
+        row.performClick();
+        com.evdania.ddshop.view.activity.order.OrderDetailActivity detail = Robolectric.buildActivity(com.evdania.ddshop.view.activity.order.OrderDetailActivity.class,
+                shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> detail.orderDetail != null);
+        assertEquals("拼团中，还差1人", detail.detailBinding.tvMissNumber.getText().toString());
+        assertEquals(View.VISIBLE, detail.detailBinding.llGroup.getVisibility());
     }
 
     @Test

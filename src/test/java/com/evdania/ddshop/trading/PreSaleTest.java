@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.bean.goods.GoodsBean;
+import com.evdania.ddshop.shopping.OrdersTest;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
@@ -162,12 +163,26 @@ public class PreSaleTest {
 
         com.google.gson.JsonArray orders = server.server.state.list("shopping", "orders");
         orders.get(orders.size() - 1).getAsJsonObject().addProperty("status", "paid");
+        orders.get(orders.size() - 1).getAsJsonObject().addProperty("pay_time", System.currentTimeMillis() / 1000);
         com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
         paid.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
         Robolectric.buildActivity(com.evdania.ddshop.wxapi.WXPayEntryActivity.class).get().onResp(paid);
         ServerRule.idleUntil(() -> "定金支付成功".contentEquals(done.binding42.tvTitle.getText()));
         assertEquals("支付成功 查看订单", done.binding42.titleTitle.getText() + " " + done.binding42.tvMyOrder.getText());
         assertTrue(done.binding42.tvMessage.getText().toString().startsWith("尾款¥7100.00，请于"));
+        // the to-ship tab's row and the order's detail show the deposit paid and the balance due
+        RecyclerView list = OrdersTest.openTab("4", 2);
+        android.view.View row = list.getChildAt(0);
+        assertEquals("已付定金 ¥500.00 待付尾款", OrdersTest.text(row, ViewIds4.tv_presell_msg_left) + " " + OrdersTest.text(row, ViewIds4.tv_presell_price_left)
+                + " " + OrdersTest.text(row, ViewIds4.tv_presell_msg_right));
+        row.performClick();
+        com.evdania.ddshop.view.activity.order.OrderDetailActivity order = Robolectric.buildActivity(com.evdania.ddshop.view.activity.order.OrderDetailActivity.class,
+                shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> order.orderDetail != null);
+        assertEquals("阶段1：定金已支付 阶段2：待付尾款", order.detailBinding.tvStepOne.getText() + " " + order.detailBinding.tvStepTwo.getText());
+        assertEquals("已付定金:500.00 未付尾款:7100.00 7600.00", order.detailBinding.tvDepositMoneyPaidLeft.getText() + "" + order.detailBinding.tvDepositMoneyPaid.getText()
+                + " " + order.detailBinding.tvBalanceMoneyPaidLeft.getText() + order.detailBinding.tvBalanceMoneyPaid.getText() + " " + order.detailBinding.tvGoodsAmount.getText());
+        assertEquals(android.view.View.VISIBLE, order.detailBinding.tvStepOneMsg.getVisibility());
     }
 
     @Test

@@ -4,10 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
 
+import static com.evdania.ddshop.server.ShoppingRoutes.fmt;
+import static com.evdania.ddshop.server.ShoppingRoutes.money;
 import static com.evdania.ddshop.server.ShoppingRoutes.str;
 
 /**
@@ -137,14 +140,54 @@ final class ShoppingOrders {
         return out;
     }
 
-    private String phone(String user) {
+    private String account(String user, String field) {
         JsonObject account = state.section("account");
         if (account.has("users")) {
             for (JsonElement e : account.getAsJsonArray("users")) {
-                if (str(e.getAsJsonObject(), "user_id").equals(user)) return str(e.getAsJsonObject(), "mobile_phone");
+                if (str(e.getAsJsonObject(), "user_id").equals(user)) return str(e.getAsJsonObject(), field);
             }
         }
         return "";
+    }
+
+    /** Whether the order is paid (for a deposit order: its deposit; nothing here takes the balance yet). */
+    private static boolean paid(JsonObject o) {
+        return !"unpaid".equals(str(o, "status")) && !"cancelled".equals(str(o, "status"));
+    }
+
+    /**
+     * The group-buy group the order joined (section "trading", list "groups", its "orders" by buyer) as the
+     * list and detail read it: status 1 forming, 2 formed, 3 ended; the members' portraits, and for the list
+     * one empty portrait more per missing member; or null for another order.
+     */
+    private JsonObject group(JsonObject o) {
+        for (JsonElement e : state.list("trading", "groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.has("orders") || !str(g.getAsJsonObject("orders"), str(o, "user_id")).equals(str(o, "order_id"))) continue;
+            JsonArray members = g.getAsJsonArray("members");
+            int miss = Math.max(0, g.get("people_number").getAsInt() - members.size());
+            long end = g.get("end_time").getAsLong();
+            JsonObject v = new JsonObject();
+            v.addProperty("group_id", Integer.parseInt(str(g, "id")));
+            v.addProperty("status", miss == 0 ? 2 : end <= TradingRoutes.now() ? 3 : 1);
+            v.addProperty("is_leader", members.get(0).getAsString().equals(str(o, "user_id")));
+            v.addProperty("miss_number", miss);
+            v.addProperty("end_time", end);
+            v.addProperty("now_time", TradingRoutes.now());
+            JsonArray portraits = new JsonArray();
+            for (JsonElement m : members) portraits.add(account(m.getAsString(), "portrait"));
+            JsonArray all = portraits.deepCopy();
+            for (int i = 0; i < miss; i++) all.add("");
+            v.add("portrait", portraits);
+            v.add("default_portrait", all);
+            JsonObject share = new JsonObject();
+            share.addProperty("share_title", str(g.getAsJsonObject("goods"), "goods_name"));
+            share.addProperty("share_desc", "还差" + miss + "人成团，快来参团");
+            share.addProperty("share_url", str(state.section("start").getAsJsonObject("config"), "h5_url") + "group/" + str(g, "id"));
+            v.add("share_data", share);
+            return v;
+        }
+        return null;
     }
 
     /** One row of the order list. */
@@ -161,16 +204,29 @@ final class ShoppingOrders {
         info.addProperty("use_h5_apply_ship", false);
         info.addProperty("delivery_apply", "");
         JsonObject pre = new JsonObject();
-        pre.addProperty("pre_sale_type", "");
+        pre.addProperty("pre_sale_type", o.has("pre_sale") ? "buy_type_deposit" : "");
+        if (o.has("pre_sale")) { // a deposit order: its deposit, and once that is paid the balance and when it is due
+            JsonObject terms = o.getAsJsonObject("pre_sale");
+            pre.addProperty("deposit_msg", paid(o) ? "已付定金" : "待付定金");
+            pre.addProperty("deposit_price_format", str(terms, "deposit_price_format"));
+            if (paid(o)) pre.addProperty("balance_msg", "待付尾款");
+            pre.addProperty("balance_price_format", str(terms, "balance_price_format"));
+            pre.addProperty("msg_desc", paid(o) ? "尾款支付时间" + str(terms, "pay_start_time") + "~" + str(terms, "pay_end_time") : "");
+        }
         JsonObject payment = new JsonObject();
         payment.addProperty("pay_code", str(o, "pay_code"));
-        payment.addProperty("mobile_phone", phone(str(o, "user_id")));
+        payment.addProperty("mobile_phone", account(str(o, "user_id"), "mobile_phone"));
         JsonObject row = new JsonObject();
         row.add("order_info", info);
         row.add("pre_info", pre);
         row.add("payment_info", payment);
         row.add("button", buttons(o));
         row.add("goods", goodsLines(o));
+        JsonObject group = group(o);
+        if (group != null && group.get("status").getAsInt() == 1) { // a forming group: its countdown, and friends are invited
+            row.add("group", group);
+            button(row.getAsJsonArray("button"), "canShareGroup", "邀请参团");
+        }
         if (trace(o) != null) {
             JsonObject logistics = new JsonObject();
             logistics.add("ship_info", trace(o));
@@ -267,7 +323,11 @@ final class ShoppingOrders {
         d.addProperty("type", "normal");
         d.addProperty("orderstatus", statusName(o));
         d.addProperty("order_add_time", time(str(o, "add_time")));
-        d.addProperty("goods_amount", str(o, "order_amount"));
+        // the goods' total before the coupon, red packet and coin money place took off (a deposit order's also with its balance)
+        BigDecimal off = money(str(o, "coupon")).add(money(str(o, "bonus"))).add(money(str(o, "integral_money")));
+        d.addProperty("goods_amount", fmt(money(str(o, "order_amount")).add(off).add(money(str(o.getAsJsonObject("pre_sale"), "balance_price")))));
+        d.addProperty("show_discount_money", off.signum() > 0);
+        d.addProperty("discount_money", fmt(off));
         d.addProperty("order_amount_format", "¥" + str(o, "order_amount"));
         d.addProperty("money_paid", "unpaid".equals(str(o, "status")) || "cancelled".equals(str(o, "status")) ? "0.00" : str(o, "order_amount"));
         d.addProperty("shipping_fee", "0.00");
@@ -284,6 +344,34 @@ final class ShoppingOrders {
         d.addProperty("end_time", String.valueOf(Long.parseLong(str(o, "add_time")) + 24 * 3600));
         d.add("pay_details", new JsonArray());
         d.add("goods", goodsLines(o));
+        if (group(o) != null) d.add("group", group(o));
+        if (o.has("pre_sale")) { // a deposit order: phase 1 the deposit, phase 2 the balance (nothing here takes it yet)
+            JsonObject terms = o.getAsJsonObject("pre_sale"), phases = new JsonObject(), first = new JsonObject(), second = new JsonObject();
+            first.addProperty("deposit_price", str(terms, "deposit_price"));
+            first.addProperty("status", paid(o) ? "1" : "0");
+            first.addProperty("status_message", paid(o) ? "定金已支付" : "待付定金");
+            second.addProperty("balance_price", str(terms, "balance_price"));
+            second.addProperty("pay_start_time", str(terms, "pay_start_time"));
+            second.addProperty("pay_end_time", str(terms, "pay_end_time"));
+            second.addProperty("status", "0");
+            second.addProperty("status_message", paid(o) ? "待付尾款" : "未开始");
+            phases.add("first_phase", first);
+            phases.add("second_phase", second);
+            d.addProperty("pre_sale_type", "buy_type_deposit");
+            d.add("pre_sale", phases);
+            d.addProperty("first_deposit_time", paid(o) && o.has("pay_time") ? time(str(o, "pay_time")) : "");
+            d.addProperty("last_balance_time", "");
+        }
+        // 联系商家 calls the shop's service phone (browse.shops' kf_tel), 平台客服 the platform's (start.config.service_phone)
+        JsonArray help = new JsonArray();
+        for (String[] b : new String[][]{{"0", "联系商家", kfTel(str(o, "seller_id"))}, {"1", "平台客服", str(state.section("start").getAsJsonObject("config"), "service_phone")}}) {
+            JsonObject button = new JsonObject();
+            button.addProperty("is_platform", b[0]);
+            button.addProperty("button_name", b[1]);
+            button.addProperty("mobile_phone", b[2]);
+            help.add(button);
+        }
+        d.add("help_button_data", help);
         d.addProperty("show_ship", o.has("shipments") && o.getAsJsonArray("shipments").size() > 0);
         if (trace(o) != null) d.add("ship_info", trace(o));
         // a received order may be shared for points (shopping.order_share), once
@@ -297,6 +385,11 @@ final class ShoppingOrders {
             d.add("share_data", data);
         }
         return Envelope.ok(d);
+    }
+
+    private String kfTel(String seller) {
+        for (JsonElement e : state.list("browse", "shops")) if (str(e.getAsJsonObject(), "seller_id").equals(seller)) return str(e.getAsJsonObject(), "kf_tel");
+        return "";
     }
 
     /** A shared received order gives its points once (OrderShareBean.integral; "0" after). */
