@@ -51,6 +51,8 @@ public class StoreTest {
         Screens.waitFor(() -> Screens.shows(page, "鑫达钢铁旗舰店") && Screens.shows(page, "螺纹钢 HRB400 Φ12"));
         // the 精选 card shows the price's whole part apart from its cents
         Screens.waitFor(() -> Screens.shows(page, "3650"));
+        // the shop's coupon with its condition, from its kind's min_amount
+        assertTrue(Screens.shows(page, "¥20") && Screens.shows(page, "满 500 元可用"));
     }
 
     @Test

@@ -488,7 +488,10 @@ public final class BrowseRoutes implements Routes {
         JsonArray loop = new JsonArray();
         JsonArray coupons = new JsonArray();
         for (JsonElement c : state.section("rewards").getAsJsonArray("coupon_types")) {
-            if (sellerId.equals(str(c.getAsJsonObject(), "seller_id"))) coupons.add(c);
+            // the card shows its condition line (满 min_amount 元可用) only when limit is set
+            JsonObject k = c.getAsJsonObject().deepCopy();
+            k.addProperty("limit", str(k, "min_amount"));
+            if (sellerId.equals(str(k, "seller_id"))) coupons.add(k);
         }
         if (coupons.size() > 0) {
             JsonObject couponModule = new JsonObject();
