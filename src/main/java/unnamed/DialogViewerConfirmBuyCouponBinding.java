@@ -25,13 +25,17 @@ public abstract class DialogViewerConfirmBuyCouponBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView tvCouponPrice;
 
+    @NonNull
+    public final View tvConfirm;
+
     public DialogViewerConfirmBuyCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View ivCloseDialog,
             View llContainer,
             View llCouponList,
             View rlContentDialog,
             com.evdania.ddshop.widget.AddDeleteCount adcBuyCount,
-            android.widget.TextView tvCouponPrice) {
+            android.widget.TextView tvCouponPrice,
+            View tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCloseDialog = ivCloseDialog;
         this.llContainer = llContainer;
@@ -39,5 +43,6 @@ public abstract class DialogViewerConfirmBuyCouponBinding extends ViewDataBindin
         this.rlContentDialog = rlContentDialog;
         this.adcBuyCount = adcBuyCount;
         this.tvCouponPrice = tvCouponPrice;
+        this.tvConfirm = tvConfirm;
     }
 }

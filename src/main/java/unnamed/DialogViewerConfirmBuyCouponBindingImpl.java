@@ -24,12 +24,13 @@ public class DialogViewerConfirmBuyCouponBindingImpl extends DialogViewerConfirm
         sViewsWithIds.put(R.id.rl_content_dialog, 4);
         sViewsWithIds.put(R.id.adc_buy_count, 5);
         sViewsWithIds.put(R.id.tv_coupon_price, 6);
+        sViewsWithIds.put(R.id.tv_confirm, 7);
     }
 
     private long mDirtyFlags = -1L;
 
     public DialogViewerConfirmBuyCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DialogViewerConfirmBuyCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +40,8 @@ public class DialogViewerConfirmBuyCouponBindingImpl extends DialogViewerConfirm
                 , (android.view.View) bindings[3]
                 , (android.view.View) bindings[4]
                 , (com.evdania.ddshop.widget.AddDeleteCount) bindings[5]
-                , (android.widget.TextView) bindings[6]);
+                , (android.widget.TextView) bindings[6]
+                , (android.view.View) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,6 +9,7 @@ import com.evdania.ddshop.service.LiveService;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.viewer.dialog.CouponConfirmDialog;
 import com.evdania.ddshop.viewer.dialog.OpenRedPack1Dialog;
 import com.evdania.ddshop.viewer.dialog.RedPackPrizeDialog;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
@@ -395,6 +396,7 @@ public class WatchLiveTest {
         list.layout(0, 0, 1080, 1920);
         View get = list.getChildAt(0).findViewById(GiftIdRes.tv_item_coupon_get);
         assertEquals("领取", ((android.widget.TextView) get).getText().toString());
+        assertEquals(true, list.getChildAt(0).findViewById(GiftIdRes.tv_item_title_msg).isShown()); // the coupon's name
         get.performClick();
         ServerRule.idleUntil(() -> "领取成功！请前往“我的-优惠券”中查看哦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.server.state.list("live", "coupons").get(0).getAsJsonObject().get("surplus").getAsInt());
@@ -403,6 +405,40 @@ public class WatchLiveTest {
         // it is listed under 我的优惠券
         com.google.gson.JsonArray mine = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("coupons");
         assertEquals("直播间满减券", mine.get(mine.size() - 1).getAsJsonObject().get("name").getAsString());
+        // a second claim is refused
+        ScreenSteps.layOut(list);
+        list.getChildAt(0).findViewById(GiftIdRes.tv_item_coupon_get).performClick();
+        ServerRule.idleUntil(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, server.server.state.list("live", "coupons").get(0).getAsJsonObject().get("surplus").getAsInt());
+    }
+
+    /** 9.9 购买: the confirm dialog shows couponAct/show's price and count; 立即支付 makes an unpaid order and asks WeChat, which is not installed. */
+    @Test
+    public void aPaidRoomCouponIsOrderedAndLeftUnpaid() {
+        server.logIn("u1");
+        PlayVideoActivity room = openRoom("room1");
+        room.roomBinding.ivGoToBuyCoupon.performClick();
+        ServerRule.idleUntil(() -> shown(room, ViewerBuyCouponDialog.class) != null);
+        RecyclerView list = shown(room, ViewerBuyCouponDialog.class).binding.recyclerView;
+        ScreenSteps.layOut(list);
+        list.getChildAt(1).findViewById(GiftIdRes.tv_item_coupon_get).performClick();
+        ServerRule.idleUntil(() -> shown(room, CouponConfirmDialog.class) != null && shown(room, CouponConfirmDialog.class).viewBinding != null);
+        CouponConfirmDialog confirm = shown(room, CouponConfirmDialog.class);
+        assertEquals("¥9.90", confirm.viewBinding.tvCouponPrice.getText().toString());
+        assertEquals("1", confirm.viewBinding.adcBuyCount.getEdt_count().getText().toString());
+        assertEquals(3.0, confirm.viewBinding.adcBuyCount.getMax(), 0);
+        confirm.viewBinding.tvConfirm.performClick();
+        ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonArray orders = server.server.state.list("shopping", "coupon_act_orders");
+        assertEquals("直播间抢购券 9.90 unpaid", orders.get(orders.size() - 1).getAsJsonObject().get("name").getAsString() + " "
+                + orders.get(orders.size() - 1).getAsJsonObject().get("amount").getAsString() + " " + orders.get(orders.size() - 1).getAsJsonObject().get("status").getAsString());
+        // WeChat's answer (not paid) tells the user where to pay it
+        com.tencent.mm.opensdk.modelpay.PayResp failed = new com.tencent.mm.opensdk.modelpay.PayResp();
+        failed.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+        failed.extData = "weixin_buy_coupon";
+        Robolectric.buildActivity(com.evdania.ddshop.wxapi.WXPayEntryActivity.class).get().onResp(failed);
+        ServerRule.idleUntil(() -> ScreenSteps.shownDialog() != null && ScreenSteps.shownDialog().findViewById(unnamed.DialogViewIds.tv_title) != null);
+        assertEquals("支付失败!", ((TextView) ScreenSteps.shownDialog().findViewById(unnamed.DialogViewIds.tv_title)).getText().toString());
     }
 
     @Test

@@ -505,7 +505,11 @@ public final class LiveRoutes implements Routes {
         r.requireUser();
         JsonObject coupon = byId(state.list(S, "coupons"), r.param("id", ""));
         if (coupon == null) throw new ApiError(4001, "优惠券不存在");
-        return Envelope.ok(coupon);
+        // what the confirm dialog reads: the price of one and how many are left to buy
+        JsonObject data = coupon.deepCopy();
+        data.addProperty("money_format", "¥" + str(coupon, "price"));
+        data.addProperty("available_number", coupon.get("surplus").getAsInt());
+        return Envelope.ok(data);
     }
 
     private static JsonObject couponReceive(ApiRequest r, ServerState state) throws ApiError {
@@ -520,11 +524,20 @@ public final class LiveRoutes implements Routes {
             throw new ApiError(1001, "很抱歉！该优惠券需要认证后领取，您暂没有领取资格！");
         }
         if (!"0".equals(str(coupon, "buy_receive"))) {
-            // a coupon to buy: the order is made and paid at the cashier (not paid here)
-            JsonObject data = new JsonObject();
-            data.addProperty("order_sn", "LC" + now() + userId);
-            data.addProperty("pay_price", new java.math.BigDecimal(str(coupon, "price")).multiply(java.math.BigDecimal.valueOf(number)).toPlainString());
-            return Envelope.ok(data);
+            // a coupon to buy: an unpaid order (购买记录 pays it through couponAct/payInfo), answered with WeChat's pay parameters
+            JsonObject order = new JsonObject();
+            order.addProperty("id", String.valueOf(ShoppingRoutes.nextId(state)));
+            order.addProperty("order_sn", "LC" + now() + userId);
+            order.addProperty("user_id", userId);
+            order.addProperty("name", str(coupon, "name"));
+            order.addProperty("amount", new java.math.BigDecimal(str(coupon, "price")).multiply(java.math.BigDecimal.valueOf(number)).toPlainString());
+            order.addProperty("status", "unpaid");
+            state.list("shopping", "coupon_act_orders").add(order);
+            return ShoppingRoutes.wechatPayment(str(order, "id"), str(order, "order_sn"));
+        }
+        // a free coupon is claimed once (1104 when the user holds it)
+        for (JsonElement e : RewardsRoutes.user(r).getAsJsonArray("coupons")) {
+            if (str(e.getAsJsonObject(), "coupon_id").equals(str(coupon, "id"))) throw new ApiError(1104, "您已领取过该优惠券");
         }
         coupon.addProperty("surplus", surplus - number);
         // held where 我的优惠券 and the checkout read the user's coupons (rewards users.<id>.coupons), the room's shop's,

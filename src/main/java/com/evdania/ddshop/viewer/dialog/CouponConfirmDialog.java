@@ -9,10 +9,16 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.evdania.ddshop.app.MyApplication;
+import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.util.AmountUtils;
+import com.evdania.ddshop.util.CommonUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.HashMap;
 
 import unnamed.BaseDialogFragment;
 import unnamed.CouponCallback;
+import unnamed.CouponDetailBean;
 import unnamed.DialogViewerConfirmBuyCouponBinding;
 import unnamed.LayoutIds;
 import unnamed.MessageDialog;
@@ -35,6 +41,9 @@ public class CouponConfirmDialog extends BaseDialogFragment {
 
     public OnItemClickListener config;
 
+    // couponAct/show 的价格与可购数量
+    public CouponDetailBean detail;
+
     public boolean confirmed;
 
     /**
@@ -55,6 +64,7 @@ public class CouponConfirmDialog extends BaseDialogFragment {
         public String key;
         public boolean cancelable = true;
         public OnItemClickListener config;
+        public CouponDetailBean detail;
 
         public Builder() {
         }
@@ -66,6 +76,11 @@ public class CouponConfirmDialog extends BaseDialogFragment {
 
         public Builder setKey(String key) {
             this.key = key;
+            return this;
+        }
+
+        public Builder setDetail(CouponDetailBean detail) {
+            this.detail = detail;
             return this;
         }
 
@@ -87,6 +102,7 @@ public class CouponConfirmDialog extends BaseDialogFragment {
             dialog.activity = activity;
             dialog.config = config;
             dialog.key = key;
+            dialog.detail = detail;
             dialog.setCancelable(cancelable);
             return dialog;
         }
@@ -119,6 +135,14 @@ public class CouponConfirmDialog extends BaseDialogFragment {
         // These empty listeners consume taps inside the content, so the taps do not reach
         // llContainer, which dismisses.
         viewBinding.llCouponList.setOnClickListener(v -> {
+        });
+
+        //确认购买：按数量下单，回答是微信支付参数
+        viewBinding.tvConfirm.setOnClickListener(v -> {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("id", key);
+            map.put("number", CommonUtils.getDoubleIntString(viewBinding.adcBuyCount.getCount()));
+            OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/couponAct/receive", activity, map, new CouponConfirmPaymentCallback(this));
         });
 
         // Passing this as the owner ties both subscriptions to the dialog's lifecycle.
@@ -160,10 +184,12 @@ public class CouponConfirmDialog extends BaseDialogFragment {
 
 
     /**
-     * 优惠券单价（价格数据为空，直接抛出空指针异常）
+     * 优惠券单价与可购数量（couponAct/show），数量从1起
      */
     public final void initCouponPrice() {
-        throw new NullPointerException();
+        viewBinding.adcBuyCount.setMax(detail.getAvailable_number());
+        AmountUtils.formatAmount(viewBinding.tvCouponPrice, detail.getMoney_format(), 14, 28, 15, 15);
+        viewBinding.adcBuyCount.setCount(1.0);
     }
 
     /**

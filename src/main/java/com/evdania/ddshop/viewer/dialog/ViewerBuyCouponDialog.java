@@ -36,7 +36,6 @@ import unnamed.LayoutIds;
 import unnamed.MessageDialog;
 import unnamed.OnItemClickListener2;
 import unnamed.RecordsDialogBinding;
-import unnamed.Releaser;
 
 /**
  * 购买优惠券
@@ -290,8 +289,7 @@ public class ViewerBuyCouponDialog extends BaseDialogFragment3 {
                 // is shown.
                 if (result != null && result.getData() != null) {
                     CouponConfirmDialog.Builder builder = new CouponConfirmDialog.Builder().setCancelable(true)
-                            .setKey(id);
-                    Releaser.releaseIfNotNull(result.getData());
+                            .setKey(id).setDetail(result.getData());
                     // activity must be an AppCompatActivity, because the support fragment manager
                     // is needed to show the dialog.
                     builder.setCallback(null).setActivity(activity).build()
