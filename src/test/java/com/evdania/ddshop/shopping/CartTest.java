@@ -174,6 +174,29 @@ public class CartTest {
         assertEquals("15 20 500 0", coupon.getId() + " " + coupon.getMoney() + " " + coupon.getMin_amount() + " " + coupon.getStatus());
     }
 
+    /** An invalid line tells why: the delisted 1004 can't be bought; a sold-out one (1101 here) offers 找相似, a search of its category. */
+    @Test
+    public void anInvalidLineTellsWhyAndASoldOutOneFindsItsLikes() {
+        server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1")
+                .add(com.google.gson.JsonParser.parseString("{\"rec_id\": \"9\", \"goods_id\": \"1101\", \"sku_id\": \"\", \"goods_number\": 1, \"is_pay\": \"0\"}"));
+        for (com.google.gson.JsonElement g : server.server.state.list("browse", "goods")) {
+            if ("1101".equals(((JsonObject) g).get("goods_id").getAsString())) ((JsonObject) g).addProperty("stock", 0);
+        }
+        ShoppingCarActivity[] host = new ShoppingCarActivity[1];
+        UpShoppingCartFragment cart = openCart(host);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(host[0].getWindow().getDecorView());
+        android.view.View delisted = cart.binding212.loseRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("该商品已不能购买，请联系商家处理哦！ " + android.view.View.GONE, ((android.widget.TextView) delisted.findViewById(unnamed.ViewIds4.text_sign)).getText()
+                + " " + delisted.findViewById(unnamed.ViewIds4.shapeTextView).getVisibility());
+        android.view.View soldOut = cart.binding212.loseRecycler.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("该商品已售罄，请选择其他商品购买吧！", ((android.widget.TextView) soldOut.findViewById(unnamed.ViewIds4.text_sign)).getText().toString());
+        android.widget.TextView similar = soldOut.findViewById(unnamed.ViewIds4.shapeTextView);
+        assertEquals("找相似", similar.getText().toString());
+        similar.performClick();
+        Intent search = com.evdania.ddshop.testing.ScreenSteps.nextStarted(host[0]);
+        assertEquals(com.evdania.ddshop.view.activity.SearchActivity.class.getName() + " 1011", search.getComponent().getClassName() + " " + search.getStringExtra("catId"));
+    }
+
     /** A line with cost options (cost_info) opens them on a tap; a warehouse picked there prices the line and stays on it. */
     @Test
     public void aLinesCostOptionsArePickedInItsSheet() {

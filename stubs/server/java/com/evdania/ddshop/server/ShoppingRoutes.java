@@ -533,7 +533,8 @@ public final class ShoppingRoutes implements Routes {
                 JsonObject v = g == null ? new JsonObject() : lineView(l, g);
                 v.addProperty("rec_id", str(l, "rec_id"));
                 v.addProperty("goods_id", str(l, "goods_id"));
-                v.addProperty("type", g != null && g.get("status").getAsInt() == 1 ? "2" : "1");
+                v.addProperty("invalid_type", g != null && g.get("status").getAsInt() == 1 ? "out_of_stock" : "is_delete");
+                if (g != null && !str(g, "cat_id").isEmpty()) v.addProperty("cat_id", str(g, "cat_id")); // 找相似 searches it
                 invalid.add(v);
                 continue;
             }
