@@ -156,6 +156,28 @@ public class GoodsDetailTest {
         assertEquals("¥3620.00", detail.topBinding.tvSkuGoodsGroupPrice.getText().toString());
     }
 
+    /** 领券 shows the coupons of the goods' shop and of every shop; the sheet marks the held one and claims another. */
+    @Test
+    public void theCouponRowListsTheShopsAndEveryShopsCouponsAndClaimsOne() {
+        GoodDetailsActivity detail = openDetail("1101");
+        assertEquals("领券 [满99减10, 满150减15]", detail.topBinding.tvGetCoupon.getText() + " " + ((unnamed.CouponDescAdapter) detail.topBinding.rvCoupon.getAdapter()).getData());
+        detail.topBinding.llGoodsCoupon.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") instanceof com.evdania.ddshop.view.fragment.goods.GoodsDetailCouponDialogFragment
+                && ((com.evdania.ddshop.view.fragment.goods.GoodsDetailCouponDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).couponList != null);
+        com.evdania.ddshop.view.fragment.goods.GoodsDetailCouponDialogFragment sheet = (com.evdania.ddshop.view.fragment.goods.GoodsDetailCouponDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ScreenSteps.layOut(sheet.getDialog().getWindow().getDecorView());
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            android.view.View row = sheet.binding.recyclerView.findViewHolderForAdapterPosition(i).itemView;
+            rows.append(((TextView) row.findViewById(ViewIds.tv_name)).getText()).append(' ').append(((TextView) row.findViewById(unnamed.ViewIds4.tv_btn)).getText()).append(';');
+        }
+        assertEquals("全场通用券 已领取;冬季化肥券 立即领取;鑫达钢铁店铺券 立即领取;", rows.toString());
+        sheet.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(unnamed.ViewIds4.tv_btn).performClick();
+        ServerRule.idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonArray held = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("coupons");
+        assertEquals("15", held.get(held.size() - 1).getAsJsonObject().get("coupon_id").getAsString());
+    }
+
     /** 客服 offers the shop's service phone (the store's kf_tel). */
     @Test
     public void theServiceButtonOffersTheShopsPhone() {

@@ -19,7 +19,7 @@ public final class RewardsRoutes implements Routes {
     private static final String V3 = "/api/app/v3/";
     private static final int PER_PAGE = 10;
     private static final java.util.Random RANDOM = new java.util.Random();
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Override

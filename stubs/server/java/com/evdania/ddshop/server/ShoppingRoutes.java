@@ -288,10 +288,11 @@ public final class ShoppingRoutes implements Routes {
         gallery.add(image);
         banner.add("goods_gallery", gallery);
         data.add("banner", banner);
-        for (String k : new String[]{"promote_info", "sidebar", "slogan", "header", "price_desc", "goods_attr", "discount_list",
+        for (String k : new String[]{"promote_info", "sidebar", "slogan", "header", "price_desc", "goods_attr",
                 "service", "hot_heat", "category"}) {
             data.add(k, new JsonObject());
         }
+        data.add("discount_list", discountList(str(g, "seller_id"), user == null ? new JsonArray() : RewardsRoutes.user(r).getAsJsonArray("coupons")));
         data.getAsJsonObject("header").addProperty("collect_goods", user != null && AccountRoutes.followedGoods(state, user, str(g, "goods_id")) != null);
         data.add("goods_comment", reviewFloor("商品评价", ShoppingOrders.reviewsOf(state, "goods_id", str(g, "goods_id"))));
         data.add("store_comment", reviewFloor("店铺评价", ShoppingOrders.reviewsOf(state, "seller_id", str(g, "seller_id"))));
@@ -321,6 +322,47 @@ public final class ShoppingRoutes implements Routes {
         }
         data.add("floors", floors);
         return Envelope.ok(data);
+    }
+
+    /**
+     * The 领券 row and sheet: the coupons of the shop and of every shop (seller "0"; the paid order's gifts aside), a held
+     * one at its limit with its dates, the others with the dates a claim gives today.
+     */
+    private JsonObject discountList(String seller, JsonArray held) {
+        JsonArray coupons = new JsonArray();
+        JsonArray shortDesc = new JsonArray();
+        JsonElement welfare = state.section(S).get("pay_welfare");
+        for (JsonElement e : state.list("rewards", "coupon_types")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!str(t, "seller_id").equals(seller) && !str(t, "seller_id").equals("0")) continue;
+            if (welfare != null && RewardsRoutes.find(welfare.getAsJsonObject().getAsJsonArray("coupons"), "gift_id", str(t, "id")) != null) continue;
+            JsonObject mine = RewardsRoutes.find(held, "coupon_id", str(t, "id"));
+            JsonObject c = new JsonObject();
+            for (String k : new String[]{"name", "money", "min_amount", "desc"}) c.addProperty(k, str(t, k));
+            c.addProperty("coupon_id", str(t, "id"));
+            c.addProperty("is_new_guest", "0");
+            c.addProperty("start_time", mine != null ? str(mine, "start_time_format") : java.time.LocalDate.now().format(RewardsRoutes.DAY));
+            c.addProperty("end_time", mine != null ? str(mine, "end_time_format") : java.time.LocalDate.now().plusDays(t.get("days").getAsInt()).format(RewardsRoutes.DAY));
+            c.addProperty("max_limit", mine != null);
+            JsonObject btn = new JsonObject();
+            btn.addProperty("name", mine != null ? "已领取" : "立即领取");
+            btn.addProperty("url", "");
+            c.add("btn", btn);
+            coupons.add(c);
+            shortDesc.add("满" + str(t, "min_amount") + "减" + str(t, "money"));
+        }
+        JsonObject popup = new JsonObject();
+        popup.add("coupon_list", coupons);
+        popup.add("discount_list", new JsonArray());
+        JsonObject btn = new JsonObject();
+        btn.addProperty("name", "领券");
+        btn.addProperty("url", "");
+        JsonObject list = new JsonObject();
+        list.addProperty("is_show", coupons.size() > 0);
+        list.add("btn", btn);
+        list.add("popup_data", popup);
+        list.add("short_desc_list", shortDesc);
+        return list;
     }
 
     /** The share sheet of a goods, or of a trial (whose detail sends its seckill_id as goods_id). */
