@@ -187,6 +187,10 @@ public class PayTest {
         View root = dialog.getDialog().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        // the dates the claim gives: from today, for the coupon kind's 30 days
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        assertEquals(java.time.LocalDate.now().format(day) + "-" + java.time.LocalDate.now().plusDays(30).format(day),
+                ((TextView) dialog.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.tv_coupon_use_time)).getText().toString());
         dialog.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         ServerRule.idleUntil(() -> ((com.evdania.ddshop.bean.PaySuccessCouponBean) dialog.adapter.getData().get(0)).isStatus());

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import static com.evdania.ddshop.server.ShoppingRoutes.money;
 import static com.evdania.ddshop.server.ShoppingRoutes.str;
 
@@ -59,7 +61,10 @@ final class ShoppingCashier {
         return a.has("coupons") && money(str(order, "order_amount")).compareTo(money(str(a, "min_amount"))) >= 0;
     }
 
-    /** The coupons the paid order may claim, each with whether it has been claimed; none below min_amount. */
+    /**
+     * The coupons the paid order may claim, each with whether it has been claimed and its use_time: the held coupon's
+     * dates, else what the claim gives today (its kind's days); none below min_amount.
+     */
     private JsonElement welfare(ApiRequest r) throws ApiError {
         JsonObject o = paidOrder(r);
         JsonObject a = activity();
@@ -71,6 +76,10 @@ final class ShoppingCashier {
             for (JsonElement e : a.getAsJsonArray("coupons")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
                 c.addProperty("status", received(o).contains(c.get("gift_id")));
+                JsonObject held = RewardsRoutes.find(RewardsRoutes.user(r).getAsJsonArray("coupons"), "coupon_id", str(c, "gift_id"));
+                int days = RewardsRoutes.find(state.list("rewards", "coupon_types"), "id", str(c, "gift_id")).get("days").getAsInt();
+                c.addProperty("use_time", held != null ? str(held, "start_time_format") + "-" + str(held, "end_time_format")
+                        : LocalDate.now().format(RewardsRoutes.DAY) + "-" + LocalDate.now().plusDays(days).format(RewardsRoutes.DAY));
                 list.add(c);
             }
         }
