@@ -238,6 +238,49 @@ public class CheckoutTest {
         assertEquals("2", server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject().get("delivery_method").getAsString());
     }
 
+    /** The sheet of that type the screen shows, once it has started. */
+    private static <F> F sheet(androidx.fragment.app.FragmentActivity screen, Class<F> type) {
+        ServerRule.idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** The use plan of the confirmation's first goods row, laid out. */
+    private static TextView usePlan(ShoppingCarGoodsBuyNowActivity confirm) {
+        com.evdania.ddshop.testing.ScreenSteps.layOut(confirm.checkoutBinding.getRoot());
+        androidx.recyclerview.widget.RecyclerView goods = confirm.checkoutBinding.recyclerViewGoods.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.recyclerView);
+        return goods.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_use_play_use_type);
+    }
+
+    /** 复合肥 (1001) may be used by plan: 配送方式 按计划发货 shows its 无计划使用, a plan set there reads 分1次使用, and the order keeps both. */
+    @Test
+    public void aDeliveryTypeAndAUsePlanChosenAtCheckoutAreKeptOnTheOrder() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        assertEquals("整单发货", confirm.checkoutBinding.tvDeliveryMode.getText().toString());
+        confirm.checkoutBinding.llDeliveryMode.performClick();
+        unnamed.DeliveryModeDialog modes = sheet(confirm, unnamed.DeliveryModeDialog.class);
+        ServerRule.idleUntil(() -> modes.binding != null && modes.binding.flowDelivery.getChildCount() == 2);
+        modes.binding.flowDelivery.getChildAt(1).performClick();
+        modes.binding.tvSubmit.performClick();
+        assertEquals("按计划发货", confirm.checkoutBinding.tvDeliveryMode.getText().toString());
+        ServerRule.settle();
+        assertEquals("无计划使用", usePlan(confirm).getText().toString());
+        usePlan(confirm).performClick();
+        unnamed.UsePlanDialog plans = sheet(confirm, unnamed.UsePlanDialog.class);
+        ServerRule.idleUntil(() -> plans.adapter != null);
+        plans.usePlanBinding.flowUsePlan.getChildAt(1).performClick();
+        plans.usePlanBinding.tvSubmit.performClick();
+        ServerRule.settle();
+        assertEquals("分1次使用", usePlan(confirm).getText().toString());
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.checkoutBinding.tvSubmit.performClick();
+
+        ServerRule.idleUntil(() -> server.server.state.list("shopping", "orders").size() == SEEDED_ORDERS + 1);
+        JsonObject order = server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject();
+        assertEquals("2", order.get("delivery_type").getAsString());
+        JsonObject plan = order.getAsJsonArray("goods").get(0).getAsJsonObject().getAsJsonArray("use_plan").get(0).getAsJsonObject();
+        assertEquals("2", plan.get("number").getAsString());
+    }
+
     @Test
     public void aNumberOverAPurchaseLimitSetSinceTheConfirmationIsToldAndNoOrderIsPlaced() {
         ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();

@@ -948,7 +948,8 @@ public final class ShoppingRoutes implements Routes {
      * Lines ({goods_id, goods_number}) as an order confirmation: goods by shop, totals, address, payment
      * and delivery options; invalid goods listed apart; the coupons, red packets (bonusIds) and points
      * (used unless useIntegral is "0") the order can take. The prices shown are remembered under key for
-     * placing the order.
+     * placing the order. Goods with a use plan (the goods' "use_plan_type") show the plans and the delivery
+     * types (shopping.delivery_types).
      */
     JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod, String couponIds, String addressId,
                             String bonusIds, String useIntegral) {
@@ -957,6 +958,7 @@ public final class ShoppingRoutes implements Routes {
         JsonArray soldOut = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
         int pointsCap = 0;
+        boolean plan = false;
         JsonObject shown = new JsonObject();
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
@@ -990,6 +992,8 @@ public final class ShoppingRoutes implements Routes {
             item.addProperty("goods_attr", str(g, "sku_desc"));
             item.addProperty("goods_amount", fmt(subtotal(l, g)));
             item.add("use_plan", new JsonArray());
+            item.add("use_plan_type", g.has("use_plan_type") ? g.get("use_plan_type").deepCopy() : com.google.gson.JsonParser.parseString("{\"checked\": 0, \"default_list\": []}"));
+            plan |= g.has("use_plan_type");
             shop.getAsJsonArray("goods").add(item);
             sum = sum.add(subtotal(l, g));
             pointsCap += pointsCap(l, g);
@@ -1029,6 +1033,8 @@ public final class ShoppingRoutes implements Routes {
         }
         delivery.add("default_list", options);
         data.add("delivery_default_method", delivery);
+        data.addProperty("showPlan", plan);
+        if (plan) data.add("delivery_type_options", state.section(S).get("delivery_types").deepCopy());
         return data;
     }
 
@@ -1047,7 +1053,7 @@ public final class ShoppingRoutes implements Routes {
     /**
      * Places the order for the lines: 1002 (with the deleted and sold-out goods) when any went invalid,
      * 1003 when a number is over the goods' purchase limit, 2007 when a price changed since the confirmation remembered under key was shown, 4001 without an
-     * address for delivery. Stock is taken.
+     * address for delivery. Stock is taken; the order keeps the delivery type and each line's use plan.
      */
     JsonObject place(ApiRequest r, String user, JsonArray lines, String key) throws ApiError {
         JsonObject shown = userSection("checkouts", user).has(key) ? userSection("checkouts", user).getAsJsonObject(key) : new JsonObject();
@@ -1096,6 +1102,8 @@ public final class ShoppingRoutes implements Routes {
         order.addProperty("postscript", r.param("postscript", ""));
         order.addProperty("address_id", addressId.isEmpty() && address != null ? str(address, "address_id") : addressId);
         order.addProperty("delivery_method", delivery);
+        order.addProperty("delivery_type", r.param("delivery_type", ""));
+        JsonArray plans = com.google.gson.JsonParser.parseString(r.param("use_plan", "[]")).getAsJsonArray();
         JsonArray items = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
         int pointsCap = 0;
@@ -1114,6 +1122,8 @@ public final class ShoppingRoutes implements Routes {
             item.addProperty("goods_price", price(l, g));
             item.addProperty("goods_number", str(l, "goods_number"));
             item.addProperty("unit", str(g, "unit"));
+            JsonObject plan = RewardsRoutes.find(plans, "goods_id", str(g, "goods_id"));
+            item.add("use_plan", plan == null ? new JsonArray() : plan.get("value"));
             items.add(item);
             sum = sum.add(subtotal(l, g));
             pointsCap += pointsCap(l, g);
