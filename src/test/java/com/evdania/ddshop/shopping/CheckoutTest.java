@@ -281,6 +281,57 @@ public class CheckoutTest {
         assertEquals("2", plan.get("number").getAsString());
     }
 
+    /**
+     * 玉米种子 (1003) is a service provider's: its checkout asks for a provider, then one of that provider's pickup points and the
+     * invoice; the order keeps them and its detail shows them.
+     */
+    @Test
+    public void aServiceProvidersGoodsIsOrderedWithAProviderAPickupPointOfItsAndAnInvoice() {
+        GoodDetailsActivity goods = GoodsDetailTest.openDetail("1003");
+        AddCartNormalBottomDialogFragment buy = GoodsDetailTest.sheet(goods, goods.binding.tvGoodsBuy);
+        GoodsDetailTest.waitOutClickDelay();
+        buy.binding.tvSubmit.performClick();
+        GoodsBuyNowActivity confirm = opened(Robolectric.buildActivity(GoodsBuyNowActivity.class, com.evdania.ddshop.testing.ScreenSteps.nextStarted(goods)));
+        ServerRule.idleUntil(() -> confirm.checkoutBean != null);
+        assertEquals(android.view.View.VISIBLE, confirm.viewBinding.llServiceProviderOrder.getVisibility());
+        confirm.viewBinding.llChooseServiceProvider.performClick();
+        unnamed.ServiceProviderSelectorDialog providers = sheet(confirm, unnamed.ServiceProviderSelectorDialog.class);
+        ServerRule.idleUntil(() -> providers.adapter != null);
+        androidx.recyclerview.widget.RecyclerView rows = providers.requireView().findViewById(unnamed.ViewIds4.recycler_view);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerRule.idleUntil(() -> confirm.checkoutBean.getPickup_points() != null);
+        confirm.viewBinding.llDistributionMode.getChildAt(1).performClick(); // 到店自提
+        ServerRule.idleUntil(() -> confirm.viewBinding.llChoosePickupPoint.getVisibility() == android.view.View.VISIBLE);
+        ServerRule.settle();
+        confirm.viewBinding.llChoosePickupPoint.performClick();
+        Intent pick = com.evdania.ddshop.testing.ScreenSteps.nextStarted(confirm);
+        com.evdania.ddshop.view.activity.goods.PickupPointSelectorActivity points = opened(Robolectric.buildActivity(
+                com.evdania.ddshop.view.activity.goods.PickupPointSelectorActivity.class, pick));
+        assertEquals(2, points.pickupPoints.size()); // 金水's two
+        com.evdania.ddshop.testing.ScreenSteps.layOut(points.binding.recyclerView);
+        points.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        points.binding.tvSave.performClick();
+        shadowOf(confirm).receiveResult(pick, shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
+        assertEquals("农科路自提点", confirm.viewBinding.tvPickupPoint.getText().toString());
+        confirm.viewBinding.llInvoice.performClick();
+        unnamed.InvoiceChooseDialog invoice = sheet(confirm, unnamed.InvoiceChooseDialog.class);
+        ((unnamed.InvoiceBindingBase) invoice.binding).flowInvoice.getChildAt(1).performClick();
+        ((unnamed.InvoiceBindingBase) invoice.binding).tvSubmit.performClick();
+        GoodsDetailTest.waitOutClickDelay();
+        confirm.viewBinding.tvSubmit.performClick();
+
+        String id = com.evdania.ddshop.testing.ScreenSteps.nextStarted(confirm).getStringExtra("orderId");
+        JsonObject order = server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject();
+        assertEquals("1 102 1", order.get("service_provider_id").getAsString() + " " + order.get("pickup_point_id").getAsString() + " "
+                + order.get("invoice_required").getAsString());
+        com.evdania.ddshop.view.activity.order.OrderDetailActivity detail = opened(Robolectric.buildActivity(
+                com.evdania.ddshop.view.activity.order.OrderDetailActivity.class, new Intent().putExtra("order_id", id)));
+        ServerRule.idleUntil(() -> detail.orderDetail != null);
+        assertEquals("金水农业服务中心【FW0371】 农科路自提点 自提点自提", detail.detailBinding.tvServiceProviderDetail.getText() + " "
+                + detail.detailBinding.tvPickupPointDetail.getText() + " " + detail.detailBinding.tvDeliveryType.getText());
+    }
+
     @Test
     public void aNumberOverAPurchaseLimitSetSinceTheConfirmationIsToldAndNoOrderIsPlaced() {
         ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();

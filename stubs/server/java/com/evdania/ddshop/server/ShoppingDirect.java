@@ -153,7 +153,7 @@ final class ShoppingDirect {
     private JsonElement checkout(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonObject confirmation = shopping.confirmation(user, line(r), "direct", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""),
-                r.param("bonus_id", ""), r.param("use_integral", "1"));
+                r.param("bonus_id", ""), r.param("use_integral", "1"), r.param("service_provider_id", ""));
         if ("1".equals(r.param("is_group"))) confirmation.add("groupBuying", TradingRoutes.groupBuying(state, user, r.param("goods_id", ""), r.param("group_id", "")));
         JsonObject terms = depositTerms(r, line(r));
         if (terms != null) confirmation.add("pre_sale", terms);
@@ -164,7 +164,7 @@ final class ShoppingDirect {
     private JsonElement calculate(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         return Envelope.ok(shopping.priced(shopping.confirmation(user, line(r), "direct", "1", r.param("coupon_id", ""), r.param("address_id", ""),
-                r.param("bonus_id", ""), r.param("use_integral", "1"))));
+                r.param("bonus_id", ""), r.param("use_integral", "1"), "")));
     }
 
     /** Places the order; a pickup also takes its number from the exchange and logs it there; a won trial keeps its order on the win. */

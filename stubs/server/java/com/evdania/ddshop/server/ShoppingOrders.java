@@ -273,6 +273,7 @@ final class ShoppingOrders {
         d.addProperty("shipping_fee", "0.00");
         d.addProperty("delivery_method", "2".equals(str(o, "delivery_method")) ? "到店自提" : "快递配送");
         d.addProperty("is_show_receipt_address", "2".equals(str(o, "delivery_method")) ? "0" : "1"); // a pickup order has no address to show
+        shopping.providerDetail(o, d);
         d.addProperty("consignee", str(a, "consignee"));
         d.addProperty("mobile", str(a, "mobile"));
         d.addProperty("address", str(a, "province") + str(a, "city") + str(a, "district") + str(a, "address"));

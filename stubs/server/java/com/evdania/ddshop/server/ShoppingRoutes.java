@@ -940,7 +940,7 @@ public final class ShoppingRoutes implements Routes {
         JsonArray selected = selectedLines(user);
         if (selected.size() == 0) throw new ApiError(4001, "请选择商品");
         JsonObject confirmation = confirmation(user, selected, "cart", r.param("delivery_method", "1"), r.param("coupon_id", ""), r.param("address_id", ""),
-                r.param("bonus_id", ""), r.param("use_integral", "1"));
+                r.param("bonus_id", ""), r.param("use_integral", "1"), r.param("service_provider_id", ""));
         return Envelope.ok(r.path.endsWith("calculateCartPrice") ? priced(confirmation) : confirmation);
     }
 
@@ -949,10 +949,11 @@ public final class ShoppingRoutes implements Routes {
      * and delivery options; invalid goods listed apart; the coupons, red packets (bonusIds) and points
      * (used unless useIntegral is "0") the order can take. The prices shown are remembered under key for
      * placing the order. Goods with a use plan (the goods' "use_plan_type") show the plans and the delivery
-     * types (shopping.delivery_types).
+     * types (shopping.delivery_types); a service provider's goods (see providerOrder) the providers and the
+     * pickup points of the one of providerId.
      */
     JsonObject confirmation(String user, JsonArray lines, String key, String deliveryMethod, String couponIds, String addressId,
-                            String bonusIds, String useIntegral) {
+                            String bonusIds, String useIntegral, String providerId) {
         JsonArray shops = new JsonArray();
         JsonArray deleted = new JsonArray();
         JsonArray soldOut = new JsonArray();
@@ -1035,7 +1036,37 @@ public final class ShoppingRoutes implements Routes {
         data.add("delivery_default_method", delivery);
         data.addProperty("showPlan", plan);
         if (plan) data.add("delivery_type_options", state.section(S).get("delivery_types").deepCopy());
+        data.addProperty("is_service_provider_order", providerOrder(lines));
+        if (!providerOrder(lines)) return data;
+        data.add("service_providers", state.list(S, "service_providers").deepCopy());
+        JsonArray points = new JsonArray();
+        for (JsonElement p : state.list(S, "pickup_points")) if (str(p.getAsJsonObject(), "service_provider_id").equals(providerId)) points.add(p.deepCopy());
+        data.add("pickup_points", points);
         return data;
+    }
+
+    /** Whether the lines hold a service provider's goods (the goods' "service_provider" "1"): ordered with one of the providers (shopping.service_providers). */
+    private boolean providerOrder(JsonArray lines) {
+        boolean provider = false;
+        for (JsonElement e : lines) provider |= "1".equals(str(lineGoods(e.getAsJsonObject()), "service_provider"));
+        return provider;
+    }
+
+    /** A service provider's order's provider, pickup point and delivery method as its detail answers them. */
+    void providerDetail(JsonObject o, JsonObject d) {
+        d.addProperty("is_service_provider_order", o.has("service_provider_id"));
+        if (!o.has("service_provider_id")) return;
+        JsonObject p = RewardsRoutes.find(state.list(S, "service_providers"), "id", str(o, "service_provider_id"));
+        JsonObject provider = new JsonObject();
+        provider.add("id", p.get("id"));
+        provider.addProperty("name", str(p, "provider_name"));
+        provider.addProperty("code", str(p, "provider_code"));
+        d.add("service_provider", provider);
+        d.addProperty("delivery_method_name", "2".equals(str(o, "delivery_method")) ? "自提点自提" : "服务商配送");
+        JsonObject point = RewardsRoutes.find(state.list(S, "pickup_points"), "id", str(o, "pickup_point_id"));
+        if (point == null) return;
+        d.add("pickup_point", point.deepCopy());
+        d.getAsJsonObject("pickup_point").addProperty("name", str(point, "pickup_name"));
     }
 
     /** Places the order for the cart's selected lines (see place); the ordered lines leave the cart. */
@@ -1053,7 +1084,8 @@ public final class ShoppingRoutes implements Routes {
     /**
      * Places the order for the lines: 1002 (with the deleted and sold-out goods) when any went invalid,
      * 1003 when a number is over the goods' purchase limit, 2007 when a price changed since the confirmation remembered under key was shown, 4001 without an
-     * address for delivery. Stock is taken; the order keeps the delivery type and each line's use plan.
+     * address for delivery, and for a service provider's goods without a provider or, for pickup, one of its points. Stock is taken; the
+     * order keeps the provider, the point, the invoice wish, the delivery type and each line's use plan.
      */
     JsonObject place(ApiRequest r, String user, JsonArray lines, String key) throws ApiError {
         JsonObject shown = userSection("checkouts", user).has(key) ? userSection("checkouts", user).getAsJsonObject(key) : new JsonObject();
@@ -1093,6 +1125,12 @@ public final class ShoppingRoutes implements Routes {
         JsonObject address = defaultAddress(user);
         String addressId = r.param("address_id", "0").equals("0") ? "" : r.param("address_id");
         if (!"2".equals(delivery) && addressId.isEmpty() && address == null) throw new ApiError(4001, "请选择收货地址");
+        JsonObject provider = RewardsRoutes.find(state.list(S, "service_providers"), "id", r.param("service_provider_id", ""));
+        JsonObject point = RewardsRoutes.find(state.list(S, "pickup_points"), "id", r.param("pickup_point_id", ""));
+        if (providerOrder(lines) && provider == null) throw new ApiError(4001, "请选择服务商");
+        if (providerOrder(lines) && "2".equals(delivery) && (point == null || !str(point, "service_provider_id").equals(str(provider, "id")))) {
+            throw new ApiError(4001, "请选择自提点");
+        }
         JsonObject order = new JsonObject();
         int id = nextId();
         order.addProperty("order_id", String.valueOf(id));
@@ -1103,6 +1141,11 @@ public final class ShoppingRoutes implements Routes {
         order.addProperty("address_id", addressId.isEmpty() && address != null ? str(address, "address_id") : addressId);
         order.addProperty("delivery_method", delivery);
         order.addProperty("delivery_type", r.param("delivery_type", ""));
+        if (providerOrder(lines)) {
+            order.addProperty("service_provider_id", str(provider, "id"));
+            order.addProperty("pickup_point_id", "2".equals(delivery) ? str(point, "id") : "");
+            order.addProperty("invoice_required", r.param("invoice_required", "0"));
+        }
         JsonArray plans = com.google.gson.JsonParser.parseString(r.param("use_plan", "[]")).getAsJsonArray();
         JsonArray items = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
