@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.bean.order.OrderRUGoodsBean;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
@@ -161,6 +162,9 @@ public class GoodsDetailTest {
     public void theCouponRowListsTheShopsAndEveryShopsCouponsAndClaimsOne() {
         GoodDetailsActivity detail = openDetail("1101");
         assertEquals("领券 [满99减10, 满150减15]", detail.topBinding.tvGetCoupon.getText() + " " + ((unnamed.CouponDescAdapter) detail.topBinding.rvCoupon.getAdapter()).getData());
+        assertEquals(android.view.View.VISIBLE, detail.binding.itemGoodDetailsIndex9ShopCoupon.llParent.getVisibility());
+        GoodsDetailV4Bean.StoreCouponsBean shops = ((unnamed.StoreCouponAdapter3) detail.binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon.getAdapter()).getData().get(0);
+        assertEquals("15 店铺券", shops.getCoupon_id() + " " + shops.getType());
         detail.topBinding.llGoodsCoupon.performClick();
         ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") instanceof com.evdania.ddshop.view.fragment.goods.GoodsDetailCouponDialogFragment
                 && ((com.evdania.ddshop.view.fragment.goods.GoodsDetailCouponDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).couponList != null);

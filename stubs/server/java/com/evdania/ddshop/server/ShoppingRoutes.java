@@ -292,7 +292,9 @@ public final class ShoppingRoutes implements Routes {
                 "service", "hot_heat", "category"}) {
             data.add(k, new JsonObject());
         }
-        data.add("discount_list", discountList(str(g, "seller_id"), user == null ? new JsonArray() : RewardsRoutes.user(r).getAsJsonArray("coupons")));
+        JsonArray storeCoupons = new JsonArray();
+        data.add("discount_list", discountList(str(g, "seller_id"), user == null ? new JsonArray() : RewardsRoutes.user(r).getAsJsonArray("coupons"), storeCoupons));
+        data.add("store_coupons", storeCoupons);
         data.getAsJsonObject("header").addProperty("collect_goods", user != null && AccountRoutes.followedGoods(state, user, str(g, "goods_id")) != null);
         data.add("goods_comment", reviewFloor("商品评价", ShoppingOrders.reviewsOf(state, "goods_id", str(g, "goods_id"))));
         data.add("store_comment", reviewFloor("店铺评价", ShoppingOrders.reviewsOf(state, "seller_id", str(g, "seller_id"))));
@@ -326,9 +328,9 @@ public final class ShoppingRoutes implements Routes {
 
     /**
      * The 领券 row and sheet: the coupons of the shop and of every shop (seller "0"; the paid order's gifts aside), a held
-     * one at its limit with its dates, the others with the dates a claim gives today.
+     * one at its limit with its dates, the others with the dates a claim gives today; the shop's own go to storeCoupons too.
      */
-    private JsonObject discountList(String seller, JsonArray held) {
+    private JsonObject discountList(String seller, JsonArray held, JsonArray storeCoupons) {
         JsonArray coupons = new JsonArray();
         JsonArray shortDesc = new JsonArray();
         JsonElement welfare = state.section(S).get("pay_welfare");
@@ -349,6 +351,10 @@ public final class ShoppingRoutes implements Routes {
             btn.addProperty("url", "");
             c.add("btn", btn);
             coupons.add(c);
+            if (str(t, "seller_id").equals(seller)) {
+                c.addProperty("type", "店铺券");
+                storeCoupons.add(c);
+            }
             shortDesc.add("满" + str(t, "min_amount") + "减" + str(t, "money"));
         }
         JsonObject popup = new JsonObject();
