@@ -19,6 +19,7 @@ import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.assistant.AiAssistantChatActivity;
 import com.evdania.ddshop.view.activity.order.OrderLogisticsActivity;
+import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -75,6 +76,25 @@ public class AssistantTest {
             answerSaved |= answer.equals(logs.get(i).getAsJsonObject().get("content").getAsString());
         }
         assertTrue(answerSaved);
+    }
+
+    /** A group goods' buy icon opens its sheet, which reads what the group price takes off a unit. */
+    @Test
+    public void aGroupGoodsCardOpensTheSheetWithTheGroupDiscount() {
+        server.logIn("u1");
+        AiAssistantChatActivity chat = Robolectric.buildActivity(AiAssistantChatActivity.class).setup().get();
+        ServerRule.idleUntil(() -> chat.authBean != null && chat.sessionId != null);
+        chat.sendText("复合肥多少钱");
+        ServerRule.idleUntil(() -> chat.canSend);
+        ScreenSteps.layOut(chat.binding.rvChatting);
+        RecyclerView cards = chat.binding.rvChatting.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.recyclerView_goods);
+        CommonUtils.setClickEnable();
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.iv_buy_goods).performClick();
+        ServerRule.idleUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("dialog") != null
+                && ((AiAssisstantBottomDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("dialog")).addCartBinding != null);
+        AiAssisstantBottomDialogFragment sheet = (AiAssisstantBottomDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("dialog");
+        // 120.00 a bag alone, 88.00 in a group
+        assertEquals("已优惠 ¥32.00/袋", sheet.addCartBinding.tvGroupDiscount.getText().toString());
     }
 
     /** The guide's 查询我的订单 answers the user's orders as cards; a shipped order's 查看物流 opens its logistics. */

@@ -162,6 +162,8 @@ public class CheckoutTest {
         ServerRule.idleUntil(() -> detail.orderDetail != null);
         assertEquals("240.00 10.00", detail.detailBinding.tvGoodsAmount.getText() + " " + detail.detailBinding.tvTotalDiscount.getText());
         assertEquals(android.view.View.VISIBLE, detail.detailBinding.llTotalDiscount.getVisibility());
+        // and the 优惠券 row, what the coupon took off
+        assertEquals(android.view.View.VISIBLE + " 10.00", detail.detailBinding.llCoupon.getVisibility() + " " + detail.detailBinding.tvCoupon.getText());
     }
 
     @Test

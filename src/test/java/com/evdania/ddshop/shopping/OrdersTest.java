@@ -145,6 +145,18 @@ public class OrdersTest {
         assertEquals(101, server.server.state.list("browse", "goods").get(5).getAsJsonObject().get("stock").getAsInt());
     }
 
+    /** Under the list's last page, 为你推荐 lists the goods the pay-success page recommends. */
+    @Test
+    public void theListEndsWithTheRecommendedGoods() {
+        RecyclerView list = openTab("1", 1);
+        View page = (View) list.getParent();
+        RecyclerView goods = page.findViewById(ViewIds4.recyclerview_recommend);
+        ServerRule.idleUntil(() -> rows(goods) > 0);
+        assertEquals("为你推荐", text(page, page.getResources().getIdentifier("tv_recommend_title", "id", page.getContext().getPackageName())));
+        ScreenSteps.layOut(goods);
+        assertEquals("螺纹钢 HRB400 Φ12", text(goods.findViewHolderForAdapterPosition(0).itemView, ViewIds.title_tv));
+    }
+
     @Test
     public void receiptIsConfirmedWithTheCodeTextedForIt() {
         RecyclerView list = openTab("2", 1);

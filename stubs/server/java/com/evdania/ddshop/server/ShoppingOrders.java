@@ -289,7 +289,7 @@ final class ShoppingOrders {
         JsonObject data = new JsonObject();
         data.add("order_list", list);
         data.add("user_buy_sell", buySell);
-        data.addProperty("has_recommend", false);
+        data.addProperty("has_recommend", shopping.recommendList().size() > 0);
         return Envelope.ok(data);
     }
 
@@ -300,12 +300,20 @@ final class ShoppingOrders {
         return Envelope.ok(rows, Envelope.page(all.size(), PER_PAGE, page, rows.size()));
     }
 
+    /** The goods the pay-success page recommends, a page at a time, under the title shopping.order_recommend_title. */
     private JsonElement recommend(ApiRequest r) {
+        JsonArray all = shopping.recommendList(), goods = new JsonArray();
+        int page = Math.max(1, r.intParam("page", 1));
+        for (int i = (page - 1) * PER_PAGE; i < all.size() && i < page * PER_PAGE; i++) {
+            JsonObject g = all.get(i).getAsJsonObject();
+            g.addProperty("goods_thumb", str(g, "image"));
+            goods.add(g);
+        }
         JsonObject inner = new JsonObject();
-        inner.add("goods", new JsonArray());
-        inner.addProperty("no_last_page", true);
+        inner.add("goods", goods);
+        inner.addProperty("no_last_page", page * PER_PAGE >= all.size());
         JsonObject data = new JsonObject();
-        data.addProperty("name", "");
+        data.addProperty("name", str(state.section(S), "order_recommend_title"));
         data.add("data", inner);
         return Envelope.ok(data);
     }
@@ -335,6 +343,8 @@ final class ShoppingOrders {
         d.addProperty("goods_amount", fmt(money(str(o, "order_amount")).add(off).add(money(str(o.getAsJsonObject("pre_sale"), "balance_price")))));
         d.addProperty("show_discount_money", off.signum() > 0);
         d.addProperty("discount_money", fmt(off));
+        // the rows 优惠券, 红包 and 积分 show what each took off, when it took any
+        for (String[] f : new String[][]{{"coupon", "coupon"}, {"bonus", "bonus"}, {"integral", "integral_money"}}) if (money(str(o, f[1])).signum() > 0) d.addProperty(f[0], str(o, f[1]));
         d.addProperty("order_amount_format", "¥" + str(o, "order_amount"));
         d.addProperty("money_paid", "unpaid".equals(str(o, "status")) || "cancelled".equals(str(o, "status")) ? "0.00" : str(o, "order_amount"));
         d.addProperty("shipping_fee", "0.00");

@@ -265,6 +265,7 @@ public final class ShoppingRoutes implements Routes {
         if (offer != null) {
             goods.addProperty("is_group", offer.get("is_group").getAsInt());
             goods.addProperty("group_price", str(offer, "price"));
+            goods.addProperty("group_discount_price", fmt(money(str(g, "shop_price")).subtract(money(str(offer, "price")))));
             goods.addProperty("end_time", str(offer, "end_time"));
         }
         goods.addProperty("buy_type", "0");
