@@ -22,6 +22,7 @@ import com.evdania.ddshop.view.activity.bidding.AuctionDepositBillActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionSearchActivity;
 import com.evdania.ddshop.view.activity.bidding.DepositAddWithdrawActivity;
+import com.evdania.ddshop.view.activity.bidding.MyBiddingActivity;
 import com.evdania.ddshop.view.activity.bidding.MyDepositActivity;
 import com.evdania.ddshop.view.fragment.bidding.DepositBillStreamFragment;
 import com.evdania.ddshop.view.fragment.bidding.DepositChildFragment;
@@ -211,6 +212,47 @@ public class AuctionTest {
         assertEquals(2, bids.size());
         assertEquals("u1", bids.get(1).getAsJsonObject().get("user_id").getAsString());
         assertEquals("9000.00", bids.get(1).getAsJsonObject().get("price").getAsString());
+    }
+
+    @Test
+    public void myBidsListEachLotUnderItsTabWithItsLabel() {
+        long now = System.currentTimeMillis() / 1000;
+        auction("102").addProperty("start_time", now - 7200);
+        auction("102").addProperty("end_time", now - 60);
+        placedBid("101", "u1", "7000"); // running
+        placedBid("103", "u1", "68000"); // won
+        placedBid("102", "u1", "3500");
+        placedBid("102", "u2", "3520"); // lost
+        AuctionActivity zone = Robolectric.buildActivity(AuctionActivity.class).setup().get();
+        zone.binding.tvMyAuctionAll.performClick();
+        MyBiddingActivity mine = ScreenSteps.next(zone, MyBiddingActivity.class);
+        ServerRule.settle();
+        assertEquals("[竞拍编号:JP101 参拍中 距竞拍结束:, 竞拍编号:JP102  结束时间:, 竞拍编号:JP103 查看订单 结束时间:]", rowsOf(mine, 0));
+        assertEquals("[竞拍编号:JP101 参拍中 距竞拍结束:][][竞拍编号:JP103 查看订单 结束时间:][竞拍编号:JP102  结束时间:]",
+                rowsOf(mine, 1) + rowsOf(mine, 2) + rowsOf(mine, 3) + rowsOf(mine, 4));
+    }
+
+    private void placedBid(String auctionId, String userId, String price) {
+        JsonObject bid = new JsonObject();
+        bid.addProperty("user_id", userId);
+        bid.addProperty("price", price);
+        bid.addProperty("number", "1");
+        bid.addProperty("time", System.currentTimeMillis() / 1000);
+        auction(auctionId).getAsJsonArray("bids").add(bid);
+    }
+
+    /** Each row of the tab as it shows: its lot, its label and its time's title. */
+    private static String rowsOf(MyBiddingActivity mine, int tab) {
+        RecyclerView rows = mine.fragments.get(tab).getView().findViewById(ViewIds.recyclerView);
+        GiftCardTest.layOut(rows);
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.findViewById(ViewIds4.tv_auction_sn) == null) continue; // the empty view
+            shown.add(((TextView) row.findViewById(ViewIds4.tv_auction_sn)).getText() + " " + ((TextView) row.findViewById(ViewIds4.tv_status_name)).getText()
+                    + " " + ((TextView) row.findViewById(ViewIds4.tv_time_title)).getText());
+        }
+        return shown.toString();
     }
 
     @Test

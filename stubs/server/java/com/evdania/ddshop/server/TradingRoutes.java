@@ -476,10 +476,10 @@ public final class TradingRoutes implements Routes {
         return Envelope.ok(out);
     }
 
-    /** The signed-in user's bids, one row per auction, by status (0 all, 1 leading, 2 outbid). */
+    /** The signed-in user's bids, one row per auction, by status ("" all, 0 running, 2 pending, 1 won, -1 not won). */
     private JsonElement myBids(ApiRequest r) throws ApiError {
         String userId = r.requireUser();
-        String status = r.param("status", "0");
+        String status = r.param("status", "");
         JsonArray data = new JsonArray();
         for (JsonElement e : state.list(S, "auctions")) {
             JsonObject a = e.getAsJsonObject();
@@ -488,7 +488,8 @@ public final class TradingRoutes implements Routes {
             for (JsonElement b : bids) if (str(b.getAsJsonObject(), "user_id").equals(userId)) mine = b.getAsJsonObject();
             if (mine == null) continue;
             boolean leading = str(bids.get(bids.size() - 1).getAsJsonObject(), "user_id").equals(userId);
-            if ("1".equals(status) && !leading || "2".equals(status) && leading) continue;
+            String code = !"2".equals(listStatus(a)) ? "0" : leading ? "1" : "-1";
+            if (!status.isEmpty() && !status.equals(code)) continue;
             JsonObject row = new JsonObject();
             row.addProperty("seckill_id", str(a, "id"));
             row.addProperty("seckill_code", str(a, "seckill_code"));
@@ -499,7 +500,7 @@ public final class TradingRoutes implements Routes {
             row.addProperty("total", str(a, "total"));
             row.addProperty("unit", str(a, "unit"));
             row.addProperty("end_time", String.valueOf(a.get("end_time").getAsLong()));
-            row.addProperty("status_name", leading ? "领先" : "出局");
+            row.addProperty("status_name", code);
             data.add(row);
         }
         return timedList(data);
