@@ -412,7 +412,7 @@ public class WatchLiveTest {
         assertEquals(4, server.server.state.list("live", "coupons").get(0).getAsJsonObject().get("surplus").getAsInt());
     }
 
-    /** 9.9 购买: the confirm dialog shows couponAct/show's price and count; 立即支付 makes an unpaid order and asks WeChat, which is not installed. */
+    /** 9.9 购买: the confirm dialog shows couponAct/show's price and count, and the total for 2 after +; 立即支付 makes an unpaid order and asks WeChat, which is not installed. */
     @Test
     public void aPaidRoomCouponIsOrderedAndLeftUnpaid() {
         server.logIn("u1");
@@ -427,10 +427,15 @@ public class WatchLiveTest {
         assertEquals("¥9.90", confirm.viewBinding.tvCouponPrice.getText().toString());
         assertEquals("1", confirm.viewBinding.adcBuyCount.getEdt_count().getText().toString());
         assertEquals(3.0, confirm.viewBinding.adcBuyCount.getMax(), 0);
+        // + to 2: a moment later the total is asked again for 2
+        confirm.viewBinding.adcBuyCount.getAdd().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        ServerRule.settle();
+        assertEquals("¥19.80", confirm.viewBinding.tvCouponPrice.getText().toString());
         confirm.viewBinding.tvConfirm.performClick();
         ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
         com.google.gson.JsonArray orders = server.server.state.list("shopping", "coupon_act_orders");
-        assertEquals("直播间抢购券 9.90 unpaid", orders.get(orders.size() - 1).getAsJsonObject().get("name").getAsString() + " "
+        assertEquals("直播间抢购券 19.80 unpaid", orders.get(orders.size() - 1).getAsJsonObject().get("name").getAsString() + " "
                 + orders.get(orders.size() - 1).getAsJsonObject().get("amount").getAsString() + " " + orders.get(orders.size() - 1).getAsJsonObject().get("status").getAsString());
         // WeChat's answer (not paid) tells the user where to pay it
         com.tencent.mm.opensdk.modelpay.PayResp failed = new com.tencent.mm.opensdk.modelpay.PayResp();

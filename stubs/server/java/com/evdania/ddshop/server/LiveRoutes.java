@@ -505,10 +505,21 @@ public final class LiveRoutes implements Routes {
         r.requireUser();
         JsonObject coupon = byId(state.list(S, "coupons"), r.param("id", ""));
         if (coupon == null) throw new ApiError(4001, "优惠券不存在");
-        // what the confirm dialog reads: the price of one and how many are left to buy
+        // what the confirm dialog reads: the price of the number asked (1 unless asked) and how many are left to buy;
+        // more than are left is 1103 with the price of those left
+        int number = r.intParam("number", 1);
+        int surplus = coupon.get("surplus").getAsInt();
+        java.math.BigDecimal price = new java.math.BigDecimal(str(coupon, "price"));
+        if (number > surplus) {
+            JsonObject left = new JsonObject();
+            left.addProperty("available_number", surplus);
+            left.addProperty("available_price_format", "¥" + price.multiply(java.math.BigDecimal.valueOf(surplus)).toPlainString());
+            throw new ApiError(1103, "库存不足，最多可购买" + surplus + "张", left);
+        }
         JsonObject data = coupon.deepCopy();
-        data.addProperty("money_format", "¥" + str(coupon, "price"));
-        data.addProperty("available_number", coupon.get("surplus").getAsInt());
+        data.addProperty("status", number > 0);
+        data.addProperty("money_format", "¥" + price.multiply(java.math.BigDecimal.valueOf(number)).toPlainString());
+        data.addProperty("available_number", surplus);
         return Envelope.ok(data);
     }
 

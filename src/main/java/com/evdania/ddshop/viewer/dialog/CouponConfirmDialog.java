@@ -5,7 +5,9 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 
 import com.evdania.ddshop.app.MyApplication;
@@ -153,6 +155,28 @@ public class CouponConfirmDialog extends BaseDialogFragment {
         viewBinding.llCouponList.setVisibility(View.INVISIBLE);
 
         initCouponPrice();
+
+        // 数量变化后延时查询该数量的价格（couponAct/show）
+        viewBinding.adcBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                cancelPendingTask();
+                HashMap<String, String> map = new HashMap<>();
+                map.put("id", key);
+                map.put("number", CommonUtils.getDoubleIntString(viewBinding.adcBuyCount.getCount()));
+                pendingTask = () -> OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/couponAct/show", activity, map,
+                        new CouponConfirmPriceCallback(CouponConfirmDialog.this, false, map.get("number")));
+                handler.postDelayed(pendingTask, 500);
+            }
+        });
     }
 
     @Override
