@@ -262,6 +262,7 @@ public class AnchorLiveTest {
 
     @Test
     public void theAnchorAddsAShopGoodsToTheRoomAndEditsAGift() {
+        room1().getAsJsonArray("goods").remove(0); // 复合肥 out of the room: the shop's goods the search can offer
         PushActivity push = beginLive();
         push.findViewById(ViewIds.goods_iv).performClick();
         ServerRule.idleUntil(() -> GoodsHasNotPushedActivity.adapter.getItemCount() == 1);
@@ -269,13 +270,14 @@ public class AnchorLiveTest {
         notPushed.findViewById(ViewIds.add_goods_ll).performClick();
         AddGoodsActivity add = Robolectric.buildActivity(AddGoodsActivity.class, startedFrom(notPushed)).setup().get();
         // the live pages' requests go through HttpRequester, not OkGo: wait for what they change
-        ServerRule.idleUntil(() -> AddGoodsActivity.goodsList.size() == 7); // the catalogue's goods not yet in the room
-        add.adapter.onRowClick(AddGoodsActivity.goodsList.get(5), 5); // 1003, after the five steel goods
+        ServerRule.idleUntil(() -> !AddGoodsActivity.goodsList.isEmpty());
+        assertEquals(1, AddGoodsActivity.goodsList.size()); // the shop's goods not yet in the room: no other shop's
+        add.adapter.onRowClick(AddGoodsActivity.goodsList.get(0), 0);
         add.confirmAddClicked(null);
         ServerRule.idleUntil(add::isFinishing);
         ServerRule.idleUntil(() -> GoodsHasNotPushedActivity.adapter.getItemCount() == 2); // the page lists the added goods
-        assertEquals("1003 玉米种子 1kg", room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_id").getAsString()
-                + " " + room1().getAsJsonArray("goods").get(2).getAsJsonObject().get("goods_name").getAsString());
+        assertEquals("1001 复合肥 50kg", room1().getAsJsonArray("goods").get(1).getAsJsonObject().get("goods_id").getAsString()
+                + " " + room1().getAsJsonArray("goods").get(1).getAsJsonObject().get("goods_name").getAsString());
 
         tap(push.findViewById(ViewIds.ll_bottom_view), "福利");
         ServerRule.idleUntil(() -> WelfareActivity.adapter.getItemCount() == 1);

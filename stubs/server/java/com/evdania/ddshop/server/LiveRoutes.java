@@ -698,7 +698,8 @@ public final class LiveRoutes implements Routes {
         JsonArray found = new JsonArray();
         for (JsonElement e : state.list("browse", "goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (byGoodsId(live, str(g, "goods_id")) == null && str(g, "goods_name").contains(r.param("keyword", ""))) found.add(g);
+            if (str(g, "seller_id").equals(str(live, "seller_id")) && byGoodsId(live, str(g, "goods_id")) == null
+                    && str(g, "goods_name").contains(r.param("keyword", ""))) found.add(g);
         }
         return Envelope.ok(tenAPage(found, r.intParam("pages", 1)));
     }
