@@ -15,8 +15,11 @@ public class SpecialClassificationAdapter extends BaseQuickAdapter<SpecialClassi
 
     @Override
     public void convert(BaseViewHolder holder, SpecialClassificationBean.DataBean item) {
-        GlideEngine.loadUrlImage(getContext(), item.getGoods_thumb(), holder.getView(ViewIds.goods_icon_iv));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), holder.getView(ViewIds.goods_icon_iv));
         holder.setText(ViewIds.title_tv, item.getGoods_name());
         holder.setText(ViewIds.price_tv, "¥" + item.getShop_price());
+        // The shared grid item's subtitle, tag, coupon, hot-rank and shop rows have no data here.
+        holder.setGone(ViewIds.tv_subtitle, true).setGone(ViewIds4.ll_tags, true).setGone(ViewIds.shop_coupon_layout, true)
+                .setGone(ViewIds.shop_hot_layout, true).setGone(ViewIds.shop_layout, true);
     }
 }
