@@ -20,12 +20,13 @@ public class StoreCouponAdapter3 extends BaseQuickAdapter<GoodsDetailV4Bean.Stor
     public void bindStoreCoupon(final BaseViewHolder holder, final GoodsDetailV4Bean.StoreCouponsBean data) {
         LinearLayout llParent = holder.getView(R.id.ll_parent);
         final TextView tvBtn = holder.getView(R.id.tv_btn);
-        // max_limit true shows the "去使用" style and false shows "领取", each on one line.
+        // max_limit true shows the "去使用" style and false shows "领取". The newlines stack the button
+        // text one character per line.
         if (data.isMax_limit()) {
-            tvBtn.setText("去使用");
+            tvBtn.setText("去\n使\n用");
             llParent.setBackgroundResource(R.drawable.bg_shop_coupon_to_use);
         } else {
-            tvBtn.setText("领取");
+            tvBtn.setText("领\n取");
             llParent.setBackgroundResource(R.drawable.bg_shop_coupon_to_apply);
         }
         // The position is looked up at click time, so it follows later list changes. The click is
