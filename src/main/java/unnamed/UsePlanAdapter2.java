@@ -183,6 +183,7 @@ public class UsePlanAdapter2 extends BaseQuickAdapter<GoodsOrderCheckoutDirectBe
             public void onDateSelected(Date date) {
             }
         }).setType(type)
+                .isDialog(true)
                 .setCenterLabel(true)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

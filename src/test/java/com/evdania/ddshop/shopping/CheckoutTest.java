@@ -258,7 +258,7 @@ public class CheckoutTest {
         return goods.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_use_play_use_type);
     }
 
-    /** 复合肥 (1001) may be used by plan: 配送方式 按计划发货 shows its 无计划使用, a plan set there reads 分1次使用, and the order keeps both. */
+    /** 复合肥 (1001) may be used by plan: 配送方式 按计划发货 shows its 无计划使用, a plan set there, its date picked, reads 分1次使用, and the order keeps both. */
     @Test
     public void aDeliveryTypeAndAUsePlanChosenAtCheckoutAreKeptOnTheOrder() {
         ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
@@ -275,6 +275,17 @@ public class CheckoutTest {
         unnamed.UsePlanDialog plans = sheet(confirm, unnamed.UsePlanDialog.class);
         ServerRule.idleUntil(() -> plans.adapter != null);
         plans.usePlanBinding.flowUsePlan.getChildAt(1).performClick();
+        com.evdania.ddshop.testing.ScreenSteps.layOut(plans.usePlanBinding.recyclerViewPlan);
+        android.view.View planRow = plans.usePlanBinding.recyclerViewPlan.findViewHolderForAdapterPosition(0).itemView;
+        planRow.findViewById(unnamed.ViewIds4.ll_use_plan_1).performClick();
+        android.view.ViewGroup picker = plans.adapter.pickerView.getDialogContainerLayout();
+        android.view.ViewGroup wheels = (android.view.ViewGroup) picker.getChildAt(1);
+        ((contrarywind.view.WheelView) wheels.getChildAt(0)).setCurrentItem(1); // next year
+        ((contrarywind.view.WheelView) wheels.getChildAt(1)).setCurrentItem(0); // 1月
+        ((contrarywind.view.WheelView) wheels.getChildAt(2)).setCurrentItem(4); // 5日
+        ((android.view.ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 确定
+        assertEquals((java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1) + "/1/5",
+                ((TextView) planRow.findViewById(ViewIds.tv_use_plan_date)).getText().toString());
         plans.usePlanBinding.tvSubmit.performClick();
         ServerRule.settle();
         assertEquals("分1次使用", usePlan(confirm).getText().toString());
