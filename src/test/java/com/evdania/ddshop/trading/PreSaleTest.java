@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.shopping.OrdersTest;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellDetailsActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellListFragment;
 import com.evdania.ddshop.view.activity.presell.PreSellNewActivity;
@@ -142,10 +145,8 @@ public class PreSaleTest {
         assertTrue(server.server.state.section("trading").getAsJsonArray("pre_sale").get(1).getAsJsonObject().getAsJsonArray("booked").toString().contains("u1"));
     }
 
-    /** 去支付 on a deposit order's 订单提交成功: WeChat's paid answer (the order's state and WXPayEntryActivity's response, both set here) shows the paid deposit. */
-    @Test
-    public void aDepositWeChatReportsPaidShowsTheBalanceDue() {
-        server.logIn("u1");
+    /** Buys pre-sale 401 with its deposit from its detail page: the checkout that placed the order. */
+    private GoodsBuyNowActivity placeDepositOrder() {
         PreSellDetailsActivity detail = detail("401");
         BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
         BulkPurchaseTest.tap(((PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).binding.tvSubmit);
@@ -156,6 +157,14 @@ public class PreSaleTest {
         com.evdania.ddshop.util.CommonUtils.setClickEnable();
         deposit.viewBinding.tvSubmit.performClick();
         ServerRule.idleUntil(() -> shadowOf(deposit).peekNextStartedActivity() != null);
+        return deposit;
+    }
+
+    /** 去支付 on a deposit order's 订单提交成功: WeChat's paid answer (the order's state and WXPayEntryActivity's response, both set here) shows the paid deposit. */
+    @Test
+    public void aDepositWeChatReportsPaidShowsTheBalanceDue() {
+        server.logIn("u1");
+        GoodsBuyNowActivity deposit = placeDepositOrder();
         GoodsOrderDownSuccessActivity done = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, shadowOf(deposit).getNextStartedActivity()).setup().get();
         ServerRule.idleUntil(() -> "去支付".contentEquals(done.binding42.tvMyOrder.getText()));
         done.binding42.tvMyOrder.performClick();
@@ -170,8 +179,8 @@ public class PreSaleTest {
         ServerRule.idleUntil(() -> "定金支付成功".contentEquals(done.binding42.tvTitle.getText()));
         assertEquals("支付成功 查看订单", done.binding42.titleTitle.getText() + " " + done.binding42.tvMyOrder.getText());
         assertTrue(done.binding42.tvMessage.getText().toString().startsWith("尾款¥7100.00，请于"));
-        // the to-ship tab's row and the order's detail show the deposit paid and the balance due
-        RecyclerView list = OrdersTest.openTab("4", 2);
+        // the to-pay tab's row and the order's detail show the deposit paid and the balance due
+        RecyclerView list = OrdersTest.openTab("1", 2);
         android.view.View row = list.getChildAt(0);
         assertEquals("已付定金 ¥500.00 待付尾款", OrdersTest.text(row, ViewIds4.tv_presell_msg_left) + " " + OrdersTest.text(row, ViewIds4.tv_presell_price_left)
                 + " " + OrdersTest.text(row, ViewIds4.tv_presell_msg_right));
@@ -183,6 +192,45 @@ public class PreSaleTest {
         assertEquals("已付定金:500.00 未付尾款:7100.00 7600.00", order.detailBinding.tvDepositMoneyPaidLeft.getText() + "" + order.detailBinding.tvDepositMoneyPaid.getText()
                 + " " + order.detailBinding.tvBalanceMoneyPaidLeft.getText() + order.detailBinding.tvBalanceMoneyPaid.getText() + " " + order.detailBinding.tvGoodsAmount.getText());
         assertEquals(android.view.View.VISIBLE, order.detailBinding.tvStepOneMsg.getVisibility());
+        // the row's 支付尾款 opens the cashier for the balance; WeChat's paid answer (set here as above) pays it
+        OrdersTest.tapButton(row, "支付尾款");
+        CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> cashier.cashierDeskBean != null);
+        assertEquals("¥7100.00", cashier.binding.textPayPrice.getText().toString());
+        layOut(cashier.getWindow().getDecorView());
+        ShadowToast.reset();
+        cashier.binding.onlineRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        cashier.binding.btnPay.performClick();
+        ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        orders.get(orders.size() - 1).getAsJsonObject().addProperty("balance_time", 1767225600L);
+        Robolectric.buildActivity(com.evdania.ddshop.wxapi.WXPayEntryActivity.class).get().onResp(paid);
+        ServerRule.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        com.evdania.ddshop.view.activity.order.OrderDetailActivity balance = Robolectric.buildActivity(com.evdania.ddshop.view.activity.order.OrderDetailActivity.class,
+                new Intent().putExtra("order_id", orders.get(orders.size() - 1).getAsJsonObject().get("order_id").getAsString())).setup().get();
+        ServerRule.idleUntil(() -> balance.orderDetail != null);
+        assertEquals("阶段2：尾款已支付 " + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1767225600000L)) + " 已付尾款:",
+                balance.detailBinding.tvStepTwo.getText() + " " + balance.detailBinding.tvStepTwoMsg.getText() + " " + balance.detailBinding.tvBalanceMoneyPaidLeft.getText());
+    }
+
+    /** 支付定金 on the to-pay tab's deposit order: once WeChat reports it paid (both set here) the pay-success page names the shop's service phone. */
+    @Test
+    public void aDepositPaidFromTheOrderListNamesTheShopsPhone() {
+        server.logIn("u1");
+        placeDepositOrder();
+        RecyclerView list = OrdersTest.openTab("1", 2);
+        OrdersTest.tapButton(list.getChildAt(0), "支付定金");
+        ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonArray orders = server.server.state.list("shopping", "orders");
+        orders.get(orders.size() - 1).getAsJsonObject().addProperty("status", "paid");
+        com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
+        paid.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(com.evdania.ddshop.wxapi.WXPayEntryActivity.class).get().onResp(paid);
+        Intent next;
+        do next = ScreenSteps.nextStarted((android.app.Activity) list.getContext()); // past the 订单提交成功 that the finished checkout opens again on each "704" (a device destroys it)
+        while (!CashierPaySuccessActivity.class.getName().equals(next.getComponent().getClassName()));
+        CashierPaySuccessActivity success = Robolectric.buildActivity(CashierPaySuccessActivity.class, next).setup().get();
+        ServerRule.idleUntil(() -> success.findViewById(ViewIds.tv_service_phone) != null && ((TextView) success.findViewById(ViewIds.tv_service_phone)).length() > 0);
+        assertEquals("您的订单已提交给宏远板材，如有疑问请联系021-5555-0000", ((TextView) success.findViewById(ViewIds.tv_service_phone)).getText().toString());
     }
 
     @Test

@@ -75,9 +75,9 @@ final class ShoppingBank {
         return rows;
     }
 
-    /** Takes the order's amount from the account and marks the order paid; answers as the pay endpoints do. */
+    /** Takes what the order is due (ShoppingRoutes.due) from the account and marks it paid; answers as the pay endpoints do. */
     static JsonObject take(JsonObject order, JsonObject account, String payCode) {
-        JsonObject answer = take(account, money(str(order, "order_amount")));
+        JsonObject answer = take(account, money(ShoppingRoutes.due(order)));
         if (answer.get("code").getAsInt() == 200) ShoppingRoutes.markPaid(order, payCode);
         return answer;
     }
@@ -131,7 +131,7 @@ final class ShoppingBank {
     /** Before the pay code is sent: the amount must be above 0 and within the Ping An account's balance. */
     private JsonObject pinganCheckMoney(ApiRequest r) throws ApiError {
         JsonObject order = shopping.order(r.requireUser(), r.param("order_id", ""));
-        if (!"unpaid".equals(str(order, "status"))) return Envelope.fail(4004, "订单已支付或已取消");
+        if (!ShoppingRoutes.payable(order)) return Envelope.fail(4004, "订单已支付或已取消");
         JsonObject account = opened(r, "ping_an");
         BigDecimal amount = money(r.param("pay_amount", ""));
         if (amount.signum() <= 0) return Envelope.fail(4001, "支付金额应大于0");
@@ -171,7 +171,7 @@ final class ShoppingBank {
     /** Shanghai bank texts the pay code to the account's phone; the token it answers goes with the payment. */
     private JsonObject shanghaiSendCode(ApiRequest r) throws ApiError {
         JsonObject order = shopping.order(r.requireUser(), r.param("order_id", ""));
-        if (!"unpaid".equals(str(order, "status"))) throw new ApiError(4004, "订单已支付或已取消");
+        if (!ShoppingRoutes.payable(order)) throw new ApiError(4004, "订单已支付或已取消");
         opened(r, "shanghai");
         JsonObject sent = codes(r.requireUser(), "shanghai");
         sent.addProperty("token", "SH" + draw());
@@ -183,7 +183,7 @@ final class ShoppingBank {
 
     private JsonObject shanghaiPay(ApiRequest r) throws ApiError {
         JsonObject order = shopping.order(r.requireUser(), r.param("order_id", ""));
-        if (!"unpaid".equals(str(order, "status"))) return Envelope.fail(4004, "订单已支付或已取消");
+        if (!ShoppingRoutes.payable(order)) return Envelope.fail(4004, "订单已支付或已取消");
         JsonObject account = opened(r, "shanghai");
         JsonObject sent = codes(r.requireUser(), "shanghai");
         if (!sent.has("code") || !str(sent, "token").equals(r.param("token", ""))

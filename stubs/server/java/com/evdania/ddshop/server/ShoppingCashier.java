@@ -125,13 +125,11 @@ final class ShoppingCashier {
     private JsonElement dealerPaySuccess(ApiRequest r) throws ApiError {
         JsonObject o = shopping.order(r.requireUser(), r.param("order_id", ""));
         boolean paid = !"unpaid".equals(str(o, "status"));
-        JsonObject returns = state.section(S).has("refund_config") ? state.section(S).getAsJsonObject("refund_config").getAsJsonObject("return_addresses") : null;
-        JsonObject seller = returns != null && returns.has(str(o, "seller_id")) ? returns.getAsJsonObject(str(o, "seller_id")) : new JsonObject();
         JsonObject message = new JsonObject();
         message.addProperty("message_first", "您的订单已提交给");
         message.addProperty("shop_name", str(o, "shop_name"));
         message.addProperty("message_sec", "，如有疑问请联系");
-        message.addProperty("contact", str(seller, "phone"));
+        message.addProperty("contact", ShoppingOrders.kfTel(state, str(o, "seller_id"))); // the shop's service phone, as the order's 联系商家
         message.addProperty("message_last", "");
         JsonObject content = new JsonObject();
         content.addProperty("title", paid ? "支付成功" : "支付结果确认中");

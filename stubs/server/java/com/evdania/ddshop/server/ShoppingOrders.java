@@ -66,6 +66,7 @@ final class ShoppingOrders {
             {"unpaid", "等待付款"}, {"paid", "等待发货"}, {"shipped", "等待收货"}, {"received", "交易完成"}, {"cancelled", "交易关闭"}};
 
     static String statusName(JsonObject o) {
+        if (balanceDue(o)) return "等待付款"; // a deposit order waits for its balance
         for (String[] n : NAMES) if (n[0].equals(str(o, "status"))) return n[1];
         return "";
     }
@@ -73,8 +74,8 @@ final class ShoppingOrders {
     static boolean inTab(JsonObject o, String type) {
         switch (type) {
             case "0": return true;
-            case "1": return "unpaid".equals(str(o, "status"));
-            case "4": return "paid".equals(str(o, "status"));
+            case "1": return "unpaid".equals(str(o, "status")) || balanceDue(o);
+            case "4": return "paid".equals(str(o, "status")) && !balanceDue(o);
             case "2": return "shipped".equals(str(o, "status"));
             default: return false;
         }
@@ -105,6 +106,10 @@ final class ShoppingOrders {
                 else button(b, "can_pay", "去支付");
                 break;
             case "paid":
+                if (balanceDue(o)) { // the balance is paid at the cashier before the order ships
+                    button(b, "can_pay", "支付尾款");
+                    break;
+                }
                 if (!o.has("delivery")) button(b, "can_ship", "申请发货");
                 if (!o.has("delivery")) button(b, "is_show_change_address_new", "修改地址");
                 break;
@@ -150,9 +155,14 @@ final class ShoppingOrders {
         return "";
     }
 
-    /** Whether the order is paid (for a deposit order: its deposit; nothing here takes the balance yet). */
+    /** Whether the order is paid (for a deposit order: its deposit). */
     private static boolean paid(JsonObject o) {
         return !"unpaid".equals(str(o, "status")) && !"cancelled".equals(str(o, "status"));
+    }
+
+    /** A deposit order whose deposit is paid and whose balance is not (its "balance_time" once it is). */
+    static boolean balanceDue(JsonObject o) {
+        return o.has("pre_sale") && paid(o) && !o.has("balance_time");
     }
 
     /**
@@ -353,7 +363,7 @@ final class ShoppingOrders {
         d.add("pay_details", new JsonArray());
         d.add("goods", goodsLines(o));
         if (group(o) != null) d.add("group", group(o));
-        if (o.has("pre_sale")) { // a deposit order: phase 1 the deposit, phase 2 the balance (nothing here takes it yet)
+        if (o.has("pre_sale")) { // a deposit order: phase 1 the deposit, phase 2 the balance
             JsonObject terms = o.getAsJsonObject("pre_sale"), phases = new JsonObject(), first = new JsonObject(), second = new JsonObject();
             first.addProperty("deposit_price", str(terms, "deposit_price"));
             first.addProperty("status", paid(o) ? "1" : "0");
@@ -361,18 +371,18 @@ final class ShoppingOrders {
             second.addProperty("balance_price", str(terms, "balance_price"));
             second.addProperty("pay_start_time", str(terms, "pay_start_time"));
             second.addProperty("pay_end_time", str(terms, "pay_end_time"));
-            second.addProperty("status", "0");
-            second.addProperty("status_message", paid(o) ? "待付尾款" : "未开始");
+            second.addProperty("status", o.has("balance_time") ? "1" : "0");
+            second.addProperty("status_message", o.has("balance_time") ? "尾款已支付" : paid(o) ? "待付尾款" : "未开始");
             phases.add("first_phase", first);
             phases.add("second_phase", second);
             d.addProperty("pre_sale_type", "buy_type_deposit");
             d.add("pre_sale", phases);
             d.addProperty("first_deposit_time", paid(o) && o.has("pay_time") ? time(str(o, "pay_time")) : "");
-            d.addProperty("last_balance_time", "");
+            d.addProperty("last_balance_time", o.has("balance_time") ? time(str(o, "balance_time")) : "");
         }
         // 联系商家 calls the shop's service phone (browse.shops' kf_tel), 平台客服 the platform's (start.config.service_phone)
         JsonArray help = new JsonArray();
-        for (String[] b : new String[][]{{"0", "联系商家", kfTel(str(o, "seller_id"))}, {"1", "平台客服", str(state.section("start").getAsJsonObject("config"), "service_phone")}}) {
+        for (String[] b : new String[][]{{"0", "联系商家", kfTel(state, str(o, "seller_id"))}, {"1", "平台客服", str(state.section("start").getAsJsonObject("config"), "service_phone")}}) {
             JsonObject button = new JsonObject();
             button.addProperty("is_platform", b[0]);
             button.addProperty("button_name", b[1]);
@@ -395,7 +405,7 @@ final class ShoppingOrders {
         return Envelope.ok(d);
     }
 
-    private String kfTel(String seller) {
+    static String kfTel(ServerState state, String seller) {
         for (JsonElement e : state.list("browse", "shops")) if (str(e.getAsJsonObject(), "seller_id").equals(seller)) return str(e.getAsJsonObject(), "kf_tel");
         return "";
     }

@@ -1280,17 +1280,17 @@ public final class ShoppingRoutes implements Routes {
         return "";
     }
 
-    /** The cashier of an unpaid order: its amount, the user's balances per company (rewards' "balance_companies"), WeChat and the bank channels. */
+    /** The cashier of an unpaid order (or of a deposit order's balance): what it is due, the user's balances per company (rewards' "balance_companies"), WeChat and the bank channels. */
     private JsonElement paymentMethod(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonObject o = order(user, r.param("order_id", ""));
-        if (!"unpaid".equals(str(o, "status"))) throw new ApiError(4004, "订单已支付");
+        if (!payable(o)) throw new ApiError(4004, "订单已支付");
         JsonObject data = new JsonObject();
         data.addProperty("order_sn", str(o, "order_sn"));
-        data.addProperty("order_amount", str(o, "order_amount"));
-        data.addProperty("order_amount_format", "¥" + str(o, "order_amount"));
-        data.addProperty("payable", str(o, "order_amount"));
-        data.addProperty("pay_amount", str(o, "order_amount"));
+        data.addProperty("order_amount", due(o));
+        data.addProperty("order_amount_format", "¥" + due(o));
+        data.addProperty("payable", due(o));
+        data.addProperty("pay_amount", due(o));
         data.addProperty("seller_id", str(o, "seller_id"));
         data.addProperty("is_ziying", 0);
         data.addProperty("mobile_phone", phone(user));
@@ -1329,14 +1329,14 @@ public final class ShoppingRoutes implements Routes {
     }
 
     /**
-     * Pays an unpaid order. Balance (pay_code balance_*) or an opened bank account (ping_an, hxb): needs the
-     * SMS code and enough balance, which it takes. WeChat: answers the pay parameters and leaves the order
-     * unpaid; only the WeChat stand-in's confirmation marks it paid.
+     * Pays an unpaid order (or a deposit order's balance). Balance (pay_code balance_*) or an opened bank
+     * account (ping_an, hxb): needs the SMS code and enough balance, which it takes. WeChat: answers the pay
+     * parameters and leaves the order unpaid; only the WeChat stand-in's confirmation marks it paid.
      */
     private JsonElement pay(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonObject o = order(user, r.param("order_id", ""));
-        if (!"unpaid".equals(str(o, "status"))) return Envelope.fail(4004, "订单已支付或已取消");
+        if (!payable(o)) return Envelope.fail(4004, "订单已支付或已取消");
         String code = r.param("pay_code", "");
         if ("wechat".equals(code)) return wechatPayment(str(o, "order_id"), str(o, "order_sn"));
         JsonObject balance = "shanghai".equals(code) ? null : bank.account(user, code); // Shanghai bank pays by its token
@@ -1344,7 +1344,7 @@ public final class ShoppingRoutes implements Routes {
         JsonObject sent = userSection("pay_codes", user);
         if (!sent.has("code") || !str(sent, "code").equals(r.param("code", ""))) return Envelope.fail(4001, "验证码错误");
         JsonObject answer = balance != null ? ShoppingBank.take(o, balance, code)
-                : RewardsRoutes.takeBalance(RewardsRoutes.user(r), code.substring("balance_".length()), money(str(o, "order_amount")));
+                : RewardsRoutes.takeBalance(RewardsRoutes.user(r), code.substring("balance_".length()), money(due(o)));
         if (balance == null && answer.get("code").getAsInt() == 200) markPaid(o, code);
         if (answer.get("code").getAsInt() == 200) sent.remove("code");
         return answer;
@@ -1390,8 +1390,22 @@ public final class ShoppingRoutes implements Routes {
         return wechatPayment(str(o, "id"), str(o, "order_sn"));
     }
 
-    /** The order is paid (balance, or the WeChat stand-in's confirmation). */
+    /** An order the cashier takes money for: unpaid, or a deposit order whose balance is due. */
+    static boolean payable(JsonObject o) {
+        return "unpaid".equals(str(o, "status")) || ShoppingOrders.balanceDue(o);
+    }
+
+    /** What paying the order takes: its amount, or a deposit order's balance once its deposit is paid. */
+    static String due(JsonObject o) {
+        return ShoppingOrders.balanceDue(o) ? str(o.getAsJsonObject("pre_sale"), "balance_price") : str(o, "order_amount");
+    }
+
+    /** The order is paid (balance, or the WeChat stand-in's confirmation); a deposit order whose deposit is paid, its balance. */
     static void markPaid(JsonObject o, String payCode) {
+        if (ShoppingOrders.balanceDue(o)) {
+            o.addProperty("balance_time", TradingRoutes.now());
+            return;
+        }
         o.addProperty("status", "paid");
         o.addProperty("pay_code", payCode);
         o.addProperty("pay_time", TradingRoutes.now());
@@ -1401,10 +1415,10 @@ public final class ShoppingRoutes implements Routes {
         String user = r.requireUser();
         JsonObject o = order(user, r.param("order_id", ""));
         JsonObject data = new JsonObject();
-        data.addProperty("is_pay_success", !"unpaid".equals(str(o, "status")));
+        data.addProperty("is_pay_success", !payable(o));
         data.addProperty("order_sn", str(o, "order_sn"));
-        data.addProperty("title", "unpaid".equals(str(o, "status")) ? "支付结果确认中" : "支付成功");
-        data.addProperty("data", "实付 ¥" + str(o, "order_amount"));
+        data.addProperty("title", payable(o) ? "支付结果确认中" : "支付成功");
+        data.addProperty("data", "实付 ¥" + (o.has("balance_time") ? str(o.getAsJsonObject("pre_sale"), "balance_price") : str(o, "order_amount")));
         data.add("recommend", recommendList());
         ShoppingCashier.contract(this, o, data);
         return Envelope.ok(data);
