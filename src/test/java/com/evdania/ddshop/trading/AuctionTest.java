@@ -15,6 +15,7 @@ import com.evdania.ddshop.bean.bidding.DepositBIllTypeBean;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 import com.evdania.ddshop.bean.bidding.AuctionListBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionBuyLogActivity;
@@ -230,6 +231,20 @@ public class AuctionTest {
         assertEquals("[竞拍编号:JP101 参拍中 距竞拍结束:, 竞拍编号:JP102  结束时间:, 竞拍编号:JP103 查看订单 结束时间:]", rowsOf(mine, 0));
         assertEquals("[竞拍编号:JP101 参拍中 距竞拍结束:][][竞拍编号:JP103 查看订单 结束时间:][竞拍编号:JP102  结束时间:]",
                 rowsOf(mine, 1) + rowsOf(mine, 2) + rowsOf(mine, 3) + rowsOf(mine, 4));
+        // the won lot's 查看订单 opens the unpaid order the system placed: the lot's goods at the final price
+        RecyclerView won = mine.fragments.get(3).getView().findViewById(ViewIds.recyclerView);
+        won.getChildAt(0).findViewById(ViewIds4.tv_status_name).performClick();
+        OrderDetailActivity order = ScreenSteps.next(mine, OrderDetailActivity.class);
+        ServerRule.idleUntil(() -> order.orderDetail != null);
+        ScreenSteps.layOut(order.detailBinding.recyclerView);
+        View line = order.detailBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("电解铜 5吨 ¥68000.00 等待付款 ¥340000.00", ((TextView) line.findViewById(ViewIds4.tv_goods_name)).getText() + " "
+                + ((TextView) line.findViewById(ViewIds4.tv_shop_price)).getText() + " " + order.orderDetail.getOrderstatus() + " " + order.orderDetail.getOrder_amount_format());
+        // the lot's detail says so, and its 查看竞拍订单 opens that same order
+        BiddingDetailActivity lot = openDetail("103");
+        assertEquals("恭喜您竞拍成功！系统已为您自动下单。\n请点击 查看竞拍订单>>", lot.binding.tvAuctionEndBottomDesc.getText().toString());
+        lot.binding.llAuctionEndBottom.performClick();
+        assertEquals(order.getIntent().getStringExtra("order_id"), ScreenSteps.nextStarted(lot).getStringExtra("order_id"));
     }
 
     private void placedBid(String auctionId, String userId, String price) {

@@ -325,7 +325,9 @@ public final class TradingRoutes implements Routes {
         d.addProperty("start_price", (bids.size() == 0 ? price : price.add(step)).toPlainString());
         d.addProperty("white_list_deposit", str(a, "deposit"));
         d.addProperty("auction_status", detailStatus(a));
-        d.addProperty("is_award", "0");
+        String orderId = awardOrder(a, userId);
+        d.addProperty("is_award", orderId != null ? "1" : "0");
+        d.addProperty("order_id", orderId);
         d.addProperty("stream_beat", "0");
         d.addProperty("is_enroll", enrolled(userId, str(a, "id")) ? "1" : "0");
         d.addProperty("participate_code", enrolled(userId, str(a, "id")) ? str(deposit(userId, str(a, "id")), "code") : "");
@@ -501,9 +503,46 @@ public final class TradingRoutes implements Routes {
             row.addProperty("unit", str(a, "unit"));
             row.addProperty("end_time", String.valueOf(a.get("end_time").getAsLong()));
             row.addProperty("status_name", code);
+            row.addProperty("order_id", awardOrder(a, userId));
             data.add(row);
         }
         return timedList(data);
+    }
+
+    /**
+     * The order the system places for whom the ended lot's last bid stands with: the lot's goods, its total
+     * at the final price, unpaid in the shop's orders; made once, at the first look after the end. Null for anyone else.
+     */
+    private String awardOrder(JsonObject a, String userId) {
+        JsonArray bids = a.getAsJsonArray("bids");
+        if (!"2".equals(listStatus(a)) || bids.size() == 0 || !str(bids.get(bids.size() - 1).getAsJsonObject(), "user_id").equals(userId)) return null;
+        if (a.has("order_id")) return str(a, "order_id");
+        a.addProperty("order_id", String.valueOf(ShoppingRoutes.nextId(state)));
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", str(a, "order_id"));
+        order.addProperty("order_sn", str(a, "seckill_code"));
+        order.addProperty("user_id", userId);
+        order.addProperty("add_time", now());
+        JsonObject address = address(userId, null);
+        order.addProperty("address_id", address == null ? "" : str(address, "address_id"));
+        order.addProperty("delivery_method", "1");
+        order.addProperty("seller_id", str(a, "seller_id"));
+        order.addProperty("shop_name", str(a, "shop_name"));
+        JsonObject item = new JsonObject();
+        item.addProperty("goods_id", str(a, "goods_id"));
+        item.addProperty("goods_name", str(a, "goods_name"));
+        item.addProperty("goods_number", str(a, "total"));
+        item.addProperty("unit", str(a, "unit"));
+        item.addProperty("goods_price", currentPrice(a).setScale(2).toPlainString());
+        item.addProperty("goods_thumb", str(a, "image"));
+        item.addProperty("goods_attr", "");
+        JsonArray items = new JsonArray();
+        items.add(item);
+        order.add("goods", items);
+        order.addProperty("order_amount", currentPrice(a).multiply(money(str(a, "total"))).setScale(2).toPlainString());
+        order.addProperty("status", "unpaid");
+        state.list("shopping", "orders").add(order);
+        return str(a, "order_id");
     }
 
     /** A whole list on one page, with the server's time beside it (the countdowns' base). */
