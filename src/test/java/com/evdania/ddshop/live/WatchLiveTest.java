@@ -444,6 +444,11 @@ public class WatchLiveTest {
         Robolectric.buildActivity(com.evdania.ddshop.wxapi.WXPayEntryActivity.class).get().onResp(failed);
         ServerRule.idleUntil(() -> ScreenSteps.shownDialog() != null && ScreenSteps.shownDialog().findViewById(unnamed.DialogViewIds.tv_title) != null);
         assertEquals("支付失败!", ((TextView) ScreenSteps.shownDialog().findViewById(unnamed.DialogViewIds.tv_title)).getText().toString());
+        // with 1 left, 立即支付 for 2 tells how many are left and closes the dialog
+        server.server.state.list("live", "coupons").get(1).getAsJsonObject().addProperty("surplus", 1);
+        confirm.viewBinding.tvConfirm.performClick();
+        ServerRule.idleUntil(() -> "库存不足，最多可购买1张".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shown(room, CouponConfirmDialog.class));
     }
 
     @Test

@@ -529,7 +529,8 @@ public final class LiveRoutes implements Routes {
         if (coupon == null) throw new ApiError(4001, "优惠券不存在");
         int number = Math.max(1, r.intParam("number", 1));
         int surplus = coupon.get("surplus").getAsInt();
-        if (surplus < number) throw new ApiError(4001, "优惠券已领完");
+        if (surplus == 0) throw new ApiError(4001, "优惠券已领完");
+        if (surplus < number) couponShow(r, state); // some left, fewer than asked: couponAct/show's 1103 with how many are left
         // a coupon for certified users only (certified_only): 1001 until the user is certified in person or as a company
         if (coupon.has("certified_only") && coupon.get("certified_only").getAsBoolean() && !certified(state, userId)) {
             throw new ApiError(1001, "很抱歉！该优惠券需要认证后领取，您暂没有领取资格！");
