@@ -12,6 +12,11 @@ import android.widget.TextView;
 import com.evdania.ddshop.dialog.PaySuccessManualCouponDialog;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.assets.BalanceActivity;
+import com.evdania.ddshop.view.activity.mine.assets.BalanceInfoActivity;
+import com.evdania.ddshop.view.activity.mine.assets.BalanceListActivity;
+import com.evdania.ddshop.view.activity.mine.assets.MyAssetsActivity;
 import com.evdania.ddshop.view.fragment.order.PingAnCodeBottomSheetDialogFragment;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity;
@@ -168,6 +173,20 @@ public class PayTest {
         assertEquals("支付成功 实付 ¥240.00", title.getText() + " " + ((TextView) success.findViewById(unnamed.ViewIds.tv_service_phone)).getText());
         TextView coupons = success.findViewById(unnamed.ViewIds.tv_coupon_msg);
         ServerRule.idleUntil(() -> "恭喜您获得1张优惠券，快去领取哦~".equals(coupons.getText().toString()));
+
+        // 我的资产 -> 余额 -> the company's 收支明细 lists the payment first, its detail the order's number
+        MyAssetsActivity assets = opened(Robolectric.buildActivity(MyAssetsActivity.class));
+        ServerRule.idleUntil(() -> assets.paymentAdapter.getData().size() == 2);
+        CommonUtils.setClickEnable();
+        assets.assetsBinding.rvData.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BalanceActivity companies = ScreenSteps.next(assets, BalanceActivity.class);
+        ServerRule.idleUntil(() -> companies.adapter.getData().size() == 1);
+        companies.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BalanceListActivity records = ScreenSteps.next(companies, BalanceListActivity.class);
+        ServerRule.idleUntil(() -> !records.adapter.getData().isEmpty());
+        records.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BalanceInfoActivity row = ScreenSteps.next(records, BalanceInfoActivity.class);
+        assertEquals("-240.00 消费 订单 DD20260000500", row.binding.tvMoney.getText() + " " + row.binding.tvPay.getText() + " " + row.binding.tvRemark.getText());
     }
 
     @Test

@@ -373,7 +373,7 @@ public final class LiveRoutes implements Routes {
         }
         if (gift == null) throw new ApiError(4001, "礼物不存在");
         // paid from the user's account balance (the rewards part's, which the cashier's balance payment also takes)
-        JsonObject paid = RewardsRoutes.takeBalance(RewardsRoutes.user(r), null, new java.math.BigDecimal(str(gift, "money")));
+        JsonObject paid = RewardsRoutes.takeBalance(RewardsRoutes.user(r), null, new java.math.BigDecimal(str(gift, "money")), "");
         if (paid.get("code").getAsInt() != 200) throw new ApiError(4001, "余额不足");
         JsonArray board = live.getAsJsonArray("leader_board");
         JsonObject row = null;

@@ -1102,9 +1102,10 @@ public final class RewardsRoutes implements Routes {
 
     /**
      * Takes the amount from the user's 余额: the company's, or (companyId null) the account balance's, company
-     * by company. Answers as the pay endpoints do: 4001 (nothing taken) when it is short or the company unknown.
+     * by company, each company's part recorded first in its 收支明细 as 消费 with the mark. Answers as the pay endpoints
+     * do: 4001 (nothing taken) when it is short or the company unknown.
      */
-    static JsonObject takeBalance(JsonObject u, String companyId, BigDecimal amount) {
+    static JsonObject takeBalance(JsonObject u, String companyId, BigDecimal amount, String mark) {
         JsonArray from = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement c : u.getAsJsonArray("balance_companies")) {
@@ -1120,6 +1121,17 @@ public final class RewardsRoutes implements Routes {
             BigDecimal taken = companyBalance(c.getAsJsonObject()).min(amount);
             pay.addProperty("money", companyBalance(c.getAsJsonObject()).subtract(taken).setScale(2, RoundingMode.HALF_UP).toPlainString());
             amount = amount.subtract(taken);
+            if (taken.signum() == 0) continue;
+            String time = java.time.LocalDateTime.now().format(TIME);
+            JsonObject row = new JsonObject();
+            row.addProperty("key", time.substring(0, 7));
+            row.addProperty("operate", "消费");
+            row.addProperty("pay_type", "余额");
+            row.addProperty("company", c.getAsJsonObject().get("company").getAsString());
+            row.addProperty("money_app", "-" + taken.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            row.addProperty("mark", mark);
+            row.addProperty("add_time", time);
+            c.getAsJsonObject().getAsJsonArray("records").asList().add(0, row);
         }
         return Envelope.fail(200, "支付成功");
     }

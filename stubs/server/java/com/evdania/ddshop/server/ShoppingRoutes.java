@@ -1345,7 +1345,7 @@ public final class ShoppingRoutes implements Routes {
         JsonObject sent = userSection("pay_codes", user);
         if (!sent.has("code") || !str(sent, "code").equals(r.param("code", ""))) return Envelope.fail(4001, "验证码错误");
         JsonObject answer = balance != null ? ShoppingBank.take(o, balance, code)
-                : RewardsRoutes.takeBalance(RewardsRoutes.user(r), code.substring("balance_".length()), money(due(o)));
+                : RewardsRoutes.takeBalance(RewardsRoutes.user(r), code.substring("balance_".length()), money(due(o)), "订单 " + str(o, "order_sn"));
         if (balance == null && answer.get("code").getAsInt() == 200) markPaid(o, code);
         if (answer.get("code").getAsInt() == 200) sent.remove("code");
         return answer;
