@@ -157,7 +157,7 @@ public class GoodsDetailTest {
         assertEquals("¥3620.00", detail.topBinding.tvSkuGoodsGroupPrice.getText().toString());
     }
 
-    /** 领券 shows the coupons of the goods' shop and of every shop; the sheet marks the held one and claims another. */
+    /** 领券 shows the coupons of the goods' shop and of every shop; the sheet marks the held one and claims another; a held one's button opens where it is spent. */
     @Test
     public void theCouponRowListsTheShopsAndEveryShopsCouponsAndClaimsOne() {
         GoodDetailsActivity detail = openDetail("1101");
@@ -176,10 +176,22 @@ public class GoodsDetailTest {
             rows.append(((TextView) row.findViewById(ViewIds.tv_name)).getText()).append(' ').append(((TextView) row.findViewById(unnamed.ViewIds4.tv_btn)).getText()).append(';');
         }
         assertEquals("全场通用券 已领取;冬季化肥券 立即领取;鑫达钢铁店铺券 立即领取;", rows.toString());
-        sheet.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(unnamed.ViewIds4.tv_btn).performClick();
+        sheet.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(unnamed.ViewIds4.tv_btn).performClick();
         ServerRule.idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         com.google.gson.JsonArray held = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("coupons");
-        assertEquals("15", held.get(held.size() - 1).getAsJsonObject().get("coupon_id").getAsString());
+        assertEquals("14", held.get(held.size() - 1).getAsJsonObject().get("coupon_id").getAsString());
+        // the held coupon of every shop opens the home page's goods; the shop coupon claimed on the strip reads 去使用 and opens its shop
+        sheet.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.tv_btn).performClick();
+        assertEquals(com.evdania.ddshop.view.activity.MainActivity.class.getName(), ScreenSteps.nextStarted(detail).getComponent().getClassName());
+        RecyclerView strip = detail.binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon;
+        ScreenSteps.layOut(strip);
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.tv_btn).performClick();
+        ServerRule.idleUntil(() -> "去\n使\n用".contentEquals(((TextView) strip.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.tv_btn)).getText()));
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.tv_btn).performClick();
+        Intent link = ScreenSteps.nextStarted(detail);
+        assertEquals(com.evdania.ddshop.view.activity.store.StoreActivity.class.getName(), detail.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Activity store = opened(Robolectric.buildActivity(com.evdania.ddshop.view.activity.store.StoreActivity.class, link));
+        ServerRule.idleUntil(() -> store.findViewById(ViewIds.tv_store_name) != null && "鑫达钢铁旗舰店".contentEquals(((TextView) store.findViewById(ViewIds.tv_store_name)).getText()));
     }
 
     /** 客服 offers the shop's service phone (the store's kf_tel). */

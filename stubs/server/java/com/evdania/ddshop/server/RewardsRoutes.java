@@ -89,7 +89,7 @@ public final class RewardsRoutes implements Routes {
             claimCoupon(r, r.param("id", ""), 1003);
             JsonObject data = new JsonObject();
             data.addProperty("status", 1);
-            data.addProperty("searchUrl", "");
+            data.addProperty("searchUrl", useUrl(find(section(r).getAsJsonArray("coupon_types"), "id", r.param("id", ""))));
             return Envelope.fail(200, "领取成功", data);
         });
         router.get(V3 + "coupon_search/index", r -> offerGoods(r, find(section(r).getAsJsonArray("coupon_types"), "id", r.param("coupon_id", ""))));
@@ -1144,6 +1144,11 @@ public final class RewardsRoutes implements Routes {
         coupon.addProperty("end_time_format", LocalDate.now().plusDays(type.get("days").getAsInt()).format(DAY));
         coupon.addProperty("status", 1);
         u.getAsJsonArray("coupons").add(coupon);
+    }
+
+    /** Where a held coupon's 去使用 goes (app links): a shop's coupon to its shop, one of every shop (seller "0") to the home page's goods. */
+    static String useUrl(JsonObject type) {
+        return "0".equals(str(type, "seller_id")) ? "demoshopapp://ddshop/home?type=home" : "demoshopapp://ddshop/store?seller_id=" + str(type, "seller_id");
     }
 
     /** A coupon or red packet kind with a stock gives one away; none left answers 1002. */

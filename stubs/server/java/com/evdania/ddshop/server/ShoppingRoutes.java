@@ -349,7 +349,7 @@ public final class ShoppingRoutes implements Routes {
             c.addProperty("max_limit", mine != null);
             JsonObject btn = new JsonObject();
             btn.addProperty("name", mine != null ? "已领取" : "立即领取");
-            btn.addProperty("url", "");
+            btn.addProperty("url", RewardsRoutes.useUrl(t));
             c.add("btn", btn);
             coupons.add(c);
             if (str(t, "seller_id").equals(seller)) {
