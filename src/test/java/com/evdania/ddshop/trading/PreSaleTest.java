@@ -192,6 +192,12 @@ public class PreSaleTest {
         assertEquals("已付定金:500.00 未付尾款:7100.00 7600.00", order.detailBinding.tvDepositMoneyPaidLeft.getText() + "" + order.detailBinding.tvDepositMoneyPaid.getText()
                 + " " + order.detailBinding.tvBalanceMoneyPaidLeft.getText() + order.detailBinding.tvBalanceMoneyPaid.getText() + " " + order.detailBinding.tvGoodsAmount.getText());
         assertEquals(android.view.View.VISIBLE, order.detailBinding.tvStepOneMsg.getVisibility());
+        // outside the balance's pay window (its start moved on here) the row offers no 支付尾款: no buttons at all
+        com.google.gson.JsonObject terms = orders.get(orders.size() - 1).getAsJsonObject().getAsJsonObject("pre_sale");
+        String opens = terms.get("pay_start_time").getAsString();
+        terms.addProperty("pay_start_time", "2999-01-01 00:00:00");
+        assertEquals(android.view.View.GONE, OrdersTest.openTab("1", 2).getChildAt(0).findViewById(ViewIds4.ll_bottom_btn).getVisibility());
+        terms.addProperty("pay_start_time", opens);
         // the row's 支付尾款 opens the cashier for the balance; WeChat's paid answer (set here as above) pays it
         OrdersTest.tapButton(row, "支付尾款");
         CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity()).setup().get();
@@ -210,6 +216,11 @@ public class PreSaleTest {
         ServerRule.idleUntil(() -> balance.orderDetail != null);
         assertEquals("阶段2：尾款已支付 " + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1767225600000L)) + " 已付尾款:",
                 balance.detailBinding.tvStepTwo.getText() + " " + balance.detailBinding.tvStepTwoMsg.getText() + " " + balance.detailBinding.tvBalanceMoneyPaidLeft.getText());
+        assertEquals("¥7600.00 ¥7600.00", balance.detailBinding.tvTopPayableMoney.getText() + " " + balance.detailBinding.tvOrderAmountEnd.getText()); // 应付款 and 合计 count the balance
+        // the to-ship tab's row reads the balance paid, with no pay window
+        android.view.View shipping = OrdersTest.openTab("4", 2).getChildAt(0);
+        assertEquals("已付定金 ¥500.00 已付尾款 ", OrdersTest.text(shipping, ViewIds4.tv_presell_msg_left) + " " + OrdersTest.text(shipping, ViewIds4.tv_presell_price_left)
+                + " " + OrdersTest.text(shipping, ViewIds4.tv_presell_msg_right) + " " + OrdersTest.text(shipping, ViewIds4.tv_msg_desc));
     }
 
     /** 支付定金 on the to-pay tab's deposit order: once WeChat reports it paid (both set here) the pay-success page names the shop's service phone. */

@@ -184,6 +184,7 @@ final class ShoppingBank {
     private JsonObject shanghaiPay(ApiRequest r) throws ApiError {
         JsonObject order = shopping.order(r.requireUser(), r.param("order_id", ""));
         if (!ShoppingRoutes.payable(order)) return Envelope.fail(4004, "订单已支付或已取消");
+        ShoppingRoutes.balanceWindow(order);
         JsonObject account = opened(r, "shanghai");
         JsonObject sent = codes(r.requireUser(), "shanghai");
         if (!sent.has("code") || !str(sent, "token").equals(r.param("token", ""))

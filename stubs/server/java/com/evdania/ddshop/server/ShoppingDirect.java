@@ -73,7 +73,7 @@ final class ShoppingDirect {
 
     /**
      * A deposit purchase's terms (the checkout's pre_sale): the deposits of the number bought, the balance of the
-     * price, paid in the week after the pre-sale ends; null unless the request buys a pre-sale with a deposit.
+     * price, paid between the pre-sale's pay_start_time and pay_end_time; null unless the request buys a pre-sale with a deposit.
      */
     private JsonObject depositTerms(ApiRequest r, JsonArray lines) throws ApiError {
         JsonObject preSale = TradingRoutes.preSale(state, r.param("goods_id", ""));
@@ -81,15 +81,14 @@ final class ShoppingDirect {
         BigDecimal n = BigDecimal.valueOf(lines.get(0).getAsJsonObject().get("goods_number").getAsInt());
         BigDecimal deposit = money(str(preSale, "deposit")).multiply(n);
         BigDecimal balance = money(str(preSale, "price")).multiply(n).subtract(deposit);
-        long end = Long.parseLong(str(preSale, "end_time"));
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         JsonObject terms = new JsonObject();
         terms.addProperty("deposit_price", fmt(deposit));
         terms.addProperty("deposit_price_format", "¥" + fmt(deposit));
         terms.addProperty("balance_price", fmt(balance));
         terms.addProperty("balance_price_format", "¥" + fmt(balance));
-        terms.addProperty("pay_start_time", format.format(new java.util.Date(end * 1000)));
-        terms.addProperty("pay_end_time", format.format(new java.util.Date((end + 7 * 24 * 3600) * 1000)));
+        terms.addProperty("pay_start_time", format.format(new java.util.Date(Long.parseLong(str(preSale, "pay_start_time")) * 1000)));
+        terms.addProperty("pay_end_time", format.format(new java.util.Date(Long.parseLong(str(preSale, "pay_end_time")) * 1000)));
         return terms;
     }
 

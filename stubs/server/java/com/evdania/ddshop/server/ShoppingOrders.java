@@ -106,8 +106,8 @@ final class ShoppingOrders {
                 else button(b, "can_pay", "去支付");
                 break;
             case "paid":
-                if (balanceDue(o)) { // the balance is paid at the cashier before the order ships
-                    button(b, "can_pay", "支付尾款");
+                if (balanceDue(o)) { // the balance is paid at the cashier before the order ships, within its pay window
+                    if (balanceOpen(o)) button(b, "can_pay", "支付尾款");
                     break;
                 }
                 if (!o.has("delivery")) button(b, "can_ship", "申请发货");
@@ -165,6 +165,13 @@ final class ShoppingOrders {
         return o.has("pre_sale") && paid(o) && !o.has("balance_time");
     }
 
+    /** Whether now is within a deposit order's balance window (its terms' pay_start_time to pay_end_time). */
+    static boolean balanceOpen(JsonObject o) {
+        JsonObject terms = o.getAsJsonObject("pre_sale");
+        String now = time(String.valueOf(TradingRoutes.now())); // "yyyy-MM-dd HH:mm:ss" compares as the times do
+        return now.compareTo(str(terms, "pay_start_time")) >= 0 && now.compareTo(str(terms, "pay_end_time")) <= 0;
+    }
+
     /**
      * The group-buy group the order joined (section "trading", list "groups", its "orders" by buyer) as the
      * list and detail read it: status 1 forming, 2 formed, 3 ended; the members' portraits, and for the list
@@ -215,13 +222,13 @@ final class ShoppingOrders {
         info.addProperty("delivery_apply", "");
         JsonObject pre = new JsonObject();
         pre.addProperty("pre_sale_type", o.has("pre_sale") ? "buy_type_deposit" : "");
-        if (o.has("pre_sale")) { // a deposit order: its deposit, and once that is paid the balance and when it is due
+        if (o.has("pre_sale")) { // a deposit order: its deposit, and once that is paid the balance, paid or when it is due
             JsonObject terms = o.getAsJsonObject("pre_sale");
             pre.addProperty("deposit_msg", paid(o) ? "已付定金" : "待付定金");
             pre.addProperty("deposit_price_format", str(terms, "deposit_price_format"));
-            if (paid(o)) pre.addProperty("balance_msg", "待付尾款");
+            if (paid(o)) pre.addProperty("balance_msg", o.has("balance_time") ? "已付尾款" : "待付尾款");
             pre.addProperty("balance_price_format", str(terms, "balance_price_format"));
-            pre.addProperty("msg_desc", paid(o) ? "尾款支付时间" + str(terms, "pay_start_time") + "~" + str(terms, "pay_end_time") : "");
+            pre.addProperty("msg_desc", balanceDue(o) ? "尾款支付时间" + str(terms, "pay_start_time") + "~" + str(terms, "pay_end_time") : "");
         }
         JsonObject payment = new JsonObject();
         payment.addProperty("pay_code", str(o, "pay_code"));
@@ -343,7 +350,7 @@ final class ShoppingOrders {
         JsonObject a = address(o);
         JsonObject d = new JsonObject();
         d.addProperty("order_id", Integer.parseInt(str(o, "order_id")));
-        for (String f : new String[]{"order_sn", "order_amount", "shop_name", "postscript"}) d.addProperty(f, str(o, f));
+        for (String f : new String[]{"order_sn", "shop_name", "postscript"}) d.addProperty(f, str(o, f));
         d.addProperty("shop_id", str(o, "seller_id"));
         d.addProperty("type", "normal");
         d.addProperty("orderstatus", statusName(o));
@@ -355,8 +362,11 @@ final class ShoppingOrders {
         d.addProperty("discount_money", fmt(off));
         // the rows 优惠券, 红包 and 积分 show what each took off, when it took any
         for (String[] f : new String[][]{{"coupon", "coupon"}, {"bonus", "bonus"}, {"integral", "integral_money"}}) if (money(str(o, f[1])).signum() > 0) d.addProperty(f[0], str(o, f[1]));
-        d.addProperty("order_amount_format", "¥" + str(o, "order_amount"));
-        d.addProperty("money_paid", "unpaid".equals(str(o, "status")) || "cancelled".equals(str(o, "status")) ? "0.00" : str(o, "order_amount"));
+        // 应付款 and 合计 (order_amount): a deposit order's count its balance once that is paid
+        String amount = o.has("balance_time") ? fmt(money(str(o, "order_amount")).add(money(str(o.getAsJsonObject("pre_sale"), "balance_price")))) : str(o, "order_amount");
+        d.addProperty("order_amount", amount);
+        d.addProperty("order_amount_format", "¥" + amount);
+        d.addProperty("money_paid", "unpaid".equals(str(o, "status")) || "cancelled".equals(str(o, "status")) ? "0.00" : amount);
         d.addProperty("shipping_fee", "0.00");
         d.addProperty("delivery_method", "2".equals(str(o, "delivery_method")) ? "到店自提" : "快递配送");
         d.addProperty("is_show_receipt_address", "2".equals(str(o, "delivery_method")) ? "0" : "1"); // a pickup order has no address to show

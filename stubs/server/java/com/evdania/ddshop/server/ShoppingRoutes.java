@@ -1286,6 +1286,7 @@ public final class ShoppingRoutes implements Routes {
         String user = r.requireUser();
         JsonObject o = order(user, r.param("order_id", ""));
         if (!payable(o)) throw new ApiError(4004, "订单已支付");
+        balanceWindow(o);
         JsonObject data = new JsonObject();
         data.addProperty("order_sn", str(o, "order_sn"));
         data.addProperty("order_amount", due(o));
@@ -1338,6 +1339,7 @@ public final class ShoppingRoutes implements Routes {
         String user = r.requireUser();
         JsonObject o = order(user, r.param("order_id", ""));
         if (!payable(o)) return Envelope.fail(4004, "订单已支付或已取消");
+        balanceWindow(o);
         String code = r.param("pay_code", "");
         if ("wechat".equals(code)) return wechatPayment(str(o, "order_id"), str(o, "order_sn"));
         JsonObject balance = "shanghai".equals(code) ? null : bank.account(user, code); // Shanghai bank pays by its token
@@ -1394,6 +1396,11 @@ public final class ShoppingRoutes implements Routes {
     /** An order the cashier takes money for: unpaid, or a deposit order whose balance is due. */
     static boolean payable(JsonObject o) {
         return "unpaid".equals(str(o, "status")) || ShoppingOrders.balanceDue(o);
+    }
+
+    /** A deposit order's balance is taken only within its pay window (ShoppingOrders.balanceOpen): 4001 outside it. */
+    static void balanceWindow(JsonObject o) throws ApiError {
+        if (ShoppingOrders.balanceDue(o) && !ShoppingOrders.balanceOpen(o)) throw new ApiError(4001, "不在尾款支付时间内");
     }
 
     /** What paying the order takes: its amount, or a deposit order's balance once its deposit is paid. */

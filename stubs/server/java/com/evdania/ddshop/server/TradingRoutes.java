@@ -39,6 +39,8 @@ public final class TradingRoutes implements Routes {
             JsonObject p = e.getAsJsonObject(), shop = p.getAsJsonObject("shop_info");
             for (String[] k : new String[][]{{"shop_price", str(p, "price")}, {"seller_id", str(shop, "seller_id")}, {"shop_name", str(shop, "shop_name")},
                     {"status", "1"}, {"min_number", "1"}, {"limit_number", "0"}, {"end_time", String.valueOf(now + p.get("end_in").getAsLong())}}) p.addProperty(k[0], k[1]);
+            // a deposit's balance is paid between these (the deposit order's terms)
+            if (p.has("pay_start_in")) for (String k : new String[]{"pay_start", "pay_end"}) p.addProperty(k + "_time", String.valueOf(now + p.get(k + "_in").getAsLong()));
         }
         for (String list : new String[]{"group_goods", "groups"}) {
             for (JsonElement e : state.list(S, list)) {
