@@ -127,6 +127,7 @@ public class HomeTest {
         View signedIn = homeTab(main);
         View badge = signedIn.findViewById(unnamed.ViewIds.stv_msg_un_read);
         Screens.waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(signedIn.findViewById(unnamed.ViewIds.tv_top_sign).getTop(), signedIn.findViewById(unnamed.ViewIds.tv_top_message).getTop());
         View msgTab = Screens.tab(main, "消息");
         msgTab.setVisibility(View.VISIBLE);
         assertTrue(Screens.shows(msgTab, ((TextView) badge).getText().toString()));

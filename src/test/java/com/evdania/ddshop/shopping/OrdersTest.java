@@ -153,6 +153,7 @@ public class OrdersTest {
         RecyclerView goods = page.findViewById(ViewIds4.recyclerview_recommend);
         ServerRule.idleUntil(() -> rows(goods) > 0);
         assertEquals("为你推荐", text(page, page.getResources().getIdentifier("tv_recommend_title", "id", page.getContext().getPackageName())));
+        assertEquals(list.getChildAt(0).getPaddingStart(), goods.getLeft());
         ScreenSteps.layOut(goods);
         assertEquals("螺纹钢 HRB400 Φ12", text(goods.findViewHolderForAdapterPosition(0).itemView, ViewIds.title_tv));
     }
