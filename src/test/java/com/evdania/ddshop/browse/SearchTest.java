@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,6 +119,9 @@ public class SearchTest {
     public void typingShowsKeywordSuggestionsAndTappingOneSearchesIt() {
         SearchActivity search = open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         View page = search.getWindow().getDecorView();
+        // the keyword fields and 搜索 are drawn round, as in the home bar
+        for (View v : new View[]{(View) search.findViewById(ViewIds4.search_et).getParent(), search.findViewById(ViewIds4.search_tv), search.findViewById(ViewIds4.search_ll)})
+            assertTrue(v.getBackground() instanceof GradientDrawable && ((GradientDrawable) v.getBackground()).getCornerRadius() > 0);
         ((TextView) search.findViewById(ViewIds4.search_et)).setText("HRB5");
         Screens.waitFor(() -> Screens.shows(page, "螺纹钢 HRB500"));
         assertFalse(Screens.shows(page, "螺纹钢 HRB400"));
