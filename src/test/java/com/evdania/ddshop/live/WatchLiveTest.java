@@ -388,6 +388,7 @@ public class WatchLiveTest {
     @Test
     public void aFreeRoomCouponIsReceived() {
         server.logIn("u1");
+        server.server.state.list("live", "coupons").get(1).getAsJsonObject().addProperty("surplus", 0); // 抢购券 sold out
         PlayVideoActivity room = openRoom("room1");
         room.roomBinding.ivGoToBuyCoupon.performClick();
         ServerRule.idleUntil(() -> shown(room, ViewerBuyCouponDialog.class) != null);
@@ -397,6 +398,7 @@ public class WatchLiveTest {
         View get = list.getChildAt(0).findViewById(GiftIdRes.tv_item_coupon_get);
         assertEquals("领取", ((android.widget.TextView) get).getText().toString());
         assertEquals(true, list.getChildAt(0).findViewById(GiftIdRes.tv_item_title_msg).isShown()); // the coupon's name
+        assertEquals(true, ((android.widget.ImageView) list.getChildAt(1).findViewById(GiftIdRes.iv_item_coupon_sale_icon)).getDrawable() != null); // its sold-out stamp
         get.performClick();
         ServerRule.idleUntil(() -> "领取成功！请前往“我的-优惠券”中查看哦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.server.state.list("live", "coupons").get(0).getAsJsonObject().get("surplus").getAsInt());
