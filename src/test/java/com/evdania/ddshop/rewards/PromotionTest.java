@@ -2,9 +2,16 @@ package com.evdania.ddshop.rewards;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.SalesAndDistributionActivity;
+import com.evdania.ddshop.view.activity.WebShopActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -13,9 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** P7: the promotion centre shows the promoter's earnings from the server. */
+/** P7: the promotion centre shows the promoter's earnings from the server; one who is not a promoter applies on the apply page. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     @Rule
@@ -40,5 +48,21 @@ public class PromotionTest {
         assertEquals("30.00", text(centre, ViewIds.text_withdraw));
         // the account's own name, as the Mine tab shows it
         assertEquals("张三", text(centre, ViewIds.tv_user_name));
+    }
+
+    @Test
+    public void aUserWhoIsNoPromoterOpensTheApplyPage() {
+        PreferencesManger.saveToken(server.server.state.login("u2"));
+        SalesAndDistributionActivity centre = Robolectric.buildActivity(SalesAndDistributionActivity.class).setup().get();
+        ServerRule.idleUntil(() -> centre.contentFragment.getView() != null && centre.contentFragment.getView().findViewById(ViewIds.tv_seller_url) != null
+                && "我的推广员".equals(text(centre, ViewIds.tv_seller_url)));
+        centre.contentFragment.getView().findViewById(ViewIds.tv_seller_url).performClick();
+        Dialog asked = ScreenSteps.shownDialog();
+        assertEquals("您还未申请成为推广员。", ((TextView) asked.findViewById(DialogViewIds.tv_title)).getText().toString());
+        CommonUtils.setClickEnable();
+        asked.findViewById(DialogViewIds.tv_positive).performClick();
+        Intent page = ScreenSteps.nextStarted(centre);
+        assertEquals(WebShopActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.demoshop.example/promote/apply?auth_user=u2&is_app_enter=1&appNoLogin=0", page.getStringExtra("data"));
     }
 }
