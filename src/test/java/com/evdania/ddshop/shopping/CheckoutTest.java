@@ -306,7 +306,7 @@ public class CheckoutTest {
      * invoice; the order keeps them and its detail shows them.
      */
     @Test
-    public void aServiceProvidersGoodsIsOrderedWithAProviderAPickupPointOfItsAndAnInvoice() {
+    public void aServiceProvidersGoodsIsOrderedWithAProviderAPickupPointOfItsAndAnInvoice() throws Exception {
         GoodDetailsActivity goods = GoodsDetailTest.openDetail("1003");
         AddCartNormalBottomDialogFragment buy = GoodsDetailTest.sheet(goods, goods.binding.tvGoodsBuy);
         GoodsDetailTest.waitOutClickDelay();
@@ -345,6 +345,7 @@ public class CheckoutTest {
         JsonObject order = server.server.state.list("shopping", "orders").get(SEEDED_ORDERS).getAsJsonObject();
         assertEquals("1 102 1", order.get("service_provider_id").getAsString() + " " + order.get("pickup_point_id").getAsString() + " "
                 + order.get("invoice_required").getAsString());
+        assertEquals("2", server.server.state.owned("shopping", "contracts", "order_id", id, "u1", 0, "").get("status").getAsString()); // its contract waits for the buyer
         com.evdania.ddshop.view.activity.order.OrderDetailActivity detail = opened(Robolectric.buildActivity(
                 com.evdania.ddshop.view.activity.order.OrderDetailActivity.class, new Intent().putExtra("order_id", id)));
         ServerRule.idleUntil(() -> detail.orderDetail != null);

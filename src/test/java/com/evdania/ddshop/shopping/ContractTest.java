@@ -37,7 +37,7 @@ import unnamed.ViewIds;
 
 /**
  * O5: the contract screen's buy and sale tabs, signing and revoking. Seed: u1's buy contract 501
- * and sale contract 502, both waiting for the buyer's signature.
+ * and sale contract 502, both waiting for the buyer's signature (and 503, of the service provider's order 2003).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
@@ -113,7 +113,7 @@ public class ContractTest {
 
     /** An order of a service provider's goods offers 签署合同 on its order-placed page, which opens the signing page (signed in). */
     @Test
-    public void aServiceProvidersOrderIsSignedFromItsOrderPage() {
+    public void aServiceProvidersOrderIsSignedFromItsOrderPage() throws Exception {
         android.content.Intent placed = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity.class).putExtra("order_id", "2003");
         com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity page = com.evdania.ddshop.testing.ScreenSteps.opened(
@@ -123,5 +123,8 @@ public class ContractTest {
         page.binding42.tvMyOrder.performClick();
         ServerRule.settle();
         assertEquals(1, server.server.state.count("POST /api/app/v3/user/generate"));
+        String url = ScreenSteps.nextStarted(page).getStringExtra("data"); // the order's contract 503's signing page
+        OkHttpClient web = new OkHttpClient.Builder().addInterceptor(new ApiHosts()).build();
+        assertTrue(url, web.newCall(new Request.Builder().url(url).build()).execute().body().string().contains("合同 HT20260002003 绿源种业"));
     }
 }

@@ -176,7 +176,7 @@ final class ShoppingCashier {
         data.addProperty("show_contract_sign", provider);
     }
 
-    /** The signing page of a service provider's order (ServiceProviderSignBean.url); 4000 for another order. */
+    /** The signing page of a service provider's order's contract (ServiceProviderSignBean.url); 4000 for another order. */
     private JsonElement signContract(ApiRequest r) throws ApiError {
         String user = r.requireUser();
         JsonObject o = null;
@@ -188,7 +188,8 @@ final class ShoppingCashier {
         contract(shopping, o, flags);
         if (!flags.get("show_contract_sign").getAsBoolean()) throw new ApiError(4000, "该订单无需签署合同");
         JsonObject data = new JsonObject();
-        data.addProperty("url", str(state.section(S), "contract_sign_url") + str(o, "order_sn"));
+        JsonObject c = state.owned(S, "contracts", "order_id", str(o, "order_id"), user, 4000, "合同不存在");
+        data.addProperty("url", str(state.section(S), "contract_sign_url") + str(c, "id"));
         return Envelope.ok(data);
     }
 }

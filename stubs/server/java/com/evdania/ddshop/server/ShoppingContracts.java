@@ -36,6 +36,26 @@ final class ShoppingContracts {
         router.post("/api/app/v3/contract/adaptationRevoke", this::revoke);
     }
 
+    /** A service provider's order's buyer contract, as the seed's read: waiting for the buyer, who signs it from the order's 签署合同. */
+    static void open(ServerState state, JsonObject order) {
+        JsonObject u = RewardsRoutes.find(state.list("account", "users"), "user_id", str(order, "user_id"));
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(ShoppingRoutes.nextId(state)));
+        c.addProperty("user_id", str(order, "user_id"));
+        c.addProperty("type", "1");
+        c.addProperty("order_id", str(order, "order_id"));
+        c.addProperty("order_sn", "HT" + str(order, "order_sn").substring(2));
+        c.addProperty("com_name", str(order, "shop_name"));
+        c.addProperty("principal", str(u, "nickname"));
+        c.addProperty("phone", str(u, "mobile_phone"));
+        for (String f : new String[]{"a_time", "up_time"}) c.addProperty(f, ShoppingOrders.time(str(order, "add_time")));
+        c.addProperty("status", "2");
+        c.addProperty("url", "");
+        c.addProperty("contract_type", "1");
+        c.addProperty("transaction_url", "");
+        state.list(S, "contracts").add(c);
+    }
+
     private JsonObject contract(String user, String id) throws ApiError {
         return state.owned(S, "contracts", "id", id, user, 4000, "合同不存在");
     }

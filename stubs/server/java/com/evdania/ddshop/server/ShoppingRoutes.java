@@ -1252,6 +1252,7 @@ public final class ShoppingRoutes implements Routes {
         order.addProperty("order_amount", fmt(sum));
         order.addProperty("status", sum.signum() > 0 ? "unpaid" : "paid");
         state.list(S, "orders").add(order);
+        if (providerOrder(lines)) ShoppingContracts.open(state, order);
         JsonObject data = new JsonObject();
         data.addProperty("order_id", str(order, "order_id"));
         data.addProperty("canUseWechatPay", sum.signum() > 0);
