@@ -160,6 +160,11 @@ public class GoodsDetailTest {
     /** 领券 shows the coupons of the goods' shop and of every shop; the sheet marks the held one and claims another; a held one's button opens where it is spent. */
     @Test
     public void theCouponRowListsTheShopsAndEveryShopsCouponsAndClaimsOne() {
+        // opened from the 购物车 tab: MainActivity stays stopped under the detail
+        org.robolectric.android.controller.ActivityController<com.evdania.ddshop.view.activity.MainActivity> main = Robolectric.buildActivity(com.evdania.ddshop.view.activity.MainActivity.class).setup();
+        ServerRule.idleUntil(() -> main.get().getSupportFragmentManager().findFragmentByTag("home") != null);
+        main.get().selectTab("cart");
+        main.pause().stop();
         GoodDetailsActivity detail = openDetail("1101");
         assertEquals("领券 [满99减10, 满150减15]", detail.topBinding.tvGetCoupon.getText() + " " + ((unnamed.CouponDescAdapter) detail.topBinding.rvCoupon.getAdapter()).getData());
         assertEquals(android.view.View.VISIBLE, detail.binding.itemGoodDetailsIndex9ShopCoupon.llParent.getVisibility());
@@ -183,6 +188,10 @@ public class GoodsDetailTest {
         // the held coupon of every shop opens the home page's goods; the shop coupon claimed on the strip reads 去使用 and opens its shop
         sheet.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.tv_btn).performClick();
         assertEquals(com.evdania.ddshop.view.activity.MainActivity.class.getName(), ScreenSteps.nextStarted(detail).getComponent().getClassName());
+        main.restart().resume();
+        ServerRule.settle();
+        // back on MainActivity the page the bar marks, 首页, is the one shown
+        assertEquals("true false", main.get().getSupportFragmentManager().findFragmentByTag("home").isVisible() + " " + main.get().getSupportFragmentManager().findFragmentByTag("cart").isVisible());
         RecyclerView strip = detail.binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon;
         ScreenSteps.layOut(strip);
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.tv_btn).performClick();

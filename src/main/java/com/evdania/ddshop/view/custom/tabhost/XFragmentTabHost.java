@@ -137,7 +137,7 @@ public class XFragmentTabHost extends TabHost implements TabHost.OnTabChangeList
     }
 
     private void switchTo(String tag) {
-        if (fragmentManager == null || tag == null || fragmentManager.isStateSaved()) return;
+        if (fragmentManager == null || tag == null) return;
         TabInfo newTab = null;
         for (TabInfo info : tabs) {
             if (info.tag.equals(tag)) newTab = info;
