@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /**
@@ -53,6 +55,10 @@ public class StoreTest {
         Screens.waitFor(() -> Screens.shows(page, "3650"));
         // the shop's coupon with its condition, from its kind's min_amount
         assertTrue(Screens.shows(page, "¥20") && Screens.shows(page, "满 500 元可用"));
+        // the header's 搜索店铺内商品 is a round light field with a grey word
+        View field = store.findViewById(ViewIds.sll_header_search);
+        assertTrue(field.getBackground() instanceof GradientDrawable && ((GradientDrawable) field.getBackground()).getCornerRadius() > 0);
+        assertEquals(0xFF666666, Screens.find(field, "搜索店铺内商品").getCurrentTextColor());
     }
 
     @Test
