@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /**
@@ -104,6 +105,24 @@ public class StoreTest {
         StoreSearchActivity results = Robolectric.buildActivity(StoreSearchActivity.class, search).setup().get();
         View resultsPage = results.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(resultsPage, "螺纹钢 HRB400 Φ12"));
+    }
+
+    @Test
+    public void aSearchInTheShopShowsItsTipAboveTheGoodsAndKeepsTheHistoryHeading() {
+        StoreActivity store = open("2");
+        View page = store.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "宏远板材"));
+        Screens.click(page, "搜索店铺内商品");
+        DaoManager.getInstance().init(RuntimeEnvironment.getApplication()); // the search history store, opened by the app's start
+        StoreSearchActivity search = ScreenSteps.next(store, StoreSearchActivity.class);
+        ((TextView) search.findViewById(ViewIds.search_et)).setText("热轧");
+        Screens.click(search.findViewById(ViewIds.search_history_parent_ll), "搜索");
+        View results = search.findViewById(ViewIds.search_result_parent_ll);
+        Screens.waitFor(() -> Screens.shows(results, "热轧板 Q235B 6mm"));
+        assertTrue(Screens.shows(results, "为您显示“热轧”相关的搜索结果"));
+        // back on the search panel, the history is headed 历史搜索
+        search.findViewById(ViewIds.search_ll).performClick();
+        assertTrue(Screens.shows(search.findViewById(ViewIds.search_history_parent_ll), "历史搜索"));
     }
 
     @Test
