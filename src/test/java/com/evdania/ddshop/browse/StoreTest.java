@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdania.ddshop.greendao.DaoManager;
@@ -59,6 +62,8 @@ public class StoreTest {
         View field = store.findViewById(ViewIds.sll_header_search);
         assertTrue(field.getBackground() instanceof GradientDrawable && ((GradientDrawable) field.getBackground()).getCornerRadius() > 0);
         assertEquals(0xFF666666, Screens.find(field, "搜索店铺内商品").getCurrentTextColor());
+        // the follower count is white on the red header, like the shop name
+        assertEquals(Color.WHITE, ((TextView) store.homeFragment.getView().findViewById(ViewIds.tv_attention_count)).getCurrentTextColor());
     }
 
     @Test
@@ -98,10 +103,23 @@ public class StoreTest {
 
     @Test
     public void theClassifyTabListsTheShopsCategories() {
+        server.logIn("u1");
         StoreActivity store = open("1");
         View page = store.getWindow().getDecorView();
         Screens.click(page, "分类");
         Screens.waitFor(() -> Screens.shows(page, "线材") && Screens.shows(page, "鑫达钢铁旗舰店"));
+        // with no signboard picture the header is the main red, its words white, 关注 a padded pill off the edge,
+        // and the list below stands on white
+        View tab = store.classifyFragment.getView();
+        assertEquals(0xFFE53935, ((ColorDrawable) tab.findViewById(ViewIds.iv_bg).getBackground()).getColor());
+        for (int id : new int[] {ViewIds.tv_store_name, ViewIds.tv_attention_count, ViewIds.tv_attention}) {
+            assertEquals(Color.WHITE, ((TextView) tab.findViewById(id)).getCurrentTextColor());
+        }
+        View pill = tab.findViewById(ViewIds.layout_attention);
+        assertTrue(pill.getPaddingStart() > 0 && pill.getPaddingEnd() > 0 && ((ViewGroup.MarginLayoutParams) pill.getLayoutParams()).getMarginEnd() > 0);
+        assertEquals(Color.WHITE, ((ColorDrawable) tab.findViewById(ViewIds.layout_all_goods).getBackground()).getColor());
+        Screens.click(tab, "关注");
+        Screens.waitFor(() -> Screens.shows(tab, "已关注") && Screens.shows(tab, "1人关注"));
         Screens.click(page, "螺纹钢");
         Intent search = shadowOf(store).getNextStartedActivity();
         assertEquals(StoreSearchActivity.class.getName(), search.getComponent().getClassName());
