@@ -102,6 +102,12 @@ public class StoreTest {
         View page = store.getWindow().getDecorView();
         Screens.click(page, "分类");
         Screens.waitFor(() -> Screens.shows(page, "线材") && Screens.shows(page, "鑫达钢铁旗舰店"));
+        // 全部商品 and the category rows are inset from the screen's edge, like the shop's other rows
+        TextView allGoodsText = store.findViewById(ViewIds.fds); // 全部商品 (the 首页 tab has a 全部商品 too)
+        int[] allGoods = new int[2], cate = new int[2];
+        allGoodsText.getLocationOnScreen(allGoods);
+        Screens.find((View) allGoodsText.getParent().getParent(), "线材").getLocationOnScreen(cate);
+        assertTrue("全部商品 at x=" + allGoods[0] + ", 线材 at x=" + cate[0], allGoods[0] > 0 && cate[0] > 0);
         Screens.click(page, "螺纹钢");
         Intent search = shadowOf(store).getNextStartedActivity();
         assertEquals(StoreSearchActivity.class.getName(), search.getComponent().getClassName());
