@@ -118,6 +118,12 @@ public class StoreTest {
         View pill = tab.findViewById(ViewIds.layout_attention);
         assertTrue(pill.getPaddingStart() > 0 && pill.getPaddingEnd() > 0 && ((ViewGroup.MarginLayoutParams) pill.getLayoutParams()).getMarginEnd() > 0);
         assertEquals(Color.WHITE, ((ColorDrawable) tab.findViewById(ViewIds.layout_all_goods).getBackground()).getColor());
+        // 全部商品 and the category rows are inset from the screen's edge, like the shop's other rows
+        TextView allGoodsText = tab.findViewById(ViewIds.fds);
+        int[] allGoods = new int[2], cate = new int[2];
+        allGoodsText.getLocationOnScreen(allGoods);
+        Screens.find(tab, "线材").getLocationOnScreen(cate);
+        assertTrue("全部商品 at x=" + allGoods[0] + ", 线材 at x=" + cate[0], allGoods[0] > 0 && cate[0] > 0);
         Screens.click(tab, "关注");
         Screens.waitFor(() -> Screens.shows(tab, "已关注") && Screens.shows(tab, "1人关注"));
         Screens.click(page, "螺纹钢");
