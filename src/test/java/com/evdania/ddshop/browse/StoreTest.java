@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.evdania.ddshop.greendao.DaoManager;
 import com.evdania.ddshop.testing.ScreenSteps;
@@ -64,6 +67,22 @@ public class StoreTest {
         assertEquals(0xFF666666, Screens.find(field, "搜索店铺内商品").getCurrentTextColor());
         // the follower count is white on the red header, like the shop name
         assertEquals(Color.WHITE, ((TextView) store.homeFragment.getView().findViewById(ViewIds.tv_attention_count)).getCurrentTextColor());
+        // the shop's sign 自营 (is_ziying 1) is a small box of its own before the stars; either tag's words read on the
+        // red header, or on the tag's own filled box
+        View home = store.homeFragment.getView();
+        for (int id : new int[] {ViewIds.tv_type1, ViewIds.tv_type2}) {
+            TextView tag = home.findViewById(id);
+            ColorStateList fill = tag.getBackground() instanceof GradientDrawable ? ((GradientDrawable) tag.getBackground()).getColor() : null;
+            int behind = fill != null ? fill.getDefaultColor() : 0xFFE53935;
+            double contrast = ColorUtils.calculateContrast(tag.getCurrentTextColor(), behind);
+            assertTrue("tag words #" + Integer.toHexString(tag.getCurrentTextColor()) + " on #" + Integer.toHexString(behind) + ": " + contrast, contrast >= 4);
+            assertTrue(tag.getBackground() != null && tag.getPaddingStart() > 0 && tag.getPaddingEnd() > 0);
+        }
+        TextView sign = home.findViewById(ViewIds.tv_type1);
+        assertEquals(View.VISIBLE, sign.getVisibility());
+        assertEquals("自营", sign.getText().toString());
+        assertTrue(((ViewGroup.MarginLayoutParams) sign.getLayoutParams()).getMarginEnd() > 0);
+        assertTrue(home.findViewById(ViewIds.srb_star).getLeft() > sign.getRight());
     }
 
     @Test
@@ -117,6 +136,22 @@ public class StoreTest {
         }
         View pill = tab.findViewById(ViewIds.layout_attention);
         assertTrue(pill.getPaddingStart() > 0 && pill.getPaddingEnd() > 0 && ((ViewGroup.MarginLayoutParams) pill.getLayoutParams()).getMarginEnd() > 0);
+        // the sign 自营 follows the name in a small box of its own, apart from it; either tag's words read on the red
+        // header, or on the tag's own filled box
+        for (int id : new int[] {ViewIds.tv_type1, ViewIds.tv_type2}) {
+            TextView tag = tab.findViewById(id);
+            ColorStateList fill = tag.getBackground() instanceof GradientDrawable ? ((GradientDrawable) tag.getBackground()).getColor() : null;
+            int behind = fill != null ? fill.getDefaultColor() : 0xFFE53935;
+            double contrast = ColorUtils.calculateContrast(tag.getCurrentTextColor(), behind);
+            assertTrue("tag words #" + Integer.toHexString(tag.getCurrentTextColor()) + " on #" + Integer.toHexString(behind) + ": " + contrast, contrast >= 4);
+            assertTrue(tag.getBackground() != null && tag.getPaddingStart() > 0 && tag.getPaddingEnd() > 0);
+        }
+        TextView sign = tab.findViewById(ViewIds.tv_type1);
+        assertEquals(View.VISIBLE, sign.getVisibility());
+        assertEquals("自营", sign.getText().toString());
+        assertTrue(((ViewGroup.MarginLayoutParams) sign.getLayoutParams()).getMarginStart() > 0);
+        int nameEnd = tab.findViewById(ViewIds.tv_store_name).getRight();
+        assertTrue("name ends at " + nameEnd + ", 自营 starts at " + sign.getLeft(), sign.getLeft() > nameEnd);
         assertEquals(Color.WHITE, ((ColorDrawable) tab.findViewById(ViewIds.layout_all_goods).getBackground()).getColor());
         // 全部商品 and the category rows are inset from the screen's edge, like the shop's other rows
         TextView allGoodsText = tab.findViewById(ViewIds.fds);
