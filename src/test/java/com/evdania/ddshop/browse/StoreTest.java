@@ -52,6 +52,18 @@ public class StoreTest {
         return Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
     }
 
+    /** Either sign tag is padded in a box of its own, its words readable on the red header or on its own filled box. */
+    private static void assertTagsReadOnRed(View header) {
+        for (int id : new int[] {ViewIds.tv_type1, ViewIds.tv_type2}) {
+            TextView tag = header.findViewById(id);
+            ColorStateList fill = tag.getBackground() instanceof GradientDrawable ? ((GradientDrawable) tag.getBackground()).getColor() : null;
+            int behind = fill != null ? fill.getDefaultColor() : 0xFFE53935;
+            double contrast = ColorUtils.calculateContrast(tag.getCurrentTextColor(), behind);
+            assertTrue("tag words #" + Integer.toHexString(tag.getCurrentTextColor()) + " on #" + Integer.toHexString(behind) + ": " + contrast, contrast >= 4);
+            assertTrue(tag.getBackground() != null && tag.getPaddingStart() > 0 && tag.getPaddingEnd() > 0);
+        }
+    }
+
     @Test
     public void aShopShowsItsNameAndGoods() {
         StoreActivity store = open("1");
@@ -70,14 +82,7 @@ public class StoreTest {
         // the shop's sign 自营 (is_ziying 1) is a small box of its own before the stars; either tag's words read on the
         // red header, or on the tag's own filled box
         View home = store.homeFragment.getView();
-        for (int id : new int[] {ViewIds.tv_type1, ViewIds.tv_type2}) {
-            TextView tag = home.findViewById(id);
-            ColorStateList fill = tag.getBackground() instanceof GradientDrawable ? ((GradientDrawable) tag.getBackground()).getColor() : null;
-            int behind = fill != null ? fill.getDefaultColor() : 0xFFE53935;
-            double contrast = ColorUtils.calculateContrast(tag.getCurrentTextColor(), behind);
-            assertTrue("tag words #" + Integer.toHexString(tag.getCurrentTextColor()) + " on #" + Integer.toHexString(behind) + ": " + contrast, contrast >= 4);
-            assertTrue(tag.getBackground() != null && tag.getPaddingStart() > 0 && tag.getPaddingEnd() > 0);
-        }
+        assertTagsReadOnRed(home);
         TextView sign = home.findViewById(ViewIds.tv_type1);
         assertEquals(View.VISIBLE, sign.getVisibility());
         assertEquals("自营", sign.getText().toString());
@@ -138,14 +143,7 @@ public class StoreTest {
         assertTrue(pill.getPaddingStart() > 0 && pill.getPaddingEnd() > 0 && ((ViewGroup.MarginLayoutParams) pill.getLayoutParams()).getMarginEnd() > 0);
         // the sign 自营 follows the name in a small box of its own, apart from it; either tag's words read on the red
         // header, or on the tag's own filled box
-        for (int id : new int[] {ViewIds.tv_type1, ViewIds.tv_type2}) {
-            TextView tag = tab.findViewById(id);
-            ColorStateList fill = tag.getBackground() instanceof GradientDrawable ? ((GradientDrawable) tag.getBackground()).getColor() : null;
-            int behind = fill != null ? fill.getDefaultColor() : 0xFFE53935;
-            double contrast = ColorUtils.calculateContrast(tag.getCurrentTextColor(), behind);
-            assertTrue("tag words #" + Integer.toHexString(tag.getCurrentTextColor()) + " on #" + Integer.toHexString(behind) + ": " + contrast, contrast >= 4);
-            assertTrue(tag.getBackground() != null && tag.getPaddingStart() > 0 && tag.getPaddingEnd() > 0);
-        }
+        assertTagsReadOnRed(tab);
         TextView sign = tab.findViewById(ViewIds.tv_type1);
         assertEquals(View.VISIBLE, sign.getVisibility());
         assertEquals("自营", sign.getText().toString());
