@@ -1,6 +1,7 @@
 package com.evdania.ddshop.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,39 @@ public class StoreTest {
         StoreSearchActivity results = Robolectric.buildActivity(StoreSearchActivity.class, search).setup().get();
         View resultsPage = results.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.shows(resultsPage, "螺纹钢 HRB400 Φ12"));
+    }
+
+    @Test
+    public void aShopCategoryRowListsAllItsGoodsAndANewWordSearchesTheWholeShop() {
+        StoreActivity store = open("2");
+        View page = store.getWindow().getDecorView();
+        Screens.click(page, "分类");
+        Screens.waitFor(() -> Screens.shows(page, "热轧板") && Screens.shows(page, "耐候板"));
+        View tab = store.classifyFragment.getView();
+        DaoManager.getInstance().init(RuntimeEnvironment.getApplication()); // the search history store, opened by the app's start
+        String[] s21 = {"热轧板 Q235B 6mm", "锅炉板 Q245R 20mm", "桥梁板 Q370qE 30mm"}, s22 = {"耐候钢 Q355NH 8mm"};
+        java.util.function.Function<String, StoreSearchActivity> openRow = row -> {
+            Screens.click(tab, row);
+            return Robolectric.buildActivity(StoreSearchActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        };
+        // 热轧板 (s21) lists its goods whose names don't hold the category's name too
+        StoreSearchActivity hot = openRow.apply("热轧板");
+        View hotResults = hot.findViewById(ViewIds.search_result_parent_ll);
+        Screens.waitFor(() -> java.util.Arrays.stream(s21).allMatch(g -> Screens.shows(hotResults, g)));
+        assertFalse(Screens.shows(hotResults, s22[0]));
+        // 耐候板 (s22) lists its one goods, not the others
+        View weatherResults = openRow.apply("耐候板").findViewById(ViewIds.search_result_parent_ll);
+        Screens.waitFor(() -> Screens.shows(weatherResults, s22[0]));
+        for (String g : s21) assertFalse(g, Screens.shows(weatherResults, g));
+        // 全部商品 lists all the shop's goods
+        View allResults = openRow.apply("全部商品").findViewById(ViewIds.search_result_parent_ll);
+        Screens.waitFor(() -> java.util.Arrays.stream(s21).allMatch(g -> Screens.shows(allResults, g)) && Screens.shows(allResults, s22[0]));
+        // another word typed on the 热轧板 results searches the whole shop by name: the category is dropped
+        hot.findViewById(ViewIds.search_ll).performClick();
+        ((TextView) hot.findViewById(ViewIds.search_et)).setText("耐候");
+        Screens.click(hot.findViewById(ViewIds.search_history_parent_ll), "搜索");
+        Screens.waitFor(() -> Screens.shows(hotResults, s22[0]));
+        for (String g : s21) assertFalse(g, Screens.shows(hotResults, g));
     }
 
     @Test

@@ -231,6 +231,8 @@ public class CouponsTest {
         coupons.adapter.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.btn_use).performClick();
         OfferGoodsSearchActivity search = (OfferGoodsSearchActivity) ScreenSteps.next(coupons, CouponSearchGoodsActivity.class);
         ServerRule.settle();
+        search.onLoadMore(null); // the second page of 9
+        ServerRule.settle();
         assertEquals(server.server.state.list("browse", "goods").size(), search.goods.size()); // a coupon of every shop: all goods
         // a tap on the keyword box goes back to typing a new search
         assertEquals(android.view.View.GONE, search.binding.searchHistoryParentLl.getVisibility());

@@ -78,7 +78,7 @@ public class GoodsDetailTest {
     public void pullingUpLoadsTheBestSellers() {
         GoodDetailsActivity detail = openDetail("1002");
         detail.binding.refreshLayout.autoLoadMore();
-        ServerRule.idleUntil(() -> detail.hotSaleList.size() == 3);
+        ServerRule.idleUntil(() -> detail.hotSaleList.size() == 4);
         assertEquals("热轧板 Q235B 6mm", ((OrderRUGoodsBean) detail.hotSaleList.get(0)).getGoods_name());
         assertEquals("热销推荐", detail.binding.itemGoodDetailsIndex13Recommend.tvRecommendTitle.getText().toString());
     }

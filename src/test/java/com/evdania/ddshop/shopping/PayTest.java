@@ -221,6 +221,8 @@ public class PayTest {
         dialog.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         OfferGoodsSearchActivity search = (OfferGoodsSearchActivity) ScreenSteps.next(success, CouponSearchGoodsActivity.class);
         ServerRule.settle();
+        search.onLoadMore(null); // the second page of 9
+        ServerRule.settle();
         assertEquals(server.server.state.list("browse", "goods").size(), search.goods.size());
     }
 

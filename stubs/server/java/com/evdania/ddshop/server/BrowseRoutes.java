@@ -563,7 +563,7 @@ public final class BrowseRoutes implements Routes {
         JsonObject s = shop(r.param("seller_id"));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject g : goodsOf(str(s, "seller_id"))) {
-            if (!matches(g, r.param("keywords"))) continue;
+            if (r.param("cat_id", "").isEmpty() && !matches(g, r.param("keywords"))) continue;
             if (!r.param("cat_id", "").isEmpty() && !r.param("cat_id").equals(str(g, "seller_cat_id"))) continue;
             JsonObject o = g.deepCopy();
             o.addProperty("images", str(g, "goods_thumb"));
