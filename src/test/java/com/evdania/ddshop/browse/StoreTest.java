@@ -27,6 +27,9 @@ import com.evdania.ddshop.view.activity.store.StoreVipActivity;
 import com.evdania.ddshop.view.activity.store.StoreVipInfoActivity;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.function.Function;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,14 +182,14 @@ public class StoreTest {
         View tab = store.classifyFragment.getView();
         DaoManager.getInstance().init(RuntimeEnvironment.getApplication()); // the search history store, opened by the app's start
         String[] s21 = {"热轧板 Q235B 6mm", "锅炉板 Q245R 20mm", "桥梁板 Q370qE 30mm"}, s22 = {"耐候钢 Q355NH 8mm"};
-        java.util.function.Function<String, StoreSearchActivity> openRow = row -> {
+        Function<String, StoreSearchActivity> openRow = row -> {
             Screens.click(tab, row);
             return Robolectric.buildActivity(StoreSearchActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         };
         // 热轧板 (s21) lists its goods whose names don't hold the category's name too
         StoreSearchActivity hot = openRow.apply("热轧板");
         View hotResults = hot.findViewById(ViewIds.search_result_parent_ll);
-        Screens.waitFor(() -> java.util.Arrays.stream(s21).allMatch(g -> Screens.shows(hotResults, g)));
+        Screens.waitFor(() -> Arrays.stream(s21).allMatch(g -> Screens.shows(hotResults, g)));
         assertFalse(Screens.shows(hotResults, s22[0]));
         // 耐候板 (s22) lists its one goods, not the others
         View weatherResults = openRow.apply("耐候板").findViewById(ViewIds.search_result_parent_ll);
@@ -194,7 +197,7 @@ public class StoreTest {
         for (String g : s21) assertFalse(g, Screens.shows(weatherResults, g));
         // 全部商品 lists all the shop's goods
         View allResults = openRow.apply("全部商品").findViewById(ViewIds.search_result_parent_ll);
-        Screens.waitFor(() -> java.util.Arrays.stream(s21).allMatch(g -> Screens.shows(allResults, g)) && Screens.shows(allResults, s22[0]));
+        Screens.waitFor(() -> Arrays.stream(s21).allMatch(g -> Screens.shows(allResults, g)) && Screens.shows(allResults, s22[0]));
         // another word typed on the 热轧板 results searches the whole shop by name: the category is dropped
         hot.findViewById(ViewIds.search_ll).performClick();
         ((TextView) hot.findViewById(ViewIds.search_et)).setText("耐候");
