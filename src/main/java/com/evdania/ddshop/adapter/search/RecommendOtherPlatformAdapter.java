@@ -57,10 +57,11 @@ public class RecommendOtherPlatformAdapter extends BindingAdapter<RecommendOther
         itemBinding.tvTitle.setText(TextUtils.isEmpty(bean.getPlatform_name())? "" : bean.getPlatform_name());
         itemBinding.tvSubtitle.setText(bean.getDescription()); //平台描述
 
-        // With no logo URL the image load is skipped, and the view keeps whatever image it already
-        // holds.
+        // With no logo URL the image load is skipped, and the view is cleared.
         if(!TextUtils.isEmpty(bean.getPlatform_logo()))
             GlideEngine.loadGoodsImage(context,bean.getPlatform_logo(),itemBinding.ivIcon);//平台logo
+        else
+            itemBinding.ivIcon.setImageDrawable(null);
 
         //点击查看更多
         itemBinding.tvViewMore.setOnClickListener(v -> onViewMoreClicked(itemBinding, binding, helper, v));
