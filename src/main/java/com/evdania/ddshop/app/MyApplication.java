@@ -189,9 +189,11 @@ public class MyApplication extends Application {
 
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-                // Activities are added on every start and removed only on destroy, so the list is
-                // ordered from oldest to newest start.
-                listActivity.add(activity);
+                // Activities are added once, on their first start, and removed only on destroy, so
+                // the list is ordered from oldest to newest first start.
+                if (!listActivity.contains(activity)) {
+                    listActivity.add(activity);
+                }
                 setTopActivity(activity);
                 setActivityStartCount(MyApplication.this,readActivityStartCount(MyApplication.this) + 1);
             }
