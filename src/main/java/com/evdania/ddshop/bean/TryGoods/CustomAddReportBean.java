@@ -170,7 +170,7 @@ public class CustomAddReportBean implements ItemTypeProvider, Serializable
      * One selectable option: a key plus a selected flag, which is false unless set by the
      * two-argument constructor or setSelected.
      */
-    public static class ReportSpinnerBean
+    public static class ReportSpinnerBean implements Serializable
     {
         private String key;
         private boolean selected;
