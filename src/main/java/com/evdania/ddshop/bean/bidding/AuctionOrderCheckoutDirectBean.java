@@ -266,7 +266,7 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
     /**
      * 竞拍商品
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
 
 
         /**
@@ -367,7 +367,7 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
             this.use_plan = use_plan;
         }
 
-        public static class UsePlanTypeBean {
+        public static class UsePlanTypeBean implements Serializable {
 
             /**
              * This reads 0 when never set, so a real 0 and a missing value look the same.
@@ -391,7 +391,7 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
                 this.default_list = default_list;
             }
 
-            public static class DefaultListBean {
+            public static class DefaultListBean implements Serializable {
 
                 private String label;
                 /**
@@ -431,7 +431,7 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
     /**
      * 支付方式
      */
-    public static class PaymentMethodBean {
+    public static class PaymentMethodBean implements Serializable {
 
         private String id;
         private String code;
@@ -487,7 +487,7 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
     /**
      * 地址
      */
-    public static class AddressBean {
+    public static class AddressBean implements Serializable {
 
         private String address_id;
         private String consignee;
