@@ -229,7 +229,7 @@ public class GoodsOrderCheckoutDirectBean  implements Serializable{
         }
     }
 
-    public static class PreSale {
+    public static class PreSale implements Serializable {
 
         private String balance_price;
         private String balance_price_format;
@@ -1000,7 +1000,7 @@ public class GoodsOrderCheckoutDirectBean  implements Serializable{
     }
 
 
-    public static class GoodsBeanX {
+    public static class GoodsBeanX implements Serializable {
 
         private String seller_id ;
         private String shop_name ;
