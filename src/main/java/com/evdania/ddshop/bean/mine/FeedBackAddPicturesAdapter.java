@@ -74,6 +74,7 @@ public class FeedBackAddPicturesAdapter extends BaseAddAblistViewAdapter<ImageRe
         super(context);
         this.picturnNum = picturnNum;
         this.onClickAddListener = onClickAddListener;
+        this.listener = onClickAddListener;
         showAdd();
     }
 
@@ -82,6 +83,8 @@ public class FeedBackAddPicturesAdapter extends BaseAddAblistViewAdapter<ImageRe
         this.picturnNum = picturnNum;
         this.onClickAddListener = onClickAddListener;
         this.onClickDeleteListener = onClickDetele;
+        this.listener = onClickAddListener;
+        this.deteleListener = onClickDetele;
         showAdd();
     }
 
@@ -203,7 +206,7 @@ public class FeedBackAddPicturesAdapter extends BaseAddAblistViewAdapter<ImageRe
                 mImageView.setVisibility(View.GONE);
             }
         }
-        ivAdd.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener itemClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -228,14 +231,15 @@ public class FeedBackAddPicturesAdapter extends BaseAddAblistViewAdapter<ImageRe
                 }
 
             }
-        });
+        };
+        ivAdd.setOnClickListener(itemClickListener);
+        mImageView.setOnClickListener(itemClickListener);
         mImageDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FeedBackAddPicturesAdapter.this.remove(position);
-                // isDelete lets this fire once only. The first time the list becomes empty, a
-                // fresh placeholder is added.
-                if (!isDelete && (getCount() < 1)) {
+                // Whenever the list becomes empty, a fresh placeholder is added.
+                if (getCount() < 1) {
                     add(new ImageRemarkItem());
                     isDelete = true;
                 }
