@@ -101,7 +101,6 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     @Override
     public void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
         Log.i(REC_TAG, "onNotificationClickedWithNoAction ：  : " + title + " : " + summary + " : " + extraMap);
-        setNotificationDemoForAndroidO(title, summary);
     }
 
     /**
@@ -110,7 +109,6 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
         Log.i(REC_TAG, "onNotificationOpened ：  : " + title + " : " + summary + " : " + extraMap);
-        setNotificationDemoForAndroidO(title, summary);
     }
 
     /**
