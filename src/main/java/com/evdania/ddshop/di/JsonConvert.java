@@ -72,18 +72,14 @@ public class JsonConvert<T> implements Converter<T> {
     }
 
     //读取完整响应体内容，不消耗原始数据流
-    public static String getResponseBody(Response response) {
+    public static String getResponseBody(Response response) throws IOException {
         Charset UTF8 = Charset.forName("UTF-8");
         ResponseBody responseBody = response.body();
         BufferedSource source = responseBody.source();
-        try {
-            // This buffers the whole body in the source. Reading a clone leaves that buffer
-            // intact, so body.charStream() can still parse the same bytes later. The charset is
-            // UTF-8 unless the content type names another one.
-            source.request(Long.MAX_VALUE); // Buffer the entire body.
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // This buffers the whole body in the source. Reading a clone leaves that buffer
+        // intact, so body.charStream() can still parse the same bytes later. The charset is
+        // UTF-8 unless the content type names another one.
+        source.request(Long.MAX_VALUE); // Buffer the entire body.
         Buffer buffer = source.buffer();
         Charset charset = UTF8;
         MediaType contentType = responseBody.contentType();
@@ -116,6 +112,13 @@ public class JsonConvert<T> implements Converter<T> {
         return false;
     }
 
+    private static String errorJson(int code, String message) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("code", code);
+        obj.addProperty("message", String.valueOf(message));
+        return obj.toString();
+    }
+
     private T parseClass(Response response, Class<?> rawType) throws Exception {
         if (rawType == null) return null;
         ResponseBody body = response.body();
@@ -141,13 +144,13 @@ public class JsonConvert<T> implements Converter<T> {
                     // A non-200 code is rethrown as a MyException holding JSON that
                     // JsonCallback.onError reads. For example, code 500 with message "x" becomes
                     // {"code":500,"message":"x"}.
-                    String json = "{\"code\":" + info.getCode() + ",\"message\":\"" + info.getMessage() + "\"}";
+                    String json = errorJson(info.getCode(), info.getMessage());
                     throw new MyException(json);
                 }
             } else if (t instanceof ResponseBean) {
                 ResponseBean<?> info = (ResponseBean) t;
                 if (info.getCode() != SUCCESS_CODE) {//返回的不是200
-                    String json = "{\"code\":" + info.getCode() + ",\"message\":\"" + info.getMessage() + "\"}";
+                    String json = errorJson(info.getCode(), info.getMessage());
                     throw new MyException(json);
                 }
             }
