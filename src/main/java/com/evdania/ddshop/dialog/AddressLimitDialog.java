@@ -181,6 +181,14 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
             }
 
             @Override
+            public void onError(Response<ResponseListBean<AddressBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if (binding.refreshLayout.isRefreshing()) {
@@ -212,7 +220,7 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
     }
 
     private void onAddressEdited(String s) {
-        binding.refreshLayout.autoRefresh();
+        refresh();
     }
 
     private void onAddressDeleted(String s) {

@@ -213,6 +213,14 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
             }
 
             @Override
+            public void onError(Response<ResponseListBean<AddressBean>> response) {
+                super.onError(response);
+                if (generation == requestSerial && page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 // There is no generation check here, so this runs for stale responses too. The
                 // empty view still reflects the current adapter contents.
