@@ -158,6 +158,7 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
                 if (response.body().getData() != null) {
                     if (page == 1) {
                         adapter.getData().clear();
+                        binding.refreshLayout.setNoMoreData(false);
                     }
                     if (response.body().getData().size() > 0) {
                         adapter.getData().addAll(response.body().getData());

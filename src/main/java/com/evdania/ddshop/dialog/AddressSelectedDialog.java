@@ -186,11 +186,12 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
                 }
                 if (page == 1) {
                     adapter.getData().clear();
+                    binding.refreshLayout.setNoMoreData(false);
                 }
                 if (response.body().getData().size() > 0) {
                     adapter.getData().addAll(response.body().getData());
-                    if (!TextUtils.isEmpty(title)) {
-                        adapter.setSelectedId(title);
+                    if (!TextUtils.isEmpty(selectedId)) {
+                        adapter.setSelectedId(selectedId);
                     }
                 }
                 // A non-empty title other than "0" calls r() after every page. Otherwise r() is
