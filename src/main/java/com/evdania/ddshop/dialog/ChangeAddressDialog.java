@@ -322,8 +322,8 @@ public class ChangeAddressDialog extends BaseDialogFragment2 {
                 @Override
                 public void onError(Response<ResponseListBean<AddressBean>> response) {
                     // If the exception is not a MyException or carries no error bean, the cast or
-                    // lookup throws. That is caught here and only printed, so the user sees
-                    // nothing.
+                    // lookup throws. That is caught here, printed, and a generic failure toast is
+                    // shown.
                     try {
                         // An error with an empty message is dropped silently.
                         if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
@@ -353,6 +353,7 @@ public class ChangeAddressDialog extends BaseDialogFragment2 {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show("地址修改失败，请稍后重试");
                     }
                 }
 
