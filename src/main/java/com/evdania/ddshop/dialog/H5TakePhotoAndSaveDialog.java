@@ -87,8 +87,8 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
                                                        boolean selectSingle) {
         H5TakePhotoAndSaveDialog dialog = new H5TakePhotoAndSaveDialog();
         Bundle args = new Bundle();
-        args.putInt("cropHeight", ratioX);
-        args.putInt("cropWidth", ratioY);
+        args.putInt("cropWidth", ratioX);
+        args.putInt("cropHeight", ratioY);
         args.putString("saveUrl", saveUrl);
         args.putString("image_type", imageType);
         args.putBoolean("selectSingle", selectSingle);
@@ -473,11 +473,11 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
                     CommonUtils.cancelLoadingDialog();
                 }
             }
-            FileOutputStream out = new FileOutputStream(file);
-            // PNG is lossless, so the quality argument has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality argument has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            }
             // When only saving, the sheet shows a toast and dismisses. When sharing, saving is
             // re-enabled after the share is started.
             if (!changeImg) {
@@ -502,9 +502,11 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             saveEnabled = true;
+            CommonUtils.cancelLoadingDialog();
         } catch (IOException e) {
             e.printStackTrace();
             saveEnabled = true;
+            CommonUtils.cancelLoadingDialog();
         }
     }
 
