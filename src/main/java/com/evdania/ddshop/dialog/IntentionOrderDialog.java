@@ -174,8 +174,9 @@ public class IntentionOrderDialog extends BaseDialogFragment2 {
 
         @Override
         public void onClick(View v) {
-            if (dialog != null) {
-                dialog.get().postIntentionOrder();
+            IntentionOrderDialog target = dialog.get();
+            if (target != null) {
+                target.postIntentionOrder();
             }
         }
     }
