@@ -42,8 +42,8 @@ public class SendVoiceNoticeDialog extends BaseDialogFragment2 {
 
     public SendListener listener;
     /**
-     * Empty defaults. initView overwrites phone and areaCode from the arguments, and either may
-     * become null if the argument is absent.
+     * Empty defaults. initView overwrites phone, areaCode and validate from the arguments, and
+     * phone or areaCode may become null if the argument is absent.
      */
     public String phone = "";
     public String validate = "";
@@ -82,6 +82,7 @@ public class SendVoiceNoticeDialog extends BaseDialogFragment2 {
         // Requires arguments. The dialog must be created through newInstance, or this throws.
         phone = getArguments().getString("phone");
         areaCode = getArguments().getString("area_code");
+        validate = getArguments().getString("validate", "");
         // Defaults to empty when the argument is missing.
         type = getArguments().getString("type", "");
 
@@ -244,8 +245,8 @@ public class SendVoiceNoticeDialog extends BaseDialogFragment2 {
                         if (!checkDialogActive()) return;
 
                         if (!TextUtils.isEmpty(validate)) {
-                            // Replaces the initial empty value for this and any later send from
-                            // this dialog.
+                            // Replaces the value from the arguments for this and any later send
+                            // from this dialog.
                             SendVoiceNoticeDialog.this.validate = validate;
                             handler.sendEmptyMessage(1);
                         } else {
