@@ -42,6 +42,7 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
     public List<LinearLayout> bgViews = new ArrayList<>();
     public List<TextView> dateViews = new ArrayList<>();
     public List<SignGameBean> flipResults = new ArrayList<>();
+    private boolean flipRequested;
 
 
     @Override
@@ -132,9 +133,10 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
      * clicks send no request.
      */
     public final void requestFlip(int position) {
-        if (signed) {
+        if (signed || flipRequested) {
             return;
         }
+        flipRequested = true;
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/signIntegral/flopSign", SignIntegralGameDialog.this, new JsonCallback<ResponseListBean<SignGameBean>>() {
             @Override
             public void onSuccess(Response<ResponseListBean<SignGameBean>> response) {
@@ -163,6 +165,9 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
                             binding.llBg1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getContext() == null) {
+                                        return;
+                                    }
                                     for (int j = 0; j < bgViews.size(); j++) {
                                         if (j != position) {
                                             // The rest flip 300 ms later. If the winner came from
@@ -179,6 +184,13 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
                     }
                 }
 
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // A flip that got no answer may be tried again.
+                flipRequested = false;
             }
         });
 
@@ -200,7 +212,12 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
 
             @Override
             public void onAnimationStart(Animation animation) {
-                // The second half is loaded and started when the first half starts. The background
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // The second half is loaded and started when the first half ends. The background
                 // and the date text change at that moment.
                 animations[0] = AnimationUtils.loadAnimation(getContext(), AnimRes2.font);
                 animations[0].setDuration(secondAnimTime);
@@ -213,11 +230,6 @@ public class SignIntegralGameDialog extends BaseDialogFragment2 {
                 }
                 bgViews.get(position).startAnimation(animations[0]);
                 dateViews.get(position).setVisibility(View.VISIBLE);
-
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
 
             }
 
