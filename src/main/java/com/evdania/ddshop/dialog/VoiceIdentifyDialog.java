@@ -32,6 +32,7 @@ public class VoiceIdentifyDialog extends BaseDialogFragment2 {
 
     public VoiceIdentifyBinding binding;
     public RecordResultListener callback;
+    private boolean recordingStopped;
 
     public static VoiceIdentifyDialog newInstance(RecordResultListener callback){
         VoiceIdentifyDialog dialog = new VoiceIdentifyDialog();
@@ -67,6 +68,13 @@ public class VoiceIdentifyDialog extends BaseDialogFragment2 {
                     callback.onSuccess(remoteFilePath);
                 }
 
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<UploadBean>> response) {
+                super.onError(response);
+                // A failed upload may be sent again with the finish button.
+                recordingStopped = false;
             }
         });
 
@@ -120,10 +128,24 @@ public class VoiceIdentifyDialog extends BaseDialogFragment2 {
 
     public final void onStopRecordingClick(String path, View view){
 
+        if (recordingStopped) {
+            return;
+        }
+        recordingStopped = true;
         // The recorder is stopped before uploading so the file is complete when it is sent.
         AudioRecordUtil2.getInstance().stop();
         uploadRecording(path);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (!recordingStopped) {
+            recordingStopped = true;
+            AudioRecordUtil2.getInstance().stop();
+        }
+        AudioRecordUtil2.getInstance().setFinishRecordListener(null);
+        super.onDestroyView();
     }
 
     public void setCallback(RecordResultListener callback) {
