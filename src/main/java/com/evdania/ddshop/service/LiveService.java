@@ -341,7 +341,7 @@ public class LiveService extends Service {
                     // is_end tears everything down: the float window is removed, live_over
                     // observers receive the alias, and stopping the service runs onDestroy.
                     if ("is_end".equals(type)) {
-                        ended = false;
+                        ended = true;
                         FloatViewManager.Companion.managerFor(LiveService.this).removeView();
                         LiveEventBus.get("live_over").post(alias);
                         stopService(new Intent(getApplicationContext(), LiveService.class));
