@@ -801,6 +801,7 @@ public class CommonUtils {
                 for (int i = 0; i < files.length; i++) {
                     deleteFile(files[i]);
                 }
+                file.delete();
             } else {
                 if (file.exists()) {
                     file.delete();
@@ -1370,7 +1371,7 @@ public class CommonUtils {
     public static String getChannel() {
         String productname = "示例商城";
         try {
-            productname = new String(productname.getBytes("iso8859-1"), "UTF-8");
+            productname = new String(productname.getBytes("UTF-8"), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return "Android";
@@ -1652,9 +1653,10 @@ public class CommonUtils {
     public static byte[] getHtmlByteArray(final String url) {
         URL htmlUrl = null;
         InputStream inStream = null;
+        HttpURLConnection conn = null;
         try {
             htmlUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) htmlUrl.openConnection();
+            conn = (HttpURLConnection) htmlUrl.openConnection();
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inStream = conn.getInputStream();
             }
@@ -1667,6 +1669,16 @@ public class CommonUtils {
         // When the status is not 200 or the request fails, inStream stays null. inputStreamToByte
         // then catches the failure and returns null.
         byte[] data = inputStreamToByte(inStream);
+        try {
+            if (inStream != null) {
+                inStream.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (conn != null) {
+            conn.disconnect();
+        }
         return data;
     }
 
@@ -1728,6 +1740,17 @@ public class CommonUtils {
             conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return xyxy;
@@ -1935,7 +1958,7 @@ public class CommonUtils {
                             LiveEventBus.get("go_cart_event").post("mine");
                             Intent intent = new Intent(activity, MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
                         }
                     });
@@ -3039,22 +3062,17 @@ public class CommonUtils {
 
     public static boolean isShowSoftInput(Activity activity, final EditText editText) {
         final boolean[] isShow = {false};
-        editText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                //当前界面视图
-                Rect rect = new Rect();
-                activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-                //软键盘高度
-                int i = activity.getWindow().getDecorView().getRootView().getHeight() - rect.bottom;
+        //当前界面视图
+        Rect rect = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        //软键盘高度
+        int i = activity.getWindow().getDecorView().getRootView().getHeight() - rect.bottom;
 
-                if (i <= 0) {
-                    isShow[0] = false;
-                } else {
-                    isShow[0] = true;
-                }
-            }
-        });
+        if (i <= 0) {
+            isShow[0] = false;
+        } else {
+            isShow[0] = true;
+        }
         return isShow[0];
     }
 
@@ -3205,7 +3223,7 @@ public class CommonUtils {
                     listener.onSoftKeyBoardChange(keyboardHeight, !hide, this);
                 }
 
-                previousKeyboardHeight = height;
+                previousKeyboardHeight = keyboardHeight;
 
             }
         };
@@ -4253,7 +4271,7 @@ public class CommonUtils {
         // 将加密后的数据转换为16进制数字
         String md5code = new BigInteger(1, secretBytes).toString(16);// 16进制数字
         // 如果生成数字未满32位，需要前面补0
-        for (int i = 0; i < 32 - md5code.length(); i++) {
+        while (md5code.length() < 32) {
             md5code = "0" + md5code;
         }
         return md5code;
