@@ -152,9 +152,10 @@ public class CustomActUtils {
             @Override
             public void onError(Response<BaseMessageBean> response) {
                 try{
-                    // Every branch here requires a non-empty server message; with an empty message
-                    // nothing is shown, even for 403.
-                    if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                    // Every branch except 403 requires a non-empty server message; with an empty
+                    // message nothing is shown for other codes.
+                    if (403 == ((MyException) response.getException()).getErrorBean().getCode()
+                            || !TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         int errorCode=((MyException) response.getException()).getErrorBean().getCode();
                         if (403 == errorCode) {
                             super.onError(response);
