@@ -187,7 +187,7 @@ public class CustomCouponAndEnvelopeUtils {
             @Override
             public void onError(Response<BaseMessageBean> response) {
                 try {
-                    // When the error message is empty, nothing at all is shown to the user. If the
+                    // When the error message is empty, the base error handling runs. If the
                     // exception is not a MyException, the cast throws and the catch below falls
                     // back to the base error handling.
                     if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
@@ -219,6 +219,8 @@ public class CustomCouponAndEnvelopeUtils {
                             ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
                         }
 
+                    } else {
+                        super.onError(response);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
