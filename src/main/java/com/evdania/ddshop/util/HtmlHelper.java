@@ -38,10 +38,10 @@ public class HtmlHelper {
          */
 
         String controlsize = "font-size:" + ScreenUtil.px2sp(MyApplication.getInstance().getResources().getDimension(Dimens.sp_13)) + "px";
-        // The match is lazy, so it runs from "font-size:" to the nearest following "pt" (then
-        // "px"). For example, "font-size:12pt" and "font-size:18px" both become controlsize.
-        data = data.replaceAll("font-size:.+?pt", controlsize);
-        data = data.replaceAll("font-size:.+?px", controlsize);
+        // Only a numeric size given in "pt" (then "px") is matched. For example,
+        // "font-size:12pt" and "font-size:18px" both become controlsize.
+        data = data.replaceAll("font-size:\\s*[0-9.]+\\s*pt", controlsize);
+        data = data.replaceAll("font-size:\\s*[0-9.]+\\s*px", controlsize);
         // Link tags are dropped but their text is kept. Anchors not written as "<a href=" stay in
         // place and fall under the "pointer-events: none" rule in the head.
         data = data.replaceAll("<a href=.+?>", "");
@@ -93,7 +93,7 @@ public class HtmlHelper {
         // 查找所有表格并包裹在横向滚动的容器中
         Elements tables = doc.select("table");
         for (Element table : tables) {
-            if (!table.parent().is("table")) {  // 避免在表格内部的表格也被包裹
+            if (!table.parents().is("table")) {  // 避免在表格内部的表格也被包裹
                 table.wrap("<div class=\"dd-article-table-scroll\"></div>");
             }
         }
@@ -209,8 +209,8 @@ public class HtmlHelper {
 
                     String style = element.attr("style");
                     if (!style.isEmpty()) {
-                        style = style.replaceAll("width[^;]*;?", "");
-                        style = style.replaceAll("height[^;]*;?", "");
+                        style = style.replaceAll("(?<![\\w-])width\\s*:[^;]*;?", "");
+                        style = style.replaceAll("(?<![\\w-])height\\s*:[^;]*;?", "");
                         // Adds a separator before the appended declarations; for example,
                         // "color:red" becomes "color:red;width: 100% !important; ...".
                         if (!style.isEmpty() && !style.endsWith(";")) {
