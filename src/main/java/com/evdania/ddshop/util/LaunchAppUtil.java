@@ -206,8 +206,8 @@ public class LaunchAppUtil {
                     String onCurrUrl = urlArr[0];
                     if (onCurrUrl.contains("appToBrowser?url=")) {
                         String[] strArr = onCurrUrl.split("appToBrowser\\?url=");
-                        if (strArr.length > 0) {
-                            String targetUrl = urlArr[1];
+                        if (strArr.length > 1) {
+                            String targetUrl = strArr[1];
                             CommonUtils.goToBrowser(context, targetUrl);
                         }
                     }
@@ -215,7 +215,7 @@ public class LaunchAppUtil {
             } else {
                 if (newUrl.contains("appToBrowser?url=")) {
                     String[] strArr = newUrl.split("appToBrowser\\?url=");
-                    if (strArr.length > 0) {
+                    if (strArr.length > 1) {
                         String targetUrl = strArr[1];
                         CommonUtils.goToBrowser(context, targetUrl);
                     }
