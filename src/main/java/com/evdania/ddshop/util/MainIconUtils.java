@@ -158,8 +158,6 @@ public class MainIconUtils {
             case "notice":
             case "distribution":
             case "activity":
-            case "index":
-            case "home":
             case "public":
                 return true;
         }
@@ -280,6 +278,8 @@ public class MainIconUtils {
                             if (normalCallback != null) {
                                 normalCallback.onSuccess(200, "");
                             }
+                        } else if (normalCallback != null) {
+                            normalCallback.onFailed(404, "");
                         }
                     }
 
