@@ -74,11 +74,11 @@ public class MapUtil {
             startLon = startBaidu[1];
             stringBuilder.append("origin=latlng:");
             stringBuilder.append(startLat).append(",").append(startLon);
-            stringBuilder.append("|name:").append(sname);
+            stringBuilder.append("|name:").append(Uri.encode(sname));
         }
         stringBuilder.append("&destination=latlng:");
         stringBuilder.append(endLat).append(",").append(endLon);
-        stringBuilder.append("|name:").append(dname);
+        stringBuilder.append("|name:").append(Uri.encode(dname));
         String requestUri = stringBuilder.toString();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(PN_BAIDU_MAP);
@@ -104,14 +104,14 @@ public class MapUtil {
         stringBuilder.append("amapuri://route/plan?")
                 .append("sourceApplication=demoshop");
         if (startLat != 0) {
-            stringBuilder.append("&sname=").append(sname)
+            stringBuilder.append("&sname=").append(Uri.encode(sname))
                     .append("&slat=").append(startLat)
                     .append("&slon=").append(startLon);
         }
         requestUri = stringBuilder
                 .append("&dlat=").append(endLat)
                 .append("&dlon=").append(endLon)
-                .append("&dname=").append(dname)
+                .append("&dname=").append(Uri.encode(dname))
                 .append("&dev=0").append("&t=0")
                 .toString();
 
@@ -141,12 +141,12 @@ public class MapUtil {
                 .append("&policy=0")
                 .append("&referer=demoshop");
         if (startLat != 0) {
-            stringBuilder.append("&from=").append(sname)
+            stringBuilder.append("&from=").append(Uri.encode(sname))
                     .append("&fromcoord=")
                     .append(startLat).append(",").append(startLon);
         }
         requestUri = stringBuilder//to终点地址；
-                .append("&to=").append(dname)
+                .append("&to=").append(Uri.encode(dname))
                 //tocoord：终点地址的经纬度坐标。
                 .append("&tocoord=")
                 .append(endLat).append(",").append(endLon)
