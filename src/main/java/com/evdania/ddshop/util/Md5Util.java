@@ -68,6 +68,7 @@ public class Md5Util {
      * @return 字符串
      */
     private static String linkStr(Map<String, String> map) {
+        if (map == null || map.isEmpty()) return "";
         Iterator<String> iterator = map.keySet().iterator();
         String key = null;
         String value = null;
