@@ -237,7 +237,7 @@ public class NavigateUtils {
 
                         Intent intent = new Intent(context, MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 从非Activity上下文需添加此标志
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 从非Activity上下文需添加此标志
 
                         context.startActivity(intent);
                     }
