@@ -2,6 +2,7 @@ package com.evdania.ddshop.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -144,8 +145,7 @@ public class PublicPageUtils {
     }
 
     /**
-     * Dismisses only. The static field keeps pointing at the dismissed dialog until a new one is
-     * set. A null dialog is ignored.
+     * Dismisses only. The static field is not changed here. A null dialog is ignored.
      */
     public static void closeRightDialog(Dialog rightDialog) {
         if (rightDialog != null) {
@@ -188,6 +188,14 @@ public class PublicPageUtils {
                     // Stored before show() so the child-click callback above can find and close
                     // it.
                     setRightDialog(new Dialog(mContext, StyleIds.DialogRight));
+                    getRightDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            if (mRightDialog == dialog) {
+                                mRightDialog = null;
+                            }
+                        }
+                    });
                     getRightDialog().setCanceledOnTouchOutside(true);
                     getRightDialog().setContentView(contentView);
                     Window window = getRightDialog().getWindow();
@@ -231,6 +239,14 @@ public class PublicPageUtils {
                     reCate.setLayoutManager(new LinearLayoutManager(mContext));
                     reCate.setAdapter(cateThreeLevePageAdapter);
                     setCateProductRightDialog(new Dialog(mContext, StyleIds.DialogRight));
+                    getCateProductRightDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            if (mCateProductRightDialog == dialog) {
+                                mCateProductRightDialog = null;
+                            }
+                        }
+                    });
                     getCateProductRightDialog().setCanceledOnTouchOutside(true);
                     getCateProductRightDialog().setContentView(contentView);
                     Window window = getCateProductRightDialog().getWindow();
@@ -508,7 +524,7 @@ public class PublicPageUtils {
             recyclerView_zero.setNestedScrollingEnabled(false);
             recyclerView_zero.setFocusableInTouchMode(false);
 
-            if (commonDataBean.getCategory_list() != null) {
+            if (commonDataBean.getCategory_list() != null && commonDataBean.getCategory_list().size() > 0) {
                 LinearLayoutManager zeroLayoutManager = new LinearLayoutManager(mContext);
                 zeroLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView_zero.setLayoutManager(zeroLayoutManager);
@@ -1214,6 +1230,7 @@ public class PublicPageUtils {
                 }
 
 
+                viewFilpper_multi.removeAllViews();
                 for(final List<HomePageBean.MenuBean> menuBeans:groupList){
                     View  view = LayoutInflater.from(mContext).inflate(LayoutIds.homepage_article_item_type2, null);
                     TextView tv_one=view.findViewById(ViewIds4.right_tv1);
@@ -1301,6 +1318,7 @@ public class PublicPageUtils {
                 ll_news_multi.setVisibility(View.GONE);
 
                 ViewFlipper viewFilpper=(ViewFlipper)holder.findView(ViewIds4.viewfilpper);
+                viewFilpper.removeAllViews();
 
                 for(int i=0;i<item.getItems().size();i++){
 
@@ -1522,6 +1540,7 @@ public class PublicPageUtils {
             RadioGroup radio_group = (RadioGroup) holder.findView(ViewIds4.radio_group);
             // Up to five pages on each side stay alive while swiping.
             viewPager_menu.setOffscreenPageLimit(5);
+            viewPager_menu.clearOnPageChangeListeners();
             viewPager_menu.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
@@ -1685,6 +1704,7 @@ public class PublicPageUtils {
                 recommendTopicLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             }
             topicRecyclerView.setLayoutManager(recommendTopicLayoutManager);
+            topicRecyclerView.clearOnScrollListeners();
 
             topicRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -1739,6 +1759,7 @@ public class PublicPageUtils {
             ll_menu_page.setVisibility(View.VISIBLE);
             RadioGroup radio_group = (RadioGroup) holder.findView(ViewIds4.radio_group);
             viewPager_menu.setOffscreenPageLimit(5);
+            viewPager_menu.clearOnPageChangeListeners();
             viewPager_menu.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
@@ -1868,6 +1889,7 @@ public class PublicPageUtils {
                 recommendTopicLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             }
             topicRecyclerView.setLayoutManager(recommendTopicLayoutManager);
+            topicRecyclerView.clearOnScrollListeners();
 
             topicRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -1918,8 +1940,10 @@ public class PublicPageUtils {
             recyclerView_two.setLayoutManager(linearLayoutManager2);
 
             // The first category is marked selected on every bind, and its shops fill the second
-            // list. Other categories' flags are left untouched here.
-            item.getData().getCat().get(0).setSelected(true);
+            // list. Other categories' flags are cleared here.
+            for (int i = 0; i < item.getData().getCat().size(); i++) {
+                item.getData().getCat().get(i).setSelected(i == 0);
+            }
 
             final RecommendTabAdapter recommendTabAdapter = new RecommendTabAdapter(item.getData().getCat());
             final RecommendStoreAdapter recommendGoodAdapter = new RecommendStoreAdapter(item.getData().getCat().get(0).getShop());
