@@ -196,6 +196,7 @@ public final class SmsTimeUtils {
         // Take the view before detach clears the reference.
         TextView tv = target.get();
         detach();
+        endTimes.remove(type);
         if (tv != null) {
             renderFinished(tv, true);
         }
