@@ -108,7 +108,7 @@ public final class TLog {
         if (TextUtils.isEmpty(msg) || throwable == null) {
             return;
         }
-        Log.w(msg, throwable);
+        Log.w(LOG_TAG, msg, throwable);
     }
 
     public static void w(String tag, String msg) {
