@@ -232,6 +232,7 @@ public class UserOperationUtils {
             getUserCertificationBean(mActivity, new GetCertificationUserDataListener() {
                 @Override
                 public void onSuccessData(UserCertificationBean userCertificationBean) {
+                    if (userCertificationBean == null) return;
                     if ("1".equals(userCertificationBean.getJump_type()) || "3".equals(userCertificationBean.getJump_type())){
                         mActivity.startActivity(new Intent(mActivity, AuthenticationPersonalEditActivity.class)
                                 .putExtra("UserCertificationBean",userCertificationBean));
@@ -254,6 +255,7 @@ public class UserOperationUtils {
             getUserCertificationBean(mActivity, new GetCertificationUserDataListener() {
                 @Override
                 public void onSuccessData(UserCertificationBean userCertificationBean) {
+                    if (userCertificationBean == null) return;
                     if ("1".equals(userCertificationBean.getJump_type())) {
                         mActivity.startActivity(new Intent(mActivity, AuthenticationPersonalEditActivity.class)
                                 .putExtra("UserCertificationBean",userCertificationBean));
@@ -292,6 +294,7 @@ public class UserOperationUtils {
             getUserCertificationBean(mActivity, new GetCertificationUserDataListener() {
                 @Override
                 public void onSuccessData(UserCertificationBean userCertificationBean) {
+                    if (userCertificationBean == null) return;
                     if ("1".equals(userCertificationBean.getJump_type()) || "3".equals(userCertificationBean.getJump_type())){
                         mActivity.startActivity(new Intent(mActivity, AuthenticationPersonalEditActivity.class)
                                 .putExtra("UserCertificationBean",userCertificationBean));
@@ -328,6 +331,7 @@ public class UserOperationUtils {
             getUserCertificationBean(mActivity, new GetCertificationUserDataListener() {
                 @Override
                 public void onSuccessData(UserCertificationBean userCertificationBean) {
+                    if (userCertificationBean == null) return;
                     if ("1".equals(userCertificationBean.getJump_type())) {
                         mActivity.startActivity(new Intent(mActivity, AuthenticationPersonalEditActivity.class)
                                 .putExtra("UserCertificationBean",userCertificationBean));

@@ -18,6 +18,7 @@ public class RedPackCertificationCallback implements UserOperationUtils.GetCerti
 
     @Override
     public void onSuccessData(UserCertificationBean userCertificationBean) {
+        if (userCertificationBean == null) return;
         if (userCertificationBean.getPersonal_info() != null) {
             ToastUtils.show("抱歉，您已实名认证，不支持进行企业认证。");
         } else {
