@@ -24,9 +24,11 @@ class VolcanoUtils$2 extends JsonCallback<ResponseBean<VolcanoBean>> {
 
     @Override
     public void onError(Response<ResponseBean<VolcanoBean>> response) {
-        // A 403 code skips the default error handling. The exception must be a MyException
-        // carrying an error bean.
-        if (403 != ((MyException) response.getException()).getErrorBean().getCode()) {
+        // A 403 code skips the default error handling. Any other exception, or one without
+        // an error bean, takes the default error handling.
+        Throwable exception = response.getException();
+        if (!(exception instanceof MyException) || ((MyException) exception).getErrorBean() == null
+                || 403 != ((MyException) exception).getErrorBean().getCode()) {
             super.onError(response);
         }
         PreferencesManger.getValue("", "");
