@@ -97,9 +97,10 @@ public class VolcanoUtils {
             @Override
             public void onError(Response<ResponseBean<VolcanoBean>> response) {
                 // A 403 code skips the default error handling, while every other code falls
-                // through to it. This assumes the exception is a MyException with an error bean;
-                // any other exception type fails the cast.
-                if (403 != (((MyException) (response.getException())).getErrorBean().getCode())) {
+                // through to it. Exceptions that are not a MyException also get the default
+                // handling.
+                if (!(response.getException() instanceof MyException)
+                        || 403 != (((MyException) (response.getException())).getErrorBean().getCode())) {
                     super.onError(response);
                 }
                 PreferencesManger.getValue("", "");
@@ -954,9 +955,10 @@ public class VolcanoUtils {
 
             @Override
             public void onError(Response<ResponseBean<VolcanoBean>> response) {
-                // Same rule as in getUniqueID: a 403 skips the default error handling, and the
-                // exception must be a MyException.
-                if (403 != (((MyException) (response.getException())).getErrorBean().getCode())) {
+                // Same rule as in getUniqueID: a 403 skips the default error handling, and any
+                // other exception type gets the default handling.
+                if (!(response.getException() instanceof MyException)
+                        || 403 != (((MyException) (response.getException())).getErrorBean().getCode())) {
                     super.onError(response);
                 }
                 PreferencesManger.getValue("", "");
