@@ -364,12 +364,12 @@ public final class WebLongImageHelper {
             TLog.e("处理网页超长图片内存不足：" + error.getMessage());
             tileFiles.remove(imageId);
             deleteRecursively(imageDir);
-            notifyFailure(generation, elementId, imageUrl);
+            notifyFailure(cacheOnly ? pageGeneration.get() : generation, elementId, imageUrl);
         } catch (Exception exception) {
             TLog.e("处理网页超长图片失败：" + exception.getMessage());
             tileFiles.remove(imageId);
             deleteRecursively(imageDir);
-            notifyFailure(generation, elementId, imageUrl);
+            notifyFailure(cacheOnly ? pageGeneration.get() : generation, elementId, imageUrl);
         } finally {
             if (cacheOnly) {
                 processingUrls.remove(imageUrl);
