@@ -17,6 +17,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DrawableIds;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -92,7 +93,7 @@ public class WechatShareUtils {
             // timeout.
             final Bitmap[] result = new Bitmap[1];
             
-            Glide.with(context)
+            FutureTarget<Bitmap> futureTarget = Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
                     .listener(new RequestListener<Bitmap>() {
@@ -105,7 +106,7 @@ public class WechatShareUtils {
 
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                            result[0] = resource;
+                            result[0] = resource.copy(Bitmap.Config.ARGB_8888, false);
                             latch.countDown();
                             return false;
                         }
@@ -114,6 +115,7 @@ public class WechatShareUtils {
             
             // 等待最多5秒
             latch.await(5, TimeUnit.SECONDS);
+            Glide.with(context).clear(futureTarget);
             // The await result is not checked, so a timeout and a failure both return null.
             return result[0];
             
@@ -131,23 +133,22 @@ public class WechatShareUtils {
      * 3. 大小：不超过 32KB
      */
     private static byte[] bitmapToWechatThumb(Bitmap bitmap) {
-        // The input bitmap is always recycled before return, by resizeBitmap when it scales or by
-        // the finally block. Callers must not reuse it.
+        // The input bitmap is always recycled before return, by cropToSquare or resizeBitmap when
+        // they produce a new bitmap, or by the finally block. Callers must not reuse it.
         if (bitmap == null) {
             Log.e(TAG, "Bitmap为null");
             return new byte[0];
         }
         
         Bitmap thumbBmp = null;
-        // The resize forces 120x120 without keeping the aspect ratio. The crop therefore receives
-        // a square and returns it unchanged. A 400x200 source ends up stretched rather than
-        // cropped.
+        // The crop runs first, so the resize to 120x120 receives a square and keeps the aspect
+        // ratio. A 400x200 source is centre-cropped rather than stretched.
         try {
-            // 1. 调整尺寸
-            thumbBmp = resizeBitmap(bitmap, THUMB_SIZE, THUMB_SIZE);
+            // 1. 裁剪成正方形
+            thumbBmp = cropToSquare(bitmap);
             
-            // 2. 裁剪成正方形
-            thumbBmp = cropToSquare(thumbBmp);
+            // 2. 调整尺寸
+            thumbBmp = resizeBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE);
             
             // 3. 压缩到允许的大小
             byte[] thumbData = compressBitmap(thumbBmp, MAX_THUMB_SIZE_KB);
