@@ -68,6 +68,7 @@ public class MyDownloadListener4WithSpeed extends DownloadListener4WithSpeed {
     @Override
     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
         Log.i("DownloadLog", "【8、taskEnd】"+cause.name()+"："+(realCause != null ? realCause.getMessage() : "无异常"));
+        progressDialog.dismiss();
         Utils.dealEnd(context,itemInfo,cause);
     }
 
