@@ -66,8 +66,9 @@ public class Utils {
                 for (File f : files) {
                     deleateFiles(f, filenameFilter,isPrint);
                 }
+                boolean deleted = file.delete();
                 if (isPrint) {
-                    System.out.println("目录【" + file.getAbsolutePath() + "】删除" + (file.delete() ? "成功" : "失败"));
+                    System.out.println("目录【" + file.getAbsolutePath() + "】删除" + (deleted ? "成功" : "失败"));
                 }
             }
         } else if (file.isFile()) {
