@@ -317,7 +317,7 @@ public class GlideEngine implements ImageEngine {
     
     public static void loadLocalCircleBorder(Context c, Drawable drawable, ImageView image, int border_color) {
         RequestOptions options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CropCircleWithBorderTransformation(1, border_color));
         
         try {
             Glide.with(c).load(drawable).apply(options).into(image);
