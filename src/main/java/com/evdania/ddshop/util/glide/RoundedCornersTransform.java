@@ -75,8 +75,8 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * scale);
             }
         } else {
-            width = source.getHeight();
-            height = source.getHeight();
+            width = Math.min(source.getWidth(), source.getHeight());
+            height = width;
         }
         // These are the trimmed pixels. Half of each shifts the shader so the crop is centered.
         int x = source.getWidth() - width;
