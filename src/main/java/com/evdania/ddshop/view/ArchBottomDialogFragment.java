@@ -119,7 +119,7 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
             @Override
             public void onError(Response<ResponseBean<GetCouponResultBean>> response) {
                 try {
-                    // Only an error whose message is non-empty is handled here. A failed cast or
+                    // An error whose message is empty gets the default handling. A failed cast or
                     // read falls to the catch block and the default handling.
                     if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         int code = ((MyException) response.getException()).getErrorBean().getCode();
@@ -136,6 +136,8 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
                         } else {
                             super.onError(response);
                         }
+                    } else {
+                        super.onError(response);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
