@@ -37,7 +37,7 @@ public class AdvertisingActivity extends BaseBindingActivity {
                 AdvertisingActivity.this.countdownSeconds--;
                 // For example, time "3" shows 3s, 2s, 1s, and at 0 the screen opens MainActivity
                 // and stops rescheduling.
-                if (AdvertisingActivity.this.countdownSeconds == 0) {
+                if (AdvertisingActivity.this.countdownSeconds <= 0) {
                     AdvertisingActivity.this.startActivity(new Intent(AdvertisingActivity.this, MainActivity.class));
                     AdvertisingActivity.this.finish();
                     return;
@@ -125,6 +125,13 @@ public class AdvertisingActivity extends BaseBindingActivity {
         startActivity(intent);
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        countdownHandler.removeMessages(2);
+        super.onDestroy();
+    }
+
     static Handler countdownHandler(AdvertisingActivity advertisingActivity) {
         return advertisingActivity.countdownHandler;
     }
