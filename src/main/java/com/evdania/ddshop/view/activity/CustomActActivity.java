@@ -46,8 +46,9 @@ public class CustomActActivity extends BaseBindingActivity {
         bundle.putString("act", this.actName);
         Fragment customFragment = new CustomFragment();
         customFragment.setArguments(bundle);
-        // Uses add rather than replace, so each call of initIntentData stacks another fragment.
-        getSupportFragmentManager().beginTransaction().add(ViewIds4.fragment_container, customFragment).commit();
+        // Uses replace rather than add, so a fragment restored after recreation is swapped out,
+        // not stacked.
+        getSupportFragmentManager().beginTransaction().replace(ViewIds4.fragment_container, customFragment).commit();
     }
 
     @Override
