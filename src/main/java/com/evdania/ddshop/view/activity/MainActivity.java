@@ -157,6 +157,7 @@ public class MainActivity extends BaseBindingActivity {
 
     private void buildTabs() {
         LabelBean labelBean = MainIconUtils.labelBean;
+        int keepIndex = lastIndex;
         mainBinding.mainTabHost.clearAllTabs();
         tabItems.clear();
         tabViews.clear();
@@ -176,7 +177,7 @@ public class MainActivity extends BaseBindingActivity {
             final int index = i;
             tabView.setOnClickListener(v -> onTabClick(index));
         }
-        int index = Math.max(0, Math.min(lastIndex, items.size() - 1));
+        int index = Math.max(0, Math.min(keepIndex, items.size() - 1));
         if (!items.isEmpty()) {
             currentAlias = items.get(index).getAlias();
             mainBinding.mainTabHost.setCurrentTab(index);
