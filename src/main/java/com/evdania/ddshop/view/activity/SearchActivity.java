@@ -619,7 +619,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             this.keywords = searchResultEntity.getKeywords().toString();
             TLog.d(instanceTag, "initView:search_result_success " + keywords);
 
+            binding12.searchEt.removeTextChangedListener(this);
             binding12.searchEt.setText(keywords);
+            binding12.searchEt.addTextChangedListener(this);
             if (!TextUtils.isEmpty(keywords)) {
                 binding12.textKeywords.setVisibility(View.VISIBLE);
                 binding12.textKeywords.setText(keywords);
@@ -794,8 +796,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // A new search started from the history panel goes back to the goods tab. The very first
         // search is the exception and keeps the starting tab.
         if (binding12.searchHistoryParentLl.getVisibility() == View.VISIBLE && isFinishSearchGoods == false && tabIndex != 0) {
-            tabIndex = 0;
-            binding12.viewPager.setCurrentItem(tabIndex);
+            binding12.viewPager.setCurrentItem(0);
+            return;
         }
         binding12.searchHistoryParentLl.setVisibility(View.GONE);
         binding12.searchResultParentLl.setVisibility(View.VISIBLE);
