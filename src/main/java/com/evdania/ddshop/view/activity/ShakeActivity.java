@@ -150,8 +150,8 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
                         shareDesc = shakeBean.getShare_data().getShare_desc();
                         shareTitle = shakeBean.getShare_data().getShare_title();
                         shareUrl = shakeBean.getShare_data().getShare_url();
-                        showRemainingCount(shakeBean.getHasCount());
                     }
+                    showRemainingCount(shakeBean.getHasCount());
                 }
             }
         });
@@ -201,6 +201,7 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
                     ((MyException) response.getException()).getErrorBean().getCode();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    super.onError(response);
                     return;
                 }
                 if (((MyException) response.getException()).getErrorBean().getCode() == 403) {
@@ -375,6 +376,8 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
             startSoundPlayer.release();
         if (shakeListener != null)
             shakeListener.stop();
+        if (mAudioManager != null && muted)
+            mAudioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
     }
 
     @Override
