@@ -71,7 +71,7 @@ public class WebPDFActivity extends BaseBindingActivity {
                     binding.tvTitle.setText("电子合同");
                     binding.titleBar.setVisibility(View.VISIBLE);
                     String[] strings = path.split("appShowContractDetail\\?url=");
-                    if (strings.length > 0) {
+                    if (strings.length > 1) {
                         try {
                             loadPdf(strings[1]);
                         } catch (Exception e) {
