@@ -904,7 +904,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     }
                     chatAdapter.notifyDataSetChanged();
                     //判断是否已经全部加载完下数据
-                    if (sessionHistoryBean.getData().size() < sessionHistoryBean.getPer_page()) {
+                    if (sessionHistoryBean.getData() == null || sessionHistoryBean.getData().size() < sessionHistoryBean.getPer_page()) {
                         binding.refreshLayout.setEnabled(false);
                     } else {
                         binding.refreshLayout.setEnabled(true);
@@ -957,9 +957,11 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             OkUtil.getAiRequest(authBean.getUser_token(), authBean.getAccess_token(), authBean.getAi_stop_host(), AiAssistantChatActivity.this, params, new JsonCallback<BaseMessageBean>() {
                 @Override
                 public void onSuccess(com.lzy.okgo.model.Response<BaseMessageBean> response) {
-                    // Success uses the 5001 handling: the loading item is removed, sending is
-                    // re-enabled and the stop button is hidden.
-                    onAnswerFinished(5001);
+                    // Success removes the loading item, re-enables sending and hides the stop
+                    // button.
+                    chatAdapter.removeLoadingMessage();
+                    canSend = true;
+                    binding.llStopAnswer.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -1033,7 +1035,9 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             canSend = false;
             // Per-answer state is reset before streaming, so chunks and plugin results from the
             // previous answer are not reused.
-            answerBuffer.setLength(0);
+            synchronized (answerBuffer) {
+                answerBuffer.setLength(0);
+            }
             userScrolling = false;
             orderResult = null;
             goodsResult = null;
@@ -1081,9 +1085,9 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                                 if (!TextUtils.isEmpty(line)) {
                                     Log.d("onResponse", line);
                                     if (line.contains("data:")) {//取得回答的内容
-                                        // Every "data:" in the line is removed before parsing. A
+                                        // The first "data:" in the line is removed before parsing. A
                                         // parse error leaves the loop through the outer catch.
-                                        DSChatMessageBean itemData = JSON.parseObject(line.replace("data:", ""), DSChatMessageBean.class);
+                                        DSChatMessageBean itemData = JSON.parseObject(line.replaceFirst("data:", ""), DSChatMessageBean.class);
                                         // A tool-call announcement. Only the first function with a
                                         // known remark sets a waiting flag, and no text is added
                                         // to the answer.
@@ -1144,21 +1148,23 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                                         } else if (!TextUtils.isEmpty(itemData.getContent()) && itemData.getContent().startsWith("<follow>") && itemData.getContent().endsWith("</follow>")) {
                                             // 推荐问题，不展示
                                         } else {
-                                            answerBuffer.append(itemData.getContent());//回答的内容
+                                            synchronized (answerBuffer) {
+                                                answerBuffer.append(itemData.getContent());//回答的内容
 
-                                            try {
-                                                if (answerBuffer.length() > 2) {
-                                                    // Once per answer, a buffer ending in a colon,
-                                                    // newline and "|" gets an extra newline: "X:\n|"
-                                                    // becomes "X:\n\n|", which puts a blank line before
-                                                    // the line that starts with "|".
-                                                    if ((!isGoneLoading[3]) && (answerBuffer.toString().endsWith(":\n|") || answerBuffer.toString().endsWith("：\n|"))) {
-                                                        isGoneLoading[3] = true;
-                                                        answerBuffer.insert(answerBuffer.length() - 2, "\n");
+                                                try {
+                                                    if (answerBuffer.length() > 2) {
+                                                        // Once per answer, a buffer ending in a colon,
+                                                        // newline and "|" gets an extra newline: "X:\n|"
+                                                        // becomes "X:\n\n|", which puts a blank line before
+                                                        // the line that starts with "|".
+                                                        if ((!isGoneLoading[3]) && (answerBuffer.toString().endsWith(":\n|") || answerBuffer.toString().endsWith("：\n|"))) {
+                                                            isGoneLoading[3] = true;
+                                                            answerBuffer.insert(answerBuffer.length() - 2, "\n");
+                                                        }
                                                     }
+                                                } catch (Exception exception) {
+                                                    exception.printStackTrace();
                                                 }
-                                            } catch (Exception exception) {
-                                                exception.printStackTrace();
                                             }
 
                                             //更新回答内容
@@ -1184,6 +1190,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                         }
                     }
                 } else {
+                    response.close();
                     //请求失败
                     onAnswerFinished(5001);
                 }
@@ -1218,9 +1225,15 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     canSend = true;
                     // Offset 1 saves against the last item, the answer just streamed. An empty
                     // buffer is skipped in saveChatLog.
-                    postSaveLog(3, 1, answerBuffer.toString());
+                    postSaveLog(3, 1, answerText());
                 }
             });
+        }
+    }
+
+    private String answerText() {
+        synchronized (answerBuffer) {
+            return answerBuffer.toString();
         }
     }
 
@@ -1249,9 +1262,9 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 //设置返回时间
                 chatAdapter.getData().get(chatAdapter.getData().size() - 1).setTimeStamp(System.currentTimeMillis());
 
-                chatAdapter.getData().get(chatAdapter.getData().size() - 1).setReasoning_content(answerBuffer.toString());//设置内容
+                chatAdapter.getData().get(chatAdapter.getData().size() - 1).setReasoning_content(answerText());//设置内容
                 // Each chunk writes the whole buffer, not just the new part.
-                chatAdapter.updateReasoning(chatAdapter.getData().size() - 1, answerBuffer.toString());//设置内容
+                chatAdapter.updateReasoning(chatAdapter.getData().size() - 1, answerText());//设置内容
                 scrollToBottomIfIdle();
             }
         });
@@ -1381,11 +1394,16 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                             chatAdapter.getData().get(chatAdapter.getData().size() - 1).setLog_id(response.body().getData().getLog_id());
                         }
                     } else {
+                        boolean matched = false;
                         for (int i = 0; i < chatAdapter.getData().size(); i++) {
                             if (lastLogId.equals(chatAdapter.getData().get(i).getLog_id())) {
                                 chatAdapter.getData().get(i).setLog_id(response.body().getData().getLog_id());
+                                matched = true;
                                 break;
                             }
+                        }
+                        if (!matched && adapterPosition >= 0 && adapterPosition < chatAdapter.getData().size()) {
+                            chatAdapter.getData().get(adapterPosition).setLog_id(response.body().getData().getLog_id());
                         }
                     }
                 }
