@@ -137,7 +137,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         setupKeywordList();
         // The keyword list is set up even when base info is missing; only the title, welcome text
         // and portrait need it.
-        if (authBean.getBase_info() != null) {
+        if (authBean != null && authBean.getBase_info() != null) {
             binding16.tvAiBigTitle.setText(authBean.getBase_info().getName());
             binding16.tvAiSmallTips.setText(authBean.getBase_info().getWelcome());
             GlideEngine.loadUrlImage(this, authBean.getBase_info().getPortrait(), binding16.ivAiIcon);
@@ -502,7 +502,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                         }
                         chatAdapter.notifyDataSetChanged();
                     }
-                    int isSize = data.getData().size();
+                    int isSize = data.getData() == null ? 0 : data.getData().size();
                     int isPerPage = data.getPer_page();
                     // A page shorter than per_page marks the end of the data. For example, 7 items
                     // with per_page 10 stops further load-more; exactly 10 leaves it enabled.
