@@ -102,7 +102,15 @@ public class AuctionBuyLogActivity extends BaseBindingActivity {
                     if (data.getData().size() < data.getMeta().getPer_page()) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    onPageFailed(pageIndex);
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<AuctionBuyLogBean>> response) {
+                super.onError(response);
+                onPageFailed(pageIndex);
             }
 
             @Override
@@ -121,5 +129,13 @@ public class AuctionBuyLogActivity extends BaseBindingActivity {
                 }
             }
         });
+    }
+
+    private void onPageFailed(int pageIndex) {
+        if (pageIndex > 1 && currentPage == pageIndex) {
+            currentPage--;
+        }
+        binding.refreshLayout.finishLoadMore(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 }
