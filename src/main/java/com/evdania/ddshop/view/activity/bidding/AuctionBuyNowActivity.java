@@ -258,12 +258,13 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<AuctionOrderCheckoutDirectBean>> response) {
-                // Only bindAgreement is guarded against a null checkoutBean. Every step below
-                // dereferences it directly.
+                // A null checkoutBean ends the handler here. Every step below dereferences it
+                // directly.
                 checkoutBean = response.body().getData();
-                if (checkoutBean != null) {
-                    bindAgreement(checkoutBean);
+                if (checkoutBean == null) {
+                    return;
                 }
+                bindAgreement(checkoutBean);
                 // 构造使用计划参数数据
                 usePlanList.clear(); // 清空原来选择的使用计划
                 if (usePlanList.size() < 1) {
