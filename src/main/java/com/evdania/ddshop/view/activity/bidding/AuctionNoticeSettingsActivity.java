@@ -99,7 +99,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
 
                 if (!TextUtils.isEmpty(userInfo.getPhone())) {
                     binding.tvMobileTitle.setText("手机号");
-                    binding.tvMobile.setText("" + CommonUtils.hidePhone(mobilePhone));
+                    binding.tvMobile.setText("" + CommonUtils.hidePhone(userInfo.getPhone()));
                 } else {
                     binding.tvMobileTitle.setText("手机号");
                     binding.tvMobile.setText("未绑定");
