@@ -296,6 +296,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 @Override
                 public void onFinish() {
                     super.onFinish();
+                    binding.refreshLayout.finishLoadMore();
                     binding.refreshLayout.finishRefresh();
                     CommonUtils.cancelLoadingDialog();
                 }
