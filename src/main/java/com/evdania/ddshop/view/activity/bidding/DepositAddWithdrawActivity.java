@@ -323,7 +323,7 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
                 } else {
                     // Any other code shows the response message as a toast and keeps the form as
                     // it is.
-                    ToastUtils.show(response.message());
+                    ToastUtils.show(response.body().getMessage());
                 }
             }
 
