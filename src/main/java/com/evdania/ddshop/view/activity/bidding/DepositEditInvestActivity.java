@@ -228,7 +228,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
                             .setCancelable(false)
                             .show();
                 } else {
-                    ToastUtils.show(response.message());
+                    ToastUtils.show(response.body().getMessage());
                 }
             }
         });
@@ -251,6 +251,10 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
     private boolean validateInput() {
         // Checks run in on-screen order and stop at the first failure, so only one toast is shown
         // per tap.
+        if (TextUtils.isEmpty(modeId)) {
+            ToastUtils.show("请选择汇款方式");
+            return false;
+        }
         if (TextUtils.isEmpty(viewBinding.etMoney.getText().toString().toString())) {
             ToastUtils.show("请输入充值金额");
             return false;
