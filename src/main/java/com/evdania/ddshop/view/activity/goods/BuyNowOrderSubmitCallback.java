@@ -7,7 +7,6 @@ import android.view.View;
 import com.evdania.ddshop.bean.goods.GoodsOrderDownBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.DialogCallback;
-import com.evdania.ddshop.di.MyException;
 import com.evdania.ddshop.dialog.SecurityVerificationDialog;
 import com.evdania.ddshop.util.ActivityUtil;
 import com.evdania.ddshop.util.MainIconUtils;
@@ -78,9 +77,8 @@ class BuyNowOrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDo
         }
         if (errCode == 3003) {
 
-            // The title comes from the error bean carried by response.getException(), not from
-            // msg. It is read as a MyException.
-            new MessageDialog(activity).build().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
+            // The title comes from msg, the message in the response body.
+            new MessageDialog(activity).build().setTitle(msg).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -95,7 +93,7 @@ class BuyNowOrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDo
             }).show();
         } else if (errCode == 2002) {
 
-            new MessageDialog(activity).build().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
+            new MessageDialog(activity).build().setTitle(msg).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -110,7 +108,7 @@ class BuyNowOrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDo
             }).show();
         } else if (errCode == 2003) {
 
-            new MessageDialog(activity).build().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
+            new MessageDialog(activity).build().setTitle(msg).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

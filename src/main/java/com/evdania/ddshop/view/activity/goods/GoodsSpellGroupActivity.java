@@ -1138,7 +1138,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                         break;
                     case 2003:
                         new MessageDialog(GoodsSpellGroupActivity.this).build()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定",
                                         new View.OnClickListener() {
@@ -1160,7 +1160,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                         break;
                     case 2002:
                         new MessageDialog(GoodsSpellGroupActivity.this).build()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定",
                                         new View.OnClickListener() {
@@ -1182,7 +1182,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                         break;
                     case 3003:
                         new MessageDialog(GoodsSpellGroupActivity.this).build()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定",
                                         new View.OnClickListener() {
