@@ -325,14 +325,14 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
 
     public final void onAddressDeleted(String value) {
         // Only the deletion of the address currently in use resets the address view. value must be
-        // non-null. The fallback store address is cleared only when it is that same address.
+        // non-null. The fallback store address is cleared whenever it is the deleted address.
         if (value.equals(addressId)) {
             addressId = "";
             viewBinding.llNoAddress.setVisibility(View.VISIBLE);
             viewBinding.llHaveAddress.setVisibility(View.GONE);
-            if (value.equals(storeAddressId)) {
-                storeAddressId = "";
-            }
+        }
+        if (value.equals(storeAddressId)) {
+            storeAddressId = "";
         }
     }
 
@@ -651,6 +651,8 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
                 refreshCouponRow();
 
                 bonusIds = checkoutBean.getBonusId();
+                bonusSelection.clear();
+                bonusSelection.addAll(checkoutBean.getBonusId());
                 bonusList.clear();
                 cannotUseBonusList.clear();
                 bonusList.addAll(checkoutBean.getBonusList());
