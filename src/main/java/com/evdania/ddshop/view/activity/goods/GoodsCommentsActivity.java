@@ -55,6 +55,10 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
      * Stays null until a title is tapped.
      */
     private String type;
+    /**
+     * Set when a title or tag is tapped, so the next page 1 response starts a new list.
+     */
+    private boolean filterChanged = false;
     private LayoutInflater inflater;
     private List<TextView> tagViews = new ArrayList<>();
 
@@ -66,8 +70,8 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         binding = (FragmentCommentsBinding) dataBinding;
-        initHeader(binding.headerLayout, getTitleText());
         isStoreComments = getIntent().getBooleanExtra("isStoreComment", false);
+        initHeader(binding.headerLayout, getTitleText());
         initCommentList();
         initRefresh();
         loadComments();
@@ -93,6 +97,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                         }
                     }
                     titleAdapter.notifyDataSetChanged();
+                    filterChanged = true;
                     page = 1;
                     loadComments();
                 }
@@ -108,6 +113,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
     private void initRefresh() {
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Back to 0 so the next response replaces comments, titles and tags.
+            filterChanged = false;
             page = 0;
             loadComments();
         });
@@ -144,6 +150,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
             }
             // Indexes the same tags list the views were built from.
             tagType = tags.get(position).getType();
+            filterChanged = true;
             page = 1;
             loadComments();
         });
@@ -180,10 +187,10 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                     titleAdapter.setNewInstance(titles);
                     renderTags(commentsBean.getTags());
                 }else {
-                    // In the unfiltered case page 1 appends after page 0. With a title or tag
-                    // filter set, page 1 starts a new list instead of appending to the previous
+                    // Page 1 normally appends after page 0. After a title or tag is tapped,
+                    // page 1 starts a new list instead of appending to the previous
                     // results.
-                    if (page == 1 && (!TextUtils.isEmpty(type) || !TextUtils.isEmpty(tagType))) {
+                    if (page == 1 && filterChanged) {
                         comments.clear();
                     }
                 }
