@@ -206,7 +206,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         LiveEventBus.get("refresh_tab_content").post("home");
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(32768);
-        intent.setFlags(268435456);
+        intent.addFlags(268435456);
         startActivity(intent);
         finish();
     }
@@ -394,7 +394,11 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/order/depositPaySuccess", this, hashMap, new DialogCallback<ResponseBean<GoodsOrderDoneSuccessBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<GoodsOrderDoneSuccessBean>> response) {
-                GoodsOrderDownSuccessActivity.this.orderSuccessBean = response.body().getData();
+                GoodsOrderDoneSuccessBean paidBean = response.body().getData();
+                if (paidBean == null) {
+                    return;
+                }
+                GoodsOrderDownSuccessActivity.this.orderSuccessBean = paidBean;
                 GoodsOrderDownSuccessActivity.this.binding42.llOrderNormal.setVisibility(0);
                 GoodsOrderDownSuccessActivity.this.binding42.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
                 GoodsOrderDownSuccessActivity.this.binding42.tvTitle.setText(GoodsOrderDownSuccessActivity.this.orderSuccessBean.getTitle());
@@ -493,7 +497,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             this.binding42.llOrderDesc.setVisibility(!TextUtils.isEmpty(message) ? 0 : 8);
             this.binding42.tvMyOrder.setText("去支付");
             this.binding42.tvMyOrder.setOnClickListener(view -> payDeposit(view));
-        } else if (!CommonUtils.isBlank(this.serviceId) && Integer.parseInt(this.serviceId) > 0) {
+        } else if (!CommonUtils.isBlank(this.serviceId) && isPositiveId(this.serviceId)) {
             this.binding42.llOrderDesc.setVisibility(0);
             this.binding42.tvMessage.setText(this.orderSuccessBean.getMessage());
             this.binding42.tvMyOrder.setText(this.orderSuccessBean.getButton_title());
@@ -514,6 +518,14 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         // Runs last so contract orders replace the button texts and listeners set by the branches
         // above.
         showContractButtons();
+    }
+
+    private static boolean isPositiveId(String id) {
+        try {
+            return Integer.parseInt(id) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public final void openMyOrder(View view) {
@@ -559,7 +571,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         LiveEventBus.get("refresh_tab_content").post("home");
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(32768);
-        intent.setFlags(268435456);
+        intent.addFlags(268435456);
         startActivity(intent);
         finish();
     }
