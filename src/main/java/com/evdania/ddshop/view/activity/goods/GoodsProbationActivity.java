@@ -105,6 +105,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
         if (!PreferencesManger.isLogin()) {
             GlobalRequest.tryToFastLogin(this, this, true);
             finish();
+            return;
         }
         if (null != getIntent()) {
             // An explicit "goods_id" extra wins over a link. For a link ending in "?id=123",
