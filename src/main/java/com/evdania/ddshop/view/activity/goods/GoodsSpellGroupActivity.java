@@ -760,6 +760,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         if (checkout.getTotal().getGroupPrice().equals("0.0")) {
             binding43.llGroupDiscount.setVisibility(View.GONE);
         } else {
+            binding43.llGroupDiscount.setVisibility(View.VISIBLE);
             binding43.tvGroupDiscount.setText(String.format("-%s",
                     AmountUtils.formatAmount(checkout.getTotal().getGroupPrice())));
         }
@@ -1404,6 +1405,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                 cannotUseCouponList.addAll(checkoutBean.getCannotUseCouponList());
                 applyCoupons(GoodsSpellGroupActivity.this);
                 selectedBonusIds = checkoutBean.getBonusId();
+                bonusIdList.clear();
+                bonusIdList.addAll(checkoutBean.getBonusId());
                 bonusList.clear();
                 cannotUseBonusList.clear();
                 bonusList.addAll(checkoutBean.getBonusList());
@@ -1530,6 +1533,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    super.onError(response);
                 }
             }
         });
