@@ -182,6 +182,10 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                 startActivity(intent);
             }
 
+        } else if (binding.tvBtn.getText().toString().equals("逛逛首页")) {
+            Intent intent = new Intent(GoodsSpellGroupDetailActivity.this, GroupListActivity.class);
+            startActivity(intent);
+            finish();
         }
     }
 
@@ -325,8 +329,11 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
             binding.viewDividerLine.setVisibility(View.VISIBLE);
             // Both values come from the server, so the device clock is never used. For example,
             // end_time 1000 and service_time 940 give a 60-second countdown.
-            initCountdown(body.getGroup().getEnd_time() - body.getGroup().getService_time());
-            startCountdownTimer();
+            int span = body.getGroup().getEnd_time() - body.getGroup().getService_time();
+            if (span > 1) {
+                initCountdown(span);
+                startCountdownTimer();
+            }
         } else {
             binding.llShopLimitTime.setVisibility(View.GONE);
             binding.viewDividerLine.setVisibility(View.GONE);
@@ -436,8 +443,9 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
     }
 
     private void showShareDialog() {
-        // A new dialog is inflated on each call. The old reference is dropped here, not dismissed.
+        // A new dialog is inflated on each call. The old dialog is dismissed and its reference dropped here.
         if (shareDialog != null) {
+            shareDialog.dismiss();
             shareDialog = null;
         }
         View dialogView = LayoutInflater.from(this).inflate(LayoutIds.item_goods_group_share_layout, null, false);
