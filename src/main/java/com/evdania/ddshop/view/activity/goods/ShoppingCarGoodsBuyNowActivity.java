@@ -509,7 +509,7 @@ public class ShoppingCarGoodsBuyNowActivity
             return;
         }
         // Submission order: click throttle, provider and pickup checks, agreement, then address.
-        // Accepting the agreement dialog submits straight from onAgreementAgreed.
+        // Accepting the agreement dialog checks the address in onAgreementAgreed, then submits.
         if (agreementRequired && !agreementChecked) {
             showAgreementDialog();
             return;
@@ -543,6 +543,10 @@ public class ShoppingCarGoodsBuyNowActivity
     private void onAgreementAgreed(android.view.View view) {
         agreementChecked = true;
         updateAgreementCheck();
+        if (!checkoutBean.isVirtualOrder() && needAddress && TextUtils.isEmpty(addressId)) {
+            ToastUtils.show("请选择收货地址");
+            return;
+        }
         submitOrder();
     }
 
@@ -1057,6 +1061,7 @@ public class ShoppingCarGoodsBuyNowActivity
             }
             checkoutBinding.tvFullReduction.setText(String.format("-%s", AmountUtils.formatAmount(data.getTotal().getFullReduction())));
         } else {
+            checkoutBinding.llFullReduction.setVisibility(View.VISIBLE);
             checkoutBinding.tvFullReduction.setText(String.format("-%s", AmountUtils.formatAmount(data.getTotal().getFullReduction())));
         }
 
