@@ -236,6 +236,7 @@ public class GroupListActivity extends BaseBindingActivity {
                 super.onFinish();
                 viewBinding.refreshLayout.setEnableLoadMore(true);
                 viewBinding.refreshLayout.setEnableRefresh(true);
+                viewBinding.refreshLayout.finishRefresh();
 
                 // Only the first page hides the skeleton and decides the empty view. An empty
                 // first page repeats the two refreshLayout calls above with false.
@@ -252,6 +253,17 @@ public class GroupListActivity extends BaseBindingActivity {
                     } else {
                         viewBinding.emptyLl.setVisibility(View.GONE);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<GroupListBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    if (GroupListActivity.this.page == page) {
+                        GroupListActivity.this.page--;
+                    }
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
 
