@@ -62,6 +62,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
     private LayoutInflater inflater;
     private List historyViews = new ArrayList();
     private KeywordsAdapter keywordAdapter;
+    private boolean fillingKeyword = false;
 
     @Override
     public void initIntentData() {
@@ -81,10 +82,10 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         if (getIntent().hasExtra("keywords")) {
             keywords = getIntent().getStringExtra("keywords");
             if (!TextUtils.isEmpty(keywords)) {
-                binding.searchEt.setText("");
+                binding.searchEt.setText(keywords);
                 binding.searchEt.setSelection(binding.searchEt.getText().length());
-                // This search runs before defaultKeyword is assigned below, so performSearch sees
-                // an empty field and an empty default here.
+                // This search runs before defaultKeyword is assigned below, so performSearch reads
+                // the keyword from the field here.
                 binding.searchTv.performClick();
             }
         }
@@ -102,7 +103,9 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         if (getIntent() != null && getIntent().getBooleanExtra("showKeywordsList", true)) {
             keywordAdapter = new KeywordsAdapter(new ArrayList<>());
             keywordAdapter.setOnItemClickListener((adapter, view, position) -> {
+                fillingKeyword = true;
                 binding.searchEt.setText((CharSequence) keywordAdapter.getItem(position));
+                fillingKeyword = false;
                 binding.searchTv.performClick();
                 binding.keywordlist.setVisibility(View.GONE);
             });
@@ -127,6 +130,8 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                         binding.keywordlist.setVisibility(View.GONE);
                         return;
                     }
+                    if (fillingKeyword)
+                        return;
                     fetchKeywords();
                 }
             });
@@ -215,9 +220,10 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
 
         binding.refreshLayout.setEnableRefresh(false);
 
-        // A pull-to-refresh reruns the whole search, which resets to page 1.
+        // Loading more fetches the next page of the current search.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            binding.searchTv.performClick();
+            page++;
+            requestSearchResults();
         });
 
         resultAdapter = new IntegralMallAdapter3(resultList);
@@ -381,8 +387,12 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
 
                     @Override
                     public void onError(Response<ResponseBean<IntegralMallSearchBean>> response) {
-                        // Clearing on error makes onFinish show the empty-data state.
-                        resultAdapter.getData().clear();
+                        // Clearing on a failed first page makes onFinish show the empty-data state.
+                        // A failed later page keeps the results and is asked for again next time.
+                        if (page == 1)
+                            resultAdapter.getData().clear();
+                        else
+                            page--;
                     }
 
                     @Override
