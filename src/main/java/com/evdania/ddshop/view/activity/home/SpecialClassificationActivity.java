@@ -212,11 +212,13 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
 
             @Override
             public void onError(Response<ResponseBean<SpecialClassificationBean>> response) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             // OkGo calls onFinish after both success and error, so the indicators stop even though
-            // onError is empty. The empty view appears only when the list is still empty.
+            // onError does not stop them. The empty view appears only when the list is still empty.
             @Override
             public void onFinish() {
                 super.onFinish();
