@@ -282,6 +282,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
                 // Runs on success and failure alike, so the pull-to-refresh indicator always
                 // stops.
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -289,6 +290,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
                 // The first page replaces the list, and later pages append to it.
                 if (page == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // page is advanced only while more pages remain. With last_page 3, the loads
                 // request pages 1, 2 and 3, and the third marks no more data without advancing.
