@@ -92,7 +92,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         if (getIntent().hasExtra("keywords")) {
             keyword = getIntent().getStringExtra("keywords");
             if (!TextUtils.isEmpty(keyword)) {
-                binding51.searchEt.setText("");
+                binding51.searchEt.setText(keyword);
                 binding51.searchEt.setSelection(binding51.searchEt.getText().length());
                 binding51.searchTv.performClick();
             }
@@ -348,8 +348,11 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     @Override
                     public void onError(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
                         // Clearing here makes onFinish show the empty-result message after a
-                        // failed request.
-                        resultAdapter.getData().clear();
+                        // failed first-page request.
+                        if (page == 1) {
+                            resultAdapter.getData().clear();
+                            resultAdapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
