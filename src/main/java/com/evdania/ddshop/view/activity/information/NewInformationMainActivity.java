@@ -120,7 +120,7 @@ public class NewInformationMainActivity extends BaseBindingActivity {
         mainBinding.viewpagerFragment.setAdapter(pagerAdapter);
         mainBinding.viewpagerFragment.setPageTransformer(true, null);
         mainBinding.viewpagerFragment.setOffscreenPageLimit(3);
-        // Swiping changes no state here; selectedIndex follows bottom-bar taps only.
+        // Swiping follows the same rules as bottom-bar taps, including the collect login check.
         mainBinding.viewpagerFragment.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -129,7 +129,13 @@ public class NewInformationMainActivity extends BaseBindingActivity {
 
             @Override
             public void onPageSelected(int position) {
-
+                if ("collect".equals(bottomAdapter.getData().get(position).getAlias()) && !PreferencesManger.isLogin()) {
+                    LiveEventBus.get("outLogin").post("");
+                    mainBinding.viewpagerFragment.setCurrentItem(selectedIndex);
+                    return;
+                }
+                selectedIndex = position;
+                updateSelection();
             }
 
             @Override
