@@ -166,7 +166,7 @@ public class SubscriptionNumberDetailsActivity extends BaseBindingActivity {
                     }
                         // Posts this class's name so other screens can refresh their follow state
                         // and tell where the change came from.
-                        LiveEventBus.get("subscribe_follow_status_change").post(getClass().getName());
+                        LiveEventBus.get("subscribe_follow_status_change").post(SubscriptionNumberDetailsActivity.class.getName());
                 }
         });
     }
