@@ -616,6 +616,10 @@ public class EditSupplyActivity extends BaseBindingActivity {
         }
        // At least one uploaded picture is required whenever the grid has slots. An empty grid
        // passes.
+       if(picAdapter == null){
+           ToastUtils.show("请上传商品图片");
+           return false;
+       }
        if(picAdapter.getData() != null && picAdapter.getData().size() > 0){
            boolean flag = false;
            for (CustomAddReportBean.ReportImage image : picAdapter.getData()) {
