@@ -306,6 +306,7 @@ public class InquirySearchActivity extends BasePersonActivity {
                 public void onFinish() {
                     super.onFinish();
                     binding.rlGridviewRefresh.finishRefresh();
+                    binding.rlGridviewRefresh.finishLoadMore();
                     CommonUtils.cancelLoadingDialog();
                     // The empty-state message depends on the list after this response, not on the
                     // response alone.
@@ -365,6 +366,7 @@ public class InquirySearchActivity extends BasePersonActivity {
                 public void onFinish() {
                     super.onFinish();
                     binding.rlGridviewRefresh.finishRefresh();
+                    binding.rlGridviewRefresh.finishLoadMore();
                     CommonUtils.cancelLoadingDialog();
                     if (inquiryList.size() == 0) {
                         binding.multipleStatusView.showEmpty("暂无求购记录");
