@@ -33,6 +33,7 @@ import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -82,7 +83,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
     //初始化视图显示
     @Override
     public void initIntentData() {
-        // Holds the most recently created screen for getInstance(). This class never clears it.
+        // Holds the most recently created screen for getInstance(). It is cleared when that screen is destroyed.
         instance = this;
         binding = (InquiryFormBinding) dataBinding;
         binding.stvStore.setOnClickListener(view -> onClickStore());
@@ -195,6 +196,8 @@ public class PublishBuyActivity extends BaseBindingActivity {
         binding.etAddress.setText(inquiryBuyDetails.getAddress());
         binding.tvQuoteEndTime.setText(inquiryBuyDetails.getQuote_end_time_format());
         binding.tvInquiryEndTime.setText(inquiryBuyDetails.getInquiry_end_time_format());
+        quoteEndMillis = parseShownTime(binding.tvQuoteEndTime.getText().toString(), quoteEndMillis);
+        inquiryEndMillis = parseShownTime(binding.tvInquiryEndTime.getText().toString(), inquiryEndMillis);
         // Flags are only ever switched on here, never off. A value of "0" leaves the current
         // toggle state as it is.
         if("1".equals(inquiryBuyDetails.getCan_part_quote())){
@@ -522,9 +525,11 @@ public class PublishBuyActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<InquiryBuyDetails>> response) {
                 if (response.body() != null && response.body().getData() != null) {
-                    // Overwrites the company name field. In edit mode loadDetail also sets it, so
-                    // whichever response arrives last decides the shown value.
-                    binding.etComName.setText(response.body().getData().getCom_name());
+                    // Fills the company name field only while it is empty, so a name already set
+                    // by loadDetail is kept.
+                    if (TextUtils.isEmpty(binding.etComName.getText().toString().trim())) {
+                        binding.etComName.setText(response.body().getData().getCom_name());
+                    }
                     shipTypeList = response.body().getData().getSupplier_lists();
                 }
             }
@@ -613,8 +618,8 @@ public class PublishBuyActivity extends BaseBindingActivity {
             return "";
         }
         if(!TextUtils.isEmpty(binding.tvQuoteEndTime.getText().toString().trim())){
-            // The comparison uses the stored millis, not the displayed text. The millis only
-            // change through an accepted picker selection.
+            // The comparison uses the stored millis, not the displayed text. The millis change
+            // through an accepted picker selection or a loaded detail.
             if(time < quoteEndMillis){
                 ToastUtils.show("求购有效期必须大于等于报价截止时间");
                 return "";
@@ -666,7 +671,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
     }
     /**
      * Accepts a quote deadline only if it is not in the past and, once an inquiry end time is
-     * shown, not later than the millis stored at that field's last accepted pick. Equal times pass
+     * shown, not later than the millis stored at that field's last accepted pick or loaded detail. Equal times pass
      * because the test is strictly greater. On rejection it returns "" and leaves quoteEndMillis
      * unchanged.
      */
@@ -678,8 +683,8 @@ public class PublishBuyActivity extends BaseBindingActivity {
             return "";
         }
         if(!TextUtils.isEmpty(binding.tvInquiryEndTime.getText().toString().trim())){
-            // inquiryEndMillis starts at 0 and is only set by formatInquiryEndDate, not by text
-            // filled from a loaded detail.
+            // inquiryEndMillis starts at 0 and is set by formatInquiryEndDate or from a loaded
+            // detail.
             if(time > inquiryEndMillis){
                 ToastUtils.show("报价截止时间必须小于等于求购有效期");
                 return "";
@@ -689,8 +694,27 @@ public class PublishBuyActivity extends BaseBindingActivity {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
 
+    private Long parseShownTime(String text, Long current) {
+        if (TextUtils.isEmpty(text)) {
+            return current;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text.trim()).getTime();
+        } catch (ParseException e) {
+            return current;
+        }
+    }
+
     public static PublishBuyActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
