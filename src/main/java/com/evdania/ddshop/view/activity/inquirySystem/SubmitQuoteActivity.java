@@ -217,7 +217,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     private boolean validateForm() {
         // Quantity and price are checked on the first goods row only. A quantity above baseInfo's
         // can_num is rejected.
-        if (goodsAdapter != null) {
+        if (goodsAdapter != null && !goodsAdapter.getData2().isEmpty()) {
             if (TextUtils.isEmpty(goodsAdapter.getData2().get(0).getQuote_num())) {
                 ToastUtils.show("请填写报价数量");
                 return false;
