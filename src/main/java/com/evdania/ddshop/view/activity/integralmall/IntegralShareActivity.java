@@ -148,6 +148,15 @@ public class IntegralShareActivity extends BaseBindingActivity {
                     }
 
                     @Override
+                    public void onError(Response<ResponseBean<IntegralMallListBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            IntegralShareActivity.this.page = page - 1;
+                        }
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
+
+                    @Override
                     public void onSuccess(Response<ResponseBean<IntegralMallListBean>> response) {
 
                         // Here page is the method parameter, not the field. Clearing therefore
@@ -204,6 +213,15 @@ public class IntegralShareActivity extends BaseBindingActivity {
                             binding.empty.setVisibility(View.GONE);
                             binding.refreshLayout.setVisibility(View.VISIBLE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseBean<IntegralMallListBean.ListBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            IntegralShareActivity.this.page = page - 1;
+                        }
+                        binding.refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
