@@ -238,7 +238,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
     private void onBugClick(View view) {
         // Only tag 1 opens the dialog from the buy button. Tags 0 and 2 do nothing here.
-        if (((Integer) binding.llBug.getTag()) == 1) {
+        if (Integer.valueOf(1).equals(binding.llBug.getTag())) {
             showBuyDialog(false);
         }
     }
@@ -342,6 +342,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
             @Override
             public void onError(Response<ResponseBean<IntegralShopDetailBean>> response) {
+                binding.refreshLayout.finishRefresh();
                 try {
                     // If the exception is not a MyException or has no error bean, the cast or call
                     // throws and the catch falls back to the default error handling. An empty
@@ -380,6 +381,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<IntegralShopDetailBean>> response) {
+                binding.refreshLayout.finishRefresh();
                 // Order matters: banner and details are bound before the skeleton is hidden, so it
                 // never reveals empty views. The response's data, goods_info and gallery must all
                 // be non-null.
@@ -427,7 +429,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             String[] splitPrice = detail.getGoods_info().getIntegral_money().split("\\.");
             binding.tvShopPrice.setText(String.format("%s.", splitPrice[0]));
             //当前售卖商品
-            binding.tvShopPriceEnd.setText(splitPrice[1] +
+            binding.tvShopPriceEnd.setText((splitPrice.length > 1 ? splitPrice[1] : "00") +
                     (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
 
         } else {
@@ -454,7 +456,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                     //金额
                     binding.tvShopPrice.setText(String.format("%s.", splitPrice[0]));
                     //当前售卖商品
-                    binding.tvShopPriceEnd.setText(splitPrice[1] +
+                    binding.tvShopPriceEnd.setText((splitPrice.length > 1 ? splitPrice[1] : "00") +
                             (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" +
                                     detail.getGoods_info().getUnit()));
 
@@ -501,7 +503,17 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         }
 
         //详细信息
+        List<WebView> oldWebViews = new ArrayList<>();
+        for (int i = 0; i < binding.llDetailsContainer.getChildCount(); i++) {
+            View child = binding.llDetailsContainer.getChildAt(i);
+            if (child instanceof WebView) {
+                oldWebViews.add((WebView) child);
+            }
+        }
         binding.llDetailsContainer.removeAllViews();
+        for (WebView oldWebView : oldWebViews) {
+            oldWebView.destroy();
+        }
         loadDetailHtml(new WebView(this), detail.getGoods_info().getGoods_desc());
         //购买按钮
         binding.tvBug.setText(detail.getSign());
@@ -732,7 +744,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
     public final void onSpecificationClick(View view) {
         // Check bug status
-        if (((Integer) binding.llBug.getTag()) != 0) {
+        if (!Integer.valueOf(0).equals(binding.llBug.getTag())) {
             showBuyDialog(true);
         } else {
             ToastUtils.show("商品已售罄");
