@@ -409,7 +409,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                     for (int i = 0; i < checkoutBean.getDelivery_default_method().getDefault_list().size(); i++) {
                         // Shows the label whose value equals the checked value. If none match, the
                         // label text is left unchanged.
-                        if (checkoutBean.getDelivery_default_method().getChecked().equals(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                        if (TextUtils.equals(checkoutBean.getDelivery_default_method().getChecked(), checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                             binding.tvDistributionMode.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                             break;
                         }
@@ -519,11 +519,11 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                 binding.tvShopPricePlus1.setText("+");
                 binding.tvShopPriceUnit1.setText("¥");
 
-                // Splits the price at the decimal point, e.g. "12.50" gives "12." and "50". This
-                // assumes the string contains a dot.
+                // Splits the price at the decimal point, e.g. "12.50" gives "12." and "50", and
+                // "12" gives "12." and "00".
                 String[] split = bean.getIntegral_money().split("\\.");
                 binding.tvShopPrice1.setText(String.format("%s.", split[0]));
-                binding.tvShopPriceEnd1.setText(split[1]);
+                binding.tvShopPriceEnd1.setText(split.length > 1 ? split[1] : "00");
             }
         } else {
             //现金
@@ -536,7 +536,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             // "00".
             String[] split = bean.getIntegral_money().split("\\.");
             binding.tvShopPrice1.setText(String.format("%s.", split[0]));
-            binding.tvShopPriceEnd1.setText(split[1]);
+            binding.tvShopPriceEnd1.setText(split.length > 1 ? split[1] : "00");
         }
 
         // Totals decide integralMode: zero points with money other than "0.00" gives 0. Money is
@@ -549,7 +549,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
 
             String[] split = bean.getIntegral_money_total().split("\\.");
             binding.tvShopPrice.setText(String.format("%s.", split[0]));
-            binding.tvShopPriceEnd.setText(split[1]);
+            binding.tvShopPriceEnd.setText(split.length > 1 ? split[1] : "00");
             integralMode = 0;
             // getDimension returns pixels, which are converted back to sp because setTextSize
             // takes sp.
@@ -573,7 +573,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
 
             String[] split = bean.getIntegral_money_total().split("\\.");
             binding.tvShopPrice.setText(String.format("%s.", split[0]));
-            binding.tvShopPriceEnd.setText(split[1]);
+            binding.tvShopPriceEnd.setText(split.length > 1 ? split[1] : "00");
             integralMode = 2;
 
             // In the combined mode both amounts share the row, so they use the smaller 20/12 sizes
