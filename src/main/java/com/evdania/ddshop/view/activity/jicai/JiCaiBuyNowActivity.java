@@ -478,6 +478,9 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
         if (usePlanList.size() > 0) {
             map.put("use_plan", JSON.toJSONString(usePlanList));
         }
+        if (!TextUtils.isEmpty(verificationCode)) {
+            map.put("code", verificationCode);
+        }
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/order/jicai/done", this, map, new DialogCallback<ResponseBean<JiCaiOrderDoneBean>>(this) {
 
             @Override
