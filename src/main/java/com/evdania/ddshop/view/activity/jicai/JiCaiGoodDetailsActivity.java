@@ -102,9 +102,10 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     /**
      * This is static, so every instance of this page shares it, and so do the static
      * trackBuriedEvent methods. Opening a second detail page overwrites the goods the first one
-     * reports.
+     * reports, so each page puts its own goods back in onResume.
      */
     private static JiCaiGoodsDetailsBean currentGoods;
+    private JiCaiGoodsDetailsBean pageGoods;
     private String goodsId;
     private JiCaiDetailsMsgAdapter msgAdapter;
     private SkeletonScreen skeletonScreen;
@@ -408,8 +409,11 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             // throws. Service_time is the server clock, so the remaining time does not depend on
             // the device clock. For example, end 1700000600 minus service 1700000000 gives 600
             // seconds.
-            startCountdownFrom(Integer.parseInt(currentGoods.getEnd_time()) - currentGoods.getService_time());
-            startCountdown();
+            int span = Integer.parseInt(currentGoods.getEnd_time()) - currentGoods.getService_time();
+            startCountdownFrom(span);
+            if (span >= 0) {
+                startCountdown();
+            }
             binding71.tvGoodsBuy.setAlpha(1);
         } else {
             binding71.llUnFinish.setVisibility(View.GONE);
@@ -598,6 +602,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             return;
         }
         binding71.viewfilpperOrderList.setVisibility(View.VISIBLE);
+        binding71.viewfilpperOrderList.removeAllViews();
 
         for (int i = 0; i < currentGoods.getOrder_list().size(); i++) {
             View itemView = LayoutInflater.from(this).inflate(LayoutIds.jicai_order_details_order_item, null);
@@ -765,11 +770,12 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 // currentGoods must be set before the bind calls below, because bindGoodsInfo and
                 // the adapters read the static field rather than the local.
                 currentGoods = goods;
+                pageGoods = goods;
                 setupBannerStatic(JiCaiGoodDetailsActivity.this, goods.getGoods_gallery());
                 WebView goodsDescWebView = new WebView(getBaseContext());
                 // The product description is rendered first and the activity description second.
-                // Each call replaces galleryImages, so after loading that list holds the images of
-                // the activity description.
+                // The first call resets galleryImages and the second appends, so after loading that
+                // list holds the images of both descriptions.
                 renderDescriptionStatic(JiCaiGoodDetailsActivity.this, 1, goodsDescWebView, goods.getGoods_desc());
                 bindGoodsInfoStatic(JiCaiGoodDetailsActivity.this);
                 WebView actDescWebView = new WebView(getBaseContext());
@@ -984,13 +990,15 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         WebSettings settings = detailsWebView.getSettings();
         settings.setLoadWithOverviewMode(true);
         detailsWebView.loadDataWithBaseURL(null, HtmlHelper.replaceImageSizeInHtml(new StringBuffer().append(str).append(resultStr).toString()), "text/html", "UTF-8", null);
-        // The list is rebuilt from the image tags of this HTML only. The JS bridge uses it to find
-        // the index of a tapped image.
+        // The list is reset by the product description and extended by the activity description.
+        // The JS bridge uses it to find the index of a tapped image.
         List<String> imgs = CommonUtils.getImgStr(resultStr);
         if (galleryImages == null) {
             galleryImages = new ArrayList<>();
         }
-        galleryImages.clear();
+        if (flag == 1) {
+            galleryImages.clear();
+        }
         for (String img : imgs) {
             galleryImages.add(new GoodsGalleryBean(false, img));
         }
@@ -1139,10 +1147,23 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (pageGoods != null) {
+            currentGoods = pageGoods;
+        }
         if (refreshOnResume) {
             refreshOnResume = false;
             loadGoodsDetails(true);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // ── 监听绑定 ──
