@@ -117,6 +117,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
                     // loads never duplicate rows.
                     adapter.getData().clear();
                     adapter.getData().addAll(listBean.getList());
+                    adapter.notifyDataSetChanged();
                     // Without tdk the title falls back to the fixed text.
                     if (listBean.getTdk() != null) {
                         listBinding.titleTitle.setText(listBean.getTdk().getPage_title());
