@@ -436,7 +436,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
         pwdVisible = !pwdVisible;
         if (pwdVisible) {
             binding.ivShowHidePwd.setImageResource(DrawableIds.icon_pwd_visible);
-            binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             binding.ivShowHidePwd.setImageResource(DrawableIds.icon_pwd_invisible);
             binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -571,7 +571,21 @@ public class AccountLoginActivity extends BaseBindingActivity {
                     if (!response.body().getData().getToken().isEmpty()) {
                         PreferencesManger.saveToken(response.body().getData().getToken());
                         if (!TextUtils.isEmpty(redirectUrl)) {
-                            NavigateUtils.navigate(AccountLoginActivity.this, redirectUrl);
+                            if (redirectUrl.contains("/login?lgToken=")) {
+                                GlobalRequest.scanToLogin(AccountLoginActivity.this, redirectUrl, "SCANED", new CallbackUtils.NormalCallback() {
+                                    @Override
+                                    public void onFailed(int code, String message) {
+
+                                    }
+
+                                    @Override
+                                    public void onSuccess(int code, String message) {
+
+                                    }
+                                });
+                            } else {
+                                NavigateUtils.navigate(AccountLoginActivity.this, redirectUrl);
+                            }
                         }
                         LiveEventBus.get("705").post("");
                         LiveEventBus.get(String.valueOf(10004)).post("微信登录");
@@ -620,6 +634,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                         intent.putExtra("area_code", areaCode);
                         intent.putExtra("area", areaName);
                         intent.putExtra("mobile", binding.etMobile.getText().toString());
+                        intent.putExtra("registerAndLogin", needsRegister);
                         verifyCodeLauncher.launch(intent);
                     } else {
                         super.onError(response);
