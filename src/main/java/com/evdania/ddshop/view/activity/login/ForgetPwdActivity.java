@@ -268,6 +268,7 @@ public class ForgetPwdActivity extends BaseBindingActivity {
 
     @Override
     public void onDestroy() {
+        Captcha.getInstance().destroy();
         super.onDestroy();
     }
 
