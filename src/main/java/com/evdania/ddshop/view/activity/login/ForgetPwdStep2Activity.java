@@ -79,7 +79,7 @@ public class ForgetPwdStep2Activity extends BaseBindingActivity {
                 if (null != response.body()) {
                     // The rule is kept only when the server returns one. The tip stays invisible
                     // unless the rule also has a message.
-                    if (null != response.body().getData().getConfig()) {
+                    if (null != response.body().getData() && null != response.body().getData().getConfig()) {
                         passwordRule = response.body().getData().getConfig();
                     }
 
@@ -149,7 +149,10 @@ public class ForgetPwdStep2Activity extends BaseBindingActivity {
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/user/passwordVerify", this, params, new JsonCallback<JSONObject>() {
             @Override
             public void onError(Response<JSONObject> response) {
-
+                super.onError(response);
+                if (null != verifyInputPasswordRuleListener) {
+                    verifyInputPasswordRuleListener.onError("密码校验失败，请稍后重试");
+                }
             }
 
             @Override

@@ -221,7 +221,7 @@ public class RegisterTwoActivity extends BasePersonActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<PasswordConfigRuleBean>> response) {
-                if (response.body() != null && response.body().getData().getConfig() != null)
+                if (response.body() != null && response.body().getData() != null && response.body().getData().getConfig() != null)
                     passwordRule = response.body().getData().getConfig();
             }
         });

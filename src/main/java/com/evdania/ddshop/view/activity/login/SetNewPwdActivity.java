@@ -101,7 +101,7 @@ public class SetNewPwdActivity extends BaseBindingActivity {
                  if (null != response.body()){
                      // passwordRule is replaced only when a config is present, so an earlier rule
                      // stays in place otherwise.
-                     if (null != response.body().getData().getConfig()){
+                     if (null != response.body().getData() && null != response.body().getData().getConfig()){
                          passwordRule = response.body().getData().getConfig();
                      }
                      if (null != passwordRule && !TextUtils.isEmpty(passwordRule.getErr_msg())){
