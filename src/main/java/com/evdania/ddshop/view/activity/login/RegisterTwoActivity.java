@@ -520,14 +520,16 @@ public class RegisterTwoActivity extends BasePersonActivity {
 
 
     /**
-     * Asks the server whether password meets its rules. If password equals the last one checked,
-     * it returns at once and calls neither listener method, so the caller's label keeps whatever
-     * state the caller set before the call.
+     * Asks the server whether password meets its rules. If password equals the last one that
+     * passed, it returns at once and calls onSuccess without sending a request.
      */
     public final void verifyPassword(String password, int mType, PasswordVerifyListener verifyInputPasswordRuleListener) {
         //如果已经校验过密码是可以的，就不用在继续校验了
-        if (!TextUtils.isEmpty(verifiedPassword) && verifiedPassword.equals(password))
+        if (!TextUtils.isEmpty(verifiedPassword) && verifiedPassword.equals(password)) {
+            if (verifyInputPasswordRuleListener != null)
+                verifyInputPasswordRuleListener.onSuccess();
             return;
+        }
         HashMap<String, String> params = new HashMap<>();
         // Only the RSAUtil output is put into the request, not the plain password.
         params.put("password", RSAUtil.encrypt(password));
@@ -545,6 +547,7 @@ public class RegisterTwoActivity extends BasePersonActivity {
                     // Success is judged by the code field in the JSON body. Any other code hands
                     // the server's message to onError, where an empty message hides the label.
                     if (200 == object.getIntValue("code")) {
+                        verifiedPassword = password;
                         if (verifyInputPasswordRuleListener != null)
                             verifyInputPasswordRuleListener.onSuccess();
                     } else {
@@ -560,9 +563,6 @@ public class RegisterTwoActivity extends BasePersonActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // onFinish runs after either outcome, network errors included. So any password
-                // whose request has finished is recorded and is not sent again.
-                verifiedPassword = password;
             }
         });
     }
