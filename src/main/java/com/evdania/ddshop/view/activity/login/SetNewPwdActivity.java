@@ -84,7 +84,7 @@ public class SetNewPwdActivity extends BaseBindingActivity {
             ToastUtils.show("请再次输入账户密码");
             return;
         }
-        if (!pwdBinding.etAgainSecondPassword.getText().toString().equals(pwdBinding.etFirstPassword.getText().toString().trim())){
+        if (!pwdBinding.etAgainSecondPassword.getText().toString().trim().equals(pwdBinding.etFirstPassword.getText().toString().trim())){
             ToastUtils.show("输入的密码与第一次输入不一致");
             return;
         }
