@@ -120,6 +120,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
             // 微信绑定
             mWxUserInfo = (WXUserInfo) getIntent().getSerializableExtra("wxUserInfo");
             mobile = getIntent().getStringExtra("phone");
+            phone = mobile;
             binding.tvSubmit.setText("确认绑定");
         }else if ("4".equals(type) || "17".equals(type)) {
             // 忘记密码
@@ -184,8 +185,8 @@ public class VerificationCodeActivity extends BaseBindingActivity {
             mSubmitReady = false;
             CommonUtils.showLoadingDialog(VerificationCodeActivity.this);
             // The request runs one second after the tap, behind a loading dialog. mSubmitReady
-            // blocks repeat taps until a path sets it back: the login and register error handlers,
-            // the voice-code dialog closing, or types "4"/"17" right away.
+            // blocks repeat taps until a path sets it back: the login, register and bind error
+            // handlers, the voice-code dialog closing, or types "4"/"17" right away.
             mSendCodeHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -402,6 +403,12 @@ public class VerificationCodeActivity extends BaseBindingActivity {
                     finish();
                 }
             }
+
+            @Override
+            public void onError(Response<ResponseBean<ServiceLoginBean>> response) {
+                mSubmitReady = true;
+                super.onError(response);
+            }
         });
     }
 
@@ -508,7 +515,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
                 // Error code 1005 shows a dialog that cannot be cancelled, and its button closes
                 // the screen. Other errors are logged with the server message, or "网络原因" if that
                 // cannot be read.
-                if (1005 == ((MyException) response.getException()).getErrorBean().getCode()) {
+                if (response.getException() instanceof MyException && 1005 == ((MyException) response.getException()).getErrorBean().getCode()) {
                     new MessageDialog(VerificationCodeActivity.this).build().setCancelable(false).setMessage(((MyException) response.getException()).getErrorBean().getMessage()).setPositiveButton("确定", v -> VerificationCodeActivity.this.finish()).show();
                     return;
                 }
@@ -555,6 +562,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 
             @Override
             public void onError(Response<ResponseBean<WxBindMobile>> response) {
+                mSubmitReady = true;
                 try {
                     int errorCode = ((MyException) response.getException()).getErrorBean().getCode();
                     String message = ((MyException) response.getException()).getErrorBean().getMessage();
@@ -844,6 +852,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
         // The countdown is detached before the base teardown so it no longer holds or updates the
         // view.
         smsTimeUtils.detach();
+        mSendCodeHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
