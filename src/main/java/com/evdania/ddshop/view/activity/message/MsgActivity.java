@@ -38,8 +38,10 @@ public class MsgActivity extends BaseBindingActivity {
         data.putBoolean("finish",true);
         Fragment msgFragment=new MsgFragment();
         msgFragment.setArguments(data);
-        // This uses add, not replace, so each run of this method puts another fragment into the
-        // container.
-        getSupportFragmentManager().beginTransaction().add(ViewIds.fragment_container, msgFragment).commit();
+        // This uses add, not replace, and only when the container does not already hold a
+        // restored fragment.
+        if (getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(ViewIds.fragment_container, msgFragment).commit();
+        }
     }
 }
