@@ -184,6 +184,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     }
                     if (binding.cardPhone.getVisibility() == View.VISIBLE) {
                         binding.rlPhoneVerify.setVisibility(View.VISIBLE);
+                        refreshPayButton();
                     } else {
                         binding.rlPhoneVerify.setVisibility(View.GONE);
                         submitPayment();
@@ -353,6 +354,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 // Otherwise (WeChat) the payment is submitted right away.
                 if (binding.cardPhone.getVisibility() == View.VISIBLE) {
                     binding.rlPhoneVerify.setVisibility(View.VISIBLE);
+                    refreshPayButton();
                 } else {
                     binding.rlPhoneVerify.setVisibility(View.GONE);
                     submitPayment();
@@ -435,7 +437,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
 
     /**
      * Loads the amount, the order or deposit info and both method lists for the current mode. It
-     * does not reset payType or selectedIndex.
+     * clears the current selection, so a method has to be picked again.
      */
     private void loadPaymentMethods() {
 
@@ -456,6 +458,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     public void onSuccess(Response<ResponseBean<CashierDeskBean>> response) {
                         skeletonScreen.hide();
 
+                        clearSelection();
                         cashierDeskBean = response.body().getData();
 
                         if (isDeposit) {
@@ -512,6 +515,20 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 });
     }
 
+    private void clearSelection() {
+        if ("online".equals(payType)) {
+            onlineAdapter.getData().get(selectedIndex).setSelected(false);
+            onlineAdapter.notifyItemChanged(selectedIndex);
+        } else if ("balance".equals(payType)) {
+            balanceAdapter.getData().get(selectedIndex).setSelected(false);
+            balanceAdapter.notifyItemChanged(selectedIndex);
+        }
+        payType = "";
+        selectedIndex = -1;
+        binding.btnPay.setClickable(false);
+        binding.btnPay.setBackgroundResource(DrawableIds2.btn_unenable_40dp);
+    }
+
     @SuppressLint("SetTextI18n")
     private void updateVoiceCodeButton() {
         try {
@@ -555,9 +572,14 @@ public class CashierDeskActivity extends BaseBindingActivity {
         }
 
         // Typed "0" or "-1" stops here. A positive typed value is not compared with the hint.
-        if (!TextUtils.isEmpty(binding.phonePayMoney.getText().toString().trim())
-                && new BigDecimal(binding.phonePayMoney.getText().toString().trim()).compareTo(BigDecimal.ZERO) <= 0) {
-            ToastUtils.show("支付金额应大于0");
+        try {
+            if (!TextUtils.isEmpty(binding.phonePayMoney.getText().toString().trim())
+                    && new BigDecimal(binding.phonePayMoney.getText().toString().trim()).compareTo(BigDecimal.ZERO) <= 0) {
+                ToastUtils.show("支付金额应大于0");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入正确的支付金额");
             return;
         }
 
@@ -918,6 +940,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
     public final void showPhoneVerifyOrSubmit() {
         if (binding.cardPhone.getVisibility() == View.VISIBLE) {
             binding.rlPhoneVerify.setVisibility(View.VISIBLE);
+            refreshPayButton();
         } else {
             binding.rlPhoneVerify.setVisibility(View.GONE);
             submitPayment();
@@ -984,8 +1007,8 @@ public class CashierDeskActivity extends BaseBindingActivity {
 
     public final void refreshPayButton() {
 
-        // Attached again on every change to the amount or code field, because closePhoneVerify
-        // removes it; until then btnPayPhone does nothing.
+        // Attached again on every change to the amount or code field and whenever the verify
+        // panel is shown, because closePhoneVerify removes it.
         binding.btnPayPhone.setOnClickListener(v -> {
             if (binding.btnPayPhone.isClickable()) {
                 submitPayment();
@@ -1060,7 +1083,8 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 }
                 requestBody.put("pay_amount", payAmount.trim());
 
-                requestBody.put("mobile_phone", onlineAdapter.getData().get(selectedIndex).getMobile_phone());
+                requestBody.put("mobile_phone", TextUtils.isEmpty(onlineAdapter.getData().get(selectedIndex).getMobile_phone()) ?
+                        binding.phonePhone.getText().toString().trim() : onlineAdapter.getData().get(selectedIndex).getMobile_phone());
                 requestBody.put("code", binding.phoneCode.getText().toString());
                 requestBody.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
                 requestBody.put("order_sn", cashierDeskBean.getOrder_sn());
@@ -1345,7 +1369,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
 
     /**
      * Also drops the btnPayPhone listener and stops the countdown. refreshPayButton attaches the
-     * listener again on the next field change.
+     * listener again on the next field change or when the panel is shown again.
      */
     public final void closePhoneVerify() {
         binding.rlPhoneVerify.setVisibility(View.GONE);
