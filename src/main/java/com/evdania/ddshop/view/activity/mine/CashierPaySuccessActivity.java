@@ -680,7 +680,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<PaySuccessCouponBean>> response) {
-                if (response.body() != null) {
+                if (response.body() != null && response.body().getData() != null) {
                     couponInfo = response.body().getData();
                     // Auto-sent coupons show a blocking dialog with the count, but only when
                     // send_count is non-empty and not "0".
