@@ -25,7 +25,7 @@ import unnamed.FragmentContainerBinding;
 public class MyOrderActivity extends BaseBindingActivity {
 
     /**
-     * This is reassigned to each new instance in initIntentData, and nothing here resets it.
+     * This is reassigned to each new instance in initIntentData, and cleared in onDestroy.
      */
     public static MyOrderActivity current;
     public FragmentContainerBinding binding;
@@ -112,5 +112,13 @@ public class MyOrderActivity extends BaseBindingActivity {
         // setIntent makes later getIntent calls return the new intent.
         setIntent(intent);
         showOrderFragment(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
     }
 }
