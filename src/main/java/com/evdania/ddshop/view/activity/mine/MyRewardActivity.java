@@ -71,9 +71,9 @@ public class MyRewardActivity extends BaseBindingActivity {
                 if (page == 1) {
                     adapter.getData().clear();
                 }
-                // size is read before addData, so it counts only items from earlier pages.
-                // Example: with total 25 and 20 items already shown, 20 < 25, so page advances.
-                int size = adapter.getData().size();
+                // size counts items from earlier pages plus the items of this page.
+                // Example: with total 25, 20 items already shown and 5 arriving, 25 >= 25, so paging ends.
+                int size = adapter.getData().size() + response.body().getData().getData().size();
                 int total = response.body().getData().getTotal();
                 if (size >= total) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -88,6 +88,7 @@ public class MyRewardActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (adapter != null && adapter.getData().size() == 0) {
                     binding.refreshLayout.setEnableRefresh(false);
                     binding.refreshLayout.setEnableLoadMore(false);
