@@ -252,6 +252,7 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
                 // This is derived from requestPage rather than page, so the advance matches the
                 // page this response answers.
                 page = requestPage + 1;
+                binding.rlGridviewRefresh.finishLoadMore();
                 if (requestPage == 1) {
                     // Only the first page scrolls the grid to the top.
                     binding.searchResultGv.smoothScrollToPositionFromTop(0, 0);
@@ -268,6 +269,7 @@ public abstract class OfferGoodsSearchActivity extends BaseBindingActivity imple
                     return;
                 }
 
+                binding.rlGridviewRefresh.finishLoadMore();
                 super.onError(response);
             }
 
