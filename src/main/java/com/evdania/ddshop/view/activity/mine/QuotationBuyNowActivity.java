@@ -213,7 +213,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
                         useAddress = true;
                     }
                     for (int i = 0; i < data.getDelivery_default_method().getDefault_list().size(); i++) {
-                        if (data.getDelivery_default_method().getChecked().equals(data.getDelivery_default_method().getDefault_list().get(i).getValue())) { //如果相等
+                        if (TextUtils.equals(data.getDelivery_default_method().getChecked(), data.getDelivery_default_method().getDefault_list().get(i).getValue())) { //如果相等
                             binding90.tvDistributionMode.setText(data.getDelivery_default_method().getDefault_list().get(i).getLabel());
                             //循环跳出
                             break;
@@ -590,10 +590,10 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
         param.put("buy_type", CommonUtils.isBlank(buyType) ? "" : buyType);
         // Echoes the totals of the last loaded quotation. A 2007 reply leads to a fresh load
         // before the user can try again.
-        param.put("total", checkoutBean.getTotal().getTotal()); //订单总额
+        param.put("total", checkoutBean.getTotal() == null ? "" : checkoutBean.getTotal().getTotal()); //订单总额
         param.put("limit_number", CommonUtils.isBlank(limitNumber) ? "" : limitNumber);//限量
         param.put("increase", CommonUtils.isBlank(increase) ? "" : increase);
-        param.put("goods_price", checkoutBean.getTotal().getGoodsPrice());//商品总价
+        param.put("goods_price", checkoutBean.getTotal() == null ? "" : checkoutBean.getTotal().getGoodsPrice());//商品总价
         param.put("pre_sale_buy_type", preSaleBuyType);//预售类型
         try {
             if (!TextUtils.isEmpty(getIntent().getStringExtra("ladder"))) {
