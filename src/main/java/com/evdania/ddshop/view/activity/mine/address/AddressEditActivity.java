@@ -115,7 +115,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                     isEdited = true;
                 if (!binding.etMobile.getText().toString().equals(!TextUtils.isEmpty(editingAddress.getMobile()) ? editingAddress.getMobile() : ""))
                     isEdited = true;
-                if (!editingAddress.getProvince().equals(province) || !editingAddress.getCity().equals(city) || !editingAddress.getDistrict().equals(district))
+                if (!(TextUtils.isEmpty(editingAddress.getProvince()) ? "" : editingAddress.getProvince()).equals(province) || !(TextUtils.isEmpty(editingAddress.getCity()) ? "" : editingAddress.getCity()).equals(city) || !(TextUtils.isEmpty(editingAddress.getDistrict()) ? "" : editingAddress.getDistrict()).equals(district))
                     isEdited = true;
                 if (!binding.etAddress.getText().toString().equals(!TextUtils.isEmpty(editingAddress.getAddress()) ? editingAddress.getAddress() : ""))
                     isEdited = true;
