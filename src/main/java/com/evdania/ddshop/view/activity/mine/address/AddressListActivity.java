@@ -366,6 +366,7 @@ public class AddressListActivity extends BaseBindingActivity implements
                 // Page 1 replaces the list, while later pages append to it.
                 if (requestedPage == 1) {
                     addresses.clear();
+                    binding.refreshLayout.setNoMoreData(false);
                 }
 
                 adapter.setKeywords(keywords);
@@ -419,6 +420,10 @@ public class AddressListActivity extends BaseBindingActivity implements
                 }
 
                 loading = false;
+
+                if (requestedPage == 1) {
+                    binding.refreshLayout.setEnableLoadMore(true);
+                }
 
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
