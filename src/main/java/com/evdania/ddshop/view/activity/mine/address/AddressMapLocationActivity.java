@@ -296,6 +296,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                 aMapLocationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             aMapLocationOption = new AMapLocationClientOption();
             aMapLocationClient.setLocationListener(this);
@@ -442,6 +443,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         if (onGlobalLayoutListener != null) {
             binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
         }
+        deactivate();
         super.onDestroy();
         binding.mapview.onDestroy();
     }
@@ -563,6 +565,9 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
     private void regeocodeAt(LatLonPoint latLonPoint) {
         // The same radius, in metres, is used as the reverse-geocode range. Coordinates are
         // interpreted as AMap coordinates.
+        if (geocodeSearch == null) {
+            return;
+        }
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, radius, GeocodeSearch.AMAP);
         geocodeSearch.getFromLocationAsyn(regeocodeQuery);
     }
