@@ -148,6 +148,9 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
     }
 
     private void onGoodsClick(View view) {
+        if (goodsInfo == null) {
+            return;
+        }
         startActivity(new Intent(this, GoodDetailsActivity.class)
                 .putExtra("goods_id", goodsInfo.getGoods_id()));
     }
@@ -165,7 +168,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
 
                     // Error code 4000 closes the screen without a message. Other codes fall back
                     // to DialogCallback's default handling. If the error is not a MyException,
-                    // only a stack trace is printed.
+                    // a stack trace is printed and the default handling runs.
                     if (errorCode == 4000){
                         finish();
                     } else {
@@ -173,6 +176,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    super.onError(response);
                 }
             }
 
@@ -190,6 +194,9 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
      * after verification succeeds.
      */
     public final void verifyRefund(String refundAction){
+        if (goodsInfo == null) {
+            return;
+        }
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", goodsInfo.getOrder_id());
         params.put("order_goods_id", goodsInfo.getOrder_goods_id());
@@ -224,7 +231,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
                         ToastUtils.show(response.body().getMessage());
                     }
                 }catch (Exception e){
-                    // Unlike loadRefundInit, a failed cast or error bean lookup here still runs
+                    // As in loadRefundInit, a failed cast or error bean lookup here still runs
                     // the default error handling.
                     e.printStackTrace();
                     super.onError(response);
