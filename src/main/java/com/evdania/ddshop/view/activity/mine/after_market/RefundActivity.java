@@ -142,7 +142,7 @@ public class RefundActivity extends BaseBindingActivity {
                 if (!hasFocus) {
                     // On leaving the field, an empty, too large or non-positive amount resets to
                     // the maximum text. A valid amount is rewritten through getDoubleIntString.
-                    if (TextUtils.isEmpty(mBinding.etRefundMoney.getText().toString().trim()) || CommonUtils.isGreaterThan(Double.valueOf(Double.parseDouble(mBinding.etRefundMoney.getText().toString().trim())), Double.valueOf(maxMoney))) {
+                    if (TextUtils.isEmpty(mBinding.etRefundMoney.getText().toString().trim()) || ".".equals(mBinding.etRefundMoney.getText().toString().trim()) || CommonUtils.isGreaterThan(Double.valueOf(Double.parseDouble(mBinding.etRefundMoney.getText().toString().trim())), Double.valueOf(maxMoney))) {
                         mBinding.etRefundMoney.setText(maxMoneyText);
                     } else {
                         if (CommonUtils.isGreaterThan(Double.valueOf(Double.parseDouble(mBinding.etRefundMoney.getText().toString().trim())), Double.valueOf(0))) {
@@ -204,7 +204,7 @@ public class RefundActivity extends BaseBindingActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (TextUtils.isEmpty(mBinding.etRefundNumber.getText().toString().trim())
+                    if (TextUtils.isEmpty(mBinding.etRefundNumber.getText().toString().trim()) || ".".equals(mBinding.etRefundNumber.getText().toString().trim())
 
                             || CommonUtils.isGreaterThan(Double.valueOf(Double.parseDouble(mBinding.etRefundNumber.getText().toString().trim())), Double.valueOf(maxNumber))) {
                         mBinding.etRefundNumber.setText(maxNumberText);
