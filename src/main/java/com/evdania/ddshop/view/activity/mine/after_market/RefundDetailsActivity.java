@@ -144,9 +144,9 @@ public class RefundDetailsActivity extends BaseBindingActivity {
         if (refundDetails == null || refundDetails.getRefund_info() == null) return;
 
         long time = 0, curTime = 0;
-        // Only statuses "0" and "2" are advanced here. For any other status the timer keeps firing
+        // Only status "1" is advanced here. For any other status the timer keeps firing
         // but does nothing.
-        if ("0".equals(refundDetails.getRefund_info().getStatus()) || "2".equals(refundDetails.getRefund_info().getStatus())) {
+        if ("1".equals(refundDetails.getRefund_info().getStatus())) {
             // job_time is read as an absolute deadline and system_time as the server clock at
             // fetch time, so their difference is the seconds left. For example, job_time 1000 and
             // system_time 940 give 60.
