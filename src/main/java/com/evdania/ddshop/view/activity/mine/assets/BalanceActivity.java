@@ -97,13 +97,14 @@ public class BalanceActivity extends BaseBindingActivity {
             @Override
             public void onError(Response<ResponseBean<BalanceBean>> response) {
                 // Reads the server error code from a MyException. Any other exception type fails
-                // the cast and returns without the default error handling. A 404 is also kept
+                // the cast and falls back to the default error handling. A 404 is kept
                 // silent.
                 int code = 0;
                 try {
                     code = ((MyException) response.getException()).getErrorBean().getCode();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    super.onError(response);
                     return;
                 }
                 if (code != 404) {
