@@ -213,6 +213,7 @@ public class BalanceListActivity extends BaseBindingActivity {
                         super.onFinish();
                         isLoading = false;
                         binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 });
     }
