@@ -114,11 +114,15 @@ public class MoreMoneyActivity extends BaseBindingActivity {
         HashMap<String, String> body = new HashMap<>();
         body.put("page", "" + currentPage);
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v3/integral", this, body, new JsonCallback<ResponseBean<PageBean<DooDooBean>>>() {
+            private boolean succeeded;
             // This runs after both success and failure, so the checks below also apply when the
             // request fails.
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!succeeded) {
+                    currentPage--;
+                }
                 //结束刷新
                 if (binding.refreshLayout.isLoading()) {
                     binding.refreshLayout.finishLoadMore();
@@ -136,6 +140,7 @@ public class MoreMoneyActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<PageBean<DooDooBean>>> response) {
+                succeeded = true;
                 // The empty view is set on every successful response, so an empty first page shows
                 // it.
                 adapter.setEmptyView(LayoutIds.custom_empty_view);
