@@ -142,7 +142,7 @@ public class AttentionStoreFragment extends BaseActivityFragment {
         if (nextPage > 0) {
             loadPage(nextPage);
         } else {
-            refreshLayout.setEnableRefresh(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
