@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.contract;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -109,6 +110,9 @@ public class ContractListFragment extends BaseActivityFragment {
         ContractListFragment fragment = new ContractListFragment();
         // type must be set before the fragment reaches initData, which passes it to the adapter.
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -149,6 +153,7 @@ public class ContractListFragment extends BaseActivityFragment {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
                 adapter.addData(response.body().getData());
                 binding.statusView.showContent();
@@ -158,6 +163,7 @@ public class ContractListFragment extends BaseActivityFragment {
 
             @Override
             public void onError(Response<ResponseBean<List<ContractListBean>>> response) {
+                binding.smartRefreshLayout.finishLoadMore(false);
                 // Only a MyException carries a server code. Any other exception, or a failed cast,
                 // falls back to the default error handling.
                 try {
@@ -204,6 +210,9 @@ public class ContractListFragment extends BaseActivityFragment {
     @Override
     public void initData() {
         binding = (ListStatusBinding2) viewBinding;
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         adapter = new ContractListAdapter(new ArrayList<>());
         binding.rvData.setBackgroundColor(0xFFF2F2F2);
         binding.rvData.setLayoutManager(new LinearLayoutManager(getContext()));
