@@ -102,7 +102,7 @@ public class CouponActivity extends BaseBindingActivity {
                 LiveEventBus.get("go_cart_event").post("home");
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
             } else {
@@ -253,10 +253,20 @@ public class CouponActivity extends BaseBindingActivity {
         final int requestExchangeVersion = exchangeVersion;
         HashMap<String, String> params = new HashMap<>();
         params.put("page", pageIndex + "");
+        final int requestPage = pageIndex;
         // A one-element array lets the callbacks share a mutable flag. It stays true when
         // onSuccess does not run, so a failed request treats the list as having more pages.
         boolean[] hasNextPage = new boolean[]{true};
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/usercoupon", this, params, new DialogCallback<ResponseBean<CouponBean.CouponInfoBean>>(this) {
+            @Override
+            public void onError(Response<ResponseBean<CouponBean.CouponInfoBean>> response) {
+                super.onError(response);
+                // 加载更多失败时回退页码，下次重新请求该页
+                if (requestPage > 0 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
+            }
+
             @Override
             public void onFinish() {
                 super.onFinish();
