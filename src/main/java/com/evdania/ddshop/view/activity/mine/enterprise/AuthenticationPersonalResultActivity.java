@@ -45,7 +45,7 @@ public class AuthenticationPersonalResultActivity extends BaseBindingActivity {
             LiveEventBus.get("go_cart_event").post("home");
             Intent intent = new Intent(AuthenticationPersonalResultActivity.this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
         });
