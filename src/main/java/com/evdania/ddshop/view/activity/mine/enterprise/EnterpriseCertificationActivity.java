@@ -959,7 +959,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
         }
 
         //认证方式为1时显示缴费确认步骤
-        if ("1".equals(cerConfigBean.getAuthentication_mode())) {
+        if (cerConfigBean != null && "1".equals(cerConfigBean.getAuthentication_mode())) {
             // With the payment confirmation step between, the last step is labelled 3; otherwise
             // it is labelled 2 and the plain connector line is shown.
             binding.tvStep3.setText("3");
@@ -1192,7 +1192,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             public void onSuccess(Response<BaseMessageBean> response) {
                 //上报企业认证事件
                 VolcanoUtils.appLogCompanyAuthenticationEvent(binding.etCompanyName.getText().toString(),
-                        binding.etTaxerNo.getText().toString(),CommonUtils.millistimestampToString(""+System.currentTimeMillis(), "yyyy-MM-dd hh:mm:ss"),"待审核", binding.tvCheckDate.getText().toString().trim());
+                        binding.etTaxerNo.getText().toString(),CommonUtils.millistimestampToString(""+System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),"待审核", binding.tvCheckDate.getText().toString().trim());
                 // After a successful edit with no payment step, the posted event is observed by
                 // this activity itself (onEditFinished), which closes it.
                 if(entryType == 1){//从修改页面进入
