@@ -99,6 +99,11 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
         if (Activity.RESULT_OK == result.getResultCode() && result.getData() != null) {
             BankBean bankBean = (BankBean) result.getData().getSerializableExtra("BankBean");
             if (bankBean != null) {
+                if (!TextUtils.equals(bankBean.getBankName(), binding.etOpenBank.getText().toString().trim())) {
+                    binding.etBankChildAccount.setText("");
+                    confirmBankParams.setVerify_branch("");
+                    confirmBankParams.setPutBankNumber("");
+                }
                 binding.etOpenBank.setText(bankBean.getBankName());
                 confirmBankParams.setVerify_open_blank(bankBean.getBankName());
             }
@@ -377,6 +382,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                     && TextUtils.isEmpty(paymentStatus.getPayout_company())) {
                 binding.tvBankInfo.setVisibility(View.GONE);
             } else {
+                binding.tvBankInfo.setVisibility(View.VISIBLE);
                 // Each line's number and label are dropped when its value is empty, but the "\n"
                 // is still appended and the numbers are not shifted. With only a bank number
                 // present, the text is "\n\n3、银行账号：…".
