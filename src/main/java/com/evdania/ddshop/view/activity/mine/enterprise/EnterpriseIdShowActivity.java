@@ -91,7 +91,7 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity {
         LiveEventBus.get("go_cart_event").post("home");
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -387,6 +387,7 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity {
         binding.ivCompany3Tag.setVisibility(View.GONE);
         binding.ivNameTag.setVisibility(View.GONE);
         binding.ivMobileTag.setVisibility(View.GONE);
+        binding.ivEmailTag.setVisibility(View.GONE);
         binding.ivProvinceTag.setVisibility(View.GONE);
         binding.ivAddressTag.setVisibility(View.GONE);
     }
