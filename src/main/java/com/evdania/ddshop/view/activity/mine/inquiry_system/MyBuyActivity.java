@@ -73,7 +73,6 @@ public class MyBuyActivity extends BaseBindingActivity {
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
 
         initTabData();
-        initViewPager();
 
         // 右上角菜单按钮
         binding.headerLayout.titleRight.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,
