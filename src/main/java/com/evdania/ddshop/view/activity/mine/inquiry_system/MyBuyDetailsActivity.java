@@ -115,7 +115,6 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
     public final void loadQuotes() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", inquiryDetailId);
-        page = 1;
         params.put("page", String.valueOf(page));
         OkUtil.getHeaderRequest("https://api.example/api/app/v3/inquiry/detail/quote", MyBuyDetailsActivity.this, params, new JsonCallback<ResponseListBean<QuoteDetailsBean.QuoteInfoDTO>>() {
             @Override
@@ -421,6 +420,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                         loadDetail();
                         page = 1;
                         loadQuotes();
+                    } else {
+                        super.onError(response);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -433,6 +434,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                 // Only body code 200 triggers the reload.
                 if (200 == response.body().getCode()){
                     loadDetail();
+                    page = 1;
                     loadQuotes();
                 }
 
