@@ -111,7 +111,6 @@ public class MyQuoteActivity extends BaseBindingActivity {
         titles.add("已关闭");
         fragments.add(MyQuoteFragment.newInstance(String.valueOf(3)));
         pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
-        initViewPager();
     }
 
     public String getTitleText() {
