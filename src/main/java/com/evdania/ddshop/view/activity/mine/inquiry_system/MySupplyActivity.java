@@ -203,8 +203,8 @@ public class MySupplyActivity extends BaseBindingActivity {
             public void onSuccess(Response<ResponseBean<SupplyInquiryBean>> response) {
                 SupplyInquiryBean supplyInquiryBean = response.body().getData();
                 List<SupplyInquiryBean.SupplyInquiryData> newData = supplyInquiryBean.getData();
-                // An empty or missing page leaves dataList untouched, even when page is 1, so
-                // earlier rows stay.
+                // An empty or missing page 1 clears dataList. An empty later page ends loading
+                // more and steps the page counter back.
                 if (newData != null && newData.size() > 0) {
                     // Page 1 replaces the list, while later pages append to it.
                     if (page == 1) {
@@ -217,13 +217,27 @@ public class MySupplyActivity extends BaseBindingActivity {
                     binding.refreshLayout.finishLoadMore();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.setNoMoreData(false);
-                    // With per_page 10, a page of 8 rows or fewer counts as the last page, but a
-                    // page of exactly 9 does not.
-                    if ((newData.size()) < pageSize - 1) {
+                    // With per_page 10, a page of fewer than 10 rows counts as the last page.
+                    if ((newData.size()) < pageSize) {
                         // 不能再加载数据
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else if (page == 1) {
+                    dataList.clear();
+                    adapter.notifyDataSetChanged();
+                } else {
+                    MySupplyActivity.this.page = page - 1;
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<SupplyInquiryBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    MySupplyActivity.this.page = page - 1;
+                }
+                binding.refreshLayout.finishLoadMore();
             }
 
         });
