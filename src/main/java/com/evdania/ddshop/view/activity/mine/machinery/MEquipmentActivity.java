@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -56,8 +57,8 @@ public class MEquipmentActivity extends BaseBindingActivity {
     public void initIntentData() {
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorIds.backColor), true);
         binding = (ActivityOemBinding) super.binding;
-        // Each fragment is created once and returned by getItem, so the tab clicks below reload
-        // the same instances the pager shows.
+        // Each fragment is created here and returned by getItem, and instantiateItem keeps the
+        // fields on the instances the pager shows, so the tab clicks below reload those.
         goodsFragment = MEquipmentFragment.newInstance(0);
         storeFragment = MEquipmentFragment.newInstance(1);
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page is moved to the
@@ -66,6 +67,18 @@ public class MEquipmentActivity extends BaseBindingActivity {
             @Override
             public int getCount() {
                 return 2;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    goodsFragment = (MEquipmentFragment) fragment;
+                } else {
+                    storeFragment = (MEquipmentFragment) fragment;
+                }
+                return fragment;
             }
 
             @NonNull
