@@ -202,7 +202,7 @@ public class MEquipmentPublishActivity extends BaseBindingActivity implements Vi
             } else {//供应
                 if (TextUtils.isEmpty(((EditText) binding.layoutIC.findViewById(ViewIds.et_content_supply_7)).getText().toString())) {
                     ToastUtils.show("请输入设备类型");
-                } else if (((EditText) binding.layoutIC.findViewById(ViewIds.et_content_supply_7)).getText().toString().trim().length() > 30) {
+                } else if (((EditText) binding.layoutIC.findViewById(ViewIds.et_content_supply_7)).getText().toString().length() > 30) {
                     ToastUtils.show("输入的设备类型不能超过30个字符");
                 } else if (TextUtils.isEmpty(((EditText) binding.layoutIC.findViewById(ViewIds.et_content_supply_8)).getText().toString())) {
                     ToastUtils.show("请输入需求信息");
