@@ -74,6 +74,14 @@ public class OrderDeletedActivity extends BaseBindingActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initIntentData() {
         instance = this;
         // Without a login the screen starts a fast login and closes. The return stops the list
@@ -146,6 +154,15 @@ public class OrderDeletedActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<List<OrderDeletedBean>>> response) {
+                super.onError(response);
+                if (order_list_page > 1 && page == order_list_page) {
+                    page = order_list_page - 1;
+                }
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
