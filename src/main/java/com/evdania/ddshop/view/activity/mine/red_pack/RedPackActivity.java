@@ -87,10 +87,14 @@ public class RedPackActivity extends BaseBindingActivity {
         params.put("type", "1");
         params.put("page", String.valueOf(page));
         final boolean[] hasNextPage = {true};
+        final boolean[] loaded = {false};
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/bonus", this, params, new JsonCallback<ResponseBean<RedBean>>() {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!loaded[0] && page > 1) {
+                    page--;//请求失败，恢复页码
+                }
                 if (redPackBinding.smartRefreshLayout.isRefreshing()) {
                     redPackBinding.smartRefreshLayout.finishRefresh();
                 }
@@ -115,6 +119,7 @@ public class RedPackActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<RedBean>> response) {
+                loaded[0] = true;
                 RedBean data = response.body() == null ? null : response.body().getData();
                 RedBean.RedInfoBean info = data == null ? null : data.getList();
                 List<RedBean.RedListBean> list = info == null ? null : info.getData();
