@@ -130,14 +130,17 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
 
     private void onEditUsernameEvent(String name) {
         // Keeps the cached info in step with edits made elsewhere until the next load replaces it.
+        if (userInfo == null) return;
         userInfo.setUser_name(name);
     }
 
     private void onEditNicknameEvent(String nickname) {
+        if (userInfo == null) return;
         userInfo.setNickname(nickname);
     }
 
     private void onEditHeadEvent(String url) {
+        if (userInfo == null) return;
         userInfo.setPortrait(url);
     }
 
@@ -168,14 +171,17 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
                 wxNickname = response.body().getData().getApp_wechat_nickname();
                 mobile = (String) PreferencesManger.getValue("mobile", "");
                 // The server's phone is copied into the "mobile" preference, and an empty one
-                // clears it, so the registered-phone branch below, which reads the preference
-                // again, works with the server's number.
+                // clears it, so the row and the branches below, which read the preference again,
+                // work with the server's number.
                 if (!TextUtils.isEmpty(userInfo.getPhone())) {
                     if (!userInfo.getPhone().equals(mobile))
                         PreferencesManger.saveValue("mobile", userInfo.getPhone());
                 } else {
                     PreferencesManger.saveValue("mobile", "");
                 }
+                // Read again after the save above so it holds the server value, not the copy
+                // read at the start of this callback.
+                mobile = (String) PreferencesManger.getValue("mobile", "");
                 if (TextUtils.isEmpty(userInfo.getPhone())) {
                     mBinding.tvMobileTitle.setText("绑定注册手机");
                     mBinding.tvMobile.setText("*为了您的账户安全请尽快绑定手机号码");
@@ -187,9 +193,6 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
                 // 如果修改的是注册手机号码，更新信息之后，跳转到修改或绑定注册手机的界面
                 if (modifyPhoneType.equals("phone")) {
                     if (userInfo == null) return;
-                    // Read again after the save above so it holds the server value, not the copy
-                    // read at the start of this callback.
-                    mobile = (String) PreferencesManger.getValue("mobile", "");
                     VolcanoUtils.updateUserProperties("mobile", mobile);
                     // A stored number opens verification of that number; without one, the bind
                     // screen opens with a blank number and country code.
