@@ -174,10 +174,11 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
 
     // 获取数据库账号数据
     public final void loadAccounts() {
-        accounts = CommonUtils.queryAllAccountFromDB();
+        List<AccountEntity> loaded = CommonUtils.queryAllAccountFromDB();
         // When the query returns null, the list and adapter keep their old content and a pending
         // switch stays pending, so the loading dialog stays open.
-        if (accounts != null) {
+        if (loaded != null) {
+            accounts = loaded;
             // The "log in other account" row is always appended last, so accounts.size() is one
             // more than the number of stored accounts.
             accounts.add(new AccountEntity("登录其他账号", "", "", "",
