@@ -35,6 +35,7 @@ public class SetPasswordActivity extends BaseBindingActivity {
     public String mobile;
     public String national_code;
     public String validate;
+    private Captcha captcha;
 
     @Override
     public void initView() {
@@ -153,7 +154,7 @@ public class SetPasswordActivity extends BaseBindingActivity {
                     }
                 })
                 .build(this);
-        Captcha captcha = Captcha.getInstance().init(configuration);//初始化
+        captcha = Captcha.getInstance().init(configuration);//初始化
         captcha.validate();
     }
 
@@ -175,6 +176,15 @@ public class SetPasswordActivity extends BaseBindingActivity {
      */
     private void onBackClicked(View view) {
         this.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (captcha != null) {
+            captcha.destroy();
+            captcha = null;
+        }
+        super.onDestroy();
     }
 
 
