@@ -96,6 +96,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
      * 修改联系人姓名
      */
     private void onContactsClick(View v) {
+        if(userInfo == null)return;
         showContactsDialog();
     }
 
@@ -103,6 +104,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
      * 修改部门名称
      */
     private void onDepartmentClick(View v) {
+        if(userInfo == null)return;
         showDepartmentDialog();
     }
 
@@ -148,8 +150,8 @@ public class SetUserInfoActivity extends BaseBindingActivity {
                     // must not change order between showing the dialog and the pick.
                     params.put("position",positions.get(selectedPosition).getValue());
                     // Inside the listener, `this` is the OnDaySelectedListener rather than the
-                    // activity, so this request is tagged with the listener object.
-                    OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/set/userPosition/update", this, params, new DialogCallback<BaseMessageBean>(SetUserInfoActivity.this){
+                    // activity, so the activity is named explicitly as the request tag.
+                    OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/set/userPosition/update", SetUserInfoActivity.this, params, new DialogCallback<BaseMessageBean>(SetUserInfoActivity.this){
                         @Override
                         public void onSuccess(Response<BaseMessageBean> response) {
                             ToastUtils.show("修改成功");
@@ -582,9 +584,9 @@ public class SetUserInfoActivity extends BaseBindingActivity {
             return;
         }
         // The second pattern is anchored at both ends. It rejects names built only from digits and
-        // underscores, such as 123_456, checked on the untrimmed text.
+        // underscores, such as 123_456, checked on the trimmed text that is saved.
         if (!CommonUtils.isSpecialPattern(etUsername.getText().toString().trim(), "^(?![0-9]+$)")
-                || CommonUtils.isSpecialPattern(etUsername.getText().toString(), "^[0-9_]{1,}$")) {
+                || CommonUtils.isSpecialPattern(etUsername.getText().toString().trim(), "^[0-9_]{1,}$")) {
             ToastUtils.show("用户名不能设置为纯数字");
             return;
         }
@@ -592,7 +594,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
             ToastUtils.show("用户名不能以“_”开头”");
             return;
         }
-        saveUsername(etUsername.getText().toString(), confirmDialog);
+        saveUsername(etUsername.getText().toString().trim(), confirmDialog);
     }
 
     /**
@@ -623,7 +625,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
             public void onSuccess(Response<BaseMessageBean> response) {
                 // Only the local copy and the head image are updated here, with no full reload.
                 // Other screens learn the new portrait through edit_head.
-                userInfo.setPortrait(url);
+                if (userInfo != null) userInfo.setPortrait(url);
                 LiveEventBus.get("edit_head").post(url);
                 GlideEngine.loadUrlImage(SetUserInfoActivity.this, url, binding.ivUserHead);
             }
@@ -694,7 +696,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
                 if (userInfo.isCom_name_change()) {
                     Drawable drawable = getResources().getDrawable(DrawableIds.ic_right_gray);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    binding.tvCompanyType.setCompoundDrawables(null, null, drawable, null);
+                    binding.tvCompanyname.setCompoundDrawables(null, null, drawable, null);
                     binding.layoutCompanyname.setClickable(true);
                 } else {
                     binding.tvCompanyname.setCompoundDrawables(null, null, null, null);
@@ -747,6 +749,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/industrialChain/index", this, new DialogCallback<ResponseBean<List<IndustrialChainBean>>>(this) {
             @Override
             public void onSuccess(Response<ResponseBean<List<IndustrialChainBean>>> response) {
+                if (userInfo == null) return;
                 List<IndustrialChainBean> industrialChainBeans = response.body().getData();
                 // The existing list instance is reused and refilled on every load.
                 if (industryChains == null) {
@@ -791,6 +794,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/companyType/index", this, new DialogCallback<ResponseBean<List<IndustryChainBean.IndustryChainChildBean>>>(this) {
             @Override
             public void onSuccess(Response<ResponseBean<List<IndustryChainBean.IndustryChainChildBean>>> response) {
+                if (userInfo == null) return;
                 List<IndustryChainBean.IndustryChainChildBean> companyTypeBeans = response.body().getData();
                 // The existing list instance is reused. Each entry is copied with its selected
                 // flag set by id match against the user's current type.
