@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -57,18 +58,24 @@ public class SettingActivity extends BaseBindingActivity {
     }
 
     private void setUsernameText(String username) {
-        userInfo.setUser_name(username);
-        settingBinding.tvUsername.setText(username);
+        if (userInfo != null) {
+            userInfo.setUser_name(username);
+        }
+        settingBinding.tvUsername.setText("用户名：" + username);
     }
 
     private void setNicknameText(String nickname) {
-        userInfo.setNickname(nickname);
+        if (userInfo != null) {
+            userInfo.setNickname(nickname);
+        }
         settingBinding.tvNickname.setText(nickname);
     }
 
     private void setPortraitImage(String portrait) {
-        userInfo.setPortrait(portrait);
-        GlideEngine.loadImageWithPlaceHolder(this, userInfo.getPortrait(), settingBinding.ivUserHead, DrawableIds.icon_head_default);
+        if (userInfo != null) {
+            userInfo.setPortrait(portrait);
+        }
+        GlideEngine.loadImageWithPlaceHolder(this, portrait, settingBinding.ivUserHead, DrawableIds.icon_head_default);
     }
 
     private void closeActivity(View view) {
@@ -262,7 +269,11 @@ public class SettingActivity extends BaseBindingActivity {
         Uri uri = Uri.parse("market://details?id=" + getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app store is installed to handle the store page.
+        }
     }
 
     private void openAboutUs(View view) {
@@ -345,8 +356,8 @@ public class SettingActivity extends BaseBindingActivity {
     public void initIntentData() {
         settingBinding = (ActivitySettingBinding) binding;
 
-        // These update userInfo and the header in place without a network round-trip. They call
-        // setters on userInfo, so they expect fetchUserInfo to have set it.
+        // These update userInfo and the header in place without a network round-trip. They update
+        // userInfo only once fetchUserInfo has set it.
         LiveEventBus.get("edit_username", String.class).observe(this, this::setUsernameText);
         LiveEventBus.get("edit_nickname", String.class).observe(this, this::setNicknameText);
         LiveEventBus.get("edit_head", String.class).observe(this, this::setPortraitImage);
