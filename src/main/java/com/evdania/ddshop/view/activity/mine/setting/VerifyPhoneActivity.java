@@ -278,5 +278,6 @@ public class VerifyPhoneActivity extends BaseBindingActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
     }
 }
