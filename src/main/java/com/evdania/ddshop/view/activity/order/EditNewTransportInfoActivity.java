@@ -24,6 +24,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -240,20 +241,20 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
     //验证车牌号是否重复，验证所有items的非空数据（除了空条目）
     public final boolean validateItems() {
         if (adapter.getData2() != null && adapter.getData2().size() > 0) {
-            // old holds only the previous item's number, so a repeat is reported when it directly
-            // follows the same number in the list order.
-            String old = "";
+            // old holds every earlier item's number, so a repeat is reported wherever it appears
+            // in the list order.
+            HashSet<String> old = new HashSet<>();
             for (OrderApplyDeliveryItemDetailsBean i : adapter.getData2()) {
                 if (0 == transportType) {//陆运
                     //车牌号为空时，且验证重复时暂时无数据需要校验直接return
                     if (TextUtils.isEmpty(i.getCarNo())) {
                         ToastUtils.show("请输入车牌号");
                         return false;
-                    } else if (!TextUtils.isEmpty(old) && old.equals(i.getCarNo())) {
+                    } else if (old.contains(i.getCarNo())) {
                         ToastUtils.show(String.format("【车牌号:%s】重复，请修改", i.getCarNo()));
                         return false;
                     } else {
-                        old = i.getCarNo();
+                        old.add(i.getCarNo());
                     }
 
                     //验证各项输入长度
@@ -275,11 +276,11 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
                     if (TextUtils.isEmpty(i.getCarNo())) {
                         ToastUtils.show("请输入船名");
                         return false;
-                    } else if (!TextUtils.isEmpty(old) && old.equals(i.getCarNo())) {
+                    } else if (old.contains(i.getCarNo())) {
                         ToastUtils.show(String.format("【船名:%s】重复，请修改", i.getCarNo()));
                         return false;
                     } else {
-                        old = i.getCarNo();
+                        old.add(i.getCarNo());
                     }
 
                 } else if (3 == transportType) {//空运
@@ -287,22 +288,22 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
                     if (TextUtils.isEmpty(i.getCarNo())) {
                         ToastUtils.show("请输入航班号");
                         return false;
-                    } else if (!TextUtils.isEmpty(old) && old.equals(i.getCarNo())) {
+                    } else if (old.contains(i.getCarNo())) {
                         ToastUtils.show(String.format("【航班号:%s】重复，请修改", i.getCarNo()));
                         return false;
                     } else {
-                        old = i.getCarNo();
+                        old.add(i.getCarNo());
                     }
                 } else if (1 == transportType) {//火车
                     //车牌号为空时，且验证重复时暂时无数据需要校验直接return
                     if (TextUtils.isEmpty(i.getCarNo())) {
                         ToastUtils.show("请输入列车编号");
                         return false;
-                    } else if (!TextUtils.isEmpty(old) && old.equals(i.getCarNo())) {
+                    } else if (old.contains(i.getCarNo())) {
                         ToastUtils.show(String.format("【列车编号:%s】重复，请修改", i.getCarNo()));
                         return false;
                     } else {
-                        old = i.getCarNo();
+                        old.add(i.getCarNo());
                     }
                 } else {
                     return true;
@@ -495,7 +496,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
             } else if (isCheckValue && CommonUtils.isDriverName(descValue)) {
                 String result = CommonUtils.extractDriverName(descValue);
 
-                if (driver_name == null) {
+                if (result == null) {
                     continue;
                 }
 
