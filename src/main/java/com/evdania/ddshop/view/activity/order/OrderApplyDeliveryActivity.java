@@ -184,16 +184,18 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                         }
                         //发货记录
                         if (CommonUtils.isNotEmpty(orderDetail.getApplyForDeliveryRecords())) {
-                            binding.llDeliveryRecord.setVisibility(View.GONE);
+                            binding.llDeliveryRecord.setVisibility(View.VISIBLE);
                             binding.recyclerView.setLayoutManager(new LinearLayoutManager(OrderApplyDeliveryActivity.this));
                             DeliveryRecordAdapter logisticsAdapter = new DeliveryRecordAdapter(orderDetail.getApplyForDeliveryRecords(), orderDetail.getOrderTihuoTypeValue());
                             binding.recyclerView.setAdapter(logisticsAdapter);
                         } else {
                             binding.llDeliveryRecord.setVisibility(View.GONE);
                         }
-                        // goodsAdapter is created only in setupGoodsList, so this line and
-                        // refreshTihuoTypeUi above depend on the goods list having been non-empty.
-                        goodsAdapter.setFloatingEnabled(needsPetTihuoPrice());
+                        // goodsAdapter is created only in setupGoodsList, so it is null here when
+                        // the goods list was empty.
+                        if (goodsAdapter != null) {
+                            goodsAdapter.setFloatingEnabled(needsPetTihuoPrice());
+                        }
                         binding.tvSubmit.setVisibility(View.VISIBLE);
                         break;
                     // The order cannot be delivered. The form sections are hidden and the dialog's
@@ -835,8 +837,8 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
             e.printStackTrace();
         }
         // Types 0, 1 and 5 use a consignee address and have no pickup price, so their row prices
-        // are kept as they are.
-        if (isSelfPickupType(orderDetail.getOrderTihuoTypeValue())) {
+        // are kept as they are. Without a goods adapter there are no rows to clear.
+        if (goodsAdapter == null || isSelfPickupType(orderDetail.getOrderTihuoTypeValue())) {
             return;
         }
         // 清空商品的提货价格
@@ -935,7 +937,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                 }
                 // The price list and price of every row are cleared before the new type is stored,
                 // because prices depend on the pickup type.
-                for (int i = 0; i < goodsAdapter.getData2().size(); i++) {
+                for (int i = 0; goodsAdapter != null && i < goodsAdapter.getData2().size(); i++) {
                     goodsAdapter.getData2().get(i).setPetTihuoPriceList(new ArrayList<>());//放置对应规格的 “提货价格”
                     goodsAdapter.getData2().get(i).setPetTihuoPrice("");
                 }
@@ -945,7 +947,9 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                 orderBean.setOrderTihuoTypeValue(types.get(pos).getOrdertihuoTypeValue());
                 orderBean.setOrderTihuoType(types.get(pos).getOrdertihuoType());
 
-                goodsAdapter.setFloatingEnabled(needsPetTihuoPrice());
+                if (goodsAdapter != null) {
+                    goodsAdapter.setFloatingEnabled(needsPetTihuoPrice());
+                }
                 //刷新布局
                 refreshTihuoTypeUi();
             }
