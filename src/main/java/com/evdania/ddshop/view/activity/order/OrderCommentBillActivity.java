@@ -50,7 +50,7 @@ public class OrderCommentBillActivity extends BaseBindingActivity {
             binding.tvAnonymous.setText("您写的评价会以匿名的形式展现");
             isAnonymous = "1";
         } else {
-            binding.tvAnonymous.setText("您写的评价会以匿名的形式展现");
+            binding.tvAnonymous.setText("您写的评价会以公开的形式展现");
             isAnonymous = "0";
         }
     });
