@@ -673,14 +673,14 @@ public class OrderDetailActivity extends BaseBindingActivity {
             if (orderDetail.getGroup().getPortrait().size() > 2) {
                 dialogPortraits.add(orderDetail.getGroup().getPortrait().get(0));
                 dialogPortraits.add(orderDetail.getGroup().getPortrait().get(1));
-                detailBinding.tvEllipsis.setVisibility(View.VISIBLE);
-                detailBinding.ivGroupDefault.setVisibility(View.VISIBLE);
+                tv_ellipsis.setVisibility(View.VISIBLE);
+                iv_group_default.setVisibility(View.VISIBLE);
                 iv_group.setAvatars(dialogPortraits,true);
                 iv_group.setMaxCount(2);
             } else if (orderDetail.getGroup().getPortrait().size() == 2) {
                 dialogPortraits.add(orderDetail.getGroup().getPortrait().get(0));
-                detailBinding.tvEllipsis.setVisibility(View.GONE);
-                detailBinding.ivGroupDefault.setVisibility(View.VISIBLE);
+                tv_ellipsis.setVisibility(View.GONE);
+                iv_group_default.setVisibility(View.VISIBLE);
                 GlideEngine.loadGroupAvatarImage(OrderDetailActivity.this, orderDetail.getGroup().getPortrait().get(1), iv_group_default);
                 iv_group.setAvatars(dialogPortraits,true);
                 iv_group.setMaxCount(1);
@@ -1265,7 +1265,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             detailBinding.tvNote.setText(remitBean.getNote());
             detailBinding.rlCopyBankAccount.setOnClickListener(v -> copyBankInfo(remitBean, v));
             if (orderDetail.getOrder_refund_certificates() != null && orderDetail.getOrder_refund_certificates().size() > 0) {
-                detailBinding.llRefundCertificates.setVisibility(View.GONE);
+                detailBinding.llRefundCertificates.setVisibility(View.VISIBLE);
                 detailBinding.tvRefundCertificates.setTextColor(CommonUtils.getMainColor());
                 detailBinding.tvRefundCertificates.setOnClickListener(v -> onRefundCertClick(v));
             }
@@ -1541,7 +1541,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         CustomerServiceDialog.newInstance(new CustomerServiceDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int type) {
-                contactCustomer(true, type, platform);
+                contactCustomer(false, type, platform);
             }
         }, platform).show(getSupportFragmentManager());
     }
