@@ -150,6 +150,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                     ((MyException) response.getException()).getErrorBean().getCode();
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    super.onError(response);
                     return;
                 }
                 int errrorCode = ((MyException) response.getException()).getErrorBean().getCode();
@@ -488,6 +489,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         if (getIntent() != null && getIntent().hasExtra("keywords") && !TextUtils.isEmpty(keyword = getIntent().getStringExtra("keywords"))) {
             searchBinding.searchEt.setText("");
             searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
+            defaultKeyword = keyword;
             page = 1;
             searchBinding.searchTv.performClick();
         }
@@ -572,6 +574,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                     .show();
 
         } else if (id == ViewIds.search_tv_1 || id == ViewIds.search_tv) {
+            page = 1;
             doSearch();
             CommonUtils.hideSoftInput(this, v);
         } else if (id == ViewIds.eye_close_iv) {
@@ -806,9 +809,15 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
             @Override
             public void onError(Response<ResponseBean<OrderBean>> response) {
-                // On failure the adapter items are cleared, so onFinish shows the empty state.
+                // On a first-page failure the adapter items are cleared, so onFinish shows the
+                // empty state. A failed later page steps the counter back and keeps the rows.
                 super.onError(response);
-                orderAdapter.getData().clear();
+                if (page == 1) {
+                    orderAdapter.getData().clear();
+                } else {
+                    page--;
+                }
+                searchBinding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -1155,7 +1164,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
      */
     private void onLoadMore(RefreshLayout refreshlayout) {
         page++;
-        searchBinding.searchTv.performClick();
+        doSearch();
     }
     private void onDiscoverItemClick(int position) {
         if (CommonUtils.isClickEnable()) {
@@ -1397,6 +1406,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
             }
         });
+        searchBinding.btnPayPhone.setOnClickListener(this::onPayClick);
         searchBinding.phonePhone.setText("");
         searchBinding.phoneCode.setText("");
         searchBinding.rlPhoneVerify.setVisibility(View.VISIBLE);
