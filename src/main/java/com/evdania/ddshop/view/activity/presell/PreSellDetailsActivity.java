@@ -190,6 +190,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         binding175 = (GoodsDetailBinding5) binding;
+        goodsDetail = null;
         if (Build.VERSION.SDK_INT >= 35) {
             applyInsetsToViews(binding175.getRoot(),
                     getResources().getDimensionPixelSize(Dimens.dp_30),
@@ -895,7 +896,17 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     }
 
     private void loadDetailsHtml(WebView webView, String detailHtml) {
+        List<WebView> oldWebViews = new ArrayList<>();
+        for (int i = 0; i < binding175.llDetailsContainer.getChildCount(); i++) {
+            View child = binding175.llDetailsContainer.getChildAt(i);
+            if (child instanceof WebView) {
+                oldWebViews.add((WebView) child);
+            }
+        }
         binding175.llDetailsContainer.removeAllViews();
+        for (WebView oldWebView : oldWebViews) {
+            oldWebView.destroy();
+        }
         String style = "<style type=\"text/css\"> *{font-size:" +
                 ScreenUtil.sp2px(4) + "px;}img{ width: 100%; height: auto; display: block; padding:0;margin:0;} p{padding:0;margin:0;} table{width: 100%} </style> ";
         // 设置缓存模式
@@ -1138,7 +1149,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     private void openMainActivity() {
         Intent intent = new Intent(PreSellDetailsActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         LiveEventBus.get("go_cart_event").post("home");
         finish();
@@ -1236,6 +1247,16 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
     }
 
     public final void onRefreshCarNum(Integer num) {
