@@ -193,13 +193,13 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity {
 	}
 
 	/**
-	 * Prefix test only: any selected key that starts with the topic_act counts as the topic having
-	 * an answer.
+	 * Prefix test only: any selected key that starts with the topic_act followed by "加" counts as
+	 * the topic having an answer.
 	 */
 	public final boolean hasMatchingTopic(QuestionnaireSurveyBean.RelationTopicDetailsBean detail) {
 		boolean hashTopicAct = false;
 		for (String str : selectedAnswers) {
-			if (str.startsWith(detail.getTopic_act())) {
+			if (str.startsWith(detail.getTopic_act() + "加")) {
 				hashTopicAct = true;
 				break;
 			}
