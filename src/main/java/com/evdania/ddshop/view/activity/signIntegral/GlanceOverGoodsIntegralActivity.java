@@ -152,6 +152,13 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<IntegralMallListBean.ListBean>> response) {
+                super.onError(response);
+                if (page > 1) GlanceOverGoodsIntegralActivity.this.page--;
+                binding.refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
             public void onFinish() {
                 // Page here is this request's own argument, not the field.
                 super.onFinish();
