@@ -205,6 +205,14 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<GlanceOverShopBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page = page - 1;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<GlanceOverShopBean>> response) {
                 if (response.body().getData() != null) {
                     // Replaced on every page, so a later countdown uses the time and points from
