@@ -258,7 +258,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
             return;
         }
         SignStoreBean signStoreBean = (SignStoreBean) adapter.getData().get(position);
-        if (!TextUtils.isEmpty(signStoreBean.getApp_url())) {
+        if (!TextUtils.isEmpty(signStoreBean.getApp_url()) || !TextUtils.isEmpty(signStoreBean.getH5_url())) {
             needRefresh = true;
             String config_id = signStoreBean.getId();
             // The two "look focus" aliases first ask the server for the item and open a detail
