@@ -480,7 +480,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
                     }
                 }, storeIndex.getServer_is_show(),
                         null == shopCard ? "false" : shopCard.getIs_card(),
-                        storeIndex.getShop_info().getKf_tel()).show(getSupportFragmentManager());
+                        null == storeIndex.getShop_info() ? "" : storeIndex.getShop_info().getKf_tel()).show(getSupportFragmentManager());
             }
         };
         OkUtil.getRequest("https://api.shop.example/api/app/v3/shop/card", StoreActivity.this, params, dialogCallback);
@@ -491,7 +491,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
         String id = "";
         String shopName = "";
         if (onlineCustomer) {
-            GlobalRequest.startChat(data.getShop_info().getShop_name(), "店铺首页", this, new CallbackUtils.NormalCallback() {
+            GlobalRequest.startChat(null == data.getShop_info() ? "" : data.getShop_info().getShop_name(), "店铺首页", this, new CallbackUtils.NormalCallback() {
                 @Override
                 public void onSuccess(int i, String s) {
                 }
@@ -499,7 +499,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
                 @Override
                 public void onFailed(int i, String s) {
                 }
-            }, "", storeIndex.getShop_info().getSeller_id());
+            }, "", null == storeIndex.getShop_info() ? "" : storeIndex.getShop_info().getSeller_id());
         } else {
             // Id and name fall back to empty strings for the event when shop_info is null.
             if (null != data.getShop_info()) {
@@ -508,7 +508,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
             }
             // An empty service number shows a toast and returns before the contact event is
             // logged.
-            if (TextUtils.isEmpty(storeIndex.getShop_info().getKf_tel())) {
+            if (null == storeIndex.getShop_info() || TextUtils.isEmpty(storeIndex.getShop_info().getKf_tel())) {
                 ToastUtils.show("无效电话号码");
                 return;
             }
