@@ -198,7 +198,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
                     detailsBinding.tvService.setText(TextUtils.isEmpty(storeInfo.getKf_qq()) ? "" : storeInfo.getKf_qq());
                     detailsBinding.tvServicePhone.setText(TextUtils.isEmpty(storeInfo.getKf_tel()) ? "" : storeInfo.getKf_tel());
                     //地址
-                    detailsBinding.tvCity.setText(storeInfo.getCountry() + storeInfo.getProvince() + storeInfo.getCity());
+                    detailsBinding.tvCity.setText((TextUtils.isEmpty(storeInfo.getCountry()) ? "" : storeInfo.getCountry()) + (TextUtils.isEmpty(storeInfo.getProvince()) ? "" : storeInfo.getProvince()) + (TextUtils.isEmpty(storeInfo.getCity()) ? "" : storeInfo.getCity()));
                     detailsBinding.tvAddress.setText(TextUtils.isEmpty(storeInfo.getShop_address()) ? "" : storeInfo.getShop_address());
                     // The profile is loaded as inline HTML with an empty base URL.
                     agentWeb.q().c().loadDataWithBaseURL("", storeInfo.getCom_profile(), "text/html", "UTF-8", (String) null);
