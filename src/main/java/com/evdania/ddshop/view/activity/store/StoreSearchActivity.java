@@ -459,6 +459,9 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 // it is only called once, from onCreate.
                 findList.addAll(response.body().getData());
                 discoverAdapter.notifyDataSetChanged();
+                if (findList.size() > 0) {
+                    binding.llSearchDiscover.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -584,7 +587,8 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         // Once the keyword differs from the "keywords" extra, the category filter is cleared for
         // good. Typing the launch keyword again later does not restore it, because categoryId is
         // now empty.
-        if (!keyword.equals(getIntent().getStringExtra("keywords")) && !TextUtils.isEmpty(categoryId)) {
+        String launchKeywords = getIntent().getStringExtra("keywords");
+        if (!keyword.equals(launchKeywords == null ? "" : launchKeywords) && !TextUtils.isEmpty(categoryId)) {
             categoryId = "";
         }
 
@@ -655,6 +659,14 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 gridAdapter.notifyDataSetChanged();
 
                 VolcanoUtils.appLogSearchResultReturnedEvent(gridAdapter.getData().size(), "手动输入", source, keyword);
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<List<StoreSearchGoodsBean>>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
