@@ -109,6 +109,7 @@ public class StoreStreetActivity extends BaseBindingActivity {
     private void loadStores() {
         HashMap map = new HashMap<>();
         map.put("page", page + "");
+        final int requestedPage = page;
 
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/shop/streetlist", this, map, new DialogCallback<ResponseBean<PageBean<StoreStreetBean>>>(this) {
             @Override
@@ -137,6 +138,15 @@ public class StoreStreetActivity extends BaseBindingActivity {
                         // 不是最后一页，显示加载更多。
                         streetBinding.refreshLayout.setNoMoreData(false);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<PageBean<StoreStreetBean>>> response) {
+                super.onError(response);
+                // A failed later page is requested again on the next load-more.
+                if (requestedPage > 1 && StoreStreetActivity.this.page == requestedPage) {
+                    StoreStreetActivity.this.page = requestedPage - 1;
                 }
             }
 
