@@ -345,9 +345,14 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
             @Override
             public void onError(Response<ResponseBean<GoodsDetailV4Bean>> response) {
-                // Any failure while reading the error is caught and printed: a different exception
-                // type, or a missing error bean or message. In that case no dialog is shown.
+                // A different exception type, such as a timeout or no network, shows a toast.
+                // Any failure while reading the error is caught and printed: a missing error bean
+                // or message. In that case no dialog is shown.
                 try {
+                    if (!(response.getException() instanceof MyException)) {
+                        ToastUtils.show("网络异常，请稍后重试");
+                        return;
+                    }
                     // An empty server message shows no dialog.
                     if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         return;
