@@ -110,7 +110,9 @@ public class ActGoodsCategorySingleLineRvAdapter extends AuctionAdapterBase {
                     CommonUtils.setColorForTextView((TextView) holder.findView(ViewIds.unit_tv), getContext(), activityInfo.getStyle_params().getUnit_font_color());
                     // This value is later passed to Color.parseColor outside any try, so it must
                     // be a parsable color such as "#333333".
-                    unitColor = activityInfo.getStyle_params().getUnit_font_color();
+                    if (!TextUtils.isEmpty(activityInfo.getStyle_params().getUnit_font_color())) {
+                        unitColor = activityInfo.getStyle_params().getUnit_font_color();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
