@@ -164,9 +164,13 @@ public class ActGoodsCategorySingleLineRvAdapter extends AuctionAdapterBase {
         try {
             if (!TextUtils.isEmpty(buttonColor)) {
                 shapeTextView.setMSolid(Color.parseColor(buttonColor));
+            } else {
+                shapeTextView.setMSolid(Color.parseColor("#E82C42"));
             }
             if (!TextUtils.isEmpty(buttonTextColor)) {
                 shapeTextView.setTextColor(Color.parseColor(buttonTextColor));
+            } else {
+                shapeTextView.setTextColor(Color.parseColor("#ffffff"));
             }
         } catch (Exception e) {
             e.printStackTrace();

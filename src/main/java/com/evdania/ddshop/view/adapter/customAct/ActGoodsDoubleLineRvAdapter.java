@@ -85,7 +85,8 @@ public class ActGoodsDoubleLineRvAdapter extends AuctionAdapterBase {
                 // is built without a unit.
                 if (actInfo.getStyle_params() != null && 14 != actType && 18 != actType) {
                     CommonUtils.setColorForTextView((TextView) helper.findView(ViewIds4.unit_tv), getContext(), actInfo.getStyle_params().getUnit_font_color());//商品单位颜色
-                    unitColor = actInfo.getStyle_params().getUnit_font_color();
+                    if (!TextUtils.isEmpty(actInfo.getStyle_params().getUnit_font_color()))
+                        unitColor = actInfo.getStyle_params().getUnit_font_color();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -127,9 +128,13 @@ public class ActGoodsDoubleLineRvAdapter extends AuctionAdapterBase {
         try {
             if (!TextUtils.isEmpty(solidColor)) {
                 shapeTextView.setMSolid(Color.parseColor(solidColor));
+            } else {
+                shapeTextView.setMSolid(Color.parseColor("#E82C42"));
             }
             if (!TextUtils.isEmpty(textColor)) {
                 shapeTextView.setTextColor(Color.parseColor(textColor));
+            } else {
+                shapeTextView.setTextColor(Color.parseColor("#ffffff"));
             }
         } catch (Exception e) {
             e.printStackTrace();
