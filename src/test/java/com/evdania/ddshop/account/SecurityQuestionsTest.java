@@ -109,6 +109,17 @@ public class SecurityQuestionsTest {
     }
 
     @Test
+    public void aNewPasswordTypedTwiceWithATrailingSpaceIsSet() {
+        SetNewPwdActivity reset = Robolectric.buildActivity(SetNewPwdActivity.class, nextStarted(answer("4", "lisi", "文三路小学"))).setup().get();
+        ServerRule.settle();
+        ((EditText) reset.findViewById(ViewIds.et_first_password)).setText("new12345 ");
+        ((EditText) reset.findViewById(ViewIds.et_again_second_password)).setText("new12345 ");
+        reset.findViewById(ViewIds.btn_register).performClick();
+        ServerRule.settle();
+        assertEquals("359400ca83e25de99ddbe008ed4b0273" /* md5 of new12345 */, userNamed("lisi").get("password_md5").getAsString());
+    }
+
+    @Test
     public void aWrongAnswerKeepsTheScreen() {
         ConfidentialityActivity screen = answer("4", "lisi", "北山路小学");
         ServerRule.idleUntil(() -> "密保问题或答案错误".equals(ShadowToast.getTextOfLatestToast()));

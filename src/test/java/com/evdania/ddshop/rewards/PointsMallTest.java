@@ -186,6 +186,20 @@ public class PointsMallTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** A picked suggestion is searched, and the suggestions give way to its results. */
+    @Test
+    public void aPickedSuggestionShowsItsResults() {
+        com.evdania.ddshop.view.activity.home.IntegralMallSearchActivity search = Robolectric.buildActivity(com.evdania.ddshop.view.activity.home.IntegralMallSearchActivity.class).setup().get();
+        ((android.widget.EditText) search.findViewById(ViewIds.search_et)).setText("肥");
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(ViewIds.keywordlist);
+        ServerRule.idleUntil(() -> list.getVisibility() == android.view.View.VISIBLE);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerRule.settle();
+        assertEquals(android.view.View.GONE, list.getVisibility());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) search.findViewById(ViewIds.recyclerview)).getAdapter().getItemCount());
+    }
+
     /** A points goods with specs: a tapped spec asks its sku (points and stock) of the server and shows them, and is exchanged for its points, taking its stock and the goods'. */
     @Test
     public void aTappedSpecShowsItsPoints() {
