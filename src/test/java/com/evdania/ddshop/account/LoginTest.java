@@ -25,6 +25,8 @@ import com.evdania.ddshop.view.activity.login.BindMobileActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evdania.ddshop.view.activity.login.VerificationCodeActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -140,6 +142,29 @@ public class LoginTest {
         Intent next = nextStarted(login);
         assertEquals(BindMobileActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PreferencesManger.isLogin());
+    }
+
+    @Test
+    public void anUnboundWechatBindsTheTypedPhoneWithItsCode() {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        LiveEventBus.get("712").post(wechatUser("wx-union-new"));
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, nextStarted(login)).setup().get();
+        bind.binding.etMobile.setText("13900000009");
+        bind.binding.btnSubmit.performClick();
+        VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class, nextStarted(bind)).setup().get();
+        JsonArray codes = server.server.state.list("account", "sms_codes");
+        String sms = codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
+        ((EditText) code.binding.verificationView.getChildAt(0)).setText(sms);
+        code.binding.tvSubmit.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.idleUntil(PreferencesManger::isLogin);
+        String user = server.server.state.userIdFor(PreferencesManger.getToken());
+        JsonObject bound = null;
+        for (JsonElement u : server.server.state.list("account", "users")) {
+            if (user.equals(u.getAsJsonObject().get("user_id").getAsString())) bound = u.getAsJsonObject();
+        }
+        assertEquals("13900000009", bound.get("mobile_phone").getAsString());
+        assertEquals("wx-union-new", bound.get("wechat_unionid").getAsString());
     }
 
     @Test

@@ -227,6 +227,27 @@ public class PayTest {
     }
 
     @Test
+    public void theCodeEnteredBeforeClosingTheVerifyPanelPaysOnceItIsOpenedAgain() {
+        JsonObject order = order();
+        balance().addProperty("money", "500.00");
+        CashierDeskActivity cashier = openCashier();
+        cashier.binding.balanceRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        cashier.binding.btnPay.performClick();
+        cashier.binding.phoneGetCode.performClick();
+        ServerRule.idleUntil(() -> "验证码发送成功，请去短信收件箱收取".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = server.server.state.section("shopping").getAsJsonObject("pay_codes").getAsJsonObject("u1");
+        cashier.binding.phonePayMoney.setText(cashier.binding.phonePayMoney.getHint());
+        cashier.binding.phoneCode.setText(sent.get("code").getAsString());
+        cashier.binding.ivVerifyDismiss.performClick();
+        assertEquals(View.GONE, cashier.binding.rlPhoneVerify.getVisibility());
+
+        cashier.binding.btnPay.performClick();
+        cashier.binding.btnPayPhone.performClick();
+        ServerRule.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals("paid", order.get("status").getAsString());
+    }
+
+    @Test
     public void aBalanceShortOfTheAmountIsRefusedAndTheOrderStaysUnpaid() {
         JsonObject order = order();
         CashierDeskActivity cashier = openCashier();
