@@ -164,4 +164,20 @@ public class SettingsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void theDownloadsProgressGoesWhenItEnds() {
+        // the stand-in serves no release file, so the download ends with an error
+        server.server.state.section("account").getAsJsonObject("app_version")
+                .addProperty("android_download_url", server.server.baseUrl() + "/app/ddshop-2.apk");
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.evdania.ddshop.com.liulishuo.okdownload");
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(ViewIds.layout_version).performClick();
+        ServerRule.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        ServerRule.idleUntil(() -> !progress.isShowing());
+    }
 }

@@ -73,6 +73,14 @@ public class ShakeTest {
     }
 
     @Test
+    public void aGameWithoutShareDataShowsItsChances() {
+        server.server.state.section("rewards").getAsJsonObject("shake").remove("share_data");
+        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, new Intent().putExtra("act", "81")).setup().get();
+        ServerRule.idleUntil(() -> "摇一摇赢好礼".equals(shake.binding.headerLayout.titleTitle.getText().toString()));
+        assertEquals("您还有 3 次机会", shake.binding.tvHasShakeCount.getText().toString());
+    }
+
+    @Test
     public void withNoChancesLeftTheShakeIsRefused() {
         server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").addProperty("shakes", 3);
         ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, new Intent().putExtra("act", "81")).setup().get();

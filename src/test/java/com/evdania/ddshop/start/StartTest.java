@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -153,5 +155,18 @@ public class StartTest {
         assertEquals("https://m.shop.example/act/1", next.getStringExtra("path"));
         AdvertisingActivity ad = Robolectric.buildActivity(AdvertisingActivity.class, next).setup().get();
         assertNotNull(ad.binding4.textSkip.getText());
+    }
+
+    @Test
+    public void aStartImageShownForNoSecondsGoesOnToMainActivity() {
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        JsonObject config = server.server.state.section("start").getAsJsonObject("config");
+        config.addProperty("app_start_iphone_2688_img", "https://img.shop.example/start.png");
+        config.addProperty("app_img_time", "0");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AdvertisingActivity ad = Robolectric.buildActivity(AdvertisingActivity.class, nextStarted(launcher)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(MainActivity.class.getName(), nextStarted(ad).getComponent().getClassName());
+        assertTrue(ad.isFinishing());
     }
 }
