@@ -66,6 +66,15 @@ public class LoginTest {
         ServerRule.idleUntil(login::isFinishing);
     }
 
+    /** A password whose MD5 begins with two zero digits (pass0299: 00662c42…) is sent with all 32 digits. */
+    @Test
+    public void aPasswordWhoseDigestStartsWithZerosLogsIn() {
+        server.server.state.list("account", "users").get(0).getAsJsonObject().addProperty("password_md5", "00662c42eb572838496fe39bc8bfd100");
+        passwordLogin("zhangsan", "pass0299");
+        ServerRule.idleUntil(PreferencesManger::isLogin);
+        assertEquals("u1", server.server.state.userIdFor(PreferencesManger.getToken()));
+    }
+
     @Test
     public void aWrongPasswordLeavesTheUserLoggedOut() {
         AccountLoginActivity login = passwordLogin("zhangsan", "wrong999");

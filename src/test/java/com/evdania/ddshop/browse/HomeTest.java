@@ -181,6 +181,17 @@ public class HomeTest {
         assertFalse(Screens.shows(page, "螺纹钢期货小幅上涨"));
     }
 
+    /** A hot-sale section whose category list is empty shows its goods. */
+    @Test
+    public void aHotSaleSectionWithoutCategoriesShowsItsGoods() {
+        server.server.state.section("browse").getAsJsonObject("home").getAsJsonArray("content").set(0, JsonParser.parseString(
+                "{\"id\": \"c9\", \"component_name\": \"hot_sale_good\", \"hot_sale_items\": {\"title\": \"热销商品\", \"title_is_show\": \"1\","
+                + " \"category_list\": [], \"goods\": [{\"goods_id\": \"1\", \"goods_name\": \"热销 螺纹钢\", \"shop_price\": \"3900.00\", \"unit\": \"吨\"}]}}"));
+        MainActivity main = Screens.openMain();
+        Screens.tab(main, "首页").performClick();
+        Screens.waitFor(() -> homePage(main) != null && Screens.shows(homePage(main).getView(), "热销 螺纹钢"));
+    }
+
     /** The stand-in's one catalogue: a home goods card opens the goods it shows. */
     @Test
     public void aHomeGoodsCardOpensThatGoods() {
