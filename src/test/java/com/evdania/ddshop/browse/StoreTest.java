@@ -224,6 +224,19 @@ public class StoreTest {
         assertTrue(Screens.shows(search.findViewById(ViewIds.search_history_parent_ll), "历史搜索"));
     }
 
+    /** The shop's search page shows the hot searches (搜索发现) it fetched. */
+    @Test
+    public void theShopSearchShowsTheHotSearches() {
+        StoreActivity store = open("2");
+        View page = store.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "宏远板材"));
+        Screens.click(page, "搜索店铺内商品");
+        DaoManager.getInstance().init(RuntimeEnvironment.getApplication()); // the search history store, opened by the app's start
+        StoreSearchActivity search = ScreenSteps.next(store, StoreSearchActivity.class);
+        View searchPanel = search.findViewById(ViewIds.search_history_parent_ll);
+        Screens.waitFor(() -> Screens.shows(searchPanel, "搜索发现") && Screens.shows(searchPanel, "螺纹钢") && Screens.shows(searchPanel, "热轧板"));
+    }
+
     @Test
     public void aMembershipApplicationWaitsForTheShop() {
         server.logIn("u1");

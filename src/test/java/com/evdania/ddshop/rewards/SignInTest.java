@@ -157,4 +157,24 @@ public class SignInTest {
         Intent shop = com.evdania.ddshop.testing.ScreenSteps.nextStarted(sign);
         assertEquals("1 520", ((com.evdania.ddshop.bean.GlanceOverBean) shop.getSerializableExtra("GlanceOverBean")).getSeller_id() + " " + user().get("integral").getAsInt());
     }
+
+    /** A task with a web link and no app link opens its page from its button. */
+    @Test
+    public void aTaskWithOnlyAWebLinkOpensItsPage() {
+        JsonObject task = new JsonObject();
+        task.addProperty("id", "35");
+        task.addProperty("alias", "h5_task");
+        task.addProperty("title", "参与活动");
+        task.addProperty("integral", "5");
+        task.addProperty("app_url", "");
+        task.addProperty("h5_url", "https://h5.demoshop.example/task?id=35");
+        task.addProperty("is_to_complate", "0");
+        server.server.state.section("rewards").getAsJsonObject("sign_config").getAsJsonArray("tasks").set(0, task);
+        SignIntegralActivity sign = Robolectric.buildActivity(SignIntegralActivity.class).setup().get();
+        ServerRule.idleUntil(() -> sign.taskAdapter.getData().size() == 4 && sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("参与活动", sign.taskAdapter.getData().get(0).getTitle());
+        sign.binding.recyclerViewTask.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.stv_task_btn_red).performClick();
+        ServerRule.idleUntil(() -> shadowOf(sign).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(sign).getNextStartedActivity().getStringExtra("data").startsWith("https://h5.demoshop.example/task?id=35"));
+    }
 }

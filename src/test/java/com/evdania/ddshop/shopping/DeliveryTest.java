@@ -161,4 +161,22 @@ public class DeliveryTest {
         ArrayList<OrderApplyDeliveryItemDetailsBean> vehicles = (ArrayList<OrderApplyDeliveryItemDetailsBean>) shadowOf(page).getResultIntent().getSerializableExtra("driverList");
         assertEquals("冀A12345 李四", vehicles.get(0).getCarNo() + " " + vehicles.get(0).getName());
     }
+
+    /** A vehicle entered twice on the transport page, with another between them, is refused. */
+    @Test
+    public void theTransportPageRefusesAVehicleEnteredTwice() {
+        OrderApplyDeliveryActivity form = form();
+        form.binding.llTransportTypeSecondPage.performClick();
+        EditNewTransportInfoActivity page = opened(Robolectric.buildActivity(EditNewTransportInfoActivity.class, shadowOf(form).getNextStartedActivityForResult().intent));
+        ServerRule.settle();
+        String[] plates = {"冀A12345", "冀B67890", "冀A12345"};
+        for (int i = 0; i < plates.length; i++) {
+            page.binding.stvAdd.performClick();
+            ServerRule.settle();
+            ((EditText) page.binding.recyclerContent.getChildAt(i).findViewById(ViewIds4.et_carNo)).setText(plates[i]);
+        }
+        page.binding.stvSubmit.performClick();
+        assertEquals("【车牌号:冀A12345】重复，请修改", ShadowToast.getTextOfLatestToast());
+        org.junit.Assert.assertNull(shadowOf(page).getResultIntent());
+    }
 }

@@ -114,6 +114,20 @@ public class ReviewTest {
         assertEquals("匿名用户", ((android.widget.TextView) view(list.getChildAt(0), comments, "tv_name")).getText().toString());
     }
 
+    /** Clearing 匿名评价 says the review shows openly, and it is sent so. */
+    @Test
+    public void aReviewWithTheAnonymousBoxClearedIsSaidToShowOpenly() {
+        OrderCommentBillActivity form = form();
+        ((android.widget.CheckBox) view(form, "cb_use_anonymous")).setChecked(false);
+        assertEquals("您写的评价会以公开的形式展现", ((android.widget.TextView) view(form, "tv_anonymous")).getText().toString());
+        rateAll(form, 5);
+        write(form, "肥效很好，包装完整，发货也快。");
+        CommonUtils.setClickEnable();
+        view(form, "tv_submit").performClick();
+        ServerRule.idleUntil(() -> OrdersTest.shownDialog() != null);
+        assertEquals("0", OrdersTest.order(server, "2004").getAsJsonObject("comment").get("is_anonymous").getAsString());
+    }
+
     @Test
     public void aReviewNeedsTenCharactersAndEveryRating() {
         OrderCommentBillActivity form = form();
