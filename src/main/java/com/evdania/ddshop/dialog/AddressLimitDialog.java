@@ -158,6 +158,7 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
                 if (response.body().getData() != null) {
                     if (page == 1) {
                         adapter.getData().clear();
+                        binding.refreshLayout.setNoMoreData(false);
                     }
                     if (response.body().getData().size() > 0) {
                         adapter.getData().addAll(response.body().getData());
@@ -177,6 +178,14 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseListBean<AddressBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
                 }
             }
 
@@ -212,7 +221,7 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
     }
 
     private void onAddressEdited(String s) {
-        binding.refreshLayout.autoRefresh();
+        refresh();
     }
 
     private void onAddressDeleted(String s) {

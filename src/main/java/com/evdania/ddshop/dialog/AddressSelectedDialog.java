@@ -186,11 +186,12 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
                 }
                 if (page == 1) {
                     adapter.getData().clear();
+                    binding.refreshLayout.setNoMoreData(false);
                 }
                 if (response.body().getData().size() > 0) {
                     adapter.getData().addAll(response.body().getData());
-                    if (!TextUtils.isEmpty(title)) {
-                        adapter.setSelectedId(title);
+                    if (!TextUtils.isEmpty(selectedId)) {
+                        adapter.setSelectedId(selectedId);
                     }
                 }
                 // A non-empty title other than "0" calls r() after every page. Otherwise r() is
@@ -210,6 +211,14 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
                 adapter.notifyDataSetChanged();
                 // Receives only this page's items, not the whole list.
                 onAddressesLoaded(response.body().getData());
+            }
+
+            @Override
+            public void onError(Response<ResponseListBean<AddressBean>> response) {
+                super.onError(response);
+                if (generation == requestSerial && page > 1) {
+                    page--;
+                }
             }
 
             @Override

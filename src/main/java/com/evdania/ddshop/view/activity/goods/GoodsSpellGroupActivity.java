@@ -760,6 +760,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         if (checkout.getTotal().getGroupPrice().equals("0.0")) {
             binding43.llGroupDiscount.setVisibility(View.GONE);
         } else {
+            binding43.llGroupDiscount.setVisibility(View.VISIBLE);
             binding43.tvGroupDiscount.setText(String.format("-%s",
                     AmountUtils.formatAmount(checkout.getTotal().getGroupPrice())));
         }
@@ -1138,7 +1139,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                         break;
                     case 2003:
                         new MessageDialog(GoodsSpellGroupActivity.this).build()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定",
                                         new View.OnClickListener() {
@@ -1160,7 +1161,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                         break;
                     case 2002:
                         new MessageDialog(GoodsSpellGroupActivity.this).build()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定",
                                         new View.OnClickListener() {
@@ -1182,7 +1183,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                         break;
                     case 3003:
                         new MessageDialog(GoodsSpellGroupActivity.this).build()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定",
                                         new View.OnClickListener() {
@@ -1404,6 +1405,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                 cannotUseCouponList.addAll(checkoutBean.getCannotUseCouponList());
                 applyCoupons(GoodsSpellGroupActivity.this);
                 selectedBonusIds = checkoutBean.getBonusId();
+                bonusIdList.clear();
+                bonusIdList.addAll(checkoutBean.getBonusId());
                 bonusList.clear();
                 cannotUseBonusList.clear();
                 bonusList.addAll(checkoutBean.getBonusList());
@@ -1530,6 +1533,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    super.onError(response);
                 }
             }
         });

@@ -84,7 +84,7 @@ public class SetNewPwdActivity extends BaseBindingActivity {
             ToastUtils.show("请再次输入账户密码");
             return;
         }
-        if (!pwdBinding.etAgainSecondPassword.getText().toString().equals(pwdBinding.etFirstPassword.getText().toString().trim())){
+        if (!pwdBinding.etAgainSecondPassword.getText().toString().trim().equals(pwdBinding.etFirstPassword.getText().toString().trim())){
             ToastUtils.show("输入的密码与第一次输入不一致");
             return;
         }
@@ -101,7 +101,7 @@ public class SetNewPwdActivity extends BaseBindingActivity {
                  if (null != response.body()){
                      // passwordRule is replaced only when a config is present, so an earlier rule
                      // stays in place otherwise.
-                     if (null != response.body().getData().getConfig()){
+                     if (null != response.body().getData() && null != response.body().getData().getConfig()){
                          passwordRule = response.body().getData().getConfig();
                      }
                      if (null != passwordRule && !TextUtils.isEmpty(passwordRule.getErr_msg())){
