@@ -165,7 +165,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             public void run() {
                 ((Activity) context).runOnUiThread(() -> {
                     for (int i = 0; i < getData().size(); i++) {
-                        if (16 == getData().get(i).getAct_type()) {
+                        if (16 == getData().get(i).getAct_type() && getData().get(i).getCount_down() != null) {
                             String acTime = "0";
                             if (!TextUtils.isEmpty("" + getData().get(i).getCount_down().getActivity_start_time())) {
                                 acTime = "" + getData().get(i).getCount_down().getActivity_start_time();
@@ -194,7 +194,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 // which only redraws the digits instead of rebuilding the row.
                                 notifyItemChanged(i, "notifyTime");
                             }
-                        } else if (17 == getData().get(i).getAct_type()) {
+                        } else if (17 == getData().get(i).getAct_type() && getData().get(i).getCount_down() != null) {
                             String acTime = "0";
                             if (!TextUtils.isEmpty("" + getData().get(i).getCount_down().getActivity_end_time())) {
                                 acTime = "" + getData().get(i).getCount_down().getActivity_end_time();
@@ -215,7 +215,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 }
                                 notifyItemChanged(i, "notifyTime");
                             }
-                        } else if (18 == getData().get(i).getAct_type()) {
+                        } else if (18 == getData().get(i).getAct_type() && getData().get(i).getActivity_info() != null) {
                             List<CustomActivityInfoData> infoList = getData().get(i).getActivity_info();
                             for (CustomActivityInfoData infoData : infoList) {
                                 for (CustomActGoodsBean goods : infoData.getGoods()) {
@@ -500,7 +500,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             if (i == position) {
                 categoryAdapter.getData().get(i).setClassX("active");
             } else {
-                categoryAdapter.getData().get(i).getGoods().clear();
+                categoryAdapter.getData().get(i).setGoods(new ArrayList<>());
                 categoryAdapter.getData().get(i).setClassX("");
             }
         }
@@ -1030,6 +1030,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         }
         adapter.notifyDataSetChanged();
 
+        rl_data_container.removeAllViews();
         bindBasicData(itemBean, rl_data_container);
 
     }
@@ -1375,8 +1376,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 sourceTag, itemBean);
         // Goods from all activity_info entries are merged into one two-column list; none at all
         // hides the row.
-        for (CustomActivityInfoData infoData : itemBean.getActivity_info()) {
-            goodsBeans.addAll(infoData.getGoods());
+        if (itemBean.getActivity_info() != null) {
+            for (CustomActivityInfoData infoData : itemBean.getActivity_info()) {
+                goodsBeans.addAll(infoData.getGoods());
+            }
         }
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
@@ -1809,12 +1812,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
         LoginManager.getInstance().releasePlayer();
         playerStarted = false;
-        // The stream is stopped and the field cleared only while the player reports it is playing.
-        if (livePlayer != null && livePlayer.isPlaying()) {
+        // The stream is stopped and the field cleared whenever a player exists, playing or paused.
+        if (livePlayer != null) {
             if (livePlayer != null) {
-                if (livePlayer.isPlaying()) {
-                    livePlayer.stopPlay(true);
-                }
+                livePlayer.stopPlay(true);
                 livePlayer = null;
             }
         }
