@@ -28,6 +28,7 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 import unnamed.LayoutIds;
@@ -46,6 +47,17 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
      * Upload results from every row are appended here in the order they arrive.
      */
     public List<String> uploadedPaths  = new ArrayList<>();
+    private final IdentityHashMap<OrderCommentBillBean.GoodsBean, List<String>> pathsByGoods = new IdentityHashMap<>();
+    private final IdentityHashMap<OrderCommentBillBean.GoodsBean, FeedBackAddPicturesAdapter> pictureAdapters = new IdentityHashMap<>();
+
+    private List<String> pathsFor(OrderCommentBillBean.GoodsBean bean) {
+        List<String> paths = pathsByGoods.get(bean);
+        if (paths == null) {
+            paths = new ArrayList<>();
+            pathsByGoods.put(bean, paths);
+        }
+        return paths;
+    }
 
     public Activity activity;
 
@@ -68,7 +80,11 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
         });
         EditText contentText = holder.getView(ViewIds4.et_content);
         // Content is copied into the bean on every edit, so the bean always holds the latest text.
-        contentText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = contentText.getTag(ViewIds4.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            contentText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,13 +99,17 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
             public void afterTextChanged(Editable s) {
                 bean.setContent(s.toString());
             }
-        });
+        };
+        contentText.addTextChangedListener(watcher);
+        contentText.setTag(ViewIds4.et_content, watcher);
 
     }
     public final void initPictureGrid(MyGridView gridview,  OrderCommentBillBean.GoodsBean bean) {
         // The grid allows at most 6 pictures, and 6 is also the base of the remaining-slot count
         // in showPhotoDialog.
-        FeedBackAddPicturesAdapter adapter = new FeedBackAddPicturesAdapter(getContext(),6);
+        FeedBackAddPicturesAdapter cached = pictureAdapters.get(bean);
+        FeedBackAddPicturesAdapter adapter = cached != null ? cached : new FeedBackAddPicturesAdapter(getContext(),6);
+        pictureAdapters.put(bean, adapter);
         adapter.setOnClickAddListener(position -> showPhotoDialog(adapter,bean,position));
         gridview.setAdapter(adapter);
     }
@@ -145,7 +165,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                         new File(((LocalMedia) result.get(i)).getRealPath()),
                         new UploadResult(this, this$0.activity));
             }
-            goodsBean.setImages(this$0.uploadedPaths);
+            goodsBean.setImages(this$0.pathsFor(goodsBean));
             // The delete listener is set only after a pick, so deletions before the first pick
             // leave uploadedPaths untouched.
             pictureAdapter.setOnClickDeleteListener(new UploadedPhotoDelete(this));
@@ -171,9 +191,10 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
             // picture instead of re-adding earlier ones.
             this$1.this$0.remarkItems.clear();
             this$1.this$0.remarkItems.add(imageRemarkItem);
-            // The path is appended in arrival order, and the delete listener removes from this
-            // list by grid index.
+            // The path is appended in arrival order, and the delete listener removes from the
+            // row's own list by grid index.
             this$1.this$0.uploadedPaths.add(response.body().getData().getFile());
+            this$1.this$0.pathsFor(this$1.goodsBean).add(response.body().getData().getFile());
             this$1.pictureAdapter.addAll(this$1.this$0.remarkItems);
         }
     }
@@ -190,9 +211,10 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
 
         @Override
         public void onClickDetele(int position) {
-            // Removes by the grid's position, so it assumes uploadedPaths is in the same order as
-            // the grid's pictures.
-            this$1.this$0.uploadedPaths.remove(position);
+            // Removes by the grid's position from this row's own paths, which are in the same
+            // order as the grid's pictures.
+            String removed = this$1.this$0.pathsFor(this$1.goodsBean).remove(position);
+            this$1.this$0.uploadedPaths.remove(removed);
         }
     }
 }
