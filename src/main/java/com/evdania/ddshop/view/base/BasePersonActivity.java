@@ -199,7 +199,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
                 // route goes to fast login, anything else reopens MainActivity. A blank route, or
                 // one naming this class, shows the logout dialog on the top activity instead.
                 // Every branch clears the token.
-                if (!(route.equals(getClass().getName())) && !CommonUtils.isBlank(route)) {
+                if (route != null && !(route.equals(getClass().getName())) && !CommonUtils.isBlank(route)) {
                     if (route.contains("http")) {
                         PreferencesManger.clearToken();
                         GlobalRequest.tryToFastLogin(BasePersonActivity.this, BasePersonActivity.this, route);
