@@ -206,6 +206,8 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
                                                         cartFragment.refreshPageData();
                                                     }
                                                 }
+                                            } else {
+                                                ToastUtils.show(costBean.getMessage());
                                             }
                                         }
                                     });
@@ -250,6 +252,7 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
 
         // Each list is cleared before it is filled, so rebinding does not duplicate the tags.
         transportList.clear();
+        binding.llFlowTransport.setVisibility(View.VISIBLE);
         //运输方式
         if (costInfo.getShips().size() > 0) {
             for (int i = 0; i < costInfo.getShips().size(); i++) {
@@ -295,6 +298,7 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
         }
 
         warehouseList.clear();
+        binding.llFlowDeliveryWarehouse.setVisibility(View.VISIBLE);
         //配送仓库
         if (costInfo.getRepostorys().size() > 0) {
             for (int i = 0; i < costInfo.getRepostorys().size(); i++) {
@@ -362,6 +366,7 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
         }
 
         payList.clear();
+        binding.llFlowPay.setVisibility(View.VISIBLE);
         //支付方式
         if (costInfo.getPays().size() > 0) {
             for (int i = 0; i < costInfo.getPays().size(); i++) {
@@ -408,6 +413,7 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
         }
 
         periodList.clear();
+        binding.llFlowPeriod.setVisibility(View.VISIBLE);
         //帐期
         if (costInfo.getPeriods().size() > 0) {
             for (int i = 0; i < costInfo.getPeriods().size(); i++) {
@@ -524,7 +530,7 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
                         }
                         // The returned spec params are handed to the spec adapter built in
                         // setupSpecsRecycler.
-                        if (response.body().getData().getSku_data() != null) {
+                        if (response.body().getData().getSku_data() != null && specsAdapter != null) {
                             specsAdapter.setNewInstance(response.body().getData().getSku_data().getParam());
                         }
                     }
@@ -574,7 +580,10 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
         if (specsAdapter != null && binding.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
             // 检查规格是否选择完整
             for (IntegralGoodsSpecsBean spec : (List<IntegralGoodsSpecsBean>) specsAdapter.getData()) {
-                // Every spec group needs at least one selected value.
+                // Every spec group with values needs at least one selected value.
+                if (spec.getValues() == null || spec.getValues().size() == 0) {
+                    continue;
+                }
                 boolean[] hasSelected = {false};
                 for (IntegralGoodsSpecsBean value : spec.getValues()) {
                     if (value.isSelected()) {
