@@ -45,6 +45,15 @@ public class CouponUnusableFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<CouponBean>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back, so the next attempt asks for it again.
+                if(page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<CouponBean>> response) {
                 // Body, data, list and rows may each be missing, so couponList ends up null
                 // whenever any level is null.
