@@ -200,6 +200,7 @@ public class DNArticleIndustryFragment extends BaseActivityFragment {
                         break;
                 }
                 // A new filter restarts from page 1, so rows from the old filter are cleared.
+                listBinding.contentView.setNoMoreData(false);
                 page = 1;
                 loadData();
             }
