@@ -152,7 +152,7 @@ public class DNArticleMainFragment extends BaseActivityFragment {
                 // After a failed reload, articleIndex and the section visibilities from the
                 // previous success remain, so earlier content stays on screen instead of the empty
                 // view.
-                if(articleIndex!=null&&(binding.cardview.getVisibility()==View.VISIBLE||binding.recyclerViewShowData.getVisibility()==View.VISIBLE||binding.recyclerViewResMeeting.getVisibility()==View.VISIBLE||binding.recyclerViewExpertsData.getVisibility()==View.VISIBLE)){
+                if(articleIndex!=null&&(binding.cardview.getVisibility()==View.VISIBLE||binding.recyclerViewShowData.getVisibility()==View.VISIBLE||binding.recyclerViewResMeeting.getVisibility()==View.VISIBLE||binding.llExpertsData.getVisibility()==View.VISIBLE)){
                     binding.statusView.showContent();
                 }else{
                     binding.statusView.showEmpty();
