@@ -165,6 +165,7 @@ public class DNewsFragment extends BaseActivityFragment {
             public void onSuccess(Response<ResponseBean<ArticleListBean>> response) {
                 if (DNewsFragment.this.page == 1) {
                     adapter.getData().clear();//清除数据源
+                    adapter.notifyDataSetChanged();
                 }
                 int size = adapter.getData().size();//获取数据源数量
                 // The count is taken before addData. For example, 20 held plus 10 new against a
