@@ -106,6 +106,7 @@ public class IntegralDetailFragment extends BaseFragment {
 
     private void requestDetail() {
         HashMap hashMap = new HashMap();
+        final int requestPage = page;
         hashMap.put("page",page+"");
         // A missing flag argument is sent as -1.
         hashMap.put("flag",getArguments().getInt("flag",-1)+"");
@@ -115,6 +116,14 @@ public class IntegralDetailFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 binding.smartRefreshLayout.closeHeaderOrFooter();
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<IntegralDetailBean>> response) {
+                super.onError(response);
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
             }
 
             @Override
