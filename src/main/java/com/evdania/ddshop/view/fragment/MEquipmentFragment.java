@@ -190,6 +190,7 @@ public class MEquipmentFragment extends BaseActivityFragment {
                     binding197.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
+                    binding197.contentView.finishLoadMore();
                 }
                 adapter.addData(response.body().getData().getData());
             }
