@@ -637,4 +637,12 @@ public class MainInformationFragment extends BaseActivityFragment {
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
 }
