@@ -549,7 +549,7 @@ public class MineFragment extends BaseActivityFragment {
 
                     if (!TextUtils.isEmpty(PreferencesManger.getToken())) {
                         //收藏
-                        if (componentListBean.getOrder_data().getCollect() != null && !TextUtils.isEmpty(componentListBean.getOrder_data().getCollect().getGoods_num())) {
+                        if (componentListBean.getOrder_data() != null && componentListBean.getOrder_data().getCollect() != null && !TextUtils.isEmpty(componentListBean.getOrder_data().getCollect().getGoods_num())) {
                             // Counts are shown with a leading space; a missing count clears the
                             // text.
                             binding198.tvAttentionGoods.setText(" " + componentListBean.getOrder_data().getCollect().getGoods_num());
@@ -604,7 +604,7 @@ public class MineFragment extends BaseActivityFragment {
                     }
 
 
-                    if (!TextUtils.isEmpty(PreferencesManger.getToken())) {
+                    if (assetData != null && !TextUtils.isEmpty(PreferencesManger.getToken())) {
                         // Numbers are drawn at size 20 bold followed by a size-13 unit, e.g.
                         // coupon "3" renders as "3张".
                         binding198.tvCoupon.setText(new SpanBuilder().appendStyled(TextUtils.isEmpty(assetData.getCoupon()) ? "0：" : assetData.getCoupon(), Color.parseColor("#3d3d3d"), 20, true).appendStyled("张", Color.parseColor("#3d3d3d"), 13, false).build());
@@ -615,10 +615,12 @@ public class MineFragment extends BaseActivityFragment {
                     }
                     // Visibility flags apply whether or not a token is present, so logged-out
                     // users still see which asset tiles exist.
-                    binding198.layoutCoupon.setVisibility(assetData.isCoupon_show() ? View.VISIBLE : View.GONE);
-                    binding198.layoutRedEnvelopes.setVisibility(assetData.isBonus_show() ? View.VISIBLE : View.GONE);
-                    binding198.layoutDoodooCoin.setVisibility(assetData.isDuo_coin_show() ? View.VISIBLE : View.GONE);
-                    binding198.layoutScore.setVisibility(assetData.isIntegral_show() ? View.VISIBLE : View.GONE);
+                    if (assetData != null) {
+                        binding198.layoutCoupon.setVisibility(assetData.isCoupon_show() ? View.VISIBLE : View.GONE);
+                        binding198.layoutRedEnvelopes.setVisibility(assetData.isBonus_show() ? View.VISIBLE : View.GONE);
+                        binding198.layoutDoodooCoin.setVisibility(assetData.isDuo_coin_show() ? View.VISIBLE : View.GONE);
+                        binding198.layoutScore.setVisibility(assetData.isIntegral_show() ? View.VISIBLE : View.GONE);
+                    }
 
 
                 }
@@ -823,12 +825,16 @@ public class MineFragment extends BaseActivityFragment {
     }
 
     /**
-     * Expects tvCoupon to hold a plain integer; Integer.parseInt throws NumberFormatException
-     * otherwise.
+     * Reads the digits shown in tvCoupon; when none are shown, as with "--", the count is left
+     * alone.
      */
     private void increaseCouponCount(String msg) {
-        int count = Integer.parseInt(binding198.tvCoupon.getText().toString());
-        binding198.tvCoupon.setText(String.valueOf(count + 1));
+        String digits = binding198.tvCoupon.getText().toString().replaceAll("[^0-9]", "");
+        if (TextUtils.isEmpty(digits)) {
+            return;
+        }
+        int count = Integer.parseInt(digits);
+        binding198.tvCoupon.setText(new SpanBuilder().appendStyled(String.valueOf(count + 1), Color.parseColor("#3d3d3d"), 20, true).appendStyled("张", Color.parseColor("#3d3d3d"), 13, false).build());
     }
 
     /**
@@ -867,7 +873,7 @@ public class MineFragment extends BaseActivityFragment {
 
     private void updateNickname(String msg) {
         userData.setNickname(msg);
-        binding198.tvUsername.setText(msg);
+        binding198.tvNickname.setText(msg);
     }
 
     private void updateHead(String msg) {
@@ -910,7 +916,13 @@ public class MineFragment extends BaseActivityFragment {
 
 
                 if (response.body().getData() != null && response.body().getData() != null && response.body().getData().getGoods() != null) {
-                    contentAdapter.getData().get(contentAdapter.getData().size() - 1).getData().getGoods().addAll(response.body().getData().getGoods());
+                    for (int i = contentAdapter.getData().size() - 1; i >= 0; i--) {
+                        NewMyUserData.ComponentListBean item = contentAdapter.getData().get(i);
+                        if (item.getData() != null && item.getData().getGoods() != null) {
+                            item.getData().getGoods().addAll(response.body().getData().getGoods());
+                            break;
+                        }
+                    }
                     contentAdapter.notifyDataSetChanged();
                 } else {
                     binding198.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -939,6 +951,9 @@ public class MineFragment extends BaseActivityFragment {
      * slogan; channel is 0 or 1 as passed from the share dialog.
      */
     private void shareApp(int channel) {
+        if (shareInfo == null) {
+            return;
+        }
         CommonUtils.shareWeiUrl(getActivity(),
                 TextUtils.isEmpty(shareInfo.getTitle()) ? PreferencesManger.getValue("shop_name", String.class) + "客户端" : shareInfo.getTitle(),
                 TextUtils.isEmpty(shareInfo.getDescription()) ? "好货汇聚，一站式采购" : shareInfo.getDescription(),
