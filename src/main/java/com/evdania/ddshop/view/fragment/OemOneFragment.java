@@ -94,6 +94,7 @@ public class OemOneFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 binding201.contentView.finishRefresh();
+                binding201.contentView.finishLoadMore();
                 if (adapter.getData().size() != 0) {
                     binding201.statusView.showContent();
                 } else {
