@@ -110,6 +110,12 @@ public class OemTwoFragment extends BaseActivityFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<OemTwoListBean>> response) {
+                super.onError(response);
+                binding202.contentView.finishLoadMore(false);
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<OemTwoListBean>> response) {
                 // Page 1 (first load, refresh or retry) drops the old items before appending, so
                 // the list is replaced.
@@ -125,6 +131,7 @@ public class OemTwoFragment extends BaseActivityFragment {
                     binding202.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
+                    binding202.contentView.finishLoadMore();
                 }
                 adapter.addData(response.body().getData().getData());
 
