@@ -86,6 +86,7 @@ public class OrderFragment extends BaseActivityFragment {
     private String searchKeyword = "";
     private String searchStatus = "";
     private String orderIdFilter = "";
+    private boolean filterApplied;
     private String emptyHint = "";
     private int selectedPosition;
     private String selectedOrderId;
@@ -139,8 +140,10 @@ public class OrderFragment extends BaseActivityFragment {
     public void initData() {
         // initView reads binding203, so it relies on this method having run first.
         binding203 = (PhoneVerifyBinding3) binding;
-        orderType = getArguments().getInt("position");
-        orderIdFilter = getArguments().getString("order_id");
+        if (!filterApplied) {
+            orderType = getArguments().getInt("position");
+            orderIdFilter = getArguments().getString("order_id");
+        }
         binding203.rlPhoneVerify.setVisibility(View.GONE);
 
         orderAdapter = new OrderAdapter(orders);
@@ -390,7 +393,7 @@ public class OrderFragment extends BaseActivityFragment {
                         List<OrderBean.OrderListBean.DataBean> data = response.body().getData();
                         // A null list leaves page and totalPages unchanged. onFinish still runs
                         // and clears loading.
-                        if (null == data) return;
+                        if (null == data) { binding203.refreshLayout.finishLoadMore(); return; }
                         totalPages = response.body().getMate().getPagination().getTotal_pages();
                         orders.addAll(data);
                         // Page moves forward only after a non-null response, so a failed or empty
@@ -413,6 +416,13 @@ public class OrderFragment extends BaseActivityFragment {
                                 ((TextView) empty.findViewById(ViewIds4.status_hint_content)).setText("您还没有相关订单");
                             orderAdapter.setEmptyView(empty);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseBean1<List<OrderBean.OrderListBean.DataBean>>> response) {
+                        super.onError(response);
+                        if (refreshVersion != requestVersion) return;
+                        binding203.refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -441,7 +451,7 @@ public class OrderFragment extends BaseActivityFragment {
                     public void onSuccess(Response<ResponseBean<OrderRecommendBean>> response) {
                         if (refreshVersion != requestVersion) return;
                         OrderRecommendBean bean = response.body().getData();
-                        if (null == bean || null == bean.getData()) return;
+                        if (null == bean || null == bean.getData()) { binding203.refreshLayout.finishLoadMore(); return; }
                         recommendPage = recommendPageValue;
                         noLastPage = bean.getData().isNo_last_page();
                         if (null != bean.getData().getGoods() && !bean.getData().getGoods().isEmpty()) {
@@ -468,6 +478,13 @@ public class OrderFragment extends BaseActivityFragment {
                     }
 
                     @Override
+                    public void onError(Response<ResponseBean<OrderRecommendBean>> response) {
+                        super.onError(response);
+                        if (refreshVersion != requestVersion) return;
+                        binding203.refreshLayout.finishLoadMore();
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         if (refreshVersion != requestVersion) return;
@@ -490,6 +507,7 @@ public class OrderFragment extends BaseActivityFragment {
         searchKeyword = keyword;
         searchStatus = status;
         orderIdFilter = id;
+        filterApplied = true;
         // Before the view is bound, the new filter is only stored and no request is sent.
         if (binding203 != null && binding203.refreshLayout != null) {
             page = 1;
@@ -794,10 +812,10 @@ public class OrderFragment extends BaseActivityFragment {
                     @Override
                     public void onError(Response<ResponseBean<OrderEditAddressBean>> response) {
                         // Probes whether the exception is a MyException carrying an error bean. If
-                        // not, the error is swallowed with no default handling and no toast.
+                        // not, the response gets the default error handling.
                         try {
                             ((MyException) response.getException()).getErrorBean().getCode();
-                        } catch (Exception e) { e.printStackTrace(); return; }
+                        } catch (Exception e) { e.printStackTrace(); super.onError(response); return; }
                         int code = ((MyException) response.getException()).getErrorBean().getCode();
                         String msg = ((MyException) response.getException()).getErrorBean().getMessage();
                         if (403 == code) { super.onError(response); return; }
