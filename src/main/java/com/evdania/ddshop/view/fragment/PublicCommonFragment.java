@@ -509,10 +509,12 @@ public class PublicCommonFragment extends BaseActivityFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<HomePageBean>> response) {
-                // homePage is replaced even when data is null. renderPage then changes nothing,
-                // but later isLastRecommend calls dereference it.
-                homePage = response.body().getData();
-                renderPage();
+                // homePage is replaced and rendered only when data is present, so a null response
+                // keeps the previous page, its paging and later isLastRecommend calls.
+                if (null != response.body().getData()) {
+                    homePage = response.body().getData();
+                    renderPage();
+                }
             }
         });
     }
@@ -748,6 +750,14 @@ public class PublicCommonFragment extends BaseActivityFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     public void refresh() {
