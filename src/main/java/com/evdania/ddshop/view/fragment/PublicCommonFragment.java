@@ -340,9 +340,9 @@ public class PublicCommonFragment extends BaseActivityFragment {
                             position = (int) params[1];
                         }
                     }
-                    if (data[0].getGoods_data() != null && data[0].getGoods_data().size() > 0) {
-                        // The block at position must already hold non-null data and goods. Only
-                        // the page 1 clear checks for that.
+                    if (data[0].getGoods_data() != null && data[0].getGoods_data().size() > 0
+                            && adapter.getPages().get(position).getData() != null
+                            && adapter.getPages().get(position).getData().getGoods() != null) {
                         adapter.getPages().get(position).getData().getGoods().addAll(data[0].getGoods_data());
                     }
                     // When the block is last, only its row changes. Otherwise every row from
@@ -471,9 +471,10 @@ public class PublicCommonFragment extends BaseActivityFragment {
                         adapter.getPages().get(position).getHot_sale_items().getGoods().clear();
                     }
 
-                    // hot_sale_items and its goods list must be non-null here. The guard above
-                    // only protects the clear.
-                    adapter.getPages().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    if (adapter.getPages().get(position).getHot_sale_items() != null
+                            && adapter.getPages().get(position).getHot_sale_items().getGoods() != null) {
+                        adapter.getPages().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    }
 
                     adapter.notifyItemRangeChanged(position, adapter.getPages().size());
                 }

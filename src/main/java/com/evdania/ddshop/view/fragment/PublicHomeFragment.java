@@ -559,7 +559,9 @@ public class PublicHomeFragment extends BaseActivityFragment {
                             position = (int) objs[1];
                         }
                     }
-                    if (publicCustomDataBean[0].getGoods_data() != null && publicCustomDataBean[0].getGoods_data().size() > 0) {
+                    if (publicCustomDataBean[0].getGoods_data() != null && publicCustomDataBean[0].getGoods_data().size() > 0
+                            && adapter.getItems().get(position).getData() != null
+                            && adapter.getItems().get(position).getData().getRecommend_good_data() != null) {
                         //局部刷新列表板块内容
                         adapter.getItems().get(position).getData().getRecommend_good_data().addAll(publicCustomDataBean[0].getGoods_data());
                     }
@@ -669,7 +671,10 @@ public class PublicHomeFragment extends BaseActivityFragment {
                         //仅强制删除一级集合内容
                         adapter.getItems().get(position).getHot_sale_items().getGoods().clear();
                     }
-                    adapter.getItems().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    if (adapter.getItems().get(position).getHot_sale_items() != null
+                            && adapter.getItems().get(position).getHot_sale_items().getGoods() != null) {
+                        adapter.getItems().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    }
                     adapter.notifyItemRangeChanged(position, adapter.getItems().size());
                 }
 
@@ -817,6 +822,14 @@ public class PublicHomeFragment extends BaseActivityFragment {
     @Override
     public int getLayoutId() {
         return LayoutIds.fragment_public_home_page;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     public final static Logger logger = LoggerFactory.getLogger(PublicHomeFragment.class);

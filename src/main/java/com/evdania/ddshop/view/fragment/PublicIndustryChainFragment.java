@@ -279,9 +279,9 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                             position = (Integer) params[1];
                         }
                     }
-                    if (currentData[0].getGoods_data() != null && currentData[0].getGoods_data().size() > 0) {
-                        // Appends directly, so the block's goods list must be non-null by this
-                        // point.
+                    if (currentData[0].getGoods_data() != null && currentData[0].getGoods_data().size() > 0
+                            && adapter.getData().get(position).getData() != null
+                            && adapter.getData().get(position).getData().getGoods() != null) {
                         adapter.getData().get(position).getData().getGoods().addAll(currentData[0].getGoods_data());
                     }
                     if (isLastRecommend()) {
@@ -325,9 +325,11 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                                     && adapter.getData().get(position).getHot_sale_items().getGoods().size() > 0) {
                         adapter.getData().get(position).getHot_sale_items().getGoods().clear();
                     }
-                    // The reply replaces the block's hot goods; the block's hot-sale list must be
-                    // non-null here.
-                    adapter.getData().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    // The reply replaces the block's hot goods.
+                    if (adapter.getData().get(position).getHot_sale_items() != null
+                            && adapter.getData().get(position).getHot_sale_items().getGoods() != null) {
+                        adapter.getData().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    }
                     adapter.notifyItemRangeChanged(position, adapter.getData().size());
                 }
             }
