@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -284,7 +285,7 @@ public class MainInformationFragment extends BaseActivityFragment {
                             }
                             if (!TextUtils.isEmpty(address)) {
                                 clickUrl.append(clickUrl.toString().contains("?") ? "&address=" : "?address=");
-                                clickUrl.append(address);
+                                clickUrl.append(Uri.encode(address));
                             }
 
                             VolcanoUtils.browsePageRecordsEvent(clickUrl.toString(), "我要找车");

@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -742,7 +743,7 @@ public class PublicCommonFragment extends BaseActivityFragment {
                             if (!TextUtils.isEmpty(address)) {
                                 //添加地址信息
                                 stringBuffer.append(stringBuffer.toString().contains("?") ? "&address=" : "?address=");
-                                stringBuffer.append(address);
+                                stringBuffer.append(Uri.encode(address));
                             }
 
                             VolcanoUtils.browsePageRecordsEvent(stringBuffer.toString(), "我要找车");

@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -437,7 +438,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
                             }
                             if (!TextUtils.isEmpty(location)) {
                                 sb.append(sb.toString().contains("?") ? "&address=" : "?address=");
-                                sb.append(location);
+                                sb.append(Uri.encode(location));
                             }
                             VolcanoUtils.browsePageRecordsEvent(sb.toString(), "我要找车");
                             NavigateUtils.navigate(getContext(), sb.toString());

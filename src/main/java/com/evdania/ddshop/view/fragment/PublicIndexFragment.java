@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -227,7 +228,9 @@ private void loadIndexData(){
                 }else if(5==itemAction){//更多左右点击
 
                         //请求接口,并初始化分类数据显示右边抽屉
-                        PublicPageUtils.showCateProductRightDialog(getContext(),pageBean.getPage_title());
+                        if(pageBean!=null){
+                            PublicPageUtils.showCateProductRightDialog(getContext(),pageBean.getPage_title());
+                        }
 
                 }
             }
@@ -387,7 +390,7 @@ private void loadIndexData(){
                                 }else {
                                     sb.append("?address=");
                                 }
-                                sb.append(add);
+                                sb.append(Uri.encode(add));
                             }
                             // The browse event is recorded with the final URL before navigation.
                             VolcanoUtils.browsePageRecordsEvent(sb.toString(), "我要找车");
@@ -500,6 +503,14 @@ private void loadIndexData(){
                 break;
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if(locationManager!=null){
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     //定义一个获取地址信息

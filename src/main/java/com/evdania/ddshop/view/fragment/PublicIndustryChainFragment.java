@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -415,7 +416,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                     }
                     if (!TextUtils.isEmpty(address1)) {
                         stringBuffer.append(stringBuffer.toString().contains("?") ? "&address=" : "?address=");
-                        stringBuffer.append(address1);
+                        stringBuffer.append(Uri.encode(address1));
                     }
                     VolcanoUtils.browsePageRecordsEvent(stringBuffer.toString(), "我要找车");
                     NavigateUtils.navigate(getContext(), stringBuffer.toString());
