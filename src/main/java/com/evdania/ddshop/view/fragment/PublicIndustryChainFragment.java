@@ -177,6 +177,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             binding207.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             binding207.refreshLayout.setNoMoreData(false);
+            binding207.refreshLayout.finishLoadMore();
             page++;
         }
     }
@@ -190,12 +191,16 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
         Map<String, String> paramsData = new HashMap<>(1);
         paramsData.put("cat_id", TextUtils.isEmpty(params[0].toString()) ? "" : params[0].toString());
 
+        final Object block = adapter.getData().get((Integer) params[1]);
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v4/new/article", this, paramsData, new JsonCallback<ResponseListBean<HomePageBean.MenuBean>>() {
 
             @Override
             public void onSuccess(Response<ResponseListBean<HomePageBean.MenuBean>> response) {
                 if (response.body().getData() != null) {
-                    int postions = (Integer) params[1];
+                    int postions = adapter.getData().indexOf(block);
+                    if (postions < 0) {
+                        return;
+                    }
                     // Cleared before refilling, so an empty or missing list leaves the block with
                     // no items.
                     adapter.getData().get(postions).getItems().clear();
@@ -218,12 +223,16 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
         paramsData.put("cat_id", params[0].toString());
         paramsData.put("item_id", params[2].toString());
 
+        final Object block = adapter.getData().get((Integer) params[1]);
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v4/new/second", this, paramsData, new JsonCallback<ResponseBean<NewSecondBean>>() {
 
             @Override
             public void onSuccess(Response<ResponseBean<NewSecondBean>> response) {
                 if (response.body().getData() != null) {
-                    int postions = (Integer) params[1];
+                    int postions = adapter.getData().indexOf(block);
+                    if (postions < 0) {
+                        return;
+                    }
                     // Both lists are emptied first, so an empty part in the reply empties that
                     // part of the block.
                     adapter.getData().get(postions).getItems().clear();
@@ -298,7 +307,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             public void onFinish() {
                 // Runs only when no data arrived, before the shared finish handling.
                 if (currentData[0] == null) {
-                    binding207.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding207.refreshLayout.finishLoadMore(false);
                 }
                 super.onFinish();
                 binding207.refreshLayout.finishRefresh();
@@ -685,6 +694,14 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
     }
 
     public int scrollOffset = 0;
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
 
 
     /**
