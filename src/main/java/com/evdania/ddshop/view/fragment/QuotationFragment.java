@@ -57,9 +57,9 @@ public class QuotationFragment extends BaseActivityFragment {
     public void initView() {
         binding208.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         binding208.refreshLayout.setOnRefreshListener(this::refreshFirstPage);
-        // Observed with the activity as lifecycle owner, so the observer follows the host
-        // activity, not this fragment.
-        LiveEventBus.get("refresh_quotation_data_list").observe(getActivity(),this::onQuotationRefresh);
+        // Observed with the fragment's view lifecycle as owner, so the observer follows this
+        // fragment's view.
+        LiveEventBus.get("refresh_quotation_data_list").observe(getViewLifecycleOwner(),this::onQuotationRefresh);
     }
 
     @Override
@@ -115,6 +115,15 @@ public class QuotationFragment extends BaseActivityFragment {
                     CommonUtils.hideSoftInput(getActivity(),binding208.recyclerView);
                 } else {
                     binding208.statusView.showContent();
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<List<QuotationBean>>> response) {
+                super.onError(response);
+                binding208.refreshLayout.finishLoadMore(false);
+                if (page > 1 && QuotationFragment.this.page == page) {
+                    QuotationFragment.this.page--;
                 }
             }
 
@@ -177,7 +186,7 @@ public class QuotationFragment extends BaseActivityFragment {
     public void updateFilter(String statusFilter, String keywordFilter) {
         this.status = statusFilter;
         this.keyword = keywordFilter;
-        if (binding208.refreshLayout != null) {
+        if (binding208 != null && binding208.refreshLayout != null) {
             page = 1;
             loadQuotations(page);
         }
