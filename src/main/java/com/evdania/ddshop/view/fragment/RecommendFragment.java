@@ -83,6 +83,7 @@ public class RecommendFragment extends BaseFragment {
             }
 
         });
+        if (goodsAdapter != null) {
         goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
@@ -90,6 +91,7 @@ public class RecommendFragment extends BaseFragment {
             startActivity(intent);
 
         });
+        }
 
     }
 
@@ -143,6 +145,7 @@ public class RecommendFragment extends BaseFragment {
                 catId = catList.get(position).getCat_id();
 
                 page =1;
+                recommendBinding.contentView.setNoMoreData(false);
 
                  // The position is passed as text because trackCateClick parses it back to an
                  // index.
