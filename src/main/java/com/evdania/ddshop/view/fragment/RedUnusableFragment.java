@@ -122,6 +122,15 @@ public class RedUnusableFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<RedBean>> response) {
+                super.onError(response);
+                // A failed load-more steps page back so the same page is requested again.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // Runs after success or error and stops whichever indicator is still active.
