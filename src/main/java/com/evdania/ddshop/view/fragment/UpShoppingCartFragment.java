@@ -414,7 +414,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         if (getArguments() != null && getArguments().getBoolean("finish", false)) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getActivity().startActivity(intent);
         }
         // "home" is posted in every logged-in case, whether or not MainActivity was started above.
@@ -574,6 +574,8 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                     if (403 == ((MyException) response.getException()).getErrorBean().getCode()) {
                         PreferencesManger.clearToken();
                         showLoggedOut();
+                    } else {
+                        super.onError(response);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -622,7 +624,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        // Only the first fragment to reach initData becomes the static instance.
+        // Only a fragment that reaches initData while no instance is held becomes the static instance.
         if (instance == null) {
             instance = this;
         }
@@ -842,6 +844,9 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         // Positions held elsewhere become stale until the next redraw.
         cartData.getShop().get(position).getGoods().remove(goodsPosition);
         if (cartData.getShop().get(position).getGoods().size() == 0) {
+            if (cartAdapter.getData() != cartData.getShop()) {
+                cartAdapter.getData().remove(position);
+            }
             cartData.getShop().remove(position);
         }
 
@@ -1660,6 +1665,14 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
             }
         } else {
             loadAllData(true);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
