@@ -370,6 +370,9 @@ public class WebShopFragment extends BaseActivityFragment {
             if (shareDialog.isShowing()) {
                 return;
             }
+            if (articleInfo != null && articleInfo.getShare_data() != null && !TextUtils.isEmpty(articleInfo.getShare_data().getShare_url())) {
+                ((ImageFilterView) shareDialog.findViewById(ViewIds.iv_share_image_xcode1)).setImageBitmap(QrCodeUtils.createQrCode(articleInfo.getShare_data().getShare_url()));
+            }
             shareDialog.show();
         }
     }
@@ -399,6 +402,9 @@ public class WebShopFragment extends BaseActivityFragment {
     }
 
     private void shareToQQ() {
+        if (tencent == null) {
+            return;
+        }
         if (!tencent.isQQInstalled(requireActivity())) {
             ToastUtils.show("请安装QQ后再分享商品吧~");
             return;
@@ -597,10 +603,10 @@ public class WebShopFragment extends BaseActivityFragment {
                                             shareWechatMiniDTO.setMini_program_type(jsonObject.getInt("mini_program_type"));
                                             shareDataBean.setShare_wechat_mini(shareWechatMiniDTO);
                                             articleInfo.setShare_data(shareDataBean);
+                                            showShareDialog();
                                         } catch (Exception exception) {
                                             exception.printStackTrace();
                                         }
-                                        showShareDialog();
                                         return;
                                     }
                                     break;
@@ -1203,9 +1209,9 @@ public class WebShopFragment extends BaseActivityFragment {
             } else {
                 boolean hasShowing = (boolean) PreferencesManger.getValue(Permission.ACCESS_FINE_LOCATION, false) || (boolean) PreferencesManger.getValue(Permission.ACCESS_COARSE_LOCATION, false);
                 if (hasShowing) {
-                    new MessageDialog(requireActivity()).build().setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用"))).setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消", new CancelLocationListener()).setPositiveButton("去设置", new GotoSettingsListener()).show();
+                    new MessageDialog(requireActivity()).build().setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用"))).setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消", new CancelLocationListener(callback, origin)).setPositiveButton("去设置", new GotoSettingsListener()).show();
                 } else {
-                    new MessageDialog(requireActivity()).build().setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用"))).setMessage("用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消", new CancelClickListener()).setPositiveButton("确定", new LocationPermissionClickListener(callback, origin)).show();
+                    new MessageDialog(requireActivity()).build().setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用"))).setMessage("用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消", new CancelLocationListener(callback, origin)).setPositiveButton("确定", new LocationPermissionClickListener(callback, origin)).show();
                 }
             }
         }
@@ -1693,8 +1699,17 @@ public class WebShopFragment extends BaseActivityFragment {
     }
 
     public class CancelLocationListener implements OnClickListener {
+        private final GeolocationPermissions.Callback callback;
+        private final String origin;
+
+        CancelLocationListener(GeolocationPermissions.Callback callback, String origin) {
+            this.callback = callback;
+            this.origin = origin;
+        }
+
         @Override
         public void onClick(View v) {
+            callback.invoke(origin, false, false);
         }
     }
 
@@ -1735,6 +1750,7 @@ public class WebShopFragment extends BaseActivityFragment {
 
             @Override
             public void onDenied(List<String> permissions, boolean never) {
+                callback.invoke(origin, false, false);
                 for (String permission : permissions) {
                     switch (permission) {
                         case Permission.ACCESS_FINE_LOCATION:
