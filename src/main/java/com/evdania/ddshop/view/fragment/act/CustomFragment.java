@@ -361,7 +361,7 @@ public class CustomFragment extends BaseActivityFragment {
                     adapter.setPendingRefreshKeys(nowTimes);
 
                     // 在首位插入顶部Item
-                    if (6 != adapter.getData().get(0).getAct_type() || 26 != adapter.getData().get(0).getAct_type()) {
+                    if (6 != adapter.getData().get(0).getAct_type() && 26 != adapter.getData().get(0).getAct_type()) {
                         // A synthetic header row, marked with act type Integer.MAX_VALUE, is put
                         // at index 0. It shifts every server row down by one.
                         CustomActInfoBean headerItemData = new CustomActInfoBean();
