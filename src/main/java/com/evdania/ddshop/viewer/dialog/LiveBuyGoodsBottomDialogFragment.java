@@ -84,6 +84,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
     public GoodsSkuParamListBean skuParamListBean;
     public boolean initializing = true;
     public boolean countEdited;
+    private boolean countWatcherAdded;
     /**
      * Stock as a string. It is updated by warehouse selection and by check replies.
      */
@@ -208,27 +209,30 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
 
                 binding.addBuyCount.getEdt_count().setOnClickListener(v -> onEditCountClick(v));
 
-                binding.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                if (!countWatcherAdded) {
+                    countWatcherAdded = true;
+                    binding.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                        // initializing being false means the count is fixed (see
-                        // setupCountLimits). Typing then never marks the count as edited.
-                        if (!initializing) {
-                            return;
                         }
-                        countEdited = true;
-                    }
-                });
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            // initializing being false means the count is fixed (see
+                            // setupCountLimits). Typing then never marks the count as edited.
+                            if (!initializing) {
+                                return;
+                            }
+                            countEdited = true;
+                        }
+                    });
+                }
 
                 binding.addBuyCount.setOnFocusChangeListener((v, hasFocus) -> onFocusChange(v, hasFocus));
                 binding.addBuyCount.getAdd().setOnClickListener(v -> onAddClick(v));

@@ -92,6 +92,9 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
     public String buyAction = "";
     public String selectedRepositoryIndex = "";
 
+    private boolean countWatcherAdded;
+    private boolean busObserversAdded;
+
     /**
      * address_id is always stored, as "" when blank, so the intents built later never carry a
      * missing value. "type" drives both pricing and the fallback action.
@@ -888,7 +891,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
             List<String> giftsIds = new ArrayList<>();
 
             if (goodsDetail.getGive_goods() != null &&
-                    TextUtils.isEmpty(goodsDetail.getGive_goods().getAct_id())) {
+                    !TextUtils.isEmpty(goodsDetail.getGive_goods().getAct_id())) {
                 giftsIds.add(goodsDetail.getGive_goods().getGoods_id());
             }
 
@@ -903,7 +906,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                     false, "", "",
                     shopType, sellerId, shopName, shopRank, "商品详情",
                     productIds, productNames, productCat1Ids, productCat1Names,
-                    productCat2Ids, productCat2Names, productBrandNames,
+                    productCat2Ids, productCat2Names, productBrandIds,
                     productBrandNames, productPrices, productQuantities,
                     productVariants, giftsIds, giftsProducts
             );
@@ -1284,18 +1287,21 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
 
                 // Any text change marks the count as edited, so the next submit only revalidates
                 // it instead of acting.
-                addCartBinding.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                if (!countWatcherAdded) {
+                    countWatcherAdded = true;
+                    addCartBinding.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                        checkFocus = true;
-                    }
-                });
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            checkFocus = true;
+                        }
+                    });
+                }
 
                 addCartBinding.addBuyCount.setOnFocusChangeListener(this::onCountFocusChange);
 
@@ -1325,10 +1331,13 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
             checkNumber(number);
         }
 
-        LiveEventBus.get("integral_selected_pic_url", String.class)
-                .observe(this, this::loadSelectedPic);
-        LiveEventBus.get("integral_un_selected_pic_url", String.class)
-                .observe(this, this::loadUnselectedPic);
+        if (!busObserversAdded) {
+            busObserversAdded = true;
+            LiveEventBus.get("integral_selected_pic_url", String.class)
+                    .observe(this, this::loadSelectedPic);
+            LiveEventBus.get("integral_un_selected_pic_url", String.class)
+                    .observe(this, this::loadUnselectedPic);
+        }
     }
 
     /**
@@ -1577,7 +1586,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
             }
         }
 
-        if (!TextUtils.isEmpty(goodsNumber)) {
+        if (TextUtils.isEmpty(goodsNumber)) {
             if (selectedSku != null) {
                 goodsNumber = selectedSku.getNumber();
             }

@@ -94,6 +94,8 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
     private String formatGoodsNumber;
     private BottomSheetBehavior bottomSheetBehavior;
     private IntegralSpecsAdapter specAdapter;
+    private boolean countWatcherAdded;
+    private boolean busObserversAdded;
 
     /**
      * The "type" argument decides the action after validation unless a bottom button sets
@@ -497,20 +499,23 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                 binding.addBuyCount.setCount(binding.addBuyCount.getMin());
                 binding.addBuyCount.setCan_use_decimal(goodsDetail.getGoods().isCan_use_decimal());
                 binding.addBuyCount.getEdt_count().setOnClickListener(this::onEditCountClick);
-                binding.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void afterTextChanged(Editable editable) {
-                        // Any text change, including setCount from code, marks the quantity as
-                        // unconfirmed.
-                        checkFocus = true;
-                    }
+                if (!countWatcherAdded) {
+                    countWatcherAdded = true;
+                    binding.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void afterTextChanged(Editable editable) {
+                            // Any text change, including setCount from code, marks the quantity as
+                            // unconfirmed.
+                            checkFocus = true;
+                        }
 
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {}
-                });
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                    });
+                }
                 binding.addBuyCount.setOnFocusChangeListener(this::onEditFocusChange);
                 binding.addBuyCount.getAdd().setOnClickListener(this::onAddCountClick);
                 binding.addBuyCount.getDelete().setOnClickListener(this::onDeleteCountClick);
@@ -530,22 +535,25 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
         if (!"0".equals(binding.addBuyCount.getEdt_count().getText().toString().trim())) {
             checkGoodsNumber(binding.addBuyCount.getEdt_count().getText().toString().trim());
         }
-        //选中图片变换
-        LiveEventBus.get("integral_selected_pic_url", String.class).observe(this, url -> {
-            if (!TextUtils.isEmpty(url)) {
-                GlideEngine.loadGoodsImage(getActivity(), url, binding.ivImage);
-            }
-        });
-        //未选中图片变换
-        LiveEventBus.get("integral_un_selected_pic_url", String.class).observe(this, url -> {
-            if (!TextUtils.isEmpty(url)) {
-                GlideEngine.loadImageWithPlaceHolder(getActivity(), goodsDetail.getGoods().getGoods_thumb(), binding.ivImage, DrawableIds2.app_nopic);
-            }
-        });
-        //底部按钮变换
-        LiveEventBus.get("update_goods_addcarnormalbottom", String.class).observe(this, s -> {
-            updateBottomButtons();
-        });
+        if (!busObserversAdded) {
+            busObserversAdded = true;
+            //选中图片变换
+            LiveEventBus.get("integral_selected_pic_url", String.class).observe(this, url -> {
+                if (!TextUtils.isEmpty(url)) {
+                    GlideEngine.loadGoodsImage(getActivity(), url, binding.ivImage);
+                }
+            });
+            //未选中图片变换
+            LiveEventBus.get("integral_un_selected_pic_url", String.class).observe(this, url -> {
+                if (!TextUtils.isEmpty(url)) {
+                    GlideEngine.loadImageWithPlaceHolder(getActivity(), goodsDetail.getGoods().getGoods_thumb(), binding.ivImage, DrawableIds2.app_nopic);
+                }
+            });
+            //底部按钮变换
+            LiveEventBus.get("update_goods_addcarnormalbottom", String.class).observe(this, s -> {
+                updateBottomButtons();
+            });
+        }
     }
 
     /**
@@ -1142,7 +1150,8 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                 }
             }
         }
-        // When sku is present, goodsNumber ends as the sku stock after the assignment below.
+        // When sku is present, goodsNumber ends as the smaller of the warehouse stock and the sku
+        // stock, or the sku stock when no warehouse figure is set.
         if (!TextUtils.isEmpty(goodsNumber) && sku != null) {
             String skuNumber = sku.getNumber();
             if (TextUtils.isEmpty(tempSku)) {
@@ -1155,7 +1164,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                 }
             }
         }
-        if (!TextUtils.isEmpty(goodsNumber) && sku != null) {
+        if (TextUtils.isEmpty(goodsNumber) && sku != null) {
             this.goodsNumber = sku.getNumber();
         }
         // getCurrentPrice always returns a numeric string, so this parse only fails if a price

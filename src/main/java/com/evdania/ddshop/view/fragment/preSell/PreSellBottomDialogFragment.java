@@ -365,18 +365,21 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
                 binding.addBuyCount.setCan_use_decimal(goodsDetail.getGoods().isCan_use_decimal());
 
                 binding.addBuyCount.getEdt_count().setOnClickListener(this::onEditCountClick);
-                binding.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
+                if (!countWatcherAdded) {
+                    countWatcherAdded = true;
+                    binding.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
 
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        }
 
-                    public void afterTextChanged(Editable editable) {
-                        // Fires for any change of the text, including ones not typed by the user.
-                        inputFocused = true;
-                    }
-                });
+                        public void afterTextChanged(Editable editable) {
+                            // Fires for any change of the text, including ones not typed by the user.
+                            inputFocused = true;
+                        }
+                    });
+                }
 
                 binding.addBuyCount.setOnFocusChangeListener(this::onCountFocusChange);
                 binding.addBuyCount.getAdd().setOnClickListener(this::onAddClick);
@@ -540,6 +543,7 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
      * before any submit can go through.
      */
     public boolean inputFocused;
+    private boolean countWatcherAdded;
     /**
      * 购买、参与拼单、加入购物车时候的数量检测
      */
