@@ -112,7 +112,7 @@ public class AuctionListFragment extends BaseActivityFragment {
 
                             // A page shorter than 9 rows takes this branch, for example 5 rows on
                             // page 3. Nine or more leaves the layout alone.
-                            if (response.body().getData().getData().size() < 9) {
+                            if (response.body().getData().getData() == null || response.body().getData().getData().size() < 9) {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
@@ -122,6 +122,14 @@ public class AuctionListFragment extends BaseActivityFragment {
                             adapter.setServerTime(Integer.parseInt(response.body().getData().getService_time()));
                             adapter.setList(items);
                             adapter.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseBean<AuctionListBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
