@@ -131,11 +131,10 @@ public class BiddingForTakenFragment extends BaseFragment {
     }
 
     /**
-     * The page is incremented before the request, so a failed load leaves it advanced.
+     * Requests the next page; the page field advances only when that request succeeds.
      */
     private void loadMore(RefreshLayout h2) {
-        page++;
-        loadData(page);
+        loadData(page + 1);
     }
 
     private void refresh(RefreshLayout h2) {
@@ -174,6 +173,8 @@ public class BiddingForTakenFragment extends BaseFragment {
                 adapter.setEmptyView(viewe);
 
                 BiddingForTakenBean data=response.body().getData();
+
+                BiddingForTakenFragment.this.page = page;
 
                 // Page 1 replaces the rows; later pages append.
                 if(page == 1){
