@@ -162,6 +162,9 @@ public class BiddingForTakenFragment extends BaseFragment {
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v4/auction/index", this, params, new DialogCallback<ResponseBean<BiddingForTakenBean>>(getActivity()) {
             @Override
             public void onSuccess(Response<ResponseBean<BiddingForTakenBean>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // A new empty view is inflated and set on every successful response.
                 View viewe= LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_empty_view,null);

@@ -134,6 +134,9 @@ public class DepositBillStreamFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<DepositBIllTypeBean>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 View emptyView = LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_empty_view, null);
                 TextView tv = emptyView.findViewById(ViewIds4.status_hint_content);
                 tv.setText("暂无保证金收支明细!");

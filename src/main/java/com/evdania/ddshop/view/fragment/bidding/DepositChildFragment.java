@@ -174,6 +174,9 @@ public class DepositChildFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<DepositBean>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 View emptyView = LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_empty_view, null);
                 TextView tv = emptyView.findViewById(ViewIds4.status_hint_content);
                 tv.setText("暂无保证金支付记录!");
