@@ -164,7 +164,8 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
 
                     DepositBIllTypeBean data=response.body().getData();
 
-                    // Null data leaves the list and the refresh layout unchanged.
+                    // Null data leaves the list unchanged; it ends the refresh or load-more and
+                    // steps page back.
                     if(data!=null){
 
                         if(page == 1){
@@ -186,6 +187,12 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
+                    }else {
+                        if (page > 1) {
+                            DepositBillOtherStreamFragment.this.page = page - 1;
+                        }
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
                     }
                 }
             }

@@ -160,6 +160,12 @@ public class DepositBillStreamFragment extends BaseFragment {
                         // 20.
                         streamBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    if (page > 1) {
+                        DepositBillStreamFragment.this.page = page - 1;
+                    }
+                    streamBinding.refreshLayout.finishLoadMore();
+                    streamBinding.refreshLayout.finishRefresh();
                 }
 
             }

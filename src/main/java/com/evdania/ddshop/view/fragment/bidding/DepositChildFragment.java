@@ -200,6 +200,12 @@ public class DepositChildFragment extends BaseFragment {
                     if (data.getData().size() < 9) {
                         childBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    if (page > 1) {
+                        DepositChildFragment.this.page = page - 1;
+                    }
+                    childBinding.refreshLayout.finishLoadMore();
+                    childBinding.refreshLayout.finishRefresh();
                 }
 
 
