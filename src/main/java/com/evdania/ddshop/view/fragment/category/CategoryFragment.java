@@ -497,7 +497,9 @@ public class CategoryFragment extends BaseActivityFragment {
         }
         leftAdapter.notifyDataSetChanged();
         // 5. 同步 更新右侧
-        selectLeftItem(leftAdapter.getSelectedPosition());
+        if (leftAdapter.getData().size() > 0) {
+            selectLeftItem(leftAdapter.getSelectedPosition());
+        }
     }
 
     /**
