@@ -163,6 +163,8 @@ public class SuperCouponFragment extends BaseActivityFragment {
                         super.onFinish();
                         skeletonScreen.hide();
                         binding222.contentView.finishRefresh();
+                        binding222.contentView.finishLoadMore();
+                        binding222.contentView.setEnableLoadMore(true);
                         if (adapter.getData().size() == 0) {
                             binding222.statusView.showEmpty();
                         } else {
@@ -199,6 +201,8 @@ public class SuperCouponFragment extends BaseActivityFragment {
             }
             binding222.statusView.showContent();
             adapter.notifyDataSetChanged();
+            page = 1;
+            requestArticles();
         }
     }
 
