@@ -168,7 +168,7 @@ public class ExchangeRecordListFragment extends BaseActivityFragment {
                         adapter.notifyDataSetChanged();
                         binding224.refreshLayout.finishRefresh();
                         binding224.refreshLayout.finishLoadMore();
-                        binding224.refreshLayout.setEnableLoadMore(false);
+                        binding224.refreshLayout.setEnableLoadMore(true);
                         // A page with fewer than 15 orders is treated as the last one, so 14
                         // results close load-more.
                         if (orderBeans.size() < 15) {
