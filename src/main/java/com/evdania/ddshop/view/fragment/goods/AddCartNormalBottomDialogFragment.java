@@ -950,7 +950,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                 skus.add(goodsDetail.getGoods().getGoods_id() + ":" + goodsDetail.getGoods().getGoods_number() + ":" + price.get(0));
                 List<String> give_product_id = new ArrayList<>();
                 List<String> activity_id = new ArrayList<>();
-                if (goodsDetail.getGive_goods() != null && TextUtils.isEmpty(goodsDetail.getGive_goods().getAct_id())) {
+                if (goodsDetail.getGive_goods() != null && !TextUtils.isEmpty(goodsDetail.getGive_goods().getAct_id())) {
                     give_product_id.add(goodsDetail.getGive_goods().getGoods_id());
                 }
                 if (goodsDetail.getGoods() != null) {
@@ -972,7 +972,7 @@ public class AddCartNormalBottomDialogFragment extends BindingBottomSheetDialogF
                         category_name,
                         second_category_id,
                         second_category_name,
-                        brand_name,
+                        brand_id,
                         brand_name,
                         price,
                         quantity,
