@@ -128,7 +128,7 @@ public class AttentionSubscribeChildFragment extends BaseActivityFragment {
                             .setPositiveButton("不再关注", new CollectUnfollowListener(this, position)).show();
                 } else {
                     // Not yet followed: follow at once, without asking.
-                    followItem(0, collectAdapter.getData().get(position).getId(), position);
+                    followItem(0, collectAdapter.getData().get(position).getSubscribe_id(), position);
                 }
             }
         });
@@ -252,6 +252,10 @@ public class AttentionSubscribeChildFragment extends BaseActivityFragment {
                 } else {
                     // Later pages append to the followed list.
                     collectAdapter.getData().addAll(response.body().getData().getCollect_data().getData());
+                }
+                if (response.body().getData().getCollect_data() == null
+                        || response.body().getData().getCollect_data().getData() == null) {
+                    return;
                 }
                 // The page size defaults to 10 when the reply has no pagination or per_page is 0.
                 // For example, with per_page 20, a reply of 15 items is the last page.
