@@ -137,9 +137,22 @@ public class NewProduceInformationFragment extends BaseActivityFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<List<InformationSubscribeBean>>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page -= 1;
+                }
+                informationBinding.refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<List<InformationSubscribeBean>>> response) {
                 // No data: the list stays as it was.
                 if (response.body().getData() == null) {
+                    if (page > 1) {
+                        page -= 1;
+                    }
+                    informationBinding.refreshLayout.finishLoadMore(false);
                     return;
                 }
                 // The first page clears the list before appending, so a refresh replaces it.
