@@ -286,7 +286,11 @@ public class SubscribeAllLogsChildFragment extends BaseActivityFragment {
 
          @Override
          public void onError(Response<ResponseBean<SubscribeLogsDataBean>> response) {
-
+            super.onError(response);
+            if (page > 1) {
+               page--;
+            }
+            binding.refreshLayout.finishLoadMore();
          }
       });
    }
