@@ -192,6 +192,15 @@ public class SubscribeChildDataFragment extends BaseActivityFragment {
          }
 
          @Override
+         public void onError(Response<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>> response) {
+            super.onError(response);
+            if (page > 1) {
+               page--;
+               binding.refreshLayout.finishLoadMore(false);
+            }
+         }
+
+         @Override
          public void onSuccess(Response<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>> response) {
             if (response.body().getData() != null) {
                if (response.body().getData().getData() != null) {
