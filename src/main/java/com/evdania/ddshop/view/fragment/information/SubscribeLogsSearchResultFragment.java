@@ -154,8 +154,13 @@ public class SubscribeLogsSearchResultFragment extends BaseActivityFragment {
             @Override
             public void onError(Response<ResponseBean<SubscribeLogsDataBean>> response) {
                 super.onError(response);
-                // An error empties the list, so the size check in onFinish takes the empty branch.
-                adapter.getData().clear();
+                // An error on page 1 empties the list, so the size check in onFinish takes the empty
+                // branch; on later pages the loaded rows stay and page goes back to the last loaded one.
+                if (1 == page) {
+                    adapter.getData().clear();
+                } else {
+                    page--;
+                }
             }
 
             @Override
