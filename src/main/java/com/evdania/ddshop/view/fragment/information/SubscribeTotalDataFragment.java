@@ -142,13 +142,16 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
         params.put("type", getArguments().getString("status"));
 
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/subscribe/getPage", this, params, new JsonCallback<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>>() {
+            private boolean applied;
+
             @Override
             public void onSuccess(Response<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>> response) {
-                // A response without a data list changes nothing. onFinish still redraws and picks
+                // A response without a data list adds no rows. onFinish still redraws and picks
                 // the empty or non-empty branch.
                 if (response.body().getData() == null || response.body().getData().getData() == null) {
                     return;
                 }
+                applied = true;
                 Log.d("TAG", "onSuccess: getData1");
 
                 if (1 == page) {
@@ -172,6 +175,10 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.finishRefresh();
+                if (!applied && page > 1) {
+                    page--;
+                    binding.refreshLayout.finishLoadMore(false);
+                }
 
                 if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();
@@ -237,7 +244,7 @@ public class SubscribeTotalDataFragment extends BaseActivityFragment {
         params.put("type", detailsBean.getSubscribe_type());
 
         String url;
-        canSubmit = true;
+        canSubmit = false;
         if (1 == collectionOrLike) {
             url = "https://api.shop.example/api/app/v3/video/collection";
         } else {
