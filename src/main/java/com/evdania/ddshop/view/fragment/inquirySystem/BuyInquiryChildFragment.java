@@ -175,6 +175,7 @@ public class BuyInquiryChildFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 CommonUtils.cancelLoadingDialog();
 
                 // This is checked after every request. Without an activity there is no context to
@@ -194,8 +195,8 @@ public class BuyInquiryChildFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<ResponseBean<BuyInquiryListBean>> response) {
                 BuyInquiryListBean buyInquiryListBean = response.body().getData();
-                // A missing or empty data list leaves items, the title and the adapter untouched,
-                // even for page 1.
+                // A missing or empty data list leaves the title untouched; for page 1 it clears
+                // items and refreshes the adapter.
                 if (buyInquiryListBean != null && buyInquiryListBean.getData() != null && buyInquiryListBean.getData().size() > 0) {
 
                     LiveEventBus.get("set_inquiry_title").post(buyInquiryListBean.getPage_title());
@@ -216,6 +217,9 @@ public class BuyInquiryChildFragment extends BaseFragment {
                     if (buyInquiryListBean.getData().size() < 9) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else if (page == 1) {
+                    items.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // Share data is applied even when the list part of the response was empty.
@@ -253,7 +257,7 @@ public class BuyInquiryChildFragment extends BaseFragment {
      */
     public void setTabPosition(int position) {
         this.tabPosition = position;
-        if (binding.refreshLayout != null) {
+        if (binding != null && binding.refreshLayout != null) {
             pageNo = 1;
             loadData(1);
         }
