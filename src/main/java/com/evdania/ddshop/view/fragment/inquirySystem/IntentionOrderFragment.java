@@ -198,6 +198,13 @@ public class IntentionOrderFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<ResponseBean<IntentionOrderListBean>> response) {
+                        super.onError(response);
+                        binding.smartRefreshLayout.finishLoadMore(false);
+                        binding.smartRefreshLayout.finishRefresh(false);
+                    }
+
+                    @Override
                     public void onSuccess(Response<ResponseBean<IntentionOrderListBean>> response) {
                         // The empty view is rebuilt on every successful response, not only when
                         // the result is empty.
