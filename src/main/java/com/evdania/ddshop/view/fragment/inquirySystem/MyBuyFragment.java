@@ -150,6 +150,16 @@ public class MyBuyFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Response<ResponseListBean<MyBuyListBean>> response) {
+                        super.onError(response);
+                        if (page > 1 && pageNo == page) {
+                            pageNo--;
+                        }
+                        binding.refreshLayout.finishLoadMore(false);
+                        binding.refreshLayout.finishRefresh(false);
+                    }
+
+                    @Override
                     public void onSuccess(Response<ResponseListBean<MyBuyListBean>> response) {
                         // The empty view is rebuilt on every successful response.
                         View view = LayoutInflater.from(MyBuyFragment.this.getActivity()).inflate(LayoutIds.custom_empty_view, null);
