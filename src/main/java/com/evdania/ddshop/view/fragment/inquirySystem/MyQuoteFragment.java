@@ -139,6 +139,15 @@ public class MyQuoteFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<ResponseListBean<MyQuoteListBean>> response) {
+                super.onError(response);
+                if (page > 1 && MyQuoteFragment.this.page == page) {
+                    MyQuoteFragment.this.page--;
+                }
+                binding.smartRefreshLayout.finishLoadMore(false);
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // onFinish runs after both success and error, so H and G follow whatever the
