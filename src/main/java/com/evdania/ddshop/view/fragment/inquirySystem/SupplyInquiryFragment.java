@@ -108,10 +108,10 @@ public class SupplyInquiryFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<ResponseBean<SupplyInquiryBean>> response) {
                 SupplyInquiryBean bean = response.body().getData();
+                if(page == 1){
+                    supplyList.clear();
+                }
                 if(bean.getData() != null && bean.getData().size()>0){
-                    if(page == 1){
-                        supplyList.clear();
-                    }
                     supplyList.addAll(bean.getData());
                     // This is updated before the threshold check, so the check uses this
                     // response's per_page.
@@ -125,7 +125,19 @@ public class SupplyInquiryFragment extends BaseFragment {
                     if(bean.getData().size() < (pageSize -1)){
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                }else{
+                    adapter.notifyDataSetChanged();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<SupplyInquiryBean>> response) {
+                super.onError(response);
+                if(page > 1){
+                    SupplyInquiryFragment.this.page = page - 1;
+                }
+                binding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
