@@ -104,13 +104,24 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
         return  new BottomSheetDialog(getContext());
     }
 
+    @Override
+    public void onDestroyView() {
+        if (smsTimer != null) {
+            smsTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     SmsCountDownTimer smsTimer;
     @Override
     public void onStart() {
         super.onStart();
         binding239 = (PaymentSmsBinding) binding;
-        // Sixty seconds in one-second ticks. A new timer is built on every onStart.
-        smsTimer = new SmsCountDownTimer(60 * 1000, 1000);
+        // Sixty seconds in one-second ticks. The timer is built on the first onStart and kept
+        // afterwards.
+        if (smsTimer == null) {
+            smsTimer = new SmsCountDownTimer(60 * 1000, 1000);
+        }
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         Window window = dialog.getWindow();
         if (window != null) {
