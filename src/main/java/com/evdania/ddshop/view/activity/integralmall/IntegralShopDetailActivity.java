@@ -426,7 +426,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             binding.llIntegralNum.setVisibility(View.GONE);
             binding.tvShopPricePlus.setVisibility(View.GONE);
             binding.tvShopPriceUnit.setText("¥");
-            String[] splitPrice = detail.getGoods_info().getIntegral_money().split("\\.");
+            String[] splitPrice = (detail.getGoods_info().getIntegral_money() == null ? "" : detail.getGoods_info().getIntegral_money()).split("\\.");
             binding.tvShopPrice.setText(String.format("%s.", splitPrice[0]));
             //当前售卖商品
             binding.tvShopPriceEnd.setText((splitPrice.length > 1 ? splitPrice[1] : "00") +

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.R;
@@ -72,6 +73,10 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
      * starts, so the filter is not appended again each time the dialog restarts.
      */
     public final InputFilter lengthFilter = new InputFilter.LengthFilter(20);
+
+    private TextWatcher numWatcher;
+
+    private Observer<String> selectedPicObserver;
 
     /** 价格展示模式：0=积分+钱，1=纯钱，2=纯积分 */
     public int priceMode = -1;
@@ -172,7 +177,8 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                     binding240.tvMinus.setColorFilter(Color.parseColor("#d5d5d5"));
                 }
 
-                binding240.etNum.addTextChangedListener(new TextWatcher() {
+                binding240.etNum.removeTextChangedListener(numWatcher);
+                numWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -213,7 +219,8 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                             detail.getSku_param_list().setGoods_number(quantity.toString());
                         }
                     }
-                });
+                };
+                binding240.etNum.addTextChangedListener(numWatcher);
                 binding240.tvMinus.setOnClickListener(v -> decreaseQuantity(v));
                 binding240.tvPlus.setOnClickListener(v -> increaseQuantity(v));
 
@@ -264,9 +271,11 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
         }
 
         // 监听选中图片URL变更事件
-        LiveEventBus.get("integral_selected_pic_url", String.class).observe(this, url -> {
-            showSelectedPic(url);
-        });
+        // Registered on the first start only; the observer stays until destroy.
+        if (selectedPicObserver == null) {
+            selectedPicObserver = url -> showSelectedPic(url);
+            LiveEventBus.get("integral_selected_pic_url", String.class).observe(this, selectedPicObserver);
+        }
     }
 
     /**
@@ -310,8 +319,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                     if (response.body().getData().getParam() != null) {
                         specsAdapter.setList(response.body().getData().getParam());
                     }
-                    // A null SKU in the response falls back to goods_info stock, while skuId keeps
-                    // its previous value.
+                    // A null SKU in the response falls back to goods_info stock and clears skuId.
                     selectedSku = response.body().getData().getSku();
                     if (selectedSku != null) {
                         updateStockDisplay(selectedSku.getNumber());
@@ -322,6 +330,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                             e.printStackTrace();
                         }
                     } else {
+                        skuId = "";
                         updateStockDisplay(detail.getGoods_info().getGoods_number());
                     }
                     ((IntegralShopDetailActivity) getActivity()).onSkuSelected(selectedSku, specsAdapter.getData() , skuId);
@@ -387,13 +396,13 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
             binding240.tvShopPricePlus.setVisibility(View.GONE);
             binding240.tvShopPriceUnit.setText("¥");
             String price1 ;
-            price1=shopPrice;
-            // shopPrice must contain a decimal point, because index 1 is read. For example,
+            price1=shopPrice == null ? "" : shopPrice;
+            // A price without a decimal point shows only its integer part. For example,
             // "12.50" shows as "12." followed by "50".
             String[] priceList1 = price1.split("\\.");
             // 整数部分后接小数点，小数部分单独显示
-            binding240.tvShopPrice.setText(String.format("%s.", priceList1[0]));
-            binding240.tvShopPriceEnd.setText(priceList1[1] + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+            binding240.tvShopPrice.setText(priceList1.length > 1 ? String.format("%s.", priceList1[0]) : priceList1[0]);
+            binding240.tvShopPriceEnd.setText((priceList1.length > 1 ? priceList1[1] : "") + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             priceMode = 1;
             return;
         }
@@ -409,8 +418,8 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
             binding240.tvShopPriceUnit.setText("¥");
             String price = shopPrice;
             String[] priceList = price.split("\\.");
-            binding240.tvShopPrice.setText(String.format("%s.", priceList[0]));
-            binding240.tvShopPriceEnd.setText(priceList[1] + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+            binding240.tvShopPrice.setText(priceList.length > 1 ? String.format("%s.", priceList[0]) : priceList[0]);
+            binding240.tvShopPriceEnd.setText((priceList.length > 1 ? priceList[1] : "") + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             priceMode = 0;
         } else {
             // 金额为空或为0时，只显示积分
