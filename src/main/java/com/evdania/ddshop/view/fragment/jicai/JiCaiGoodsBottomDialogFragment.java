@@ -208,7 +208,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
                                 //2、若有限购，按可用库存与限购数量中较小者调整数量
                                 if (CommonUtils.isLessThan(goods_number, limit_number)) {
                                     if (CommonUtils.isGreaterThan(number, goods_number)) {
-                                        goodsSpecBinding.addBuyCount.setCount(Double.parseDouble(minNumber));
+                                        goodsSpecBinding.addBuyCount.setCount(Double.parseDouble(goods_number));
                                     } else {
                                         goodsSpecBinding.addBuyCount.setCount(goodsSpecBinding.addBuyCount.getMin());
                                     }
@@ -339,7 +339,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
         HashMap<String, String> map = new HashMap<>();
         map.put("spec_id", goodsSpecId);
         map.put("goods_id", goodsDetail.getGoods().getGoods_id());
-        map.put("seckill_id", goodsDetail.getGoods().getAct_id());
+        map.put("seckill_id", goodsDetailsBean.getAct_id());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/goods/updateSkuParam",
                 this, map, new JsonCallback<ResponseBean<GoodsSkuParamListBean>>() {
             @Override
@@ -349,7 +349,13 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
                 if (response.body().getData() != null) {
                     //重新加载数据
                     if (response.body().getData().getParam() != null) {
-                        specsAdapter.setList(response.body().getData().getParam());
+                        List<IntegralGoodsSpecsBean> validParam = new ArrayList<>();
+                        for (IntegralGoodsSpecsBean bean : response.body().getData().getParam()) {
+                            if (bean.getValues() != null && bean.getValues().size() > 0) {
+                                validParam.add(bean);
+                            }
+                        }
+                        specsAdapter.setList(validParam);
                     }
                     skuBean = response.body().getData().getSku();
                     //异常判断
@@ -406,6 +412,9 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
     @Override
     public void onStart() {
         super.onStart();
+        if (goodsSpecBinding != null && goodsSpecBinding == binding) {
+            return;
+        }
         // The cast requires getLayoutId to keep returning the layout this binding type belongs to.
         goodsSpecBinding=(GoodsSpecBinding3) binding;
         // The cast relies on onCreateDialog always returning a BottomSheetDialog.
