@@ -196,9 +196,16 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/order/jicai/index",
                 this, map, new DialogCallback<ResponseBean<MyJiCaiOrderListBean>>(getActivity()) {
 
+            private boolean loaded;
+
             @Override
             public void onFinish() {
                 super.onFinish();
+                // A failed page is requested again on the next load-more.
+                if (!loaded && page > 1) {
+                    page--;
+                    binding.smartRefreshLayout.finishLoadMore(false);
+                }
                 // Runs when the request ends, so the empty or content view reflects the list after
                 // any rows were added.
                 binding.smartRefreshLayout.finishRefresh();
@@ -222,7 +229,10 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
                 // Runs only when the response says no further page exists.
                 if (!response.body().getData().isHasPage()) {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
+                loaded = true;
             }
         });
 
