@@ -150,6 +150,7 @@ public class MyEquipmentFragment extends BaseActivityFragment {
             public void onFinish() {
                 super.onFinish();
                 binding.contentView.finishRefresh();
+                binding.contentView.finishLoadMore();
                 if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty("暂无发布的设备数据！");
                 } else {
