@@ -88,13 +88,21 @@ public class MyOemOneFragment extends BaseActivityFragment {
             public void onSuccess(Response<ResponseBean<OemTwoListBean>> response) {
                 if (page == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (page >= response.body().getData().getMeta().getPagination().getTotal_pages()) {
                     statusBinding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
+                    statusBinding.contentView.finishLoadMore();
                 }
                 adapter.addData(response.body().getData().getData());
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<OemTwoListBean>> response) {
+                super.onError(response);
+                statusBinding.contentView.finishLoadMore(false);
             }
 
             @Override
