@@ -87,9 +87,8 @@ public class CommentHasCommentFragment extends BaseFragment {
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
-        // Pre-increment: page holds the page just requested, for example 2 after the first
-        // load-more.
-        requestComments(++page);
+        // page holds the last page loaded; it advances only once the next page arrives.
+        requestComments(page + 1);
     }
 
     private void refresh(RefreshLayout refreshLayout) {
@@ -117,6 +116,7 @@ public class CommentHasCommentFragment extends BaseFragment {
                 if (page == 1) {
                     comments.clear();
                 }
+                CommentHasCommentFragment.this.page = page;
                 comments.addAll(data.getResult().getData());
                 adapter.notifyDataSetChanged();
                 binding.refreshLayout.finishLoadMore();
@@ -127,6 +127,13 @@ public class CommentHasCommentFragment extends BaseFragment {
                 if (data.getResult().getData().size() < 9) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<CommentHasCommentListBean>> response) {
+                super.onError(response);
+                binding.refreshLayout.finishLoadMore(false);
+                binding.refreshLayout.finishRefresh(false);
             }
 
             @Override
