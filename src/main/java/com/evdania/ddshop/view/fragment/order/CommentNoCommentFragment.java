@@ -109,10 +109,10 @@ public class CommentNoCommentFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<ResponseBean<CommentNoCommentListBean>> response) {
                 CommentNoCommentListBean data = response.body().getData();
-                // The count arrives as a string. An empty value or "0" is never posted, so
+                // The count arrives as a string. An empty value is never posted, so
                 // subscribers keep the last count they received. This check runs on every
                 // successful page, not only page 1.
-                if (!TextUtils.isEmpty(data.getNoCommentCount()) && !data.getNoCommentCount().equals("0")) {
+                if (!TextUtils.isEmpty(data.getNoCommentCount())) {
                     LiveEventBus.get("no_comment_event").post(data.getNoCommentCount());
                 }
                 // This is the page parameter, which hides the field. A page-1 reply replaces the
@@ -131,6 +131,13 @@ public class CommentNoCommentFragment extends BaseFragment {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<CommentNoCommentListBean>> response) {
+                super.onError(response);
+                binding.refreshLayout.finishLoadMore(false);
+                binding.refreshLayout.finishRefresh(false);
             }
 
             @Override
