@@ -49,6 +49,7 @@ public class OrderVerifyPhoneDialogFragment extends BindingBottomSheetDialogFrag
     private int operatePosition;
     private String operateOrderId;
     private String token = "";
+    private boolean phoneFieldSetUp;
 
     @Override
     public int getLayoutId() {
@@ -67,6 +68,7 @@ public class OrderVerifyPhoneDialogFragment extends BindingBottomSheetDialogFrag
         // Detaches the countdown before the view hierarchy goes away, so it no longer holds the
         // binding's button.
         smsTimeUtils.detach();
+        phoneFieldSetUp = false;
         super.onDestroyView();
     }
 
@@ -98,14 +100,17 @@ public class OrderVerifyPhoneDialogFragment extends BindingBottomSheetDialogFrag
             verifyBinding.phoneGetCode.setOnClickListener(this::onGetCodeClick);
 
             // The sheet view is only looked up after onStart, so listeners and arguments are wired
-            // here, and only when the view exists. This runs on every start, so the fields are
-            // reset each time the fragment restarts.
+            // here, and only when the view exists. The fields are set up once per view, so a
+            // restart keeps what the user typed.
             orderList = (List<OrderBean.OrderListBean.DataBean>) getArguments().getSerializable("orderList");
             operatePosition = getArguments().getInt("operatePosition");
             operateOrderId = getArguments().getString("operateOrderId");
             // Needs orderList, operatePosition and operateOrderId set first. The order at
             // operatePosition must exist and have non-null payment info.
-            setupPhoneField();
+            if (!phoneFieldSetUp) {
+                phoneFieldSetUp = true;
+                setupPhoneField();
+            }
         }
     }
 
