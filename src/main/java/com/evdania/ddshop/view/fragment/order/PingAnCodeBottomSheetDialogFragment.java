@@ -46,6 +46,7 @@ public class  PingAnCodeBottomSheetDialogFragment extends BindingBottomSheetDial
     public SmsCountDownTimer timer;
     public String messageNo;
     public String extraText = "";
+    private TextWatcher smsCodeWatcher;
 
     /**
      * Arguments are read later by key: "verifyPhone" fills the masked phone text, and "payable"
@@ -85,11 +86,12 @@ public class  PingAnCodeBottomSheetDialogFragment extends BindingBottomSheetDial
     @Override
     public void onStart() {
         super.onStart();
-        // onStart runs again each time the fragment becomes visible, so the binding, the timer and
-        // all listeners are reassigned on every run.
+        // onStart runs again each time the fragment becomes visible, so the binding and all
+        // listeners are reassigned on every run. The timer is made once, so a running countdown
+        // is kept and onDestroyView cancels it.
         contentBinding = (FragmentPinganMsgCodeLayoutBinding) binding;
         // 创建一个计时器
-        timer = new SmsCountDownTimer(1000 * 60 * 2, 1000);
+        if (timer == null) timer = new SmsCountDownTimer(1000 * 60 * 2, 1000);
 
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
 
@@ -113,7 +115,8 @@ public class  PingAnCodeBottomSheetDialogFragment extends BindingBottomSheetDial
         behavior.setPeekHeight(getSheetHeight());
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-        contentBinding.etSmsCode.addTextChangedListener(new TextWatcher() {
+        contentBinding.etSmsCode.removeTextChangedListener(smsCodeWatcher);
+        smsCodeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -133,13 +136,22 @@ public class  PingAnCodeBottomSheetDialogFragment extends BindingBottomSheetDial
                     setConfirmButtonState(true);
                 }
             }
-        });
+        };
+        contentBinding.etSmsCode.addTextChangedListener(smsCodeWatcher);
         // Starts disabled because the watcher fires only on later edits.
         setConfirmButtonState(false);
         contentBinding.phonePhone.setText(CommonUtils.hidePhone(getArguments().getString("verifyPhone")));
         contentBinding.ivClose.setOnClickListener(v -> dialog.dismiss());
         contentBinding.tvGetSmsCode.setOnClickListener(this::onResendClicked);
         contentBinding.btnPayPhone.setOnClickListener(this::onConfirmClicked);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /***
