@@ -56,7 +56,7 @@ public class SearchStoreFragment extends BaseFragment {
     @Override
     public void initData() {
         binding = (ShopListBinding) super.binding;
-        type = getArguments().getString("defaultType");
+        type = getArguments().getString("defaultSearchSource");
         adapter = new SearchStoreAdapter(new ArrayList<>());
         binding.shopRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.shopRecycler.setAdapter(adapter);
@@ -80,8 +80,10 @@ public class SearchStoreFragment extends BaseFragment {
      * load-more repeats the same query for the next page.
      */
     public void requestSearch(String keywords, boolean refresh) {
-        if (refresh)
+        if (refresh) {
             page = 1;
+            binding.rlGridviewRefresh.setNoMoreData(false);
+        }
         this.keywords = keywords;
         HashMap<String, String> map = new HashMap<>(1);
         map.put("page", page + "");
