@@ -93,11 +93,14 @@ public class HomeStoreAllGoodsFragment extends BaseActivityFragment {
         map.put("id", storeId);
         map.put("page", page + "");
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/shop/allGoods", this, map, new JsonCallback<ResponseBean<PageBean<AllGoodsBean>>>() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(Response<ResponseBean<PageBean<AllGoodsBean>>> response) {
                 // When data is null the list is left unchanged. onFinish still runs and decides
                 // the empty state.
                 if (response.body().getData() != null) {
+                    loaded = true;
                     // Page 1 means the first load or a refresh, so the old goods are dropped
                     // before the new ones are added.
                     if (page == 1) {
@@ -119,6 +122,9 @@ public class HomeStoreAllGoodsFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 binding.refreshLayout.closeHeaderOrFooter();
                 // onFinish runs after both success and failure. The empty layout therefore
                 // replaces refreshLayout whenever the list is empty, including after a failed
