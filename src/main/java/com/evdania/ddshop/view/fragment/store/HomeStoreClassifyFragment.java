@@ -388,8 +388,11 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
     public final void copyLink(View view) {
         //访问商品分享接口
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
-        // Relies on storeIndex being set, which the menu listener checks before this dialog can
-        // open.
+        // Copies only when share data is present.
+        if (storeIndex == null || storeIndex.getShare_data() == null)
+        {
+            return;
+        }
         CommonUtils.copyClipboard(getContext(), storeIndex.getShare_data().getShare_url());
     }
 
@@ -441,6 +444,10 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
             ToastUtils.show("请安装QQ后再分享吧~");
             return;
         }
+        if (storeIndex == null || storeIndex.getShare_data() == null)
+        {
+            return;
+        }
         Bundle params = new Bundle();
         params.putInt("req_type", 1);
         //标题
@@ -466,6 +473,10 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
      * @param shareType 类型 0微信 1朋友圈
      */
     private void shareToWeChat(int shareType) {
+        if (storeIndex == null || storeIndex.getShare_data() == null)
+        {
+            return;
+        }
         CommonUtils.shareWeiUrl(getActivity(),
                 storeIndex.getShare_data().getShare_title(),
                 storeIndex.getShare_data().getShare_desc(),
