@@ -284,7 +284,9 @@ public class HomeStoreFragment extends BaseActivityFragment {
      */
     public final void copyShareLink(View view) {
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
-        CommonUtils.copyClipboard(getContext(), storeIndex.getShare_data().getShare_url());
+        if (storeIndex != null && storeIndex.getShare_data() != null) {
+            CommonUtils.copyClipboard(getContext(), storeIndex.getShare_data().getShare_url());
+        }
         VolcanoUtils.appLogScoreAcquisitionEvent("", "分享店铺");
     }
 
@@ -519,6 +521,9 @@ public class HomeStoreFragment extends BaseActivityFragment {
      * wxSceneType is 0 from the WeChat button and 1 from the Moments button.
      */
     private void shareStoreToWeChat(int wxSceneType) {
+        if (storeIndex == null || storeIndex.getShare_data() == null) {
+            return;
+        }
         VolcanoUtils.appLogScoreAcquisitionEvent("", "分享店铺");
         CommonUtils.shareWeiUrl(getActivity(), storeIndex.getShare_data().getShare_title(), storeIndex.getShare_data().getShare_desc(), storeIndex.getShare_data().getShare_url(), "", wxSceneType);
     }
@@ -527,6 +532,9 @@ public class HomeStoreFragment extends BaseActivityFragment {
         // Returns before logging the event or building params, so nothing is recorded without QQ.
         if (!tencent.isQQInstalled(getActivity())) {
             ToastUtils.show("请安装QQ后再分享吧~");
+            return;
+        }
+        if (storeIndex == null || storeIndex.getShare_data() == null) {
             return;
         }
         VolcanoUtils.appLogScoreAcquisitionEvent("", "分享店铺");
