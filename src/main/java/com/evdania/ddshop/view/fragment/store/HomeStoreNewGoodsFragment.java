@@ -143,6 +143,7 @@ public class HomeStoreNewGoodsFragment extends BaseActivityFragment {
      * 刷新操作
      */
     private void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
         loadNewGoods();
     }
 
