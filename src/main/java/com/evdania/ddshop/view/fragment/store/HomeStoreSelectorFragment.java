@@ -71,7 +71,7 @@ public class HomeStoreSelectorFragment extends BaseActivityFragment {
         binding.recyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (scrollY <= 1500){
+                if (binding.recyclerView.computeVerticalScrollOffset() <= 1500){
                     LiveEventBus.get("scroll_to_top").post("FragmentHomeStoreSelectorShowGone");
                 }else {
                     LiveEventBus.get("scroll_to_top").post("FragmentHomeStoreSelectorShowVisible");
