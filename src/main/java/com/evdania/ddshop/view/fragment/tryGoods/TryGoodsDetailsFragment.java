@@ -829,7 +829,7 @@ public class TryGoodsDetailsFragment extends BaseDialogFragment4 {
     }
 
     private void startCountdown() {
-        if (this.timer == null) {
+        if (this.timer == null && this.remainingSeconds > 0) {
             this.timer = new Timer();
             this.timer.schedule(new TimerTask() {
                 public void run() {
@@ -853,6 +853,7 @@ public class TryGoodsDetailsFragment extends BaseDialogFragment4 {
     private void applyCountdown(int countTime) {
         if (countTime < 0) {
             this.stopCountdown(false);
+            this.remainingSeconds = 0;
             return;
         } else if (!"1".equals(detailBean.getTry_goods().getActive_status())) {
             binding.llTimeLayout.setVisibility(View.VISIBLE);
