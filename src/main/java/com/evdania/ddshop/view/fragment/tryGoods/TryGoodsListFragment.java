@@ -172,11 +172,11 @@ public class TryGoodsListFragment extends BaseActivityFragment {
                 if (adapter.getData().size() == 0) {
                     ViewGroup.LayoutParams layoutParams = binding.statusView.getLayoutParams();
                     if (bannerLoaded) {
-                        // Integer division runs first. For a 1080px-wide screen, 1080/355 = 3 and
-                        // 3*280 = 840, so the empty view gets the real height minus 840px.
+                        // The banner height is width*280/355. For a 1080px-wide screen that is
+                        // 851px, so the empty view gets the real height minus 851px.
                         // bannerLoaded is whatever the latest banner response set, and that
                         // request runs alongside this one.
-                        layoutParams.height = ScreenUtil.getRealHeight() - ScreenUtil.getScreenWidth() / 355 * 280;
+                        layoutParams.height = ScreenUtil.getRealHeight() - ScreenUtil.getScreenWidth() * 280 / 355;
                     } else {
                         layoutParams.height = ScreenUtil.getRealHeight();
                     }
@@ -329,6 +329,13 @@ public class TryGoodsListFragment extends BaseActivityFragment {
             // recomputed endTime.
             LiveEventBus.get("refresh_try_goods_list").post("current");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        stopCountdown(false);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
