@@ -387,7 +387,7 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
                     case "select":
                         //下拉框
                         reportBean = findMatchingBean(bean.getKey(), bean.getType(), customList);
-                        if (TextUtils.isEmpty(bean.getValue())) {
+                        if (TextUtils.isEmpty(reportBean.getSelect_options())) {
                             break;
                         }
                         reportBean.setContent(bean.getValue());
