@@ -346,10 +346,12 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
             @Override
             public void onSuccess(Response<ResponseBean<LiveNoticeData>> response) {
                 // The booked styling is applied only when both the body and its data are present.
-                // The toast text comes from the server. Here only the button's look changes; the
-                // bean's booking flag is not updated.
+                // The toast text comes from the server. The bean's booking flag is set and the
+                // button stops taking taps.
                 if (response.body() != null && response.body().getData() != null) {
                     ToastUtils.show(response.body().getData().getMsg());
+                    liveSquareItemBean.setIs_booking(true);
+                    tv_click_btn_preview.setOnClickListener(null);
                     ll_click_btn_preview.setSolid(CommonUtils.getMainAlphaColor(0.1f));
                     tv_click_btn_preview.setTextColor(CommonUtils.getMainColor());
                     tv_click_btn_preview.setText("已预约");
