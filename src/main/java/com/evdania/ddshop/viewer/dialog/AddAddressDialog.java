@@ -114,13 +114,17 @@ public class AddAddressDialog extends BaseDialogFragment {
         Log.e("map",hashMap.toString());
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/live/saveAddress", getActivity(), hashMap, new JsonCallback<JSONObject>() {
 
-            // onFinish runs after both success and error, so the dialog closes whatever the
-            // response code.
+            private boolean keepOpen;
+
+            // onFinish runs after both success and error; the dialog stays open only when the
+            // server answered with a code other than 200.
             @Override
             public void onFinish() {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
-                dismiss();
+                if (!keepOpen) {
+                    dismiss();
+                }
             }
 
             @Override
@@ -129,10 +133,13 @@ public class AddAddressDialog extends BaseDialogFragment {
                 CommonUtils.cancelLoadingDialog();
                 try {
                     int code = mJsonObject.getIntValue("code");
-                    // Other codes show nothing here; the dialog still closes in onFinish.
+                    // Other codes show an error and keep the dialog open with the typed address.
                     if (code == 200) {
                         ToastUtils.show("提交成功！活动结束后，客服会主动联系您，请耐心等待！");
                         dismiss();
+                    } else {
+                        keepOpen = true;
+                        ToastUtils.show(mJsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
