@@ -83,8 +83,8 @@ class CouponConfirmPriceCallback extends JsonCallback<com.alibaba.fastjson.JSONO
                     dialog.viewBinding.adcBuyCount.setCount(1.0);
                     TextView tvCouponPrice = dialog.viewBinding.tvCouponPrice;
                     Object callback = dialog.config;
-                    // 此分支总是抛出 NullPointerException
-                    throw null;
+                    // 此分支只重置数量
+                    break;
 
                 case 1103:
                     // When stock is short, max, price and count are all set to what is still
