@@ -73,6 +73,12 @@ public class OpenRedPack1Dialog extends BaseDialogFragment {
         refreshViews();
     }
 
+    @Override
+    public void onDestroyView() {
+        RedPackManager.setCallback(null);
+        super.onDestroyView();
+    }
+
     /**
      * Starts the enterprise certification check. A failure here is only logged.
      */
