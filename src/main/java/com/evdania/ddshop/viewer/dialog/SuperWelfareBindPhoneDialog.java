@@ -212,9 +212,11 @@ public class SuperWelfareBindPhoneDialog extends BaseDialogFragment {
                 VolcanoUtils.setUserBaseProperties();
                 // The number is saved locally, and "edit_phone" is posted on LiveEventBus so that
                 // observers can refresh.
-                PreferencesManger.saveValue("mobile", dialogBinding.etPhone.getText().toString());
+                PreferencesManger.saveValue("mobile", params.get("phone"));
                 LiveEventBus.get("edit_phone").post("");
-                SuperWelfareBindPhoneDialog.this.dismiss();
+                if (isDialogActive()) {
+                    SuperWelfareBindPhoneDialog.this.dismiss();
+                }
             }
         });
     }
