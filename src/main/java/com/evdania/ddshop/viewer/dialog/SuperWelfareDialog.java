@@ -106,7 +106,7 @@ public class SuperWelfareDialog extends BaseDialogFragment3 {
                     if (!TextUtils.isEmpty(time)) {
                         welfareBinding.tvSuperWelfareTime.setText(time + " 后开奖");
                     }else{
-                        welfareBinding.tvSuperWelfareTime.setText("00: 后开奖");
+                        welfareBinding.tvSuperWelfareTime.setText("00:00 后开奖");
                     }
                 } else {
                     // Once won is false, every tick shows a frozen zero countdown instead of the
