@@ -61,8 +61,8 @@ public class LiveSquareFragment extends BaseActivityFragment {
     public boolean bannerShowing = false;
     public boolean searchEmpty = false; // 是否搜索为空
     /**
-     * Long.MAX_VALUE means no countdown. updateCountdown resets it to that and then keeps the
-     * smallest positive gap.
+     * Long.MAX_VALUE means no countdown. updateCountdown resets it to that when no timer is
+     * running and then keeps the smallest positive gap.
      */
     public long countdown = Long.MAX_VALUE; // 倒计时 单位（/s）
     public Timer timer;
@@ -188,7 +188,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
                 final List<LiveSquareItemBean.DataBean> data = response.body().getData().getData();
 
                 try{
-                    if(page==1) adapter.getData().clear();//清空列表
+                    if(page==1) { adapter.getData().clear(); stopTimer(); }//清空列表
 
                     // 如果返回的数量小于10，则代表数据获取完了，不再请求数据
                     if (data.size() < 10) {
@@ -418,7 +418,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
     public final void updateCountdown(List<LiveSquareItemBean.DataBean> data) {
 
         boolean result = false;
-        countdown = Long.MAX_VALUE;
+        if(timer==null) countdown = Long.MAX_VALUE;
 
         for (int i=0;i<data.size();i++) {
             LiveSquareItemBean.DataBean itemData= data.get(i);
