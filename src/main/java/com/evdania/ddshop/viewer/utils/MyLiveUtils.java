@@ -209,6 +209,7 @@ public abstract class MyLiveUtils {
                     // Without an alias there is no room to load, so entry stops here.
                     if (TextUtils.isEmpty(alias)) {
                         ToastUtils.show("直播初始化失败，请重试");
+                        CommonUtils.cancelLoadingDialog();
                         return;
                     }
 
@@ -223,6 +224,7 @@ public abstract class MyLiveUtils {
                             @Override
                             public void onFailure(String s) {
                                 ToastUtils.show("直播初始化失败，请重试");
+                                CommonUtils.cancelLoadingDialog();
                             }
 
                             @Override
