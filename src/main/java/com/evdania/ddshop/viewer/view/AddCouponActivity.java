@@ -325,8 +325,14 @@ public class AddCouponActivity extends Activity {
 
             @Override
             public void onFailure(String error) {
-                // On failure only the spinner stops, and the list contents stay as they were.
+                // On failure the spinners stop, a page advanced by load-more is stepped back, and
+                // the list contents stay as they were.
                 getRecyclerView(AddCouponActivity.this).setRefreshing(false);
+                if (getPage(AddCouponActivity.this) > 1) {
+                    setPage(AddCouponActivity.this, getPage(AddCouponActivity.this) - 1);
+                }
+                getRecyclerView(AddCouponActivity.this).setLoadingMore(false);
+                getRecyclerView(AddCouponActivity.this).hideMoreProgress();
             }
         });
     }
