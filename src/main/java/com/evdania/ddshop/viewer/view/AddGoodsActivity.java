@@ -195,6 +195,9 @@ public class AddGoodsActivity extends Activity {
                         // A non-200 response leaves the list and selections unchanged and shows
                         // nothing.
                         if (code != 200) {
+                            if (page > 1) {
+                                page--;
+                            }
                             return;
                         }
 
@@ -254,6 +257,9 @@ public class AddGoodsActivity extends Activity {
                 @Override
                 public void onFailure(String error) {
                     recyclerView.setRefreshing(false);
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         );
