@@ -55,7 +55,7 @@ public class GoodsHasNotPushedActivity extends Activity {
 
     /**
      * These are static so updateEmptyView can be called without an instance. They keep pointing at
-     * the most recently created screen.
+     * the most recently created screen until that screen is destroyed.
      */
     public static LinearLayoutManager layoutManager;
     public static NotPushedGoodsAdapter adapter;
@@ -100,6 +100,11 @@ public class GoodsHasNotPushedActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (recyclerView != null && recyclerView.getRecyclerView().getLayoutManager() == layoutManager) {
+            layoutManager = null;
+            adapter = null;
+            emptyLayout = null;
+        }
         Logger4.info("活动已销毁右边");
     }
 
