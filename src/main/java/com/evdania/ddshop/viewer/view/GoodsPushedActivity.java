@@ -54,7 +54,7 @@ public class GoodsPushedActivity extends Activity {
 
     /**
      * These are static so updateEmptyView can reach the views without an instance. They refer to
-     * the most recently created screen.
+     * the most recently created screen until it is destroyed.
      */
     public static LinearLayoutManager layoutManager;
     public static PushedGoodsAdapter adapter;
@@ -89,6 +89,11 @@ public class GoodsPushedActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (emptyLayout != null && emptyLayout == findViewById(GiftIdRes.empty_ll)) {
+            emptyLayout = null;
+            layoutManager = null;
+            adapter = null;
+        }
         Logger4.info("活动已销毁左边");
     }
 
