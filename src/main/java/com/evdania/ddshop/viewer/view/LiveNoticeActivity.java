@@ -462,7 +462,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                 });
         liveBinding.tvActivityName.setText(noticeData.getShare_title());
         RequestOptions requestOptions = new RequestOptions();
-        option.override(306, 306);
+        requestOptions.override(306, 306);
         Glide.with(this).load(noticeData.getPoster()).apply(requestOptions).into(liveBinding.bannerIv);
     }
 
