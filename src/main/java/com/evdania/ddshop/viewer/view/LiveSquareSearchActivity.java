@@ -433,11 +433,13 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     private void onBackIv1Click(View it) {
         hideKeyboard();
         finish();
+        overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);
     }
 
     private void onBackClick(View it) {
         hideKeyboard();
         finish();
+        overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);
     }
 
     /**
@@ -630,6 +632,5 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
         // Pending delayed keyboard posts are dropped so none run against a destroyed activity.
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
-        overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);
     }
 }
