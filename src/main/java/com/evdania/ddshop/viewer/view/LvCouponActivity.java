@@ -12,6 +12,7 @@ import unnamed.CouponAdapter4;
 public class LvCouponActivity extends Activity {
     public static CouponAdapter4 adapter;
     public static TextView emptyView;
+    private CouponAdapter4 ownAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -19,7 +20,18 @@ public class LvCouponActivity extends Activity {
         super.onCreate(savedInstanceState);
         adapter = new CouponAdapter4(this, PushActivity.couponList);
         emptyView = WelfareActivity.showList(this, adapter, "暂无优惠券", "添加优惠券", AddCouponActivity.class);
+        ownAdapter = adapter;
         refreshEmptyState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adapter == ownAdapter) {
+            adapter = null;
+            emptyView = null;
+        }
+        ownAdapter = null;
+        super.onDestroy();
     }
 
     /** The empty text shows while the room has none. */
