@@ -101,6 +101,7 @@ public class PlayVideoActivity extends BaseBindingActivity {
     /** The room's chat channel, joined through LiveService once the room loads. */
     public VHIM vhim;
     public BoardAdapter boardAdapter;
+    private List<LvSendGiftLevelBean> leaderBoard;
     public ViewerBuyCouponDialog couponDialog;
 
     @Override
@@ -354,10 +355,11 @@ public class PlayVideoActivity extends BaseBindingActivity {
             return;
         }
         list.add(new LvSendGiftLevelBean("1"));
+        leaderBoard = list;
         if (boardAdapter == null) {
             boardAdapter = new BoardAdapter(this, list);
             boardAdapter.setListener((view, position, type) -> new GiftListDialog.Builder().activity(this).cancelable(true)
-                    .gifts(list).build().show(getSupportFragmentManager()));
+                    .gifts(leaderBoard).build().show(getSupportFragmentManager()));
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             roomBinding.recyclerviewLeaderBoard.setLayoutManager(manager);
