@@ -269,7 +269,7 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
                 // Uses the last parsed field count, not getCount(). At the maximum, a click only
                 // locks the input.
                 if (CommonUtils.isLessThan(count, maxCount)) {
-                    setCount(getIncreasedCount());
+                    setCount(Math.min(getIncreasedCount(), maxCount));
                 } else {
                     //输入框不可编辑且隐藏软盤
                     lockInput();
@@ -301,7 +301,7 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
     }
 
     public void setEdtCountEdited(boolean edtCountEdited) {
-        this.edtCountEdited = true;
+        this.edtCountEdited = edtCountEdited;
         edtCount.setEnabled(edtCountEdited);
         edtCount.setFocusable(false);
     }
