@@ -462,8 +462,8 @@ class VerificationView @JvmOverloads constructor(
         var myBoxWidth: Int
         if (boxWidthPercent != 1f) {
             // The width is recomputed on every layout and overwrites boxWidth. For example, 1000
-            // px × 0.8 / 4 gives 200.
-            boxWidth = viewWidth * boxWidthPercent / 4
+            // px × 0.8 with 4 boxes gives 200.
+            boxWidth = viewWidth * boxWidthPercent / textCount
         }
         // A width of 0 makes each box as wide as the view is tall.
         myBoxWidth = if (boxWidth == 0f) {
@@ -531,7 +531,7 @@ class VerificationView @JvmOverloads constructor(
                 }
             } else {
                 //把上次记录的字符串置空，计算出新输入的字符串
-                val newStr = s.toString().replace(previousText, "", false)
+                val newStr = if (previousText.isEmpty()) s.toString() else s.subSequence(start, start + count).toString()
                 for (i in newStr.indices) {
                     val newEt = this.getChildAt(i) as? EditText
                     newEt!!.setText(newStr[i].toString())
