@@ -91,6 +91,7 @@ public class VerticalScrollView extends ViewFlipper {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         //遍历适配器数据并将他们添加到滚动列表中
         int count = this.adapter.getCount();
         for (int i = 0; i < count; i++) {
