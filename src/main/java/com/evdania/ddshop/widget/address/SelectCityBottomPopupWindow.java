@@ -458,6 +458,9 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
         binding.rvDataHot.setVisibility(View.GONE);
         // Hot cities are laid out in a grid of four columns.
         binding.rvDataHot.setLayoutManager(new GridLayoutManager(context, 4));
+        if (hotCities != null) {
+            hotCityAdapter = new HotCityAdapter(hotCities);
+        }
         binding.rvDataHot.setAdapter(hotCityAdapter);
         binding.rvDataHot.setNestedScrollingEnabled(false);
         binding.tvTitleHot.setVisibility(View.GONE);
@@ -579,10 +582,10 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
      */
     public final void onHotCityClick(BaseQuickAdapter adapter, View view, int position) {
         //重置全部hotCityAdapter为未选中状态
+        for (int j = 0; j < hotCityAdapter.getData().size(); j++) {
+            hotCityAdapter.getData().get(j).setSelected(false);
+        }
         for (int i = 0; i < hotCityAdapter.getData().size(); i++) {
-            for (int j = 0; j < hotCityAdapter.getData().size(); j++) {
-                hotCityAdapter.getData().get(j).setSelected(false);
-            }
             HotCityBean parents = null;
             if (((HotCityBean) adapter.getData().get(position)).getCode() == hotCityAdapter.getData().get(i).getCode()) {
                 hotCityAdapter.getData().get(i).setSelected(true);
