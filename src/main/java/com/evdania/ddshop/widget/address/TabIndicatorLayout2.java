@@ -25,6 +25,7 @@ import unnamed.ArgumentChecker;
 public class TabIndicatorLayout2 extends FrameLayout {
     public PageScrollCallback pageCallback;
     public RecyclerView.AdapterDataObserver adapterObserver;
+    private RecyclerView.Adapter<?> observedAdapter;
     public ViewPager2 viewPager;
     public ViewGroup tabContainer;
     public View indicator;
@@ -73,7 +74,7 @@ public class TabIndicatorLayout2 extends FrameLayout {
         {
             //把TabLayout的scrollX也考虑进去
             int tabScrollX = ((TabLayout) tabContainer.getParent()).getScrollX();
-            indicatorOffset += (offset - tabScrollX) + offset;
+            indicatorOffset += offset - tabScrollX;
         }
         else
         {
@@ -98,6 +99,9 @@ public class TabIndicatorLayout2 extends FrameLayout {
      */
     public void bindTabs(ViewGroup tabContainer, ViewPager2 viewPager2){
         this.tabContainer = tabContainer;
+        if (null != this.viewPager && null != pageCallback) {
+            this.viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
         this.viewPager = viewPager2;
         setUpWithViewPager(viewPager2);
     }
@@ -167,16 +171,19 @@ public class TabIndicatorLayout2 extends FrameLayout {
 
         if(viewPager.getAdapter() != null) {
             if(null != adapterObserver){
-                viewPager.getAdapter().unregisterAdapterDataObserver(adapterObserver);
+                if (null != observedAdapter) {
+                    observedAdapter.unregisterAdapterDataObserver(adapterObserver);
+                }
             }else {
                 adapterObserver = new RecyclerView.AdapterDataObserver() {
                     @Override
                     public void onChanged() {
-                        setItemCount(TabIndicatorLayout2.this, viewPager.getAdapter().getItemCount());
+                        setItemCount(TabIndicatorLayout2.this, observedAdapter.getItemCount());
                     }
                 };
             }
             Objects.requireNonNull(viewPager.getAdapter()).registerAdapterDataObserver(adapterObserver);
+            observedAdapter = viewPager.getAdapter();
         }
     }
 
