@@ -118,7 +118,7 @@ public class DiscussionAvatarView extends ViewGroup {
                 // last list entry.
                 if (list.get(size - i - 1).contains("http")) {
                     GlideEngine.loadCircleImageView(context, list.get(size - i - 1), ivPortrait, showFrame, frameColor);
-                    if (isShowFirstText && i == 0) {
+                    if (isShowFirstText && i == size - 1) {
                         tvPortrait.setVisibility(VISIBLE);
                     }
                 } else {
