@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -103,6 +104,9 @@ public class MyRefreshTwoLevelHeader extends ClassicsAbstract<MyRefreshTwoLevelH
 
         LinearLayout.LayoutParams lpUpdate = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lpUpdate.topMargin = ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextTimeMarginTop, SmartUtil.dp2px(0));
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextTimeMarginTop) && updateView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) updateView.getLayoutParams()).topMargin = lpUpdate.topMargin;
+        }
 
         // The same srlDrawableMarginRight value, with a 10dp default, is applied to both the arrow
         // and the progress view.
