@@ -62,7 +62,7 @@ public class SimpleRatingBar extends View {
         if (!isEnabled() || listener == null) return super.onTouchEvent(event);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_MOVE
                 || event.getActionMasked() == MotionEvent.ACTION_UP) {
-            float value = (float) Math.ceil(event.getX() / (getWidth() / (float) STARS));
+            float value = (float) Math.ceil(event.getX() / Math.min(getWidth() / (float) STARS, getHeight()));
             setRating(value);
             if (event.getActionMasked() == MotionEvent.ACTION_UP && listener != null) {
                 listener.onRatingChanged(this, rating, true);
