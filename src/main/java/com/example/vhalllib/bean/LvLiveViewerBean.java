@@ -702,6 +702,7 @@ public class LvLiveViewerBean implements Serializable {
                 ", shop_attention='" + shop_attention + '\'' +
                 ", video_m3u8='" + video_m3u8 + '\'' +
                 ", role_name='" + role_name + '\'' +
-                ", accessToken='" + accessToken + '\'';
+                ", accessToken='" + accessToken + '\'' +
+                '}';
     }
 }
