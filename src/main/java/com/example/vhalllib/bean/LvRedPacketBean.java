@@ -45,7 +45,7 @@ public class LvRedPacketBean implements Serializable {
      * Written through setters or the public fields directly. There are no getters, so readers use
      * the fields, and an unset result leaves success false with null strings.
      */
-    public static class RedPacketResult {
+    public static class RedPacketResult implements Serializable {
         public boolean success;
         public String message;
         public String prize;
