@@ -198,7 +198,7 @@ public class PictureSystemPickerActivity extends PictureSelectorCameraEmptyActiv
                             || !(mime.startsWith("image/") || mime.startsWith("video/")
                             || (PictureSystemPickerActivity.this.a.a == 3 && mime.startsWith("audio/")))) {
                         ErrorUtils.report("不支持的文件类型");
-                        return null;
+                        throw new IOException("不支持的文件类型");
                     }
                     String ext = MimeTypeMap.getSingleton()
                             .getExtensionFromMimeType(mime);
