@@ -171,7 +171,11 @@ public class PelvadorBaseSDK {
 
 
     public void destory() {
-        mContext.unbindService(mConnection);
+        if (mConnection != null) {
+            mContext.unbindService(mConnection);
+            mConnection = null;
+        }
+        mService = null;
         VLog.d(TAG, "SDK destory！");
     }
 
@@ -385,7 +389,7 @@ public class PelvadorBaseSDK {
         try {
             JSONObject mJsonObj = new JSONObject(mUserInfo);
             String UserId = mJsonObj.optString("third_party_user_id");
-            if (TextUtils.isEmpty(mUserId)) {
+            if (TextUtils.isEmpty(UserId)) {
                 return false;
             }
             if (!isEnable()) {
@@ -465,6 +469,9 @@ public class PelvadorBaseSDK {
         intent.putExtra("third_party_user_id", mUserId);
         intent.putExtra("userInfo", mUserInfo);
         intent.putExtra("hint",hide);
+        if (mConnection != null) {
+            mContext.unbindService(mConnection);
+        }
         mConnection = new BaseConnection();
         mContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
     }
@@ -532,6 +539,9 @@ public class PelvadorBaseSDK {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             VLog.e(TAG, "消息服务 意外关闭");
+            if (this != mConnection) {
+                return;
+            }
             if (mService != null) {
                 mService.onDestroy();
             }
