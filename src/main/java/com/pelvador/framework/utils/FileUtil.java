@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 缓存存储类
@@ -109,14 +110,18 @@ public class FileUtil {
             try {
                 file = null;
                 Request request = new Request.Builder().url(remoteURL).build();
-                is = VHAPI.getOkHttpClient().newCall(request)
-                        .execute().body().byteStream();
+                Response response = VHAPI.getOkHttpClient().newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return file;
+                }
+                is = response.body().byteStream();
                 buf = new byte[2 * 1024];
             } catch (IOException e) {
                 e.printStackTrace();
                 return file;
             }
-            // Once the stream is open, the File is returned even if writing it failed partway.
+            // Once the stream is open, the File is returned only if writing it completed.
             try {
                 file = new File(localURL);
                 fos = new FileOutputStream(file);
@@ -126,7 +131,12 @@ public class FileUtil {
                 }
                 fos.flush();
             } catch (Exception e) {
-                // write errors are ignored; the local file is still handed back
+                // on write errors the partial local file is removed and null is handed back
+                e.printStackTrace();
+                if (file != null) {
+                    file.delete();
+                }
+                file = null;
             } finally {
                 // Both streams are closed here on every path; close() swallows its own
                 // IOException.
@@ -239,7 +249,7 @@ public class FileUtil {
     }
 
     /**
-     * The file is null when the download could not be started or was cancelled.
+     * The file is null when the download could not be started or completed, or was cancelled.
      */
     public interface FileCallback {
         void onFile(File file);
