@@ -210,7 +210,7 @@ public class VHIM implements IVHService {
             } else {
                 json.put("type", "text");
             }
-            switch (type) {
+            switch (TextUtils.isEmpty(type) ? TYPE_TEXT : type) {
                 case TYPE_IMAGE:
                     json.put("image_url", content);
                     break;
@@ -251,7 +251,7 @@ public class VHIM implements IVHService {
     }
 
     public void sendMsgWithContext(final String content,final String context, final Callback callback) {
-        sendMsg(content,TYPE_CHAT,context,callback);
+        sendMsg(content,TYPE_TEXT,context,callback);
     }
 
 
@@ -330,6 +330,9 @@ public class VHIM implements IVHService {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
+            if (callback == null) {
+                response.close();
+            }
             if (callback != null) {
                 // The body is read here on the OkHttp thread. Reading it inside the posted
                 // Runnable would do network I/O on the main thread.
@@ -347,7 +350,7 @@ public class VHIM implements IVHService {
                                     // status. Any other code is passed to onFailure with the
                                     // server's "msg".
                                     if (status == 200) {
-                                        callback.onSuccess(data.toString());
+                                        callback.onSuccess(data != null ? data.toString() : "");
                                     }else{
                                         String msg = jsonObject.optString("msg");
                                         callback.onFailure(status,msg);
@@ -386,6 +389,9 @@ public class VHIM implements IVHService {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
+            if (callback == null) {
+                response.close();
+            }
             if (callback != null) {
                 final String result = response.body().string();
                 mHandler.post(new Runnable() {
