@@ -1,6 +1,7 @@
 package com.pelvador.logmanager;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -137,7 +138,7 @@ public final class LogReporter {
      * The HTTP client is created only together with the first instance. The report methods send
      * nothing if it is null.
      */
-    public static LogReporter getInstance() {
+    public static synchronized LogReporter getInstance() {
         if (mInstance == null) {
             mInstance = new LogReporter();
             okHttpClient = OKHttpUtils.createOkClient();
@@ -257,9 +258,9 @@ public final class LogReporter {
         String url;
         if (TextUtils.isEmpty(sid)) {
             // result is the Base64 payload from toJsonString and goes into the token parameter.
-            url = String.format(hostFormatWithoutS, hostUrl, code, utc, mBu, result);
+            url = String.format(hostFormatWithoutS, hostUrl, code, utc, mBu, Uri.encode(result));
         } else {
-            url = String.format(hostFormat, hostUrl, code, utc, sid, mBu, result);
+            url = String.format(hostFormat, hostUrl, code, utc, sid, mBu, Uri.encode(result));
         }
         VLog.d(TAG, "---> " + url);
         Request request = new Request.Builder()
@@ -305,7 +306,7 @@ public final class LogReporter {
      */
     private void report(String host, String appId, String data) {
         String hostUrl = host == null ? mHost : host;
-        String url = String.format(hostFormatWithBigData, hostUrl, appId, data);
+        String url = String.format(hostFormatWithBigData, hostUrl, appId, Uri.encode(data));
         // The key is computed over the query built with the fixed path "/up", not the real host,
         // so changing the host does not change the key.
         String orignUrl = String.format(hostFormatWithBigData, "/up", appId, data);
