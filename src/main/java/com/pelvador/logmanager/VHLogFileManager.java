@@ -56,12 +56,12 @@ class VHLogFileManager {
             }
             // Opens in append mode. A line break is written before each entry, so every file
             // starts with an empty line.
-            FileOutputStream out = new FileOutputStream(path, true);//创建文件输出流
-            BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(out));
-            bw.newLine();//换行
-            bw.write(content);
-            fileName = file.getName();
-            bw.close();
+            try (FileOutputStream out = new FileOutputStream(path, true);//创建文件输出流
+                 BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(out))) {
+                bw.newLine();//换行
+                bw.write(content);
+                fileName = file.getName();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
