@@ -52,6 +52,10 @@ public final class MessageServer implements ConnectServer {
             options.transports = new String[]{"websocket", "polling"};
             options.forceNew=true;
             this.url = url;
+            if (mSocket != null) {
+                mSocket.off();
+                mSocket.close();
+            }
             mSocket = IO.socket(url, options);
             // State is set and reported before listeners are attached and before z() runs, so the
             // callback sees connecting first.
