@@ -70,6 +70,7 @@ public class MultipleStatusView extends RelativeLayout {
     public View getmNoNetworkView() {
         if (mNoNetworkView == null) {
             mNoNetworkView = inflateStatus(noNetworkLayout);
+            mNoNetworkView.setVisibility(viewStatus == STATUS_NO_NETWORK ? VISIBLE : GONE);
         }
         return mNoNetworkView;
     }
