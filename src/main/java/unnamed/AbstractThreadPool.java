@@ -159,7 +159,7 @@ public abstract class AbstractThreadPool {
      * the same task is detected as a duplicate. Skipped tasks are not queued and not recorded:
      * duplicates, a null or shut-down executor, or a rejected submit.
      */
-    public void addTask(BaseTask baseTask) {
+    public synchronized void addTask(BaseTask baseTask) {
         String simpleName;
         if (!(baseTask instanceof TimedTask)) {
             baseTask = new TimedTask(baseTask);
@@ -193,6 +193,9 @@ public abstract class AbstractThreadPool {
                 synchronized (this) {
                     try {
                         this.futures.put(baseTask, futureSubmit);
+                        if (futureSubmit.isDone()) {
+                            this.futures.remove(baseTask);
+                        }
                     } catch (Throwable th) {
                         ErrorLogger.report(th, "TPool", "addQueue");
                         th.printStackTrace();
