@@ -58,6 +58,7 @@ public class ActivityDialogAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.Ac
         iv_arrows_right.setVisibility(View.GONE);
         stv_btn.setVisibility(View.GONE);
         tv_desc_gift.setVisibility(View.GONE);
+        holder.setGone(ViewIds4.recycler_gift, true);
 
         // Clears any listener left on a recycled row.
         sll_parent.setOnClickListener(null);
