@@ -286,7 +286,7 @@ public abstract class AmapUtils {
         }
 
         // The '=' padding is escaped so the signature can go straight into a query string.
-        return (signature != null && signature.length != 0 ? Base64.encodeToString(signature, 0) : null).replace("=", "%3D");
+        return (signature != null && signature.length != 0 ? Base64.encodeToString(signature, Base64.NO_WRAP) : null).replace("=", "%3D");
     }
 
 
