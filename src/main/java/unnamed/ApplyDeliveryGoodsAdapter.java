@@ -102,6 +102,7 @@ public class ApplyDeliveryGoodsAdapter extends BindingAdapter<OrderApplyDelivery
                     .append(String.format("%s%s",  goodsSkuListBean.getTotalNumber(), goodsSkuListBean.getUnit()))
                     .build());
         }
+        removeWatcher(etAppliQuantity);
         etAppliQuantity.setText(String.valueOf(goodsSkuListBean.getApplicationQuantity()));
         Log.d(adapterId, "body+onBindItem: " + goodsSkuListBean.getApplicationQuantity());
         // Puts the cursor after the last character of the quantity.
