@@ -72,7 +72,7 @@ public final class ArrayUtils2 {
 					}
 
 					if (v1 == null) {
-						continue;
+						return false;
 					}
 
 					if (!v1.equals(v2)) {
