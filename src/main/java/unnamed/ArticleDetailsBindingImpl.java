@@ -131,7 +131,7 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
