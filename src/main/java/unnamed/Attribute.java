@@ -23,7 +23,7 @@ public class Attribute implements Map.Entry, Cloneable  {
         // The null check must come before trim(), which would otherwise throw.
         Validator.notNull(key);
         this.key = key.trim();
-        Validator.notEmpty(key);
+        Validator.notEmpty(this.key);
         this.value = value;
         this.owner = owner;
     }
