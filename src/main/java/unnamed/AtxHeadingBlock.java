@@ -71,9 +71,6 @@ public class AtxHeadingBlock extends AbstractBlock {
                 if (isLineOf(buffer, position + 1, '=')) {
                     return 1;
                 }
-                if (isLineOf(buffer, position + 1, '-')) {
-                    return 2;
-                }
                 break;
         }
         return 0;
