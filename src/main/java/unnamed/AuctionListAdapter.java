@@ -41,7 +41,7 @@ public class AuctionListAdapter extends AuctionAdapterBase {
         for (int i = 0; i < getData().size(); i++) {
             // Items with status "2" (ended) are skipped.
             if(!"2".equals(((AuctionListBean.GoodsDataDTO) getData().get(i)).getStatus())) {
-                String nowTimeStr =((AuctionListBean.GoodsDataDTO) getData().get(i)).getNow_time() + "";
+                String nowTimeStr =((AuctionListBean.GoodsDataDTO) getData().get(i)).getNow_time();
                 // An empty value counts as 0. That gives a negative remainder, so the item is
                 // never ticked.
                 long nowTime = Long.parseLong(TextUtils.isEmpty(nowTimeStr) ? "0" : nowTimeStr);
@@ -98,6 +98,7 @@ public class AuctionListAdapter extends AuctionAdapterBase {
         stvRightIcon.setMSolid(Color.parseColor("#E82C42"));
         // The sale status image is hidden by default. Only status "2" shows it again.
         baseViewHolder.setGone(ViewIds1.iv_img_sale_status, true);
+        baseViewHolder.setGone(ViewIds1.tv_item_act_horizontal_time_status_start, true);
         // A null status throws, since a string switch calls hashCode. Statuses other than "0", "1"
         // and "2" leave the status views as they were recycled.
         switch (item.getStatus()) {
