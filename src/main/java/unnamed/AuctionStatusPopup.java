@@ -107,7 +107,9 @@ public class AuctionStatusPopup extends PopupWindow {
      * closes.
      */
     public final void onFirstButtonClick(View v) {
-        this.searchParams.setStatus(this.adapter.getData().get(0).getStatusId());
+        if (this.searchParams != null) {
+            this.searchParams.setStatus(this.adapter.getData().get(0).getStatusId());
+        }
         LiveEventBus.get("search_new_auction_list").post("");
         dismiss();
     }
@@ -122,7 +124,9 @@ public class AuctionStatusPopup extends PopupWindow {
     public final void onSecondButtonClick(View v) {
         for (AuctionSearchStatusBean auctionSearchStatusBean : this.adapter.getData()) {
             if (auctionSearchStatusBean.isSelected()) {
-                this.searchParams.setStatus(auctionSearchStatusBean.getStatusId());
+                if (this.searchParams != null) {
+                    this.searchParams.setStatus(auctionSearchStatusBean.getStatusId());
+                }
                 LiveEventBus.get("search_new_auction_list").post("");
                 dismiss();
             }
