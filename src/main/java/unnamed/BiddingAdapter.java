@@ -72,7 +72,7 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingForTakenBean.DataBea
                 helper.setText(ViewIds4.tv_time_title, "结束时间:").setText(ViewIds4.tv_time, CommonUtils.int2DateLong(Integer.parseInt(item.getEnd_time())));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                helper.setText(ViewIds4.tv_time_title, "结束时间:").setText(ViewIds4.tv_time, Integer.parseInt(item.getEnd_time()));
+                helper.setText(ViewIds4.tv_time_title, "结束时间:").setText(ViewIds4.tv_time, item.getEnd_time());
             }
             helper.setTextColor(ViewIds4.tv_time, Color.parseColor("#333333"));
         }
@@ -130,7 +130,7 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingForTakenBean.DataBea
                     helper.setText(ViewIds4.tv_time_title, "结束时间:").setText(ViewIds4.tv_time, CommonUtils.int2DateLong(Integer.parseInt(item.getEnd_time())));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    helper.setText(ViewIds4.tv_time_title, "结束时间:  ").setText(ViewIds4.tv_time, Integer.parseInt(item.getEnd_time()));
+                    helper.setText(ViewIds4.tv_time_title, "结束时间:  ").setText(ViewIds4.tv_time, item.getEnd_time());
                 }
                 helper.setTextColor(ViewIds4.tv_time, Color.parseColor("#333333"));
             }
@@ -158,7 +158,7 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingForTakenBean.DataBea
                 helper.setText(ViewIds4.tv_time_title, "结束时间:  ").setText(ViewIds4.tv_time, CommonUtils.int2DateLong(Integer.parseInt(item.getEnd_time())));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                helper.setText(ViewIds4.tv_time_title, "结束时间:  ").setText(ViewIds4.tv_time, Integer.parseInt(item.getEnd_time()));
+                helper.setText(ViewIds4.tv_time_title, "结束时间:  ").setText(ViewIds4.tv_time, item.getEnd_time());
             }
             helper.setTextColor(ViewIds4.tv_time, Color.parseColor("#333333"));
             return;
@@ -202,6 +202,10 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingForTakenBean.DataBea
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (((Activity)context).isFinishing() || ((Activity)context).isDestroyed()) {
+                    timer.cancel();
+                    return;
+                }
                 ((Activity)context).runOnUiThread(() -> tickCountDowns());
             }
         }, 0, 1000);
@@ -216,9 +220,8 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingForTakenBean.DataBea
         for (int i = 0; i < getData().size(); i++) {
             if ("0".equals(getData().get(i).getStatus_name())) {
                 if (Long.parseLong(getData().get(i).getEnd_time()) < Long.parseLong(currentTime)) {
-                    // This returns instead of skipping the item, so items after the first expired
-                    // running one are not ticked this round.
-                    return;
+                    // An expired running item is skipped, so the items after it still tick.
+                    continue;
                 }
                 long remaining = Long.parseLong(getData().get(i).getEnd_time()) - Long.parseLong(currentTime);
                 if (remaining > 1) {
