@@ -24,8 +24,8 @@ public class BoundedLogBuffer {
 
     public void addStrings(String[] strings) {
         synchronized (this.strings) {
-            // Only one string is dropped per call, so multi-element arrays can grow this past 301.
-            if (this.strings.size() > 300) {
+            // Oldest strings are dropped down to 300 before adding, so the list peaks at 300 plus the array length.
+            while (this.strings.size() > 300) {
                 this.strings.poll();
             }
             this.strings.addAll(Arrays.asList(strings));
