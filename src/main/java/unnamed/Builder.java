@@ -41,7 +41,7 @@ public @interface Builder {
     }
 
     public BuilderOptions(Builder builder){
-      this(builder.buildMethodName(), builder.withPrefix());
+      this(builder.withPrefix(), builder.buildMethodName());
     }
   }
 }
