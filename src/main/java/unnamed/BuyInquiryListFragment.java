@@ -123,9 +123,9 @@ public class BuyInquiryListFragment extends BaseActivityFragment {
             }
         });
 
-        // The start page comes from the "type" string argument, and a blank value means page 0. A
-        // non-numeric value throws NumberFormatException.
-        binding.viewpager.setCurrentItem(Integer.parseInt(CommonUtils.isBlank(getArguments().getString("type")) ? "0" : getArguments().getString("type")));
+        // The start page comes from the "type" string argument, and a blank value falls back to the
+        // "status" int argument, or page 0 when absent. A non-numeric "type" throws NumberFormatException.
+        binding.viewpager.setCurrentItem(CommonUtils.isBlank(getArguments().getString("type")) ? getArguments().getInt("status", 0) : Integer.parseInt(getArguments().getString("type")));
 
     }
 
