@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -55,7 +56,10 @@ public class CallRecorder {
                                     // Retries with each parameter's first interface. A type with
                                     // no interfaces leaves null in its slot.
                                     Class[] params;
-                                    if (RecordedCall.getParamTypes(rcall).length > 0) {
+                                    // First looks for a declared method whose parameters accept the
+                                    // argument classes, primitives included.
+                                    method = findCompatibleMethod(clazz, RecordedCall.getMethodName2(rcall), RecordedCall.getParamTypes(rcall));
+                                    if (method == null && RecordedCall.getParamTypes(rcall) != null && RecordedCall.getParamTypes(rcall).length > 0) {
                                         params = new Class[RecordedCall.getParamTypes(rcall).length];
                                         for (int j = 0; j < RecordedCall.getParamTypes(rcall).length; j++) {
                                             if (RecordedCall.getParamTypes(rcall)[j].getInterfaces().length > 0) {
@@ -130,6 +134,27 @@ public class CallRecorder {
         }
         // Cleared even when recording failed.
         this.dispatching = false;
+    }
+
+    private static Method findCompatibleMethod(Class clazz, String name, Class[] types) {
+        if (types == null) {
+            return null;
+        }
+        for (Method m : clazz.getDeclaredMethods()) {
+            Class[] p = m.getParameterTypes();
+            if (!m.getName().equals(name) || p.length != types.length) {
+                continue;
+            }
+            boolean ok = true;
+            for (int k = 0; k < p.length && ok; k++) {
+                Class want = p[k].isPrimitive() ? Array.get(Array.newInstance(p[k], 1), 0).getClass() : p[k];
+                ok = want.isAssignableFrom(types[k]);
+            }
+            if (ok) {
+                return m;
+            }
+        }
+        return null;
     }
 
 
