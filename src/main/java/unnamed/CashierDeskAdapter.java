@@ -34,8 +34,9 @@ public class CashierDeskAdapter extends BaseQuickAdapter<CashierDeskBean.OnlineP
         Objects.requireNonNull(imageView);
         GlideEngine.loadUrlImage(context, typeIcon, (ImageView) imageView);
         holder.setText(R.id.text_name, payment.getPay_name());
-        // Holders are reused, so every optional view is hidden first. Each branch then shows only
+        // Holders are reused, so every optional view is reset first. Each branch then shows only
         // what it needs.
+        holder.setGone(R.id.ll_sign_or_open_account, false);
         holder.setGone(R.id.text_open_account, true);
         holder.setGone(R.id.text_dkxx, true);
         holder.setGone(R.id.tv_deposit_charge, true);
@@ -82,6 +83,7 @@ public class CashierDeskAdapter extends BaseQuickAdapter<CashierDeskBean.OnlineP
 
             } else {
                 holder.setBackgroundResource(R.id.root_layout, R.color.backColor);
+                holder.setText(R.id.text_sign, payment.getMsg());
             }
 
 
