@@ -135,11 +135,12 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Adds one flipper page per price_data entry. Pages are appended, and existing children are
-     * not removed here.
+     * Adds one flipper page per price_data entry. Existing children are removed first, so only
+     * this row's pages are shown.
      */
     public final void fillPriceFlipper(BaseViewHolder baseViewHolder, final HomePageBean.MenuBean data) {
         ViewFlipper viewFlipper = (ViewFlipper) baseViewHolder.findView(R.id.viewfilpper);
+        viewFlipper.removeAllViews();
         for (ComponentItemBaseData.ChannelItemDataBean channelItemDataBean : data.getPrice_data()) {
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_price_indexl_layout, null);
             TextView textView1 = (TextView) inflate.findViewById(R.id.tv_right_number1);
@@ -204,6 +205,7 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
      */
     public final void fillUpDownFlipper(BaseViewHolder baseViewHolder, final HomePageBean.MenuBean menuBean) {
         ViewFlipper viewFlipper = (ViewFlipper) baseViewHolder.findView(R.id.viewfilpper);
+        viewFlipper.removeAllViews();
         for (List<ComponentItemBaseData.ChannelItemDataBean> list : menuBean.getUp_down_data()) {
             if (list != null && list.size() > 0) {
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_goods_rise_and_fall_layout, null);
