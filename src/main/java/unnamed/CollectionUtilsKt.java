@@ -7,11 +7,11 @@ import java.util.NoSuchElementException;
 
 public abstract class CollectionUtilsKt extends CollectionUtilsBase {
     /**
-     * Removes every element for which the handler returns false, since false is passed as the
-     * result to match; elements it accepts stay.
+     * Removes every element for which the handler returns true, since true is passed as the
+     * result to match; elements it rejects stay.
      */
     public static boolean removeAll(Iterable iterable, CancelHandler cancelHandler) {
-        return removeMatching(iterable, cancelHandler, false);
+        return removeMatching(iterable, cancelHandler, true);
     }
 
     public static final boolean addAllItems(Collection collection, Iterable elements) {
