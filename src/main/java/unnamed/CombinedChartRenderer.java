@@ -89,10 +89,6 @@ public class CombinedChartRenderer extends ChartRenderer {
             // dataIndex stays -1 here, so only highlights whose data index is -1 are passed on to
             // each renderer.
             int dataIndex = -1;
-            if (lineData != null) {
-                Releaser.releaseIfNotNull(chart.getData());
-                throw new NullPointerException();
-            }
 
             // One buffer is reused per renderer; it is cleared so highlights from the previous
             // renderer are not carried over.
