@@ -27,7 +27,7 @@ public class CommentsAdapter extends BaseQuickAdapter<GoodsCommentsBean.DataBean
         holder.setText(ViewIds.tv_content, item.getContent());
         holder.setText(ViewIds.tv_rank, item.getRank() + "星");
         holder.setText(ViewIds.tv_time, item.getCreated_at());
-        GlideEngine.loadImageFitXY(holder.itemView.getContext(), item.getPortrait(), (ImageView) holder.getView(ViewIds.iv_user_head), 0);
+        GlideEngine.loadImageFitXY(holder.itemView.getContext(), anonymous ? null : item.getPortrait(), (ImageView) holder.getView(ViewIds.iv_user_head), 0);
         RecyclerView images = holder.getView(ViewIds4.rv_goods_image);
         images.setLayoutManager(new GridLayoutManager(getContext(), 3));
         images.setAdapter(new CommentImageAdapter2(item.getImages() == null ? new ArrayList<>() : item.getImages()));
