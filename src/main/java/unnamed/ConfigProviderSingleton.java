@@ -24,7 +24,6 @@ public class ConfigProviderSingleton implements ConfigProvider {
     @Override
     public Config getConfig() {
         if(provider==null)return null;
-        provider.getConfig();
-        return null;
+        return provider.getConfig();
     }
 }
