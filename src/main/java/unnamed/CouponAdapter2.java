@@ -48,6 +48,8 @@ public class CouponAdapter2 extends BaseQuickAdapter<RedBean.RedListBean, BaseVi
             item.getSend_type();
         }
         TextView tv = holder.getView(Ids.tv_limit_goods);
+        tv.setSingleLine(false);
+        tv.setEllipsize(null);
         // This runs once the text set below has been laid out, when getEllipsize and getLineCount
         // are known. The listener must be added per bind because each bind can change the text.
         tv.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

@@ -85,6 +85,8 @@ public class UnusableCouponAdapter extends BaseQuickAdapter {
             String code  = bean.getSend_type();
         }
 
+        limitGoodsView.setSingleLine(false);
+        limitGoodsView.setEllipsize(null);
         //显示此优惠券带包含门店、商品到优惠券中心领取的门店、商品
         limitGoodsView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override

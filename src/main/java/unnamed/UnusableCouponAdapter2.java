@@ -94,6 +94,8 @@ public class UnusableCouponAdapter2 extends BaseQuickAdapter<CouponBean.CouponLi
         if (!TextUtils.isEmpty(coupon.getType())) {
             coupon.getType();
         }
+        tv_limit_goods.setSingleLine(false);
+        tv_limit_goods.setEllipsize(null);
         // A listener is added on each bind and runs once before the next draw, after the text set
         // below has been laid out.
         tv_limit_goods.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
