@@ -69,6 +69,8 @@ public class CouponAdapter3 extends BaseQuickAdapter<ArchBean.DataBean, BaseView
             // For example, info 限品类 is shown as (限品类).
             infoSb.append("(").append(bean.getInfo()).append(")");
             holder.setText(ViewIds4.tv_min_amount_limit, infoSb.toString());
+        } else {
+            holder.setText(ViewIds4.tv_min_amount_limit, "");
         }
     }
 
