@@ -50,7 +50,7 @@ public class CouponAdapter7 extends BaseListAdapter {
      * Replaces the whole list and rebinds every row, with no per-item diff.
      */
     public void setCoupons(List<LvCouponViewerBean> coupons) {
-        this.coupons = coupons;
+        this.coupons = coupons == null ? new ArrayList<>() : coupons;
         notifyDataSetChanged();
     }
 
