@@ -68,7 +68,7 @@ public class CouponAdapter8 extends BaseListAdapter {
      * 设置数据
      */
     public void setItems(List items) {
-        this.items6 = items;
+        this.items6 = items == null ? new ArrayList() : items;
         notifyDataSetChanged();
     }
     public class CouponViewHolder extends RecyclerView.ViewHolder {
