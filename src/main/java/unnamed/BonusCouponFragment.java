@@ -273,7 +273,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
                 new MessageDialog(MyApplication.getTopActivity())
                         .build()
                         .setPositiveButton("我知道了")
-                        .setTitle(!"".equals(bean.getLimitTitle()) ? String.format("%s红包", bean.getLimitTitle().replace(":", "").replace("：", "")) : "")
+                        .setTitle(!TextUtils.isEmpty(bean.getLimitTitle()) ? String.format("%s红包", bean.getLimitTitle().replace(":", "").replace("：", "")) : "")
                         .setMessage(bean.getLimitInfo())
                         .setCancelable(true )
                         .show();

@@ -216,7 +216,7 @@ public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
             new MessageDialog(MyApplication.getTopActivity())
                     .build()
                     .setPositiveButton("我知道了")
-                    .setTitle("".equals(item.getLimitTitle()) ? "" :
+                    .setTitle(TextUtils.isEmpty(item.getLimitTitle()) ? "" :
                             String.format("%s优惠券",
                                     item.getLimitTitle().replace(":", "").replace("：", "")))
                     .setMessage(item.getLimitInfo())
