@@ -101,7 +101,7 @@ public class CpuPerformanceMonitor {
                             maxFreq = freq;
                         }
 
-                        if (minFreq > freq) {
+                        if (minFreq == 0f || minFreq > freq) {
                             minFreq = freq;
                         }
 
