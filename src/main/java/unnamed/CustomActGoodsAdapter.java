@@ -137,9 +137,10 @@ public class CustomActGoodsAdapter extends AuctionAdapterBase<CustomActGoodsBean
         holder.setGone(ViewIds4.iv_img_sale_status, true);
 
         if (!TextUtils.isEmpty(item.getUnit())) {
-            // For example, unit "kg" is shown as "/kg". With no unit, the view keeps whatever text
-            // it had before.
+            // For example, unit "kg" is shown as "/kg". With no unit, the view is cleared.
             holder.setText(ViewIds4.tv_price_goods_3, String.format("/%s", item.getUnit()));
+        } else {
+            holder.setText(ViewIds4.tv_price_goods_3, "");
         }
 
 
