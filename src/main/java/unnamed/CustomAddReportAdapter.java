@@ -89,6 +89,7 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
                 // first; otherwise typing here would also write into that old bean.
                 clearTextWatcher(editText);
                 editText.setHint("请输入标题名称");
+                editText.setText(bean.getContent());
                 TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -116,6 +117,7 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
                 EditText editText = holder.getView(ViewIds4.set_item_content);
                 clearTextWatcher(editText);
                 editText.setHint("请输入");
+                editText.setText(bean.getContent());
                 TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -273,6 +275,7 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
 
     public final void bindDate(BaseViewHolder holder, CustomAddReportBean bean) {
         TextView textView = holder.getView(ViewIds4.stv_item_content);
+        textView.setText(bean.getContent());
         // Tapping the date row opens the picker; the result goes to both the text view and the
         // bean content.
         holder.getView(ViewIds4.sll_item_date).setOnClickListener(v -> {
@@ -286,11 +289,15 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
     public final void bindPicList(BaseViewHolder holder, CustomAddReportBean bean) {
         RecyclerView recyclerView = holder.getView(ViewIds4.recyclerView_pic);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // A new image list and adapter are built on every bind, starting with one empty
-        // ReportImage that serves as the add-picture slot.
+        // A new image list and adapter are built on every bind, filled from the bean's images, or
+        // with one empty ReportImage that serves as the add-picture slot when it has none.
         List<CustomAddReportBean.ReportImage> imageList = new ArrayList<>();
         ReportPicAdapter adapter = new ReportPicAdapter(imageList);
-        imageList.add(new CustomAddReportBean.ReportImage());
+        if (bean.getImages() != null && !bean.getImages().isEmpty()) {
+            imageList.addAll(bean.getImages());
+        } else {
+            imageList.add(new CustomAddReportBean.ReportImage());
+        }
         recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
         adapter.setOnItemChildClickListener((_adapter, view, position) -> {
