@@ -201,7 +201,9 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
         recyclerView.setAdapter(picAdapter);
         if (editable) {
             //新增一个图片
-            list.add(list.size(), new CustomAddReportBean.ReportImage());
+            if (list.isEmpty() || !TextUtils.isEmpty(list.get(list.size() - 1).getUrl())) {
+                list.add(list.size(), new CustomAddReportBean.ReportImage());
+            }
             picAdapter.addChildClickViewIds(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
             picAdapter.setOnItemChildClickListener((adapter, view, position) -> onPicItemClick(picAdapter, item, adapter, view, position));
         }
@@ -355,7 +357,9 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
 
     //下拉
     private void bindSpinnerItem(BaseViewHolder helper, CustomAddReportBean item, View v) {
-        bindSpinnerClick(helper, item);
+        if (editable) {
+            showSpinnerDialog(item, helper, v);
+        }
     }
 
     private void bindSpinnerClick(BaseViewHolder helper, CustomAddReportBean item) {
