@@ -31,14 +31,19 @@ public class DepositStreamAdapter extends BaseQuickAdapter<DepositBIllTypeBean, 
     public void bindDepositItem(BaseViewHolder holder, DepositBIllTypeBean bean) {
 
 
+        // Clear single-line state left over from a recycled holder before the text is measured
+        ((TextView) holder.getView(ViewIds4.tv_limit_goods)).setSingleLine(false);
+        ((TextView) holder.getView(ViewIds4.tv_limit_goods)).setEllipsize(null);
+
         // Once laid out, show the expand/collapse arrow and apply the item's single-line state
         ((TextView) holder.getView(ViewIds4.tv_limit_goods)).getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 ((TextView) holder.getView(ViewIds4.tv_limit_goods)).getViewTreeObserver().removeOnPreDrawListener(this);
 
-                // An empty comment leaves the arrow and line state as they are.
+                // An empty comment needs no expand arrow.
                 if (TextUtils.isEmpty(((TextView) holder.getView(ViewIds4.tv_limit_goods)).getText().toString())) {
+                    holder.setGone(ViewIds4.iv_arraws_icon, true);
                     return false;
                 }
 
