@@ -4,16 +4,18 @@ import java.io.File;
 
 public class DirectoryFileLimitCheck extends BaseLimitRule {
     public String directoryPath;
+    private final int limitCount;
 
     public DirectoryFileLimitCheck(int limitCount, String directoryPath, BaseLimitRule nextRule) {
         super(nextRule);
         this.directoryPath = directoryPath;
+        this.limitCount = limitCount;
     }
 
     @Override
     public boolean isLimitReached() {
-        // The limit is reached once the directory holds 30 or more entries.
-        return gfn() >= 30;
+        // The limit is reached once the directory holds limitCount or more entries.
+        return gfn() >= limitCount;
     }
 
     /**
