@@ -30,7 +30,8 @@ public class DownloadIdCache {
     public void storeTaskId(com.liulishuo.okdownload.a task, int id) {
         final String key = buildKey(task);
 
-        keyToId.put(key, id);
+        final Integer oldId = keyToId.put(key, id);
+        if (oldId != null && oldId != id) idToKey.remove(oldId);
         idToKey.put(id, key);
     }
 
