@@ -54,7 +54,9 @@ public class DownloadTaskCache {
         }
 
         if (taskOnTask == null) {
-            taskOnTask = tasks.get(id);
+            synchronized (this) {
+                taskOnTask = tasks.get(id);
+            }
         }
 
         if (taskOnTask == null && isAutoCreate()) {
