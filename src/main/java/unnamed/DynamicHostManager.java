@@ -19,10 +19,11 @@ public class DynamicHostManager {
     // again. Clearing first drops entries left from an earlier run.
     if (!initialized) {
       synchronized (DynamicHostManager.class) {
+        if (initialized) return;
         hostUrls.clear();
         try {
           loadConfig(context);
-          initialized = true;
+          initialized = !hostUrls.isEmpty();
         } catch (Exception e) {
           ErrorLogger.logError(e, "DynamicHostManager", "Init error)");
         }
@@ -45,8 +46,7 @@ public class DynamicHostManager {
         } else {
           filePath = "Localizable/servers/Localizable.url";
         }
-        try {
-          InputStream inputStream = context.getAssets().open(filePath);
+        try (InputStream inputStream = context.getAssets().open(filePath)) {
           int length = inputStream.available();
           byte[] bytes = new byte[length];
           inputStream.read(bytes);
