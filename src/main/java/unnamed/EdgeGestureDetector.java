@@ -76,16 +76,16 @@ public abstract class EdgeGestureDetector extends BaseGestureDetector {
         final float y0 = event.getRawY();
 
         // shift from local to raw coordinates, used for the second pointer
-        final float x1 = offsetX + event.getX() - event.getRawX();
+        final float x1 = offsetX + event.getRawX() - event.getX();
         final float x2 = event.getPointerCount() > 1 ? event.getX(1) + x1 : 0;
-        final float y1 = offsetY + event.getY() - event.getRawY();
+        final float y1 = offsetY + event.getRawY() - event.getY();
         final float y2 = event.getPointerCount() > 1 ? event.getY(1) + y1 : 0;
 
         final boolean edge1 = x0 < edgeSlop || y0 < edgeSlop
                 || x0 > maxX || y0 > maxY;
 
-        final boolean edge2 = x2 < edgeSlop || y2 < edgeSlop
-                || x2 > maxX || y2 > maxY;
+        final boolean edge2 = event.getPointerCount() > 1 && (x2 < edgeSlop || y2 < edgeSlop
+                || x2 > maxX || y2 > maxY);
 
         if (edge1 && edge2) {
             return true;
