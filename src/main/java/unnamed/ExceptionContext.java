@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs a throwable with a context. Every CoroutineContext call goes to the wrapped context, so
@@ -16,7 +17,7 @@ public final class ExceptionContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Object initial, BinaryInvoker operation) {
+    public Object fold(Object initial, Function2 operation) {
         return context.fold(initial, operation);
     }
 
