@@ -119,8 +119,8 @@ public class ExchangeDeliveryDialog extends BaseDialogFragment2 {
     }
 
     private void submitNumber() {
-        // A non-numeric entry or order number makes parseDouble throw. It is caught and only
-        // logged, so the dialog stays open without a message.
+        // A non-numeric entry or order number makes parseDouble throw. It is caught, logged and
+        // the quantity prompt is shown, so the dialog stays open.
         try {
             // Remaining stock; it is shown with trailing zeros removed in the messages below.
             Double stock = Double.parseDouble(order.getNumber());
@@ -147,6 +147,7 @@ public class ExchangeDeliveryDialog extends BaseDialogFragment2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("请输入提货数量");
         }
     }
 
