@@ -151,6 +151,7 @@ public class FilterDialog extends BaseDialogFragment4 {
         updatePrices(true);
         // 时间
         if(adapter.getData2().size() > 0) {
+            selectedDate = null;
             for (int i = 0; i < adapter.getData2().size(); i++) {
                 if(((FilterDateBean) adapter.getData2().get(i)).isSelected()) {
                     selectedDate = (FilterDateBean) adapter.getData2().get(i);
