@@ -199,6 +199,8 @@ public class FlashSaleGoodsAdapter extends AuctionAdapterBase {
 
         if (!TextUtils.isEmpty(item.getUnit())) {
             helper.setText(ViewIds4.tv_price_goods_3, String.format("/%s", item.getUnit()));
+        } else {
+            helper.setText(ViewIds4.tv_price_goods_3, "");
         }
 
         if (styleParams != null) {
