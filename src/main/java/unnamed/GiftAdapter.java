@@ -28,10 +28,11 @@ public class GiftAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.GiveGoods, B
 
         ImageView thumbView = holder.getView(ViewIds.iv_goods_thumb);
         GlideEngine.loadImage(getContext(), item.getThumb(), thumbView, 5f);
-        // A null or empty name leaves the text view unchanged, including whatever a recycled row
-        // already showed.
+        // A null or empty name clears the text view, so a recycled row shows no earlier name.
         if(!TextUtils.isEmpty(item.getName())) {
             holder.setText(ViewIds.tv_goods_name, item.getName());
+        } else {
+            holder.setText(ViewIds.tv_goods_name, "");
         }
     }
 
