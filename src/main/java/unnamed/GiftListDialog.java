@@ -91,7 +91,15 @@ public class GiftListDialog extends BaseDialogFragment3 {
         this.gifts = gifts;
         GiftLevelAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            this.adapter = new GiftLevelAdapter(hostActivity, gifts);
+            this.adapter.setListener(new OnItemClickListener2() {
+                @Override
+                public void onItemClick(View view, int position, int value) {
+                    ToastUtils.show(value + "");
+                }
+            });
+            this.dialogBinding.recyclerView2.setAdapter(this.adapter);
+            updateContentHeight();
         }
     }
 
