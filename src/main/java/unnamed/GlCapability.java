@@ -57,6 +57,6 @@ public class GlCapability {
             return 3;
         }
         // unknown
-        return 8;
+        return 0;
     }
 }
