@@ -51,7 +51,7 @@ public class GoodsAdapter2 extends BaseListAdapter {
      * Replaces the list and redraws every row.
      */
     public void setItems(List<LvGoodsBean> items) {
-        this.items7 = items;
+        this.items7 = items == null ? new ArrayList<>() : items;
         notifyDataSetChanged();
     }
 
