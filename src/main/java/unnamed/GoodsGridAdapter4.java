@@ -330,10 +330,11 @@ public class GoodsGridAdapter4 extends BindingAdapter {
 
 
 
-            // tvHotTag is written only when the label is non-empty, otherwise it keeps its
-            // previous text.
+            // tvHotTag shows the label when it is non-empty, otherwise it is cleared.
             if (!TextUtils.isEmpty(heatInfo.getLabel())){
                 b.tvHotTag.setText(heatInfo.getLabel());
+            } else {
+                b.tvHotTag.setText("");
             }
 
             b.shopHotRankName.setText(itemData.getHeat_info().getHeat_name());

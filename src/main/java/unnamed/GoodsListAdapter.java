@@ -303,6 +303,8 @@ public class GoodsListAdapter extends BindingAdapter<SearchResultEntity.ListBean
             mBinding.shopHotLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getHeat_info().getLabel())) {
                 mBinding.tvHotTag.setText(item.getHeat_info().getLabel());
+            } else {
+                mBinding.tvHotTag.setText("");
             }
             mBinding.shopHotRankName.setText(item.getHeat_info().getHeat_name());
             // A hot_rank of 3 shows "第3名".
