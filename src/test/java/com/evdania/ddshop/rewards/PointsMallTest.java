@@ -86,6 +86,19 @@ public class PointsMallTest {
         assertEquals("积分不足", sheet.binding240.tvSubmit.getText().toString());
     }
 
+    /** A cash price without a decimal point shows in the spec sheet. */
+    @Test
+    public void theSpecSheetShowsAWholeCashPrice() {
+        server.server.state.section("rewards").getAsJsonArray("integral_goods").get(1).getAsJsonObject().addProperty("integral_money", "10");
+        IntegralShopDetailActivity detail = Robolectric.buildActivity(IntegralShopDetailActivity.class, new Intent().putExtra("goods_id", "502")).setup().get();
+        ServerRule.idleUntil(() -> "立即购买".equals(detail.binding.tvBug.getText().toString()));
+        detail.binding.llBug.performClick();
+        ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ServerRule.idleUntil(() -> sheet.binding240 != null);
+        assertEquals("10/件", sheet.binding240.tvShopPrice.getText().toString() + sheet.binding240.tvShopPriceEnd.getText());
+    }
+
     @Test
     public void anExchangeTakesThePointsAndOpensTheCashier() {
         IntegralSubmitOrderActivity order = checkout("502");
