@@ -138,6 +138,17 @@ public class BulkPurchaseTest {
         assertEquals(200.0, spec(sheet).addBuyCount.getCount(), 0);
     }
 
+    /** Below the limit, a count over the stock left is put back to the stock left. */
+    @Test
+    public void aCountOverTheStockLeftIsPutBackToIt() {
+        server.server.state.list("trading", "jicai").get(0).getAsJsonObject().addProperty("surplus_number", "100");
+        JiCaiGoodsBottomDialogFragment sheet = openSheet();
+        spec(sheet).addBuyCount.getEdt_count().setText("120");
+        tap(spec(sheet).tvSubmit);
+        ServerRule.idleUntil(() -> "剩余可采购100吨".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100.0, spec(sheet).addBuyCount.getCount(), 0);
+    }
+
     @Test
     public void anUnpaidBulkOrderIsCancelledFromMyOrdersAndItsQuantityComesBack() {
         server.logIn("u1");
