@@ -155,4 +155,25 @@ public class InformationTest {
         Screens.waitFor(() -> all.adapter.getData().get(row).isIs_like());
         assertEquals("1", all.adapter.getData().get(row).getLike_num());
     }
+
+    /** A second tap on a row's 收藏 before the first answer is in sends nothing: the video stays collected. */
+    @Test
+    public void aSecondCollectTapBeforeTheAnswerSendsNothing() {
+        server.logIn("u1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SubscriptionNumberDetailsActivity.class).putExtra("id", "s2");
+        SubscriptionNumberDetailsActivity account = Robolectric.buildActivity(SubscriptionNumberDetailsActivity.class, open).setup().get();
+        Screens.waitFor(() -> account.fragments.size() == 4 && account.fragments.get(0).getView() != null);
+        com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment all = (com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment) account.fragments.get(0);
+        Screens.waitFor(() -> all.adapter.getData().size() > 0 && all.adapter.getData().get(all.adapter.getData().size() - 1).getItemType() == 2);
+        int row = all.adapter.getData().size() - 1;
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) all.adapter.getRecyclerView();
+        com.evdania.ddshop.testing.ScreenSteps.layOut(list);
+        View collect = list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds4.ll_collection_layout);
+        collect.performClick();
+        collect.performClick();
+        Screens.waitFor(() -> all.adapter.getData().get(row).isIs_collect());
+        ServerRule.settle();
+        assertEquals(1, server.server.state.count("POST /api/app/v3/video/collection"));
+        assertTrue(all.adapter.getData().get(row).isIs_collect());
+    }
 }
