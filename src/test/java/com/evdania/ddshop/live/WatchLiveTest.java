@@ -180,6 +180,25 @@ public class WatchLiveTest {
     }
 
     @Test
+    public void aNoticeBookedFromTheSquareIsNotBookedAgainByASecondTap() {
+        server.logIn("u1");
+        LiveSquareActivity square = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();
+        ServerRule.idleUntil(() -> square.fragments.size() == 3);
+        square.binding.viewPager.setCurrentItem(1);
+        LiveSquareFragment notices = square.fragments.get(1);
+        ServerRule.idleUntil(() -> notices.adapter != null && notices.adapter.getData().size() == 1);
+        notices.stopTimer();
+        ScreenSteps.layOut(notices.viewBinding.recyclerView);
+        TextView book = notices.viewBinding.recyclerView.getChildAt(0).findViewById(ViewIds4.tv_click_btn);
+        assertEquals("预约", book.getText().toString());
+        book.performClick();
+        ServerRule.idleUntil(() -> "已预约".equals(book.getText().toString()));
+        book.performClick();
+        ServerRule.settle();
+        assertEquals(1, server.server.state.count("POST /api/app/v3/live/booking"));
+    }
+
+    @Test
     public void theSquaresSearchFindsARoomByName() {
         server.logIn("u1");
         LiveSquareActivity square = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();
