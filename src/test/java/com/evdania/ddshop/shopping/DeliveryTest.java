@@ -20,6 +20,7 @@ import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.order.EditNewTransportInfoActivity;
 import com.evdania.ddshop.view.activity.order.OrderApplyDeliveryActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -53,6 +54,11 @@ public class DeliveryTest {
 
     /** The application form of order 2002, opened by its row's apply-delivery button. */
     private OrderApplyDeliveryActivity form() {
+        return form(1);
+    }
+
+    /** The form, once it lists LINES goods lines. */
+    private OrderApplyDeliveryActivity form(int lines) {
         RecyclerView list = OrdersTest.openTab("4", 1);
         View row = list.getChildAt(0);
         assertEquals("订单号: DD20260002002", OrdersTest.text(row, ViewIds4.tv_order_sn));
@@ -61,7 +67,7 @@ public class DeliveryTest {
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent next = shadowOf(host).getNextStartedActivity();
         OrderApplyDeliveryActivity form = opened(Robolectric.buildActivity(OrderApplyDeliveryActivity.class, next));
-        ServerRule.idleUntil(() -> form.binding.recyclerviewGoods.getChildCount() == 1);
+        ServerRule.idleUntil(() -> form.binding.recyclerviewGoods.getChildCount() == lines);
         assertEquals("张三", form.binding.tvConsignee.getText().toString());
         return form;
     }
@@ -95,6 +101,29 @@ public class DeliveryTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(unnamed.DialogViewIds.tv_positive).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         org.junit.Assert.assertTrue(form.isFinishing());
+    }
+
+    /** Order 2002 with two more lines of its goods (903, 904): a line deleted leaves each other line its own quantity. */
+    @Test
+    public void aLineDeletedLeavesTheOthersWithTheQuantitiesEnteredForThem() {
+        JsonArray goods = OrdersTest.order(server, "2002").getAsJsonArray("goods");
+        for (String recId : new String[]{"903", "904"}) {
+            JsonObject line = goods.get(0).getAsJsonObject().deepCopy();
+            line.addProperty("rec_id", recId);
+            goods.add(line);
+        }
+        OrderApplyDeliveryActivity form = form(3);
+        for (int i = 0; i < 3; i++) {
+            ((EditText) form.binding.recyclerviewGoods.getChildAt(i).findViewById(ViewIds4.et_applicationQuantity)).setText(String.valueOf(i));
+        }
+        form.binding.recyclerviewGoods.getChildAt(0).findViewById(unnamed.ViewIds.ll_delete_item).performClick();
+        ServerRule.idleUntil(() -> form.binding.recyclerviewGoods.getChildCount() == 2);
+        submit(form);
+
+        ServerRule.idleUntil(() -> OrdersTest.dialogTitled("提交成功！"));
+        JsonArray lines = OrdersTest.order(server, "2002").getAsJsonArray("deliveries").get(0).getAsJsonObject().getAsJsonArray("deliverylist");
+        assertEquals("903 1, 904 2", lines.get(0).getAsJsonObject().get("goodsCode").getAsString() + " " + lines.get(0).getAsJsonObject().get("applicationQuantity").getAsString()
+                + ", " + lines.get(1).getAsJsonObject().get("goodsCode").getAsString() + " " + lines.get(1).getAsJsonObject().get("applicationQuantity").getAsString());
     }
 
     /** Taps row ROW of the bottom list (a BottomSelectDialog or BottomSelectDialog2) the form shows. */
