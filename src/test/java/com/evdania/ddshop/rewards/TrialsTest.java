@@ -26,6 +26,7 @@ import com.evdania.ddshop.view.activity.tryGoods.TryGoodsDetailsActivity;
 import com.evdania.ddshop.view.activity.tryGoods.TryGoodsListActivity;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsDetailsFragment;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
+import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsShowRepostActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,6 +233,30 @@ public class TrialsTest {
         assertEquals("701", stored.get("seckill_id").getAsString());
         assertEquals("好用的复合肥", stored.get("title").getAsString());
         assertEquals("长势明显变好", stored.getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void aSentBackReportsDropDownOpensItsChoicesOnTheFirstTap() {
+        JsonObject rewards = server.server.state.section("rewards");
+        JsonObject field = new JsonObject();
+        field.addProperty("name", "施用方式");
+        field.addProperty("type", "select");
+        field.addProperty("select_options", "撒施,条施");
+        field.addProperty("is_show", "1");
+        rewards.getAsJsonObject("report_form").getAsJsonArray("try_report_items").add(field);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", "施用方式");
+        answer.addProperty("type", "select");
+        answer.addProperty("value", "撒施");
+        JsonObject report = rewards.getAsJsonArray("trial_reports").get(0).getAsJsonObject();
+        report.addProperty("is_deal", "2");
+        report.getAsJsonArray("data").add(answer);
+        TryGoodsShowRepostActivity shown = Robolectric.buildActivity(TryGoodsShowRepostActivity.class,
+                new Intent().putExtra("id", "1").putExtra("seckill_id", "701")).setup().get();
+        RecyclerView rows = shown.findViewById(ViewIds.recyclerView);
+        ServerRule.idleUntil(() -> rows.getChildCount() == 3);
+        rows.getChildAt(1).findViewById(ViewIds.sll_item_spinner).performClick();
+        assertEquals(true, ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
