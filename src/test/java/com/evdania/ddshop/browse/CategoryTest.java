@@ -15,6 +15,7 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.fragment.category.CategoryFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,5 +69,15 @@ public class CategoryTest {
         PublicCategoryActivity page = Robolectric.buildActivity(PublicCategoryActivity.class, intent).setup().get();
         Screens.waitFor(() -> page.findViewById(ViewIds4.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(ViewIds4.status_view).getVisibility());
+    }
+
+    @Test
+    public void aCategoryPageWithoutCategoriesShowsItsName() {
+        server.server.state.list("browse", "category_pages").add(JsonParser.parseString("{\"id\": \"8\", \"name\": \"化工\", \"cate_ids\": []}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicCategoryActivity.class).putExtra("id", "8");
+        PublicCategoryActivity page = Robolectric.buildActivity(PublicCategoryActivity.class, intent).setup().get();
+        Screens.waitFor(() -> Screens.shows(page.getWindow().getDecorView(), "化工"));
+        ServerRule.settle();
+        assertEquals(View.VISIBLE, page.findViewById(ViewIds4.status_view).getVisibility());
     }
 }
