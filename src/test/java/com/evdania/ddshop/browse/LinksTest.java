@@ -22,7 +22,9 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.WebShopActivity;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
+import com.evdania.ddshop.view.fragment.RecommendFragment;
 import com.evdania.ddshop.view.fragment.WebShopFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import common.MultipleStatusView;
+import unnamed.ViewIds4;
 
 /** S1: the home page's links open the screens the manifest maps them to, or switch the main tab. */
 // the start command's phone screen: the top bar leaves room for the home page's goods
@@ -144,6 +149,19 @@ public class LinksTest {
         assertEquals("多多超市", market.binding.textTitle.getText().toString());
         assertEquals(java.util.Arrays.asList("钢材", "有色金属"), market.titles);
         Screens.waitFor(() -> Screens.shows(market.getWindow().getDecorView(), "螺纹钢 HRB400 Φ12"));
+    }
+
+    /** A supermarket category without sub-categories shows its tab as empty. */
+    @Test
+    public void aSupermarketCategoryWithoutSubCategoriesShowsAnEmptyTab() {
+        server.server.state.list("browse", "categories").add(JsonParser.parseString("{\"cat_id\": \"30\", \"name\": \"化工\", \"children\": []}"));
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("demoshopapp://ddshop/supermarket?type=1")).setClassName(RuntimeEnvironment.getApplication(), DuoSupermarkActivity.class.getName());
+        DuoSupermarkActivity market = Robolectric.buildActivity(DuoSupermarkActivity.class, link).setup().get();
+        ServerRule.settle();
+        market.binding.viewPager.setCurrentItem(2);
+        ServerRule.settle();
+        MultipleStatusView status = ((RecommendFragment) market.fragments.get(2)).getView().findViewById(ViewIds4.status_view);
+        assertEquals(MultipleStatusView.STATUS_EMPTY, status.getViewStatus());
     }
 
     /** The home page's channel block opens the activity screens by their links; the activity page's trial element opens the trial centre. */
