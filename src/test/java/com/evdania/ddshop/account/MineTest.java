@@ -19,6 +19,7 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
 import com.evdania.ddshop.view.fragment.MineFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -106,6 +107,17 @@ public class MineTest {
         ServerRule.idleUntil(() -> server.server.state.list("account", "collect_goods").size() == 3);
         tapTab(main, "我的");
         ServerRule.idleUntil(() -> " 3".equals(text(mine, ViewIds.tv_attention_goods)));
+    }
+
+    /** A coupon claimed elsewhere (the claim screens post ADD_COUPON_SUCCESS) adds one to the count shown with its unit. */
+    @Test
+    public void aClaimedCouponAddsOneToTheCouponCount() {
+        server.logIn("u1");
+        MineFragment mine = mineTab();
+        ServerRule.idleUntil(() -> text(mine, ViewIds.tv_coupon).endsWith("张"));
+        int held = Integer.parseInt(text(mine, ViewIds.tv_coupon).replace("张", ""));
+        LiveEventBus.get("ADD_COUPON_SUCCESS").post("");
+        ServerRule.idleUntil(() -> ((held + 1) + "张").equals(text(mine, ViewIds.tv_coupon)));
     }
 
     @Test
