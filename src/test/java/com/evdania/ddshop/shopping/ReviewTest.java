@@ -4,6 +4,7 @@ import static com.evdania.ddshop.testing.ScreenSteps.nextStarted;
 import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
@@ -20,9 +23,15 @@ import com.evdania.ddshop.view.activity.goods.GoodsCommentsActivity;
 import com.evdania.ddshop.view.activity.order.CommentActivity;
 import com.evdania.ddshop.view.activity.order.OrderCommentBillActivity;
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import common.MultipleStatusView;
+
+import java.io.File;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -112,6 +121,44 @@ public class ReviewTest {
         ServerRule.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("肥效很好，包装完整，发货也快。", ((android.widget.TextView) view(list.getChildAt(0), comments, "tv_content")).getText().toString());
         assertEquals("匿名用户", ((android.widget.TextView) view(list.getChildAt(0), comments, "tv_name")).getText().toString());
+    }
+
+    /** In an order of two goods, a picture added under each goods is sent with that goods alone. */
+    @Test
+    public void eachGoodsOfTheOrderIsSentWithItsOwnPicture() throws Exception {
+        JsonObject order = OrdersTest.order(server, "2004");
+        JsonObject second = order.getAsJsonArray("goods").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("goods_id", "1002");
+        order.getAsJsonArray("goods").add(second);
+        OrderCommentBillActivity form = opened(Robolectric.buildActivity(OrderCommentBillActivity.class,
+                new Intent().putExtra("order_id", "2004")));
+        RecyclerView goods = view(form, "recyclerView");
+        ServerRule.idleUntil(() -> goods.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            ScreenSteps.layOut(form.getWindow().getDecorView());
+            View row = goods.getChildAt(i);
+            ((EditText) view(row, form, "et_content")).setText("肥效很好，包装完整，发货也快。");
+            ((android.widget.GridView) row.findViewById(ViewIds4.gridview)).getChildAt(0).findViewById(ViewIds4.img_photo_add).performClick();
+            ServerRule.idleUntil(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TakePhotoDialog && f.getView() != null));
+            form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TakePhotoDialog).findFirst()
+                    .ifPresent(f -> ((TakePhotoDialog) f).binding.tvCall.performClick());
+            LocalMedia photo = new LocalMedia();
+            photo.setRealPath(File.createTempFile("review" + i + "-", ".jpg").getPath());
+            PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
+            ServerRule.settle();
+            // the next pick comes later than the selector's 800 ms guard against a second gallery
+            org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
+        }
+        rateAll(form, 5);
+        CommonUtils.setClickEnable();
+        view(form, "tv_submit").performClick();
+        ServerRule.idleUntil(() -> order.has("comment"));
+        JsonArray sent = order.getAsJsonObject("comment").getAsJsonArray("goods");
+        for (int i = 0; i < 2; i++) {
+            JsonArray images = sent.get(i).getAsJsonObject().getAsJsonArray("images");
+            assertEquals(1, images.size());
+            assertTrue(images.get(0).getAsString().contains("/review" + i + "-"));
+        }
     }
 
     /** Clearing 匿名评价 says the review shows openly, and it is sent so. */
