@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -340,9 +341,9 @@ public class PublicCommonFragment extends BaseActivityFragment {
                             position = (int) params[1];
                         }
                     }
-                    if (data[0].getGoods_data() != null && data[0].getGoods_data().size() > 0) {
-                        // The block at position must already hold non-null data and goods. Only
-                        // the page 1 clear checks for that.
+                    if (data[0].getGoods_data() != null && data[0].getGoods_data().size() > 0
+                            && adapter.getPages().get(position).getData() != null
+                            && adapter.getPages().get(position).getData().getGoods() != null) {
                         adapter.getPages().get(position).getData().getGoods().addAll(data[0].getGoods_data());
                     }
                     // When the block is last, only its row changes. Otherwise every row from
@@ -471,9 +472,10 @@ public class PublicCommonFragment extends BaseActivityFragment {
                         adapter.getPages().get(position).getHot_sale_items().getGoods().clear();
                     }
 
-                    // hot_sale_items and its goods list must be non-null here. The guard above
-                    // only protects the clear.
-                    adapter.getPages().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    if (adapter.getPages().get(position).getHot_sale_items() != null
+                            && adapter.getPages().get(position).getHot_sale_items().getGoods() != null) {
+                        adapter.getPages().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    }
 
                     adapter.notifyItemRangeChanged(position, adapter.getPages().size());
                 }
@@ -509,10 +511,12 @@ public class PublicCommonFragment extends BaseActivityFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<HomePageBean>> response) {
-                // homePage is replaced even when data is null. renderPage then changes nothing,
-                // but later isLastRecommend calls dereference it.
-                homePage = response.body().getData();
-                renderPage();
+                // homePage is replaced and rendered only when data is present, so a null response
+                // keeps the previous page, its paging and later isLastRecommend calls.
+                if (null != response.body().getData()) {
+                    homePage = response.body().getData();
+                    renderPage();
+                }
             }
         });
     }
@@ -739,7 +743,7 @@ public class PublicCommonFragment extends BaseActivityFragment {
                             if (!TextUtils.isEmpty(address)) {
                                 //添加地址信息
                                 stringBuffer.append(stringBuffer.toString().contains("?") ? "&address=" : "?address=");
-                                stringBuffer.append(address);
+                                stringBuffer.append(Uri.encode(address));
                             }
 
                             VolcanoUtils.browsePageRecordsEvent(stringBuffer.toString(), "我要找车");
@@ -748,6 +752,14 @@ public class PublicCommonFragment extends BaseActivityFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     public void refresh() {

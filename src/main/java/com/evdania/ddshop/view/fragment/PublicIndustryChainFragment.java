@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -176,6 +177,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             binding207.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             binding207.refreshLayout.setNoMoreData(false);
+            binding207.refreshLayout.finishLoadMore();
             page++;
         }
     }
@@ -189,12 +191,16 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
         Map<String, String> paramsData = new HashMap<>(1);
         paramsData.put("cat_id", TextUtils.isEmpty(params[0].toString()) ? "" : params[0].toString());
 
+        final Object block = adapter.getData().get((Integer) params[1]);
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v4/new/article", this, paramsData, new JsonCallback<ResponseListBean<HomePageBean.MenuBean>>() {
 
             @Override
             public void onSuccess(Response<ResponseListBean<HomePageBean.MenuBean>> response) {
                 if (response.body().getData() != null) {
-                    int postions = (Integer) params[1];
+                    int postions = adapter.getData().indexOf(block);
+                    if (postions < 0) {
+                        return;
+                    }
                     // Cleared before refilling, so an empty or missing list leaves the block with
                     // no items.
                     adapter.getData().get(postions).getItems().clear();
@@ -217,12 +223,16 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
         paramsData.put("cat_id", params[0].toString());
         paramsData.put("item_id", params[2].toString());
 
+        final Object block = adapter.getData().get((Integer) params[1]);
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v4/new/second", this, paramsData, new JsonCallback<ResponseBean<NewSecondBean>>() {
 
             @Override
             public void onSuccess(Response<ResponseBean<NewSecondBean>> response) {
                 if (response.body().getData() != null) {
-                    int postions = (Integer) params[1];
+                    int postions = adapter.getData().indexOf(block);
+                    if (postions < 0) {
+                        return;
+                    }
                     // Both lists are emptied first, so an empty part in the reply empties that
                     // part of the block.
                     adapter.getData().get(postions).getItems().clear();
@@ -279,9 +289,9 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                             position = (Integer) params[1];
                         }
                     }
-                    if (currentData[0].getGoods_data() != null && currentData[0].getGoods_data().size() > 0) {
-                        // Appends directly, so the block's goods list must be non-null by this
-                        // point.
+                    if (currentData[0].getGoods_data() != null && currentData[0].getGoods_data().size() > 0
+                            && adapter.getData().get(position).getData() != null
+                            && adapter.getData().get(position).getData().getGoods() != null) {
                         adapter.getData().get(position).getData().getGoods().addAll(currentData[0].getGoods_data());
                     }
                     if (isLastRecommend()) {
@@ -297,7 +307,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             public void onFinish() {
                 // Runs only when no data arrived, before the shared finish handling.
                 if (currentData[0] == null) {
-                    binding207.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding207.refreshLayout.finishLoadMore(false);
                 }
                 super.onFinish();
                 binding207.refreshLayout.finishRefresh();
@@ -325,9 +335,11 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                                     && adapter.getData().get(position).getHot_sale_items().getGoods().size() > 0) {
                         adapter.getData().get(position).getHot_sale_items().getGoods().clear();
                     }
-                    // The reply replaces the block's hot goods; the block's hot-sale list must be
-                    // non-null here.
-                    adapter.getData().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    // The reply replaces the block's hot goods.
+                    if (adapter.getData().get(position).getHot_sale_items() != null
+                            && adapter.getData().get(position).getHot_sale_items().getGoods() != null) {
+                        adapter.getData().get(position).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    }
                     adapter.notifyItemRangeChanged(position, adapter.getData().size());
                 }
             }
@@ -413,7 +425,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                     }
                     if (!TextUtils.isEmpty(address1)) {
                         stringBuffer.append(stringBuffer.toString().contains("?") ? "&address=" : "?address=");
-                        stringBuffer.append(address1);
+                        stringBuffer.append(Uri.encode(address1));
                     }
                     VolcanoUtils.browsePageRecordsEvent(stringBuffer.toString(), "我要找车");
                     NavigateUtils.navigate(getContext(), stringBuffer.toString());
@@ -682,6 +694,14 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
     }
 
     public int scrollOffset = 0;
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
 
 
     /**

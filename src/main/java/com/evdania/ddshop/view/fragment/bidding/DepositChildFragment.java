@@ -174,6 +174,9 @@ public class DepositChildFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<DepositBean>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 View emptyView = LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_empty_view, null);
                 TextView tv = emptyView.findViewById(ViewIds4.status_hint_content);
                 tv.setText("暂无保证金支付记录!");
@@ -197,6 +200,12 @@ public class DepositChildFragment extends BaseFragment {
                     if (data.getData().size() < 9) {
                         childBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    if (page > 1) {
+                        DepositChildFragment.this.page = page - 1;
+                    }
+                    childBinding.refreshLayout.finishLoadMore();
+                    childBinding.refreshLayout.finishRefresh();
                 }
 
 
