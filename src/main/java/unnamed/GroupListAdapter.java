@@ -20,7 +20,7 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupListBean.DataBean, B
         GlideEngine.loadGoodsImage(getContext(),item.getGoods().getGoods_thumb(),helper.getView(R.id.goods_icon_iv));
         helper.setText(R.id.title_tv,item.getGoods().getGoods_name());
         helper.setText(R.id.price_start_tv,item.getGoods().getShop_price());
-        helper.setText(R.id.unit_tv,"/"+item.getGoods().getUnit());
+        helper.setText(R.id.unit_tv,(TextUtils.isEmpty(item.getGoods().getUnit())? "":"/"+item.getGoods().getUnit()));
         // The tag is hidden when the sign is empty, but its text is still set below.
         if(TextUtils.isEmpty(item.getGoods().getSign()))
             helper.setGone(R.id.tv_sign,true);
