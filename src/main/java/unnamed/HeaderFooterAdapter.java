@@ -66,9 +66,9 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
         if (isFooterPosition(i)) {
             return footerViews.keyAt((i - getHeaderCount()) - getInnerItemCount());
         }
-        // Inner rows get the base Adapter's default type, which onCreateViewHolder passes on to
+        // Inner rows get innerAdapter's own view type, which onCreateViewHolder passes on to
         // innerAdapter.
-        return super.getItemViewType(i - getHeaderCount());
+        return innerAdapter.getItemViewType(i - getHeaderCount());
     }
 
     @Override
