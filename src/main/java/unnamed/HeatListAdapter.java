@@ -34,13 +34,15 @@ public class HeatListAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Bas
         // Label in grey, value in red. Both colors are opaque ARGB.
         helper.setText(ViewIds.tv_heat_value, new SpanBuilder().appendColor("热力值 ", 0xFF999999).appendColor(item.getHot_value(), 0xFFF71111).build());
 
-        // Only positions 0 to 2 set a rank icon. Later positions leave image_sort unchanged.
+        // Only positions 0 to 2 set a rank icon. Later positions clear image_sort.
         if (getItemPosition(item) == 0) {
             helper.setImageResource(ViewIds.image_sort, DrawableIds.heat_list_icon_first);
         } else if (getItemPosition(item) == 1) {
             helper.setImageResource(ViewIds.image_sort, DrawableIds.heat_list_icon_second);
         } else if (getItemPosition(item) == 2) {
             helper.setImageResource(ViewIds.image_sort, DrawableIds.heat_list_icon_third);
+        } else {
+            ((ImageView) helper.getView(ViewIds.image_sort)).setImageDrawable(null);
         }
     }
 }
