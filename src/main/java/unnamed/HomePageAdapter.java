@@ -464,9 +464,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
             }
             viewFlipper.addView(view);
         }
-        // The threshold counts items, not pages. With status 2 and three items there are two
-        // pages, but they do not flip on their own.
-        if (publicPageBean.getItems().size() > 3) {
+        // The threshold counts pages, so any section with more than one page flips on its own.
+        if (listGroup.size() > 1) {
             viewFlipper.startFlipping();
         }
     }
@@ -564,7 +563,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                 // Scroll progress runs from 0 to 1 and moves the line across the free width of its
                 // parent. Example: offset 300, range 900, extent 300 gives 0.5; with a 200 px
                 // parent and a 40 px line the translation is 80 px.
-                float horizontalPosition = (float) recyclerView.computeHorizontalScrollOffset() / (computeHorizontalScrollRange - computeHorizontalScrollExtent);
+                float horizontalPosition = computeHorizontalScrollRange > computeHorizontalScrollExtent
+                        ? (float) recyclerView.computeHorizontalScrollOffset() / (computeHorizontalScrollRange - computeHorizontalScrollExtent) : 0f;
                 int layoutMaxMargin = layout.getWidth() - main_line.getWidth();
                 main_line.setTranslationX(layoutMaxMargin * horizontalPosition);
             }
@@ -880,12 +880,6 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                 Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                 intent.putExtra("goods_id", publicHomeRecommendGoodsBean.getGoods_id());
                 getContext().startActivity(intent);
-            }
-        });
-        goodsRv.setAdapter(goodsAdapter);
-        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
     }
