@@ -105,11 +105,12 @@ public abstract class ImageUtils {
             } catch (IOException e1) {
                 e.printStackTrace();
                 callback.onFailure("保存图片失败");
+                return;
             }
         }
 
         // 使用字节输出流保存图片
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
             // success becomes true only when compress returns true and the stream is closed. PNG
@@ -123,6 +124,14 @@ public abstract class ImageUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // 通知媒体库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
