@@ -71,6 +71,7 @@ public class IndustryChainGoodsAdapter extends BaseQuickAdapter {
         // A unit "box" becomes " / box". An empty or null unit clears the text.
         holder.setText(ViewIds4.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : " / " + item.getUnit());
         ShapeTextView typeView = (ShapeTextView)holder.findView(ViewIds4.is_dd_xh_tv);
+        holder.setGone(ViewIds4.is_dd_xh_tv, false);
         // attribute_source "1" and "2" each style the badge. Any other value hides it.
         if ("1".equals(item.getAttribute_source())) {
             typeView.setTextColor(Color.parseColor("#f71111"));
