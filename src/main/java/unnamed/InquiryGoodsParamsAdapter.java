@@ -12,7 +12,9 @@ import com.evdania.ddshop.bean.inqiruy.CategoryBean;
 import com.evdania.ddshop.bean.inqiruy.InquiryGoodsParams;
 import com.evdania.ddshop.view.activity.inquirySystem.PublishBuyActivity;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class InquiryGoodsParamsAdapter extends BindingAdapter {
     /**
@@ -23,6 +25,8 @@ public class InquiryGoodsParamsAdapter extends BindingAdapter {
      * Static, so every adapter instance sees the same list, set through setCategories.
      */
     public static List categories = null;
+    private final Map<InquiryGoodsParams, String> categoryNames = new IdentityHashMap<>();
+    private String categoryHint = null;
 
     private void clearTextWatcher(EditText editText) {
         // The tag holds the watcher from the previous bind. A recycled EditText must drop it
@@ -138,6 +142,7 @@ public class InquiryGoodsParamsAdapter extends BindingAdapter {
     public final void onCategorySelected(ItemEditBinding itemEditBinding, InquiryGoodsParams inquiryGoodsParams, String str, int position) {
         this.selectedPosition = position;
         itemEditBinding.tvCategory.setText(str);
+        categoryNames.put(inquiryGoodsParams, str);
         // The position indexes the static list that was handed to the dialog, so that list must
         // not change in between.
         inquiryGoodsParams.setCat_id(((CategoryBean) categories.get(position)).getCat_id());
@@ -150,6 +155,11 @@ public class InquiryGoodsParamsAdapter extends BindingAdapter {
 
     public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, final InquiryGoodsParams inquiryGoodsParams) {
         final ItemEditBinding itemEditBinding = (ItemEditBinding) viewDataBinding;
+        if (categoryHint == null) {
+            categoryHint = itemEditBinding.tvCategory.getText().toString();
+        }
+        String categoryName = categoryNames.get(inquiryGoodsParams);
+        itemEditBinding.tvCategory.setText(categoryName != null ? categoryName : categoryHint);
         EditText editText = (EditText) baseViewHolder.getView(ViewIds.tv_goods_name);
         EditText editText2 = (EditText) baseViewHolder.getView(ViewIds.tv_brand_name);
         EditText editText3 = (EditText) baseViewHolder.getView(ViewIds.tv_goods_sn);
