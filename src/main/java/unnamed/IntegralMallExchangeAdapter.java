@@ -39,7 +39,7 @@ public class IntegralMallExchangeAdapter extends BaseQuickAdapter<IntegralMallMy
             // The price is split at the decimal point, so "12.50" shows as "12." and "50".
             String[] strArray = item.getIntegral_money().split("\\.");
             helper.setText(Ids.tv_shop_price, strArray[0] + ".");
-            helper.setText(Ids.tv_shop_price_end, strArray[1]);
+            helper.setText(Ids.tv_shop_price_end, strArray.length > 1 ? strArray[1] : "00");
         } else if (TextUtils.isEmpty(item.getIntegral_money()) || item.getIntegral_money().equals("0.00") || item.getIntegral_money().equals("0")) {
             helper.setGone(Ids.ll_integral_num, false);
             helper.setGone(Ids.ll_shop_price, true);
@@ -62,7 +62,7 @@ public class IntegralMallExchangeAdapter extends BaseQuickAdapter<IntegralMallMy
             helper.setText(Ids.tv_shop_price_unit, "¥");
             String[] strArray = item.getIntegral_money().split("\\.");
             helper.setText(Ids.tv_shop_price, strArray[0] + ".");
-            helper.setText(Ids.tv_shop_price_end, strArray[1]);
+            helper.setText(Ids.tv_shop_price_end, strArray.length > 1 ? strArray[1] : "00");
         }
     }
 }
