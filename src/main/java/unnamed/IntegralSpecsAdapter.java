@@ -63,7 +63,7 @@ public class IntegralSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
             rvChildData.setLayoutManager(new GridLayoutManager(getContext(), 3));
             rvChildData.setAdapter(specsImageAdapter);
             int space = ScreenUtil.dip2px(10f);
-            // Built but never attached to the list
+            // Attached to the list once, on the first bind of this grid
             RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -91,7 +91,9 @@ public class IntegralSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
                     }
                 }
             };
-            rvChildData.getItemDecorationCount();
+            if (rvChildData.getItemDecorationCount() == 0) {
+                rvChildData.addItemDecoration(itemDecoration);
+            }
             specsImageAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
