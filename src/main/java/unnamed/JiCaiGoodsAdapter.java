@@ -14,7 +14,7 @@ public class JiCaiGoodsAdapter extends BaseQuickAdapter<JiCaiGoodsBean, BaseView
 
     public JiCaiGoodsAdapter() {
         super(LayoutIds.item_jicai_my_child_goods);
-        // Red is the starting price color and stays in use until some price parses as a number.
+        // Red is the default price color, used for any row whose price does not parse as a number.
         this.priceColor = Color.parseColor("#F71111");
     }
 
@@ -26,8 +26,9 @@ public class JiCaiGoodsAdapter extends BaseQuickAdapter<JiCaiGoodsBean, BaseView
 
     public void bindGoods(BaseViewHolder helper, JiCaiGoodsBean item) {
         // A parseable price switches priceColor to #333333. A null or non-numeric price throws, is
-        // caught, and leaves the color unchanged. The field is never reset, so all later rows keep
-        // #333333.
+        // caught, and leaves the color red. The field is reset to red on every bind, so each row's
+        // color depends only on its own price.
+        this.priceColor = Color.parseColor("#F71111");
         try {
             Double.parseDouble(item.getGoods_price());
             this.priceColor = Color.parseColor("#333333");
