@@ -8,6 +8,21 @@ public class JsonLogStream extends CipherChain {
         super(nextChain);
     }
 
+    private static String escapeJson(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
     @Override
     public void onData(byte[] data) {
         String log = StringDecoder.bytesToString(data);
@@ -17,7 +32,7 @@ public class JsonLogStream extends CipherChain {
             buffer.append(",");
         }
         // Two chunks "a" and "b" give {"log":"a"},{"log":"b"}. No enclosing brackets are added.
-        buffer.append("{\"log\":\"").append(log).append("\"}");
+        buffer.append("{\"log\":\"").append(escapeJson(log)).append("\"}");
     }
 
     @Override
