@@ -109,7 +109,11 @@ public final class JsonReadContext extends JsonPointerSegment {
 
     @Override
     public JsonReadContext copy() {
-        return parent;
+        JsonReadContext ctxt = new JsonReadContext(parent, dupDetector, kind, lineNr, colNr);
+        ctxt.index = index;
+        ctxt.currentName = currentName;
+        ctxt.currentValue = currentValue;
+        return ctxt;
     }
 
     /**
