@@ -29,7 +29,8 @@ public class KeyedListRegistry {
                 Slot slot = (Slot) registry.get(key);
                 if (slot == null) {
                     slot = new Slot();
-                    registry.putIfAbsent(key, slot);
+                    Slot prev = (Slot) registry.putIfAbsent(key, slot);
+                    if (prev != null) slot = prev;
                 }
                 // Identity check: setting the same object again does nothing. Otherwise the old
                 // value leaves items and the new one joins. A null value is never added.
@@ -52,7 +53,8 @@ public class KeyedListRegistry {
                 Slot slot = (Slot) registry.get(key);
                 if (slot == null) {
                     slot = new Slot();
-                    registry.putIfAbsent(key, slot);
+                    Slot prev = (Slot) registry.putIfAbsent(key, slot);
+                    if (prev != null) slot = prev;
                 }
                 // Duplicates by equals are skipped, so an item appears at most once per key.
                 if (slot.items != null && !slot.items.contains(item))
