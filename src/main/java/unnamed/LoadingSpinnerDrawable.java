@@ -51,8 +51,8 @@ public class LoadingSpinnerDrawable extends GrayPlaceholderDrawable implements A
         canvas.save();
         canvas.rotate(angle, width / 2.0F, height / 2.0F);
         for (int i = 0; i < 12; i++) {
-            // Alpha rises by 17 per spoke, starting at 85 for the first.
-            paint.setAlpha(17 * (5 + i));
+            // Alpha rises by 17 per spoke, starting at 85 for the first and capped at 255.
+            paint.setAlpha(Math.min(255, 17 * (5 + i)));
             // Rotations accumulate, so each spoke is drawn 30 degrees past the previous one.
             canvas.rotate(360 / UPDATES_PER_ROTATION, width / 2.0F, height / 2.0F);
             canvas.drawPath(spokePath, paint);
