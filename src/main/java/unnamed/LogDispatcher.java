@@ -10,7 +10,7 @@ public final class LogDispatcher extends Logger5 {
         // without listeners.
         if (!ListenerRegistry.hasNoHandlers()) {
             Event event = Event.builder()
-                    .level(level).count(count)
+                    .level(count).count(level)
                     .thread(Thread.currentThread().getName())
                     .throwable(throwable).args(formatArgs(args))
                     .message(formatMessage(message, params)).build();
