@@ -189,8 +189,8 @@ public class MarkerOverlayInfo {
       }else{
           x2=y2=0;
       }
-      // If either offset is 0, from a zero anchor or a zero size, the position is never updated.
-      if ((x2 == 0) || (y2 == 0)) {
+      // With no icon view there is nothing to position.
+      if (icon == null) {
         return;
       }
 
