@@ -41,9 +41,12 @@ public class MarkerOverlayLayer extends FrameLayout implements INativeOverlayLay
         String id = marker.getId();
 
         MarkerOverlayInfo info = new MarkerOverlayInfo(marker);
-        // A second add with the same id replaces the stored info. The new entry starts not added,
-        // so redrawOverlays adds its view again.
-        logic.put(id, info);
+        // A second add with the same id replaces the stored info and detaches the old icon view.
+        // The new entry starts not added, so redrawOverlays adds its view again.
+        MarkerOverlayInfo old = (MarkerOverlayInfo) logic.put(id, info);
+        if (old != null && old.getIconView2() != null) {
+            removeView(old.getIconView2());
+        }
     }
     
     public MarkerOverlayLayer(Context context, IAMapDelegate mapDelegate) {
@@ -409,6 +412,7 @@ public class MarkerOverlayLayer extends FrameLayout implements INativeOverlayLay
 
         View iconV = info.getIconView2();
         iconV.setFocusable(true);
+        iconV.bringToFront();
     }
 
     @Override
