@@ -121,7 +121,7 @@ public class MineComponentAdapter extends BaseMultiItemQuickAdapter<NewMyUserDat
             }
         }
         else if (3 == itemViewType) { // 广告
-            if (componentListBean.getItems() == null || componentListBean.getItems().size() <= 0) {
+            if (componentListBean.getItems() == null || componentListBean.getItems().size() <= 0 || componentListBean.getWidth() == 0) {
                 setEmptyHeight(holder);
                 return;
             }
