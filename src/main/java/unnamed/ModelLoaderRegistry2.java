@@ -35,7 +35,7 @@ public class ModelLoaderRegistry2 {
 
     public synchronized List getLoadersForClass(Class modelClass) {
         // Goes straight to the factory and bypasses the cache.
-        return this.factory.getFactories(modelClass);
+        return this.factory.getModelLoaders(modelClass);
     }
 
     public static Class getModelClass(Object user) {
