@@ -86,8 +86,8 @@ public class MoveGestureDetector extends EdgeGestureDetector {
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
         MotionEvent prev = this.prevEvent;
-        this.prevFocus = BaseGestureDetector.getCenter(event);
-        this.currFocus = BaseGestureDetector.getCenter(prev);
+        this.prevFocus = BaseGestureDetector.getCenter(prev);
+        this.currFocus = BaseGestureDetector.getCenter(event);
         // A change in pointer count makes the two centres incomparable, so that step contributes
         // no movement.
         boolean skipFirst = prev.getPointerCount() != event.getPointerCount();
@@ -99,7 +99,7 @@ public class MoveGestureDetector extends EdgeGestureDetector {
         } else {
             // Current centre minus previous centre: moving from (100,100) to (110,95) gives
             // (10,-5).
-            delta = new PointF(this.prevFocus.x - this.currFocus.x, this.prevFocus.y - this.currFocus.y);
+            delta = new PointF(this.currFocus.x - this.prevFocus.x, this.currFocus.y - this.prevFocus.y);
         }
 
         this.focusDelta = delta;
