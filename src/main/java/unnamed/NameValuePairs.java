@@ -124,17 +124,17 @@ public class  NameValuePairs implements Iterable, Cloneable
         if (this.size != that.size) {
             return false;
         }
-        if (!Arrays.equals(this.names, that.names)) {
+        if (!Arrays.equals(resizeArray(this.names, this.size), resizeArray(that.names, that.size))) {
             return false;
         }
-        return Arrays.equals(this.values, that.values);
+        return Arrays.equals(resizeArray(this.values, this.size), resizeArray(that.values, that.size));
     }
 
     @Override
     public int hashCode() {
         int result = this.size;
-        result = 31 * result + Arrays.hashCode(this.names);
-        result = 31 * result + Arrays.hashCode(this.values);
+        result = 31 * result + Arrays.hashCode(resizeArray(this.names, this.size));
+        result = 31 * result + Arrays.hashCode(resizeArray(this.values, this.size));
         return result;
     }
 
