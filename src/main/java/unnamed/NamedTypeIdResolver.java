@@ -88,15 +88,8 @@ public class NamedTypeIdResolver extends JavaTypeIdResolver {
 
     @Override
     public String idFromBaseType() {
-        // Lists only concrete types, sorted by id, e.g. "[cat, dog]".
-        TreeSet<String> ids = new TreeSet<>();
-        for (Map.Entry<String, JavaType> entry : this._idToType.entrySet()) {
-            if (entry.getValue().isConcrete()) {
-                ids.add(entry.getKey());
-            }
-        }
-
-        return ids.toString();
+        // Resolves the id of the declared base type.
+        return this.idFromClass(this.baseType.getRawClass());
     }
 
     @Override
