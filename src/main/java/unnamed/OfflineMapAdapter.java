@@ -94,11 +94,13 @@ public class OfflineMapAdapter extends BaseAdapter {
 					Holder.statusText.setVisibility(View.VISIBLE);
 					Holder.statusText.setText(ColorResolver.resolve(R.color.accent_material_light));
 					try {
-						// A failed download is only logged. The button stays hidden and the status
-						// stays shown.
+						// A failed download is logged, and the button is shown again so the user
+						// can retry.
 						amapManager.downloadByCityName(city.getCity());
 					} catch (AMapException e) {
 						e.printStackTrace();
+						Holder.downloadButton.setVisibility(View.VISIBLE);
+						Holder.statusText.setVisibility(View.GONE);
 					}
 					
 				}
