@@ -86,7 +86,7 @@ public class OfflineMapDownloadDialog extends BaseDialog implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Exceptions from the manager are printed and swallowed. If a call throws, dismiss is
+        // Exceptions from the manager are printed and the labels are reset to the kept state. If a call throws, dismiss is
         // skipped and the dialog stays open.
         try {
             switch (v.getId()) {
@@ -115,6 +115,7 @@ public class OfflineMapDownloadDialog extends BaseDialog implements View.OnClick
             }
         } catch (Exception e) {
             e.printStackTrace();
+            updateState(state, cityName);
         }
     }
 }
