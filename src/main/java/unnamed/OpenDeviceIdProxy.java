@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Pair;
@@ -22,9 +23,8 @@ public class OpenDeviceIdProxy implements OaidServiceConnection.Callback {
         if (service == null) {
             return null;
         }
-        // Assumes the service is a remote proxy. A same-process implementation would fail this
-        // cast.
-        OpenDeviceIdentifierService.Stub.Proxy proxy = (OpenDeviceIdentifierService.Stub.Proxy) service;
+        // Assumes the service is a binder interface whose binder answers these transaction codes.
+        IBinder binder = ((IInterface) service).asBinder();
         // transaction 1 reads the OAID
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -32,7 +32,7 @@ public class OpenDeviceIdProxy implements OaidServiceConnection.Callback {
         try {
             // The remote side checks this token before reading the call.
             data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            IBinder remote = proxy.remote;
+            IBinder remote = binder;
             remote.transact(1, data, reply, 0);
             // Rethrows any exception the service wrote before the result is read.
             reply.readException();
@@ -48,7 +48,7 @@ public class OpenDeviceIdProxy implements OaidServiceConnection.Callback {
         boolean track;
         try {
             trackData.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            proxy.remote.transact(2, trackData, trackReply, 0);
+            binder.transact(2, trackData, trackReply, 0);
             trackReply.readException();
             track = trackReply.readInt() != 0;
         } finally {
