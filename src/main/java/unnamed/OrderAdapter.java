@@ -136,8 +136,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.DataB
             // The total is split at its first dot into two text views, for example "12.50" into
             // "12." and "50".
             String am[] = amount.split("\\.");
-            holder.setText(ViewIds4.tv_order_amount_format, am[0] + ".");
-            holder.setText(ViewIds4.tv_order_amount_format_end, am[1]);
+            holder.setText(ViewIds4.tv_order_amount_format, am[0] + (am.length > 1 ? "." : ""));
+            holder.setText(ViewIds4.tv_order_amount_format_end, am.length > 1 ? am[1] : "");
         }
         // The "integral_shop" order type shows a fixed label instead of the shop name.
         holder.setText(ViewIds4.tv_shop_name, item.getOrder_info().getType().equals("integral_shop") ? "积分商城" : item.getOrder_info().getShop_name());

@@ -74,10 +74,10 @@ public class OrderDeletedAdapter extends BaseQuickAdapter<OrderDeletedBean, Base
         holder.setText(R.id.tv_shop_name,item.getShop_name());
         //总金额
         String[] s=item.getOrder_amount().split("\\.");
-        // order_amount must contain a decimal point. For example, "12.50" is shown as "12." and
-        // "50" in two separate views.
-        holder.setText(R.id.tv_order_amount_format,s[0]+".");
-        holder.setText(R.id.tv_order_amount_format_end,s[1]);
+        // For example, "12.50" is shown as "12." and "50" in two separate views, and "12" as "12"
+        // and "".
+        holder.setText(R.id.tv_order_amount_format,s[0]+(s.length>1?".":""));
+        holder.setText(R.id.tv_order_amount_format_end,s.length>1?s[1]:"");
         //事件
         ((TextView) holder.getView(R.id.tv_shop_name)).setOnClickListener(v -> openStore(item,v));
         holder.getView(R.id.tv_text).setOnClickListener(v -> rollbackOrder(item,v));
