@@ -51,7 +51,7 @@ public class OrderDeletedAdapter extends BaseQuickAdapter<OrderDeletedBean, Base
             holder.getView(R.id.ll_show_remaining).setVisibility(View.VISIBLE);
             holder.getView(R.id.ll_show_remaining).setOnClickListener(v -> {
                 //全部展开
-                goods2.addAll(item.getGoods());
+                goods2.addAll(item.getGoods().subList(3, item.getGoods().size()));
                 holder.getView(R.id.ll_show_remaining).setVisibility(View.GONE);
                 adapter2.notifyDataSetChanged();
             });
