@@ -38,7 +38,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseVi
                     // 数字颜色
                     .appendColor(item.getSign(), Color.parseColor("#f71111"))
                     .append(" 次").build());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             helper.setText(R.id.tv_goods_msg, item.getSign());
         }
