@@ -45,11 +45,11 @@ public class OtherAttrPopup extends PopupWindow {
         refreshAttributes();
         LiveEventBus.get("update_search_other_attrs_data", CategoryAndBrandBean.class).observe(owner, oneLevelBean -> {
             // Inside the lambda, `category` is the constructor argument, not the field, so titles
-            // are always compared with the first category. The check reads attributes.get(0), so
-            // the current list must not be empty.
+            // are always compared with the first category. The type check against attributes.get(0)
+            // is skipped when the current list is empty.
             if (oneLevelBean != null && category != null && oneLevelBean.getTitle().equals(category.getTitle())
                     && oneLevelBean.getOtherAttrBeans() != null && oneLevelBean.getOtherAttrBeans().size() > 0
-                    && oneLevelBean.getOtherAttrBeans().get(0).getFilters_type().equals(attributes.get(0).getFilters_type())) {
+                    && (attributes.isEmpty() || oneLevelBean.getOtherAttrBeans().get(0).getFilters_type().equals(attributes.get(0).getFilters_type()))) {
                 attributes.clear();
                 OtherAttrPopup.this.category = oneLevelBean;
                 refreshAttributes();
@@ -97,8 +97,8 @@ public class OtherAttrPopup extends PopupWindow {
     }
 
     public final void refreshAttributes() {
-        // When no item matches, or no attribute is selected, selectedIndex keeps its previous
-        // value.
+        // When no item matches, or no attribute is selected, selectedIndex is -1.
+        selectedIndex = -1;
         attributes = category.getOtherAttrBeans();
         SearchGoodsOtherAttrBean selectedAttributeBean = category.getSelectedAttribute();
         if (null != selectedAttributeBean) {
