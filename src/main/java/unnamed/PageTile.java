@@ -55,6 +55,20 @@ public class PageTile {
                 .getBounds().bottom == bounds.bottom));
     }
 
+    @Override
+    public int hashCode() {
+        if (bounds == null) {
+            return System.identityHashCode(this);
+        }
+        // Adding 0.0f maps -0.0f to 0.0f, matching the == comparison in equals.
+        int result = index;
+        result = 31 * result + Float.floatToIntBits(bounds.left + 0.0f);
+        result = 31 * result + Float.floatToIntBits(bounds.right + 0.0f);
+        result = 31 * result + Float.floatToIntBits(bounds.top + 0.0f);
+        result = 31 * result + Float.floatToIntBits(bounds.bottom + 0.0f);
+        return result;
+    }
+
     /**
      * Changing the page does not affect equals.
      */
