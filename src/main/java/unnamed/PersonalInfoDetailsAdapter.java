@@ -136,6 +136,8 @@ public class PersonalInfoDetailsAdapter extends BaseQuickAdapter<PersonalInfoDet
                     }
                 }
             });
+        } else {
+            tvJump.setOnClickListener(null);
         }
 
     }
