@@ -66,12 +66,16 @@ public abstract class PictureStringUtils {
 
   public static int parseIntOrZero(String str) {
     // Accepts an optional sign and digits only. "-3" and "+7" parse, "1.5" and "" give 0, and
-    // digits beyond int range still match, so Integer.valueOf throws.
+    // digits beyond int range still match the pattern but give 0.
     Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
     boolean contains = pattern.matcher(str).matches();
     if (contains) {
-      Integer i = Integer.valueOf(str);
-      return i;
+      try {
+        Integer i = Integer.valueOf(str);
+        return i;
+      } catch (NumberFormatException e) {
+        return 0;
+      }
     } else {
       return 0;
     }
