@@ -21,8 +21,8 @@ public class PinyinIndexTagger implements SectionListBuilder {
                     if (!TextUtils.isEmpty(baseIndexPinyinBean.getBaseIndexPinyin()) && baseIndexPinyinBean.getBaseIndexPinyin().equals("RE")) {
                         baseIndexPinyinBean.setBaseIndexTag("热");
                     } else {
-                        // Needs a non-empty pinyin, so withHeaders must already have filled it in.
-                        String substring = baseIndexPinyinBean.getBaseIndexPinyin().toString().substring(0, 1);
+                        // An empty pinyin falls through to "*". Otherwise withHeaders must already have filled it in.
+                        String substring = TextUtils.isEmpty(baseIndexPinyinBean.getBaseIndexPinyin()) ? "" : baseIndexPinyinBean.getBaseIndexPinyin().toString().substring(0, 1);
                         // Only a single letter A–Z becomes the tag. Digits, symbols and anything
                         // else share "*".
                         if (substring.matches("[A-Z]")) {
