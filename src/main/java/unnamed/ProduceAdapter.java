@@ -60,11 +60,11 @@ public class ProduceAdapter extends RecyclerView.Adapter<ItemViewHolder2> {
             tvProduceNeedLogin.setVisibility(View.GONE);
 
             // Change text that cannot be parsed stays at 0 and is coloured like no change. A null
-            // value throws NullPointerException, which this catch does not cover.
+            // value is treated the same way.
             double change = 0;
             try {
                 change = Double.parseDouble(menuBean.getChange());
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             // A negative change is green, a positive one red, and zero black; both text views
