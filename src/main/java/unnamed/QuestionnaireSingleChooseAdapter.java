@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.text.Editable;
-import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -76,6 +75,7 @@ public class QuestionnaireSingleChooseAdapter extends BaseQuickAdapter {
     // Hide first so a recycled view does not keep the previous row's tip when neither branch below
     // shows it.
     tvAnswerTips.setVisibility(View.GONE);
+    tvAnswerTips.setPaintFlags(tvAnswerTips.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
     // Button style needs tip_is_show "2", a non-empty button text and non-empty tips. Otherwise
     // plain text is shown, and only when tips is non-empty. The empty listener replaces a dialog
     // listener left by a recycled row.
@@ -89,9 +89,7 @@ public class QuestionnaireSingleChooseAdapter extends BaseQuickAdapter {
       }
     } else { // 按钮
       tvAnswerTips.setText(answer.getTip_button_text());
-      TextPaint paint = tvAnswerTips.getPaint();
-      // setFlags replaces the paint's whole flag set rather than adding underline to it.
-      paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+      tvAnswerTips.setPaintFlags(tvAnswerTips.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
       tvAnswerTips.setOnClickListener(v -> {
         try {
           // The dialog is built on the top activity. If building or showing it throws, the same

@@ -66,12 +66,13 @@ public class QuestionnaireSurveyAdapter2 extends BaseQuickAdapter {
         TextView tvItemTitleDesc = (TextView) helper.getView(R.id.tv_item_title_desc);
         // Reset first, so a recycled row hides the hint when neither branch below applies.
         tvItemTitleDesc.setVisibility(View.GONE);
+        tvItemTitleDesc.setPaintFlags(tvItemTitleDesc.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 
         // The underlined clickable hint needs tip_is_show "2" and both texts non-empty. Otherwise
         // the tips show as plain text.
         if ("2".equals(child.getTip_is_show()) && !TextUtils.isEmpty(child.getTip_button_text()) && !TextUtils.isEmpty(child.getTips())) {
             tvItemTitleDesc.setText(child.getTip_button_text());
-            tvItemTitleDesc.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tvItemTitleDesc.setPaintFlags(tvItemTitleDesc.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             //弹框显示提示信息
             tvItemTitleDesc.setOnClickListener(v -> {
                 // If building or showing the dialog throws, the same tips are shown as a toast
