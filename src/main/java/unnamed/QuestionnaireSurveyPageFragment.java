@@ -116,8 +116,8 @@ public class QuestionnaireSurveyPageFragment extends BaseActivityFragment {
         } else {
             binding.stvSubmit.setText("下一页");
         }
-        QuestionnaireSurveyPageBean firstPageBean = beans.get(0);
-        QuestionnaireSurveyPageBean currentPageBean = adapter.getCurrentPage();
+        QuestionnaireSurveyPageBean firstPageBean = beans != null && !beans.isEmpty() ? beans.get(0) : null;
+        QuestionnaireSurveyPageBean currentPageBean = adapter != null ? adapter.getCurrentPage() : null;
         if (currentPageBean != null) {
             // A background image wins over bg_color; with neither, the previous background stays.
             if (!TextUtils.isEmpty(currentPageBean.getBackgroundImage())) {
