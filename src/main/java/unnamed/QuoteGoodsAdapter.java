@@ -159,9 +159,10 @@ public class QuoteGoodsAdapter extends BindingAdapter<QuoteBaseInfo.QuoteGoods, 
         // quote_num is written back into quoteGoods and the total is recomputed.
         bindTextWatcher(editable, "quote_num", etQuotationNumbers, quoteGoods);
         tvNumber.setText(quoteGoods.getNumber());
+        String storedQuoteNum = quoteGoods.getQuote_num();
         etQuotationNumbers.setText(defaultQuoteNum);
-        if (!TextUtils.isEmpty(quoteGoods.getQuote_num()) && !quoteGoods.getQuote_num().equals(defaultQuoteNum)) {
-            etQuotationNumbers.setText(quoteGoods.getQuote_num());
+        if (!TextUtils.isEmpty(storedQuoteNum) && !storedQuoteNum.equals(defaultQuoteNum)) {
+            etQuotationNumbers.setText(storedQuoteNum);
         }
         tvUnit.setText(quoteGoods.getPrice());
         tvDesc.setText(quoteGoods.getDesc());
