@@ -38,6 +38,7 @@ public class RandomAccessFileSink implements RandomAccessSink2 {
 
   @Override
   public void skip(long offset) throws IOException {
+    outputStream.flush();
     randomAccessFile.seek(offset);
   }
 
