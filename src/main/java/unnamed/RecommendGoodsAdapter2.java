@@ -223,6 +223,7 @@ public class RecommendGoodsAdapter2 extends BaseQuickAdapter<PublicHomeRecommend
         }
         //商品类型
         ShapeTextView stv = helper.findView(R.id.is_dd_xh_tv);
+        helper.setGone(R.id.is_dd_xh_tv, false);
         // "1" gives the red style and "2" the orange one. Any other value, including null, hides
         // the type label.
         if ("1".equals(bean.getAttribute_source())) {
