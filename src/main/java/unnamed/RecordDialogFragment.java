@@ -69,7 +69,7 @@ public class RecordDialogFragment extends BaseDialogFragment2 {
             window.setBackgroundDrawableResource(R.drawable.transparent);
             window.setDimAmount(getDimAmount());
             WindowManager.LayoutParams params = window.getAttributes();
-            params.gravity = Gravity.CENTER;
+            params.gravity = gravity;
             // Width is the screen width minus 36dp. If dip2px(36) gives 108px, a 1080px screen
             // yields 972px. Height wraps the content.
             window.setLayout(ScreenUtil.getScreenWidth() - ScreenUtil.dip2px(36.0F), WindowManager.LayoutParams.WRAP_CONTENT);
