@@ -176,12 +176,12 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundListBean.DataBean,
                                     long targetTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getSeller_deal_end_time()) ? "0" : getData().get(i).getSeller_deal_end_time());
 
                                     long sub = targetTime - currentTime;
-                                    if (sub > 1) {
+                                    if (sub > 0) {
                                         // Moves the stored end time one unit closer while
                                         // currentTime stays fixed, so the remaining time shrinks
                                         // by one per tick. Example: with end 1000 and now 400 the
                                         // row shows 600; the next tick stores 999 and the row
-                                        // shows 599. Rows stop changing once one unit remains.
+                                        // shows 599. Rows stop changing once no time remains.
                                         sub = sub -1;
                                         // 为了单独更新单个item的缓存数据！！！
                                         getData().get(i).setSeller_deal_end_time("" + (currentTime + sub));
