@@ -333,12 +333,12 @@ public class RfqShareDialog extends BaseDialogFragment4 {
             }
             file.getParentFile().mkdirs();
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 90 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 
-            fos.flush();
-            fos.close();
+                fos.flush();
+            }
             ToastUtils.show("保存成功,路径：" + strFileName);
 
             //更新相册显示
