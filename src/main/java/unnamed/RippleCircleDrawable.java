@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
@@ -82,6 +83,8 @@ public class RippleCircleDrawable extends Drawable implements Animatable {
 
     @Override
     public void draw(@NonNull Canvas canvas) {
+        int base = canvas.save();
+        canvas.translate(getBounds().left, getBounds().top);
         // Three phases: while radius is at most midRadius only the inner circle grows. Above that
         // the outer circle grows with radius. Past centerX the outer circle stays at centerX.
         if (radius > centerX) {
@@ -114,6 +117,7 @@ public class RippleCircleDrawable extends Drawable implements Animatable {
         } else if (shapeType == 3) {
             canvas.drawArc(arcBounds, -90, 180, true, innerPaint);
         }
+        canvas.restoreToCount(base);
     }
 
     @Override
@@ -128,6 +132,6 @@ public class RippleCircleDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        return 1;
+        return PixelFormat.TRANSLUCENT;
     }
 }
