@@ -8,6 +8,22 @@ import android.os.Bundle;
 public class RuleDialog extends BaseDialogFragment2 {
     public String content;
 
+    private static final String KEY_CONTENT = "rule_content";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            content = savedInstanceState.getString(KEY_CONTENT);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CONTENT, content);
+    }
+
     @Override
     public int getLayoutId() {
         return LayoutIds.dialog_sign_integral_rule;
