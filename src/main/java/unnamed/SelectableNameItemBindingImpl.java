@@ -58,7 +58,7 @@ public class SelectableNameItemBindingImpl extends SelectableNameItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
