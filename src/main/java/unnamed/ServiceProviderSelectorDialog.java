@@ -102,6 +102,11 @@ public class ServiceProviderSelectorDialog extends BindingBottomSheetDialogFragm
 
         View dialogView = requireView();
         dialogView.findViewById(ViewIds4.iv_close).setOnClickListener(this::onCloseClicked);
+        // onStart runs again after returning from the background; the list and search box are
+        // already set up for this view then.
+        if (((RecyclerView) dialogView.findViewById(ViewIds4.recycler_view)).getAdapter() != null) {
+            return;
+        }
 
         Bundle arguments = requireArguments();
         // Bundle.getInt gives 0 when the key is absent.
