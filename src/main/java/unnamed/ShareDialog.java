@@ -24,10 +24,10 @@ public class ShareDialog extends BaseDialogFragment4 {
     public ShareDialogBinding3 shareBinding;
     public CommonShareData shareData;
     /**
-     * Static, so it is shared by every instance. A newer dialog's listener is lost if an older
-     * dialog is destroyed after it was set.
+     * Static, so it is shared by every instance. A dialog only clears the listener it used itself.
      */
     public static IUiListener shareListener;
+    private IUiListener ownListener;
     public Tencent tencent;
     public int shareType;
 
@@ -84,6 +84,7 @@ public class ShareDialog extends BaseDialogFragment4 {
                 }
             };
         }
+        ownListener = shareListener;
         shareData = (CommonShareData) getArguments().getSerializable("data");
         shareType = getArguments().getInt("mType", 0);
         shareBinding.flContent.setOnClickListener(v -> onCloseClick(v));
@@ -152,7 +153,8 @@ public class ShareDialog extends BaseDialogFragment4 {
         super.onDestroy();
         // Drops the static reference so the caller's listener is not held after the dialog is
         // gone.
-        if (shareListener != null) {
+        if (shareListener != null && shareListener == ownListener
+                && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             shareListener = null;
         }
     }
