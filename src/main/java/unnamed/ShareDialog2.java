@@ -57,8 +57,8 @@ public class ShareDialog2 extends BaseDialogFragment4 {
     public IUiListener qqListener;
 
     /**
-     * Static, so it outlives each dialog; only newInstanceWithSource sets it, and nothing here
-     * clears it.
+     * Static, so it outlives each dialog; newInstanceWithSource sets it and newInstance clears
+     * it.
      */
     public static String shareId;
     public GoodsShareBean goodsShare;
@@ -215,19 +215,19 @@ public class ShareDialog2 extends BaseDialogFragment4 {
         String targetType;
         switch (position){
             case 0:
-                targetType = "微信好友";
-                break;
-            case 1:
-                targetType = "朋友圈";
-                break;
-            case 2:
-                targetType = "手机qq";
-                break;
-            case 3:
                 targetType = "复制链接";
                 break;
-            case 4:
+            case 1:
                 targetType = "二维码海报";
+                break;
+            case 2:
+                targetType = "微信好友";
+                break;
+            case 3:
+                targetType = "朋友圈";
+                break;
+            case 4:
+                targetType = "手机qq";
                 break;
             default:
                 targetType = "其他";
@@ -431,6 +431,7 @@ public class ShareDialog2 extends BaseDialogFragment4 {
                 @Override
                 public void onDenied(List<String> permissions, boolean never) {
                     ToastUtils.show("权限获取失败");
+                    CommonUtils.cancelLoadingDialog();
                 }
             });
         }
@@ -467,12 +468,11 @@ public class ShareDialog2 extends BaseDialogFragment4 {
                 file.createNewFile();
             } catch (Exception e1) {
                 ToastUtils.show("保存失败");
-                e.printStackTrace();
+                e1.printStackTrace();
                 CommonUtils.cancelLoadingDialog();
             }
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value 90 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
@@ -492,8 +492,12 @@ public class ShareDialog2 extends BaseDialogFragment4 {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败");
+            CommonUtils.cancelLoadingDialog();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败");
+            CommonUtils.cancelLoadingDialog();
         }
 
     }
@@ -521,9 +525,10 @@ public class ShareDialog2 extends BaseDialogFragment4 {
     }
 
     /**
-     * Leaves the static shareId untouched, so it keeps any value set earlier.
+     * Clears the static shareId, so no value set earlier is reused.
      */
     public static ShareDialog2 newInstance(GoodsShareBean goodsShare) {
+        shareId = null;
         ShareDialog2 dialog = new ShareDialog2();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", goodsShare);
@@ -532,8 +537,8 @@ public class ShareDialog2 extends BaseDialogFragment4 {
     }
 
     public static ShareDialog2 newInstanceWithSource(GoodsShareBean goodsShare, String sourceId) {
-        // Set before the instance is created and shared by every later dialog, including ones made
-        // through newInstance.
+        // Set before the instance is created and shared by every later dialog until newInstance
+        // clears it.
         shareId = sourceId;
         ShareDialog2 dialog = new ShareDialog2();
         Bundle bundle = new Bundle();
