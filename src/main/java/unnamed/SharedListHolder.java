@@ -7,7 +7,7 @@ import java.util.List;
  * Process-wide holder for one raw list, created lazily on the first getInstance.
  */
 public class SharedListHolder {
-    public static SharedListHolder instance;
+    public static volatile SharedListHolder instance;
     public List list = new ArrayList<>();
     public static SharedListHolder getInstance() {
         if (instance == null) {
