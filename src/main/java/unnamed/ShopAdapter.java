@@ -54,6 +54,11 @@ public class ShopAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBean, Base
      */
     public void bindShopItem(BaseViewHolder helper, ShoppingCarBean.ShopBean item) {
         RecyclerView rvGoods = helper.findView(Ids.recyclerView);
+        if (rvGoods.getAdapter() instanceof ShoppingCarAdapter) {
+            ShoppingCarAdapter oldAdapter = (ShoppingCarAdapter) rvGoods.getAdapter();
+            oldAdapter.stopCountdown();
+            childAdapters.remove(oldAdapter);
+        }
         // A fresh child adapter per bind, so a recycled row never shows the previous shop's goods.
         ShoppingCarAdapter goodsAdapter = new ShoppingCarAdapter(new ArrayList<>(), getContext());
         childAdapters.add(goodsAdapter);
@@ -188,7 +193,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBean, Base
     }
 
     /**
-     * Stops every child adapter created so far, including those from rows that were since rebound.
+     * Stops every child adapter currently attached to a shop row.
      */
     public void cancelChildTimers() {
         if (childAdapters != null && childAdapters.size() > 0) {
