@@ -39,6 +39,19 @@ public class ShopContactDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null || listener != null) return;
+        if (getParentFragment() instanceof OnSelectListener) {
+            listener = (OnSelectListener) getParentFragment();
+        } else if (getActivity() instanceof OnSelectListener) {
+            listener = (OnSelectListener) getActivity();
+        } else {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = requireArguments();
         String tel = args.getString("tel");
