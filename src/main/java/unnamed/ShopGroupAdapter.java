@@ -103,6 +103,8 @@ public class ShopGroupAdapter extends BaseQuickAdapter {
             SpellGroupGoodsAdapter2 adapter = new SpellGroupGoodsAdapter2(mItem.getGoods(), nestable && expanded);
             adapter.setType(sourceType);
             recyclerView.setAdapter(adapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
