@@ -165,6 +165,10 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBea
             holder.setText(ViewIds.unit_tv,unitText);
 
             AddDeleteCount acImgA = holder.findView(ViewIds.adc_buy_count);
+            Object oldWatcher = acImgA.getEdt_count().getTag(ViewIds.adc_buy_count);
+            if (oldWatcher instanceof TextWatcher) {
+                acImgA.getEdt_count().removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             //商品采购数量默认值
             acImgA.setEdtCountEdited(true);
             acImgA.setCan_use_decimal(item.isCan_use_decimal());
@@ -183,7 +187,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBea
             //商品数量可编辑时对数量设置监听事件
             if (acImgA.isEdtCountEdited()){
                 acImgA.getEdt_count().setOnClickListener(v->showCountEditor(acImgA,item,v));
-                acImgA.getEdt_count().addTextChangedListener(new TextWatcher() {
+                TextWatcher countWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -195,7 +199,9 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBea
                         // adapter, so the listener has to cope with it.
                         textChangeListener.onCountEdited(holder.getAdapterPosition(), acImgA.getEdt_count(),item);
                     }
-                });
+                };
+                acImgA.getEdt_count().addTextChangedListener(countWatcher);
+                acImgA.getEdt_count().setTag(ViewIds.adc_buy_count, countWatcher);
 
                 acImgA.getEdt_count().setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
