@@ -21,7 +21,7 @@ public abstract class SignUtils {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String k = (String) entry.getKey();
-            String v = entry.getValue () + "";
+            String v = entry.getValue () == null ? "" : entry.getValue () + "";
             if ("sign".equals(k)
                         || TextUtils.isEmpty(v.toString()) || v.toString().length()==0) {
                 it.remove();
