@@ -43,7 +43,7 @@ public final class SingleCollectWithSupplier<T, U> extends Single<U> implements 
         public final SingleEventObserver<? super U> downstream;
 
         public final BiConsumerCallback<? super U, ? super T> collector;
-        public final Object state;
+        public final U state;
 
         public DisposableHandle upstream;
 
