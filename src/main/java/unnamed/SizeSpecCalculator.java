@@ -72,7 +72,7 @@ public class SizeSpecCalculator extends RectProvider {
                 int width = (int) ((height * scale) + 0.5f);                        // 等比例缩放宽度
                 return new Rect(0, 0, width, height);    // 以用户的宽高为准
             }
-            return originRect;
+            return resolveSize(null, originRect, parentWidth, textSize);
         }
     }
 
