@@ -75,7 +75,9 @@ public class SnapshotDispatcher {
                 public void run() {
                     callback.receive(snapshot);
                     // Removes one entry per snapshot, matching the one addId made for it.
-                    pendingIds.remove(Integer.valueOf(snapshot.i()));
+                    synchronized (queues) {
+                        pendingIds.remove(Integer.valueOf(snapshot.i()));
+                    }
                 }
             });
         }
