@@ -128,7 +128,7 @@ public abstract class SoftInputDialog extends Dialog {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus && getWindow() == null) {
+        if (!hasFocus || getWindow() == null) {
             hideKeyboard(getInputView());
         } else {
             // The keyboard request is posted 100 ms later on the decor view, so it runs after this
