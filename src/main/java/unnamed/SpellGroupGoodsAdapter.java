@@ -52,7 +52,7 @@ public class SpellGroupGoodsAdapter extends BaseQuickAdapter {
             helper.setVisible(ViewIds4.is_dd_ziying_tv,true);
         }
         // The group tag shows only when is_group is "true" or "1", and any other value hides it.
-        helper.setGone(ViewIds4.tv_is_group, !(item.getIs_group().equals("true") || item.getIs_group().equals("1")));
+        helper.setGone(ViewIds4.tv_is_group, !("true".equals(item.getIs_group()) || "1".equals(item.getIs_group())));
         String act_type = "";
         // Defaults to "" so setActTypeUi never receives null.
         if (!TextUtils.isEmpty(item.getAct_type())) {
