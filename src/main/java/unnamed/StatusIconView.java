@@ -96,6 +96,7 @@ public class StatusIconView extends View {
             paint.setColor(PHONE_GREEN);
             paint.setStrokeWidth(strokeWidth);
 
+            path.reset();
             path.moveTo(centerX - size/6f, centerY);
             path.lineTo(centerX - size/21.2f, centerY + size/7.7f);
             path.lineTo(centerX + size/4f, centerY - size/8.5f);
