@@ -66,6 +66,7 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
                 storeCateBean.setCat_name("查看全部");
                 storeCateBean.setIs_show("false");
                 item.getChild().add(storeCateBean);
+                item.setRotation("270.0");
             }
             rv_cate.setLayoutManager(new GridLayoutManager(getContext(), 3));
             // Each bind builds a fresh child adapter and copies the children into its list.
@@ -74,6 +75,7 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
             childAdapter.getData().addAll(item.getChild());
             childAdapter.notifyDataSetChanged();
 
+            holder.getView(ViewIds4.layout_all_goods).setOnClickListener(null);
             rl_right_layout.setOnClickListener(v -> {
                 if ("90.0".equals(item.getRotation())) {
                     //代表收缩
@@ -100,6 +102,8 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
         } else {
             rv_cate.setVisibility(View.GONE);
             iv_right_icon.setRotation(0);
+            rl_right_layout.setOnClickListener(null);
+            rl_right_layout.setClickable(false);
             // Only rows without children open StoreSearchActivity, passing the category name as
             // keywords.
             View layout_all_goods = holder.getView(ViewIds4.layout_all_goods);
