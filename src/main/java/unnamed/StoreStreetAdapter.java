@@ -87,8 +87,8 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
         // The rank fills that many stars from the left. An empty rank counts as 0, and anything
         // above 4 fills all five.
         try {
-            // A non-numeric rank makes parseInt throw. The catch below then leaves the star images
-            // unchanged.
+            // A non-numeric rank makes parseInt throw. The catch below then shows all five stars
+            // empty.
             int starCount = Integer.parseInt(TextUtils.isEmpty(item.getRank()) ? "0" : item.getRank());
             if (starCount == 0) {
                 ivStar1.setImageResource(R.drawable.ic_star_empty);
@@ -127,7 +127,13 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
                 ivStar4.setImageResource(R.drawable.ic_star_fill);
                 ivStar5.setImageResource(R.drawable.ic_star_fill);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            ivStar1.setImageResource(R.drawable.ic_star_empty);
+            ivStar2.setImageResource(R.drawable.ic_star_empty);
+            ivStar3.setImageResource(R.drawable.ic_star_empty);
+            ivStar4.setImageResource(R.drawable.ic_star_empty);
+            ivStar5.setImageResource(R.drawable.ic_star_empty);
+        }
 
         RecyclerView recyclerView = helper.findView(R.id.rv_goods);
         // A new layout manager and goods adapter are built on every bind, so the inner grid never
