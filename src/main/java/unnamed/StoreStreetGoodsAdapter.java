@@ -26,6 +26,7 @@ public class StoreStreetGoodsAdapter extends BaseQuickAdapter<StoreStreetGoodsBe
         // An empty goods id shows the out-of-stock image instead of the thumbnail.
         if (TextUtils.isEmpty(bean.getGoods_id())) {
             GlideEngine.loadImage(this.getContext(), DrawableIds.iv_out_of_stock, (ImageView) holder.findView(ViewIds4.iv_goods_pic));
+            holder.findView(ViewIds4.tv_price).setVisibility(View.GONE);
         } else {
             GlideEngine.loadGoodsImage(this.getContext(), bean.getGoods_thumb(), (ImageView) holder.findView(ViewIds4.iv_goods_pic));
 
