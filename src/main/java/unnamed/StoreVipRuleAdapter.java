@@ -32,7 +32,7 @@ public class StoreVipRuleAdapter extends BindingAdapter<StoreVipBean.ListBean, V
         if (listBean.isLastDate()) {
             ((RuleBinding) viewDataBinding).viewDottenLine.setVisibility(4);
         } else {
-            ((RuleBinding) viewDataBinding).viewDottenLine.setVisibility(4);
+            ((RuleBinding) viewDataBinding).viewDottenLine.setVisibility(0);
         }
     }
 }
