@@ -30,8 +30,7 @@ public class SubscribeAllLogsParentFragment extends BaseActivityFragment{
 
     public List<InformationBottomBean.InformationBottomItemBean> tabBeans = new ArrayList<>();
     /**
-     * Index into both tabBeans and fragments. Only a tab click changes it; swiping the pager does
-     * not.
+     * Index into both tabBeans and fragments. A tab click or a page swipe changes it.
      */
     public int currentPosition = 0;
     public List<Fragment> fragments = new ArrayList<>();
@@ -107,7 +106,9 @@ public class SubscribeAllLogsParentFragment extends BaseActivityFragment{
 
             @Override
             public void onPageSelected(int position) {
-                // Refreshes the child at currentPosition, which holds the last clicked tab.
+                // Refreshes the child at currentPosition, which holds the selected page.
+                currentPosition = position;
+                updateTabSelection();
                 refreshPage(SubscribeAllLogsParentFragment.this);
             }
 
