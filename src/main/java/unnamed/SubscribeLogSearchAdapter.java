@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -28,9 +29,15 @@ public class SubscribeLogSearchAdapter extends BaseQuickAdapter<SubscribeLogsBea
         GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.getView(R.id.iv_news_image));
         // An empty title gets placeholder text drawn in a transparent color, so the text view is
         // not empty but shows nothing.
+        TextView titleTv = (TextView) helper.getView(R.id.title_tv);
+        if (titleTv.getTag(R.id.title_tv) == null) {
+            titleTv.setTag(R.id.title_tv, titleTv.getTextColors());
+        }
         if (TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.title_tv, "无数据");
             helper.setTextColor(R.id.title_tv, getContext().getColor(R.color.transparent));
+        } else {
+            titleTv.setTextColor((ColorStateList) titleTv.getTag(R.id.title_tv));
         }
         TagConfig mConfig = new TagConfig(Type.TEXT);
         // Type "1" is labeled as an article and takes the orange colors below. Any other value,
