@@ -30,6 +30,8 @@ public class SurveyChildAdapter extends BaseQuickAdapter<QuestionnaireSurveyBean
         clearTextWatcher(setInputText);
         if (!(item.getValue() == null)) {
             setInputText.setText(item.getValue());
+        } else {
+            setInputText.setText("");
         }
 
         TextWatcher watcher = new TextWatcher() {
