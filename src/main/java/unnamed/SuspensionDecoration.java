@@ -140,8 +140,10 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
                 paint.setColor(titleBackgroundColor);
                 c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight() - parent.getPaddingRight(), parent.getPaddingTop() + titleHeight, paint);
                 paint.setColor(titleTextColor);
-                paint.getTextBounds(tag, 0, tag.length(), textBounds);
-                c.drawText(tag, view.getPaddingLeft(), parent.getPaddingTop() + titleHeight - ((titleHeight / 2) - textBounds.height() / 2), paint);
+                if (null != tag) {
+                    paint.getTextBounds(tag, 0, tag.length(), textBounds);
+                    c.drawText(tag, view.getPaddingLeft(), parent.getPaddingTop() + titleHeight - ((titleHeight / 2) - textBounds.height() / 2), paint);
+                }
                 // Restores only when the translate branch saved, keeping save and restore paired.
                 if (b) c.restore();
             }
@@ -152,6 +154,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(titleBackgroundColor);
         c.drawRect(left, child.getTop() - params.topMargin - titleHeight, right, child.getTop() - params.topMargin, paint);
         paint.setColor(titleTextColor);
+        if (null == ((SuspensionItem) dataList.get(position)).getSuspensionTag()) return;
         paint.getTextBounds(((SuspensionItem) dataList.get(position)).getSuspensionTag(), 0, ((SuspensionItem) dataList.get(position)).getSuspensionTag().length(), textBounds);
         // The baseline sits half the band minus half the text height above the band's bottom. With
         // a 120 px band and 30 px text, that is 45 px up.
