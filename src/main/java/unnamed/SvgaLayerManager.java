@@ -66,8 +66,8 @@ public abstract class SvgaLayerManager {
                         layer = new Layer(null, null, null, 7, null);
                     }
 
-                    layer.setImageKey(sprite.getMatteKey());
-                    layer.setMatteKey(sprite.getImageKey());
+                    layer.setImageKey(sprite.getImageKey());
+                    layer.setMatteKey(sprite.getMatteKey());
                     layer.setFrame((ud5) sprite.getFrames().get(frameIndex));
                 }
             }
