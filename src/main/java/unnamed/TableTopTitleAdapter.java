@@ -20,6 +20,7 @@ import java.util.List;
 public class TableTopTitleAdapter extends BaseQuickAdapter {
     public int  layoutMode;
     public List<TableTopTitleBean> titles;
+    private Integer defaultTitleWidth;
 
     public TableTopTitleAdapter(List<TableTopTitleBean> data,int layoutMode) {
         super(LayoutIds.item_table_transport_into_top_scroll, data);
@@ -46,7 +47,11 @@ public class TableTopTitleAdapter extends BaseQuickAdapter {
             mlayoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 120F), ScreenUtil.dip2px(getContext(), 40F));
             // Edited in place and set back so the title fills the cell height.
             ViewGroup.LayoutParams textLayoutParams = tv_top_title.getLayoutParams();
+            if (defaultTitleWidth == null) {
+                defaultTitleWidth = textLayoutParams.width;
+            }
             textLayoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
+            textLayoutParams.width = defaultTitleWidth;
             if ("司机身份证".equals(item.getTitle())) {
                 textLayoutParams.width = ScreenUtil.dip2px(getContext(), 160F);
                 mlayoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 180F), ScreenUtil.dip2px(getContext(), 40F));
