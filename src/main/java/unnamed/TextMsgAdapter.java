@@ -62,10 +62,10 @@ public class TextMsgAdapter extends BaseListAdapter {
      * prepended.
      */
     public void insertMessage(LvTextMsgBean msg){
-        if(((LvTextMsgBean) messages.get(1)).getNickname().equals("公告Notice")){
+        if(messages.size()>1 && ((LvTextMsgBean) messages.get(1)).getNickname().equals("公告Notice")){
             messages.remove(1);
             messages.add(1,msg);
-        }else if(((LvTextMsgBean) messages.get(0)).getNickname().equals("公告Notice")){
+        }else if(messages.size()>0 && ((LvTextMsgBean) messages.get(0)).getNickname().equals("公告Notice")){
             messages.remove(0);
             messages.add(0,msg);
         }else {
@@ -89,6 +89,7 @@ public class TextMsgAdapter extends BaseListAdapter {
         // bind, and every branch below sets them again.
         msgHolder.contentView.setVisibility(View.GONE);
         msgHolder.contentView.setText("");
+        msgHolder.contentView.setOnClickListener(null);
         msgHolder.bubbleLayout.setBackgroundResource(DrawableIds.lv_round_black4d0303_12);
         if(!TextUtils.isEmpty(textMsg.getRolename())){
             imageSpan= CommonUtils.getLiveMsgRoleTag(holder.itemView.getContext(),textMsg.getRolename());
