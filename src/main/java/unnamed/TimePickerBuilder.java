@@ -40,7 +40,7 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setDate(Calendar date) {
-        this.mPickerOptions.startDate = date;
+        this.mPickerOptions.date = date;
         return this;
     }
 
@@ -68,7 +68,7 @@ public class TimePickerBuilder {
      * Both bounds are stored as passed, with no check that start precedes end.
      */
     public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate) {
-        this.mPickerOptions.date = startDate;
+        this.mPickerOptions.startDate = startDate;
         this.mPickerOptions.endDate = endDate;
         return this;
     }
