@@ -36,9 +36,9 @@ public class TimePickerView {
 
     public TimePickerView(PickerOptions pickerOptions) {
         mPickerOptions = pickerOptions;
-        start = pickerOptions.date != null ? pickerOptions.date : yearStart(pickerOptions.startYear > 0 ? pickerOptions.startYear : 1900);
+        start = pickerOptions.startDate != null ? pickerOptions.startDate : yearStart(pickerOptions.startYear > 0 ? pickerOptions.startYear : 1900);
         end = pickerOptions.endDate != null ? pickerOptions.endDate : yearStart(pickerOptions.endYear > 0 ? pickerOptions.endYear : 2100);
-        Calendar selected = pickerOptions.startDate != null ? pickerOptions.startDate : Calendar.getInstance();
+        Calendar selected = pickerOptions.date != null ? pickerOptions.date : Calendar.getInstance();
 
         contentContainer = new LinearLayout(pickerOptions.context);
         contentContainer.setOrientation(LinearLayout.VERTICAL);
@@ -61,7 +61,11 @@ public class TimePickerView {
             wheel.setItemsVisibleCount(pickerOptions.itemsVisibleCount);
             wheel.setLineSpacingMultiplier(pickerOptions.lineSpacingValue);
             wheel.setAlphaGradient(pickerOptions.isAlphaGradient);
+            final int field = i;
             wheel.setOnItemSelectedListener(index -> {
+                if (field < 2) {
+                    refillDays();
+                }
                 if (mPickerOptions.customListener != null) {
                     mPickerOptions.customListener.onDateSelected(getTime().getTime());
                 }
@@ -135,6 +139,31 @@ public class TimePickerView {
             wheels[i].setItems(items);
             wheels[i].setCurrentItem(selected.get(FIELDS[i]) - min);
         }
+    }
+
+    /** Rebuilds the day wheel for the year and month the wheels show, keeping the day where it fits. */
+    private void refillDays() {
+        if (wheels[2] == null) {
+            return;
+        }
+        Calendar month = Calendar.getInstance();
+        month.clear();
+        month.set(start.get(Calendar.YEAR), Calendar.JANUARY, 1);
+        if (wheels[0] != null) {
+            month.set(Calendar.YEAR, firstValues[0] + wheels[0].getCurrentItem());
+        }
+        if (wheels[1] != null) {
+            month.set(Calendar.MONTH, firstValues[1] + wheels[1].getCurrentItem());
+        }
+        int max = month.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int day = Math.min(firstValues[2] + wheels[2].getCurrentItem(), max);
+        List<String> items = new ArrayList<>();
+        for (int value = 1; value <= max; value++) {
+            items.add(String.valueOf(value));
+        }
+        firstValues[2] = 1;
+        wheels[2].setItems(items);
+        wheels[2].setCurrentItem(day - 1);
     }
 
     /** The time the wheels show, kept within the range. */
