@@ -169,7 +169,7 @@ public class TitleMenuPopup extends PopupWindow {
                         } else {
                             Intent intent = new Intent(ctx, MainActivity.class);
                             intent.setFlags(32768);
-                            intent.setFlags(268435456);
+                            intent.addFlags(268435456);
                             ctx.startActivity(intent);
                             // go_cart_event carries every tab alias, not only "cart", and is
                             // posted after startActivity.
@@ -188,7 +188,7 @@ public class TitleMenuPopup extends PopupWindow {
                 if (imageResId == DrawableIds.icon_popup_home) {
                     Intent intent = new Intent(ctx, MainActivity.class);
                     intent.setFlags(32768);
-                    intent.setFlags(268435456);
+                    intent.addFlags(268435456);
                     ctx.startActivity(intent);
                     LiveEventBus.get("go_cart_event").post("home");
                     TitleMenuPopup.this.dismiss();
@@ -199,7 +199,7 @@ public class TitleMenuPopup extends PopupWindow {
                     if (TitleMenuPopup.canProceed(TitleMenuPopup.this, ctx)) {
                         Intent intent = new Intent(ctx, MainActivity.class);
                         intent.setFlags(32768);
-                        intent.setFlags(268435456);
+                        intent.addFlags(268435456);
                         ctx.startActivity(intent);
                         LiveEventBus.get("go_cart_event").post("mine");
                         TitleMenuPopup.this.dismiss();
@@ -216,7 +216,7 @@ public class TitleMenuPopup extends PopupWindow {
                         } else {
                             Intent intent = new Intent(ctx, MainActivity.class);
                             intent.setFlags(32768);
-                            intent.setFlags(268435456);
+                            intent.addFlags(268435456);
                             ctx.startActivity(intent);
                             LiveEventBus.get("go_cart_event").post("cart");
                         }
@@ -231,7 +231,7 @@ public class TitleMenuPopup extends PopupWindow {
                 if (imageResId == DrawableIds.icon_popup_class) {
                     Intent intent = new Intent(ctx, MainActivity.class);
                     intent.setFlags(32768);
-                    intent.setFlags(268435456);
+                    intent.addFlags(268435456);
                     ctx.startActivity(intent);
                     LiveEventBus.get("go_cart_event").post("category");
                     TitleMenuPopup.this.dismiss();
@@ -248,7 +248,7 @@ public class TitleMenuPopup extends PopupWindow {
                         } else {
                             Intent intent = new Intent(ctx, MainActivity.class);
                             intent.setFlags(32768);
-                            intent.setFlags(268435456);
+                            intent.addFlags(268435456);
                             ctx.startActivity(intent);
                             LiveEventBus.get("go_cart_event").post("order");
                         }
