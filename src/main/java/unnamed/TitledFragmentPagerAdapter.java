@@ -29,6 +29,7 @@ public class TitledFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     public int getCount() {
