@@ -50,13 +50,13 @@ public class TransportHistoryDialog extends BaseDialogFragment4 {
 
     private boolean searching;
     /**
-     * Toggled only by the select-all button; while true, submit is allowed even without a row
-     * event.
+     * Set by the select-all button, cleared by it or by unselecting a row; while true, submit is
+     * allowed even without a row event.
      */
     private boolean allSelected;
     /**
-     * Set by the first row-selected event and never reset here, so submit stays allowed after rows
-     * are unselected again.
+     * Set by the first row-selected event, or by a row unselected after select-all, and never reset
+     * here, so submit stays allowed after rows are unselected again.
      */
     private boolean hasSelection;
     private OnSubmitListener listener;
@@ -357,6 +357,9 @@ public class TransportHistoryDialog extends BaseDialogFragment4 {
      * contentAdapter from initViews.
      */
     private void onSearchClick(View view) {
+        if (contentAdapter == null) {
+            return;
+        }
 
         if (TextUtils.isEmpty(binding.etKeywords.getText().toString().trim())) {
             searching = false;
@@ -521,6 +524,8 @@ public class TransportHistoryDialog extends BaseDialogFragment4 {
         // 刷新底部选中个数
         updateSelectedCount();
 
+        hasSelection = hasSelection || allSelected;
+        allSelected = false;
         updateSelectionState(2);
     }
 
