@@ -126,7 +126,7 @@ public class TryGoodsAdapter extends AuctionAdapterBase {
             helper.setVisible(ViewIds4.ll_time_count_down, true);
             helper.setGone(ViewIds4.tv_join_in_status, true);
             // Uses the same remaining = start_time - timeOffset as refreshCountDown.
-            updateCountDown(Integer.parseInt(item.getStart_time()) - timeOffset,helper);
+            updateCountDown((TextUtils.isEmpty(item.getStart_time()) ? 0 : Integer.parseInt(item.getStart_time())) - timeOffset,helper);
         } else if (item.getActive_status().equals("2")) {
             spanBuilder
                     .appendColor(item.getTry_report(), Color.parseColor("#333333"))
@@ -143,7 +143,7 @@ public class TryGoodsAdapter extends AuctionAdapterBase {
             if (item.getActive_status().equals("1")) {
                 helper.setVisible(ViewIds4.ll_time_count_down, true);
                 helper.setGone(ViewIds4.tv_join_in_status, true);
-                updateCountDown(Integer.parseInt(item.getStart_time()) - timeOffset,helper);
+                updateCountDown((TextUtils.isEmpty(item.getStart_time()) ? 0 : Integer.parseInt(item.getStart_time())) - timeOffset,helper);
             }
         }
     }
