@@ -114,6 +114,7 @@ public final class TypeSerializerCache
      */
     public synchronized void clear() {
         _sharedMap.clear();
+        _readOnlyMap.set(null);
     }
 
     public synchronized int size() { return _sharedMap.size(); }
