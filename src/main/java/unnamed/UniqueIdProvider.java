@@ -9,7 +9,7 @@ import java.util.UUID;
  * process start.
  */
 public class UniqueIdProvider {
-    public static UniqueIdProvider instance = null;
+    public static volatile UniqueIdProvider instance = null;
     public String uuid;
     public UniqueIdProvider(Context context) {
         context.getApplicationContext();
