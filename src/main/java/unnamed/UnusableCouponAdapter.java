@@ -16,7 +16,9 @@ import com.evdania.ddshop.bean.mine.RedBean;
 import com.evdania.ddshop.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds used or expired coupons. couponState 0 means used, and every other value is styled as
@@ -24,7 +26,7 @@ import java.util.List;
  */
 public class UnusableCouponAdapter extends BaseQuickAdapter {
 
-    public DecimalFormat priceFormat = new DecimalFormat("0.00");
+    public DecimalFormat priceFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     public int couponState;//0 已使用 ，1已过期
 
