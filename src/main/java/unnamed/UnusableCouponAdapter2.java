@@ -16,7 +16,9 @@ import com.evdania.ddshop.bean.mine.CouponBean;
 import com.evdania.ddshop.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists coupons that can no longer be used. couponStatus 0 styles them as used, and any other
@@ -32,7 +34,7 @@ public class UnusableCouponAdapter2 extends BaseQuickAdapter<CouponBean.CouponLi
      * The fixed two-decimal pattern always yields a fraction part, which the price split relies
      * on.
      */
-    public DecimalFormat priceFormat = new DecimalFormat("0.00");
+    public DecimalFormat priceFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
 
     public UnusableCouponAdapter2(List<CouponBean.CouponListBean> data, int couponStatus) {
@@ -197,8 +199,8 @@ public class UnusableCouponAdapter2 extends BaseQuickAdapter<CouponBean.CouponLi
             priceColor = 0xff999999;
         }
 
-        // getMoney must parse as a double. The split expects a '.' separator from the default
-        // locale. For example, "12.5" becomes "12.50" and then ["12", "50"].
+        // getMoney must parse as a double. The split expects the '.' separator that priceFormat
+        // always uses. For example, "12.5" becomes "12.50" and then ["12", "50"].
         String[] moneyPattern = priceFormat.format(Double.parseDouble(coupon.getMoney())).split("\\.");
 
         // The whole part is set at 18 and the fraction at 12. A ".00" fraction is dropped, so
