@@ -83,7 +83,7 @@ public class Unzipper {
 
     /**
      * The first pass records file names and sums their sizes. The second pass writes the files.
-     * callback must be a CallbackHolder, because both passes cast it to reach the listener.
+     * callback must be a CallbackHolder, because the second pass casts it to reach the listener.
      */
     public static void extractZip(
             File zipFile,
@@ -93,9 +93,9 @@ public class Unzipper {
         StringBuffer td = new StringBuffer();
         CancelState cancelState = task.getCancelState();
         long progressTotal = 0;
-        FileInputStream is;
+        FileInputStream is = null;
         InputStream checkedInputStream;
-        ZipInputStream zipInputStream;
+        ZipInputStream zipInputStream = null;
         ZipEntry zipEntry;
         // First pass: collect entry names and the total uncompressed size
         try {
@@ -112,11 +112,9 @@ public class Unzipper {
                     break;
                 }
                 if (!zipEntry.isDirectory()) {
-                    // An unsafe name ends the scan. Names collected before it are still stored.
+                    // An unsafe name ends the scan with an error.
                     if (!isSafeEntryName(zipEntry.getName())) {
-                        WebPageView ls = ((CallbackHolder) callback).delegate;
-                        if (ls != null) ls.refresh();
-                        break;
+                        throw new IOException("Unsafe entry name");
                     }
                     td.append(zipEntry.getName()).append(";");
                 }
@@ -133,6 +131,9 @@ public class Unzipper {
             is.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (zipInputStream != null) zipInputStream.close();
+            else if (is != null) is.close();
+            throw ex instanceof IOException ? (IOException) ex : new IOException(ex);
         }
         // Second pass: extract the entries and report progress
         is = new FileInputStream(zipFile);
@@ -140,7 +141,8 @@ public class Unzipper {
         zipInputStream = new ZipInputStream(checkedInputStream);
         // Bytes written for all earlier entries. Adding the current entry's count gives the
         // overall percentage.
-        int progressUnzipped = 0;
+        long progressUnzipped = 0;
+        try {
         while ((zipEntry = zipInputStream.getNextEntry()) != null) {
             if (cancelState != null && cancelState.cancelled) {
                 zipInputStream.closeEntry();
@@ -148,6 +150,10 @@ public class Unzipper {
             }
             final String name = targetDir.getPath() + File.separator + zipEntry.getName();
             if (!isSafeEntryName(zipEntry.getName())) {
+                if (zipEntry.isDirectory()) {
+                    zipInputStream.closeEntry();
+                    continue;
+                }
                 WebPageView ls = ((CallbackHolder) callback).delegate;
                 if (ls != null) ls.refresh();
                 break;
@@ -168,7 +174,9 @@ public class Unzipper {
                 long unzippedBefore = progressUnzipped;
                 final BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(targetFile));
                 byte[] readBuffer = new byte[1024];
-                int progressUnzippedInner = 0, len;
+                long progressUnzippedInner = 0;
+                int len;
+                try {
                 while ((len = zipInputStream.read(readBuffer, 0, 1024)) != -1) {
                     // A cancel stops writing and leaves the partial file on disk. The entry loop
                     // then breaks at its next check.
@@ -195,7 +203,9 @@ public class Unzipper {
                         }
                     }
                 }
-                outputStream.close();
+                } finally {
+                    outputStream.close();
+                }
                 progressUnzipped += progressUnzippedInner;
             } else {
                 //noinspection ResultOfMethodCallIgnored
@@ -203,9 +213,11 @@ public class Unzipper {
             }
             zipInputStream.closeEntry();
         }
-        zipInputStream.close();
-        checkedInputStream.close();
-        is.close();
+        } finally {
+            zipInputStream.close();
+            checkedInputStream.close();
+            is.close();
+        }
     }
 
     public void cancelUnzip() {
@@ -243,7 +255,7 @@ public class Unzipper {
          * The loops check this flag between entries and between 1024-byte reads. Once true, it is
          * never reset.
          */
-        public boolean cancelled;
+        public volatile boolean cancelled;
 
         public CancelState() {
             cancelled = false;
