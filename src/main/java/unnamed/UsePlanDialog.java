@@ -74,6 +74,10 @@ public class UsePlanDialog extends BindingBottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        // The sheet is already built on a later start, so unsubmitted edits are kept.
+        if (adapter != null) {
+            return;
+        }
         usePlanBinding = (UsePlanDialogBinding) binding;
         //获取dialog  去除dialog的背景
         dialog = (BottomSheetDialog) getDialog();
