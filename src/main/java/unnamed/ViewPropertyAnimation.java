@@ -262,6 +262,10 @@ public class ViewPropertyAnimation extends PropertyAnimatorBase {
         @Override
         public void onEnd(Animator2 animator) {
             if(listener!= null)listener.onEnd(animator);
+            propertyMap.remove(animator);
+            if(propertyMap.isEmpty()){
+                listener=null;
+            }
         }
 
         @Override
