@@ -20,9 +20,9 @@ public final class WindowCursor implements Cursor {
      */
     private final int mCount;
     /**
-     * Starts at 0, not before the first row, so the first moveToNext() lands on row 1.
+     * Starts before the first row, so the first moveToNext() lands on row 0.
      */
-    private int mPos;
+    private int mPos = -1;
 
 
     public WindowCursor(CursorWindow window) {
@@ -159,14 +159,14 @@ public final class WindowCursor implements Cursor {
 
     @Override
     public boolean isFirst() {
-        // This is true even for an empty window, because mPos starts at 0.
+        // This is false until a move sets mPos to 0.
         return mPos == 0;
     }
 
     @Override
     public boolean isLast() {
-        // With zero rows this is never true, since no move can set mPos to -1.
-        return mPos == mCount - 1;
+        // With zero rows this is never true.
+        return mCount > 0 && mPos == mCount - 1;
     }
 
     @Override
