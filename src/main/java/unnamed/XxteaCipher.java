@@ -66,7 +66,7 @@ public abstract class XxteaCipher {
      * Packs bytes little-endian, four per int: bytes 0 to 3 fill result[0] from low to high.
      */
     public static int[] toIntArray(byte[] data) {
-        int[] result = new int[data.length >>> 2];
+        int[] result = new int[(data.length + 3) >>> 2];
 
         for (int i = 0; i < data.length; ++i) {
             result[i >>> 2] |= (255 & data[i]) << ((i & 3) << 3);
