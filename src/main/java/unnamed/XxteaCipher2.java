@@ -65,11 +65,11 @@ public abstract class XxteaCipher2 {
     }
 
     /**
-     * data.length is expected to be a multiple of 4, since the array has data.length/4 slots and
+     * The array has ceil(data.length/4) slots, so a trailing partial word is zero-filled, and
      * every byte is packed into one, little-endian.
      */
     public static int[] toIntArray(byte[] data) {
-        int[] result = new int[data.length >>> 2];
+        int[] result = new int[(data.length + 3) >>> 2];
         for (int i = 0; i < data.length; i++) {
             result[i >>> 2] |= (data[i] & BYTE_MASK) << ((i & 3) << 3);
         }
