@@ -85,4 +85,12 @@ public class QuestionnaireTest {
         ServerRule.idleUntil(() -> "您已提交过该问卷".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(survey.isFinishing());
     }
+
+    @Test
+    public void aOnePageSurveyWithoutQuestionsOpens() {
+        server.server.state.section("rewards").getAsJsonArray("questionnaires").get(0).getAsJsonObject().add("params", new JsonArray());
+        QuestionnaireSurveyActivity survey = Robolectric.buildActivity(QuestionnaireSurveyActivity.class, new Intent().putExtra("act", "Q2026")).setup().get();
+        ServerRule.idleUntil(() -> survey.questionFragment != null && survey.questionFragment.getView() != null);
+        assertEquals("种植需求调查", survey.questionFragment.getView().<TextView>findViewById(ViewIds.title_title).getText().toString());
+    }
 }
