@@ -165,4 +165,13 @@ public class InquiryHallTest {
         ServerRule.idleUntil(() -> "不能对自己发布的求购报价".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.server.state.count("POST /api/app/v3/quote/store"));
     }
+
+    @Test
+    public void aGoodsRowsOwnQuoteNumberShowsInTheQuoteForm() {
+        // the request's row asks a quote on 60 of the 100 it can take
+        find(server.server.state, "inquiries", "id", "201").getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("quote_num", "60");
+        SubmitQuoteActivity form = quoteForm("201");
+        assertEquals(Arrays.asList("60"), texts(form.binding.recyclerviewGoods, ViewIds.et_quotation_numbers));
+        assertEquals("60", form.goodsAdapter.getData2().get(0).getQuote_num());
+    }
 }
