@@ -247,6 +247,16 @@ public class OrdersTest {
         ServerRule.idleUntil(() -> !order(server, "2004").has("deleted_time") && rows(deleted) == 0);
     }
 
+    /** A total without cents ("120") shows whole in the order's row. */
+    @Test
+    public void aTotalWithoutCentsShowsWhole() {
+        order(server, "2004").addProperty("order_amount", "120");
+        RecyclerView list = openTab("0", 4);
+        View row = list.getChildAt(0);
+        assertEquals("订单号: DD20260002004", text(row, ViewIds4.tv_order_sn));
+        assertEquals("120", text(row, ViewIds4.tv_order_amount_format) + text(row, ViewIds4.tv_order_amount_format_end));
+    }
+
     @Test
     public void theOrderSearchOfTheListFindsAnOrderByItsGoods() {
         RecyclerView list = openTab("0", 4);
