@@ -257,6 +257,27 @@ public class OrdersTest {
         assertEquals("120", text(row, ViewIds4.tv_order_amount_format) + text(row, ViewIds4.tv_order_amount_format_end));
     }
 
+    /** An order of four goods in the recycle bin shows three, and 查看剩余1个商品 adds the fourth. */
+    @Test
+    public void aDeletedOrderOfFourGoodsExpandsToFour() {
+        JsonObject o = order(server, "2004");
+        for (String id : new String[]{"2001", "2002", "2003"}) {
+            JsonObject line = order(server, id).getAsJsonArray("goods").get(0).getAsJsonObject().deepCopy();
+            line.addProperty("rec_id", "99" + id);
+            o.getAsJsonArray("goods").add(line);
+        }
+        o.addProperty("deleted_time", 1796400000);
+        OrderDeletedActivity bin = opened(Robolectric.buildActivity(OrderDeletedActivity.class));
+        RecyclerView deleted = bin.findViewById(ViewIds4.rv_order_list);
+        ServerRule.idleUntil(() -> rows(deleted) == 1 && deleted.getChildCount() == 1);
+        View row = deleted.getChildAt(0);
+        RecyclerView goods = row.findViewById(ViewIds.recyclerView);
+        assertEquals(3, goods.getAdapter().getItemCount());
+        assertEquals("查看剩余1个商品", text(row, ViewIds.tv_show_remaining_num));
+        row.findViewById(ViewIds4.ll_show_remaining).performClick();
+        assertEquals(4, goods.getAdapter().getItemCount());
+    }
+
     @Test
     public void theOrderSearchOfTheListFindsAnOrderByItsGoods() {
         RecyclerView list = openTab("0", 4);
