@@ -93,6 +93,19 @@ public class HomeTest {
         assertFalse(Screens.shows(home, "铝锭 A00"));
     }
 
+    /** A goods card of an industry's page opens that goods. */
+    @Test
+    public void anIndustryPagesGoodsCardOpensThatGoods() {
+        MainActivity main = Screens.openMain();
+        View home = homeTab(main);
+        Screens.click(homePage(main).getView(), "有色专区");
+        Screens.waitFor(() -> Screens.shows(home, "铝锭 A00"));
+        Screens.click(home, "铝锭 A00");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1105", detail.getStringExtra("goods_id"));
+    }
+
     @Test
     public void backToHomeOnAnEmptyIndustryPageShowsTheHomePage() {
         server.server.state.list("browse", "categories").add(JsonParser.parseString("{\"cat_id\": \"30\", \"name\": \"化工\", \"children\": []}"));
