@@ -99,6 +99,18 @@ public class PointsMallTest {
         assertEquals("10/件", sheet.binding240.tvShopPrice.getText().toString() + sheet.binding240.tvShopPriceEnd.getText());
     }
 
+    /** A cash price without a decimal point shows in my exchanges. */
+    @Test
+    public void myExchangesShowAWholeCashPrice() {
+        server.server.state.section("rewards").getAsJsonArray("integral_goods").get(1).getAsJsonObject().addProperty("integral_money", "10");
+        android.app.Activity mine = Robolectric.buildActivity(com.evdania.ddshop.view.activity.integralmall.IntegralMallMyExchangeActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = mine.findViewById(ViewIds.recyclerView);
+        ServerRule.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("10.00", row.<android.widget.TextView>findViewById(ViewIds.tv_shop_price).getText().toString()
+                + row.<android.widget.TextView>findViewById(ViewIds.tv_shop_price_end).getText());
+    }
+
     @Test
     public void anExchangeTakesThePointsAndOpensTheCashier() {
         IntegralSubmitOrderActivity order = checkout("502");
