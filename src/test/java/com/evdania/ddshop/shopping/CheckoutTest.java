@@ -353,6 +353,25 @@ public class CheckoutTest {
                 + detail.detailBinding.tvPickupPointDetail.getText() + " " + detail.detailBinding.tvDeliveryType.getText());
     }
 
+    /** The provider sheet, left open while the app goes to the background, lists each provider once when it comes back. */
+    @Test
+    public void theProviderSheetListsEachProviderOnceAfterTheAppComesBack() {
+        GoodDetailsActivity goods = GoodsDetailTest.openDetail("1003");
+        AddCartNormalBottomDialogFragment buy = GoodsDetailTest.sheet(goods, goods.binding.tvGoodsBuy);
+        GoodsDetailTest.waitOutClickDelay();
+        buy.binding.tvSubmit.performClick();
+        org.robolectric.android.controller.ActivityController<GoodsBuyNowActivity> screen =
+                Robolectric.buildActivity(GoodsBuyNowActivity.class, com.evdania.ddshop.testing.ScreenSteps.nextStarted(goods));
+        GoodsBuyNowActivity confirm = opened(screen);
+        ServerRule.idleUntil(() -> confirm.checkoutBean != null);
+        confirm.viewBinding.llChooseServiceProvider.performClick();
+        unnamed.ServiceProviderSelectorDialog providers = sheet(confirm, unnamed.ServiceProviderSelectorDialog.class);
+        ServerRule.idleUntil(() -> providers.adapter != null);
+        screen.pause().stop().restart().start().resume();
+        ServerRule.settle();
+        assertEquals(2, providers.adapter.getItemCount()); // 金水 and 新乡
+    }
+
     @Test
     public void aNumberOverAPurchaseLimitSetSinceTheConfirmationIsToldAndNoOrderIsPlaced() {
         ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
