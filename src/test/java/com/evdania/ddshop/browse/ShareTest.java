@@ -131,4 +131,29 @@ public class ShareTest {
         JsonObject share = server.server.state.list("browse", "share_records").get(0).getAsJsonObject();
         assertEquals("1002 2 u1", share.get("id").getAsString() + " " + share.get("type").getAsString() + " " + share.get("user_id").getAsString());
     }
+    /** A goods shared from a web page after another goods' detail sheet was opened is not recorded as that other goods. */
+    @Test
+    public void aGoodsSharedFromAWebPageIsNotRecordedAsTheGoodsOfAnEarlierSheet() {
+        server.logIn("u1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("goods_id", "1002");
+        GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, open).setup().get();
+        Screens.waitFor(() -> detail.goodsDetail != null);
+        CommonUtils.setClickEnable();
+        detail.binding.ivBlackShare.performClick();
+        Screens.waitFor(() -> sheet(detail) != null);
+
+        com.evdania.ddshop.view.activity.WebShopActivity page = Robolectric.buildActivity(com.evdania.ddshop.view.activity.WebShopActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.evdania.ddshop.view.activity.WebShopActivity.class)
+                        .putExtra("data", "https://h5.demoshop.example/act/1").putExtra("type", 2)).setup().get();
+        Screens.waitFor(() -> page.fragment.agentWeb != null);
+        com.evdania.ddshop.view.fragment.WebShopFragment.WebJsBridge web = (com.evdania.ddshop.view.fragment.WebShopFragment.WebJsBridge)
+                shadowOf(page.fragment.agentWeb.q().c()).getJavascriptInterface("ddNative");
+        web.openPage("https://h5.demoshop.example/share?type=1&goodsId=1001");
+        Screens.waitFor(() -> sheet(page) != null);
+        Screens.click(sheet(page).getDialog().getWindow().getDecorView(), "复制链接");
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5.demoshop.example/goods/1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ServerRule.settle();
+        assertEquals(0, server.server.state.list("browse", "share_records").size());
+    }
 }
