@@ -4,6 +4,7 @@ import static com.evdania.ddshop.testing.ScreenSteps.layOut;
 import static com.evdania.ddshop.testing.ScreenSteps.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 
 import unnamed.BottomSelectDialog;
 import unnamed.BottomSelectDialog2;
+import unnamed.TransportHistoryDialog;
 import unnamed.ViewIds4;
 
 /**
@@ -189,6 +191,22 @@ public class DeliveryTest {
         page.binding.stvSubmit.performClick();
         ArrayList<OrderApplyDeliveryItemDetailsBean> vehicles = (ArrayList<OrderApplyDeliveryItemDetailsBean>) shadowOf(page).getResultIntent().getSerializableExtra("driverList");
         assertEquals("冀A12345 李四", vehicles.get(0).getCarNo() + " " + vehicles.get(0).getName());
+    }
+
+    /** With no earlier deliveries the history opens empty, and a tap on its search leaves it open. */
+    @Test
+    public void theEmptyTransportHistoryStaysOpenWhenSearched() {
+        OrderApplyDeliveryActivity form = form();
+        form.binding.llTransportTypeSecondPage.performClick();
+        EditNewTransportInfoActivity page = opened(Robolectric.buildActivity(EditNewTransportInfoActivity.class, shadowOf(form).getNextStartedActivityForResult().intent));
+        ServerRule.settle();
+        page.binding.stvSelectedHistory.performClick();
+        ServerRule.settle();
+        TransportHistoryDialog history = (TransportHistoryDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(TransportHistoryDialog.class::isInstance).findFirst().get();
+        TransportHistoryDialog.getBinding(history).sllSearch.performClick();
+        ServerRule.settle();
+        assertTrue(history.getDialog().isShowing());
     }
 
     /** A vehicle entered twice on the transport page, with another between them, is refused. */
