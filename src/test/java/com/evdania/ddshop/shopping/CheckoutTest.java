@@ -301,6 +301,32 @@ public class CheckoutTest {
         assertEquals("2", plan.get("number").getAsString());
     }
 
+    /** Plans being set are still there when the screen stops and starts again before they are submitted. */
+    @Test
+    public void usePlansBeingSetOutlastTheScreenStoppingAndStartingAgain() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        confirm.checkoutBinding.llDeliveryMode.performClick();
+        unnamed.DeliveryModeDialog modes = sheet(confirm, unnamed.DeliveryModeDialog.class);
+        ServerRule.idleUntil(() -> modes.binding != null && modes.binding.flowDelivery.getChildCount() == 2);
+        modes.binding.flowDelivery.getChildAt(1).performClick();
+        modes.binding.tvSubmit.performClick();
+        ServerRule.settle();
+        usePlan(confirm).performClick();
+        unnamed.UsePlanDialog plans = sheet(confirm, unnamed.UsePlanDialog.class);
+        ServerRule.idleUntil(() -> plans.adapter != null);
+        plans.usePlanBinding.flowUsePlan.getChildAt(1).performClick(); // by plan: one plan a week ahead
+        plans.usePlanBinding.tvSubmitAdd.performClick(); // and a second one
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(confirm);
+        instrumentation.callActivityOnStop(confirm);
+        instrumentation.callActivityOnRestart(confirm);
+        instrumentation.callActivityOnStart(confirm);
+        instrumentation.callActivityOnResume(confirm);
+        ServerRule.settle();
+        assertEquals(android.view.View.VISIBLE, plans.usePlanBinding.recyclerViewPlan.getVisibility());
+        assertEquals(2, plans.usePlanBinding.recyclerViewPlan.getAdapter().getItemCount());
+    }
+
     /**
      * 玉米种子 (1003) is a service provider's: its checkout asks for a provider, then one of that provider's pickup points and the
      * invoice; the order keeps them and its detail shows them.
