@@ -203,6 +203,21 @@ public class AnchorLiveTest {
         assertEquals("", room1().get("pushing_device").getAsString());
     }
 
+    @Test
+    public void aWelcomeSetInARoomWithoutNoticesOpensTheChat() {
+        room1().addProperty("warning", "");
+        room1().addProperty("welcome", "");
+        PushActivity push = beginLive();
+        assertEquals(0, push.chatAdapter.messages.size());
+        push.welcomeEt.setText("欢迎选购春耕化肥");
+        int toasts = ShadowToast.shownToastCount();
+        push.beforeLiveRl.performClick();
+        ServerRule.idleUntil(() -> ShadowToast.shownToastCount() > toasts && "欢迎选购春耕化肥".equals(room1().get("welcome").getAsString()));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, push.chatAdapter.messages.size());
+        assertEquals("欢迎选购春耕化肥", ((LvTextMsgBean) push.chatAdapter.messages.get(0)).getContent());
+    }
+
     /** The row of the goods with this name on the anchor's goods page ("A" pushed, "B" not pushed), laid out. */
     private static View goodsRow(PushActivity push, String page, String name) {
         View row = withText(page(push.goodsActivityManager.getActivity(page)), unnamed.R.id.tv_goods_name, name);
