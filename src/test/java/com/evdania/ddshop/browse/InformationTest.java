@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ArticleDetailsBinding;
+import unnamed.SubscribeAllLogsParentFragment;
 
 import unnamed.ViewIds4;
 
@@ -134,6 +139,35 @@ public class InformationTest {
         Intent again = shadowOf(portal).getNextStartedActivity();
         assertEquals(DNewsInfoActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("503", again.getStringExtra("id"));
+    }
+
+    /** A swipe on the collections page to its videos selects the 视频 tab, as a tap on the tab does. */
+    @Test
+    public void swipingTheCollectionsToTheirVideosSelectsTheVideoTab() {
+        server.logIn("u1");
+        NewInformationMainActivity portal = Robolectric.buildActivity(NewInformationMainActivity.class).setup().get();
+        View page = portal.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.shows(page, "关注"));
+        Screens.click(page, "关注");
+        Screens.waitFor(() -> Screens.shows(page, "收藏"));
+        Screens.click(page, "收藏");
+        SubscribeAllLogsParentFragment collections = logsPage(portal.getSupportFragmentManager(), 1);
+        View tabs = collections.allLogsBinding.recyclerviewTitle;
+        Screens.waitFor(() -> Screens.shows(tabs, "视频"));
+        collections.allLogsBinding.viewPager.setCurrentItem(1); // where a swipe to the next page ends
+        Screens.waitFor(() -> Screens.find(tabs, "视频").getCurrentTextColor() == Color.WHITE);
+        assertEquals(0xFF333333, Screens.find(tabs, "全部").getCurrentTextColor());
+    }
+
+    private static SubscribeAllLogsParentFragment logsPage(FragmentManager fragments, int logType) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof SubscribeAllLogsParentFragment && ((SubscribeAllLogsParentFragment) fragment).logType == logType) {
+                return (SubscribeAllLogsParentFragment) fragment;
+            }
+            SubscribeAllLogsParentFragment inner = fragment.isAdded() ? logsPage(fragment.getChildFragmentManager(), logType) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** A video in an account's feed is collected and liked from its row, with the counts the server keeps. */
