@@ -301,6 +301,32 @@ public class CheckoutTest {
         assertEquals("2", plan.get("number").getAsString());
     }
 
+    /** Plans being set are still there when the screen stops and starts again before they are submitted. */
+    @Test
+    public void usePlansBeingSetOutlastTheScreenStoppingAndStartingAgain() {
+        ShoppingCarGoodsBuyNowActivity confirm = confirmFromCart();
+        confirm.checkoutBinding.llDeliveryMode.performClick();
+        unnamed.DeliveryModeDialog modes = sheet(confirm, unnamed.DeliveryModeDialog.class);
+        ServerRule.idleUntil(() -> modes.binding != null && modes.binding.flowDelivery.getChildCount() == 2);
+        modes.binding.flowDelivery.getChildAt(1).performClick();
+        modes.binding.tvSubmit.performClick();
+        ServerRule.settle();
+        usePlan(confirm).performClick();
+        unnamed.UsePlanDialog plans = sheet(confirm, unnamed.UsePlanDialog.class);
+        ServerRule.idleUntil(() -> plans.adapter != null);
+        plans.usePlanBinding.flowUsePlan.getChildAt(1).performClick(); // by plan: one plan a week ahead
+        plans.usePlanBinding.tvSubmitAdd.performClick(); // and a second one
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(confirm);
+        instrumentation.callActivityOnStop(confirm);
+        instrumentation.callActivityOnRestart(confirm);
+        instrumentation.callActivityOnStart(confirm);
+        instrumentation.callActivityOnResume(confirm);
+        ServerRule.settle();
+        assertEquals(android.view.View.VISIBLE, plans.usePlanBinding.recyclerViewPlan.getVisibility());
+        assertEquals(2, plans.usePlanBinding.recyclerViewPlan.getAdapter().getItemCount());
+    }
+
     /**
      * 玉米种子 (1003) is a service provider's: its checkout asks for a provider, then one of that provider's pickup points and the
      * invoice; the order keeps them and its detail shows them.
@@ -351,6 +377,25 @@ public class CheckoutTest {
         ServerRule.idleUntil(() -> detail.orderDetail != null);
         assertEquals("金水农业服务中心【FW0371】 农科路自提点 自提点自提", detail.detailBinding.tvServiceProviderDetail.getText() + " "
                 + detail.detailBinding.tvPickupPointDetail.getText() + " " + detail.detailBinding.tvDeliveryType.getText());
+    }
+
+    /** The provider sheet, left open while the app goes to the background, lists each provider once when it comes back. */
+    @Test
+    public void theProviderSheetListsEachProviderOnceAfterTheAppComesBack() {
+        GoodDetailsActivity goods = GoodsDetailTest.openDetail("1003");
+        AddCartNormalBottomDialogFragment buy = GoodsDetailTest.sheet(goods, goods.binding.tvGoodsBuy);
+        GoodsDetailTest.waitOutClickDelay();
+        buy.binding.tvSubmit.performClick();
+        org.robolectric.android.controller.ActivityController<GoodsBuyNowActivity> screen =
+                Robolectric.buildActivity(GoodsBuyNowActivity.class, com.evdania.ddshop.testing.ScreenSteps.nextStarted(goods));
+        GoodsBuyNowActivity confirm = opened(screen);
+        ServerRule.idleUntil(() -> confirm.checkoutBean != null);
+        confirm.viewBinding.llChooseServiceProvider.performClick();
+        unnamed.ServiceProviderSelectorDialog providers = sheet(confirm, unnamed.ServiceProviderSelectorDialog.class);
+        ServerRule.idleUntil(() -> providers.adapter != null);
+        screen.pause().stop().restart().start().resume();
+        ServerRule.settle();
+        assertEquals(2, providers.adapter.getItemCount()); // 金水 and 新乡
     }
 
     @Test
