@@ -218,14 +218,14 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
             return;
         }
 
-        GoodsOrderCheckoutDirectBean.BonusListBean bean = (GoodsOrderCheckoutDirectBean.BonusListBean) bonusAdapter.getItem(position);
+        GoodsOrderCheckoutDirectBean.BonusListBean bean = bonusAdapter.getItem(position);
 
         selectedAdditivity = bean.getIsAdditivity();
         bonusAdapter.setSelectedId(selectedAdditivity);
         if (!bean.isSelected()) {
             if ("1".equals(selectedAdditivity)) {
                 for (int i = 0; i < bonusAdapter.getData().size(); i++) {
-                    GoodsOrderCheckoutDirectBean.BonusListBean bonus = (GoodsOrderCheckoutDirectBean.BonusListBean) bonusAdapter.getItem(i);
+                    GoodsOrderCheckoutDirectBean.BonusListBean bonus = bonusAdapter.getItem(i);
                     if (bonus.isSelected() && (TextUtils.isEmpty(bonus.getIsAdditivity()) || !bonus.getIsAdditivity().equals("1"))) {
                         bonus.setSelected(false);
                     }
@@ -233,7 +233,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
                 bean.setSelected(true);
             } else {
                 for (int i = 0; i < bonusAdapter.getData().size(); i++) {
-                    ((GoodsOrderCheckoutDirectBean.BonusListBean) bonusAdapter.getItem(i)).setSelected(false);
+                    bonusAdapter.getItem(i).setSelected(false);
                 }
                 bean.setSelected(true);
             }
@@ -243,7 +243,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
 
         // Ids are rebuilt from the adapter's beans in list order, not in click order.
         selectedBonusIds.clear();
-        for (GoodsOrderCheckoutDirectBean.BonusListBean bonus : (List<GoodsOrderCheckoutDirectBean.BonusListBean>) bonusAdapter.getData()) {
+        for (GoodsOrderCheckoutDirectBean.BonusListBean bonus : bonusAdapter.getData()) {
             if (bonus.isSelected()) {
                 selectedBonusIds.add(bonus.getBonusId());
             }
@@ -264,7 +264,7 @@ public class BonusCouponFragment extends BindingBottomSheetDialogFragment
     private void onUnusableBonusItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes unusableBonusList directly, which is the same list handed to this
         // adapter.
-        GoodsOrderCheckoutDirectBean.CannotUseBonusListBean bean = (GoodsOrderCheckoutDirectBean.CannotUseBonusListBean) unusableBonusList.get(position);
+        GoodsOrderCheckoutDirectBean.CannotUseBonusListBean bean = unusableBonusList.get(position);
         if (ViewIds.ll_limitInfo == view.getId()) {
             // Only clickable entries with non-empty limit text open the dialog. The title drops
             // ASCII and full-width colons, so "满减:" becomes "满减红包", and an empty limit title gives

@@ -67,7 +67,7 @@ public final class CouponBonusSelector {
         Set ids = new HashSet(bonusIds);
         Iterator<GoodsOrderCheckoutDirectBean.BonusListBean> items = bonusList.iterator();
         while (items.hasNext()) {
-            GoodsOrderCheckoutDirectBean.BonusListBean bonus = (GoodsOrderCheckoutDirectBean.BonusListBean) items.next();
+            GoodsOrderCheckoutDirectBean.BonusListBean bonus = items.next();
             // Null entries are skipped. Only ids of entries whose canUse is not 1 count.
             if (bonus != null && bonus.getCanUse() != 1 && ids.contains(bonus.getBonusId())) {
                 return true;

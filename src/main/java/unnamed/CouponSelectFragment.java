@@ -162,34 +162,34 @@ public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
             return;
         }
         GoodsOrderCheckoutDirectBean.CouponListBean item =
-                (GoodsOrderCheckoutDirectBean.CouponListBean) couponAdapter.getItem(position);
+                couponAdapter.getItem(position);
         additivity = item.getIsAdditivity();
         couponAdapter.setAdditivity(additivity);
         if (!item.isSelected()) {
             if ("1".equals(additivity)) {
                 for (int i = 0; i < couponAdapter.getData().size(); i++) {
-                    if (((GoodsOrderCheckoutDirectBean.CouponListBean) couponAdapter.getItem(i)).isSelected()) {
-                        if (TextUtils.isEmpty(((GoodsOrderCheckoutDirectBean.CouponListBean) couponAdapter.getItem(i)).getIsAdditivity())
+                    if (couponAdapter.getItem(i).isSelected()) {
+                        if (TextUtils.isEmpty(couponAdapter.getItem(i).getIsAdditivity())
                                 ||
-                                !((GoodsOrderCheckoutDirectBean.CouponListBean) couponAdapter.getItem(i)).getIsAdditivity().equals("1")) {
-                            ((GoodsOrderCheckoutDirectBean.CouponListBean) couponAdapter.getItem(i)).setSelected(false);
+                                !couponAdapter.getItem(i).getIsAdditivity().equals("1")) {
+                            couponAdapter.getItem(i).setSelected(false);
                         }
                     }
                 }
-                ((GoodsOrderCheckoutDirectBean.CouponListBean) couponAdapter.getItem(position)).setSelected(true);
+                couponAdapter.getItem(position).setSelected(true);
             } else {
                 for (int i = 0; i < couponAdapter.getData().size(); i++) {
-                    ((GoodsOrderCheckoutDirectBean.CouponListBean) couponAdapter.getItem(i)).setSelected(false);
+                    couponAdapter.getItem(i).setSelected(false);
                 }
-                ((GoodsOrderCheckoutDirectBean.CouponListBean) couponAdapter.getItem(position)).setSelected(true);
+                couponAdapter.getItem(position).setSelected(true);
             }
         } else {
-            ((GoodsOrderCheckoutDirectBean.CouponListBean) couponAdapter.getItem(position)).setSelected(false);
+            couponAdapter.getItem(position).setSelected(false);
         }
         // The ids are rebuilt from the flags in list order, and refreshDiscountSummary then
         // re-derives the flags from these ids.
         selectedCouponIds.clear();
-        for (GoodsOrderCheckoutDirectBean.CouponListBean couponListBean : (List<GoodsOrderCheckoutDirectBean.CouponListBean>) couponAdapter.getData()) {
+        for (GoodsOrderCheckoutDirectBean.CouponListBean couponListBean : couponAdapter.getData()) {
             if (couponListBean.isSelected()) {
                 selectedCouponIds.add(couponListBean.getCouponId());
             }
