@@ -91,7 +91,7 @@ public class AuctionGoodsPopup extends PopupWindow {
     public final void onConfirmClick(View view) {
         this.searchParams.getGoods_name().clear();
         this.searchParams.getGoods_id().clear();
-        for (AuctionProduceGoods auctionProduceGoods : (List<AuctionProduceGoods>) this.adapter.getData()) {
+        for (AuctionProduceGoods auctionProduceGoods : this.adapter.getData()) {
             if (auctionProduceGoods.isSelected()) {
                 this.searchParams.getGoods_id().add(auctionProduceGoods.getGoods_id());
                 this.searchParams.getGoods_name().add(auctionProduceGoods.getGoods_name());
@@ -103,7 +103,7 @@ public class AuctionGoodsPopup extends PopupWindow {
     }
 
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ((AuctionProduceGoods) this.adapter.getData().get(i)).setSelected(!((AuctionProduceGoods) this.adapter.getData().get(i)).isSelected());
+        this.adapter.getData().get(i).setSelected(!this.adapter.getData().get(i).isSelected());
         this.adapter.notifyDataSetChanged();
     }
 

@@ -107,9 +107,9 @@ public class FilterDialog extends BaseDialogFragment4 {
                 // and clears the rest.
                 for (int i = 0; i < adapter.getData2().size(); i++) {
                     if(i != position) {
-                        ((FilterDateBean) adapter.getData2().get(i)).setSelected(false);
+                        adapter.getData2().get(i).setSelected(false);
                     } else {
-                        ((FilterDateBean) adapter.getData2().get(i)).setSelected(!((FilterDateBean) adapter.getData2().get(i)).isSelected());
+                        adapter.getData2().get(i).setSelected(!adapter.getData2().get(i).isSelected());
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -153,8 +153,8 @@ public class FilterDialog extends BaseDialogFragment4 {
         if(adapter.getData2().size() > 0) {
             selectedDate = null;
             for (int i = 0; i < adapter.getData2().size(); i++) {
-                if(((FilterDateBean) adapter.getData2().get(i)).isSelected()) {
-                    selectedDate = (FilterDateBean) adapter.getData2().get(i);
+                if(adapter.getData2().get(i).isSelected()) {
+                    selectedDate = adapter.getData2().get(i);
                 }
             }
         }
@@ -174,7 +174,7 @@ public class FilterDialog extends BaseDialogFragment4 {
         selectedDate = null;
         if (adapter.getData2() != null && adapter.getData2().size() > 0) {
             for (int i = 0; i < adapter.getData2().size(); i++) {
-                ((FilterDateBean) adapter.getData2().get(i)).setSelected(false);
+                adapter.getData2().get(i).setSelected(false);
             }
             adapter.notifyDataSetChanged();
         }
