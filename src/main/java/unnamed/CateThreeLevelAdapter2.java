@@ -52,7 +52,7 @@ public class CateThreeLevelAdapter2 extends BaseQuickAdapter<CateThreeLevelBean,
                         dialogListener.dismissDialog();
                     }
                     getContext().startActivity(new Intent(getContext(), SearchActivity.class)
-                            .putExtra("catId", ((CateThreeLevelBean) dataAdapter.getData().get(position)).getCat_id())
+                            .putExtra("catId", dataAdapter.getData().get(position).getCat_id())
                     );
                 }
             });
@@ -67,7 +67,7 @@ public class CateThreeLevelAdapter2 extends BaseQuickAdapter<CateThreeLevelBean,
                     dialogListener.dismissDialog();
                 }
                 getContext().startActivity(new Intent(getContext(), SearchActivity.class)
-                        .putExtra("catId", ((CateThreeLevelBean) bean).getCat_id())
+                        .putExtra("catId", bean.getCat_id())
                 );
             }
         });

@@ -81,9 +81,9 @@ public class CategoryAdapter4 extends BaseQuickAdapter<CateThreeLevelBean, BaseV
             if ("is_hot_brands".equals(item.getType())) {
                 // Hot brands report brand_id with type 2; every other row reports cat_id with type
                 // 1.
-                itemClickListener.onItemClick(position, ((CateThreeLevelBean) secondAdapter.getItem(position)).getBrand_id(), ((CateThreeLevelBean) secondAdapter.getItem(position)).getName(), 2);
+                itemClickListener.onItemClick(position, secondAdapter.getItem(position).getBrand_id(), secondAdapter.getItem(position).getName(), 2);
             } else {
-                itemClickListener.onItemClick(position, ((CateThreeLevelBean) secondAdapter.getItem(position)).getCat_id(), ((CateThreeLevelBean) secondAdapter.getItem(position)).getName(), 1);
+                itemClickListener.onItemClick(position, secondAdapter.getItem(position).getCat_id(), secondAdapter.getItem(position).getName(), 1);
             }
         }
     }
