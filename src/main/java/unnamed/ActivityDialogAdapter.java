@@ -101,7 +101,7 @@ public class ActivityDialogAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.Ac
                             Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                             // The tapped gift's goods id is sent as the "goods_id" extra to the
                             // detail screen.
-                            intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) giftAdapter.getData().get(position)).getGoods_id());
+                            intent.putExtra("goods_id", giftAdapter.getData().get(position).getGoods_id());
                             getContext().startActivity(intent);
                         }
                     });

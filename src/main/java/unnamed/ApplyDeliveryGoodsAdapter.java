@@ -48,7 +48,7 @@ public class ApplyDeliveryGoodsAdapter extends BindingAdapter<OrderApplyDelivery
 
     @Override
     public void convert(BaseViewHolder holder, ViewDataBinding binding, OrderApplyDeliveryBean.OrderGoodsInfoBean item) {
-        OrderApplyDeliveryBean.OrderGoodsInfoBean goodsSkuListBean = (OrderApplyDeliveryBean.OrderGoodsInfoBean) item;
+        OrderApplyDeliveryBean.OrderGoodsInfoBean goodsSkuListBean = item;
         bindGoodsItem(holder, binding, goodsSkuListBean);
     }
 

@@ -62,7 +62,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleIndexBean.ArticleSho
             // Only the first entry's cat_id is posted. A null or empty list posts nothing, and the
             // cast requires that entry to be ExpertsData.
             if (item.getData() != null && item.getData().size() > 0){
-                LiveEventBus.get("selected_dn_article_new").post(((ArticleIndexBean.ExpertsData) item.getData().get(0)).getCat_id());
+                LiveEventBus.get("selected_dn_article_new").post(item.getData().get(0).getCat_id());
             }
         });
     }

@@ -324,7 +324,7 @@ public class CustomAddReportAdapter extends BaseMultiItemQuickAdapter {
                 // url, then adds one empty slot on the last pass. Example: [a, b, empty], delete
                 // position 0 gives [b, empty].
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    CustomAddReportBean.ReportImage bItem = (CustomAddReportBean.ReportImage) adapter.getData().get(i);
+                    CustomAddReportBean.ReportImage bItem = adapter.getData().get(i);
                     if (i != position) {
                         if (!TextUtils.isEmpty(bItem.getUrl())) {
                             newList.add(bItem);

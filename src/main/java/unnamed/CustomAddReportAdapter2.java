@@ -226,7 +226,7 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
             // appends one empty slot. For example, [A, B, empty] with position 0 becomes [B,
             // empty].
             for (int i = 0; i < picAdapter.getData().size(); i++) {
-                CustomAddReportBean.ReportImage image = (CustomAddReportBean.ReportImage) picAdapter.getData().get(i);
+                CustomAddReportBean.ReportImage image = picAdapter.getData().get(i);
                 if (i != position) {
                     if (!TextUtils.isEmpty(image.getUrl())) {
                         newlist.add(image);

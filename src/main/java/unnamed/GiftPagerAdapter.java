@@ -56,7 +56,7 @@ public class GiftPagerAdapter extends PagerAdapter {
             }
             List arrayList = new ArrayList();
             while (i2 < i3) {
-                HomePageBean.MenuBean menuBean = (HomePageBean.MenuBean) beans.get(i2);
+                HomePageBean.MenuBean menuBean = beans.get(i2);
                 // This writes the page index into the caller's bean objects.
                 menuBean.setPage(i);
                 arrayList.add(menuBean);

@@ -23,7 +23,7 @@ public class GoodsGridAdapter extends BaseQuickAdapter {
       Context context = holder.itemView.getContext();
       // requireNonNull fails binding with a NullPointerException if the row has no goods_icon_iv
       // view.
-      GlideEngine.loadGoodsImage(context, bean.getGoods_thumb(), (ImageView)Objects.requireNonNull((ImageView)holder.findView(ItemViewIds.goods_icon_iv)));
+      GlideEngine.loadGoodsImage(context, bean.getGoods_thumb(), Objects.requireNonNull((ImageView)holder.findView(ItemViewIds.goods_icon_iv)));
       holder.setText(ItemViewIds.title_tv, bean.getGoods_name());
       String unitText;
       // A null or empty unit shows nothing. Otherwise it shows as "/" plus the unit, e.g. "/kg".

@@ -849,7 +849,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                 }
             }
             if (!haveSelect) {
-                ((PublicCustomDataBean.RecommendCatBean) publicPageBean.getData().getCat().get(0)).setSelected(true);
+                publicPageBean.getData().getCat().get(0).setSelected(true);
             }
             final IndustryCatAdapter catAdapter = new IndustryCatAdapter(publicPageBean.getData().getCat(), isHorizontal);
             categoryRv.setAdapter(catAdapter);
