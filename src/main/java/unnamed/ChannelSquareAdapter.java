@@ -100,8 +100,8 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
                                 }
                             });
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         baseViewHolder.setGone(R.id.iv_square_image2, true);
                     }
                 }
@@ -143,16 +143,16 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
         viewFlipper.removeAllViews();
         for (ComponentItemBaseData.ChannelItemDataBean channelItemDataBean : data.getPrice_data()) {
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_price_indexl_layout, null);
-            TextView textView1 = (TextView) inflate.findViewById(R.id.tv_right_number1);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.tv_right_number2);
-            textView1.setText(channelItemDataBean.getProduce_name());
-            textView2.setText(channelItemDataBean.getIndex_price());
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_square_image_black);
-            ImageView imageView1 = (ImageView) inflate.findViewById(R.id.iv_square_image_red);
-            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_square_image_green);
+            TextView nameText = (TextView) inflate.findViewById(R.id.tv_right_number1);
+            TextView priceText = (TextView) inflate.findViewById(R.id.tv_right_number2);
+            nameText.setText(channelItemDataBean.getProduce_name());
+            priceText.setText(channelItemDataBean.getIndex_price());
+            ImageView blackIcon = (ImageView) inflate.findViewById(R.id.iv_square_image_black);
+            ImageView redIcon = (ImageView) inflate.findViewById(R.id.iv_square_image_red);
+            ImageView greenIcon = (ImageView) inflate.findViewById(R.id.iv_square_image_green);
             // This is the default price colour, which is kept when the change is zero or cannot be
             // parsed.
-            textView2.setTextColor(Color.parseColor("#333333"));
+            priceText.setTextColor(Color.parseColor("#333333"));
 
             try {
                 // An empty change counts as "0". A non-numeric change throws
@@ -161,25 +161,25 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
                 // else gives black.
                 double compareDouble = CommonUtils.compareDouble(0.0d, Double.parseDouble(TextUtils.isEmpty(channelItemDataBean.getChange()) ? "0" : channelItemDataBean.getChange()));
                 if (2.0d == compareDouble) {
-                    imageView1.setVisibility(View.VISIBLE);
-                    imageView2.setVisibility(View.GONE);
-                    imageView.setVisibility(View.GONE);
-                    textView2.setTextColor(Color.parseColor("#f71111"));
+                    redIcon.setVisibility(View.VISIBLE);
+                    greenIcon.setVisibility(View.GONE);
+                    blackIcon.setVisibility(View.GONE);
+                    priceText.setTextColor(Color.parseColor("#f71111"));
                 } else if (1.0d == compareDouble) {
-                    imageView2.setVisibility(View.VISIBLE);
-                    imageView1.setVisibility(View.GONE);
-                    imageView.setVisibility(View.GONE);
-                    textView2.setTextColor(Color.parseColor("#00B578"));
+                    greenIcon.setVisibility(View.VISIBLE);
+                    redIcon.setVisibility(View.GONE);
+                    blackIcon.setVisibility(View.GONE);
+                    priceText.setTextColor(Color.parseColor("#00B578"));
                 } else {
-                    imageView1.setVisibility(View.GONE);
-                    imageView2.setVisibility(View.GONE);
-                    imageView.setVisibility(View.VISIBLE);
+                    redIcon.setVisibility(View.GONE);
+                    greenIcon.setVisibility(View.GONE);
+                    blackIcon.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                imageView1.setVisibility(View.GONE);
-                imageView2.setVisibility(View.GONE);
-                imageView.setVisibility(View.VISIBLE);
+                redIcon.setVisibility(View.GONE);
+                greenIcon.setVisibility(View.GONE);
+                blackIcon.setVisibility(View.VISIBLE);
             }
             viewFlipper.addView(inflate);
         }
@@ -210,25 +210,25 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
             if (list != null && list.size() > 0) {
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_goods_rise_and_fall_layout, null);
                 inflate.findViewById(R.id.rl_good_left);
-                TextView textView1 = (TextView) inflate.findViewById(R.id.tv_left_good_name);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.tv_left_number1);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.tv_left_number2);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_left_status_icon);
-                View findViewById = inflate.findViewById(R.id.rl_good_right);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.tv_right_good_name);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.tv_right_number1);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.tv_right_number2);
-                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_right_status_icon);
+                TextView leftNameText = (TextView) inflate.findViewById(R.id.tv_left_good_name);
+                TextView leftNumber1Text = (TextView) inflate.findViewById(R.id.tv_left_number1);
+                TextView leftNumber2Text = (TextView) inflate.findViewById(R.id.tv_left_number2);
+                ImageView leftStatusIcon = (ImageView) inflate.findViewById(R.id.iv_left_status_icon);
+                View rightLayout = inflate.findViewById(R.id.rl_good_right);
+                TextView rightNameText = (TextView) inflate.findViewById(R.id.tv_right_good_name);
+                TextView rightNumber1Text = (TextView) inflate.findViewById(R.id.tv_right_number1);
+                TextView rightNumber2Text = (TextView) inflate.findViewById(R.id.tv_right_number2);
+                ImageView rightStatusIcon = (ImageView) inflate.findViewById(R.id.iv_right_status_icon);
                 ComponentItemBaseData.ChannelItemDataBean channelItemDataBean = list.get(0);
                 boolean is_login = menuBean.isIs_login();
                 boolean is_need_vip = menuBean.isIs_need_vip();
-                PublicPageUtils.setProductItemData(channelItemDataBean, is_login, is_need_vip, textView1, textView2, textView3, imageView);
+                PublicPageUtils.setProductItemData(channelItemDataBean, is_login, is_need_vip, leftNameText, leftNumber1Text, leftNumber2Text, leftStatusIcon);
                 if (list.size() > 1 && list.get(1) != null) {
-                    PublicPageUtils.setProductItemData(list.get(1), menuBean.isIs_login(), menuBean.isIs_need_vip(), textView4, textView5, textView6, imageView2);
-                    findViewById.setVisibility(View.VISIBLE);
+                    PublicPageUtils.setProductItemData(list.get(1), menuBean.isIs_login(), menuBean.isIs_need_vip(), rightNameText, rightNumber1Text, rightNumber2Text, rightStatusIcon);
+                    rightLayout.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the right half's space, so the left half does not stretch.
-                    findViewById.setVisibility(View.INVISIBLE);
+                    rightLayout.setVisibility(View.INVISIBLE);
                 }
                 viewFlipper.addView(inflate);
             }
@@ -257,7 +257,7 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        bindMenuItem(baseViewHolder, (HomePageBean.MenuBean) obj);
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        bindMenuItem(baseViewHolder, (HomePageBean.MenuBean) item);
     }
 }
