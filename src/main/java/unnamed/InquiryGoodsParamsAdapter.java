@@ -51,57 +51,57 @@ public class InquiryGoodsParamsAdapter extends BindingAdapter {
         }
     }
 
-    public final void bindTextField(final String str, EditText editText, final InquiryGoodsParams inquiryGoodsParams) {
+    public final void bindTextField(final String key, EditText editText, final InquiryGoodsParams inquiryGoodsParams) {
         clearTextWatcher(editText);
         editText.setEnabled(true);
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
                 // A null key throws here. An unknown key leaves c at 65535, so nothing is written;
                 // each case is the hashCode() of the key it tests.
-                str.getClass();
+                key.getClass();
                 char c = 65535;
-                switch (str.hashCode()) {
+                switch (key.hashCode()) {
                     case 1374225475:
-                        if (str.equals("brand_name")) {
+                        if (key.equals("brand_name")) {
                             c = 1;
                             break;
                         }
                         break;
                     case 292930004:
-                        if (str.equals("goods_name")) {
+                        if (key.equals("goods_name")) {
                             c = 0;
                             break;
                         }
                         break;
                     case 2123207652:
-                        if (str.equals("goods_sn")) {
+                        if (key.equals("goods_sn")) {
                             c = 2;
                             break;
                         }
                         break;
                     case 3594628:
-                        if (str.equals("unit")) {
+                        if (key.equals("unit")) {
                             c = 4;
                             break;
                         }
                         break;
                     case -1034364087:
-                        if (str.equals("number")) {
+                        if (key.equals("number")) {
                             c = 3;
                             break;
                         }
                         break;
                     case 3079825:
-                        if (str.equals("desc")) {
+                        if (key.equals("desc")) {
                             c = 5;
                             break;
                         }
@@ -139,10 +139,10 @@ public class InquiryGoodsParamsAdapter extends BindingAdapter {
         PublishBuyActivity.getInstance().loadCategories();
     }
 
-    public final void onCategorySelected(ItemEditBinding itemEditBinding, InquiryGoodsParams inquiryGoodsParams, String str, int position) {
+    public final void onCategorySelected(ItemEditBinding itemEditBinding, InquiryGoodsParams inquiryGoodsParams, String name, int position) {
         this.selectedPosition = position;
-        itemEditBinding.tvCategory.setText(str);
-        categoryNames.put(inquiryGoodsParams, str);
+        itemEditBinding.tvCategory.setText(name);
+        categoryNames.put(inquiryGoodsParams, name);
         // The position indexes the static list that was handed to the dialog, so that list must
         // not change in between.
         inquiryGoodsParams.setCat_id(((CategoryBean) categories.get(position)).getCat_id());
@@ -160,26 +160,26 @@ public class InquiryGoodsParamsAdapter extends BindingAdapter {
         }
         String categoryName = categoryNames.get(inquiryGoodsParams);
         itemEditBinding.tvCategory.setText(categoryName != null ? categoryName : categoryHint);
-        EditText editText = (EditText) baseViewHolder.getView(ViewIds.tv_goods_name);
-        EditText editText2 = (EditText) baseViewHolder.getView(ViewIds.tv_brand_name);
-        EditText editText3 = (EditText) baseViewHolder.getView(ViewIds.tv_goods_sn);
-        EditText editText4 = (EditText) baseViewHolder.getView(ViewIds.tv_number);
-        EditText editText5 = (EditText) baseViewHolder.getView(ViewIds.tv_unit);
-        EditText editText6 = (EditText) baseViewHolder.getView(ViewIds.tv_desc);
+        EditText goodsNameEdit = (EditText) baseViewHolder.getView(ViewIds.tv_goods_name);
+        EditText brandNameEdit = (EditText) baseViewHolder.getView(ViewIds.tv_brand_name);
+        EditText goodsSnEdit = (EditText) baseViewHolder.getView(ViewIds.tv_goods_sn);
+        EditText numberEdit = (EditText) baseViewHolder.getView(ViewIds.tv_number);
+        EditText unitEdit = (EditText) baseViewHolder.getView(ViewIds.tv_unit);
+        EditText descEdit = (EditText) baseViewHolder.getView(ViewIds.tv_desc);
         // Each watcher is attached before setText, so setText fires it once and writes the item's
         // own value back into it.
-        bindTextField("goods_name", editText, inquiryGoodsParams);
-        editText.setText(inquiryGoodsParams.getGoods_name());
-        bindTextField("brand_name", editText2, inquiryGoodsParams);
-        editText2.setText(inquiryGoodsParams.getBrand_name());
-        bindTextField("goods_sn", editText3, inquiryGoodsParams);
-        editText3.setText(inquiryGoodsParams.getGoods_sn());
-        bindTextField("number", editText4, inquiryGoodsParams);
-        editText4.setText(inquiryGoodsParams.getNumber());
-        bindTextField("unit", editText5, inquiryGoodsParams);
-        editText5.setText(inquiryGoodsParams.getUnit());
-        bindTextField("desc", editText6, inquiryGoodsParams);
-        editText6.setText(inquiryGoodsParams.getDesc());
+        bindTextField("goods_name", goodsNameEdit, inquiryGoodsParams);
+        goodsNameEdit.setText(inquiryGoodsParams.getGoods_name());
+        bindTextField("brand_name", brandNameEdit, inquiryGoodsParams);
+        brandNameEdit.setText(inquiryGoodsParams.getBrand_name());
+        bindTextField("goods_sn", goodsSnEdit, inquiryGoodsParams);
+        goodsSnEdit.setText(inquiryGoodsParams.getGoods_sn());
+        bindTextField("number", numberEdit, inquiryGoodsParams);
+        numberEdit.setText(inquiryGoodsParams.getNumber());
+        bindTextField("unit", unitEdit, inquiryGoodsParams);
+        unitEdit.setText(inquiryGoodsParams.getUnit());
+        bindTextField("desc", descEdit, inquiryGoodsParams);
+        descEdit.setText(inquiryGoodsParams.getDesc());
         // With a single row left, swiping is turned off so its swipe menu cannot be opened.
         if (getData2().size() == 1) {
             itemEditBinding.itemMenuLayout.setSwipeEnable(false);
