@@ -37,9 +37,9 @@ public class CommentFilterTypeAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object obj) {
+    public void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every list item is a TitleBean; any other item throws
         // ClassCastException.
-        convertTitle(holder, (GoodsCommentsBean.TitleBean) obj);
+        convertTitle(holder, (GoodsCommentsBean.TitleBean) item);
     }
 }

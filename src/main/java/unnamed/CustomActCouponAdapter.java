@@ -67,15 +67,15 @@ public class CustomActCouponAdapter extends AuctionAdapterBase {
     /**
      * Argument order is uiType, selectStyle, background URL, then style params.
      */
-    public void setCouponParams(int i, int i2, String str, CustomActStyleParamsBean customActStyleParamsBean) {
-        this.styleParams = customActStyleParamsBean;
-        this.uiType = i;
-        this.selectStyle = i2;
-        this.bgImageUrl = str;
+    public void setCouponParams(int uiType, int selectStyle, String bgImageUrl, CustomActStyleParamsBean styleParams) {
+        this.styleParams = styleParams;
+        this.uiType = uiType;
+        this.selectStyle = selectStyle;
+        this.bgImageUrl = bgImageUrl;
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object obj) {
-        convertCoupon(holder, (CustomActIdsData) obj);
+    public void convert(BaseViewHolder holder, Object item) {
+        convertCoupon(holder, (CustomActIdsData) item);
     }
 }

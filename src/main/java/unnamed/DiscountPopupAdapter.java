@@ -21,7 +21,7 @@ public class DiscountPopupAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        convertDiscount(baseViewHolder, (GoodsDetailV4Bean.DiscountListBean.PopupDataBean.InnerDiscountListBean) obj);
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        convertDiscount(baseViewHolder, (GoodsDetailV4Bean.DiscountListBean.PopupDataBean.InnerDiscountListBean) item);
     }
 }

@@ -15,8 +15,8 @@ public class JiCaiDetailsMsgAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        bindMsgItem(baseViewHolder, (JiCaiDetailsItemMsgBean) obj);
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        bindMsgItem(baseViewHolder, (JiCaiDetailsItemMsgBean) item);
     }
 
     public JiCaiDetailsMsgAdapter() {
