@@ -43,24 +43,24 @@ public class GiftPagerAdapter extends PagerAdapter {
         // The last constructor argument is already stored in itemType, so i is reused as the page
         // counter.
         i = 0;
-        int i2 = i;
+        int itemIndex = i;
         while (i < ceil) {
             RecyclerView recyclerView = (RecyclerView) from.inflate(GiftLayoutIds.lv_view_gift_page, null, false);
             recyclerView.setHasFixedSize(true);
             // The 1 is RecyclerView's vertical orientation, giving col columns per page.
             recyclerView.setLayoutManager(new GridLayoutManager(context, col, 1, false));
-            int i3 = i2 + this.pageSize;
+            int pageEnd = itemIndex + this.pageSize;
             // The last page stops at the list end instead of a full page.
-            if (i3 > size) {
-                i3 = size;
+            if (pageEnd > size) {
+                pageEnd = size;
             }
             List arrayList = new ArrayList();
-            while (i2 < i3) {
-                HomePageBean.MenuBean menuBean = beans.get(i2);
+            while (itemIndex < pageEnd) {
+                HomePageBean.MenuBean menuBean = beans.get(itemIndex);
                 // This writes the page index into the caller's bean objects.
                 menuBean.setPage(i);
                 arrayList.add(menuBean);
-                i2++;
+                itemIndex++;
             }
             TopicAdapter giftItemAdapter = new TopicAdapter(this.context, arrayList, this.itemType);
             if (this.listener != null) {
@@ -70,7 +70,7 @@ public class GiftPagerAdapter extends PagerAdapter {
             recyclerView.setAdapter(giftItemAdapter);
             this.pages.add(recyclerView);
             i++;
-            i2 = i3;
+            itemIndex = pageEnd;
         }
     }
 
@@ -79,10 +79,10 @@ public class GiftPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The page is only detached from the container and stays in pages, so instantiateItem can
         // add it again.
-        viewGroup.removeView((View) this.pages.get(i));
+        container.removeView((View) this.pages.get(position));
     }
 
     @Override
@@ -98,8 +98,8 @@ public class GiftPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity works because instantiateItem returns the page view itself.
-        return view == obj;
+        return view == object;
     }
 }

@@ -99,8 +99,8 @@ public class GiftPagerAdapter3 extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself as its key.
-        return arg0 == arg1;
+        return view == object;
     }
 }
