@@ -32,9 +32,9 @@ public class AreaCodeAdapter extends RecyclerView.Adapter {
             // supplied.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view2) {
+                public void onClick(View v) {
                     // The item position is stored as the view's tag when binding.
-                    AreaCodeAdapter.this.listener.onItemChildClick(view2, (Integer) view2.getTag());
+                    AreaCodeAdapter.this.listener.onItemChildClick(v, (Integer) v.getTag());
                 }
             });
         }

@@ -42,11 +42,11 @@ public class AuctionGoodsPopup extends PopupWindow {
         AuctionSearchParams auctionSearchParams2 = this.searchParams;
         if (auctionSearchParams2 != null && auctionSearchParams2.getGoods_id() != null && this.searchParams.getGoods_id().size() > 0) {
             for (String next : this.searchParams.getGoods_id()) {
-                for (int i2 = 0; i2 < this.goodsList.size(); i2++) {
+                for (int i = 0; i < this.goodsList.size(); i++) {
                     // Every item with a matching id is marked, including duplicates. A null goods
                     // id on an item throws here.
-                    if (this.goodsList.get(i2).getGoods_id().equals(next)) {
-                        this.goodsList.get(i2).setSelected(true);
+                    if (this.goodsList.get(i).getGoods_id().equals(next)) {
+                        this.goodsList.get(i).setSelected(true);
                     }
                 }
             }
@@ -102,8 +102,8 @@ public class AuctionGoodsPopup extends PopupWindow {
         dismiss();
     }
 
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        this.adapter.getData().get(i).setSelected(!this.adapter.getData().get(i).isSelected());
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        this.adapter.getData().get(position).setSelected(!this.adapter.getData().get(position).isSelected());
         this.adapter.notifyDataSetChanged();
     }
 

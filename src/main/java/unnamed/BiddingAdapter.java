@@ -181,16 +181,16 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingForTakenBean.DataBea
         // dropped when zero. For example, {"3","05","10","07"} gives "03天05时10分07秒", and
         // {"0","05","10","07"} gives "05时10分07秒".
         String[] lookTime = CommonUtils.getLookTime(Long.parseLong(item.getEnd_time()) - Long.parseLong(currentTime));
-        StringBuilder str = new StringBuilder();
-        str.append(1 == lookTime[0].length() ? ("0" + lookTime[0]) : lookTime[0]);
-        if (!str.toString().equals("0") && !str.toString().equals("00")) {
-            str.append("天");
+        StringBuilder timeText = new StringBuilder();
+        timeText.append(1 == lookTime[0].length() ? ("0" + lookTime[0]) : lookTime[0]);
+        if (!timeText.toString().equals("0") && !timeText.toString().equals("00")) {
+            timeText.append("天");
         } else {
-            str.setLength(0);
+            timeText.setLength(0);
         }
         helper.setTextColor(ViewIds4.tv_time, Color.parseColor("#fff71111"));
-        str.append(lookTime[1]).append("时").append(lookTime[2]).append("分").append(lookTime[3]).append("秒");
-        helper.setText(ViewIds4.tv_time, str.toString());
+        timeText.append(lookTime[1]).append("时").append(lookTime[2]).append("分").append(lookTime[3]).append("秒");
+        helper.setText(ViewIds4.tv_time, timeText.toString());
     }
 
     private void startCountDownTimer() {
@@ -227,11 +227,11 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingForTakenBean.DataBea
                 if (remaining > 1) {
                     // currentTime never advances here. Instead, end_time moves one unit closer to
                     // it. For example, currentTime 100 and end_time 105 gives end_time 104.
-                    long l = remaining - 1;
-                    getData().get(i).setEnd_time((Long.parseLong(currentTime) + l) + "");
+                    long nextRemaining = remaining - 1;
+                    getData().get(i).setEnd_time((Long.parseLong(currentTime) + nextRemaining) + "");
                     // The flag turns false only on the tick that leaves 1 or less while it was
                     // true. Otherwise it is set to true.
-                    if (l <= 1 && getData().get(i).isTimeFlag()) {
+                    if (nextRemaining <= 1 && getData().get(i).isTimeFlag()) {
                         getData().get(i).setTimeFlag(false);
                     } else  {
                         getData().get(i).setTimeFlag(true);

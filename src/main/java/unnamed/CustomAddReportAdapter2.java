@@ -257,14 +257,14 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
                 TextView textView = view.findViewById(ViewIds4.tv_item_content);
                 textView.setText(s.getKey());
                 ShapeLinearLayout sllLayout = view.findViewById(ViewIds4.sll_layout);
-                ImageView view1 = view.findViewById(ViewIds4.iv_btn_item);
+                ImageView checkIcon = view.findViewById(ViewIds4.iv_btn_item);
                 //选中
                 if (s.isSelected()) {
-                    view1.setBackgroundResource(DrawableIds.iv_add_report_red_square);
+                    checkIcon.setBackgroundResource(DrawableIds.iv_add_report_red_square);
                     sllLayout.setStroke(Color.parseColor("#FF3F3F"));
                 } else {
                     //未选中
-                    view1.setBackgroundResource(DrawableIds.iv_add_report_gray_square);
+                    checkIcon.setBackgroundResource(DrawableIds.iv_add_report_gray_square);
                     sllLayout.setStroke(Color.parseColor("#CCCCCC"));
                 }
                 return view;
@@ -303,14 +303,14 @@ public class CustomAddReportAdapter2 extends BaseMultiItemQuickAdapter {
                 TextView textView = view.findViewById(ViewIds4.tv_item_content);
                 textView.setText(s.getKey());
                 ShapeLinearLayout sllLayout = view.findViewById(ViewIds4.sll_layout);
-                ImageView view1 = view.findViewById(ViewIds4.iv_btn_item);
+                ImageView checkIcon = view.findViewById(ViewIds4.iv_btn_item);
                 //选中
                 if (s.isSelected()) {
-                    view1.setBackgroundResource(DrawableIds.iv_add_report_red_circle);
+                    checkIcon.setBackgroundResource(DrawableIds.iv_add_report_red_circle);
                     sllLayout.setStroke(Color.parseColor("#FF3F3F"));
                 } else {
                     //未选中
-                    view1.setBackgroundResource(DrawableIds.iv_add_report_gray_circle);
+                    checkIcon.setBackgroundResource(DrawableIds.iv_add_report_gray_circle);
                     sllLayout.setStroke(Color.parseColor("#CCCCCC"));
                 }
                 return view;

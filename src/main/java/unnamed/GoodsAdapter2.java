@@ -92,10 +92,10 @@ public class GoodsAdapter2 extends BaseListAdapter {
                     int pos = holder.getBindingAdapterPosition();
                     if (pos != RecyclerView.NO_POSITION && pos < items7.size()) {
                         if (itemClickListener != null) {
-                            String str = viewHolder.getBtnR1().getText().toString().trim();
+                            String buttonText = viewHolder.getBtnR1().getText().toString().trim();
                             // The button text decides the code. The label set for act_type 3 below
                             // gives 5; any other text gives 1.
-                            if ("报名参拍".equals(str)) {
+                            if ("报名参拍".equals(buttonText)) {
                                 itemClickListener.onItemClick(holder.itemView, pos, 5);
                             } else {
                                 itemClickListener.onItemClick(holder.itemView, pos, 1);
