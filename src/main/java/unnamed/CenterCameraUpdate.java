@@ -19,10 +19,10 @@ public class CenterCameraUpdate extends AbstractCameraUpdateMessage{
     public void runCameraUpdate(IGLMapState delegate) {
         // This finds the centre of the rectangle at (xPixel, yPixel). For example, xPixel 100 with
         // width 200 gives 200. The point is truncated to int before conversion.
-        float f1 = xPixel + width / 2.0f;
-        float f2 = yPixel + height / 2.0f;
+        float centerX = xPixel + width / 2.0f;
+        float centerY = yPixel + height / 2.0f;
         Point p = new Point();
-        delegate.screenToP20Point((int)f1, (int)f2, p);
+        delegate.screenToP20Point((int)centerX, (int)centerY, p);
         delegate.setMapGeoCenter(p.x, p.y);
     }
 }

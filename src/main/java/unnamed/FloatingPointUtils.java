@@ -19,29 +19,29 @@ public abstract class FloatingPointUtils {
 
     static {
         // Fills '0'..'9' then 'A'..'Z', 36 characters for radixes up to 36.
-        int num = 48;
+        int digit = 48;
         int upper = 36;
         digitChars = new char[36];
         int i = 0;
-        while (num <= 57) {
-            digitChars[i] = (char) num;
-            num = (char) (num + 1);
+        while (digit <= 57) {
+            digitChars[i] = (char) digit;
+            digit = (char) (digit + 1);
             i++;
         }
-        int num2 = 65;
-        while (num2 <= 90) {
-            digitChars[i] = (char) num2;
-            num2 = (char) (num2 + 1);
+        int letter = 65;
+        while (letter <= 90) {
+            digitChars[i] = (char) letter;
+            letter = (char) (letter + 1);
             i++;
         }
         // Entries 2, 4, 8, 16 and 32 hold 1 to 5; all other entries stay 0.
         powerOfTwoExponents = new int[33];
-        int i2 = 2;
-        int num3 = 1;
-        while (i2 <= 32) {
-            powerOfTwoExponents[i2] = num3;
-            i2 *= 2;
-            num3++;
+        int powerOfTwo = 2;
+        int exponent = 1;
+        while (powerOfTwo <= 32) {
+            powerOfTwoExponents[powerOfTwo] = exponent;
+            powerOfTwo *= 2;
+            exponent++;
         }
         maxDigitsIntRadix = new int[37];
         maxDigitsLongRadix = new int[37];

@@ -135,13 +135,13 @@ public class GroupedLinkedMap
         public Entry2 prev;
         public List values;
 
-        public void add(Object obj)
+        public void add(Object value)
         {
             if (values == null)
             {
                 values = new ArrayList();
             }
-            values.add(obj);
+            values.add(value);
         }
 
         public Object removeLast()
@@ -172,12 +172,12 @@ public class GroupedLinkedMap
             this(null);
         }
 
-        public Entry2(Object obj)
+        public Entry2(Object key)
         {
             // Self-links make a fresh entry an empty ring, just like the head sentinel.
             next = this;
             prev = this;
-            key = obj;
+            this.key = key;
         }
     }
 
