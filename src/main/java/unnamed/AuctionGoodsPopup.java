@@ -39,8 +39,7 @@ public class AuctionGoodsPopup extends PopupWindow {
         for (int i = 0; i < this.goodsList.size(); i++) {
             this.goodsList.get(i).setSelected(false);
         }
-        AuctionSearchParams auctionSearchParams2 = this.searchParams;
-        if (auctionSearchParams2 != null && auctionSearchParams2.getGoods_id() != null && this.searchParams.getGoods_id().size() > 0) {
+        if (this.searchParams != null && this.searchParams.getGoods_id() != null && this.searchParams.getGoods_id().size() > 0) {
             for (String next : this.searchParams.getGoods_id()) {
                 for (int i = 0; i < this.goodsList.size(); i++) {
                     // Every item with a matching id is marked, including duplicates. A null goods

@@ -27,8 +27,7 @@ public abstract class EditTextStyler {
         // Only a TextWatcher in the tag is removed. Any other tag value is left in place.
         if (editText.getTag() != null && (editText.getTag() instanceof TextWatcher)) {
             Object tag = editText.getTag();
-            TextWatcher tag1 = (TextWatcher) tag;
-            editText.removeTextChangedListener(tag1);
+            editText.removeTextChangedListener((TextWatcher) tag);
             editText.clearFocus();
         }
     }
@@ -77,8 +76,7 @@ public abstract class EditTextStyler {
                     }
                 }
                 // For example, "  12 " becomes "12" before it is stored.
-                String n = text.subSequence(start, end + 1).toString();
-                tableContentBean.setCarQuantity(n);
+                tableContentBean.setCarQuantity(text.subSequence(start, end + 1).toString());
                 EditTextStyler.refreshStyle(et);
             }
 

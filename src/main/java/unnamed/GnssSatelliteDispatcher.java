@@ -83,8 +83,7 @@ public class GnssSatelliteDispatcher implements IGnssSatelliteListener {
                 // do not reach the others.
                 ArrayList<com.amap.api.location.a> _satellites = new ArrayList<>();
                 for (Satellite satellite : satellites) {
-                    com.amap.api.location.a tmpSatellite = new com.amap.api.location.a(satellite);
-                    _satellites.add(tmpSatellite);
+                    _satellites.add(new com.amap.api.location.a(satellite));
                 }
                 listener.onSatelliteChanged(global, snr2, _satellites);
             }

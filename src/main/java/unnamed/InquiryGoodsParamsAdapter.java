@@ -129,10 +129,9 @@ public class InquiryGoodsParamsAdapter extends BindingAdapter {
     }
 
     public final void showCategoryPicker(ItemEditBinding itemEditBinding, InquiryGoodsParams inquiryGoodsParams, View view) {
-        List list = categories;
         // When categories are not loaded yet, no picker opens; loading is requested and the user
         // has to tap again.
-        if (list != null && list.size() > 0) {
+        if (categories != null && categories.size() > 0) {
             new CategoryPickerDialog(this.selectedPosition, (name, position) -> onCategorySelected(itemEditBinding, inquiryGoodsParams, name, position), categories).show(this.context);
             return;
         }
