@@ -73,13 +73,13 @@ public class BalanceCardBinding extends BalanceBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variableId and stores nothing.
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int i, Object object, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

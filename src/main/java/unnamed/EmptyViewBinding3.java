@@ -74,7 +74,7 @@ public class EmptyViewBinding3 extends EmptyViewBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing; this layout declares no variables.
         return true;
     }

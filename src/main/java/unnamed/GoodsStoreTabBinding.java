@@ -74,13 +74,13 @@ public class GoodsStoreTabBinding extends ActivityOemBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so changes never trigger a rebind.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted without being stored.
         return true;
     }

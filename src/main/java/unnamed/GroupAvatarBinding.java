@@ -98,7 +98,7 @@ public class GroupAvatarBinding extends GroupCardBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing; this layout declares no variables.
         return true;
     }

@@ -101,12 +101,12 @@ public class IntegralListBinding extends ActivityMoreMoneyBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header, the only observed field (count 1 in the super call).
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onHeaderLayoutChanged((TitleBarBinding2) obj, i2);
+        return onHeaderLayoutChanged((TitleBarBinding2) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -116,7 +116,7 @@ public class IntegralListBinding extends ActivityMoreMoneyBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // There are no variables; every id is accepted and reported as handled.
         return true;
     }

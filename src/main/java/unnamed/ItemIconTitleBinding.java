@@ -83,7 +83,7 @@ public class ItemIconTitleBinding extends DetailItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object object, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -83,7 +83,7 @@ public class ItemLayoutBinding2 extends SubjectAdTitleBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object variables, int bindingComponent) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
