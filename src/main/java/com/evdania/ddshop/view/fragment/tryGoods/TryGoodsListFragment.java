@@ -273,8 +273,8 @@ public class TryGoodsListFragment extends BaseActivityFragment {
             loadList();
         } else {
             // Only "current" reloads at once. Any other value schedules
-            // TryGoodsListFragment$DelayedRefreshRunnable after 3000 ms.
-            binding.refreshLayout.postDelayed(new TryGoodsListFragment$DelayedRefreshRunnable(this), 3000);
+            // DelayedRefreshRunnable after 3000 ms.
+            binding.refreshLayout.postDelayed(new DelayedRefreshRunnable(this), 3000);
         }
     }
 
@@ -341,5 +341,24 @@ public class TryGoodsListFragment extends BaseActivityFragment {
     @Override
     public void onRequestError() {
         showNoNetworkToast();
+    }
+
+    /**
+     * Reloads a trial list from its first page ("refresh_try_goods_list" with "current"), once its
+     * fragment is still attached.
+     */
+    public static class DelayedRefreshRunnable implements Runnable {
+        public final TryGoodsListFragment fragment;
+
+        public DelayedRefreshRunnable(TryGoodsListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run() {
+            if (fragment.isAdded()) {
+                LiveEventBus.get("refresh_try_goods_list").post("current");
+            }
+        }
     }
 }
