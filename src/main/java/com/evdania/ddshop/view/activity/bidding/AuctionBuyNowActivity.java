@@ -809,10 +809,10 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
      * 配送方式选择
      * */
     private void showDeliveryModeDialog(View v) {
-        // The chosen option is applied by AuctionBuyNowActivity$DeliveryModeListener. It assumes
+        // The chosen option is applied by DeliveryModeListener. It assumes
         // checkoutBean is loaded.
         DeliveryModeDialog.newInstance(checkoutBean.getDelivery_type_options())
-                .setListener(new AuctionBuyNowActivity$DeliveryModeListener(this))
+                .setListener(new DeliveryModeListener(this))
                 .show(getSupportFragmentManager(), "dialog");
     }
 
@@ -858,5 +858,30 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
             return;
         }
         confirmDeposit();
+    }
+
+    /**
+     * 配送方式选择
+     * */
+    public static class DeliveryModeListener implements DeliveryModeDialog.OnDeliveryChosenListener {
+
+        private final AuctionBuyNowActivity activity;
+
+        public DeliveryModeListener(AuctionBuyNowActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onChosen(int i) {
+            // i indexes default_list of delivery_type_options and picks the label, tip and value
+            // shown.
+            activity.binding.tvDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(i).getLabel());
+            activity.binding.tvTipsOfDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(i).getMessage());
+            activity.deliveryType = activity.checkoutBean.getDelivery_type_options().getDefault_list().get(i).getValue();
+            // Keeping the checked value equal to deliveryType lets a later checkout reload keep this
+            // choice. The plan section is then re-evaluated.
+            activity.checkoutBean.getDelivery_type_options().setChecked(activity.deliveryType);
+            activity.refreshUsePlanView();
+        }
     }
 }
