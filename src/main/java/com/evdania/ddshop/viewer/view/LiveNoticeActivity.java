@@ -75,6 +75,8 @@ import unnamed.TitleMenuPopup;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ViewIds4;
 import com.bumptech.glide.request.transition.Transition;
+import android.provider.Settings;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Screen shown before a live stream starts. It loads the notice for liveId and builds the tabs. It
@@ -484,8 +486,8 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                     .setCancelable(false)
                     .setTitle("开启消息推送")
                     .setMessage("开启推送第一时间获取开播消息，优惠活动、订单消息不错过！")
-                    .setNegativeButton("取消", new LiveNoticeActivity$CancelNotificationListener(this))
-                    .setPositiveButton("立即开启", new LiveNoticeActivity$EnableNotificationListener(this)).show();
+                    .setNegativeButton("取消", new CancelNotificationListener(this))
+                    .setPositiveButton("立即开启", new EnableNotificationListener(this)).show();
         } else {
             this.bookLive();
         }
@@ -508,15 +510,15 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                             .setTitle(String.format("允许“%s”使用手机存储？", "" + PreferencesManger.getValue("shop_name", "应用")))
                             .setMessage("请在设置中开启存储权限，用于保存图片等")
                             .setCancelable(false)
-                            .setNegativeButton("取消", new LiveNoticeActivity$CancelSettingsListener(this))
-                            .setPositiveButton("去设置", new LiveNoticeActivity$OpenSettingsListener(this)).show();
+                            .setNegativeButton("取消", new CancelSettingsListener(this))
+                            .setPositiveButton("去设置", new OpenSettingsListener(this)).show();
                 } else {
                     new MessageDialog(LiveNoticeActivity.this).build()
                             .setTitle(String.format("允许“%s”使用手机存储？", "" + PreferencesManger.getValue("shop_name", "应用")))
                             .setMessage("用于保存图片等")
                             .setCancelable(false)
-                            .setNegativeButton("取消", new LiveNoticeActivity$PermissionCancelListener(this))
-                            .setPositiveButton("确定", new LiveNoticeActivity$PermissionRequestListener(this, permissions)).show();
+                            .setNegativeButton("取消", new PermissionCancelListener(this))
+                            .setPositiveButton("确定", new PermissionRequestListener(this, permissions)).show();
                 }
             } else {
                 // Permission is present, so the stored flag is reset before saving.
@@ -730,4 +732,118 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         }
     }
 
+    /** Declines turning notifications on: nothing is booked. */
+    public static class CancelNotificationListener implements View.OnClickListener {
+        public final LiveNoticeActivity this$0;
+
+        public CancelNotificationListener(LiveNoticeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+    }
+
+    /** Opens the app's notification settings, so the user can turn pushes on before booking. */
+    public static class EnableNotificationListener implements View.OnClickListener {
+        public final LiveNoticeActivity this$0;
+
+        public EnableNotificationListener(LiveNoticeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CommonUtils.gotoSet(this$0);
+        }
+    }
+
+    /** Declines opening the settings for the storage permission. */
+    public static class CancelSettingsListener implements View.OnClickListener {
+        public final LiveNoticeActivity this$0;
+
+        public CancelSettingsListener(LiveNoticeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+    }
+
+    /** Opens the app's details in the system settings, where storage can be allowed. */
+    public static class OpenSettingsListener implements View.OnClickListener {
+        public final LiveNoticeActivity this$0;
+
+        public OpenSettingsListener(LiveNoticeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this$0.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + this$0.getPackageName())));
+        }
+    }
+
+    /** Declines the storage permission: remembered, so next time the user is sent to the settings. */
+    public static class PermissionCancelListener implements View.OnClickListener {
+        public final LiveNoticeActivity this$0;
+
+        public PermissionCancelListener(LiveNoticeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            PreferencesManger.saveValue("android.permission.WRITE_EXTERNAL_STORAGE", true);
+        }
+    }
+
+    /** Asks for the storage permission; the result saves the share picture (PermissionResultCallback). */
+    public static class PermissionRequestListener implements View.OnClickListener {
+        public final LiveNoticeActivity this$0;
+        public final String[] val$permissions;
+
+        public PermissionRequestListener(LiveNoticeActivity activity, String[] permissions) {
+            this.this$0 = activity;
+            this.val$permissions = permissions;
+        }
+
+        @Override
+        public void onClick(View v) {
+            XXPermissions.with(this$0).permission(val$permissions).request(new PermissionResultCallback(this));
+        }
+
+        /**
+         * Result of the storage permission request started from the save-image dialog.
+         */
+        public static class PermissionResultCallback implements OnPermissionCallback {
+            public final PermissionRequestListener this$1;
+
+            public PermissionResultCallback(PermissionRequestListener liveNoticeActivity$PermissionRequestListener) {
+                this.this$1 = liveNoticeActivity$PermissionRequestListener;
+            }
+
+            @Override
+            public void onDenied(List<String> list, boolean z) {
+                // Records the denied permissions.
+                CommonUtils.saveRejectPermissionMsg(list);
+            }
+
+            @Override
+            public void onGranted(List<String> list, boolean z) {
+                // z is true only when every requested permission was granted. Then the stored flag is
+                // reset and the image is saved. Otherwise the permissions still denied are recorded.
+                if (z) {
+                    PreferencesManger.saveValue("android.permission.WRITE_EXTERNAL_STORAGE", false);
+                    this.this$1.this$0.saveSharePicture();
+                    return;
+                }
+                CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(this.this$1.this$0, this.this$1.val$permissions));
+            }
+        }
+    }
 }
