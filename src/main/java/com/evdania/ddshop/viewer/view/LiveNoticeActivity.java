@@ -734,10 +734,10 @@ public class LiveNoticeActivity extends BaseBindingActivity {
 
     /** Declines turning notifications on: nothing is booked. */
     public static class CancelNotificationListener implements View.OnClickListener {
-        public final LiveNoticeActivity this$0;
+        public final LiveNoticeActivity activity;
 
         public CancelNotificationListener(LiveNoticeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -748,24 +748,24 @@ public class LiveNoticeActivity extends BaseBindingActivity {
 
     /** Opens the app's notification settings, so the user can turn pushes on before booking. */
     public static class EnableNotificationListener implements View.OnClickListener {
-        public final LiveNoticeActivity this$0;
+        public final LiveNoticeActivity activity;
 
         public EnableNotificationListener(LiveNoticeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onClick(View v) {
-            CommonUtils.gotoSet(this$0);
+            CommonUtils.gotoSet(activity);
         }
     }
 
     /** Declines opening the settings for the storage permission. */
     public static class CancelSettingsListener implements View.OnClickListener {
-        public final LiveNoticeActivity this$0;
+        public final LiveNoticeActivity activity;
 
         public CancelSettingsListener(LiveNoticeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -776,24 +776,24 @@ public class LiveNoticeActivity extends BaseBindingActivity {
 
     /** Opens the app's details in the system settings, where storage can be allowed. */
     public static class OpenSettingsListener implements View.OnClickListener {
-        public final LiveNoticeActivity this$0;
+        public final LiveNoticeActivity activity;
 
         public OpenSettingsListener(LiveNoticeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onClick(View v) {
-            this$0.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + this$0.getPackageName())));
+            activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName())));
         }
     }
 
     /** Declines the storage permission: remembered, so next time the user is sent to the settings. */
     public static class PermissionCancelListener implements View.OnClickListener {
-        public final LiveNoticeActivity this$0;
+        public final LiveNoticeActivity activity;
 
         public PermissionCancelListener(LiveNoticeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -804,45 +804,45 @@ public class LiveNoticeActivity extends BaseBindingActivity {
 
     /** Asks for the storage permission; the result saves the share picture (PermissionResultCallback). */
     public static class PermissionRequestListener implements View.OnClickListener {
-        public final LiveNoticeActivity this$0;
-        public final String[] val$permissions;
+        public final LiveNoticeActivity activity;
+        public final String[] permissions;
 
         public PermissionRequestListener(LiveNoticeActivity activity, String[] permissions) {
-            this.this$0 = activity;
-            this.val$permissions = permissions;
+            this.activity = activity;
+            this.permissions = permissions;
         }
 
         @Override
         public void onClick(View v) {
-            XXPermissions.with(this$0).permission(val$permissions).request(new PermissionResultCallback(this));
+            XXPermissions.with(activity).permission(permissions).request(new PermissionResultCallback(this));
         }
 
         /**
          * Result of the storage permission request started from the save-image dialog.
          */
         public static class PermissionResultCallback implements OnPermissionCallback {
-            public final PermissionRequestListener this$1;
+            public final PermissionRequestListener listener;
 
-            public PermissionResultCallback(PermissionRequestListener liveNoticeActivity$PermissionRequestListener) {
-                this.this$1 = liveNoticeActivity$PermissionRequestListener;
+            public PermissionResultCallback(PermissionRequestListener listener) {
+                this.listener = listener;
             }
 
             @Override
-            public void onDenied(List<String> list, boolean z) {
+            public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                 // Records the denied permissions.
-                CommonUtils.saveRejectPermissionMsg(list);
+                CommonUtils.saveRejectPermissionMsg(permissions);
             }
 
             @Override
-            public void onGranted(List<String> list, boolean z) {
-                // z is true only when every requested permission was granted. Then the stored flag is
+            public void onGranted(List<String> permissions, boolean allGranted) {
+                // allGranted is true only when every requested permission was granted. Then the stored flag is
                 // reset and the image is saved. Otherwise the permissions still denied are recorded.
-                if (z) {
+                if (allGranted) {
                     PreferencesManger.saveValue("android.permission.WRITE_EXTERNAL_STORAGE", false);
-                    this.this$1.this$0.saveSharePicture();
+                    this.listener.activity.saveSharePicture();
                     return;
                 }
-                CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(this.this$1.this$0, this.this$1.val$permissions));
+                CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(this.listener.activity, this.listener.permissions));
             }
         }
     }
