@@ -136,13 +136,13 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
      * to that row's grid and bean.
      */
     static class PhotoUpload implements TakePhotoDialog.PhotoCallback {
-        public final OrderCommentBillAdapter this$0;
+        public final OrderCommentBillAdapter adapter;
         public final FeedBackAddPicturesAdapter pictureAdapter;
         public final OrderCommentBillBean.GoodsBean goodsBean;
 
         public PhotoUpload(OrderCommentBillAdapter adapter, FeedBackAddPicturesAdapter pictureAdapter,
         OrderCommentBillBean.GoodsBean goodsBean) {
-            this$0 = adapter;
+            this.adapter = adapter;
             this.pictureAdapter = pictureAdapter;
             this.goodsBean = goodsBean;
         }
@@ -163,9 +163,9 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
             for (int i = 0; i < result.size(); i++) {
                 OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, headers,
                         new File(((LocalMedia) result.get(i)).getRealPath()),
-                        new UploadResult(this, this$0.activity));
+                        new UploadResult(this, adapter.activity));
             }
-            goodsBean.setImages(this$0.pathsFor(goodsBean));
+            goodsBean.setImages(adapter.pathsFor(goodsBean));
             // The delete listener is set only after a pick, so deletions before the first pick
             // leave uploadedPaths untouched.
             pictureAdapter.setOnClickDeleteListener(new UploadedPhotoDelete(this));
@@ -176,11 +176,11 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
      * Handles one finished upload from a single picked file, and runs once per file.
      */
     static class UploadResult extends DialogCallback<ResponseBean<UploadBean>> {
-        final PhotoUpload this$1;
+        final PhotoUpload photoUpload;
 
         public UploadResult(PhotoUpload photoCallback, Context context) {
             super(context);
-            this$1 = photoCallback;
+            photoUpload = photoCallback;
         }
 
         @Override
@@ -189,13 +189,13 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
             imageRemarkItem.setPath(response.body().getData().getFile());
             // Clearing first makes remarkItems hold only this upload, so addAll appends one
             // picture instead of re-adding earlier ones.
-            this$1.this$0.remarkItems.clear();
-            this$1.this$0.remarkItems.add(imageRemarkItem);
+            photoUpload.adapter.remarkItems.clear();
+            photoUpload.adapter.remarkItems.add(imageRemarkItem);
             // The path is appended in arrival order, and the delete listener removes from the
             // row's own list by grid index.
-            this$1.this$0.uploadedPaths.add(response.body().getData().getFile());
-            this$1.this$0.pathsFor(this$1.goodsBean).add(response.body().getData().getFile());
-            this$1.pictureAdapter.addAll(this$1.this$0.remarkItems);
+            photoUpload.adapter.uploadedPaths.add(response.body().getData().getFile());
+            photoUpload.adapter.pathsFor(photoUpload.goodsBean).add(response.body().getData().getFile());
+            photoUpload.pictureAdapter.addAll(photoUpload.adapter.remarkItems);
         }
     }
 
@@ -203,18 +203,18 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
      * Keeps uploadedPaths in step with the grid when a picture is deleted.
      */
     static class UploadedPhotoDelete implements FeedBackAddPicturesAdapter.OnClickDeteleListener {
-        public final PhotoUpload this$1;
+        public final PhotoUpload photoUpload;
 
         public UploadedPhotoDelete(PhotoUpload photoUpload) {
-            this$1 = photoUpload;
+            this.photoUpload = photoUpload;
         }
 
         @Override
         public void onClickDetele(int position) {
             // Removes by the grid's position from this row's own paths, which are in the same
             // order as the grid's pictures.
-            String removed = this$1.this$0.pathsFor(this$1.goodsBean).remove(position);
-            this$1.this$0.uploadedPaths.remove(removed);
+            String removed = photoUpload.adapter.pathsFor(photoUpload.goodsBean).remove(position);
+            photoUpload.adapter.uploadedPaths.remove(removed);
         }
     }
 }
