@@ -41,7 +41,7 @@ import unnamed.ViewDataBinding2;
  * Bottom dialog that collects a pre-purchase demand (delivery month, quantity, unit price,
  * contact) and posts it to the demand/store endpoint.
  */
-public class CertrakuzedPurchaseDialog extends BaseDialogFragment2 {
+public class CentralizedPurchaseDialog extends BaseDialogFragment2 {
 
     public ViewDataBinding2 binding;
     public Date selectedDate;
@@ -269,16 +269,16 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment2 {
         OkUtil.postHeaderRequest("https://api.example/api/app/v3/demand/store", this, params, new JsonCallback<BaseMessageBean>() {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
-                new MessageDialog(CertrakuzedPurchaseDialog.this.getActivity())
+                new MessageDialog(CentralizedPurchaseDialog.this.getActivity())
                         .build()
                         .setCancelable(false)
                         .setTitle("提交成功！")
                         .setMessage(response.body().getMessage())
                         .setPositiveButton("确定", v -> {
-                            CertrakuzedPurchaseDialog.this.dismiss();
+                            CentralizedPurchaseDialog.this.dismiss();
                         })
                         .show();
-                CertrakuzedPurchaseDialog.this.dismiss();
+                CentralizedPurchaseDialog.this.dismiss();
             }
         });
     }
