@@ -6,8 +6,8 @@ import com.lzy.okgo.model.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VolcanoUtils$5 extends JsonCallback<JSONObject> {
-    public VolcanoUtils$5() {
+class VolcanoBuyNowCallback extends JsonCallback<JSONObject> {
+    public VolcanoBuyNowCallback() {
     }
 
     @Override

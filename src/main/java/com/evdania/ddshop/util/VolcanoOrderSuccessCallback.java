@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 import unnamed.EventTracker;
 
-class VolcanoUtils$6 extends JsonCallback<JSONObject> {
-    public VolcanoUtils$6() {
+class VolcanoOrderSuccessCallback extends JsonCallback<JSONObject> {
+    public VolcanoOrderSuccessCallback() {
     }
 
     @Override

@@ -15,10 +15,10 @@ import unnamed.EventTracker;
  * Callback for the tracker-id request that carries a type. "register" additionally sets the user
  * base properties after the id is stored.
  */
-class VolcanoUtils$2 extends JsonCallback<ResponseBean<VolcanoBean>> {
+class VolcanoUserIdCallback extends JsonCallback<ResponseBean<VolcanoBean>> {
     final String type;
 
-    public VolcanoUtils$2(String str) {
+    public VolcanoUserIdCallback(String str) {
         this.type = str;
     }
 

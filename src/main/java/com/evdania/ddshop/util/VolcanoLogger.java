@@ -2,8 +2,8 @@ package com.evdania.ddshop.util;
 
 import android.util.Log;
 
-class VolcanoUtils$1 {
-    public VolcanoUtils$1() {
+class VolcanoLogger {
+    public VolcanoLogger() {
     }
 
     /**
