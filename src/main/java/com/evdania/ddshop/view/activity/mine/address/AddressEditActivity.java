@@ -204,12 +204,12 @@ public class AddressEditActivity extends BaseBindingActivity {
             if (!XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 if ((Boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_COARSE_LOCATION, false) || (Boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false)
-                            .setNegativeButton("取消", new AddressEditActivity$LocationSettingsCancelListener(AddressEditActivity.this))
-                            .setPositiveButton("去设置", new AddressEditActivity$LocationSettingsListener(AddressEditActivity.this)).show();
+                            .setNegativeButton("取消", new AddressEditLocationSettingsCancelListener(AddressEditActivity.this))
+                            .setPositiveButton("去设置", new AddressEditLocationSettingsListener(AddressEditActivity.this)).show();
                 } else {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("用于更新库存、配送追踪、推荐等").setCancelable(false)
-                            .setNegativeButton("取消", new AddressEditActivity$LocationCancelListener(AddressEditActivity.this))
-                            .setPositiveButton("确定", new AddressEditActivity$LocationConfirmListener(AddressEditActivity.this)).show();
+                            .setNegativeButton("取消", new AddressEditLocationCancelListener(AddressEditActivity.this))
+                            .setPositiveButton("确定", new AddressEditLocationConfirmListener(AddressEditActivity.this)).show();
                 }
             } else {
                 // Permission is held, so the stored denial flags are cleared and privacy consent
@@ -445,12 +445,12 @@ public class AddressEditActivity extends BaseBindingActivity {
                 // Set by the microphone permission callback when a request was not fully granted.
                 if ((Boolean) PreferencesManger.getValue(Manifest.permission.RECORD_AUDIO, false)) {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用麦克风？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("请在设置中开启麦克风权限，用于语音识别").setCancelable(false)
-                            .setNegativeButton("取消", new AddressEditActivity$VoiceSettingsCancelListener(AddressEditActivity.this))
-                            .setPositiveButton("去设置", new AddressEditActivity$VoiceSettingsListener(AddressEditActivity.this)).show();
+                            .setNegativeButton("取消", new AddressEditVoiceSettingsCancelListener(AddressEditActivity.this))
+                            .setPositiveButton("去设置", new AddressEditVoiceSettingsListener(AddressEditActivity.this)).show();
                 } else {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用麦克风？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("用于语音识别").setCancelable(false)
-                            .setNegativeButton("取消", new AddressEditActivity$VoiceCancelListener(AddressEditActivity.this))
-                            .setPositiveButton("确定", new AddressEditActivity$VoiceConfirmListener(AddressEditActivity.this)).show();
+                            .setNegativeButton("取消", new AddressEditVoiceCancelListener(AddressEditActivity.this))
+                            .setPositiveButton("确定", new AddressEditVoiceConfirmListener(AddressEditActivity.this)).show();
                 }
             } else {
                 // Permission is held, so the stored denial flag is cleared and recording starts

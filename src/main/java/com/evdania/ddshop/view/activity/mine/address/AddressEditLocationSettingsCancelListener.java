@@ -3,12 +3,12 @@ package com.evdania.ddshop.view.activity.mine.address;
 import android.view.View;
 
 /**
- * "取消" on the microphone prompt: nothing is asked.
+ * "取消" on the location-settings prompt: nothing is asked.
  */
-public class AddressEditActivity$VoiceCancelListener implements View.OnClickListener {
+public class AddressEditLocationSettingsCancelListener implements View.OnClickListener {
     public final AddressEditActivity activity;
 
-    public AddressEditActivity$VoiceCancelListener(AddressEditActivity activity) {
+    public AddressEditLocationSettingsCancelListener(AddressEditActivity activity) {
         this.activity = activity;
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
  * Result of the location permission request. The stored flags decide whether the next tap shows
  * the settings dialog.
  */
-public class AddressEditActivity$LocationConfirmListener$PermissionCallback implements OnPermissionCallback {
+public class AddressEditLocationPermissionCallback implements OnPermissionCallback {
 
 
-    public AddressEditActivity$LocationConfirmListener$PermissionCallback(AddressEditActivity$LocationConfirmListener listener) {
+    public AddressEditLocationPermissionCallback(AddressEditLocationConfirmListener listener) {
         this.owner = listener;
     }
 
@@ -48,5 +48,5 @@ public class AddressEditActivity$LocationConfirmListener$PermissionCallback impl
         }
     }
 
-    public final AddressEditActivity$LocationConfirmListener owner;
+    public final AddressEditLocationConfirmListener owner;
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * "取消" on the microphone-settings prompt: nothing is asked.
  */
-public class AddressEditActivity$VoiceSettingsCancelListener implements View.OnClickListener {
+public class AddressEditVoiceSettingsCancelListener implements View.OnClickListener {
     public final AddressEditActivity activity;
 
-    public AddressEditActivity$VoiceSettingsCancelListener(AddressEditActivity activity) {
+    public AddressEditVoiceSettingsCancelListener(AddressEditActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * "取消" on the location prompt: nothing is asked.
  */
-public class AddressEditActivity$LocationCancelListener implements View.OnClickListener {
+public class AddressEditLocationCancelListener implements View.OnClickListener {
     public final AddressEditActivity activity;
 
-    public AddressEditActivity$LocationCancelListener(AddressEditActivity activity) {
+    public AddressEditLocationCancelListener(AddressEditActivity activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package com.evdania.ddshop.view.activity.mine.address;
 /**
  * Loads hot cities into the activity's list, which the city picker receives when opened.
  */
-class AddressEditActivity$19 extends com.evdania.ddshop.di.JsonCallback<com.evdania.ddshop.bean.net.ResponseListBean<com.evdania.ddshop.bean.HotCityBean>> {
+class AddressEditHotCityCallback extends com.evdania.ddshop.di.JsonCallback<com.evdania.ddshop.bean.net.ResponseListBean<com.evdania.ddshop.bean.HotCityBean>> {
 
-	public AddressEditActivity$19(com.evdania.ddshop.view.activity.mine.address.AddressEditActivity activity) {
+	public AddressEditHotCityCallback(com.evdania.ddshop.view.activity.mine.address.AddressEditActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -9,10 +9,10 @@ import com.hjq.permissions.XXPermissions;
 /**
  * "确定" on the microphone prompt: asks for the microphone; the callback starts the recording when granted.
  */
-public class AddressEditActivity$VoiceConfirmListener implements View.OnClickListener {
+public class AddressEditVoiceConfirmListener implements View.OnClickListener {
     public final AddressEditActivity activity;
 
-    public AddressEditActivity$VoiceConfirmListener(AddressEditActivity activity) {
+    public AddressEditVoiceConfirmListener(AddressEditActivity activity) {
         this.activity = activity;
     }
 
@@ -20,6 +20,6 @@ public class AddressEditActivity$VoiceConfirmListener implements View.OnClickLis
     public void onClick(View v) {
         XXPermissions.with(activity)
                 .permission(Manifest.permission.RECORD_AUDIO)
-                .request(new AddressEditActivity$VoiceConfirmListener$PermissionCallback(this));
+                .request(new AddressEditVoicePermissionCallback(this));
     }
 }

@@ -9,10 +9,10 @@ import com.hjq.permissions.XXPermissions;
 /**
  * "确定" on the location prompt: asks for location; the callback opens the map when granted.
  */
-public class AddressEditActivity$LocationConfirmListener implements View.OnClickListener {
+public class AddressEditLocationConfirmListener implements View.OnClickListener {
     public final AddressEditActivity activity;
 
-    public AddressEditActivity$LocationConfirmListener(AddressEditActivity activity) {
+    public AddressEditLocationConfirmListener(AddressEditActivity activity) {
         this.activity = activity;
     }
 
@@ -20,6 +20,6 @@ public class AddressEditActivity$LocationConfirmListener implements View.OnClick
     public void onClick(View v) {
         XXPermissions.with(activity)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .request(new AddressEditActivity$LocationConfirmListener$PermissionCallback(this));
+                .request(new AddressEditLocationPermissionCallback(this));
     }
 }

@@ -4,10 +4,10 @@ package com.evdania.ddshop.view.activity.mine.address;
  * Result of the microphone permission request. The stored flag decides whether the next tap shows
  * the settings dialog.
  */
-public class AddressEditActivity$VoiceConfirmListener$PermissionCallback implements com.hjq.permissions.OnPermissionCallback {
+public class AddressEditVoicePermissionCallback implements com.hjq.permissions.OnPermissionCallback {
 
 
-    public AddressEditActivity$VoiceConfirmListener$PermissionCallback(com.evdania.ddshop.view.activity.mine.address.AddressEditActivity$VoiceConfirmListener listener) {
+    public AddressEditVoicePermissionCallback(com.evdania.ddshop.view.activity.mine.address.AddressEditVoiceConfirmListener listener) {
         this.owner = listener;
     }
 
@@ -23,7 +23,7 @@ public class AddressEditActivity$VoiceConfirmListener$PermissionCallback impleme
         if (allGranted) {
             com.evdania.ddshop.app.PreferencesManger.saveValue(com.hjq.permissions.Permission.RECORD_AUDIO, false);
             com.evdania.ddshop.dialog.VoiceIdentifyDialog.newInstance(
-                    new com.evdania.ddshop.view.activity.mine.address.AddressEditActivity$VoiceConfirmListener$PermissionCallback$RecordListener(this)
+                    new com.evdania.ddshop.view.activity.mine.address.AddressEditVoiceRecordListener(this)
             ).show(owner.activity.getSupportFragmentManager());
 
         } else {
@@ -31,5 +31,5 @@ public class AddressEditActivity$VoiceConfirmListener$PermissionCallback impleme
         }
     }
 
-    public final com.evdania.ddshop.view.activity.mine.address.AddressEditActivity$VoiceConfirmListener owner;
+    public final com.evdania.ddshop.view.activity.mine.address.AddressEditVoiceConfirmListener owner;
 }

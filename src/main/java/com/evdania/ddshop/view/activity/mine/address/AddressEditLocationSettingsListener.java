@@ -5,12 +5,12 @@ import android.view.View;
 import com.evdania.ddshop.util.PermissionUtil;
 
 /**
- * "去设置" when the microphone was refused before: opens the app's permission settings.
+ * "去设置" when location was refused before: opens the app's permission settings.
  */
-public class AddressEditActivity$VoiceSettingsListener implements View.OnClickListener {
+public class AddressEditLocationSettingsListener implements View.OnClickListener {
     public final AddressEditActivity activity;
 
-    public AddressEditActivity$VoiceSettingsListener(AddressEditActivity activity) {
+    public AddressEditLocationSettingsListener(AddressEditActivity activity) {
         this.activity = activity;
     }
 
