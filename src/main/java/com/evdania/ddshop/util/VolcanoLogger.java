@@ -9,7 +9,7 @@ class VolcanoLogger {
     /**
      * Only the message is logged; the throwable is ignored.
      */
-    public void log(String str, Throwable th) {
-        Log.d("AppLog===", "log: " + str);
+    public void log(String message, Throwable throwable) {
+        Log.d("AppLog===", "log: " + message);
     }
 }

@@ -49,15 +49,15 @@ class VolcanoOrderSuccessCallback extends JsonCallback<JSONObject> {
                             e.printStackTrace();
                         }
                         EventTracker.setUserProfile(profile);
-                    } catch (JSONException e2) {
-                        e2.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
-                } catch (JSONException e3) {
-                    e3.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (JSONException e4) {
-            e4.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

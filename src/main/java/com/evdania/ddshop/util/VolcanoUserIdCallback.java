@@ -18,8 +18,8 @@ import unnamed.EventTracker;
 class VolcanoUserIdCallback extends JsonCallback<ResponseBean<VolcanoBean>> {
     final String type;
 
-    public VolcanoUserIdCallback(String str) {
-        this.type = str;
+    public VolcanoUserIdCallback(String type) {
+        this.type = type;
     }
 
     @Override
