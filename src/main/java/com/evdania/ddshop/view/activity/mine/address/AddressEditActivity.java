@@ -179,16 +179,16 @@ public class AddressEditActivity extends BaseBindingActivity {
                 // watcher again, and the nested pass truncates once no spaces are left. Example:
                 // "138 0013 8000 12" becomes "13800138000" after two passes. The pass that changes
                 // nothing stops the recursion.
-                String str = binding.etMobile.getText().toString();
-                if (str.contains(" ")) {
-                    str = str.replace(" ", "");
-                    binding.etMobile.setText(str);
-                    binding.etMobile.setSelection(str.length());
+                String mobile = binding.etMobile.getText().toString();
+                if (mobile.contains(" ")) {
+                    mobile = mobile.replace(" ", "");
+                    binding.etMobile.setText(mobile);
+                    binding.etMobile.setSelection(mobile.length());
                 } else {
-                    if (str.length() > 11) {
-                        str = str.substring(0, 11);
-                        binding.etMobile.setText(str);
-                        binding.etMobile.setSelection(str.length());
+                    if (mobile.length() > 11) {
+                        mobile = mobile.substring(0, 11);
+                        binding.etMobile.setText(mobile);
+                        binding.etMobile.setSelection(mobile.length());
                     }
                 }
             }
