@@ -276,9 +276,9 @@ public class LiveNoticeActivity extends BaseBindingActivity {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int newWhile = Color.parseColor("#ffffff");
-                float t1 = 1.0f * verticalOffset;
-                newWhile = CommonUtils.changeAlpha(newWhile, Math.abs(t1) / appBarLayout.getTotalScrollRange());
-                int newBlack = CommonUtils.changeAlpha(Color.parseColor("#000000"), Math.abs(t1) / appBarLayout.getTotalScrollRange());
+                float offset = 1.0f * verticalOffset;
+                newWhile = CommonUtils.changeAlpha(newWhile, Math.abs(offset) / appBarLayout.getTotalScrollRange());
+                int newBlack = CommonUtils.changeAlpha(Color.parseColor("#000000"), Math.abs(offset) / appBarLayout.getTotalScrollRange());
                 liveBinding.titleTitle.setTextColor(newBlack);
                 liveBinding.titleLayout.setBackgroundColor(newWhile);
                 // Below the halfway point, the back and menu icons are tinted white and fade out
