@@ -872,12 +872,12 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         }
 
         @Override
-        public void onChosen(int i) {
-            // i indexes default_list of delivery_type_options and picks the label, tip and value
+        public void onChosen(int index) {
+            // index points into default_list of delivery_type_options and picks the label, tip and value
             // shown.
-            activity.binding.tvDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(i).getLabel());
-            activity.binding.tvTipsOfDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(i).getMessage());
-            activity.deliveryType = activity.checkoutBean.getDelivery_type_options().getDefault_list().get(i).getValue();
+            activity.binding.tvDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(index).getLabel());
+            activity.binding.tvTipsOfDeliveryMode.setText(activity.checkoutBean.getDelivery_type_options().getDefault_list().get(index).getMessage());
+            activity.deliveryType = activity.checkoutBean.getDelivery_type_options().getDefault_list().get(index).getValue();
             // Keeping the checked value equal to deliveryType lets a later checkout reload keep this
             // choice. The plan section is then re-evaluated.
             activity.checkoutBean.getDelivery_type_options().setChecked(activity.deliveryType);
