@@ -202,7 +202,7 @@ public class AddressEditActivity extends BaseBindingActivity {
         // offers to ask again.
         binding.ivMapLocation.setOnClickListener(v -> {
             if (!XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                if ((Boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_COARSE_LOCATION, false) || (Boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
+                if (PreferencesManger.getValue(Manifest.permission.ACCESS_COARSE_LOCATION, false) || PreferencesManger.getValue(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false)
                             .setNegativeButton("取消", new AddressEditLocationSettingsCancelListener(AddressEditActivity.this))
                             .setPositiveButton("去设置", new AddressEditLocationSettingsListener(AddressEditActivity.this)).show();
@@ -443,7 +443,7 @@ public class AddressEditActivity extends BaseBindingActivity {
             //检查麦克风权限
             if (!XXPermissions.isGranted(AddressEditActivity.this, Manifest.permission.RECORD_AUDIO)) {
                 // Set by the microphone permission callback when a request was not fully granted.
-                if ((Boolean) PreferencesManger.getValue(Manifest.permission.RECORD_AUDIO, false)) {
+                if (PreferencesManger.getValue(Manifest.permission.RECORD_AUDIO, false)) {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用麦克风？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("请在设置中开启麦克风权限，用于语音识别").setCancelable(false)
                             .setNegativeButton("取消", new AddressEditVoiceSettingsCancelListener(AddressEditActivity.this))
                             .setPositiveButton("去设置", new AddressEditVoiceSettingsListener(AddressEditActivity.this)).show();
@@ -837,7 +837,7 @@ public class AddressEditActivity extends BaseBindingActivity {
         String addressId = creating ? "" : editingAddress.getAddress_id();
 
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("tel", (String) PreferencesManger.getValue("mobile", ""));
+        hashMap.put("tel", PreferencesManger.getValue("mobile", ""));
         hashMap.put("token", PreferencesManger.getToken());
         if (!creating) {
             hashMap.put("address_id", addressId);
