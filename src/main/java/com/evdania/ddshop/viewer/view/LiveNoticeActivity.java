@@ -505,7 +505,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         } else {
             String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
             if (!XXPermissions.isGranted(LiveNoticeActivity.this, permissions)) {
-                if ((Boolean) PreferencesManger.getValue("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
+                if (PreferencesManger.getValue("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
                     new MessageDialog(LiveNoticeActivity.this).build()
                             .setTitle(String.format("允许“%s”使用手机存储？", "" + PreferencesManger.getValue("shop_name", "应用")))
                             .setMessage("请在设置中开启存储权限，用于保存图片等")
