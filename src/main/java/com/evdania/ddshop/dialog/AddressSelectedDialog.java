@@ -303,7 +303,7 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
 
     private void setDefaultAddress(AddressBean bean) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile_phone", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("mobile_phone", PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
         // used is flipped: "1" becomes "0", and any other value becomes "1".
         params.put("used", bean.getUsed().equals("1") ? "0" : "1");
@@ -327,7 +327,7 @@ public class AddressSelectedDialog extends BaseDialogFragment2 {
      */
     private void deleteAddress(AddressBean item) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile_phone", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("mobile_phone", PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
         params.put("address_id", item.getAddress_id());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/address/delete", AddressSelectedDialog.this, params, new DialogCallback<BaseMessageBean>(getActivity()) {

@@ -290,7 +290,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
                 //遍历children有数据的字母索引
                 if (cityAddress.getChildren() != null && cityAddress.getChildren().size() > 0) {
                     for (int i = 0; i < cityAddress.getChildren().size(); i++) {
-                        city = (CityAddress) cityAddress.getChildren().get(i);
+                        city = cityAddress.getChildren().get(i);
                         //获取第一级 创建cityItem
                         province = new CityAddress();
                         province.setName(city.getName());
@@ -312,7 +312,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
                                     //第二级 含children
                                     if (address.getChildren() != null && address.getChildren().size() > 0) {
                                         for (int j = 0; j < address.getChildren().size(); j++) {
-                                            country = (CityAddress) address.getChildren().get(j);
+                                            country = address.getChildren().get(j);
                                             // The city variable is reused for the new city item.
                                             // The for-each above already holds the source list, so
                                             // this reassignment does not change what is iterated.
@@ -335,7 +335,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
                                                         // children; unlike the outer levels, this is not
                                                         // checked.
                                                         for (int k = 0; k < cityAddress1.getChildren().size(); k++) {
-                                                            CityAddress address3 = (CityAddress) cityAddress1.getChildren().get(k);
+                                                            CityAddress address3 = cityAddress1.getChildren().get(k);
                                                             CityAddress county = new CityAddress();
                                                             county.setName(address3.getName());
                                                             county.setCode(address3.getCode());
@@ -509,7 +509,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
         binding.tvArea.setVisibility(View.INVISIBLE);
         // Scrolls to the top so the new list is seen from its first entry.
         binding.nestScrollView.scrollTo(0, 0);
-        cityHelper.resetData(((CityAddress) provinceHelper.getAddressList().get(position)).getChildren());
+        cityHelper.resetData(provinceHelper.getAddressList().get(position).getChildren());
         if (!fragments.contains(cityHelper)) {
             fragments.add(cityHelper);
         }
@@ -534,7 +534,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
             return;
         }
         updateTabStyle(1);
-        if (((CityAddress) cityHelper.getAddressList().get(position)).getChildren().size() == 0) {
+        if (cityHelper.getAddressList().get(position).getChildren().size() == 0) {
             this.listener.onCityPicked(this.selectedProvince, this.selectedCity, this.selectedArea);
             this.dismiss();
         } else {
@@ -542,7 +542,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
             binding.tvArea.setVisibility(View.VISIBLE);
             binding.nestScrollView.scrollTo(0, 0);
             // The area page is filled from the city at the clicked position in cityHelper's list.
-            areaHelper.resetData(((CityAddress) cityHelper.getAddressList().get(position)).getChildren());
+            areaHelper.resetData(cityHelper.getAddressList().get(position).getChildren());
             if (!fragments.contains(areaHelper)) {
                 fragments.add(areaHelper);
             }
@@ -600,7 +600,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
                     for (int i1 = 0; i1 < cityList.size(); i1++) {
                         if (cityList.get(i1).getCode().equals(parents.getCode())) {
                             provinceHelper.selectItem(view, i1);
-                            cityHelper.setData(((CityAddress) provinceHelper.getAddressList().get(i1)).getChildren());
+                            cityHelper.setData(provinceHelper.getAddressList().get(i1).getChildren());
                             return;
                         }
                     }
@@ -610,11 +610,11 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
                     for (int q = 0; q < cityList.size(); q++) {
                         if (cityList.get(q).getCode().equals(parents.getParent_id())) {
                             provinceHelper.selectItem(view, q);
-                            cityHelper.setData(((CityAddress) provinceHelper.getAddressList().get(q)).getChildren());
+                            cityHelper.setData(provinceHelper.getAddressList().get(q).getChildren());
                             for (int w = 0; w < cityHelper.getAddressList().size(); w++) {
-                                if (((CityAddress) cityHelper.getAddressList().get(w)).getCode().equals(parents.getCode())) {
+                                if (cityHelper.getAddressList().get(w).getCode().equals(parents.getCode())) {
                                     cityHelper.selectItem(view, w);
-                                    areaHelper.setData(((CityAddress) cityHelper.getAddressList().get(w)).getChildren());
+                                    areaHelper.setData(cityHelper.getAddressList().get(w).getChildren());
                                     Log.d(tag, "initUi: 002");
                                     return;
                                 }

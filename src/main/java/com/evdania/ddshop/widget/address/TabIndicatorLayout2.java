@@ -48,7 +48,7 @@ public class TabIndicatorLayout2 extends FrameLayout {
         indicator.setX(tab.getX());
         ViewGroup.LayoutParams layoutParams = indicator.getLayoutParams();
         // The width comes from the current page's tab, not from the tab argument.
-        layoutParams.width = (int)(tabContainer.getChildAt(viewPager.getCurrentItem()).getMeasuredWidth());
+        layoutParams.width = tabContainer.getChildAt(viewPager.getCurrentItem()).getMeasuredWidth();
         indicator.setLayoutParams(layoutParams);
     }
 
