@@ -721,7 +721,7 @@ public class CommonUtils {
      * share_logo. This method downloads over the network, so callers run it off the main thread.
      */
     public static byte[] createShareThumbnail(Context context, String thumbUrl) {
-        if (TextUtils.isEmpty(thumbUrl) && (!TextUtils.isEmpty((String) PreferencesManger.getValue("logo_url", "")))) {
+        if (TextUtils.isEmpty(thumbUrl) && (!TextUtils.isEmpty(PreferencesManger.getValue("logo_url", "")))) {
             thumbUrl = "" + PreferencesManger.getValue("logo_url", "");
         }
 
@@ -1441,7 +1441,7 @@ public class CommonUtils {
     public static String getCurrentSizeMode() {
 
         try {
-            String mode = (String) PreferencesManger.getValue("text_size_mode", "");
+            String mode = PreferencesManger.getValue("text_size_mode", "");
             return mode;
         } catch (Exception e) {
             e.toString();
@@ -1483,9 +1483,9 @@ public class CommonUtils {
      */
     public static int getDialogMainColor(Context context) {
         int dialogMainColor = context.getColor(ColorRes3.dialog_main_color);
-        if (!TextUtils.isEmpty((String) PreferencesManger.getValue("config_scheme_shop_color", ""))) {
+        if (!TextUtils.isEmpty(PreferencesManger.getValue("config_scheme_shop_color", ""))) {
             try {
-                dialogMainColor = Color.parseColor((String) PreferencesManger.getValue("config_scheme_shop_color", ""));
+                dialogMainColor = Color.parseColor(PreferencesManger.getValue("config_scheme_shop_color", ""));
             } catch (Exception e) {
                 e.printStackTrace();
                 dialogMainColor = context.getColor(ColorRes3.dialog_main_color);
@@ -1878,9 +1878,9 @@ public class CommonUtils {
         }
         // The color comes from, in order: the config_scheme_shop_color preference when it parses,
         // the main_color resource of the top activity, and #165DFF when there is no top activity.
-        if (!TextUtils.isEmpty((String) PreferencesManger.getValue("config_scheme_shop_color", ""))) {
+        if (!TextUtils.isEmpty(PreferencesManger.getValue("config_scheme_shop_color", ""))) {
             try {
-                mainColorInt = Color.parseColor((String) PreferencesManger.getValue("config_scheme_shop_color", ""));
+                mainColorInt = Color.parseColor(PreferencesManger.getValue("config_scheme_shop_color", ""));
             } catch (Exception e) {
                 e.printStackTrace();
                 mainColorInt = MyApplication.getTopActivity().getColor(ColorRes3.main_color);
@@ -1900,9 +1900,9 @@ public class CommonUtils {
         } else {
             mainColorInt = MyApplication.getTopActivity().getColor(ColorRes3.main_color);
         }
-        if (!TextUtils.isEmpty((String) PreferencesManger.getValue("config_scheme_shop_color", ""))) {
+        if (!TextUtils.isEmpty(PreferencesManger.getValue("config_scheme_shop_color", ""))) {
             try {
-                return Color.parseColor((String) PreferencesManger.getValue("config_scheme_shop_color", ""));
+                return Color.parseColor(PreferencesManger.getValue("config_scheme_shop_color", ""));
             } catch (Exception e) {
                 e.printStackTrace();
                 topActivity = MyApplication.getTopActivity();

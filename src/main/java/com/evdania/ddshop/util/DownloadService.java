@@ -60,7 +60,7 @@ public class DownloadService extends Service {
                         // timestamp stored on the application object. Intermediate values can
                         // therefore be skipped, and completion is reported separately by
                         // blockComplete.
-                        if (System.currentTimeMillis() - ((MyApplication) MyApplication.getInstance()).currentTime > 100) {
+                        if (System.currentTimeMillis() - MyApplication.getInstance().currentTime > 100) {
                             Intent intent = new Intent("PROGRESS");
                             // Setting the package limits delivery to receivers inside this app.
                             intent.setPackage(getPackageName());
@@ -69,7 +69,7 @@ public class DownloadService extends Service {
                             // Infinity (cast to Integer.MAX_VALUE).
                             intent.putExtra("progress", (int) (soFarBytes * 1.0 / totalBytes * 100));
                             sendBroadcast(intent);
-                            ((MyApplication) MyApplication.getInstance()).currentTime = System.currentTimeMillis();
+                            MyApplication.getInstance().currentTime = System.currentTimeMillis();
                         }
 
                         Log.d("DownloadLog", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + soFarBytes * 1.0 / totalBytes + ",speed:" + task.getSpeed() + "");

@@ -754,7 +754,7 @@ public class PublicPageUtils {
                     if (null != onItemClickCallback) {
                         // The position indexes item.getItems(), so it has to match the order given
                         // to the adapter.
-                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) item.getItems().get(position)).getUrl());
+                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, item.getItems().get(position).getUrl());
                     }
                 }
             });
@@ -979,7 +979,7 @@ public class PublicPageUtils {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (null != onItemClickCallback) {
-                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) item.getItems().get(position)).getUrl());
+                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, item.getItems().get(position).getUrl());
                     }
                 }
             });
@@ -1170,7 +1170,7 @@ public class PublicPageUtils {
                 @Override
                 public void OnBannerClick(Object data, int position) {
                     if (null != onItemClickCallback) {
-                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) item.getItems().get(position)).getUrl());
+                        onItemClickCallback.onPageClick(PublicPageUtils.TYPE_JUMP_URL, item.getItems().get(position).getUrl());
                     }
                 }
             });
@@ -1961,12 +1961,12 @@ public class PublicPageUtils {
                     // into the store list.
                     for (int i = 0; i < recommendTabAdapter.getData().size(); i++) {
                         if (i != position) {
-                            ((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.getData().get(i)).setSelected(false);
+                            recommendTabAdapter.getData().get(i).setSelected(false);
                         } else {
-                            ((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.getData().get(i)).setSelected(true);
+                            recommendTabAdapter.getData().get(i).setSelected(true);
                         }
                     }
-                    recommendGoodAdapter.setNewInstance(((PublicCustomDataBean.RecommendCatBean) recommendTabAdapter.getData().get(position)).getShop());
+                    recommendGoodAdapter.setNewInstance(recommendTabAdapter.getData().get(position).getShop());
                     recommendGoodAdapter.notifyDataSetChanged();
                     recommendTabAdapter.notifyDataSetChanged();
                 }
@@ -2188,7 +2188,7 @@ public class PublicPageUtils {
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // Article taps open the detail page directly with the "id" extra set to
                     // article_id.
-                    mContext.startActivity(new Intent(mContext, DNewsInfoActivity.class).putExtra("id", ((HomePageBean.MenuBean)(cateModeAdapter.getData().get(position))).getArticle_id()));
+                    mContext.startActivity(new Intent(mContext, DNewsInfoActivity.class).putExtra("id", cateModeAdapter.getData().get(position).getArticle_id()));
                 }
             });
         } else {

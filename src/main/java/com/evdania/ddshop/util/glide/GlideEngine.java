@@ -648,7 +648,7 @@ public class GlideEngine implements ImageEngine {
             // dontAnimate skips the fade, so the placeholder is swapped for the rounded image at
             // once.
             options.placeholder(resId).error(resId).dontAnimate();
-            options.transform(new RoundedCornersTransformation((int) round, 0))
+            options.transform(new RoundedCornersTransformation(round, 0))
                     .skipMemoryCache(false);
             try {
                 Glide.with(c).asDrawable().load(url).apply(options).into(image);
