@@ -246,7 +246,7 @@ public class MyApplication extends Application {
 
         // The default is true, so on a first launch, before the flag is stored, third-party SDK
         // setup is skipped here.
-        Boolean isFirst = (Boolean) PreferencesManger.getValue("need_show_privacy_policy_dialog",true);
+        Boolean isFirst = PreferencesManger.getValue("need_show_privacy_policy_dialog",true);
         if (!isFirst) {
             initSDK();
         }
@@ -319,7 +319,7 @@ public class MyApplication extends Application {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         AutoSize.initCompatMultiProcess(this);
         //适配以宽为基准
-        float density = (float) metrics.widthPixels / (float) metrics.scaledDensity;
+        float density = (float) metrics.widthPixels / metrics.scaledDensity;
 
         String brand = android.os.Build.BRAND;
         // Xiaomi and Redmi (exact brand match) keep the truncated width, 392. Other brands
@@ -333,7 +333,7 @@ public class MyApplication extends Application {
         AutoSizeConfig.getInstance()
                 .setExcludeFontScale(true)
                 .setUseDeviceSize(true)
-                .setDesignWidthInDp((int) density).setDesignHeightInDp((int) 667);
+                .setDesignWidthInDp((int) density).setDesignHeightInDp(667);
     }
 
     public void initSDK(){

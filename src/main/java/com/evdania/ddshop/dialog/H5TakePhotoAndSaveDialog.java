@@ -147,7 +147,7 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
                 // A stored true means the permission was denied before. The dialog then sends the
                 // user to system settings instead of asking again. A full grant resets it to
                 // false.
-                if ((Boolean) PreferencesManger.getValue("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
+                if (PreferencesManger.getValue("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
                     new MessageDialog(context)
                             .build()
                             .setTitle(String.format("允许%s访问相册权限？", PreferencesManger.getValue("shop_name", "")))
@@ -398,7 +398,7 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
                     public void onSelected(List<LocalMedia> result) {
                         // Only the first item's path is used for uploads. With imageType "0" every
                         // selected item reaches the callback.
-                        String path = ((LocalMedia) result.get(0)).getRealPath();
+                        String path = result.get(0).getRealPath();
                         TLog.d(tag, "onResult: 裁剪图片" + path);
 
                         if (result.size() > 0) {
@@ -522,7 +522,7 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
         }
         // Same stored-denial scheme as the storage permission: true sends the user to settings,
         // and a full grant resets it.
-        if ((Boolean) PreferencesManger.getValue("android.permission.CAMERA", false)) {
+        if (PreferencesManger.getValue("android.permission.CAMERA", false)) {
             new MessageDialog(context)
                     .build()
                     .setTitle(String.format("允许%s访问相机权限？", PreferencesManger.getValue("shop_name", "")))

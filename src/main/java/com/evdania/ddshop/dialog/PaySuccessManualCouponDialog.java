@@ -118,7 +118,7 @@ public class PaySuccessManualCouponDialog extends BaseDialogFragment2 {
      * open. One with gift_id opens goods search for it and closes the dialog.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        PaySuccessCouponBean bean = (PaySuccessCouponBean) this.adapter.getData().get(position);
+        PaySuccessCouponBean bean = this.adapter.getData().get(position);
         if (!bean.isStatus()) {
             receiveCoupon(position, bean);
             return;
@@ -151,7 +151,7 @@ public class PaySuccessManualCouponDialog extends BaseDialogFragment2 {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 if (200 == response.code()) {
-                    ((PaySuccessCouponBean) adapter.getData().get(position)).setStatus(true);
+                    adapter.getData().get(position).setStatus(true);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -46,8 +46,8 @@ public class RecommendOtherPlatformAdapter extends BindingAdapter<RecommendOther
     @Override
     public void convert(BaseViewHolder helper, ViewDataBinding binding, RecommendOtherPlatformBean bean) {
         // Every item in this adapter's data must be a RecommendOtherPlatformBean; any other type
-        // fails this cast with a ClassCastException.
-        bindItem(helper, binding, (RecommendOtherPlatformBean) bean);
+        // fails with a ClassCastException.
+        bindItem(helper, binding, bean);
     }
 
     public void bindItem(BaseViewHolder helper, ViewDataBinding binding, RecommendOtherPlatformBean bean) {
