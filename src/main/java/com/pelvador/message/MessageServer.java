@@ -174,7 +174,7 @@ public final class MessageServer implements ConnectServer {
     public void off(String event) {
         Emitter eventBus = mSocket;
         if (eventBus != null) {
-            List<Emitter.Listener> list = (List<Emitter.Listener>) eventBus.listeners(event);
+            List<Emitter.Listener> list = eventBus.listeners(event);
             for(Emitter.Listener listener : list){
                 mSocket.off(event, listener);
             }

@@ -119,7 +119,7 @@ public class SuperWelfareDialog extends BaseDialogFragment3 {
 
         // The shop name is read once here, so the rules text uses the value stored when the view
         // was initialised.
-        String shop_name = (String) PreferencesManger.getValue("shop_name","");
+        String shop_name = PreferencesManger.getValue("shop_name","");
         welfareBinding.ivSuperWelfareRules.setOnClickListener(v->showRules(shop_name,v));
 
         GlideEngine.loadUrlImage(getActivity(), welfare.getThumb(), welfareBinding.ivSuperWelfareImg);
@@ -231,7 +231,7 @@ public class SuperWelfareDialog extends BaseDialogFragment3 {
     public final void onJoinClick(View v) {
         // A user with no phone binds one first (SuperWelfareBindPhoneDialog saves it as "mobile"); sign-in keeps no
         // "mobile", so while none is kept the user's info tells whether the account has one.
-        if (TextUtils.isEmpty((String) PreferencesManger.getValue("mobile", ""))) {
+        if (TextUtils.isEmpty(PreferencesManger.getValue("mobile", ""))) {
             OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/set/getinfo", context, new JsonCallback<ResponseBean<UserInfoBean>>() {
                 @Override
                 public void onSuccess(Response<ResponseBean<UserInfoBean>> response) {

@@ -107,7 +107,7 @@ public class LiveSquareFragment extends BaseActivityFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (!CommonUtils.isClickEnable()) return; //重复点击
 
-        LiveSquareItemBean.DataBean obj = (LiveSquareItemBean.DataBean) this.adapter.getData().get(position); //获取到点击的item数据
+        LiveSquareItemBean.DataBean obj = this.adapter.getData().get(position); //获取到点击的item数据
         int living_status = obj.getLiving_status();
 
         // living_status is not taken from the server. loadData sets it from liveType, so every

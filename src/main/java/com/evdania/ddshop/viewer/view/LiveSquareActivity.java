@@ -191,7 +191,7 @@ public class LiveSquareActivity extends BaseBindingActivity {
                 .setImageLoader(new AbstractUrlLoader() {
                     @Override
                     public void loadImages(Context context, String url, ImageView bannerImage) {
-                        RequestOptions options = (RequestOptions) new RequestOptions()
+                        RequestOptions options = new RequestOptions()
                                 .transform(new MultiTransformation(new FitCenter(), new RoundedCornersTransformation(0, 0)));
                         // FIT_XY is set on each view as it loads, whatever scale type the banner
                         // itself was given.
