@@ -61,7 +61,7 @@ public class ProfileTest {
         RegisterTest.tap(profile.findViewById(ViewIds4.layout_products_of_interest));
         ProductsOfInterestActivity interest = ScreenSteps.next(profile, ProductsOfInterestActivity.class);
         ServerRule.settle();
-        ActivityProductsOfInterestBinding picker = (ActivityProductsOfInterestBinding) interest.binding;
+        ActivityProductsOfInterestBinding picker = interest.binding;
         assertEquals(3, picker.flowlayout.getChildCount());
         picker.flowlayout.getChildAt(1).performClick();
         picker.tvConfirm.performClick();

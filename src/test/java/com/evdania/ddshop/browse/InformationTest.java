@@ -180,7 +180,7 @@ public class InformationTest {
         com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment all = (com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment) account.fragments.get(0);
         Screens.waitFor(() -> all.adapter.getData().size() > 0 && all.adapter.getData().get(all.adapter.getData().size() - 1).getItemType() == 2);
         int row = all.adapter.getData().size() - 1;
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) all.adapter.getRecyclerView();
+        androidx.recyclerview.widget.RecyclerView list = all.adapter.getRecyclerView();
         com.evdania.ddshop.testing.ScreenSteps.layOut(list);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds4.ll_collection_layout).performClick();
         Screens.waitFor(() -> all.adapter.getData().get(row).isIs_collect());
@@ -200,7 +200,7 @@ public class InformationTest {
         com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment all = (com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment) account.fragments.get(0);
         Screens.waitFor(() -> all.adapter.getData().size() > 0 && all.adapter.getData().get(all.adapter.getData().size() - 1).getItemType() == 2);
         int row = all.adapter.getData().size() - 1;
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) all.adapter.getRecyclerView();
+        androidx.recyclerview.widget.RecyclerView list = all.adapter.getRecyclerView();
         com.evdania.ddshop.testing.ScreenSteps.layOut(list);
         View collect = list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds4.ll_collection_layout);
         collect.performClick();

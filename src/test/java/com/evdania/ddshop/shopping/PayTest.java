@@ -212,7 +212,7 @@ public class PayTest {
                 ((TextView) dialog.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.tv_coupon_use_time)).getText().toString());
         dialog.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        ServerRule.idleUntil(() -> ((com.evdania.ddshop.bean.PaySuccessCouponBean) dialog.adapter.getData().get(0)).isStatus());
+        ServerRule.idleUntil(() -> dialog.adapter.getData().get(0).isStatus());
         assertEquals("71", server.server.state.section("shopping").getAsJsonObject("welfare_received").getAsJsonArray("500").get(0).getAsString());
         // the user holds it now (我的 -> 优惠券), and 去使用 searches the goods it takes: a coupon of every shop, all goods
         JsonArray held = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("coupons");
