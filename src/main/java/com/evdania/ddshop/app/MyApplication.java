@@ -115,12 +115,12 @@ public class MyApplication extends Application {
         return application.openFirst;
     }
 
-    public static void setOpenFirst(MyApplication application, boolean l) {
-        application.openFirst = l;
+    public static void setOpenFirst(MyApplication application, boolean openFirst) {
+        application.openFirst = openFirst;
     }
 
-    public static void setActivityStartCount(MyApplication application, int i) {
-        application.activityStartCount = i;
+    public static void setActivityStartCount(MyApplication application, int activityStartCount) {
+        application.activityStartCount = activityStartCount;
     }
 
 

@@ -230,7 +230,7 @@ public class AddCouponActivity extends Activity {
         // the list.
         recyclerView.setupMoreListener(new OnMoreListener() {
             @Override
-            public void onMoreAsked(int i, int i1, int i2) {
+            public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
                 if (getHasMore(AddCouponActivity.this)) {
                     setPage(AddCouponActivity.this, getPage(AddCouponActivity.this) + 1);
                     reloadCoupons(AddCouponActivity.this);
@@ -391,16 +391,16 @@ public class AddCouponActivity extends Activity {
         return addCouponActivity.searchEditText;
     }
 
-    public static void setHasMore(AddCouponActivity addCouponActivity, boolean z) {
-        addCouponActivity.hasMore = z;
+    public static void setHasMore(AddCouponActivity addCouponActivity, boolean hasMore) {
+        addCouponActivity.hasMore = hasMore;
     }
 
-    public static void setKeyword(AddCouponActivity addCouponActivity, String str) {
-        addCouponActivity.keyword = str;
+    public static void setKeyword(AddCouponActivity addCouponActivity, String keyword) {
+        addCouponActivity.keyword = keyword;
     }
 
-    public static void setPage(AddCouponActivity addCouponActivity, int i) {
-        addCouponActivity.page = i;
+    public static void setPage(AddCouponActivity addCouponActivity, int page) {
+        addCouponActivity.page = page;
     }
 
     public static void reloadCoupons(AddCouponActivity addCouponActivity) {
