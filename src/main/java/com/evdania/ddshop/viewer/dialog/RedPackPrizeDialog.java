@@ -65,13 +65,13 @@ public class RedPackPrizeDialog extends BaseDialogFragment {
             this.cancelable = cancelable;
             return this;
         }
-        public RedPackPrizeDialogBuilder setPrizeMoney(String desc){
-            this.prizeMoney = desc;
+        public RedPackPrizeDialogBuilder setPrizeMoney(String prizeMoney){
+            this.prizeMoney = prizeMoney;
             return this;
         }
         
-        public RedPackPrizeDialogBuilder setFailureMsg(String str) {
-            this.failureMsg = str;
+        public RedPackPrizeDialogBuilder setFailureMsg(String failureMsg) {
+            this.failureMsg = failureMsg;
             return this;
         }
 
