@@ -92,8 +92,8 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
         //初始化页面数据
         loadAddresses();
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshListener(h3 -> onRefreshAddresses(h3));
-        binding.refreshLayout.setOnLoadMoreListener(h3 -> onLoadMoreAddresses(h3));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshAddresses(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreAddresses(refreshLayout));
         adapter.setItemListener(new AddressAdapter.AddressItemListener() {
             @Override
             public void onEditClick(AddressBean addressBean, int position) {
@@ -209,12 +209,12 @@ public class AddressLimitDialog extends BaseDialogFragment2 {
         });
     }
 
-    private void onRefreshAddresses(RefreshLayout h) {
+    private void onRefreshAddresses(RefreshLayout refreshLayout) {
         page = 1;
         loadAddresses();
     }
 
-    private void onLoadMoreAddresses(RefreshLayout h) {
+    private void onLoadMoreAddresses(RefreshLayout refreshLayout) {
         // page moves forward before the request is sent.
         page++;
         loadAddresses();
