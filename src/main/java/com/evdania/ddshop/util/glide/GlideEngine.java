@@ -384,9 +384,9 @@ public class GlideEngine implements ImageEngine {
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e,
-                                                    Object o,
-                                                    Target<Drawable> p2,
-                                                    boolean p3) {
+                                                    Object model,
+                                                    Target<Drawable> target,
+                                                    boolean isFirstResource) {
                             if (null != picRequestListener) {
                                 picRequestListener.onLoadFailed();
                             }
@@ -398,9 +398,9 @@ public class GlideEngine implements ImageEngine {
                         @Override
                         public boolean onResourceReady(Drawable dst,
                                                        Object model,
-                                                       Target<Drawable> dataSource,
-                                                       DataSource p4,
-                                                       boolean p5) {
+                                                       Target<Drawable> target,
+                                                       DataSource dataSource,
+                                                       boolean isFirstResource) {
                             if (null != picRequestListener) {
                                 picRequestListener.onResourceReady();
                             }
@@ -618,9 +618,9 @@ public class GlideEngine implements ImageEngine {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e,
-                                                        Object o,
-                                                        Target<Drawable> p2,
-                                                        boolean p3) {
+                                                        Object model,
+                                                        Target<Drawable> target,
+                                                        boolean isFirstResource) {
                                 if (null != picRequestListener) {
                                     picRequestListener.onLoadFailed();
                                 }
@@ -630,7 +630,7 @@ public class GlideEngine implements ImageEngine {
                             }
                             
                             @Override
-                            public boolean onResourceReady(Drawable dst, Object model, Target<Drawable> p3, DataSource p4, boolean p5) {
+                            public boolean onResourceReady(Drawable dst, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 if (null != picRequestListener) {
                                     picRequestListener.onResourceReady();
                                 }
