@@ -107,47 +107,47 @@ public class LiveSquareFragment extends BaseActivityFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (!CommonUtils.isClickEnable()) return; //重复点击
 
-        LiveSquareItemBean.DataBean obj = this.adapter.getData().get(position); //获取到点击的item数据
-        int living_status = obj.getLiving_status();
+        LiveSquareItemBean.DataBean item = this.adapter.getData().get(position); //获取到点击的item数据
+        int living_status = item.getLiving_status();
 
         // living_status is not taken from the server. loadData sets it from liveType, so every
         // item on a page has the same status.
         if(living_status==1){ //进行中
 
-            if(obj.isIs_current_platform()){
+            if(item.isIs_current_platform()){
                 //当前平台
-                if(TextUtils.isEmpty(obj.getAlias())){
+                if(TextUtils.isEmpty(item.getAlias())){
                     ToastUtils.show("数据异常");
                     return;
                 }
                 //getAlias 是别名
-                startActivity(new Intent(getActivity(), PlayVideoActivity.class).putExtra("alias", obj.getAlias()));
+                startActivity(new Intent(getActivity(), PlayVideoActivity.class).putExtra("alias", item.getAlias()));
             }else{
                 //通过浏览器跳转到对应地址
-                CommonUtils.goToBrowser(getContext(),obj.getRedirect());
+                CommonUtils.goToBrowser(getContext(),item.getRedirect());
             }
         }else if(living_status==2){ //回放
-            if(obj.isIs_current_platform()){
-                NavigateUtils.navigate(getContext(),obj.getRecord_url());
+            if(item.isIs_current_platform()){
+                NavigateUtils.navigate(getContext(),item.getRecord_url());
             }else{
-                CommonUtils.goToBrowser(getContext(),obj.getRecord_url());
+                CommonUtils.goToBrowser(getContext(),item.getRecord_url());
             }
 
         }else if(living_status==3){ //预告
                  // Upcoming lives on this platform need an id to open the notice screen; other
                  // platforms open their redirect in the browser.
-                 if(obj.isIs_current_platform()){ //本平台的
+                 if(item.isIs_current_platform()){ //本平台的
 
-                     if(TextUtils.isEmpty(obj.getId())){
+                     if(TextUtils.isEmpty(item.getId())){
                          ToastUtils.show("数据异常");
                          return;
                      }
-                     startActivity(new Intent(getActivity(), LiveNoticeActivity.class).putExtra("id", obj.getId()));
+                     startActivity(new Intent(getActivity(), LiveNoticeActivity.class).putExtra("id", item.getId()));
 
                  }else{
 
                      //通过浏览器跳转到对应地址
-                     CommonUtils.goToBrowser(getContext(),obj.getRedirect());
+                     CommonUtils.goToBrowser(getContext(),item.getRedirect());
                  }
         }
     }

@@ -219,12 +219,12 @@ public class AddGoodsActivity extends Activity {
                         }
 
                         for (int i = 0; i < data.size(); i++) {
-                            JSONObject obj = (JSONObject) data.get(i);
-                            String goodsId = obj.getString("goods_id");
-                            String goodsName = obj.getString("goods_name");
-                            String unit = obj.getString("unit");
-                            String shopPrice = obj.getString("shop_price");
-                            String thumb = obj.getString("goods_thumb");
+                            JSONObject goodsJson = (JSONObject) data.get(i);
+                            String goodsId = goodsJson.getString("goods_id");
+                            String goodsName = goodsJson.getString("goods_name");
+                            String unit = goodsJson.getString("unit");
+                            String shopPrice = goodsJson.getString("shop_price");
+                            String thumb = goodsJson.getString("goods_thumb");
                             LvGoodsBean goodsBean = new LvGoodsBean();
                             goodsBean.setGoods_id(goodsId);
                             goodsBean.setGoods_name(goodsName);

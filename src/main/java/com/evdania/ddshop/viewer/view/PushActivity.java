@@ -1008,17 +1008,17 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      * message.
      */
     private void setPelvadorUserInfo(String role) {
-        JSONObject obj = new JSONObject();
+        JSONObject userInfo = new JSONObject();
         try {
-            obj.put("third_party_user_id", LiveConfig.pelvadorUserId);
-            obj.put("type", "chat");
-            obj.put("data_type", "chat");
-            obj.put("role_name", LiveConfig.roleName);
-            obj.put("nick_name", role);
+            userInfo.put("third_party_user_id", LiveConfig.pelvadorUserId);
+            userInfo.put("type", "chat");
+            userInfo.put("data_type", "chat");
+            userInfo.put("role_name", LiveConfig.roleName);
+            userInfo.put("nick_name", role);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PelvadorSDK.getInstance().setUserInfo(obj.toString());
+        PelvadorSDK.getInstance().setUserInfo(userInfo.toString());
     }
 
 
@@ -3016,9 +3016,9 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         }
     }
 
-    private Message createDanmuMessage(int arg1, ChatMessage2 obj) {
+    private Message createDanmuMessage(int arg1, ChatMessage2 chatMessage) {
         Message message = new Message();
-        message.obj = obj;
+        message.obj = chatMessage;
         message.what = msgSend;
         message.arg1 = arg1;
         return message;
