@@ -79,8 +79,7 @@ public class Convert {
     public static <T> T fromJson(JsonReader reader, Type typeOfSrc) throws JsonIOException, JsonSyntaxException{
         try {
             Gson gson = create();
-            T t = gson.fromJson(reader, typeOfSrc);
-            return t;
+            return gson.fromJson(reader, typeOfSrc);
         } catch (JsonSyntaxException e) {
             Log.d("TAG", "fromJson: 数据转换异常"+e.getMessage());
 

@@ -2423,15 +2423,13 @@ public class CommonUtils {
 
     public static String int2DateLong(int timeStamp) {
         Calendar c = Calendar.getInstance();
-        int i = timeStamp;
         // The seconds are multiplied as a long. 2,000,000,000 × 1000 is 2 × 10^12, which would
         // overflow an int.
-        c.setTimeInMillis(i * 1000L);
+        c.setTimeInMillis(timeStamp * 1000L);
 
         SimpleDateFormat ff = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
-        String res = ff.format(c.getTime());
-        return res;
+        return ff.format(c.getTime());
     }
 
     /**
@@ -3242,8 +3240,7 @@ public class CommonUtils {
         // "1234.56" is returned unchanged.
         try {
             String regex = "(?<=\\d)(?=(?:\\d{3})+$)";
-            String strData = data.replaceAll(regex, ",");
-            return strData;
+            return data.replaceAll(regex, ",");
         } catch (Exception e) {
             e.printStackTrace();
             return data;
@@ -4328,8 +4325,7 @@ public class CommonUtils {
             }
             String value = data.trim();
 
-            BigDecimal bigDecimal = new BigDecimal(value);
-            return bigDecimal;
+            return new BigDecimal(value);
         } catch (Exception e) {
             return null;
         }

@@ -140,13 +140,11 @@ public final class SmsTimeUtils {
             tv.setText("重新发送");
             tv.setTextColor(CommonUtils.getMainColor());
         }else if (style == Style.SECURITY) {
-            String str = firstSend ? "发送验证码" : "重新发送";
-            tv.setText(str);
+            tv.setText(firstSend ? "发送验证码" : "重新发送");
             tv.setTextColor(0xFFF71111);
 
         } else {
-            String str = firstSend ? "点击获取" : "重新获取";
-            tv.setText(str);
+            tv.setText(firstSend ? "点击获取" : "重新获取");
         }
 
     }
