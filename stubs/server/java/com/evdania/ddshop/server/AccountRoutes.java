@@ -32,7 +32,7 @@ public final class AccountRoutes implements Routes {
     @Override
     public void register(Router router, ServerState state) {
         this.state = state;
-        // A1 log in
+        // Log in
         router.post("/api/app/v3/user/checkPhone", r -> {
             if (userByPhone(r.param("mobile_phone")) == null) throw new ApiError(1004, "该手机号未注册");
             return Envelope.ok(null);
@@ -95,7 +95,7 @@ public final class AccountRoutes implements Routes {
             state.logout(r.token != null ? r.token : r.param("token"));
             return Envelope.ok(null);
         });
-        // A2 register, A3 passwords
+        // Register, passwords
         router.get("/api/app/v3/user/passwordRule", r -> {
             JsonObject data = new JsonObject();
             data.add("config", section().get("password_rule"));
@@ -193,7 +193,7 @@ public final class AccountRoutes implements Routes {
             user.addProperty("password_md5", md5(password));
             return Envelope.ok(null);
         });
-        // A2 register step 2 (user name, company, password, security answers), A3 recovery by security answers:
+        // Register step 2 (user name, company, password, security answers), recovery by security answers:
         // checkUserName hands out a one-off user token (account.user_tokens: token -> user name) the next call sends.
         router.post("/api/app/v3/register/checkUserName", r -> {
             String name = r.param("user_name", "");
@@ -235,7 +235,7 @@ public final class AccountRoutes implements Routes {
             checkAnswers(user(r.requireUser()), r);
             return Envelope.ok(null);
         });
-        // A4 account and security, A5 profile
+        // Account and security, profile
         router.get("/api/app/v3/set/getinfo", r -> Envelope.ok(userInfo(user(r.requireUser()))));
         router.get("/api/app/v3/user", r -> {
             JsonObject user = user(r.requireUser());
@@ -294,7 +294,7 @@ public final class AccountRoutes implements Routes {
             data.addProperty("file", "https://img.shop.example/upload/" + r.files.values().stream().findFirst().orElse("file"));
             return Envelope.ok(data);
         });
-        // A6 settings
+        // Settings
         router.post("/api/app/v3/feedback/store", r -> {
             String userId = r.requireUser();
             String content = r.param("msg_content", "");
@@ -338,7 +338,7 @@ public final class AccountRoutes implements Routes {
             state.list(A, "info_downloads").add(request);
             return Envelope.ok(null);
         });
-        // A6 the personal-data list, opened after an SMS code (type 27) to the account's phone: what the shop holds of
+        // The personal-data list, opened after an SMS code (type 27) to the account's phone: what the shop holds of
         // the user, counted from their data; the rows' purpose and scene texts are the seed's (account.privacy_collection)
         router.post("/api/app/v4/privacy_collection/verifyCode", r -> {
             JsonObject user = user(r.requireUser());
@@ -406,7 +406,7 @@ public final class AccountRoutes implements Routes {
             data.add("list", section().get("licenses"));
             return Envelope.ok(data);
         });
-        // A7 certification
+        // Certification
         router.post("/api/app/v4/personal/index", r -> {
             String userId = r.requireUser();
             JsonObject p = personal(userId);
@@ -482,7 +482,7 @@ public final class AccountRoutes implements Routes {
             companies().add(userId, r.jsonObject().deepCopy());
             return Envelope.ok(null);
         });
-        // A7 the bank payment check: the shop pays a random sum (0.01-0.99) into the company's account, kept as
+        // The bank payment check: the shop pays a random sum (0.01-0.99) into the company's account, kept as
         // the form's payout_amount (no bank here; tests read it there), and the user enters the sum received
         router.post("/api/app/v4/company/getBankDictionary", r -> Envelope.ok(banks(r.param("name", ""), null)));
         router.post("/api/app/v4/company/getBranch", r -> Envelope.ok(banks(r.param("name", ""), r.param("bankName", ""))));
@@ -544,7 +544,7 @@ public final class AccountRoutes implements Routes {
             data.add("company_info", info);
             return Envelope.ok(data);
         });
-        // X1 addresses
+        // Addresses
         router.get("/api/app/v3/region_group", r -> Envelope.ok(grouped(section().getAsJsonArray("regions"))));
         router.post("/api/app/v3/address/list", this::addressList);
         router.post("/api/app/v3/address/search_address", this::addressList);
@@ -595,7 +595,7 @@ public final class AccountRoutes implements Routes {
             data.addProperty("street", m.group(6));
             return Envelope.ok(data);
         });
-        // X2 favourites
+        // Favourites
         router.get("/api/app/v3/collect/goods", r -> collected(r, "collect_goods"));
         // the goods tabs: type 1 those whose price dropped since followed, 2 those with a coupon
         router.get("/api/app/v3/collect/shop", r -> {
@@ -628,7 +628,7 @@ public final class AccountRoutes implements Routes {
             shop.addProperty("top", "1".equals(str(shop, "top")) ? "0" : "1");
             return Envelope.ok(null);
         });
-        // X5 the Mine tab
+        // The Mine tab
         router.get("/api/app/v4/user/my", r -> {
             // the tab loads its components logged out too; the counts are the signed-in user's
             String userId = r.userId();

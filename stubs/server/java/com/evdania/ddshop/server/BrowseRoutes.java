@@ -29,21 +29,21 @@ public final class BrowseRoutes implements Routes {
     @Override
     public void register(Router router, ServerState state) {
         this.state = state;
-        // B2 categories
+        // Categories
         router.get("/api/app/v4/cate", this::categoryPage);
         router.get("/api/app/v4/home/nav", this::homeNav);
         router.get("/api/app/v4/cate_tree", this::cateTree);
         router.get("/api/app/v3/category/recommend", this::categoryRecommend);
         router.get("/api/app/v3/shopcrop", this::supermarket);
         router.get("/api/app/v3/shopcrop/load", r -> Envelope.ok(catGoods(r.param("cat_id", ""), r.intParam("page", 1))));
-        // B3 search
+        // Search
         router.get("/api/app/v3/search/find", r -> Envelope.ok(list("hot_words")));
         router.any("/api/app/v3/search/keywords", this::keywordHints);
         router.any("/api/app/v4/search", this::searchGoods);
         router.any("/api/app/v4/search/page", this::searchGoods);
         router.any("/api/app/v3/search/shop", this::searchShops);
         router.post("/api/app/v3/cross_platform/resolve_url", this::resolveOtherPlatformUrl);
-        // B5 shops
+        // Shops
         router.any("/api/app/v3/shop/index", this::shopIndex);
         router.any("/api/app/v3/shop/show", this::shopShow);
         router.any("/api/app/v3/shop/allGoods", this::shopAllGoods);
@@ -57,7 +57,7 @@ public final class BrowseRoutes implements Routes {
         router.post("/api/app/v3/collect/shop/attentionOrCancelShop", this::followShop);
         router.any("/api/app/v3/membership/show", this::membershipShow);
         router.post("/api/app/v3/membership/store", this::membershipApply);
-        // C1 news
+        // News
         router.get("/api/app/v3/article/menu", this::articleMenu);
         router.get("/api/app/v3/article/list", this::articleList);
         router.get("/api/app/v3/article/detail", this::articleDetail);
@@ -66,7 +66,7 @@ public final class BrowseRoutes implements Routes {
         router.post("/api/app/v3/article/index", this::articleIndex);
         router.get("/api/app/v3/article/industry_type", this::industryTypes);
         router.get("/api/app/v3/article/industry_list", this::industryList);
-        // C2 information portal and subscriptions
+        // Information portal and subscriptions
         router.get("/api/app/v4/zixun/label", r -> Envelope.ok(section().get("zixun_label")));
         router.get("/api/app/v4/zixun/index", this::zixunIndex);
         router.get("/api/app/v4/zixun/futures", r -> Envelope.ok(list("futures")));
@@ -79,7 +79,7 @@ public final class BrowseRoutes implements Routes {
         router.post("/api/app/v3/video/like", r -> toggleVideo(r, "video_likes"));
         router.get("/api/app/v4/subscribe/log", this::subscribeLog);
         router.get("/api/app/v4/zixun/subscribe", this::zixunSubscribe);
-        // B1 home and configurable pages
+        // Home and configurable pages
         router.get("/api/app/v4/home", r -> Envelope.ok(withNews(section().getAsJsonObject("home"))));
         router.get("/api/app/v4/public", this::publicPage);
         router.get("/api/app/v4/home/recommend", this::recommendGoods);
@@ -91,9 +91,9 @@ public final class BrowseRoutes implements Routes {
         router.get("/api/app/v4/new/article", this::newArticles);
         router.get("/api/app/v4/new/second", r -> Envelope.ok(newSecond(newsSection(r.param("item_id", "")), r.param("cat_id", ""))));
         router.get("/api/app/v4/zixun", r -> Envelope.ok(section().get("zixun_page")));
-        // S1 links
+        // Links
         router.post("/api/app/v3/user/generate", this::generate);
-        // X4 shares: each share of a shop (type 1), goods (2) or activity (3) is kept, with who shared it and when
+        // Shares: each share of a shop (type 1), goods (2) or activity (3) is kept, with who shared it and when
         router.post("/api/app/v3/share/record", r -> {
             JsonObject share = new JsonObject();
             share.addProperty("id", r.param("id", ""));
@@ -218,7 +218,7 @@ public final class BrowseRoutes implements Routes {
         }
     }
 
-    // ---- B2 categories ----
+    // ---- Categories ----
 
     /** A category's special page: its name and the goods of it and the categories below it, ten a page. */
     private JsonElement categoryRecommend(ApiRequest r) throws ApiError {
@@ -323,7 +323,7 @@ public final class BrowseRoutes implements Routes {
         return Envelope.ok(list("categories"));
     }
 
-    // ---- B3 search ----
+    // ---- Search ----
 
     private JsonElement keywordHints(ApiRequest r) {
         String k = r.param("keywords", "").trim();
@@ -452,7 +452,7 @@ public final class BrowseRoutes implements Routes {
         return o;
     }
 
-    // ---- B5 shops ----
+    // ---- Shops ----
 
     /** The shop's followers: the rows of the followed shops (account.collect_shops, which 店铺关注 lists) that name it. */
     private int followers(String sellerId) {
@@ -648,7 +648,7 @@ public final class BrowseRoutes implements Routes {
         return Envelope.ok(data);
     }
 
-    // ---- C1 news ----
+    // ---- News ----
 
     private JsonElement articleMenu(ApiRequest r) {
         JsonObject data = new JsonObject();
@@ -825,7 +825,7 @@ public final class BrowseRoutes implements Routes {
         return Envelope.ok(data);
     }
 
-    // ---- C2 information portal ----
+    // ---- Information portal ----
 
     /** The portal's sections as the seed sets them; a news section lists the seed's articles, newest first. */
     private JsonElement zixunIndex(ApiRequest r) {
@@ -1010,7 +1010,7 @@ public final class BrowseRoutes implements Routes {
         return Envelope.ok(page(all, page), pageMeta(all, page));
     }
 
-    // ---- B1 home and configurable pages ----
+    // ---- Home and configurable pages ----
 
     private JsonElement publicPage(ApiRequest r) throws ApiError {
         JsonObject page = find("pages", "id", r.param("id", ""));
@@ -1159,7 +1159,7 @@ public final class BrowseRoutes implements Routes {
         return data;
     }
 
-    // ---- S1 links ----
+    // ---- Links ----
 
     /** A signed-in user's H5 link, carrying a one-time login for the page. */
     private JsonElement generate(ApiRequest r) throws ApiError {

@@ -31,7 +31,7 @@ public final class RewardsRoutes implements Routes {
             t.addProperty("start_time", String.valueOf(now + t.get("start_in").getAsLong()));
             t.addProperty("end_time", String.valueOf(now + t.get("end_in").getAsLong()));
         }
-        // P1 assets
+        // Assets
         router.get("/api/app/v4/user/assets", r -> Envelope.ok(assets(r, user(r))));
         router.get(V3 + "integral", r -> {
             JsonObject page = page(newestFirst(user(r).getAsJsonArray("pay_points_log"), "time"), r.intParam("page", 1));
@@ -61,7 +61,7 @@ public final class RewardsRoutes implements Routes {
             throw new ApiError(404, "公司不存在");
         });
 
-        // P2 coupons and red packets
+        // Coupons and red packets
         router.get(V3 + "usercoupon", r -> {
             JsonArray usable = byStatus(user(r).getAsJsonArray("coupons"), 1);
             int page = Math.max(1, r.intParam("page", 1));
@@ -246,7 +246,7 @@ public final class RewardsRoutes implements Routes {
             return Envelope.ok(game(r, game));
         });
 
-        // P4 sign-in and browsing tasks
+        // Sign-in and browsing tasks
         router.post(V3 + "signIntegral", r -> Envelope.ok(signIndex(r)));
         router.post(V3 + "signIntegral/userSign", r -> {
             JsonObject u = user(r);
@@ -340,7 +340,7 @@ public final class RewardsRoutes implements Routes {
             return Envelope.fail(200, "任务完成，获得" + task.get("integral").getAsString() + "积分", new JsonArray());
         });
 
-        // P3 points mall: goods are section "integral_goods"; an exchange takes the points at once
+        // Points mall: goods are section "integral_goods"; an exchange takes the points at once
         router.get(V3 + "integration/newIndex", r -> {
             JsonObject data = section(r).getAsJsonObject("mall_index").deepCopy();
             data.add("recommend", page(section(r).getAsJsonArray("integral_goods"), 1));
@@ -471,7 +471,7 @@ public final class RewardsRoutes implements Routes {
         });
         router.get(V3 + "integration/benefit", r -> Envelope.ok(section(r).getAsJsonObject("benefit")));
 
-        // P5 free trials: section "trials"; a user applies once per trial, then orders or reports it
+        // Free trials: section "trials"; a user applies once per trial, then orders or reports it
         router.get(V3 + "try/index", r -> {
             JsonObject data = new JsonObject();
             data.addProperty("page_title", "试用中心");
@@ -648,7 +648,7 @@ public final class RewardsRoutes implements Routes {
             return Envelope.ok(data);
         });
 
-        // P6 shake game, questionnaires and prizes
+        // Shake game, questionnaires and prizes
         router.get(V3 + "game/shake", r -> {
             JsonObject game = section(r).getAsJsonObject("shake").deepCopy();
             game.remove("prizes");
@@ -714,7 +714,7 @@ public final class RewardsRoutes implements Routes {
             return Envelope.ok(data);
         });
 
-        // P7 promotion centre: the user's promoter figures; a user who is not a promoter gets none
+        // Promotion centre: the user's promoter figures; a user who is not a promoter gets none
         router.post(V3 + "promote/ucenter", r -> {
             JsonObject u = user(r);
             JsonObject data = section(r).getAsJsonObject("promote_center").deepCopy();
