@@ -35,7 +35,7 @@ import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** A4: settings -> account and security shows the bound phones and WeChat; unbinding WeChat reaches the server. */
+/** Settings -> account and security shows the bound phones and WeChat; unbinding WeChat reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
     @Rule

@@ -48,7 +48,7 @@ import java.util.Collections;
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** X1: the address list, and a new address filled in by recognising pasted text or picked on the map, stored by the server. */
+/** The address list, and a new address filled in by recognising pasted text or picked on the map, stored by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     @Rule

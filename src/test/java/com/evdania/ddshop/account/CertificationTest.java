@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 
 /**
- * A7: settings -> my qualifications -> an uncertified user fills in the personal real-name form;
+ * Settings -> my qualifications -> an uncertified user fills in the personal real-name form;
  * the type choice -> the enterprise form (licence, then invoicing) -> the bank payment check -> the Mine tab shows the company.
  */
 @RunWith(RobolectricTestRunner.class)

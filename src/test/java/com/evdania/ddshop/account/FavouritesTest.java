@@ -25,7 +25,7 @@ import unnamed.DialogViewIds;
 
 import unnamed.ViewIds;
 
-/** X2: the followed goods are listed; selecting all in edit mode unfollows them on the server; goods moved from the cart are listed and open. */
+/** The followed goods are listed; selecting all in edit mode unfollows them on the server; goods moved from the cart are listed and open. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     @Rule

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 
-/** A1: log in by password on the login screen; the token the app stores is the server's session. */
+/** Log in by password on the login screen; the token the app stores is the server's session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** X5: the Mine tab shows the signed-in user and the follow counts the server keeps; logged out it asks for the login. */
+/** The Mine tab shows the signed-in user and the follow counts the server keeps; logged out it asks for the login. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3: forgot password from the login screen: phone, SMS code, new password that follows the rule. */
+/** Forgot password from the login screen: phone, SMS code, new password that follows the rule. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     @Rule

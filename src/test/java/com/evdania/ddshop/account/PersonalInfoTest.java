@@ -37,7 +37,7 @@ import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
 /**
- * A6: the personal-information list is opened with a code texted to the account's phone; it asks for an export by
+ * The personal-information list is opened with a code texted to the account's phone; it asks for an export by
  * e-mail (the server records the request), counts what the shop holds of the user and shows where the account was
  * used from.
  */

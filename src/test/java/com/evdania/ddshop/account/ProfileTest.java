@@ -27,7 +27,7 @@ import unnamed.BottomSelectDialog;
 import unnamed.PickerDialog;
 import unnamed.ViewIds4;
 
-/** A5: settings -> profile shows the user's fields; a new nickname is stored by the server and shown. */
+/** Settings -> profile shows the user's fields; a new nickname is stored by the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule

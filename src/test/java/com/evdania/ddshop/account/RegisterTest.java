@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** A2: register a new phone from the login screen's "register" link, through the SMS code screen. */
+/** Register a new phone from the login screen's "register" link, through the SMS code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     @Rule

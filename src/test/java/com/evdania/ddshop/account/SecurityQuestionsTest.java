@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import unnamed.ViewIds;
 
-/** A2 register step 2 (user name, company, password) and A3 password recovery by the security answers. */
+/** Register step 2 (user name, company, password) and password recovery by the security answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityQuestionsTest {
     @Rule

@@ -47,7 +47,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.util.Collections;
 
-/** A6: the settings screen shows the signed-in user and logs out; logged out it offers the login. */
+/** The settings screen shows the signed-in user and logs out; logged out it offers the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ViewIds4;
 
-/** B2: the category tab lists the server's categories; a sub-category opens the search for it. */
+/** The category tab lists the server's categories; a sub-category opens the search for it. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     @Rule

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B1: the home tab shows the server's home page: its quick links and the recommended goods section; its top bar's
+ * The home tab shows the server's home page: its quick links and the recommended goods section; its top bar's
  * industry tabs, search box, sign-in and messages.
  */
 // the start command's phone screen: the top bar leaves room for the home page's goods

@@ -35,7 +35,7 @@ import unnamed.SubscribeAllLogsParentFragment;
 import unnamed.ViewIds4;
 
 /**
- * C2: the information portal's bottom labels; the news tab shows the articles; the subscription tab lists the accounts and follows
+ * The information portal's bottom labels; the news tab shows the articles; the subscription tab lists the accounts and follows
  * one; the followed-accounts page lists the user's collected articles.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import common.MultipleStatusView;
 import unnamed.ViewIds4;
 
-/** S1: the home page's links open the screens the manifest maps them to, or switch the main tab. */
+/** The home page's links open the screens the manifest maps them to, or switch the main tab. */
 // the start command's phone screen: the top bar leaves room for the home page's goods
 @Config(qualifiers = "w360dp-h640dp")
 @RunWith(RobolectricTestRunner.class)

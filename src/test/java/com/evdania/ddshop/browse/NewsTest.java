@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ArticleDetailsBinding;
 import unnamed.FragmentDArticleMainBinding;
 
-/** C1: the news page lists the articles of its first menu; an article opens its detail page. */
+/** The news page lists the articles of its first menu; an article opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import unnamed.FilterDialog;
 import unnamed.ViewIds4;
 
-/** B3: searching goods and shops by keyword or category. */
+/** Searching goods and shops by keyword or category. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule

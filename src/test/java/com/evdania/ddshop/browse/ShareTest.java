@@ -36,7 +36,7 @@ import unnamed.ShareDialog;
 import unnamed.ShareDialog2;
 import unnamed.ViewIds4;
 
-/** X4: the news page's and an article's share sheet hands the title and link to QQ and copies the link. */
+/** The news page's and an article's share sheet hands the title and link to QQ and copies the link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     @Rule
@@ -113,7 +113,7 @@ public class ShareTest {
         assertEquals("https://h5.demoshop.example/news/501", Tencent.lastShare.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
     }
 
-    /** B4: a goods detail's share icon shows the goods' share sheet (promoteShareInfo); copying its link is recorded as a goods share. */
+    /** A goods detail's share icon shows the goods' share sheet (promoteShareInfo); copying its link is recorded as a goods share. */
     @Test
     public void aGoodsSharedFromItsDetailIsRecorded() {
         server.logIn("u1");

@@ -43,7 +43,7 @@ import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /**
- * B5: a shop's home page with its goods, its categories, following (listed under 店铺关注), membership and
+ * A shop's home page with its goods, its categories, following (listed under 店铺关注), membership and
  * daily sign-in; an unknown shop shows the shop error page.
  */
 @RunWith(RobolectricTestRunner.class)

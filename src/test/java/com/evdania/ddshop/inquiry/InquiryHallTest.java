@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.RfqShareDialog;
 import unnamed.ViewIds;
 
-/** I1: the inquiry hall lists the buy requests; a supplier opens one and quotes on it. */
+/** The inquiry hall lists the buy requests; a supplier opens one and quotes on it. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryHallTest {
     @Rule

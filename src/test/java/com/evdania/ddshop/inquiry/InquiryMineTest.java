@@ -42,7 +42,7 @@ import java.util.Arrays;
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** I1, the buyer's side: publishing a buy request, my buy requests, the quotes on one, accepting a quote, ending quoting. */
+/** The buyer's side: publishing a buy request, my buy requests, the quotes on one, accepting a quote, ending quoting. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryMineTest {
     @Rule

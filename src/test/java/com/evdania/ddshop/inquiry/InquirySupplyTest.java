@@ -48,7 +48,7 @@ import unnamed.InquiryNoticeDialog2;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** I1, the supplier's side: my quotes and their result, my supplies (closing, editing), intention orders asked on a supply and confirmed. */
+/** The supplier's side: my quotes and their result, my supplies (closing, editing), intention orders asked on a supply and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class InquirySupplyTest {
     @Rule

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** I2: the machinery supply and demand board: browse, publish, delete one's own. */
+/** The machinery supply and demand board: browse, publish, delete one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineryTest {
     @Rule

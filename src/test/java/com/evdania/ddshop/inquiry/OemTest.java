@@ -32,7 +32,7 @@ import java.util.Arrays;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** I3: browse the OEM board, publish an entry, edit one's own. */
+/** Browse the OEM board, publish an entry, edit one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class OemTest {
     @Rule

@@ -83,7 +83,7 @@ import unnamed.LiveConfig;
 import unnamed.ViewIds;
 
 /**
- * L2: "我的直播" (/mylive) begins the anchor's live with the server's room; on the anchor screen the anchor
+ * "我的直播" (/mylive) begins the anchor's live with the server's room; on the anchor screen the anchor
  * renames the room's anchor, opens the goods and welfare pages (activities hosted in LocalActivityManagers),
  * pushes a welfare gift to the viewers, starts the stream and ends the live; in the live room the anchor writes in the chat,
  * hides it, clears the screen and brings it back, mutes the microphone, turns the camera and sets the beauty; from 我的 -> 直播管理 the anchor adds

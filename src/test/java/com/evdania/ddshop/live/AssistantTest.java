@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.ViewIds;
 
-/** X3: the assistant opens a session, streams an answer built from the question with the goods it found, and saves the talk. */
+/** The assistant opens a session, streams an answer built from the question with the goods it found, and saves the talk. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTest {
     @Rule

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** M1: a push notification is shown, and tapping it reads the message and opens the app at its link; the "消息" tab lists the kinds of messages with their unread counts; opening one lists and reads its messages, and a message opens its link. */
+/** A push notification is shown, and tapping it reads the message and opens the app at its link; the "消息" tab lists the kinds of messages with their unread counts; opening one lists and reads its messages, and a message opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule

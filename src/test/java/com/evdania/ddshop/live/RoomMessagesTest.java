@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.GiftPagerAdapter4;
 import unnamed.ViewIds;
 
-/** L1/L2: a viewer in the room sees, without leaving it, what the server posts on the room's channel as the anchor and the viewers act. */
+/** A viewer in the room sees, without leaving it, what the server posts on the room's channel as the anchor and the viewers act. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMessagesTest {
     @Rule

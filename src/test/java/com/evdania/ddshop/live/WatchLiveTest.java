@@ -48,7 +48,7 @@ import unnamed.LiveNoticePreviewFragment;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** L1: the live square lists the rooms on air; tapping one opens the room with its data and chat. */
+/** The live square lists the rooms on air; tapping one opens the room with its data and chat. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveTest {
     @Rule

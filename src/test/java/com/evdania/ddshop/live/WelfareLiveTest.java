@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** L1: the room's welfare (福袋) and super welfare (超级福袋), reached from 直播广场. */
+/** The room's welfare (福袋) and super welfare (超级福袋), reached from 直播广场. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareLiveTest {
     @Rule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1: my assets shows the signed-in user's totals and balances; its rows open the balances per company and the 多多币 records. */
+/** My assets shows the signed-in user's totals and balances; its rows open the balances per company and the 多多币 records. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
     @Rule

@@ -43,7 +43,7 @@ import unnamed.ViewIds4;
 import unnamed.ViewIds;
 
 /**
- * P2: my coupons (list, redeem a code), claiming a shop's coupon on its page and a red packet on an
+ * My coupons (list, redeem a code), claiming a shop's coupon on its page and a red packet on an
  * activity page, and my red packets.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ViewIds;
 
-/** P3: the points mall lists its goods; an exchange takes the points (and needs enough of them). */
+/** The points mall lists its goods; an exchange takes the points (and needs enough of them). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
     @Rule

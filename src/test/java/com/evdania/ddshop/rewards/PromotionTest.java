@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
-/** P7: the promotion centre shows the promoter's earnings from the server; one who is not a promoter applies on the apply page. */
+/** The promotion centre shows the promoter's earnings from the server; one who is not a promoter applies on the apply page. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     @Rule

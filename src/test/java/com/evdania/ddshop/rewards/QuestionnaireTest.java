@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ViewIds;
 
-/** P6: a questionnaire is answered once, its required question first; the reward shows in my prizes. */
+/** A questionnaire is answered once, its required question first; the reward shows in my prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     @Rule

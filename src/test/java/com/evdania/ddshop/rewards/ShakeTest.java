@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 
-/** P6: the shake game spends the day's chances and records a prize. */
+/** The shake game spends the day's chances and records a prize. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest {
     @Rule

@@ -35,7 +35,7 @@ import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /**
- * P4: the daily sign-in adds the day's points once a day, then one flop of the cards adds the prize;
+ * The daily sign-in adds the day's points once a day, then one flop of the cards adds the prize;
  * a browsing task opens the shops to browse and gives its points when its seconds are up, once a day.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /**
- * P5: applying for a free trial from the trial list stores the application and shows its number; an applicant reports on it;
+ * Applying for a free trial from the trial list stores the application and shows its number; an applicant reports on it;
  * the trial centre orders a free sample once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ViewIds;
 
-/** B6: the cart lists the valid goods by shop and the invalid ones apart, totals the selected lines and settles them. */
+/** The cart lists the valid goods by shop and the invalid ones apart, totals the selected lines and settles them. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     @Rule

@@ -35,7 +35,7 @@ import unnamed.DialogViewIds;
 import unnamed.FillOrderErrorDialog;
 import unnamed.ViewIds;
 
-/** B7: the cart's selected goods go to the order confirmation, which places the order and opens the cashier. */
+/** The cart's selected goods go to the order confirmation, which places the order and opens the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     @Rule

@@ -36,7 +36,7 @@ import unnamed.DialogViewIds;
 import unnamed.ViewIds;
 
 /**
- * O5: the contract screen's buy and sale tabs, signing and revoking. Seed: u1's buy contract 501
+ * The contract screen's buy and sale tabs, signing and revoking. Seed: u1's buy contract 501
  * and sale contract 502, both waiting for the buyer's signature (and 503, of the service provider's order 2003).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import unnamed.TransportHistoryDialog;
 import unnamed.ViewIds4;
 
 /**
- * O2: applying for delivery of a paid order from the to-ship tab of the order list. Seed: u1's order
+ * Applying for delivery of a paid order from the to-ship tab of the order list. Seed: u1's order
  * 2002 (paid, 2 x 尿素, default address 11).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ViewIds;
 
-/** B4: a goods card opens the goods detail, which shows the server's goods and adds it to the cart. */
+/** A goods card opens the goods detail, which shows the server's goods and adds it to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     @Rule

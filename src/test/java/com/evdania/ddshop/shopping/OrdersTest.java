@@ -49,7 +49,7 @@ import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /**
- * O1: the order list of the Mine tab's order entry (MyOrderActivity with its tabs), and what a row's
+ * The order list of the Mine tab's order entry (MyOrderActivity with its tabs), and what a row's
  * buttons do to the order on the server. Seed: u1's orders 2001 unpaid, 2002 paid, 2003 shipped,
  * 2004 received.
  */

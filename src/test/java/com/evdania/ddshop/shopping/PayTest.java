@@ -43,7 +43,7 @@ import unnamed.DialogViewIds;
 import unnamed.PinganPayDialogFragment;
 
 /**
- * B8: the cashier pays an order from the user's balance or bank account (or hands it to WeChat), and the
+ * The cashier pays an order from the user's balance or bank account (or hands it to WeChat), and the
  * pay-success page follows. u1 has a balance at one company (88.00, rewards' "balance_companies"), opened
  * accounts at Ping An (300.00, merchant sub-account 500.00) and Shanghai bank (1000.00), none at Huaxia bank.
  */

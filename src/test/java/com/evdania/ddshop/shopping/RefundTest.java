@@ -40,7 +40,7 @@ import unnamed.RefundReasonDialog;
 import unnamed.ViewIds4;
 
 /**
- * O4: after-sales from the order detail's goods row: the refund type, the application form, and the
+ * After-sales from the order detail's goods row: the refund type, the application form, and the
  * application the server keeps. Seed: u1's order 2002 (paid, 2 x 尿素 at 98.50, line 902), order
  * 2001 unpaid.
  */

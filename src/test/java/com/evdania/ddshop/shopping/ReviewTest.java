@@ -47,7 +47,7 @@ import unnamed.ViewIds4;
 
 
 /**
- * O3: reviewing a received order from the order list's review button, and from the pending tab of
+ * Reviewing a received order from the order list's review button, and from the pending tab of
  * 我的评价. Seed: u1's order 2004 (received, 1 x 复合肥), listed first on the all-orders tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.util.List;
 
 import unnamed.ViewIds;
 
-/** S0: the app starts through the privacy dialog and the splash into MainActivity with the server's tabs. */
+/** The app starts through the privacy dialog and the splash into MainActivity with the server's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule

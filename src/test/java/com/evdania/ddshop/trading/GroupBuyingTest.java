@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** B9: the group-buy goods list, and a group's page with its state and the way to join it. */
+/** The group-buy goods list, and a group's page with its state and the way to join it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyingTest {
     @Rule
