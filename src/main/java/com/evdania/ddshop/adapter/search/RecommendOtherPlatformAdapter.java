@@ -82,8 +82,8 @@ public class RecommendOtherPlatformAdapter extends BindingAdapter<RecommendOther
     public final void setupGoodsList(RecyclerView recyclerView, List<RecommendOtherPlatformBean.RecommendOtherPlatformGoodsBean> goods) {
         // Null goods becomes an empty list, so the inner list shows no rows.
         if (goods == null) goods = new ArrayList<>();
-        // Click position p indexes this list. The goods were added to the inner adapter in the
-        // same order, so p points at the clicked item.
+        // Click position indexes this list. The goods were added to the inner adapter in the
+        // same order, so position points at the clicked item.
         final List<RecommendOtherPlatformBean.RecommendOtherPlatformGoodsBean> finalGoods = goods;
         // The flag is read only while binding, so a change shows once the rows are bound again.
         if (useGridLayout) {
@@ -94,9 +94,9 @@ public class RecommendOtherPlatformAdapter extends BindingAdapter<RecommendOther
             recyclerView.setAdapter(searchAdapter);
             searchAdapter.setItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(View itemView, int p) {
+                public void onItemClick(View itemView, int position) {
                     //开始请求跳转参数信息
-                    startTargetUrlRequest(finalGoods.get(p).getCross_platform_target(), finalGoods.get(p).getGoods_id());
+                    startTargetUrlRequest(finalGoods.get(position).getCross_platform_target(), finalGoods.get(position).getGoods_id());
                 }
             });
         } else {
@@ -107,9 +107,9 @@ public class RecommendOtherPlatformAdapter extends BindingAdapter<RecommendOther
             recyclerView.setAdapter(goodsAdapter);
             goodsAdapter.setItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(View itemView, int p) {
+                public void onItemClick(View itemView, int position) {
                     //开始请求跳转参数信息
-                    startTargetUrlRequest(finalGoods.get(p).getCross_platform_target(), finalGoods.get(p).getGoods_id());
+                    startTargetUrlRequest(finalGoods.get(position).getCross_platform_target(), finalGoods.get(position).getGoods_id());
                 }
             });
         }
