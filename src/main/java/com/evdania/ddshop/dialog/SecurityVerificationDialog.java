@@ -239,15 +239,15 @@ public class SecurityVerificationDialog extends BaseDialogFragment2 {
         }
 
         public SecurityVerificationDialog build2() {
-            SecurityVerificationDialog p = new SecurityVerificationDialog();
-            p.listener = listener;
-            p.phone = phone;
+            SecurityVerificationDialog dialog = new SecurityVerificationDialog();
+            dialog.listener = listener;
+            dialog.phone = phone;
             if (!TextUtils.isEmpty(type))
-                p.type = type;
-            p.dismissOnVerify = dismissOnVerify;
-            p.setCancelable(cancelable);
+                dialog.type = type;
+            dialog.dismissOnVerify = dismissOnVerify;
+            dialog.setCancelable(cancelable);
 
-            return p;
+            return dialog;
         }
     }
 
@@ -377,9 +377,9 @@ public class SecurityVerificationDialog extends BaseDialogFragment2 {
         if (binding == null) return;
         Map<String, String> params = new HashMap<>(3);
         //优先使用传入的手机号，为空时使用用户输入的手机号
-        String p = binding.phonePhone.getText().toString().trim();
+        String inputPhone = binding.phonePhone.getText().toString().trim();
         // A preset phone wins over what the user typed.
-        params.put("mobile_phone", !TextUtils.isEmpty(phone) ? phone : p);
+        params.put("mobile_phone", !TextUtils.isEmpty(phone) ? phone : inputPhone);
         params.put("type", type);
         //如果不存在validate，传入值为字符串noyidun
         params.put("validate", TextUtils.isEmpty(validate) ? "noyidun" : validate);
