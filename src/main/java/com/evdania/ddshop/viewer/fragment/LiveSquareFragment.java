@@ -425,12 +425,12 @@ public class LiveSquareFragment extends BaseActivityFragment {
             if(itemData.getLiving_status()==3){
 
                 // 直播开始时间 - 服务器时间 = 倒计时
-                long c = Long.parseLong( itemData.getLive_time() ) - Long.parseLong( itemData.getService_time() );
+                long timeLeft = Long.parseLong( itemData.getLive_time() ) - Long.parseLong( itemData.getService_time() );
 
-                if(c>0){
+                if(timeLeft>0){
                     // 取最小的倒计时，并启动计时器
-                    if(c>0 && countdown > c){
-                        countdown = c;
+                    if(timeLeft>0 && countdown > timeLeft){
+                        countdown = timeLeft;
                     }
                     result=true;
                 }
