@@ -86,7 +86,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UserInfoBean>> response) {
                 userInfo = response.body().getData();
-                mobilePhone = (String) PreferencesManger.getValue("mobile", "");
+                mobilePhone = PreferencesManger.getValue("mobile", "");
                 if (!TextUtils.isEmpty(userInfo.getPhone())) {
 
                     if (!userInfo.getPhone().equals(mobilePhone)) {
@@ -109,7 +109,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
                 if (modifyType.equals("phone")) {
                     if (userInfo != null) {
                         // Read again after the sync above, so this is the server phone or "".
-                        mobilePhone = (String) PreferencesManger.getValue("mobile", "");
+                        mobilePhone = PreferencesManger.getValue("mobile", "");
                         // A bound phone must be verified first. With no phone, SetPhoneActivity
                         // opens directly with empty prefill.
                         if (!TextUtils.isEmpty(mobilePhone)) {
@@ -165,7 +165,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
      */
     public final void onEditPhoneChanged(String mobilePhone) {
 
-        this.mobilePhone = (String) PreferencesManger.getValue("mobile", "");
+        this.mobilePhone = PreferencesManger.getValue("mobile", "");
         if (!TextUtils.isEmpty(this.mobilePhone)) {
             binding.tvMobileTitle.setText("手机号");
             binding.tvMobile.setText("" + CommonUtils.hidePhone(this.mobilePhone));

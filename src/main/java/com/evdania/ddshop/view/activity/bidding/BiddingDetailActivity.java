@@ -1456,19 +1456,19 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "--"
-                                        : ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price()
-                                        .get(detail.getLadder_price().size() - 1)).getPrice(), Color.parseColor("#ffffff"), 13)
+                                        : detail.getLadder_price()
+                                        .get(detail.getLadder_price().size() - 1).getPrice(), Color.parseColor("#ffffff"), 13)
                                 .appendSized("/" + detail.getUnit(), Color.parseColor("#ffffff"), 12)
                                 .appendSized(" ~ ¥", Color.parseColor("#ffffff"), 12)
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "--"
-                                        : ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice(),
+                                        : detail.getLadder_price().get(0).getPrice(),
                                         Color.parseColor("#ffffff"), 13)
                                 .appendSized("/" + detail.getUnit(), Color.parseColor("#ffffff"), 12).build());
                     } else if (detail.getLadder_price().size() > 0) {
                         binding.tvAmout.setText(new SpanBuilder().appendSized("¥", Color.parseColor("#ffffff"), 11)
-                                .appendSized(((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice(),
+                                .appendSized(detail.getLadder_price().get(0).getPrice(),
                                         Color.parseColor("#ffffff"), 14)
                                 .appendSized("/" + detail.getUnit(), Color.parseColor("#ffffff"), 11).build());
                     }
@@ -1538,8 +1538,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "--"
-                                        : ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price()
-                                        .get(detail.getLadder_price().size() - 1)).getPrice(), Color.parseColor("#ffffff"), 13)
+                                        : detail.getLadder_price()
+                                        .get(detail.getLadder_price().size() - 1).getPrice(), Color.parseColor("#ffffff"), 13)
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "" : "/" + detail.getUnit(), Color.parseColor("#ffffff"), 12)
@@ -1547,7 +1547,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                 .appendSized((TextUtils.isEmpty(bean.getIs_hide_price())
                                         || !bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))
                                         && !detail.isGuest_forbid_see()
-                                        ? ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice() : noPrice,
+                                        ? detail.getLadder_price().get(0).getPrice() : noPrice,
                                         Color.parseColor("#ffffff"), 13)
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
@@ -1557,7 +1557,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                 .appendSized((TextUtils.isEmpty(bean.getIs_hide_price())
                                         || !bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))
                                         && !detail.isGuest_forbid_see()
-                                        ? ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice() : noPrice,
+                                        ? detail.getLadder_price().get(0).getPrice() : noPrice,
                                         Color.parseColor("#ffffff"), 14)
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
@@ -1649,8 +1649,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "--"
-                                        : ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price()
-                                        .get(detail.getLadder_price().size() - 1)).getPrice(), Color.parseColor("#ffffff"), 13)
+                                        : detail.getLadder_price()
+                                        .get(detail.getLadder_price().size() - 1).getPrice(), Color.parseColor("#ffffff"), 13)
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
                                         || detail.isGuest_forbid_see() ? "" : "/" + detail.getUnit(), Color.parseColor("#ffffff"), 12)
@@ -1658,7 +1658,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                 .appendSized((TextUtils.isEmpty(bean.getIs_hide_price())
                                         || !bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))
                                         && !detail.isGuest_forbid_see()
-                                        ? ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice() : noPrice,
+                                        ? detail.getLadder_price().get(0).getPrice() : noPrice,
                                         Color.parseColor("#ffffff"), 13)
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
@@ -1668,7 +1668,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                 .appendSized((TextUtils.isEmpty(bean.getIs_hide_price())
                                         || !bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))
                                         && !detail.isGuest_forbid_see()
-                                        ? ((BiddingDetailBean.LadderPriceBean) detail.getLadder_price().get(0)).getPrice() : noPrice,
+                                        ? detail.getLadder_price().get(0).getPrice() : noPrice,
                                         Color.parseColor("#ffffff"), 14)
                                 .appendSized(!TextUtils.isEmpty(bean.getIs_hide_price())
                                         && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))
@@ -3504,7 +3504,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             int position = 0;
             //找到图片所在位置
             for (int i = 0; i < BiddingDetailActivity.getPriceList(BiddingDetailActivity.this).size(); i++) {
-                if (((GoodsGalleryBean) BiddingDetailActivity.getPriceList(BiddingDetailActivity.this).get(i)).getImg_url().equals(url)) {
+                if (BiddingDetailActivity.getPriceList(BiddingDetailActivity.this).get(i).getImg_url().equals(url)) {
                     position = i;
                     break;
                 }
@@ -3525,7 +3525,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             int position = 0;
             //找到图片所在位置
             for (int i = 0; i < BiddingDetailActivity.getRangeList(BiddingDetailActivity.this).size(); i++) {
-                if (((GoodsGalleryBean) BiddingDetailActivity.getRangeList(BiddingDetailActivity.this).get(i)).getImg_url().equals(url)) {
+                if (BiddingDetailActivity.getRangeList(BiddingDetailActivity.this).get(i).getImg_url().equals(url)) {
                     position = i;
                     break;
                 }
@@ -3545,7 +3545,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             int position = 0;
             //找到图片所在位置
             for (int i = 0; i < BiddingDetailActivity.getRecordList(BiddingDetailActivity.this).size(); i++) {
-                if (((GoodsGalleryBean) BiddingDetailActivity.getRecordList(BiddingDetailActivity.this).get(i)).getImg_url().equals(url)) {
+                if (BiddingDetailActivity.getRecordList(BiddingDetailActivity.this).get(i).getImg_url().equals(url)) {
                     position = i;
                     break;
                 }
@@ -3566,7 +3566,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             int position = 0;
             //找到图片所在位置
             for (int i = 0; i < BiddingDetailActivity.getBidRecordList(BiddingDetailActivity.this).size(); i++) {
-                if (((GoodsGalleryBean) BiddingDetailActivity.getBidRecordList(BiddingDetailActivity.this).get(i)).getImg_url().equals(url)) {
+                if (BiddingDetailActivity.getBidRecordList(BiddingDetailActivity.this).get(i).getImg_url().equals(url)) {
                     position = i;
                     break;
                 }

@@ -129,7 +129,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
      */
     public final void uploadImage(String image) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("mobile", PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
         params.put("is_auth", "0");
         OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", DepositEditInvestActivity.this, params, new File(image), new DialogCallback<ResponseBean<UploadBean>>(this) {
