@@ -2041,7 +2041,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // Each entry is cast to String, so a list holding anything else throws
             // ClassCastException here.
             for (int i = 0; i < goodsDetail.getGoods().getGroup_desc().getPortrait_list().size(); i++) {
-                list.add((String) goodsDetail.getGoods().getGroup_desc().getPortrait_list().get(i));
+                list.add(goodsDetail.getGoods().getGroup_desc().getPortrait_list().get(i));
             }
             topBinding.ivGroupAvatar.setAvatars(list, false);
             topBinding.ivGroupAvatar.setMaxCount(10);
@@ -2118,8 +2118,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     // The last ladder entry is passed before the first, matching
                                     // the order of the range text further down.
                                     AmountUtils.formatAmount("", "", topBinding.tvSkuGoodsGroupPrice,
-                                            ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getGroup_price_ladder().get(goodsDetail.getGoods().getGroup_price_ladder().size() - 1)).getPrice(),
-                                            ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getGroup_price_ladder().get(0)).getPrice(), 12, 25, 14, 12, 12, 12);
+                                            goodsDetail.getGoods().getGroup_price_ladder().get(goodsDetail.getGoods().getGroup_price_ladder().size() - 1).getPrice(),
+                                            goodsDetail.getGoods().getGroup_price_ladder().get(0).getPrice(), 12, 25, 14, 12, 12, 12);
                                     topBinding.llGroupPriceBottom.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(goodsDetail.getGoods().getAct_reference_price_name())) {
                                         topBinding.tvGroupPriceTitleBottom.setVisibility(View.VISIBLE);
@@ -2128,7 +2128,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     // The range text reads price_ladder, not the
                                     // group_price_ladder checked above, and puts its last entry
                                     // first. Ladder prices 10, 8, 6 give "¥6~¥10".
-                                    topBinding.tvGroupPriceBottom.setText(String.format("¥%s~¥%s", ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1)).getPrice(), ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(0)).getPrice()));
+                                    topBinding.tvGroupPriceBottom.setText(String.format("¥%s~¥%s", goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1).getPrice(), goodsDetail.getGoods().getPrice_ladder().get(0).getPrice()));
                                 } else {
                                     topBinding.rlGroupPriceSingle.setVisibility(View.VISIBLE);
                                     AmountUtils.formatAmount(topBinding.tvSkuGoodsGroupPrice, goodsDetail.getGoods().getGroup_price(), 12, 25, 14, 12);
@@ -2267,8 +2267,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     topBinding.tvMinAmountBottom.setVisibility(View.VISIBLE);
                                     topBinding.tvMinAmountBottom.setText(String.format("起订量%s%s", goodsDetail.getGoods().getMin_number(), goodsDetail.getGoods().getUnit()));
                                     AmountUtils.formatAmount("", "", topBinding.tvSkuGoodsGroupPrice,
-                                            ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1)).getPrice(),
-                                            ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(0)).getPrice(), 12, 25, 14, 12, 12, 12);
+                                            goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1).getPrice(),
+                                            goodsDetail.getGoods().getPrice_ladder().get(0).getPrice(), 12, 25, 14, 12, 12, 12);
                                 } else {
                                     topBinding.tvMinAmountRight.setVisibility(View.VISIBLE);
                                     topBinding.tvMinAmountRight.setText(String.format("起订量%s%s", goodsDetail.getGoods().getMin_number(), goodsDetail.getGoods().getUnit()));
@@ -2759,7 +2759,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // Sections are checked from last to first, so the lowest section whose top, less the
             // bottom bar height, is above scrollY wins. Only that one section's tab is selected.
             for (int i = contentViews.size() - 1; i >= 0; i--) {
-                if (scrollY > ((View) contentViews.get(i)).getTop() - getBottomBarHeight()) {
+                if (scrollY > contentViews.get(i).getTop() - getBottomBarHeight()) {
                     switchPage(i);
                     break;
                 }
@@ -4544,7 +4544,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // Only the values of the first spec group are given to the adapter. The adapter is fed
             // only while both the top binding and the adapter exist.
             if (topBinding != null && specAdapter != null){
-                specAdapter.setNewInstance(((IntegralGoodsSpecsBean) goodsDetail.getSku_param_list().getParam().get(0)).getValues());
+                specAdapter.setNewInstance(goodsDetail.getSku_param_list().getParam().get(0).getValues());
             }
         }
         if (goodsDetail.getSku_param_list() != null && goodsDetail.getSku_param_list().getSku() != null ){

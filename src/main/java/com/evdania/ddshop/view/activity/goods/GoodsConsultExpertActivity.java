@@ -192,8 +192,8 @@ public class GoodsConsultExpertActivity extends BaseBindingActivity  {
 
         @Override
         public void onDaySelected(int position) {
-            activity.binding.tvConsultExpertType.setText(((BuyConsultBean) activity.consultTypes.get(position)).getName());
-            activity.type = ((BuyConsultBean) activity.consultTypes.get(position)).getType();
+            activity.binding.tvConsultExpertType.setText(activity.consultTypes.get(position).getName());
+            activity.type = activity.consultTypes.get(position).getType();
         }
     }
 

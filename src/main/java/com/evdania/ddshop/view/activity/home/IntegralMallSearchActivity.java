@@ -233,7 +233,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         resultAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             Intent intent = new Intent(this, IntegralShopDetailActivity.class);
-            intent.putExtra("goods_id", ((IntegralMallSearchBean.DataBean) resultAdapter.getItem(position)).getGoods_id());
+            intent.putExtra("goods_id", resultAdapter.getItem(position).getGoods_id());
             startActivity(intent);
         });
 

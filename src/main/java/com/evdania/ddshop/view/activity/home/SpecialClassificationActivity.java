@@ -66,7 +66,7 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
             Intent intent = new Intent(SpecialClassificationActivity.this, GoodDetailsActivity.class);
             // this.adapter is needed here because the lambda parameter named adapter shadows the
             // field.
-            intent.putExtra("goods_id", ((SpecialClassificationBean.DataBean) this.adapter.getData().get(position)).getGoods_id());
+            intent.putExtra("goods_id", this.adapter.getData().get(position).getGoods_id());
             startActivity(intent);
         });
     }

@@ -190,7 +190,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
     public final void onTrialItemClick(BaseQuickAdapter adapter, View view, int position) {
         HashMap<String, String> request_params = new HashMap<>();
-        request_params.put("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.getData().get(position)).getGoods_id());
+        request_params.put("goods_id", resultAdapter.getData().get(position).getGoods_id());
         // Each tap first asks try/check about this goods_id; details open only on success, while
         // error codes choose between the certification dialog, the logout event and a toast.
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/try/check", this,
@@ -224,7 +224,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
                         Intent intent = new Intent(TrialCenterSearchActivity.this, GoodDetailsActivity.class);
-                        intent.putExtra("goods_id", ((TrialCenterBean.ResultBean.DataBean) resultAdapter.getData().get(position)).getGoods_id());
+                        intent.putExtra("goods_id", resultAdapter.getData().get(position).getGoods_id());
                         startActivity(intent);
                     }
                 });
