@@ -208,7 +208,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
 
             public void onSuccess(Response<ResponseBean<List<CategoryBean>>> response) {
                 if (response.body() != null && ((ResponseBean) response.body()).getData() != null) {
-                    categories = ((ResponseBean<List<CategoryBean>>) response.body()).getData();
+                    categories = response.body().getData();
                     // The picker opens only when the caller asked for it and at least one category
                     // came back; an empty list just stores the empty result.
                     if(needShowDialog && categories.size()>0){
@@ -645,7 +645,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
      */
     public final void uploadImage(final ReportPicAdapter adapter, final int position, String path) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("mobile", PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
         // The upload request carries the stored mobile number and token as form fields besides the
         // file.

@@ -489,7 +489,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         //认证配置
         binding.etComName.setText(data.getCom_name());
         // 规则
-        String shop_name = (String) PreferencesManger.getValue("shop_name", "");
+        String shop_name = PreferencesManger.getValue("shop_name", "");
         binding.tvRuleContent.setText(new SpanBuilder().append("采购报价需同意").append(shop_name).append("采购报价规则").appendColor("《采购报价规则》", Color.parseColor("#FF3983D6")).build());
         //规则点击事件
         binding.tvRuleContent.setOnClickListener(v -> onRulesClick(data, v));

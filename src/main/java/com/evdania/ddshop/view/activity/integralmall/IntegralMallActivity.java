@@ -320,7 +320,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
     public final void onClassItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter holds the children of the currently selected tab, so position indexes that
         // child list.
-        IntegralMallNewIndexBean.IntegralClass childItem = (IntegralMallNewIndexBean.IntegralClass) classAdapter.getData().get(position);
+        IntegralMallNewIndexBean.IntegralClass childItem = classAdapter.getData().get(position);
         openClassPage(childItem.getId(), childItem.getLabel());
     }
 

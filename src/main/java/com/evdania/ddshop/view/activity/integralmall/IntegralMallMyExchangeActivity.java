@@ -97,7 +97,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intent intent = new Intent(this, IntegralShopDetailActivity.class);
         // The goods_id of the tapped item is passed on as the "goods_id" extra.
-        intent.putExtra("goods_id", ((IntegralMallMyExchangeBean.DataBean) adapter.getItem(position)).getGoods_id());
+        intent.putExtra("goods_id", adapter.getItem(position).getGoods_id());
         startActivity(intent);
     }
 

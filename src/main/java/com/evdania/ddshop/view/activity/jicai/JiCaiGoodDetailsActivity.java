@@ -354,7 +354,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     private int getTitleBarHeight() {
         // 65 dp is the offset used when deciding which section sits under the title bar.
-        return (int) ScreenUtil.dip2px(65);
+        return ScreenUtil.dip2px(65);
     }
 
     // ── 轮播 ──
@@ -366,13 +366,13 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         ViewGroup.LayoutParams layoutParams = binding71.bannerParent.getLayoutParams();
         // The banner is square plus 30 dp. A 1080 px wide screen at density 3 gives 1080 + 90 =
         // 1170 px.
-        layoutParams.height = (int) ScreenUtil.getScreenWidth() + (int) ScreenUtil.dip2px(30);
+        layoutParams.height = ScreenUtil.getScreenWidth() + ScreenUtil.dip2px(30);
         binding71.bannerParent.setLayoutParams(layoutParams);
 
         FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) binding71.rlFullKillSale.getLayoutParams();
         // The countdown strip starts 10 dp above the banner's bottom edge: 1080 + 60 = 1140
         // against 1170 at density 3.
-        flp.setMargins(0, (int) ScreenUtil.getScreenWidth() + (int) ScreenUtil.dip2px(20), 0, 0);
+        flp.setMargins(0, ScreenUtil.getScreenWidth() + ScreenUtil.dip2px(20), 0, 0);
         binding71.rlFullKillSale.setLayoutParams(flp);
         binding71.bannerParent.setLayoutParams(layoutParams);
 

@@ -94,7 +94,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
      * passed on as the "id" extra.
      */
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        startActivity(new Intent(this, JiCaiGoodDetailsActivity.class).putExtra("id", ((JiCaiMainListBean) this.adapter.getData().get(position)).getId()));
+        startActivity(new Intent(this, JiCaiGoodDetailsActivity.class).putExtra("id", this.adapter.getData().get(position).getId()));
     }
 
     private void loadData() {
