@@ -152,7 +152,7 @@ public class LauncherActivity extends BaseBindingActivity {
                     tvCancel.setOnClickListener(this::onDisagreeClick);
                     tvAgree.setOnClickListener(this::onAgreeClick);
 
-                    String shopName = (String) PreferencesManger.getValue("shop_name", "");
+                    String shopName = PreferencesManger.getValue("shop_name", "");
                     String tips = "感谢您使用" + shopName + "App !\n" +
                             "我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《"
                             + shopName

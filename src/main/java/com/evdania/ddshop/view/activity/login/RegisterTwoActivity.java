@@ -381,10 +381,10 @@ public class RegisterTwoActivity extends BasePersonActivity {
 
         comeInTime = System.currentTimeMillis();
 
-        if (TextUtils.isEmpty((String) PreferencesManger.getValue("logo_color", "") ))
+        if (TextUtils.isEmpty(PreferencesManger.getValue("logo_color", "") ))
             GlideEngine.loadImage(this, DrawableIds.ic_bottom_center,binding.logoIv);
         else
-            GlideEngine.loadImageWithPlaceHolder(this, (String) PreferencesManger.getValue("logo_color", ""), binding.logoIv, DrawableIds.ic_bottom_center, 0);
+            GlideEngine.loadImageWithPlaceHolder(this, PreferencesManger.getValue("logo_color", ""), binding.logoIv, DrawableIds.ic_bottom_center, 0);
 
         redirect = getIntent().getStringExtra("redirect");
 

@@ -1397,7 +1397,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     }
     private void updateCountdownView() {
         if (countdownSeconds > 1) {
-            String[] timeParts = CommonUtils.getLookTime((int) countdownSeconds, false, true);
+            String[] timeParts = CommonUtils.getLookTime(countdownSeconds, false, true);
             boolean hasDays = "00".equals(timeParts[0]);
             if (hasDays) {
                 binding175.tvDayDecade.setText(timeParts[0]);
