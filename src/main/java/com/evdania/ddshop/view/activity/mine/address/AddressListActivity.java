@@ -223,7 +223,7 @@ public class AddressListActivity extends BaseBindingActivity implements
 
     private void deleteAddress(AddressBean addressBean) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile_phone", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("mobile_phone", PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
         params.put("address_id", addressBean.getAddress_id());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/address/delete", this, params, new DialogCallback<BaseMessageBean>(this) {
@@ -507,7 +507,7 @@ public class AddressListActivity extends BaseBindingActivity implements
 
     private void setDefaultAddress(AddressBean addressBean) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile_phone", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("mobile_phone", PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
         // Toggles the default flag: "1" sends "0", and anything else sends "1".
         params.put("used", addressBean.getUsed().equals("1") ? "0" : "1");

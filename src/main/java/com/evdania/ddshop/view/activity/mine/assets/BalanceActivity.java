@@ -131,7 +131,7 @@ public class BalanceActivity extends BaseBindingActivity {
 
     public final void onCompanyItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the activity's adapter field, not the lambda's adapter parameter.
-        BalanceCompanyBean item = (BalanceCompanyBean) this.adapter.getData().get(position);
+        BalanceCompanyBean item = this.adapter.getData().get(position);
         if (item != null) {
             Intent intent = new Intent(this, BalanceListActivity.class);
             intent.putExtra("company_id", item.getCompany_id());

@@ -29,8 +29,8 @@ public class DooDooUseDescActivity extends BaseBindingActivity {
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
         // Both values default to "", so a missing shop name or website leaves gaps in the
         // sentences instead of failing. The String cast holds for the default.
-        String shop_name = (String) PreferencesManger.getValue("shop_name", "");
-        String shop_website = (String) PreferencesManger.getValue("shop_website", "");
+        String shop_name = PreferencesManger.getValue("shop_name", "");
+        String shop_website = PreferencesManger.getValue("shop_website", "");
         String integralName = CommonUtils.getIntegralName();
         // Used as text, not parsed. For example, a scale of "100" renders "100:1，即100个…=1元".
         String integralScale = CommonUtils.getIntegralScale();

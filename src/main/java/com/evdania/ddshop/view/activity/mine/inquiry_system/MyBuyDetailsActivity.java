@@ -329,7 +329,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             quoteAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 // The clicked row's stored index is looked up in this call's dataList, not in
                 // quoteList, because quoteList also holds the header at position 0.
-                QuoteDetailsBean.QuoteInfoDTO data = dataList.get(((InquiryNoticeDialogInfoBean) quoteAdapter.getData().get(position)).getQuoteInfoDTOIndex());
+                QuoteDetailsBean.QuoteInfoDTO data = dataList.get(quoteAdapter.getData().get(position).getQuoteInfoDTOIndex());
                 TextView btnText = (TextView) view;
                 if (ViewIds.stv_btn_1 == view.getId()) {
                     // The action is chosen by the button's current text, so these literals must

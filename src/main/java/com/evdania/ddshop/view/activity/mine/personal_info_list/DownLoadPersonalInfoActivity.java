@@ -33,7 +33,7 @@ public class DownLoadPersonalInfoActivity extends BaseBindingActivity {
     public void initIntentData() {
         binding = (EmailDownloadBinding2) super.binding;
         binding.ivBack.setOnClickListener(this::onBackClick);
-        String txt = String.format("包括您的%s账号、昵称、账号绑定手机号等", (String) PreferencesManger.getValue("shop_name", ""));
+        String txt = String.format("包括您的%s账号、昵称、账号绑定手机号等", PreferencesManger.getValue("shop_name", ""));
         binding.tvDownloadMsg.setText(txt);
         binding.stvDownload.setOnClickListener(this::onDownloadClick);
     }

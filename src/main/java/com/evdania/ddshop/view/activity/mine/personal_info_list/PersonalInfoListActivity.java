@@ -35,7 +35,7 @@ public class PersonalInfoListActivity extends BaseBindingActivity {
         viewBinding = (ActivityPersonalInfoListBinding) binding;
         viewBinding.ivBack.setOnClickListener(this::onBackClick);
         // The stored shop name is inserted twice into the intro text below.
-        String shopName = (String) PreferencesManger.getValue("shop_name", "");
+        String shopName = PreferencesManger.getValue("shop_name", "");
         viewBinding.tvTopMsg.setText(shopName+"将全力保护您的个人信息安全，并保障您在个人信息，处理过程中的相关权益。为了向您提供"+shopName+"的基本功能及附加功能，我们需要收集您在使用服务时通过您主动授权/提供等方式产生的个人信息。以下我们将逐一说明情况，方便您查阅。");
         // Type codes 0 to 3 follow list order. Code 2 opens the location screen; every other code
         // is sent to the details screen as the "mType" extra.
@@ -68,10 +68,10 @@ public class PersonalInfoListActivity extends BaseBindingActivity {
      * position, so reordering items keeps routing correct.
      */
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        if(2 == ((PersonalInfoListBean) adapter.getData().get(position)).getmType()){
+        if(2 == adapter.getData().get(position).getmType()){
             startActivity(new Intent(this,PersonalInfoLocationActivity.class));
         }else{
-            startActivity(new Intent(this, PersonalInfoDetailsActivity.class).putExtra("mType",((PersonalInfoListBean) adapter.getData().get(position)).getmType()));
+            startActivity(new Intent(this, PersonalInfoDetailsActivity.class).putExtra("mType",adapter.getData().get(position).getmType()));
         }
     }
 

@@ -95,7 +95,7 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
 
     private void onDeleteAccountClick(View view) {
         if (!CommonUtils.isClickEnable()) return;
-        String h5url = (String) PreferencesManger.getValue("h5url", "");
+        String h5url = PreferencesManger.getValue("h5url", "");
         // Joins the stored base and "logout" with exactly one slash: "a/b" and "a/b/" both give
         // "a/b/logout".
         String param = h5url + (h5url.endsWith("/") ? "" : "/") + "logout";
@@ -114,7 +114,7 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
     }
 
     private void onEditPhoneEvent(String phone) {
-        mobile = (String) PreferencesManger.getValue("mobile", "");
+        mobile = PreferencesManger.getValue("mobile", "");
         if (TextUtils.isEmpty(mobile)) {
             mBinding.tvMobileTitle.setText("绑定注册手机");
             mBinding.tvMobile.setText("*为了您的账户安全请尽快绑定手机号码");
@@ -169,7 +169,7 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
 
                 userInfo = response.body().getData();
                 wxNickname = response.body().getData().getApp_wechat_nickname();
-                mobile = (String) PreferencesManger.getValue("mobile", "");
+                mobile = PreferencesManger.getValue("mobile", "");
                 // The server's phone is copied into the "mobile" preference, and an empty one
                 // clears it, so the row and the branches below, which read the preference again,
                 // work with the server's number.
@@ -181,7 +181,7 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
                 }
                 // Read again after the save above so it holds the server value, not the copy
                 // read at the start of this callback.
-                mobile = (String) PreferencesManger.getValue("mobile", "");
+                mobile = PreferencesManger.getValue("mobile", "");
                 if (TextUtils.isEmpty(userInfo.getPhone())) {
                     mBinding.tvMobileTitle.setText("绑定注册手机");
                     mBinding.tvMobile.setText("*为了您的账户安全请尽快绑定手机号码");

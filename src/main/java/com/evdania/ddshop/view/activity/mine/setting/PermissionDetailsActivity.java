@@ -63,7 +63,7 @@ public class PermissionDetailsActivity extends BaseBindingActivity {
         String title = "";
         String desc = "";
         // Defaults to "", in which case the policy title reads 《隐私政策》.
-        String shopName = (String) PreferencesManger.getValue("shop_name", "");
+        String shopName = PreferencesManger.getValue("shop_name", "");
         switch (permissionKey) {
             case "ll_micphone":
                 title = "麦克风的使用";

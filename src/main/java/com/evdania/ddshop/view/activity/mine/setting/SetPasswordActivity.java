@@ -51,7 +51,7 @@ public class SetPasswordActivity extends BaseBindingActivity {
 
         // The number is read from preferences, shown masked and locked; an empty value shows an
         // empty field.
-        mobile = (String) PreferencesManger.getValue("mobile", "");
+        mobile = PreferencesManger.getValue("mobile", "");
         national_code = getIntent().getStringExtra("national_code");
         // A missing or empty code falls back to "86".
         if (TextUtils.isEmpty(national_code)) {

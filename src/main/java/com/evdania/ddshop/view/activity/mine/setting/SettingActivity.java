@@ -137,7 +137,7 @@ public class SettingActivity extends BaseBindingActivity {
                 // label prefix, even with no name after it.
                 settingBinding.tvNickname.setText(TextUtils.isEmpty(userInfo.getNickname()) ? "未设置昵称" : userInfo.getNickname() + "");
                 settingBinding.tvUsername.setText(!TextUtils.isEmpty(userInfo.getUser_name()) ? "用户名：" + userInfo.getUser_name() : "用户名：");
-                String stored = (String) PreferencesManger.getValue("mobile", "");
+                String stored = PreferencesManger.getValue("mobile", "");
                 if (!TextUtils.isEmpty(userInfo.getPhone())) {
                     if (!userInfo.getPhone().equals(stored)) {
                         PreferencesManger.saveValue("mobile", userInfo.getPhone());
@@ -145,7 +145,7 @@ public class SettingActivity extends BaseBindingActivity {
                 } else {
                     PreferencesManger.saveValue("mobile", "");
                 }
-                mobile = (String) PreferencesManger.getValue("mobile", "");
+                mobile = PreferencesManger.getValue("mobile", "");
             }
         });
     }

@@ -63,7 +63,7 @@ public class SettingTextSizeActivity extends BaseBindingActivity {
 
         // Falls back to a default shop name when none is stored. The name appears twice in the tip
         // text.
-        String shopName = (String) PreferencesManger.getValue("shop_name", "小店");
+        String shopName = PreferencesManger.getValue("shop_name", "小店");
         textSizeBinding.tvSmallTips.setText(new SpanBuilder()
                 .append("设置后，会改变").append(shopName)
                 .append("首页、搜索页、购物车、订单、商详等页面的字体大小。如果使用过程中存在任何问题，请反馈给").append(shopName).append("。")
