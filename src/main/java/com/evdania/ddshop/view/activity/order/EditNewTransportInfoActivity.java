@@ -363,7 +363,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
     public final int findEmptyItemIndex() {
         if (adapter.getData2() != null && adapter.getData2().size() > 0) {
             for (int i = 0; i < adapter.getData2().size(); i++) {
-                if (((OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(i)).isEmpty()) {
+                if (adapter.getData2().get(i).isEmpty()) {
                     return i;
                 }
             }

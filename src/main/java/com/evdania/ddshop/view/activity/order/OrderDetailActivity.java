@@ -1461,10 +1461,10 @@ public class OrderDetailActivity extends BaseBindingActivity {
     public final void onGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (orderDetail.getType().equals("integral_shop")){
            Intent intent = new Intent(this, IntegralShopDetailActivity.class);
-            intent.putExtra("goods_id", ((OrderDetailBean.GoodsBean) goodsAdapter.getItem(position)).getGoods_id());
+            intent.putExtra("goods_id", goodsAdapter.getItem(position).getGoods_id());
             startActivity(intent);
         }else {
-            openGoodsDetail((OrderDetailBean.GoodsBean) goodsAdapter.getItem(position), orderDetail.getType());
+            openGoodsDetail(goodsAdapter.getItem(position), orderDetail.getType());
         }
     }
 

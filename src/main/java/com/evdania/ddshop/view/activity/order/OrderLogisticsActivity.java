@@ -156,7 +156,7 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
         if (!CommonUtils.isClickEnable()) {
             return;
         }
-        OrderLogisticsBean.DataBean bean = (OrderLogisticsBean.DataBean) this.adapter.getItem(position);
+        OrderLogisticsBean.DataBean bean = this.adapter.getItem(position);
         int type = bean.getType();
         // Only items of type 0 or 1 that have a non-empty m_url open a page. Taps on other items
         // are ignored.
