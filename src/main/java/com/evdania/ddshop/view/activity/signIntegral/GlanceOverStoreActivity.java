@@ -287,7 +287,7 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
     private void onStoreItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == ViewIds.tv_store) {
             Intent intent = new Intent(this, StoreActivity.class);
-            intent.putExtra("storeId", ((StoreStreetBean) storeAdapter.getData().get(position)).getSeller_id());
+            intent.putExtra("storeId", storeAdapter.getData().get(position).getSeller_id());
             // Stops the countdown while the store screen is open, so it can't hit zero in the
             // background.
             countdownHandler.removeCallbacksAndMessages(null);

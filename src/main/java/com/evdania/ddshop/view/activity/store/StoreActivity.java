@@ -354,7 +354,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
     public final void loadVipMembership() {
         HashMap<String, String> params = new HashMap<>();
         params.put("seller_id", sellerId);
-        params.put("mobile", (String) PreferencesManger.getValue("account", ""));
+        params.put("mobile", PreferencesManger.getValue("account", ""));
         params.put("token", PreferencesManger.getToken());
 
         DialogCallback<ResponseBean<StoreVipBean>> callback = new DialogCallback<ResponseBean<StoreVipBean>>(this) {
@@ -375,7 +375,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
     public final void loadStoreIndex(int initTab) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", sellerId);
-        params.put("mobile", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("mobile", PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
 
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/shop/index", this, params, new JsonCallback<ResponseBean<StoreIndexBean>>() {

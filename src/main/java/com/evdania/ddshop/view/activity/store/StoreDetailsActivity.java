@@ -171,7 +171,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", storeId);
         // If no mobile is stored, an empty string is sent.
-        map.put("mobile", (String) PreferencesManger.getValue("mobile", ""));
+        map.put("mobile", PreferencesManger.getValue("mobile", ""));
         map.put("token", PreferencesManger.getToken());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/shop/show", this, map, new JsonCallback<ResponseBean<StoreInfoBean>>() {
 

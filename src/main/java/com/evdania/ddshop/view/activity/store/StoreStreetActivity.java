@@ -179,7 +179,7 @@ public class StoreStreetActivity extends BaseBindingActivity {
             Intent intent = new Intent(StoreStreetActivity.this, StoreActivity.class);
             // position indexes the adapter's current data, which is the same list that loadStores
             // clears and appends to.
-            intent.putExtra("storeId", ((StoreStreetBean) this.adapter.getData().get(position)).getSeller_id());
+            intent.putExtra("storeId", this.adapter.getData().get(position).getSeller_id());
             startActivity(intent);
         }
     }

@@ -71,7 +71,7 @@ public class StoreVipActivity extends BaseBindingActivity {
         HashMap<String,String> params = new HashMap<>();
         params.put("seller_id", storeId);
         // If no account is stored, an empty mobile value is sent.
-        params.put("mobile", (String) PreferencesManger.getValue("account",""));
+        params.put("mobile", PreferencesManger.getValue("account",""));
         params.put("token", PreferencesManger.getToken());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/membership/show", this, params, new DialogCallback<ResponseBean<StoreVipBean>>(this) {
             @Override
@@ -119,7 +119,7 @@ public class StoreVipActivity extends BaseBindingActivity {
     public final void submitApplication(String rank_status) {
         HashMap<String,String> params = new HashMap<>();
         params.put("seller_id", storeId);
-        params.put("mobile", (String) PreferencesManger.getValue("account",""));
+        params.put("mobile", PreferencesManger.getValue("account",""));
         params.put("token", PreferencesManger.getToken());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/membership/store", this, params, new DialogCallback<ResponseBean<StoreVipRequestBean>>(this) {
             @Override

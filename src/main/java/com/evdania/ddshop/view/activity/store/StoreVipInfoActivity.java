@@ -75,7 +75,7 @@ public class StoreVipInfoActivity extends BaseBindingActivity {
     private void requestVipInfo() {
         HashMap<String,String> params = new HashMap<>();
         params.put("seller_id", storeId);
-        params.put("mobile", (String) PreferencesManger.getValue("account",""));
+        params.put("mobile", PreferencesManger.getValue("account",""));
         params.put("token", PreferencesManger.getToken());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/membership/show", this, params, new DialogCallback<ResponseBean<StoreVipBean>>(this) {
             @Override
