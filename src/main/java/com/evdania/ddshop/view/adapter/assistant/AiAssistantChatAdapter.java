@@ -173,8 +173,8 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             for (Object payload : payloads) {
                 if ("reasoning_updated".equals(payload)) {
                     // 局部刷新：只更新回复内容
-                    if (((ChatMessage) getData().get(position)).getType() == 3) {
-                        ChatMessage chatMessage = ((ChatMessage) getData().get(position));
+                    if (getData().get(position).getType() == 3) {
+                        ChatMessage chatMessage = getData().get(position);
                         markwon.setMarkdown((TextView) helper.getView(ViewIds.tv_ai_question_answer), chatMessage.getReasoning_content());
                         RecyclerView rv = helper.getView(ViewIds.rv_chatcontent_in);
                         // A new layout manager and node adapter are created on every update, so
@@ -289,7 +289,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
      */
     public final void openGoodsDetail(AssistantGoodsAdapter mAdapter, BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
-        intent.putExtra("goods_id", ((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) mAdapter.getData().get(position)).getGoods_id());
+        intent.putExtra("goods_id", mAdapter.getData().get(position).getGoods_id());
         getContext().startActivity(intent);
     }
 
@@ -297,7 +297,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         if (!CommonUtils.isClickEnable()) {
             return;
         }
-        DSPluginGoodsResultContentBean.DSPluginResultGoodBean resultGoodBean = (DSPluginGoodsResultContentBean.DSPluginResultGoodBean) mAdapter.getData().get(position);
+        DSPluginGoodsResultContentBean.DSPluginResultGoodBean resultGoodBean = mAdapter.getData().get(position);
 
         fetchGoodsInfo(resultGoodBean.getGoods_id());
 
@@ -385,7 +385,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
     public void removeLoadingMessage() {
         if (getData() != null && getData().size() > 0) {
             for (int i = 0; i < getData().size(); i++) {
-                if (2 == ((ChatMessage) getData().get(i)).getItemType()) {
+                if (2 == getData().get(i).getItemType()) {
                     getData().remove(i);
                     notifyItemRemoved(i);
                     break;
@@ -411,7 +411,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
      * checked in onBindViewHolder, so only the reply content is redrawn.
      */
     public void updateReasoning(int position, String reasoning) {
-        ((ChatMessage) getData().get(position)).setReasoning_content(reasoning);
+        getData().get(position).setReasoning_content(reasoning);
         notifyItemChanged(position, "reasoning_updated");
     }
 

@@ -105,7 +105,7 @@ public class AssistantOrderAdapter extends BaseQuickAdapter<OrderBean.OrderListB
                     if (listener != null) {
                         // Reports the button alias, the order id, orderType, and this order's
                         // position within this adapter, which is passed as manualType.
-                        listener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean) mAdapter.getItem(position)).getAlias(), item.getOrder_info().getOrder_id(),orderType,getItemPosition(item));
+                        listener.onButtonClick(mAdapter.getItem(position).getAlias(), item.getOrder_info().getOrder_id(),orderType,getItemPosition(item));
                     }
                 }
             });

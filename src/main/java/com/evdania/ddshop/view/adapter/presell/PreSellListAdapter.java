@@ -236,7 +236,7 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
 
         int totalHours = lastTime / minute / minute;
         int totalDays = totalHours / 24;
-        int seconds = (int) (lastTime % minute);
+        int seconds = lastTime % minute;
         int hours = totalHours % 24;
         int minutes = lastTime / minute % minute;
 
