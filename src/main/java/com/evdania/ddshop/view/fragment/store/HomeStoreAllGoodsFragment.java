@@ -68,7 +68,7 @@ public class HomeStoreAllGoodsFragment extends BaseActivityFragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The parameter named adapter shadows the field, so the list is read through this.adapter.
-        AllGoodsBean bean = (AllGoodsBean) this.adapter.getData().get(position);
+        AllGoodsBean bean = this.adapter.getData().get(position);
         String goodsId = bean.getGoods_id();
         Intent intent = new Intent(getActivity(), GoodDetailsActivity.class);
         intent.putExtra("goods_id", goodsId);

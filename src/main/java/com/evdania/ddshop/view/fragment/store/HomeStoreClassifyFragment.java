@@ -519,7 +519,7 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("id", storeId);
         // With no stored mobile, an empty string is sent.
-        String mobile = (String) PreferencesManger.getValue("mobile", "");
+        String mobile = PreferencesManger.getValue("mobile", "");
         param.put("mobile", mobile);
         param.put("token", PreferencesManger.getToken());
 

@@ -208,7 +208,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
     private void loadStoreInfo(final boolean showToast) {
         HashMap<String, String> headerTreeMap = new HashMap<>();
          headerTreeMap.put("id", storeId);
-        String mobileTemp = (String) PreferencesManger.getValue("mobile", "");
+        String mobileTemp = PreferencesManger.getValue("mobile", "");
         String token = PreferencesManger.getToken();
         headerTreeMap.put("mobile", mobileTemp);
         headerTreeMap.put("token", token);
@@ -365,9 +365,9 @@ public class HomeStoreFragment extends BaseActivityFragment {
                     // child fragments in setupTabs. Otherwise the pager gets no adapter.
                     if (storeIndex.getNav() != null && storeIndex.getNav().size() == 3) {
                         titles.clear();
-                        titles.add(((StoreNavBean) storeIndex.getNav().get(0)).getName());
-                        titles.add(((StoreNavBean) storeIndex.getNav().get(1)).getName());
-                        titles.add(((StoreNavBean) storeIndex.getNav().get(2)).getName());
+                        titles.add(storeIndex.getNav().get(0).getName());
+                        titles.add(storeIndex.getNav().get(1).getName());
+                        titles.add(storeIndex.getNav().get(2).getName());
                         setupTabs(storeName);
                     }
 

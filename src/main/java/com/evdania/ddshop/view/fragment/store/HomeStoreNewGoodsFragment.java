@@ -150,7 +150,7 @@ public class HomeStoreNewGoodsFragment extends BaseActivityFragment {
     public final void onGoodsClick(BaseSectionAdapter baseSectionQuickAdapter, GoodsViewHolder holder, int section, int id) {
         // section indexes a date group in dataList, and id indexes the goods within that group's
         // list.
-        String goodId = ((StoreNewGoodsBean) ((StoreNewDateBean) dataList.get(section)).getList().get(id)).getGoods_id();
+        String goodId = ((StoreNewDateBean) dataList.get(section)).getList().get(id).getGoods_id();
         Intent intent = new Intent(getActivity(), GoodDetailsActivity.class);
         intent.putExtra("type", "store");
         intent.putExtra("goods_id", goodId);

@@ -108,7 +108,7 @@ public class HomeStoreSelectorFragment extends BaseActivityFragment {
                     // non-empty nested loop list. Types 3, 5 and 6 are always kept. Null entries
                     // and any other type are dropped.
                     for (int i = 0; i < storeIndex.getLoop_list().size(); i++) {
-                        StoreIndexLoopBean loopBean = (StoreIndexLoopBean) storeIndex.getLoop_list().get(i);
+                        StoreIndexLoopBean loopBean = storeIndex.getLoop_list().get(i);
                         if (loopBean != null) {
                             if (loopBean.getItemType() == 1) {
                                 if (loopBean.getValues() != null && loopBean.getValues().size() > 0) {
