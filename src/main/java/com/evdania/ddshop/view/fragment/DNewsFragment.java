@@ -82,7 +82,7 @@ public class DNewsFragment extends BaseActivityFragment {
             // 判断是否需要用户登录
             boolean isLogin=false;
             // Without a token, a need_login article only shows the login dialog and does not open.
-            if (((ArticleListBean.DataBean) this.adapter.getData().get(position)).isNeed_login()){
+            if (this.adapter.getData().get(position).isNeed_login()){
                 isLogin=true;
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                     // 未登录
@@ -93,12 +93,12 @@ public class DNewsFragment extends BaseActivityFragment {
                 // click_count is a string. A non-numeric value throws, the exception is caught,
                 // and the article still opens with its count unchanged.
                 try {
-                    ((ArticleListBean.DataBean) this.adapter.getData().get(position)).setClick_count("" + (Integer.parseInt(((ArticleListBean.DataBean) this.adapter.getData().get(position)).getClick_count()) + 1));
+                    this.adapter.getData().get(position).setClick_count("" + (Integer.parseInt(this.adapter.getData().get(position).getClick_count()) + 1));
                     this.adapter.notifyItemChanged(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                startActivity(new Intent(getContext(), DNewsInfoActivity.class).putExtra("id",""+((ArticleListBean.DataBean) this.adapter.getData().get(position)).getArticle_id()).putExtra("type",type));
+                startActivity(new Intent(getContext(), DNewsInfoActivity.class).putExtra("id",""+this.adapter.getData().get(position).getArticle_id()).putExtra("type",type));
             }
         });
     }

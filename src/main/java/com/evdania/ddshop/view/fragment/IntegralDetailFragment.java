@@ -73,7 +73,7 @@ public class IntegralDetailFragment extends BaseFragment {
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
 
             if (ViewIds.tv_desc_details == view.getId()){
-                String order_id = ((IntegralDetailBean.DataBeanX.DataBean) this.adapter.getData().get(position)).getOrder_id();
+                String order_id = this.adapter.getData().get(position).getOrder_id();
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                 intent.putExtra("order_id",order_id);
                 startActivity(intent);

@@ -159,7 +159,7 @@ public class OrderFragment extends BaseActivityFragment {
                 // for a deposit payment started from this list. It is set again only when
                 // depositPay returns code 200.
                 pendingOrderId = "";
-                OrderBean.OrderListBean.DataBean data = (OrderBean.OrderListBean.DataBean) orderAdapter.getData().get(position);
+                OrderBean.OrderListBean.DataBean data = orderAdapter.getData().get(position);
                 switch (btnType) {
                     case "can_pay":
                         startActivity(new Intent(getContext(), CashierDeskActivity.class)
@@ -222,7 +222,7 @@ public class OrderFragment extends BaseActivityFragment {
                                 // Looks the order up by id rather than by position, so the lookup
                                 // runs against the list as it is when the login check calls back.
                                 // The first match wins.
-                                for (OrderBean.OrderListBean.DataBean item : (List<OrderBean.OrderListBean.DataBean>) orderAdapter.getData()) {
+                                for (OrderBean.OrderListBean.DataBean item : orderAdapter.getData()) {
                                     if (orderId.equals(item.getOrder_info().getOrder_id())) {
                                         shareGroup(item.getGroup().getShare_data());
                                         break;
@@ -256,7 +256,7 @@ public class OrderFragment extends BaseActivityFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
-                intent.putExtra("order_id", ((OrderBean.OrderListBean.DataBean) orderAdapter.getItem(position)).getOrder_info().getOrder_id());
+                intent.putExtra("order_id", orderAdapter.getItem(position).getOrder_info().getOrder_id());
                 startActivity(intent);
             }
         });

@@ -538,7 +538,7 @@ public class PublicCommonFragment extends BaseActivityFragment {
             try {
                 // catId comes from the first category of the last component. If there are no
                 // pages, the data is null or the list is empty, it becomes "".
-                this.catId = ((PublicCustomDataBean.RecommendCatBean) adapter.getPages().get(adapter.getPages().size() - 1).getData().getCat().get(0)).getCat_id();
+                this.catId = adapter.getPages().get(adapter.getPages().size() - 1).getData().getCat().get(0).getCat_id();
             } catch (Exception e) {
                 e.printStackTrace();
                 this.catId = "";

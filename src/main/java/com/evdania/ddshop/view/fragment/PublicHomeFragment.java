@@ -626,8 +626,8 @@ public class PublicHomeFragment extends BaseActivityFragment {
                 try {
                     // The paging category is the first category of the last section. If that
                     // lookup fails (wrong type, no categories), categoryId becomes "".
-                    categoryId = ((RecommendCategoryBean) ((PublicPageBean) adapter.getItems().get(adapter.getItems().size() - 1))
-                            .getData().getRecommend_good_category().get(0)).getCat_id();
+                    categoryId = adapter.getItems().get(adapter.getItems().size() - 1)
+                            .getData().getRecommend_good_category().get(0).getCat_id();
                 } catch (Exception e) {
                     e.printStackTrace();
                     categoryId = "";

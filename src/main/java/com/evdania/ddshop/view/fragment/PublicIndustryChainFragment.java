@@ -132,7 +132,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             try {
                 // Any failure here (empty list, last block not a recommend block, no categories)
                 // falls back to an empty catId, which load-more then sends.
-                catId = ((PublicCustomDataBean.RecommendCatBean) (adapter.getData().get(adapter.getData().size() - 1)).getData().getCat().get(0)).getCat_id();
+                catId = (adapter.getData().get(adapter.getData().size() - 1)).getData().getCat().get(0).getCat_id();
             } catch (Exception e) {
                 e.printStackTrace();
                 catId = "";
@@ -258,7 +258,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
         Map<String, String> paramsData = new HashMap<>(2);
         paramsData.put("page", String.valueOf(page));
         // cat_id is sent only when the trailing block is a recommend block of item type 19.
-        if (isLastRecommend() && (int) ((PublicPageBean) adapter.getData().get(adapter.getData().size() - 1)).getItemType() == 19) {
+        if (isLastRecommend() && adapter.getData().get(adapter.getData().size() - 1).getItemType() == 19) {
             paramsData.put("cat_id", params[0].toString());
         }
         paramsData.put("industry_id", categoryId);
