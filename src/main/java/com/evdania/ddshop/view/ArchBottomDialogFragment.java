@@ -113,8 +113,8 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
      */
     public final void onCouponItemClick(CouponAdapter3 couponAdapter, BaseQuickAdapter adapter, View view, int position) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("seller_id", ((ArchBean.DataBean) couponAdapter.getItem(position)).getSeller_id());
-        params.put("id", ((ArchBean.DataBean) couponAdapter.getItem(position)).getId());
+        params.put("seller_id", couponAdapter.getItem(position).getSeller_id());
+        params.put("id", couponAdapter.getItem(position).getId());
         OkUtil.postHeaderRequest("https://api.shopapp.example/a" + "pi" + "/" + "app/v3/usercoupon/add", this, params, new DialogCallback<ResponseBean<GetCouponResultBean>>(getActivity()) {
             @Override
             public void onError(Response<ResponseBean<GetCouponResultBean>> response) {
@@ -129,7 +129,7 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
                             // For 1003 the row is set to status 1 locally and redrawn, without
                             // reloading the list.
                             if (code == 1003) {
-                                ((ArchBean.DataBean) couponAdapter.getData().get(position)).setStatus(1);
+                                couponAdapter.getData().get(position).setStatus(1);
                                 couponAdapter.notifyDataSetChanged();
                             }
                             ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
@@ -149,7 +149,7 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
             public void onSuccess(Response<ResponseBean<GetCouponResultBean>> response) {
                 if (response.body() != null) {
                     ToastUtils.show("领取成功");
-                    ((ArchBean.DataBean) couponAdapter.getItem(position)).setStatus(response.body().getData().getStatus());
+                    couponAdapter.getItem(position).setStatus(response.body().getData().getStatus());
                     LiveEventBus.get("ADD_COUPON_SUCCESS").post("");
                     couponAdapter.notifyDataSetChanged();
                 }

@@ -81,7 +81,7 @@ public class DepositBillStreamFragment extends BaseFragment {
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == ViewIds4.ll_layout_limit) {
-            DepositBIllTypeBean bean = (DepositBIllTypeBean) this.adapter.getData().get(position);
+            DepositBIllTypeBean bean = this.adapter.getData().get(position);
             bean.setNotSingleShow(!bean.isNotSingleShow());
             this.adapter.notifyItemChanged(position);
         }

@@ -94,7 +94,7 @@ public class DepositChildFragment extends BaseFragment {
         adapter.setChildClickListener(new DepositAdapter.ChildClickListener() {
             @Override
             public void onChildClick(int position, String status) {
-                DepositBean endList = (DepositBean) adapter.getData().get(position);
+                DepositBean endList = adapter.getData().get(position);
                 // Dispatch is on the label text the adapter passes, so labels must match exactly;
                 // an unknown label does nothing.
                 switch (status) {

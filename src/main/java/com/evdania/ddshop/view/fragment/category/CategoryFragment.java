@@ -309,11 +309,11 @@ public class CategoryFragment extends BaseActivityFragment {
     private void onLeftItemClick(BaseQuickAdapter adapter, View view, int position) {
         // This keeps a single selection: all flags are cleared before the clicked item is marked.
         for (int i = 0; i < leftAdapter.getData().size(); i++) {
-            ((CateThreeLevelBean) leftAdapter.getItem(i)).setSelected(false);
+            leftAdapter.getItem(i).setSelected(false);
         }
-        ((CateThreeLevelBean) leftAdapter.getItem(position)).setSelected(true);
+        leftAdapter.getItem(position).setSelected(true);
 
-        selectedName = ((CateThreeLevelBean) leftAdapter.getItem(position)).getName();
+        selectedName = leftAdapter.getItem(position).getName();
         selectLeftItem(position); //更新右侧+标题按钮布局
         leftAdapter.notifyDataSetChanged();
     }
@@ -493,7 +493,7 @@ public class CategoryFragment extends BaseActivityFragment {
         // filled from the adapter's selected position.
         if (leftAdapter.getData().size() > 0) {
             // 4. 同步 展开左边的第一个 item
-            ((CateThreeLevelBean) leftAdapter.getItem(0)).setSelected(true);
+            leftAdapter.getItem(0).setSelected(true);
         }
         leftAdapter.notifyDataSetChanged();
         // 5. 同步 更新右侧

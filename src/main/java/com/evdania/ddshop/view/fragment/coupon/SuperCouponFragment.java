@@ -111,7 +111,7 @@ public class SuperCouponFragment extends BaseActivityFragment {
     private void onArticleClick(BaseQuickAdapter adapter, View view, int position) {
         // Articles marked need_login open only with a stored token. Without one, a non-cancelable
         // dialog is shown and the item is left untouched.
-        if (((ArticleListBean.DataBean) this.adapter.getData().get(position)).isNeed_login()) {
+        if (this.adapter.getData().get(position).isNeed_login()) {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 new MessageDialog(MyApplication.getTopActivity())
                         .build()
@@ -123,28 +123,28 @@ public class SuperCouponFragment extends BaseActivityFragment {
                 // Raises the shown click count by one locally, so "41" becomes "42". A count that
                 // doesn't parse stays as it is, and the article still opens.
                 try {
-                    ((ArticleListBean.DataBean) this.adapter.getData().get(position)).setClick_count(
-                            (Integer.parseInt(((ArticleListBean.DataBean) this.adapter.getData().get(position)).getClick_count()) + 1) + "");
+                    this.adapter.getData().get(position).setClick_count(
+                            (Integer.parseInt(this.adapter.getData().get(position).getClick_count()) + 1) + "");
                     this.adapter.notifyItemChanged(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 startActivity(
                         new Intent(getContext(), DNewsInfoActivity.class)
-                                .putExtra("id", "" + ((ArticleListBean.DataBean) this.adapter.getData().get(position)).getArticle_id())
+                                .putExtra("id", "" + this.adapter.getData().get(position).getArticle_id())
                                 .putExtra("type", type));
             }
         } else {
             try {
-                ((ArticleListBean.DataBean) this.adapter.getData().get(position)).setClick_count(
-                        (Integer.parseInt(((ArticleListBean.DataBean) this.adapter.getData().get(position)).getClick_count()) + 1) + "");
+                this.adapter.getData().get(position).setClick_count(
+                        (Integer.parseInt(this.adapter.getData().get(position).getClick_count()) + 1) + "");
                 this.adapter.notifyItemChanged(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             startActivity(
                     new Intent(getContext(), DNewsInfoActivity.class)
-                            .putExtra("id", "" + ((ArticleListBean.DataBean) this.adapter.getData().get(position)).getArticle_id())
+                            .putExtra("id", "" + this.adapter.getData().get(position).getArticle_id())
                             .putExtra("type", type));
         }
     }

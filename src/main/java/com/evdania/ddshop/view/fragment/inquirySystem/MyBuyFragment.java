@@ -87,7 +87,7 @@ public class MyBuyFragment extends BaseFragment {
 
     private void onItemChildClick(BaseQuickAdapter adapter,
                                   View view, int position) {
-        MyBuyListBean bean = (MyBuyListBean) this.adapter.getData().get(position);
+        MyBuyListBean bean = this.adapter.getData().get(position);
 
         // Despite its id, this view opens PublishBuyActivity with the record's id; nothing is
         // deleted here.

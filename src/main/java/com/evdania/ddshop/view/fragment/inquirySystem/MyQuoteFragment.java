@@ -171,7 +171,7 @@ public class MyQuoteFragment extends BaseFragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // This reads the adapter field, not the lambda parameter that shadows it.
-        MyQuoteListBean bean = (MyQuoteListBean) this.adapter.getData().get(position);
+        MyQuoteListBean bean = this.adapter.getData().get(position);
         startActivity(new Intent(getActivity(), QuoteDetailsActivity.class).putExtra("id", bean.getId()));
     }
 

@@ -100,7 +100,7 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
             if (ViewIds4.tv_cancel_order == view.getId()) {
                 // The dialog can be dismissed, and only the positive button cancels the order.
                 showCancelDialog("确定要取消订单吗?", "", "确认", "取消", true,
-                        ((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id());
+                        adapter.getData().get(position).getOrder_id());
 
             } else if (ViewIds4.tv_change_address == view.getId()) {
                 // This button asks for payment on the row's order and then launches WeChat Pay.
@@ -108,7 +108,7 @@ public class MyJiCaiChildFragment extends BaseActivityFragment {
 
             } else if (ViewIds4.tv_go_details == view.getId()) {
                 startActivity(new Intent(getActivity(), JiCaiOrderDetailsActivity.class)
-                        .putExtra("id", ((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id()));
+                        .putExtra("id", adapter.getData().get(position).getOrder_id()));
             }
         });
         loadOrders();

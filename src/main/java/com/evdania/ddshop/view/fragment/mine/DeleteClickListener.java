@@ -15,7 +15,7 @@ public class DeleteClickListener implements View.OnClickListener {
     public DeleteClickListener(MyEquipmentFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
-        this.id = "" + ((MEquipmentListBean.DataBean) fragment.adapter.getData().get(position)).getId();
+        this.id = "" + fragment.adapter.getData().get(position).getId();
     }
 
     @Override

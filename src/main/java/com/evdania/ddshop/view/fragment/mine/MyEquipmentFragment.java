@@ -188,7 +188,7 @@ public class MyEquipmentFragment extends BaseActivityFragment {
 
         if (v.getId() == ViewIds4.btn_edit) {
             startActivity(new Intent(getContext(), MEquipmentPublishActivity.class)
-                    .putExtra("id", ((MEquipmentListBean.DataBean) adapter.getData().get(position)).getId()));
+                    .putExtra("id", adapter.getData().get(position).getId()));
 
         } else {
             // 删除

@@ -81,7 +81,7 @@ public class CommentHasCommentFragment extends BaseFragment {
         Intent intent = new Intent(getActivity(), GoodDetailsActivity.class);
         // The lambda parameter named adapter hides the field, so this.adapter is needed to reach
         // the field.
-        CommentHasCommentListBean.ResultBean.DataBean dataBean = (CommentHasCommentListBean.ResultBean.DataBean) this.adapter.getItem(position);
+        CommentHasCommentListBean.ResultBean.DataBean dataBean = this.adapter.getItem(position);
         intent.putExtra("goods_id", dataBean.getGoods_id());
         getContext().startActivity(intent);
     }

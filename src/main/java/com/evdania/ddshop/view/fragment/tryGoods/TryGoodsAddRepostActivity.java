@@ -272,7 +272,7 @@ public class TryGoodsAddRepostActivity extends BaseBindingActivity {
                 // skipped. URLs are joined with commas and the trailing comma is cut: "a", "", "b"
                 // gives "a,b".
                 for (int i = 0; i < bean.getImages().size(); i++) {
-                    String imgStr = ((CustomAddReportBean.ReportImage) bean.getImages().get(i)).getUrl();
+                    String imgStr = bean.getImages().get(i).getUrl();
                     if (i == 0) {
                         if (isNeedWrite && TextUtils.isEmpty(imgStr)) {
                             ToastUtils.show("请上传" + bean.getName());
