@@ -40,7 +40,7 @@ import unnamed.LayoutIds;
  * coupon and then updates the row in place.
  */
 public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
-    public CouponDialogBinding binding3;
+    public CouponDialogBinding archBinding;
     public ArchBean archBean;
 
     /**
@@ -80,7 +80,7 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
         super.onStart();
         // onStart runs each time the fragment becomes visible, so the close listener, bean and
         // adapter are set up again on each run.
-        binding3 = (CouponDialogBinding) this.binding;
+        archBinding = (CouponDialogBinding) this.binding;
         final BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         // Clears the container's default background so only the layout's own background shows.
         dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -100,11 +100,11 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
         behavior.setHideable(false);
         behavior.setPeekHeight(getDialogHeight());
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        binding3.ivClose.setOnClickListener(view -> dialog.dismiss());
+        archBinding.ivClose.setOnClickListener(view -> dialog.dismiss());
         archBean = (ArchBean) getArguments().getSerializable("data");
-        binding3.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        archBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         CouponAdapter3 couponAdapter = new CouponAdapter3(archBean.getData());
-        binding3.recyclerView.setAdapter(couponAdapter);
+        archBinding.recyclerView.setAdapter(couponAdapter);
         couponAdapter.setOnItemClickListener((adapter, view, position) -> onCouponItemClick(couponAdapter, adapter, view, position));
     }
 

@@ -39,18 +39,18 @@ public class AreaCodeActivity extends BaseBindingActivity {
     public LinearLayoutManager layoutManager;
     public SuspensionDecoration decoration;
     public IndexBarView indexBar;
-    public AreaCodeBinding binding5;
+    public AreaCodeBinding areaCodeBinding;
 
     @Override
     public void initIntentData() {
-        binding5 = (AreaCodeBinding) binding;
-        indexBar = binding5.indexBarView;
+        areaCodeBinding = (AreaCodeBinding) binding;
+        indexBar = areaCodeBinding.indexBarView;
         layoutManager = new LinearLayoutManager(this);
-        binding5.rvAreaCode.setLayoutManager(layoutManager);
+        areaCodeBinding.rvAreaCode.setLayoutManager(layoutManager);
         loadAreaCodes();
         indexBar.setShowSelectedColor(true);
 
-        binding5.titleBack.setOnClickListener(view -> onBackClick2(view));
+        areaCodeBinding.titleBack.setOnClickListener(view -> onBackClick2(view));
     }
 
     private void onBackClick2(View view) {
@@ -97,12 +97,12 @@ public class AreaCodeActivity extends BaseBindingActivity {
                             smartViewHolder.setText2(ViewIds4.tv_country, (String) itemData);
                         }
                     };
-                    binding5.rvAreaCode.setAdapter(headerFooterAdapter);
+                    areaCodeBinding.rvAreaCode.setAdapter(headerFooterAdapter);
                     // The header count is passed so that section positions account for the header
                     // rows ahead of the items.
                     decoration = new SuspensionDecoration(AreaCodeActivity.this, items).setHeaderCount(headerFooterAdapter.getHeaderCount());
-                    binding5.rvAreaCode.addItemDecoration(decoration);
-                    indexBar.n(binding5.tvSideBarHint)
+                    areaCodeBinding.rvAreaCode.addItemDecoration(decoration);
+                    indexBar.n(areaCodeBinding.tvSideBarHint)
                             .l(false)
                             .m(layoutManager);
                     indexBar.o(items)

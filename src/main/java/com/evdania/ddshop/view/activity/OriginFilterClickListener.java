@@ -20,10 +20,10 @@ public class OriginFilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The place popup only opens once a result has returned places.
         if (activity.category_origin != null) {
-            activity.binding12.ivOriginal.setImageResource(DrawableIds.icon_filter_attr_up);
-            activity.binding12.ivOriginal.setColorFilter(CommonUtils.getMainColor());
-            activity.binding12.originalTv.setTypeface(Typeface.DEFAULT_BOLD);
-            activity.binding12.originalTv.setTextColor(CommonUtils.getMainColor());
+            activity.searchBinding.ivOriginal.setImageResource(DrawableIds.icon_filter_attr_up);
+            activity.searchBinding.ivOriginal.setColorFilter(CommonUtils.getMainColor());
+            activity.searchBinding.originalTv.setTypeface(Typeface.DEFAULT_BOLD);
+            activity.searchBinding.originalTv.setTextColor(CommonUtils.getMainColor());
             OtherAttrPopup otherAttrPopup = new OtherAttrPopup(activity, activity, activity.category_origin, new OtherAttrPopup.OnItemSelectListener() {
                 @Override
                 public void onSelected(int otherAttrIndex) {
@@ -32,10 +32,10 @@ public class OriginFilterClickListener implements View.OnClickListener {
                     // the place from category_origin.
                     if (otherAttrIndex != -1) {
                         activity.category_origin.setSelectedAttribute(activity.category_origin.getOtherAttrBeans().get(otherAttrIndex));
-                        activity.binding12.originalTv.setText(activity.category_origin.getOtherAttrBeans().get(otherAttrIndex).getName());
+                        activity.searchBinding.originalTv.setText(activity.category_origin.getOtherAttrBeans().get(otherAttrIndex).getName());
                     } else {
                         activity.category_origin.setSelectedAttribute(null);
-                        activity.binding12.originalTv.setText(activity.category_origin.getTitle());
+                        activity.searchBinding.originalTv.setText(activity.category_origin.getTitle());
                     }
                     activity.requestSearch();
                 }
@@ -43,14 +43,14 @@ public class OriginFilterClickListener implements View.OnClickListener {
             // The place filter stays highlighted while the popup is open, and the normal style
             // returns on dismiss.
             otherAttrPopup.setOnDismissListener(this::resetOriginStyle);
-            otherAttrPopup.show(activity.binding12.originalLl, null);
+            otherAttrPopup.show(activity.searchBinding.originalLl, null);
         }
     }
 
     private void resetOriginStyle() {
-        activity.binding12.ivOriginal.setImageResource(DrawableIds.icon_attr_filter_dowm);
-        activity.binding12.ivOriginal.setColorFilter(Color.parseColor("#999999"));
-        activity.binding12.originalTv.setTextColor(Color.parseColor("#333333"));
-        activity.binding12.originalTv.setTypeface(Typeface.DEFAULT);
+        activity.searchBinding.ivOriginal.setImageResource(DrawableIds.icon_attr_filter_dowm);
+        activity.searchBinding.ivOriginal.setColorFilter(Color.parseColor("#999999"));
+        activity.searchBinding.originalTv.setTextColor(Color.parseColor("#333333"));
+        activity.searchBinding.originalTv.setTypeface(Typeface.DEFAULT);
     }
 }

@@ -33,7 +33,7 @@ public class OtherAttrItemListener implements BindingAdapter.OnItemClickListener
             }
         });
         otherAttrPopup.setOnDismissListener(() -> deselectItem(position));
-        otherAttrPopup.show(activity.binding12.recyclerOtherAttribute, null);
+        otherAttrPopup.show(activity.searchBinding.recyclerOtherAttribute, null);
     }
 
     private void deselectItem(int position) {

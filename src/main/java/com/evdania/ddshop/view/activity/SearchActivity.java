@@ -97,7 +97,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      * 品牌搜索列表适配器
      */
     private BrandSearchAdapter brandAdapter;
-    SearchResultBinding4 binding12;
+    SearchResultBinding4 searchBinding;
     private static final Logger LOG = LoggerFactory.getLogger(SearchActivity.class);
     private LayoutInflater inflater = null;
     /**
@@ -203,7 +203,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      */
     private void showMenu(View view) {
         TitleMenuPopup titleMenuPopup = new TitleMenuPopup(this);
-        titleMenuPopup.show(binding12.ivMenu);
+        titleMenuPopup.show(searchBinding.ivMenu);
     }
 
     private void showSoftKeyboardWithDelay() {
@@ -304,7 +304,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 super.onFinish();
                 // The section is shown only when items exist. The list is only ever appended to.
                 if (searchFindList.size() > 0) {
-                    binding12.llSearchFind.setVisibility(View.VISIBLE);
+                    searchBinding.llSearchFind.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -344,7 +344,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // 初始化 ViewPager
         TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
 
-        binding12.viewPager.setAdapter(adapter);
+        searchBinding.viewPager.setAdapter(adapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.25f);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -376,11 +376,11 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 return titleView;
             }
         });
-        binding12.tabLayout.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(binding12.tabLayout, binding12.viewPager);
+        searchBinding.tabLayout.setNavigator(commonNavigator);
+        ViewPagerHelper.bind(searchBinding.tabLayout, searchBinding.viewPager);
         //设置默认选中的tab
-        binding12.viewPager.setCurrentItem(tabIndex);
-        binding12.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        searchBinding.viewPager.setCurrentItem(tabIndex);
+        searchBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -408,22 +408,22 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
     //点击商品,店铺tab
     private void onTabTitleClick(int index, View v) {
-        binding12.viewPager.setCurrentItem(index);
+        searchBinding.viewPager.setCurrentItem(index);
         tabIndex = index;
     }
 
     private void initSortTabs() {
-        sortTabs.add(binding12.comprehensiveSortTv);
-        sortTabs.add(binding12.salesVolumeTv);
-        sortTabs.add(binding12.priceTv);
-        binding12.filtrateIndicator.getBackground().setTint(CommonUtils.getMainColor());
-        binding12.searchLl.setOnClickListener(this);
-        binding12.comprehensiveSortLl.setOnClickListener(this);
-        binding12.salesVolumeLl.setOnClickListener(this);
-        binding12.priceLl.setOnClickListener(this);
-        binding12.filtrateLl.setOnClickListener(this);
-        binding12.textGoneContent.setOnClickListener(this);
-        binding12.originalLl.setOnClickListener(new OriginFilterClickListener(this));
+        sortTabs.add(searchBinding.comprehensiveSortTv);
+        sortTabs.add(searchBinding.salesVolumeTv);
+        sortTabs.add(searchBinding.priceTv);
+        searchBinding.filtrateIndicator.getBackground().setTint(CommonUtils.getMainColor());
+        searchBinding.searchLl.setOnClickListener(this);
+        searchBinding.comprehensiveSortLl.setOnClickListener(this);
+        searchBinding.salesVolumeLl.setOnClickListener(this);
+        searchBinding.priceLl.setOnClickListener(this);
+        searchBinding.filtrateLl.setOnClickListener(this);
+        searchBinding.textGoneContent.setOnClickListener(this);
+        searchBinding.originalLl.setOnClickListener(new OriginFilterClickListener(this));
     }
 
     /**
@@ -432,15 +432,15 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     private void showCollapseView(List<String> historyTags, int counts) {
         childViews.clear();
         for (int i = 0; i < historyTags.size(); i++) {
-            TextView tag = (TextView) this.inflater.inflate(LayoutIds.item_main_search_history, binding12.mFlowLayout, false);
+            TextView tag = (TextView) this.inflater.inflate(LayoutIds.item_main_search_history, searchBinding.mFlowLayout, false);
             tag.setText(historyTags.get(i));
             childViews.add(tag);
         }
-        final ImageView tag = (ImageView) this.inflater.inflate(LayoutIds.item_main_search_iv_history, binding12.mFlowLayout, false);
+        final ImageView tag = (ImageView) this.inflater.inflate(LayoutIds.item_main_search_iv_history, searchBinding.mFlowLayout, false);
         tag.setImageResource(DrawableIds.search_open);
         tag.setOnClickListener(view1 -> showOpenView(historyTags, counts));
         childViews.add(tag);
-        binding12.mFlowLayout.setChildren(childViews);
+        searchBinding.mFlowLayout.setChildren(childViews);
     }
 
     /**
@@ -450,26 +450,26 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         childViews.clear();
         // counts must not exceed historyTags.size(), or get(i) throws.
         for (int i = 0; i < counts; i++) {
-            TextView tag = (TextView) this.inflater.inflate(LayoutIds.item_main_search_history, binding12.mFlowLayout, false);
+            TextView tag = (TextView) this.inflater.inflate(LayoutIds.item_main_search_history, searchBinding.mFlowLayout, false);
             tag.setText(historyTags.get(i));
             childViews.add(tag);
         }
-        final ImageView tag = (ImageView) this.inflater.inflate(LayoutIds.item_main_search_iv_history, binding12.mFlowLayout, false);
+        final ImageView tag = (ImageView) this.inflater.inflate(LayoutIds.item_main_search_iv_history, searchBinding.mFlowLayout, false);
         tag.setImageResource(DrawableIds.search_close);
         tag.setOnClickListener(view2 -> showCollapseView(historyTags, counts));
         this.childViews.add(tag);
-        binding12.mFlowLayout.setChildren(this.childViews);
-        binding12.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        searchBinding.mFlowLayout.setChildren(this.childViews);
+        searchBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int numLine = binding12.mFlowLayout.getLineCount();
+                int numLine = searchBinding.mFlowLayout.getLineCount();
                 // The line count stays 0 until the flow layout has measured its children. The
                 // listener keeps waiting until then, unless there are no tags.
                 if (historyTags.size() > 0 && numLine == 0) {
                     return;
                 }
-                binding12.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int numLine2 = binding12.mFlowLayout.getTwoLineViewCount();
+                searchBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int numLine2 = searchBinding.mFlowLayout.getTwoLineViewCount();
                 // If the list still spans more than three lines, it shows one fewer than
                 // getTwoLineViewCount() reports, leaving room for the toggle icon. For example, a
                 // count of 8 gives 7 tags plus the icon.
@@ -481,15 +481,15 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
     @Override
     public void initIntentData() {
-        // binding12 must be set before anything below touches a view.
-        binding12 = (SearchResultBinding4) binding;
+        // searchBinding must be set before anything below touches a view.
+        searchBinding = (SearchResultBinding4) binding;
         int themeColor = CommonUtils.getMainColor();
-        binding12.searchTv.setMSolid(themeColor);
+        searchBinding.searchTv.setMSolid(themeColor);
 
-        binding12.llActivity.setVisibility(View.VISIBLE);
+        searchBinding.llActivity.setVisibility(View.VISIBLE);
         overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);
         //隐藏发现搜索
-        binding12.llSearchFind.setVisibility(View.GONE);
+        searchBinding.llSearchFind.setVisibility(View.GONE);
         keywords = getIntent().getStringExtra("keywords");
         appPath = getIntent().getStringExtra("appPath");
         //判断是否是默认推荐词，如果是，则不显示
@@ -497,11 +497,11 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             keywords = "";
         }
         //侧边菜单
-        binding12.ivMenu.setOnClickListener(this::showMenu);
+        searchBinding.ivMenu.setOnClickListener(this::showMenu);
         //初始化views
         initViews();
         initSortTabs();
-        binding12.searchEt.requestFocus();
+        searchBinding.searchEt.requestFocus();
         // The titles must exist before initViewPager, because its navigator reads them for the tab
         // count and labels.
         titles.add("全部");
@@ -517,10 +517,10 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Ignores a click that lands after the suggestion list has shrunk.
             if (position >= keywordsAdapter.getItemCount()) return;
-            binding12.searchEt.setText(keywordsAdapter.getItem(position));
+            searchBinding.searchEt.setText(keywordsAdapter.getItem(position));
             // Goes through the search button, so appPath and the normal search path still apply.
-            binding12.searchTv.performClick();
-            binding12.keywordlist.setVisibility(View.GONE);
+            searchBinding.searchTv.performClick();
+            searchBinding.keywordlist.setVisibility(View.GONE);
         });
         return adapter;
     }
@@ -593,19 +593,19 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                     // If no place matched, the label is reset and the new, unselected row is
                     // posted to observers.
                     if (category_origin.getSelectedAttribute() == null) {
-                        binding12.originalTv.setText("产地");
+                        searchBinding.originalTv.setText("产地");
                         LiveEventBus.get("update_search_other_attrs_data").post(category_origin);
                     }
-                    binding12.originalLl.setVisibility(View.VISIBLE);
-                    binding12.viewOriginalLl.setVisibility(View.VISIBLE);
+                    searchBinding.originalLl.setVisibility(View.VISIBLE);
+                    searchBinding.viewOriginalLl.setVisibility(View.VISIBLE);
                 } else {
                     //如果产地列表为空，重置选择产地
                     if (category_origin != null) {
                         category_origin = null;
-                        binding12.originalTv.setText("产地");
+                        searchBinding.originalTv.setText("产地");
                     }
-                    binding12.originalLl.setVisibility(View.GONE);
-                    binding12.viewOriginalLl.setVisibility(View.GONE);
+                    searchBinding.originalLl.setVisibility(View.GONE);
+                    searchBinding.viewOriginalLl.setVisibility(View.GONE);
                 }
             } else {
                 // With no filters, the attribute rows are cleared, so the next search sends no
@@ -613,18 +613,18 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 if (mOtherAttrAdapter != null) {
                     mOtherAttrAdapter.getData2().clear();
                 }
-                binding12.goodsOtherAttribute.setVisibility(View.GONE);
+                searchBinding.goodsOtherAttribute.setVisibility(View.GONE);
             }
             // The box shows the keyword that this result was for.
             this.keywords = searchResultEntity.getKeywords().toString();
             TLog.d(instanceTag, "initView:search_result_success " + keywords);
 
-            binding12.searchEt.removeTextChangedListener(this);
-            binding12.searchEt.setText(keywords);
-            binding12.searchEt.addTextChangedListener(this);
+            searchBinding.searchEt.removeTextChangedListener(this);
+            searchBinding.searchEt.setText(keywords);
+            searchBinding.searchEt.addTextChangedListener(this);
             if (!TextUtils.isEmpty(keywords)) {
-                binding12.textKeywords.setVisibility(View.VISIBLE);
-                binding12.textKeywords.setText(keywords);
+                searchBinding.textKeywords.setVisibility(View.VISIBLE);
+                searchBinding.textKeywords.setText(keywords);
             }
             if (TextUtils.isEmpty(keywords)) {
                 lastKeywords = "";
@@ -638,9 +638,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     public void onKeywordSearchEmpty(Boolean isEmpty) {
         // An empty result gets a white background instead of the grey one.
         if (isEmpty) {
-            binding12.llGoodsContainer.setBackgroundColor(Color.parseColor("#ffffff"));
+            searchBinding.llGoodsContainer.setBackgroundColor(Color.parseColor("#ffffff"));
         } else {
-            binding12.llGoodsContainer.setBackgroundColor(Color.parseColor("#f2f2f2"));
+            searchBinding.llGoodsContainer.setBackgroundColor(Color.parseColor("#f2f2f2"));
         }
     }
 
@@ -652,9 +652,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         isFinishSearchGoods = false;
         // Whenever the loading layer is showing, a finished search swaps it for the content
         // layout.
-        if (binding12.llActivity.getVisibility() == View.VISIBLE) {
-            binding12.llActivity.setVisibility(View.GONE);
-            binding12.clContentLayout.setVisibility(View.VISIBLE);
+        if (searchBinding.llActivity.getVisibility() == View.VISIBLE) {
+            searchBinding.llActivity.setVisibility(View.GONE);
+            searchBinding.clContentLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -678,8 +678,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         if (intent.hasExtra("catId")) {
             category_id = getIntent().getStringExtra("catId");
             keywords = getIntent().getStringExtra("keywords");
-            binding12.searchEt.setText(keywords);
-            binding12.searchEt.setSelection(binding12.searchEt.getText().length());
+            searchBinding.searchEt.setText(keywords);
+            searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
             type = getIntent().getIntExtra("type", -1);
             if (2 == type) {
                 // With type 2, catId carries a brand id. It moves into brandIds with the trailing
@@ -690,51 +690,51 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             performSearch();
         } else if (getIntent().hasExtra("keywords")) {
             keywords = getIntent().getStringExtra("keywords");
-            binding12.searchEt.setText(keywords);
-            binding12.searchEt.setSelection(binding12.searchEt.getText().length());
+            searchBinding.searchEt.setText(keywords);
+            searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
             if (!TextUtils.isEmpty(keywords)) {
                 // When "from" is present, the keyword only becomes the hint: the box is emptied
                 // and defaultKeywords is set from keywords below. Without "from", the search
                 // button is pressed, which follows appPath if one was given.
                 boolean b = getIntent().hasExtra("from");
                 if (b) {
-                    binding12.searchEt.setText("");
-                    binding12.searchEt.setSelection(binding12.searchEt.getText().length());
+                    searchBinding.searchEt.setText("");
+                    searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
                     from = "首页";
                 } else {
-                    binding12.searchTv.performClick();
+                    searchBinding.searchTv.performClick();
                 }
             }
         } else if (getIntent().getData() != null && !TextUtils.isEmpty(keywords = getIntent().getData().getQueryParameter("keywords"))) {
-            binding12.searchEt.setText(keywords);
-            binding12.searchEt.setSelection(binding12.searchEt.getText().length());
+            searchBinding.searchEt.setText(keywords);
+            searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
             performSearch();
         }
         // Any keyword from the intent becomes the hint, so an empty box later searches it.
         if (!TextUtils.isEmpty(keywords)) {
             defaultKeywords = keywords;
-            binding12.searchEt.setHint(defaultKeywords);
+            searchBinding.searchEt.setHint(defaultKeywords);
         }
         initOtherConfig();
         // Suggestions need this adapter. afterTextChanged returns early under the same flag, so
         // requestKeywordSuggestions never runs without it.
         if (getIntent() != null && getIntent().getBooleanExtra("showKeywordsList", true)) {
             this.keywordsAdapter = initKeywordsAdapter();
-            binding12.keywordlist.setLayoutManager(new LinearLayoutManager(this));
-            binding12.keywordlist.setAdapter(keywordsAdapter);
+            searchBinding.keywordlist.setLayoutManager(new LinearLayoutManager(this));
+            searchBinding.keywordlist.setAdapter(keywordsAdapter);
         }
 
         boolean isBigSize = CommonUtils.isBigSizeMode();
         if (isBigSize) {
-            binding12.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_15));
+            searchBinding.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_15));
         } else {
-            binding12.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_14));
+            searchBinding.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_14));
         }
 
         String aiKey = PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString();
         boolean aiKeyIsEmpty = TextUtils.isEmpty(aiKey);
         if (!aiKeyIsEmpty) {
-            binding12.llAiSearchLayout.setVisibility(View.VISIBLE);
+            searchBinding.llAiSearchLayout.setVisibility(View.VISIBLE);
 
             RequestOptions options = new RequestOptions()
                     .placeholder(DrawableIds.common_ai_chat_search_icon);
@@ -743,16 +743,16 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                     .asDrawable()
                     .load(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_ICON", ""))
                     .apply(options)
-                    .into(binding12.ivAiIcon);
+                    .into(searchBinding.ivAiIcon);
 
-            binding12.tvAiName.setText(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString());
-            binding12.llAiSearchLayout.setOnClickListener(this::startAiSearch);
+            searchBinding.tvAiName.setText(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString());
+            searchBinding.llAiSearchLayout.setOnClickListener(this::startAiSearch);
         } else {
-            binding12.llAiSearchLayout.setVisibility(View.GONE);
+            searchBinding.llAiSearchLayout.setVisibility(View.GONE);
         }
         // The watcher is added after the intent text has been written, so those setText calls
         // neither fetch suggestions nor change type.
-        binding12.searchEt.addTextChangedListener(this);
+        searchBinding.searchEt.addTextChangedListener(this);
         // Observers are registered last and are tied to this activity's lifecycle.
         initLiveEventListener();
     }
@@ -762,7 +762,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      */
     private void performSearch() {
         cancelKeywordRequest();
-        String keywords = binding12.searchEt.getText().toString().trim();
+        String keywords = searchBinding.searchEt.getText().toString().trim();
         TLog.d("TAG", "searchMethod: initViewId:keywords" + keywords);
         // An empty box searches the hint keyword. If there is no hint either, the search runs with
         // an empty keyword.
@@ -786,7 +786,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             brandIds.delete(0, brandIds.length());
             selectAttributeList.clear();
             category_origin = null;
-            binding12.originalTv.setText("产地");
+            searchBinding.originalTv.setText("产地");
             dateBean = null;
             if (mOtherAttrAdapter != null) {
                 mOtherAttrAdapter.getData2().clear();
@@ -795,12 +795,12 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         isEmpty(keywords);
         // A new search started from the history panel goes back to the goods tab. The very first
         // search is the exception and keeps the starting tab.
-        if (binding12.searchHistoryParentLl.getVisibility() == View.VISIBLE && isFinishSearchGoods == false && tabIndex != 0) {
-            binding12.viewPager.setCurrentItem(0);
+        if (searchBinding.searchHistoryParentLl.getVisibility() == View.VISIBLE && isFinishSearchGoods == false && tabIndex != 0) {
+            searchBinding.viewPager.setCurrentItem(0);
             return;
         }
-        binding12.searchHistoryParentLl.setVisibility(View.GONE);
-        binding12.searchResultParentLl.setVisibility(View.VISIBLE);
+        searchBinding.searchHistoryParentLl.setVisibility(View.GONE);
+        searchBinding.searchResultParentLl.setVisibility(View.VISIBLE);
         // The stored value is trimmed and includes the hint substitution, so requestSearch and the
         // store page both use the same text.
         this.keywords = keywords;
@@ -818,14 +818,14 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      * 打开关闭发现
      */
     private void updateEyeIcon() {
-        int visibility = binding12.searchDiscoverGv.getVisibility();
+        int visibility = searchBinding.searchDiscoverGv.getVisibility();
         //当前可见
         if (visibility == View.VISIBLE) {
-            binding12.eyeCloseIv.setVisibility(View.GONE);
-            binding12.eyeOpenIv.setVisibility(View.VISIBLE);
+            searchBinding.eyeCloseIv.setVisibility(View.GONE);
+            searchBinding.eyeOpenIv.setVisibility(View.VISIBLE);
         } else {
-            binding12.eyeCloseIv.setVisibility(View.VISIBLE);
-            binding12.eyeOpenIv.setVisibility(View.GONE);
+            searchBinding.eyeCloseIv.setVisibility(View.VISIBLE);
+            searchBinding.eyeOpenIv.setVisibility(View.GONE);
         }
     }
 
@@ -849,32 +849,32 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 //综合 排序方式
                 orderType = "";
                 requestSearch();
-                binding12.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
-                binding12.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
+                searchBinding.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
+                searchBinding.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
                 break;
             }
             case 1: {
                 //销量
                 orderType = "sale_desc";
                 requestSearch();
-                binding12.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
-                binding12.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
+                searchBinding.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
+                searchBinding.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
                 break;
             }
             case 2: {
                 //价格排序，升降序切换
                 if ("price_asc".equals(orderType)) {
                     orderType = "price_desc";
-                    binding12.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
-                    binding12.imageDown.setColorFilter(CommonUtils.getMainColor());
+                    searchBinding.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
+                    searchBinding.imageDown.setColorFilter(CommonUtils.getMainColor());
                 } else if ("price_desc".equals(orderType)) {
                     orderType = "price_asc";
-                    binding12.imageUp.setColorFilter(CommonUtils.getMainColor());
-                    binding12.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
+                    searchBinding.imageUp.setColorFilter(CommonUtils.getMainColor());
+                    searchBinding.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
                 } else {
                     orderType = "price_asc";
-                    binding12.imageUp.setColorFilter(CommonUtils.getMainColor());
-                    binding12.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
+                    searchBinding.imageUp.setColorFilter(CommonUtils.getMainColor());
+                    searchBinding.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
                 }
                 requestSearch();
                 break;
@@ -902,9 +902,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     private void changeStyle(View view) {
         displayGrid = !displayGrid;
         if (displayGrid) {
-            binding12.showTypeIv.setImageResource(DrawableIds.new_show_as_list_icon);
+            searchBinding.showTypeIv.setImageResource(DrawableIds.new_show_as_list_icon);
         } else {
-            binding12.showTypeIv.setImageResource(DrawableIds.new_show_as_grid_icon);
+            searchBinding.showTypeIv.setImageResource(DrawableIds.new_show_as_grid_icon);
         }
         goodsFragment.changeShowUi(displayGrid);
     }
@@ -916,10 +916,10 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      */
     private void isEmpty(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
-            binding12.textKeywords.setVisibility(View.GONE);
+            searchBinding.textKeywords.setVisibility(View.GONE);
         } else {
-            binding12.textKeywords.setVisibility(View.VISIBLE);
-            binding12.textKeywords.setText(keyword);
+            searchBinding.textKeywords.setVisibility(View.VISIBLE);
+            searchBinding.textKeywords.setText(keyword);
             //记录历史记录
             SearchHistoryUtils.addSearchHistory(keyword, SearchActivity.this);
             refreshHistory();
@@ -938,20 +938,20 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         inflater = LayoutInflater.from(this);
         childViews.clear();
         for (int i = 0; i < historyTags.size(); i++) {
-            TextView tag = (TextView) inflater.inflate(LayoutIds.item_main_search_history, binding12.mFlowLayout, false);
+            TextView tag = (TextView) inflater.inflate(LayoutIds.item_main_search_history, searchBinding.mFlowLayout, false);
             tag.setText(historyTags.get(i));
             childViews.add(tag);
         }
-        binding12.mFlowLayout.setChildren(childViews);
-        binding12.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        searchBinding.mFlowLayout.setChildren(childViews);
+        searchBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int numLine = binding12.mFlowLayout.getLineCount();
+                int numLine = searchBinding.mFlowLayout.getLineCount();
                 if (historyTags.size() > 0 && numLine == 0) {
                     return;
                 }
-                binding12.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int numLine2 = binding12.mFlowLayout.getTwoLineViewCount();
+                searchBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int numLine2 = searchBinding.mFlowLayout.getTwoLineViewCount();
                 // More than three lines of history collapses to the first getTwoLineViewCount()
                 // tags plus the toggle icon.
                 if (numLine > 3) {
@@ -959,11 +959,11 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 }
             }
         });
-        binding12.mFlowLayout.setOnTagClickListener((view1, position) -> {
+        searchBinding.mFlowLayout.setOnTagClickListener((view1, position) -> {
             // position indexes the same historyTags list that the tag views were built from.
-            binding12.searchEt.setText(historyTags.get(position));
+            searchBinding.searchEt.setText(historyTags.get(position));
             //点击实现搜索功能
-            binding12.searchTv.performClick();
+            searchBinding.searchTv.performClick();
         });
     }
 
@@ -974,31 +974,31 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         List<String> historyTags = SearchHistoryUtils.getSearchHistory(SearchActivity.this);
         if (historyTags.size() > 0) {
             showHistory(historyTags);
-            binding12.searchHistoryLayout.setVisibility(View.VISIBLE);
+            searchBinding.searchHistoryLayout.setVisibility(View.VISIBLE);
         } else {
-            binding12.searchHistoryLayout.setVisibility(View.GONE);
+            searchBinding.searchHistoryLayout.setVisibility(View.GONE);
         }
     }
 
     private void initViews() {
-        binding12.llActivity.setVisibility(View.VISIBLE);
-        binding12.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding12.searchResultParentLl.setVisibility(View.GONE);
-        binding12.llCategoryAndBrand.setVisibility(View.GONE);
-        binding12.goodsOtherAttribute.setVisibility(View.GONE);
-        binding12.textGoneContent.setVisibility(View.GONE);
-        binding12.viewCategoryAndBrandDivider.setVisibility(View.GONE);
+        searchBinding.llActivity.setVisibility(View.VISIBLE);
+        searchBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        searchBinding.searchResultParentLl.setVisibility(View.GONE);
+        searchBinding.llCategoryAndBrand.setVisibility(View.GONE);
+        searchBinding.goodsOtherAttribute.setVisibility(View.GONE);
+        searchBinding.textGoneContent.setVisibility(View.GONE);
+        searchBinding.viewCategoryAndBrandDivider.setVisibility(View.GONE);
         //创建加载样式的LayoutInflater对象
         layoutInflater = LayoutInflater.from(this);
-        binding12.showTypeIv.setOnClickListener(this);
+        searchBinding.showTypeIv.setOnClickListener(this);
         if (!TextUtils.isEmpty(keywords)) {
-            binding12.searchEt.setText(keywords);
+            searchBinding.searchEt.setText(keywords);
         }
 
-        binding12.backIv.setOnClickListener(this);
-        binding12.backIv1.setOnClickListener(this);
-        binding12.deleteHistory.setOnClickListener(this);
-        binding12.searchTv.setOnClickListener(this);
+        searchBinding.backIv.setOnClickListener(this);
+        searchBinding.backIv1.setOnClickListener(this);
+        searchBinding.deleteHistory.setOnClickListener(this);
+        searchBinding.searchTv.setOnClickListener(this);
 
         //展示历史搜索数据
         refreshHistory();
@@ -1007,22 +1007,22 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             if (!CommonUtils.isClickEnable()) return;
             NavigateUtils.navigate(SearchActivity.this, searchFindList.get(position).getApp_path());
         });
-        binding12.searchDiscoverGv.setAdapter(searchDiscoverAdapter);
+        searchBinding.searchDiscoverGv.setAdapter(searchDiscoverAdapter);
 
-        binding12.eyeCloseIv.setOnClickListener(this);
-        binding12.eyeOpenIv.setOnClickListener(this);
+        searchBinding.eyeCloseIv.setOnClickListener(this);
+        searchBinding.eyeOpenIv.setOnClickListener(this);
         //更新发现的flag
         updateEyeIcon();
-        binding12.searchEt.setOnEditorActionListener((v, actionId, event) -> {
+        searchBinding.searchEt.setOnEditorActionListener((v, actionId, event) -> {
             // The keyboard's search action behaves like the search button.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                binding12.searchTv.performClick();
+                searchBinding.searchTv.performClick();
                 return true;
             }
             return false;
         });
 
-        binding12.textKeywords.setOnClickListener(v -> binding12.searchLl.performClick());
+        searchBinding.textKeywords.setOnClickListener(v -> searchBinding.searchLl.performClick());
     }
 
     @Override
@@ -1051,7 +1051,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                     .setMessage("您确定要清空历史记录吗？")
                     .setPositiveButton("确定", v1 -> {
                         SearchHistoryUtils.clearSearchHistory(SearchActivity.this);
-                        binding12.searchHistoryLayout.setVisibility(View.GONE);
+                        searchBinding.searchHistoryLayout.setVisibility(View.GONE);
                     }).setNegativeButton("取消", v1 -> {
             }).show();
         } else if (v.getId() == ViewIds4.search_tv) {
@@ -1062,23 +1062,23 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 NavigateUtils.navigate(SearchActivity.this, appPath);
             }
         } else if (v.getId() == ViewIds4.eye_close_iv) {
-            binding12.textGoneContent.setVisibility(View.GONE);
-            binding12.searchDiscoverGv.setVisibility(View.VISIBLE);
+            searchBinding.textGoneContent.setVisibility(View.GONE);
+            searchBinding.searchDiscoverGv.setVisibility(View.VISIBLE);
             updateEyeIcon();
         } else if (v.getId() == ViewIds4.eye_open_iv || v.getId() == ViewIds4.text_gone_content) {
-            binding12.textGoneContent.setVisibility(View.VISIBLE);
-            binding12.searchDiscoverGv.setVisibility(View.GONE);
+            searchBinding.textGoneContent.setVisibility(View.VISIBLE);
+            searchBinding.searchDiscoverGv.setVisibility(View.GONE);
             updateEyeIcon();
         } else if (v.getId() == ViewIds4.search_ll) {
             //搜索界面点击
-            binding12.searchHistoryParentLl.setVisibility(View.VISIBLE);
-            binding12.llActivity.setVisibility(View.VISIBLE);
-            binding12.searchResultParentLl.setVisibility(View.GONE);
+            searchBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+            searchBinding.llActivity.setVisibility(View.VISIBLE);
+            searchBinding.searchResultParentLl.setVisibility(View.GONE);
             //聚焦搜索框
-            binding12.searchEt.requestFocus();
+            searchBinding.searchEt.requestFocus();
             showSoftKeyboardWithDelay();
             //光标移到末尾
-            binding12.searchEt.setSelection(binding12.searchEt.getText().length());
+            searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
             refreshHistory();
         } else if (ViewIds4.comprehensive_sort_ll == v.getId()) {
             //综合
@@ -1116,7 +1116,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // still equals the value captured when it was sent. For example, typing "a" then "ab"
         // sends requests tagged 1 and 2, so a late reply for 1 is dropped.
         requestSeq++;
-        binding12.keywordlist.setVisibility(View.GONE);
+        searchBinding.keywordlist.setVisibility(View.GONE);
     }
 
     private void requestKeywordSuggestions(String key) {
@@ -1137,7 +1137,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                     // With an empty or missing list, the suggestions stay hidden, since
                     // cancelKeywordRequest already hid them.
                     keywordsAdapter.setKeywords(keywordList);
-                    binding12.keywordlist.setVisibility(View.VISIBLE);
+                    searchBinding.keywordlist.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1165,10 +1165,10 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         String keyword = s.toString();
         boolean empty = TextUtils.isEmpty(keyword.trim());
         if (empty) {
-            binding12.sllClearText.setVisibility(View.GONE);
+            searchBinding.sllClearText.setVisibility(View.GONE);
         } else {
-            binding12.sllClearText.setVisibility(View.VISIBLE);
-            binding12.sllClearText.setOnClickListener(this::clearTextMethod);
+            searchBinding.sllClearText.setVisibility(View.VISIBLE);
+            searchBinding.sllClearText.setOnClickListener(this::clearTextMethod);
         }
         if (getIntent() == null || !getIntent().getBooleanExtra("showKeywordsList", true)) {
             return;
@@ -1190,7 +1190,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     }
 
     private void clearTextMethod(View view) {
-        binding12.searchEt.setText("");
+        searchBinding.searchEt.setText("");
     }
 
     private void setCategoryAndBrandData(List<SearchResultEntity.BrandsBean> brandsBeanList, List<SearchResultEntity.FiltersBean.CategoriesBean> categories) {
@@ -1213,8 +1213,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 // in icon mode. For example, 7 categories show 5 in icon mode, while 4 categories
                 // show all 4 without it.
                 categoryAdapter = new CategoryAdapter2(categories.size() > 4 ? categories.subList(0, 5) : categories, categories.size() > 4, 1);
-                binding12.recyclerCategory.setLayoutManager(new GridLayoutManager(this, 5));
-                binding12.recyclerCategory.setAdapter(categoryAdapter);
+                searchBinding.recyclerCategory.setLayoutManager(new GridLayoutManager(this, 5));
+                searchBinding.recyclerCategory.setAdapter(categoryAdapter);
                 //设置按钮Item的子类IDs
                 categoryAdapter.addChildClickViewIds(ViewIds4.ll_normal_category, ViewIds4.ll_icon_category);
                 //暴露点击的方法来，由布局去选择点击的是item或item中的按钮
@@ -1250,8 +1250,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 updateCategoryList(categories);
             }
         } else {
-            binding12.tvCategoryTitle.setVisibility(View.GONE);
-            binding12.recyclerCategory.setVisibility(View.GONE);
+            searchBinding.tvCategoryTitle.setVisibility(View.GONE);
+            searchBinding.recyclerCategory.setVisibility(View.GONE);
             if (categoryAdapter != null) {
                 categoryAdapter.getData().clear();
             }
@@ -1276,17 +1276,17 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             if (brandAdapter == null) {
                 //如果分类列表不为空，则默认显示分类
                 if (categories != null && categories.size() > 0) {
-                    binding12.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-                    binding12.recyclerBrand.setVisibility(View.GONE);
+                    searchBinding.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+                    searchBinding.recyclerBrand.setVisibility(View.GONE);
                 } else {
-                    binding12.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
-                    binding12.recyclerBrand.setVisibility(View.VISIBLE);
+                    searchBinding.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
+                    searchBinding.recyclerBrand.setVisibility(View.VISIBLE);
                 }
                 brandAdapter = new BrandSearchAdapter(brandsBeanList);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                binding12.recyclerBrand.setLayoutManager(linearLayoutManager);
-                binding12.recyclerBrand.setAdapter(brandAdapter);
+                searchBinding.recyclerBrand.setLayoutManager(linearLayoutManager);
+                searchBinding.recyclerBrand.setAdapter(brandAdapter);
                 brandAdapter.setOnItemClickListener((adapter, view, position) -> {
                     int rePosition = position;
                     brandAdapter.getData().get(rePosition).setSelected(!brandAdapter.getData().get(rePosition).isSelected);
@@ -1321,8 +1321,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 brandAdapter.notifyDataSetChanged();
             }
         } else {
-            binding12.recyclerBrand.setVisibility(View.GONE);
-            binding12.tvBrandTitle.setVisibility(View.GONE);
+            searchBinding.recyclerBrand.setVisibility(View.GONE);
+            searchBinding.tvBrandTitle.setVisibility(View.GONE);
             if (brandAdapter != null) {
                 brandAdapter.getData().clear();
             }
@@ -1445,8 +1445,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             mOtherAttrAdapter.getData2().addAll(categoryAndBrandBeans);
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            binding12.recyclerOtherAttribute.setLayoutManager(manager);
-            binding12.recyclerOtherAttribute.setAdapter(mOtherAttrAdapter);
+            searchBinding.recyclerOtherAttribute.setLayoutManager(manager);
+            searchBinding.recyclerOtherAttribute.setAdapter(mOtherAttrAdapter);
         } else {
             CategoryAndBrandBean oldSelectBean = null;
             // The row marked selected is the one whose popup is open. After the rows are replaced,
@@ -1477,9 +1477,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // The listener is set on every call, for a new adapter or a reused one.
         mOtherAttrAdapter.setItemClickListener(new OtherAttrItemListener(this));
         if (mOtherAttrAdapter.getData2() != null && mOtherAttrAdapter.getData2().size() > 0) {
-            binding12.goodsOtherAttribute.setVisibility(View.VISIBLE);
+            searchBinding.goodsOtherAttribute.setVisibility(View.VISIBLE);
         } else {
-            binding12.goodsOtherAttribute.setVisibility(View.GONE);
+            searchBinding.goodsOtherAttribute.setVisibility(View.GONE);
         }
     }
 
@@ -1506,17 +1506,17 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // The category and brand strip comes back only if the last updateFilterVisibility found
         // data.
         if (tabIndex == 0) {
-            binding12.llGoodsFilterLayout.setVisibility(View.VISIBLE);
-            binding12.goodsOtherAttribute.setVisibility(View.VISIBLE);
+            searchBinding.llGoodsFilterLayout.setVisibility(View.VISIBLE);
+            searchBinding.goodsOtherAttribute.setVisibility(View.VISIBLE);
             if (categoryBrandDividerShow) {
-                binding12.viewCategoryAndBrandDivider.setVisibility(View.VISIBLE);
-                binding12.llCategoryAndBrand.setVisibility(View.VISIBLE);
+                searchBinding.viewCategoryAndBrandDivider.setVisibility(View.VISIBLE);
+                searchBinding.llCategoryAndBrand.setVisibility(View.VISIBLE);
             }
         } else {
-            binding12.llGoodsFilterLayout.setVisibility(View.GONE);
-            binding12.goodsOtherAttribute.setVisibility(View.GONE);
-            binding12.llCategoryAndBrand.setVisibility(View.GONE);
-            binding12.viewCategoryAndBrandDivider.setVisibility(View.GONE);
+            searchBinding.llGoodsFilterLayout.setVisibility(View.GONE);
+            searchBinding.goodsOtherAttribute.setVisibility(View.GONE);
+            searchBinding.llCategoryAndBrand.setVisibility(View.GONE);
+            searchBinding.viewCategoryAndBrandDivider.setVisibility(View.GONE);
         }
     }
 
@@ -1539,46 +1539,46 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
     private void updateFilterVisibility() {
         if (categoryAdapter != null && categoryAdapter.getData().size() > 0) {
-            binding12.recyclerCategory.setVisibility(View.VISIBLE);
-            binding12.tvCategoryTitle.setVisibility(View.VISIBLE);
+            searchBinding.recyclerCategory.setVisibility(View.VISIBLE);
+            searchBinding.tvCategoryTitle.setVisibility(View.VISIBLE);
         } else {
-            binding12.recyclerCategory.setVisibility(View.GONE);
-            binding12.tvCategoryTitle.setVisibility(View.GONE);
+            searchBinding.recyclerCategory.setVisibility(View.GONE);
+            searchBinding.tvCategoryTitle.setVisibility(View.GONE);
         }
         if (brandAdapter != null && brandAdapter.getData().size() > 0) {
-            binding12.recyclerBrand.setVisibility(View.VISIBLE);
-            binding12.tvBrandTitle.setVisibility(View.VISIBLE);
+            searchBinding.recyclerBrand.setVisibility(View.VISIBLE);
+            searchBinding.tvBrandTitle.setVisibility(View.VISIBLE);
         } else {
-            binding12.recyclerBrand.setVisibility(View.GONE);
-            binding12.tvBrandTitle.setVisibility(View.GONE);
+            searchBinding.recyclerBrand.setVisibility(View.GONE);
+            searchBinding.tvBrandTitle.setVisibility(View.GONE);
         }
         //根据最终的可见性来设置定义样式
-        if (binding12.recyclerCategory.getVisibility() == View.VISIBLE && binding12.recyclerBrand.getVisibility() == View.VISIBLE) {
+        if (searchBinding.recyclerCategory.getVisibility() == View.VISIBLE && searchBinding.recyclerBrand.getVisibility() == View.VISIBLE) {
             if (!TextUtils.isEmpty(activeCategoryTag)) {
                 if ("category".equals(activeCategoryTag)) {
-                    binding12.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
-                    binding12.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-                    binding12.recyclerBrand.setVisibility(View.GONE);
+                    searchBinding.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
+                    searchBinding.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+                    searchBinding.recyclerBrand.setVisibility(View.GONE);
                 } else {
-                    binding12.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
-                    binding12.tvCategoryTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-                    binding12.recyclerCategory.setVisibility(View.GONE);
+                    searchBinding.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
+                    searchBinding.tvCategoryTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+                    searchBinding.recyclerCategory.setVisibility(View.GONE);
                 }
             } else {
                 activeCategoryTag = "category";
-                binding12.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
-                binding12.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-                binding12.recyclerBrand.setVisibility(View.GONE);
+                searchBinding.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
+                searchBinding.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+                searchBinding.recyclerBrand.setVisibility(View.GONE);
             }
-        } else if (binding12.recyclerCategory.getVisibility() == View.VISIBLE && binding12.recyclerBrand.getVisibility() != View.VISIBLE) {
-            binding12.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
+        } else if (searchBinding.recyclerCategory.getVisibility() == View.VISIBLE && searchBinding.recyclerBrand.getVisibility() != View.VISIBLE) {
+            searchBinding.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
             activeCategoryTag = "category";
-        } else if (binding12.recyclerCategory.getVisibility() != View.VISIBLE && binding12.recyclerBrand.getVisibility() == View.VISIBLE) {
-            binding12.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
+        } else if (searchBinding.recyclerCategory.getVisibility() != View.VISIBLE && searchBinding.recyclerBrand.getVisibility() == View.VISIBLE) {
+            searchBinding.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
             activeCategoryTag = "brand";
         }
-        binding12.tvCategoryTitle.setOnClickListener(this::showCategory);
-        binding12.tvBrandTitle.setOnClickListener(this::showBrand);
+        searchBinding.tvCategoryTitle.setOnClickListener(this::showCategory);
+        searchBinding.tvBrandTitle.setOnClickListener(this::showBrand);
         if (
                 (categoryAdapter == null || categoryAdapter.getData().size() <= 0)
                         &&
@@ -1586,45 +1586,45 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         ) {
             // updateFilterLayout reads this flag when the goods tab is selected again.
             categoryBrandDividerShow = false;
-            binding12.llCategoryAndBrand.setVisibility(View.GONE);
+            searchBinding.llCategoryAndBrand.setVisibility(View.GONE);
         } else {
             // showCategory and showBrand act only when their list is hidden, so this click just
             // keeps the active list in front.
             if (!TextUtils.isEmpty(activeCategoryTag)) {
                 if ("category".equals(activeCategoryTag)) {
-                    binding12.tvCategoryTitle.callOnClick();
+                    searchBinding.tvCategoryTitle.callOnClick();
                 } else if ("brand".equals(activeCategoryTag)) {
-                    binding12.tvBrandTitle.callOnClick();
+                    searchBinding.tvBrandTitle.callOnClick();
                 }
             }
-            binding12.llCategoryAndBrand.setVisibility(View.VISIBLE);
-            binding12.viewCategoryAndBrandDivider.setVisibility(View.VISIBLE);
+            searchBinding.llCategoryAndBrand.setVisibility(View.VISIBLE);
+            searchBinding.viewCategoryAndBrandDivider.setVisibility(View.VISIBLE);
             categoryBrandDividerShow = true;
         }
     }
 
     private void showBrand(View view) {
-        if (binding12.recyclerBrand.getVisibility() != View.VISIBLE) {
-            binding12.recyclerBrand.setVisibility(View.VISIBLE);
-            binding12.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
-            binding12.tvCategoryTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-            binding12.recyclerCategory.setVisibility(View.GONE);
+        if (searchBinding.recyclerBrand.getVisibility() != View.VISIBLE) {
+            searchBinding.recyclerBrand.setVisibility(View.VISIBLE);
+            searchBinding.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
+            searchBinding.tvCategoryTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+            searchBinding.recyclerCategory.setVisibility(View.GONE);
             activeCategoryTag = "brand";
         }
     }
 
     private void showCategory(View view) {
-        if (binding12.recyclerCategory.getVisibility() != View.VISIBLE) {
-            binding12.recyclerCategory.setVisibility(View.VISIBLE);
-            binding12.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
-            binding12.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-            binding12.recyclerBrand.setVisibility(View.GONE);
+        if (searchBinding.recyclerCategory.getVisibility() != View.VISIBLE) {
+            searchBinding.recyclerCategory.setVisibility(View.VISIBLE);
+            searchBinding.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
+            searchBinding.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+            searchBinding.recyclerBrand.setVisibility(View.GONE);
             activeCategoryTag = "category";
         }
     }
 
     private void showSoftKeyboard() {
-        InputMethodManager manager = (InputMethodManager) binding12.searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.showSoftInput(binding12.searchEt, 0);
+        InputMethodManager manager = (InputMethodManager) searchBinding.searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(searchBinding.searchEt, 0);
     }
 }

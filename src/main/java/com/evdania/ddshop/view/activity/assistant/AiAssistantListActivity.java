@@ -56,7 +56,7 @@ import unnamed.ViewIds4;
 
 public class AiAssistantListActivity extends BaseBindingActivity {
     private static final String TAG = "AiAssistantListActivity";
-    public ActivityAiAssistantListBinding binding16;
+    public ActivityAiAssistantListBinding listBinding;
     public AiChatAdapter chatAdapter;
     public int page = 1;
     public boolean openingChat = false;
@@ -81,22 +81,22 @@ public class AiAssistantListActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding16 = (ActivityAiAssistantListBinding) binding;
-        binding16.llEmptyChat.setVisibility(View.GONE);
-        binding16.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        listBinding = (ActivityAiAssistantListBinding) binding;
+        listBinding.llEmptyChat.setVisibility(View.GONE);
+        listBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         chatAdapter = new AiChatAdapter(new ArrayList<>(), this);
-        binding16.recyclerview.setAdapter(chatAdapter);
+        listBinding.recyclerview.setAdapter(chatAdapter);
         // 绑定适配器中需要添加点击监听的控件id
         chatAdapter.addChildClickViewIds(ViewIds4.tv_right_glide_delete, ViewIds4.ll_chat_item);
         chatAdapter.setOnItemChildClickListener(this::onChatListItemClick);
         // 点击头部左箭头时
-        binding16.ivBack.setOnClickListener(this::onBackClick8);
+        listBinding.ivBack.setOnClickListener(this::onBackClick8);
         // 点击新建聊天按钮时
-        binding16.titleRight.setOnClickListener(this::onNewChatClick);
+        listBinding.titleRight.setOnClickListener(this::onNewChatClick);
         // 下拉刷新监听
-        binding16.refreshLayout.setOnRefreshListener(this::onRefresh);
+        listBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // 上拉加载更多监听
-        binding16.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        listBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // Any value posted on this channel reloads page 1 of the sessions and the AI info; the
         // payload is ignored.
         LiveEventBus.get("705", String.class).observe(this, this::onChatRefreshEvent);
@@ -107,8 +107,8 @@ public class AiAssistantListActivity extends BaseBindingActivity {
             requestAiAuth();
         } else {
             // Without login, both the list and the empty view are hidden, leaving only the dialog.
-            binding16.llEmptyChat.setVisibility(View.GONE);
-            binding16.refreshLayout.setVisibility(View.GONE);
+            listBinding.llEmptyChat.setVisibility(View.GONE);
+            listBinding.refreshLayout.setVisibility(View.GONE);
             // 未登录展示登录弹窗
             new MessageDialog(this).build()
                     .setMessage("请先登录应用")
@@ -138,18 +138,18 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         // The keyword list is set up even when base info is missing; only the title, welcome text
         // and portrait need it.
         if (authBean != null && authBean.getBase_info() != null) {
-            binding16.tvAiBigTitle.setText(authBean.getBase_info().getName());
-            binding16.tvAiSmallTips.setText(authBean.getBase_info().getWelcome());
-            GlideEngine.loadUrlImage(this, authBean.getBase_info().getPortrait(), binding16.ivAiIcon);
+            listBinding.tvAiBigTitle.setText(authBean.getBase_info().getName());
+            listBinding.tvAiSmallTips.setText(authBean.getBase_info().getWelcome());
+            GlideEngine.loadUrlImage(this, authBean.getBase_info().getPortrait(), listBinding.ivAiIcon);
         }
         // Shows the empty view when there are no sessions, otherwise the list.
         int chatSize = chatAdapter.getData().size();
         if (chatSize == 0) {
-            binding16.llEmptyChat.setVisibility(View.VISIBLE);
-            binding16.refreshLayout.setVisibility(View.GONE);
+            listBinding.llEmptyChat.setVisibility(View.VISIBLE);
+            listBinding.refreshLayout.setVisibility(View.GONE);
         } else {
-            binding16.llEmptyChat.setVisibility(View.GONE);
-            binding16.refreshLayout.setVisibility(View.VISIBLE);
+            listBinding.llEmptyChat.setVisibility(View.GONE);
+            listBinding.refreshLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -191,9 +191,9 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         LiveEventBus.get("705", String.class).observe(this, s -> {
         });
         // 点击触发唤起软键盘弹窗
-        binding16.tvHitTipMessage.setOnClickListener(this::showInputBox);
+        listBinding.tvHitTipMessage.setOnClickListener(this::showInputBox);
         // 监听文字输入
-        binding16.etSendQuestion.addTextChangedListener(new TextWatcher() {
+        listBinding.etSendQuestion.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -214,14 +214,14 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                     updateInputModeView();
                 } else {
                     // 非初始化模式，展示发送按钮
-                    GlideEngine.loadImage(AiAssistantListActivity.this, DrawableIds2.common_ai_chat_send, binding16.ivSendQuestion);
-                    binding16.ivSendQuestion.setOnClickListener(v -> {
+                    GlideEngine.loadImage(AiAssistantListActivity.this, DrawableIds2.common_ai_chat_send, listBinding.ivSendQuestion);
+                    listBinding.ivSendQuestion.setOnClickListener(v -> {
                         sendMessage(s.toString().trim());
                     });
                 }
             }
         });
-        binding16.cllChatVoice.setOnTouchListener(this::onVoiceTouch);
+        listBinding.cllChatVoice.setOnTouchListener(this::onVoiceTouch);
     }
 
     // 语音触摸
@@ -281,7 +281,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
     private void updateVoiceCardBackground() {
         // Red while the finger is outside the button, meaning that releasing now discards the
         // recording.
-        binding16.voiceCardView.setCardBackgroundColor(cancelRecording ? Color.RED : getColor(ColorRes3.dodgerblue));
+        listBinding.voiceCardView.setCardBackgroundColor(cancelRecording ? Color.RED : getColor(ColorRes3.dodgerblue));
     }
 
     // 检查语音权限
@@ -345,11 +345,11 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         // own file, e.g. "<millis>address.wav" in the external cache directory.
         audioFilePath = MyApplication.getInstance().getExternalCacheDir().getPath() + "/" + recordStartTime + "address.wav";
         AudioRecordUtil2.getInstance().start(audioFilePath);
-        binding16.voiceCardView.setVisibility(View.VISIBLE);
+        listBinding.voiceCardView.setVisibility(View.VISIBLE);
         // Called after the flag was reset, so a new recording always starts with the normal
         // colour.
         updateVoiceCardBackground();
-        Glide.with(this).asGif().load(DrawableIds.ai_audio_gif).into(binding16.voiceRecordingWav);
+        Glide.with(this).asGif().load(DrawableIds.ai_audio_gif).into(listBinding.voiceRecordingWav);
     }
 
     // 结束录音
@@ -359,7 +359,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         if (!isRecording)
             return;
         AudioRecordUtil2.getInstance().stop();
-        binding16.voiceCardView.setVisibility(View.GONE);
+        listBinding.voiceCardView.setVisibility(View.GONE);
         // Elapsed time in seconds as a float, from the millisecond start stamp set when recording
         // began.
         float time = (System.currentTimeMillis() - recordStartTime) / 1000f;
@@ -402,12 +402,12 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         // The list is rebuilt only when keywords exist. With none, the bottom list keeps whatever
         // visibility and adapter it had.
         if (authBean != null && authBean.getKeywords() != null && authBean.getKeywords().size() > 0) {
-            binding16.recyclerviewBottom.setVisibility(View.VISIBLE);
+            listBinding.recyclerviewBottom.setVisibility(View.VISIBLE);
             keywordAdapter = new AiKeywordAdapter(authBean.getKeywords(), this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            binding16.recyclerviewBottom.setLayoutManager(layoutManager);
-            binding16.recyclerviewBottom.setAdapter(keywordAdapter);
+            listBinding.recyclerviewBottom.setLayoutManager(layoutManager);
+            listBinding.recyclerviewBottom.setAdapter(keywordAdapter);
             // 点击选中关键词
             keywordAdapter.setOnItemClickListener(this::onKeywordClick);
         }
@@ -425,11 +425,11 @@ public class AiAssistantListActivity extends BaseBindingActivity {
 
     // 点击输入框，展示对应的输入样式
     private void showInputBox(View view) {
-        binding16.tvHitTipMessage.setVisibility(View.GONE);
-        binding16.etSendQuestion.setVisibility(View.VISIBLE);
+        listBinding.tvHitTipMessage.setVisibility(View.GONE);
+        listBinding.etSendQuestion.setVisibility(View.VISIBLE);
         // Focus goes to the field before the soft keyboard is requested for it.
-        binding16.etSendQuestion.requestFocus();
-        CommonUtils.showSoftInput(AiAssistantListActivity.this, binding16.etSendQuestion);
+        listBinding.etSendQuestion.requestFocus();
+        CommonUtils.showSoftInput(AiAssistantListActivity.this, listBinding.etSendQuestion);
     }
     // 点击聊天列表
     private void onChatListItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -507,9 +507,9 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                     // A page shorter than per_page marks the end of the data. For example, 7 items
                     // with per_page 10 stops further load-more; exactly 10 leaves it enabled.
                     if (isSize < isPerPage) {
-                        binding16.refreshLayout.setNoMoreData(true);
+                        listBinding.refreshLayout.setNoMoreData(true);
                     } else {
-                        binding16.refreshLayout.setNoMoreData(false);
+                        listBinding.refreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -519,15 +519,15 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                 super.onFinish();
                 // Runs after both success and failure, so the refresh or load-more indicator
                 // always stops and the empty view follows the current list.
-                binding16.refreshLayout.closeHeaderOrFooter();
+                listBinding.refreshLayout.closeHeaderOrFooter();
                 if (chatAdapter == null) return;
                 int size = chatAdapter.getData().size();
                 if (size == 0) {
-                    binding16.llEmptyChat.setVisibility(View.VISIBLE);
-                    binding16.refreshLayout.setVisibility(View.GONE);
+                    listBinding.llEmptyChat.setVisibility(View.VISIBLE);
+                    listBinding.refreshLayout.setVisibility(View.GONE);
                 } else {
-                    binding16.llEmptyChat.setVisibility(View.GONE);
-                    binding16.refreshLayout.setVisibility(View.VISIBLE);
+                    listBinding.llEmptyChat.setVisibility(View.GONE);
+                    listBinding.refreshLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -552,11 +552,11 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                 if (chatAdapter == null) return;
                 int size = chatAdapter.getData().size();
                 if (size == 0) {
-                    binding16.llEmptyChat.setVisibility(View.VISIBLE);
-                    binding16.refreshLayout.setVisibility(View.GONE);
+                    listBinding.llEmptyChat.setVisibility(View.VISIBLE);
+                    listBinding.refreshLayout.setVisibility(View.GONE);
                 } else {
-                    binding16.llEmptyChat.setVisibility(View.GONE);
-                    binding16.refreshLayout.setVisibility(View.VISIBLE);
+                    listBinding.llEmptyChat.setVisibility(View.GONE);
+                    listBinding.refreshLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -598,19 +598,19 @@ public class AiAssistantListActivity extends BaseBindingActivity {
     // 刷新输入展示：初始化模式/键盘+语音交替模式
     private void updateInputModeView() {
         // 收起键盘
-        CommonUtils.hideSoftInput(this, binding16.etSendQuestion);
+        CommonUtils.hideSoftInput(this, listBinding.etSendQuestion);
         // Mode 1 shows the text row, whose button switches to mode 2. Mode 2 shows the voice bar,
         // whose keyboard button returns to mode 1.
         if (1 == inputMode) {
             // 来到初始化模式
-            binding16.cllSendQuestion.setVisibility(View.VISIBLE);
-            binding16.cllChatVoice.setVisibility(View.GONE);
-            GlideEngine.loadImage(AiAssistantListActivity.this, DrawableIds2.common_ai_chat_video, binding16.ivSendQuestion);
-            binding16.ivSendQuestion.setOnClickListener(this::onSendClick);
+            listBinding.cllSendQuestion.setVisibility(View.VISIBLE);
+            listBinding.cllChatVoice.setVisibility(View.GONE);
+            GlideEngine.loadImage(AiAssistantListActivity.this, DrawableIds2.common_ai_chat_video, listBinding.ivSendQuestion);
+            listBinding.ivSendQuestion.setOnClickListener(this::onSendClick);
         } else {
-            binding16.cllSendQuestion.setVisibility(View.GONE);
-            binding16.cllChatVoice.setVisibility(View.VISIBLE);
-            binding16.ivKeyboard.setOnClickListener(this::onKeyboardClick);
+            listBinding.cllSendQuestion.setVisibility(View.GONE);
+            listBinding.cllChatVoice.setVisibility(View.VISIBLE);
+            listBinding.ivKeyboard.setOnClickListener(this::onKeyboardClick);
         }
     }
 }

@@ -56,7 +56,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
     public List discoverList = new ArrayList<>();
     public GoodsGridAdapter5 discoverAdapter;
-    public SearchBinding binding51;
+    public SearchBinding searchBinding;
     public TrialProductAdapter resultAdapter;
     public int page = 1;
     public String keyword;
@@ -74,7 +74,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
     @Override
     public void initIntentData() {
-        binding51 = (SearchBinding) binding;
+        searchBinding = (SearchBinding) binding;
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.white), true);
         overridePendingTransition(AnimRes2.fade_out, AnimRes2.fade_in);
         // The placeholder texts "搜索关键词" and "搜索" are cleared so initViews does not put them into
@@ -92,20 +92,20 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         if (getIntent().hasExtra("keywords")) {
             keyword = getIntent().getStringExtra("keywords");
             if (!TextUtils.isEmpty(keyword)) {
-                binding51.searchEt.setText(keyword);
-                binding51.searchEt.setSelection(binding51.searchEt.getText().length());
-                binding51.searchTv.performClick();
+                searchBinding.searchEt.setText(keyword);
+                searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
+                searchBinding.searchTv.performClick();
             }
         }
         if (!TextUtils.isEmpty(keyword)) {
             // hintKeyword stays set after the visible hint is replaced below; loadTrialList sends
             // it when keyword is empty.
             hintKeyword = keyword;
-            binding51.searchEt.setHint(hintKeyword);
+            searchBinding.searchEt.setHint(hintKeyword);
         }
 
-        binding51.searchEt.setHint("搜索");
-        binding51.tvTipHint.setHint("搜索");
+        searchBinding.searchEt.setHint("搜索");
+        searchBinding.tvTipHint.setHint("搜索");
         if (getIntent() != null) {
             // The discover list is fetched only when the caller passes showFind as true.
             if (getIntent().getBooleanExtra("showFind", false)) {
@@ -113,7 +113,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
             }
         }
-        binding51.searchEt.requestFocus();
+        searchBinding.searchEt.requestFocus();
         showKeyboardDelayed();
     }
 
@@ -123,40 +123,40 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
     }
 
     private void initViews() {
-        binding51.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding51.searchResultParentLl.setVisibility(View.GONE);
-        binding51.tvTipHint.setVisibility(View.GONE);
-        binding51.tvTipHint.setOnClickListener(this);
-        binding51.searchTv1.setOnClickListener(this);
+        searchBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        searchBinding.searchResultParentLl.setVisibility(View.GONE);
+        searchBinding.tvTipHint.setVisibility(View.GONE);
+        searchBinding.tvTipHint.setOnClickListener(this);
+        searchBinding.searchTv1.setOnClickListener(this);
         if (!TextUtils.isEmpty(keyword)) {
-            binding51.searchEt.setText(keyword);
+            searchBinding.searchEt.setText(keyword);
         }
-        binding51.backIv.setOnClickListener(this);
-        binding51.backIv1.setOnClickListener(this);
-        binding51.deleteHistory.setOnClickListener(this);
-        binding51.searchTv.setOnClickListener(this);
+        searchBinding.backIv.setOnClickListener(this);
+        searchBinding.backIv1.setOnClickListener(this);
+        searchBinding.deleteHistory.setOnClickListener(this);
+        searchBinding.searchTv.setOnClickListener(this);
         loadSearchHistory();
 
         discoverAdapter = new GoodsGridAdapter5(this, discoverList, this::onDiscoverItemClick);
-        binding51.searchDiscoverGv.setAdapter(discoverAdapter);
+        searchBinding.searchDiscoverGv.setAdapter(discoverAdapter);
 
-        binding51.eyeCloseIv.setOnClickListener(this);
-        binding51.eyeOpenIv.setOnClickListener(this);
+        searchBinding.eyeCloseIv.setOnClickListener(this);
+        searchBinding.eyeOpenIv.setOnClickListener(this);
         updateEyeIcons();
 
-        binding51.searchEt.setOnEditorActionListener(this::onEditorAction);
+        searchBinding.searchEt.setOnEditorActionListener(this::onEditorAction);
 
-        binding51.textKeywords.setOnClickListener(this::onKeywordsClick);
-        binding51.searchLl.setOnClickListener(this);
-        binding51.tipTv.setVisibility(View.GONE);
-        binding51.refreshLayout.setEnableRefresh(false);
-        binding51.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        searchBinding.textKeywords.setOnClickListener(this::onKeywordsClick);
+        searchBinding.searchLl.setOnClickListener(this);
+        searchBinding.tipTv.setVisibility(View.GONE);
+        searchBinding.refreshLayout.setEnableRefresh(false);
+        searchBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         resultAdapter = new TrialProductAdapter(new ArrayList<>());
-        binding51.recyclerview.setAdapter(resultAdapter);
-        binding51.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
+        searchBinding.recyclerview.setAdapter(resultAdapter);
+        searchBinding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         resultAdapter.setOnItemClickListener(this::onTrialItemClick);
-        binding51.recyclerview.setAdapter(resultAdapter);
+        searchBinding.recyclerview.setAdapter(resultAdapter);
     }
 
     public final void onDiscoverItemClick(int position) {
@@ -170,16 +170,16 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         // Returning true consumes the keyboard's search action; other actions return false and
         // keep their default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            binding51.searchTv.performClick();
+            searchBinding.searchTv.performClick();
             return true;
         }
         return false;
     }
 
     public final void onKeywordsClick(android.view.View v) {
-        binding51.searchEt.setText("");
+        searchBinding.searchEt.setText("");
         // Clicking searchLl switches back to the history panel with focus and keyboard.
-        binding51.searchLl.performClick();
+        searchBinding.searchLl.performClick();
     }
 
     public final void onLoadMore(RefreshLayout it) {
@@ -241,26 +241,26 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         historyViews.clear();
 
         for (int index = 0; index < list.size(); ++index) {
-            TextView textView = (TextView) inflater.inflate(LayoutIds.item_search_history, binding51.mFlowLayout, false);
+            TextView textView = (TextView) inflater.inflate(LayoutIds.item_search_history, searchBinding.mFlowLayout, false);
             textView.setText((CharSequence) list.get(index));
             historyViews.add(textView);
         }
 
-        binding51.mFlowLayout.setChildren(historyViews);
+        searchBinding.mFlowLayout.setChildren(historyViews);
 
         // The line count is only known after layout, so this listener waits for a pass where a
         // non-empty list has produced lines, then removes itself so it acts once. With more than 3
         // lines the tags are rebuilt collapsed; e.g. 20 tags on 5 lines with 8 fitting in two
         // lines keep those 8 plus an expand icon.
-        binding51.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        searchBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lines = binding51.mFlowLayout.getLineCount();
+                int lines = searchBinding.mFlowLayout.getLineCount();
                 // Wait until the tags have actually been laid out
                 if (list.size() > 0 && lines == 0) {
                 } else {
-                    binding51.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    int twoLineCount = binding51.mFlowLayout.getTwoLineViewCount();
+                    searchBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    int twoLineCount = searchBinding.mFlowLayout.getTwoLineViewCount();
                     if (lines > 3) {
                         relayoutCollapsedHistory(list, twoLineCount);
                     }
@@ -268,26 +268,26 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             }
         });
 
-        binding51.mFlowLayout.setOnTagClickListener((v, position) -> onHistoryTagClick(list, v, position));
+        searchBinding.mFlowLayout.setOnTagClickListener((v, position) -> onHistoryTagClick(list, v, position));
     }
 
     public final void onHistoryTagClick(List list, android.view.View v, int position) {
-        binding51.searchEt.setText((CharSequence) list.get(position));
-        binding51.searchTv.performClick();
+        searchBinding.searchEt.setText((CharSequence) list.get(position));
+        searchBinding.searchTv.performClick();
     }
 
     public final void onClearHistoryConfirm(View view) {
         SearchHistoryUtils.clearHistory(this, "search_history_trial_center");
         // Only the history block is hidden; the tag views stay in mFlowLayout until the next
         // rebuild.
-        binding51.searchHistoryLayout.setVisibility(View.GONE);
+        searchBinding.searchHistoryLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == ViewIds4.back_iv || id == ViewIds4.back_iv1) {
-            CommonUtils.hideSoftInput(this, binding51.searchEt);
+            CommonUtils.hideSoftInput(this, searchBinding.searchEt);
             hideKeyboard();
             finish();
         } else if (id == ViewIds4.delete_history) {
@@ -297,21 +297,21 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         } else if (id == ViewIds4.search_tv) {
             performSearch();
         } else if (id == ViewIds4.eye_close_iv) {
-            binding51.textGoneContent.setVisibility(android.view.View.GONE);
-            binding51.searchDiscoverGv.setVisibility(android.view.View.VISIBLE);
+            searchBinding.textGoneContent.setVisibility(android.view.View.GONE);
+            searchBinding.searchDiscoverGv.setVisibility(android.view.View.VISIBLE);
             // updateEyeIcons reads the grid's visibility, so it must run after that visibility
             // changes.
             updateEyeIcons();
         } else if (id == ViewIds4.eye_open_iv) {
-            binding51.textGoneContent.setVisibility(android.view.View.VISIBLE);
-            binding51.searchDiscoverGv.setVisibility(android.view.View.GONE);
+            searchBinding.textGoneContent.setVisibility(android.view.View.VISIBLE);
+            searchBinding.searchDiscoverGv.setVisibility(android.view.View.GONE);
             updateEyeIcons();
         } else if (id == ViewIds4.search_ll || id == ViewIds4.tv_tip_hint) {
-            binding51.searchHistoryParentLl.setVisibility(android.view.View.VISIBLE);
-            binding51.searchResultParentLl.setVisibility(android.view.View.GONE);
-            binding51.searchEt.requestFocus();
+            searchBinding.searchHistoryParentLl.setVisibility(android.view.View.VISIBLE);
+            searchBinding.searchResultParentLl.setVisibility(android.view.View.GONE);
+            searchBinding.searchEt.requestFocus();
             showKeyboardDelayed();
-            binding51.searchEt.setSelection(binding51.searchEt.getText().length());
+            searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
             // History is reloaded so searches made since the panel was last shown appear.
             loadSearchHistory();
         }
@@ -333,7 +333,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
     }
 
     private void loadTrialList() {
-        CommonUtils.hideSoftInput(this, binding51.searchEt);
+        CommonUtils.hideSoftInput(this, searchBinding.searchEt);
         HashMap<String, String> request_params = new HashMap<>();
         request_params.put("page", String.valueOf(page));
         // keywords falls back to hintKeyword only when keyword is empty; with both empty the
@@ -358,13 +358,13 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        binding51.refreshLayout.finishLoadMore();
-                        binding51.refreshLayout.finishRefresh();
-                        binding51.refreshLayout.closeHeaderOrFooter();
+                        searchBinding.refreshLayout.finishLoadMore();
+                        searchBinding.refreshLayout.finishRefresh();
+                        searchBinding.refreshLayout.closeHeaderOrFooter();
                         if (resultAdapter.getData().size() == 0) {
-                            binding51.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
+                            searchBinding.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
                         } else {
-                            binding51.multipleStatusView.showContent();
+                            searchBinding.multipleStatusView.showContent();
                         }
 
                         // Turns a null keyword into an empty string; a non-empty one is left as it
@@ -376,18 +376,18 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
                     @Override
                     public void onSuccess(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
-                        binding51.tipTv.setVisibility(android.view.View.VISIBLE);
-                        binding51.tipTv.setText("为您显示“" + keyword + "”相关的搜索结果");
+                        searchBinding.tipTv.setVisibility(android.view.View.VISIBLE);
+                        searchBinding.tipTv.setText("为您显示“" + keyword + "”相关的搜索结果");
                         // Page 1 replaces the results; later pages are appended below them.
                         if (page == 1) {
-                            binding51.refreshLayout.setNoMoreData(false);
+                            searchBinding.refreshLayout.setNoMoreData(false);
                             resultAdapter.getData().clear();
                         }
                         // Fewer than 9 items marks the last page; e.g. pages of 9, 9 and 4 items
                         // reach this branch only on the third.
                         if (response.body().getData().getData().size() < 9) {
 
-                            binding51.refreshLayout.finishLoadMoreWithNoMoreData();
+                            searchBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         resultAdapter.addData(response.body().getData().getData());
                         resultAdapter.notifyDataSetChanged();
@@ -398,7 +398,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
     private void performSearch() {
         // Text is trimmed, so input of only spaces counts as empty and starts no search.
-        String keywordText = binding51.searchEt.getText().toString().trim();
+        String keywordText = searchBinding.searchEt.getText().toString().trim();
         if (TextUtils.isEmpty(keywordText)) {
             return;
         }
@@ -406,18 +406,18 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             keywordText = hintKeyword;
         }
         if (TextUtils.isEmpty(keywordText)) {
-            binding51.textKeywords.setVisibility(android.view.View.GONE);
-            binding51.tvTipHint.setVisibility(android.view.View.VISIBLE);
+            searchBinding.textKeywords.setVisibility(android.view.View.GONE);
+            searchBinding.tvTipHint.setVisibility(android.view.View.VISIBLE);
         } else {
-            binding51.tvTipHint.setVisibility(android.view.View.GONE);
-            binding51.textKeywords.setVisibility(android.view.View.VISIBLE);
-            binding51.textKeywords.setText(keywordText);
+            searchBinding.tvTipHint.setVisibility(android.view.View.GONE);
+            searchBinding.textKeywords.setVisibility(android.view.View.VISIBLE);
+            searchBinding.textKeywords.setText(keywordText);
             SearchHistoryUtils.addHistory("search_history_trial_center", keywordText, this);
             loadSearchHistory();
         }
-        binding51.searchHistoryParentLl.setVisibility(android.view.View.GONE);
-        binding51.searchResultParentLl.setVisibility(android.view.View.VISIBLE);
-        binding51.refreshLayout.setNoMoreData(false);
+        searchBinding.searchHistoryParentLl.setVisibility(android.view.View.GONE);
+        searchBinding.searchResultParentLl.setVisibility(android.view.View.VISIBLE);
+        searchBinding.refreshLayout.setNoMoreData(false);
         // page and keyword must be set before loadTrialList, which reads both fields to build its
         // request.
         page = 1;
@@ -429,9 +429,9 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         List history = SearchHistoryUtils.getHistory(this, "search_history_trial_center");
         if (history.size() > 0) {
             showHistoryTags(history);
-            binding51.searchHistoryLayout.setVisibility(View.VISIBLE);
+            searchBinding.searchHistoryLayout.setVisibility(View.VISIBLE);
         } else {
-            binding51.searchHistoryLayout.setVisibility(View.GONE);
+            searchBinding.searchHistoryLayout.setVisibility(View.GONE);
         }
     }
 
@@ -443,17 +443,17 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
     }
 
     private void showKeyboard() {
-        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) binding51.searchEt.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding51.searchEt, 0);
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) searchBinding.searchEt.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(searchBinding.searchEt, 0);
     }
 
     private void updateEyeIcons() {
-        if (binding51.searchDiscoverGv.getVisibility() == android.view.View.VISIBLE) {
-            binding51.eyeCloseIv.setVisibility(android.view.View.GONE);
-            binding51.eyeOpenIv.setVisibility(android.view.View.VISIBLE);
+        if (searchBinding.searchDiscoverGv.getVisibility() == android.view.View.VISIBLE) {
+            searchBinding.eyeCloseIv.setVisibility(android.view.View.GONE);
+            searchBinding.eyeOpenIv.setVisibility(android.view.View.VISIBLE);
         } else {
-            binding51.eyeCloseIv.setVisibility(android.view.View.VISIBLE);
-            binding51.eyeOpenIv.setVisibility(android.view.View.GONE);
+            searchBinding.eyeCloseIv.setVisibility(android.view.View.VISIBLE);
+            searchBinding.eyeOpenIv.setVisibility(android.view.View.GONE);
         }
     }
 
@@ -463,17 +463,17 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         // so collapsing returns to the same cut.
         historyViews.clear();
         for (int i = 0; i < keywords.size(); i++) {
-            TextView tagView = (TextView) inflater.inflate(LayoutIds.item_search_history, binding51.mFlowLayout, false);
+            TextView tagView = (TextView) inflater.inflate(LayoutIds.item_search_history, searchBinding.mFlowLayout, false);
             tagView.setText((CharSequence) keywords.get(i));
             historyViews.add(tagView);
         }
 
-        ImageView toggleView = (ImageView) inflater.inflate(LayoutIds.item_search_history_img, binding51.mFlowLayout, false);
+        ImageView toggleView = (ImageView) inflater.inflate(LayoutIds.item_search_history_img, searchBinding.mFlowLayout, false);
         toggleView.setImageResource(DrawableIds.search_open);
         toggleView.setOnClickListener(v -> collapseHistory(keywords, startIndex, v));
         historyViews.add(toggleView);
 
-        binding51.mFlowLayout.setChildren(historyViews);
+        searchBinding.mFlowLayout.setChildren(historyViews);
     }
 
     private void relayoutCollapsedHistory(List keywords, int startIndex) {
@@ -482,30 +482,30 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         // startIndex must not exceed keywords.size(), since keywords.get(k) is read for every k
         // below it.
         for (int k = 0; k < startIndex; ++k) {
-            TextView textView = (TextView) inflater.inflate(LayoutIds.item_search_history, binding51.mFlowLayout, false);
+            TextView textView = (TextView) inflater.inflate(LayoutIds.item_search_history, searchBinding.mFlowLayout, false);
             textView.setText((CharSequence) keywords.get(k));
             historyViews.add(textView);
         }
 
-        ImageView imageView = (ImageView) inflater.inflate(LayoutIds.item_search_history_img, binding51.mFlowLayout, false);
+        ImageView imageView = (ImageView) inflater.inflate(LayoutIds.item_search_history_img, searchBinding.mFlowLayout, false);
         imageView.setImageResource(DrawableIds.search_close);
         imageView.setOnClickListener((View v) -> expandHistory(keywords, startIndex, v));
         historyViews.add(imageView);
 
-        binding51.mFlowLayout.setChildren(historyViews);
-        binding51.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        searchBinding.mFlowLayout.setChildren(historyViews);
+        searchBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lines = binding51.mFlowLayout.getLineCount();
+                int lines = searchBinding.mFlowLayout.getLineCount();
                 // Wait until the tags have actually been laid out
                 if (keywords.size() > 0 && lines == 0) {
                 } else {
-                    binding51.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    searchBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // After the toggle icon is added, the cut is recomputed one short of the tags
                     // that fit in two lines so the icon takes that slot; e.g. 8 fitting tags
                     // become 7 plus the icon. A new listener is registered on every pass until the
                     // layout needs 3 lines or fewer.
-                    int twoLineCount = binding51.mFlowLayout.getTwoLineViewCount();
+                    int twoLineCount = searchBinding.mFlowLayout.getTwoLineViewCount();
                     if (lines > 3) {
                         relayoutCollapsedHistory(keywords, twoLineCount - 1);
                     }

@@ -89,7 +89,7 @@ import unnamed.ColorRes3;
  */
 public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
-    private GoodsDetailsBindingBase binding71;
+    private GoodsDetailsBindingBase detailsBinding;
 
     /** 折叠过渡区域的滚动距离阈值（px），超过此距离后状态不再变化 */
     private int titleFadeDistance = 600;
@@ -147,7 +147,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     public static List getGalleryImages(JiCaiGoodDetailsActivity a) { return a.galleryImages; }
     public static AddressLimitDialog getAddressLimitDialog(JiCaiGoodDetailsActivity a) { return a.addressLimitDialog; }
     public static String getAddressId(JiCaiGoodDetailsActivity a) { return a.addressId; }
-    public static GoodsDetailsBindingBase getBinding(JiCaiGoodDetailsActivity a) { return a.binding71; }
+    public static GoodsDetailsBindingBase getBinding(JiCaiGoodDetailsActivity a) { return a.detailsBinding; }
     public static void setAddressLimitDialog(JiCaiGoodDetailsActivity a, AddressLimitDialog d) { a.addressLimitDialog = d; }
     public static Handler getCountdownHandler(JiCaiGoodDetailsActivity a) { return a.mHandler; }
     public static int getRemainingSeconds(JiCaiGoodDetailsActivity a) { return a.remainingSeconds; }
@@ -176,7 +176,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         // same section do not reset it.
         if (currentTab != index) {
 
-            binding71.viewpager.setCurrentItem(index);
+            detailsBinding.viewpager.setCurrentItem(index);
         }
         currentTab = index;
     }
@@ -230,21 +230,21 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             // A day part of "0" hides both the day digits and the day label, so short countdowns
             // show only hours, minutes and seconds.
             if ("0".equals(timeArray[0])) {
-                binding71.tvFullKillSaleDayDecade.setVisibility(View.GONE);
-                binding71.tvFullKillShowDay.setVisibility(View.GONE);
+                detailsBinding.tvFullKillSaleDayDecade.setVisibility(View.GONE);
+                detailsBinding.tvFullKillShowDay.setVisibility(View.GONE);
             } else {
-                binding71.tvFullKillSaleDayDecade.setVisibility(View.VISIBLE);
-                binding71.tvFullKillSaleDayDecade.setText(timeArray[0]);
-                binding71.tvFullKillShowDay.setVisibility(View.VISIBLE);
+                detailsBinding.tvFullKillSaleDayDecade.setVisibility(View.VISIBLE);
+                detailsBinding.tvFullKillSaleDayDecade.setText(timeArray[0]);
+                detailsBinding.tvFullKillShowDay.setVisibility(View.VISIBLE);
             }
-            binding71.tvFullKillSaleHourDecade.setText(timeArray[1]);
-            binding71.tvFullKillSaleMinuteDecade.setText(timeArray[2]);
-            binding71.tvFullKillSaleSecondDecade.setText(timeArray[3]);
+            detailsBinding.tvFullKillSaleHourDecade.setText(timeArray[1]);
+            detailsBinding.tvFullKillSaleMinuteDecade.setText(timeArray[2]);
+            detailsBinding.tvFullKillSaleSecondDecade.setText(timeArray[3]);
         } else {
-            binding71.tvFullKillSaleDayDecade.setText("00");
-            binding71.tvFullKillSaleHourDecade.setText("00");
-            binding71.tvFullKillSaleMinuteDecade.setText("00");
-            binding71.tvFullKillSaleSecondDecade.setText("00");
+            detailsBinding.tvFullKillSaleDayDecade.setText("00");
+            detailsBinding.tvFullKillSaleHourDecade.setText("00");
+            detailsBinding.tvFullKillSaleMinuteDecade.setText("00");
+            detailsBinding.tvFullKillSaleSecondDecade.setText("00");
             stopCountdown();
         }
     }
@@ -269,34 +269,34 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                         if (ship != null) {
                             setShipStatic(JiCaiGoodDetailsActivity.this, response.body().getData().getShip());
                         } else {
-                            binding71.llFreight.setVisibility(View.GONE);
+                            detailsBinding.llFreight.setVisibility(View.GONE);
                         }
 
                         if (!TextUtils.isEmpty(response.body().getData().getAddress())) {
-                            binding71.tvToAddress.setText(response.body().getData().getAddress());
+                            detailsBinding.tvToAddress.setText(response.body().getData().getAddress());
                             // Both "true" and "1" mean the chosen address is restricted.
                             // Add-to-cart and buy are disabled and their text dimmed, and any
                             // other value re-enables them.
                             if ("true".equals(response.body().getData().getIs_limit())
                                     || "1".equals(response.body().getData().getIs_limit())) {
-                                binding71.tvBottomAddressMsg.setText(response.body().getData().getMessage());
-                                binding71.llBottomAddressLayout.setVisibility(View.VISIBLE);
-                                binding71.tvAddCar.setTextColor(Color.parseColor("#5Effffff"));
-                                binding71.tvAddCar.setEnabled(false);
-                                binding71.tvGoodsBuy.setTextColor(Color.parseColor("#5Effffff"));
-                                binding71.tvGoodsBuy.setEnabled(false);
+                                detailsBinding.tvBottomAddressMsg.setText(response.body().getData().getMessage());
+                                detailsBinding.llBottomAddressLayout.setVisibility(View.VISIBLE);
+                                detailsBinding.tvAddCar.setTextColor(Color.parseColor("#5Effffff"));
+                                detailsBinding.tvAddCar.setEnabled(false);
+                                detailsBinding.tvGoodsBuy.setTextColor(Color.parseColor("#5Effffff"));
+                                detailsBinding.tvGoodsBuy.setEnabled(false);
                             } else {
-                                binding71.llBottomAddressLayout.setVisibility(View.GONE);
-                                binding71.tvAddCar.setTextColor(Color.parseColor("#ffffff"));
-                                binding71.tvAddCar.setEnabled(true);
-                                binding71.tvGoodsBuy.setTextColor(Color.parseColor("#ffffff"));
-                                binding71.tvGoodsBuy.setEnabled(true);
+                                detailsBinding.llBottomAddressLayout.setVisibility(View.GONE);
+                                detailsBinding.tvAddCar.setTextColor(Color.parseColor("#ffffff"));
+                                detailsBinding.tvAddCar.setEnabled(true);
+                                detailsBinding.tvGoodsBuy.setTextColor(Color.parseColor("#ffffff"));
+                                detailsBinding.tvGoodsBuy.setEnabled(true);
                             }
 
                             // The click handler is reassigned on each response that carries an
                             // address. It reuses one AddressLimitDialog, updating its selection,
                             // or builds it on first use.
-                            binding71.llAddressToArea.setOnClickListener(v -> {
+                            detailsBinding.llAddressToArea.setOnClickListener(v -> {
                                 // If not logged in, this triggers quick login and the dialog does
                                 // not open.
                                 if (!ensureLoggedInStatic(JiCaiGoodDetailsActivity.this))
@@ -304,27 +304,27 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                                 if (getAddressLimitDialog(JiCaiGoodDetailsActivity.this) != null) {
                                     getAddressLimitDialog(JiCaiGoodDetailsActivity.this).updateSelected(
                                             getAddressId(JiCaiGoodDetailsActivity.this),
-                                            binding71.tvToAddress.getText().toString().trim());
+                                            detailsBinding.tvToAddress.getText().toString().trim());
                                     if (!getAddressLimitDialog(JiCaiGoodDetailsActivity.this).getShowsDialog()) {
                                         getAddressLimitDialog(JiCaiGoodDetailsActivity.this).show(getSupportFragmentManager());
                                     }
                                 } else {
                                     setAddressLimitDialog(JiCaiGoodDetailsActivity.this, new AddressLimitDialog.Builder()
                                             .setCancelable(true)
-                                            .setCurrentText(binding71.tvToAddress.getText().toString().trim())
+                                            .setCurrentText(detailsBinding.tvToAddress.getText().toString().trim())
                                             .setSelectedId(getAddressId(JiCaiGoodDetailsActivity.this))
                                             .build());
                                 }
                                 getAddressLimitDialog(JiCaiGoodDetailsActivity.this).show(getSupportFragmentManager());
                             });
 
-                            binding71.stvChangeAddress.setOnClickListener(v -> {
+                            detailsBinding.stvChangeAddress.setOnClickListener(v -> {
                                 // The change-address button reuses the address row's handler, so
                                 // both paths behave the same.
-                                binding71.llAddressToArea.callOnClick();
+                                detailsBinding.llAddressToArea.callOnClick();
                             });
                         } else {
-                            binding71.tvToAddress.setText("");
+                            detailsBinding.tvToAddress.setText("");
                         }
                     }
 
@@ -363,24 +363,24 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         // With a null or empty gallery, the banner and the countdown strip keep their layout
         // sizes.
         if (goodsImages == null || goodsImages.size() <= 0) return;
-        ViewGroup.LayoutParams layoutParams = binding71.bannerParent.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = detailsBinding.bannerParent.getLayoutParams();
         // The banner is square plus 30 dp. A 1080 px wide screen at density 3 gives 1080 + 90 =
         // 1170 px.
         layoutParams.height = ScreenUtil.getScreenWidth() + ScreenUtil.dip2px(30);
-        binding71.bannerParent.setLayoutParams(layoutParams);
+        detailsBinding.bannerParent.setLayoutParams(layoutParams);
 
-        FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) binding71.rlFullKillSale.getLayoutParams();
+        FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) detailsBinding.rlFullKillSale.getLayoutParams();
         // The countdown strip starts 10 dp above the banner's bottom edge: 1080 + 60 = 1140
         // against 1170 at density 3.
         flp.setMargins(0, ScreenUtil.getScreenWidth() + ScreenUtil.dip2px(20), 0, 0);
-        binding71.rlFullKillSale.setLayoutParams(flp);
-        binding71.bannerParent.setLayoutParams(layoutParams);
+        detailsBinding.rlFullKillSale.setLayoutParams(flp);
+        detailsBinding.bannerParent.setLayoutParams(layoutParams);
 
         BannerImageAdapter2 bannerImageAdapter2 = new BannerImageAdapter2(goodsImages);
-        binding71.banner.setAdapter(bannerImageAdapter2);
-        binding71.banner.addBannerLifecycleObserver(this);
-        CommonUtils.setIndicatorBaseGray(binding71.banner, this);
-        binding71.banner.setOnBannerListener((data, position) -> {
+        detailsBinding.banner.setAdapter(bannerImageAdapter2);
+        detailsBinding.banner.addBannerLifecycleObserver(this);
+        CommonUtils.setIndicatorBaseGray(detailsBinding.banner, this);
+        detailsBinding.banner.setOnBannerListener((data, position) -> {
             // Only the index goes in the Intent. The image list is handed over through ImageDate
             // under "data", so it must be saved before startActivity.
             ImageDate.getInstance().save("data", goodsImages);
@@ -391,20 +391,20 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     }
 
     private void bindGoodsInfo() {
-        binding71.rlFullKillSale.setVisibility(View.GONE);
-        binding71.rlFullKillSale.setVisibility(View.VISIBLE);
+        detailsBinding.rlFullKillSale.setVisibility(View.GONE);
+        detailsBinding.rlFullKillSale.setVisibility(View.VISIBLE);
 
-        AmountUtils.formatAmount(binding71.tvFullKillSaleFormatShopPrice, currentGoods.getFormat_shop_price(),
+        AmountUtils.formatAmount(detailsBinding.tvFullKillSaleFormatShopPrice, currentGoods.getFormat_shop_price(),
                 12, 18, 18, 18);
         if (!TextUtils.isEmpty(currentGoods.getUnit())) {
-            binding71.tvGoodsUnit.setText("/" + currentGoods.getUnit());
+            detailsBinding.tvGoodsUnit.setText("/" + currentGoods.getUnit());
         } else {
-            binding71.tvGoodsUnit.setText("");
+            detailsBinding.tvGoodsUnit.setText("");
         }
 
         if (!currentGoods.isIs_finished()) {
-            binding71.llUnFinish.setVisibility(View.VISIBLE);
-            binding71.llIsFinish.setVisibility(View.GONE);
+            detailsBinding.llUnFinish.setVisibility(View.VISIBLE);
+            detailsBinding.llIsFinish.setVisibility(View.GONE);
             // end_time arrives as a string and must hold a decimal integer, or Integer.parseInt
             // throws. Service_time is the server clock, so the remaining time does not depend on
             // the device clock. For example, end 1700000600 minus service 1700000000 gives 600
@@ -414,20 +414,20 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             if (span >= 0) {
                 startCountdown();
             }
-            binding71.tvGoodsBuy.setAlpha(1);
+            detailsBinding.tvGoodsBuy.setAlpha(1);
         } else {
-            binding71.llUnFinish.setVisibility(View.GONE);
-            binding71.llIsFinish.setVisibility(View.VISIBLE);
-            binding71.tvGoodsBuy.setAlpha(0.5f);
+            detailsBinding.llUnFinish.setVisibility(View.GONE);
+            detailsBinding.llIsFinish.setVisibility(View.VISIBLE);
+            detailsBinding.tvGoodsBuy.setAlpha(0.5f);
         }
 
-        binding71.sllDetailsPlay.setVisibility(View.GONE);
-        binding71.sllDetailsVr.setVisibility(View.GONE);
+        detailsBinding.sllDetailsPlay.setVisibility(View.GONE);
+        detailsBinding.sllDetailsVr.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(currentGoods.getVideo())) {
-            binding71.sllDetailsPlay.setVisibility(View.VISIBLE);
-            binding71.tvPlayDuration.setText(currentGoods.getVideo_duration());
-            binding71.sllDetailsPlay.setOnClickListener(v -> {
+            detailsBinding.sllDetailsPlay.setVisibility(View.VISIBLE);
+            detailsBinding.tvPlayDuration.setText(currentGoods.getVideo_duration());
+            detailsBinding.sllDetailsPlay.setOnClickListener(v -> {
                 List<GoodsGalleryBean> videoList = new ArrayList<>();
                 // The video travels to the viewer as a one-item list flagged true, opened at index
                 // 0 with type "playVideo".
@@ -440,7 +440,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             });
         }
 
-        binding71.tvGoodsName.setOnLongClickListener(new View.OnLongClickListener() {
+        detailsBinding.tvGoodsName.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 return false;
@@ -488,12 +488,12 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding71 = (GoodsDetailsBindingBase) binding;
+        detailsBinding = (GoodsDetailsBindingBase) binding;
 
         // From API 35 the window draws edge to edge, so insets go to the root and bottom bar
         // directly. Older versions color the bars through ImmersionBar instead.
         if (Build.VERSION.SDK_INT >= 35) {
-            applyInsetsToViews(binding71.getRoot(), getResources().getDimensionPixelSize(Dimens.dp_30), binding71.clBottomBtn);
+            applyInsetsToViews(detailsBinding.getRoot(), getResources().getDimensionPixelSize(Dimens.dp_30), detailsBinding.clBottomBtn);
         } else {
             ImmersionBar.with(this)
                     .navigationBarColor(ColorRes3.white)
@@ -503,17 +503,17 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         }
 
         // The title background starts transparent, matching a scroll position of 0.
-        binding71.llTitleBg.setAlpha(0);
+        detailsBinding.llTitleBg.setAlpha(0);
         hideUnusedViews();
         showSkeleton();
 
-        binding71.recyclerviewJicaiLadder.setLayoutManager(new LinearLayoutManager(this));
+        detailsBinding.recyclerviewJicaiLadder.setLayoutManager(new LinearLayoutManager(this));
         ladderAdapter = new JiCaiLadderAdapter();
-        binding71.recyclerviewJicaiLadder.setAdapter(ladderAdapter);
+        detailsBinding.recyclerviewJicaiLadder.setAdapter(ladderAdapter);
 
         msgAdapter = new JiCaiDetailsMsgAdapter();
-        binding71.recyclerviewJicaiMsg.setLayoutManager(new GridLayoutManager(this, 2));
-        binding71.recyclerviewJicaiMsg.setAdapter(msgAdapter);
+        detailsBinding.recyclerviewJicaiMsg.setLayoutManager(new GridLayoutManager(this, 2));
+        detailsBinding.recyclerviewJicaiMsg.setAdapter(msgAdapter);
 
         // Every request on this page sends this id as goods_id or id.
         goodsId = getIntentParam("id");
@@ -526,17 +526,17 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
         // INVISIBLE keeps their space in the title bar, but hidden views receive no touches, so
         // sharing cannot be reached from here.
-        binding71.ivBlackShare.setVisibility(View.INVISIBLE);
-        binding71.ivWhiteShare.setVisibility(View.INVISIBLE);
+        detailsBinding.ivBlackShare.setVisibility(View.INVISIBLE);
+        detailsBinding.ivWhiteShare.setVisibility(View.INVISIBLE);
 
         bindListeners();
 
-        binding71.rtvBottomShop.setOnClickListener(v -> openShopPage(v));
-        binding71.stvShopGo.setOnClickListener(v -> openShopPage(v));
-        binding71.rtvBottomIm.setOnClickListener(v -> openImChat(v));
-        binding71.stvShopKefu.setOnClickListener(v -> openKefuChat(v));
-        binding71.tvAddCar.setOnClickListener(v -> addToCart(v));
-        binding71.tvGoodsBuy.setOnClickListener(v -> buyNow(v));
+        detailsBinding.rtvBottomShop.setOnClickListener(v -> openShopPage(v));
+        detailsBinding.stvShopGo.setOnClickListener(v -> openShopPage(v));
+        detailsBinding.rtvBottomIm.setOnClickListener(v -> openImChat(v));
+        detailsBinding.stvShopKefu.setOnClickListener(v -> openKefuChat(v));
+        detailsBinding.tvAddCar.setOnClickListener(v -> addToCart(v));
+        detailsBinding.tvGoodsBuy.setOnClickListener(v -> buyNow(v));
     }
 
     // ── 打开 IM 聊天 ──
@@ -598,18 +598,18 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         // With no orders the flipper is hidden. Otherwise one row per order is appended and
         // flipping starts.
         if (currentGoods == null || currentGoods.getOrder_list() == null || currentGoods.getOrder_list().size() <= 0) {
-            binding71.viewfilpperOrderList.setVisibility(View.GONE);
+            detailsBinding.viewfilpperOrderList.setVisibility(View.GONE);
             return;
         }
-        binding71.viewfilpperOrderList.setVisibility(View.VISIBLE);
-        binding71.viewfilpperOrderList.removeAllViews();
+        detailsBinding.viewfilpperOrderList.setVisibility(View.VISIBLE);
+        detailsBinding.viewfilpperOrderList.removeAllViews();
 
         for (int i = 0; i < currentGoods.getOrder_list().size(); i++) {
             View itemView = LayoutInflater.from(this).inflate(LayoutIds.jicai_order_details_order_item, null);
             ((TextView) itemView.findViewById(ViewIds4.stv_order_msg)).setText(currentGoods.getOrder_list().get(i).getDesc());
-            binding71.viewfilpperOrderList.addView(itemView);
+            detailsBinding.viewfilpperOrderList.addView(itemView);
         }
-        binding71.viewfilpperOrderList.startFlipping();
+        detailsBinding.viewfilpperOrderList.startFlipping();
     }
 
     public class ImageJsBridge {
@@ -746,16 +746,16 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     }
 
     private void hideUnusedViews() {
-        binding71.viewBottomLine.setVisibility(View.GONE);
-        binding71.tvDescBottom.setVisibility(View.GONE);
-        if (TextUtils.isEmpty(binding71.tvToAddress.getText().toString().trim())) {
-            binding71.llAddressToArea.setVisibility(View.GONE);
+        detailsBinding.viewBottomLine.setVisibility(View.GONE);
+        detailsBinding.tvDescBottom.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(detailsBinding.tvToAddress.getText().toString().trim())) {
+            detailsBinding.llAddressToArea.setVisibility(View.GONE);
         }
-        binding71.llBottomAddressLayout.setVisibility(View.GONE);
+        detailsBinding.llBottomAddressLayout.setVisibility(View.GONE);
         // The freight row stays visible only if a price was already filled in by setShip.
-        if (TextUtils.isEmpty(binding71.tvFreightNumber.getText().toString().trim())) {
-            binding71.llFreight.setVisibility(View.GONE);
-            binding71.tvFreightDesc.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(detailsBinding.tvFreightNumber.getText().toString().trim())) {
+            detailsBinding.llFreight.setVisibility(View.GONE);
+            detailsBinding.tvFreightDesc.setVisibility(View.GONE);
         }
     }
 
@@ -947,21 +947,21 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         // The digits are drawn once here, before the first tick, so they are never blank or stale
         // while the timer starts.
         updateCountdownDisplay();
-        this.binding71.tvFullKillSaleDay.setVisibility(View.GONE);
-        this.binding71.tvFullKillSaleHour.setVisibility(View.GONE);
-        this.binding71.tvFullKillSaleSecond.setVisibility(View.GONE);
-        this.binding71.tvFullKillSaleMinute.setVisibility(View.GONE);
+        this.detailsBinding.tvFullKillSaleDay.setVisibility(View.GONE);
+        this.detailsBinding.tvFullKillSaleHour.setVisibility(View.GONE);
+        this.detailsBinding.tvFullKillSaleSecond.setVisibility(View.GONE);
+        this.detailsBinding.tvFullKillSaleMinute.setVisibility(View.GONE);
     }
 
     private void setShip(RegionLimitBean.Ship ship) {
-        binding71.tvFreightNumber.setText(ship.getPrice());
+        detailsBinding.tvFreightNumber.setText(ship.getPrice());
         if (TextUtils.isEmpty(ship.getFree_desc())) {
-            binding71.tvFreightDesc.setVisibility(View.GONE);
+            detailsBinding.tvFreightDesc.setVisibility(View.GONE);
         } else {
-            binding71.tvFreightDesc.setText(ship.getFree_desc());
-            binding71.tvFreightDesc.setVisibility(View.VISIBLE);
+            detailsBinding.tvFreightDesc.setText(ship.getFree_desc());
+            detailsBinding.tvFreightDesc.setVisibility(View.VISIBLE);
         }
-        binding71.llFreight.setVisibility(View.VISIBLE);
+        detailsBinding.llFreight.setVisibility(View.VISIBLE);
     }
 
 
@@ -969,9 +969,9 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         if (flag == 1) {
             // Clearing the container also detaches the section title view. It is re-added below,
             // ahead of the new WebView, so the title stays on top.
-            binding71.llGoodsDetails.removeAllViews();
+            detailsBinding.llGoodsDetails.removeAllViews();
         } else {
-            binding71.llActDesc.removeAllViews();
+            detailsBinding.llActDesc.removeAllViews();
         }
         // This CSS is prepended to the HTML. It sets a uniform font size and stretches images and
         // tables to the WebView width.
@@ -1007,18 +1007,18 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         // image taps reach nothing.
         detailsWebView.addJavascriptInterface(new ImageJsBridge(this), "imagelistner");
         if (1 == flag) {
-            binding71.llGoodsDetails.addView(binding71.llDetailsTitle);
+            detailsBinding.llGoodsDetails.addView(detailsBinding.llDetailsTitle);
             LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // setMargins takes pixels, so these are 10 px side margins, not dp.
             linearLayoutParams2.setMargins(10, 0, 10, 0);
             detailsWebView.setLayoutParams(linearLayoutParams2);
-            binding71.llGoodsDetails.addView(detailsWebView);
+            detailsBinding.llGoodsDetails.addView(detailsWebView);
         } else {
-            binding71.llActDesc.addView(binding71.llActDescTitle);
+            detailsBinding.llActDesc.addView(detailsBinding.llActDescTitle);
             LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             linearLayoutParams2.setMargins(10, 0, 10, 0);
             detailsWebView.setLayoutParams(linearLayoutParams2);
-            binding71.llActDesc.addView(detailsWebView);
+            detailsBinding.llActDesc.addView(detailsWebView);
         }
     }
 
@@ -1027,7 +1027,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
      */
     private void showSkeleton() {
         if (skeletonScreen == null) {
-            skeletonScreen = ViewHelperFactory.forView(binding71.contentView)
+            skeletonScreen = ViewHelperFactory.forView(detailsBinding.contentView)
                     .setLayoutId(LayoutIds.skeleton_activity_good)
                     .setShimmerEnabled(false)
                     .setDuration(1000)
@@ -1077,7 +1077,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
      */
     @Override
     public void onRequestFailed() {
-        binding71.statusView.showError();
+        detailsBinding.statusView.showError();
         skeletonScreen.hide();
     }
 
@@ -1105,42 +1105,42 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         // and background sit at 0.75.
         if (scrollY <= titleFadeDistance) {
             float ratio = (float) scrollY / titleFadeDistance;
-            binding71.llTab.setAlpha(ratio);
+            detailsBinding.llTab.setAlpha(ratio);
             // The title bar takes clicks only at the exact top, ratio 0.
             if (ratio == 0f) {
-                binding71.titleBar.setClickable(true);
-                binding71.llTab.setVisibility(View.VISIBLE);
+                detailsBinding.titleBar.setClickable(true);
+                detailsBinding.llTab.setVisibility(View.VISIBLE);
             } else {
-                binding71.titleBar.setClickable(false);
-                binding71.llTab.setVisibility(View.VISIBLE);
+                detailsBinding.titleBar.setClickable(false);
+                detailsBinding.llTab.setVisibility(View.VISIBLE);
             }
             // The white icons reach alpha 0 at ratio 0.5, where the black set starts at 0.5 rather
             // than 0. Crossing the midpoint therefore swaps icon sets with a jump.
             if (ratio < 0.5f) {
-                binding71.ivWhiteBack.setAlpha(1f - ratio * 2);
-                binding71.ivBlackBack.setAlpha(0f);
-                binding71.ivWhiteNavigation.setAlpha(1f - ratio * 2);
-                binding71.ivBlackNavigation.setAlpha(0f);
-                binding71.tvTitleText.setAlpha(0f);
-                binding71.llTitleBg.setAlpha(0f);
+                detailsBinding.ivWhiteBack.setAlpha(1f - ratio * 2);
+                detailsBinding.ivBlackBack.setAlpha(0f);
+                detailsBinding.ivWhiteNavigation.setAlpha(1f - ratio * 2);
+                detailsBinding.ivBlackNavigation.setAlpha(0f);
+                detailsBinding.tvTitleText.setAlpha(0f);
+                detailsBinding.llTitleBg.setAlpha(0f);
             } else {
-                binding71.ivWhiteBack.setAlpha(0f);
-                binding71.ivBlackBack.setAlpha(ratio);
-                binding71.ivWhiteNavigation.setAlpha(0f);
-                binding71.ivBlackNavigation.setAlpha(ratio);
-                binding71.tvTitleText.setAlpha(ratio);
-                binding71.llTitleBg.setAlpha(ratio);
+                detailsBinding.ivWhiteBack.setAlpha(0f);
+                detailsBinding.ivBlackBack.setAlpha(ratio);
+                detailsBinding.ivWhiteNavigation.setAlpha(0f);
+                detailsBinding.ivBlackNavigation.setAlpha(ratio);
+                detailsBinding.tvTitleText.setAlpha(ratio);
+                detailsBinding.llTitleBg.setAlpha(ratio);
             }
         } else {
-            binding71.titleBar.setClickable(false);
-            binding71.llTab.setVisibility(View.VISIBLE);
-            binding71.llTab.setAlpha(1f);
-            binding71.ivBlackBack.setAlpha(1f);
-            binding71.ivWhiteBack.setAlpha(0f);
-            binding71.ivBlackNavigation.setAlpha(1f);
-            binding71.ivWhiteNavigation.setAlpha(0f);
-            binding71.tvTitleText.setAlpha(1f);
-            binding71.llTitleBg.setAlpha(1f);
+            detailsBinding.titleBar.setClickable(false);
+            detailsBinding.llTab.setVisibility(View.VISIBLE);
+            detailsBinding.llTab.setAlpha(1f);
+            detailsBinding.ivBlackBack.setAlpha(1f);
+            detailsBinding.ivWhiteBack.setAlpha(0f);
+            detailsBinding.ivBlackNavigation.setAlpha(1f);
+            detailsBinding.ivWhiteNavigation.setAlpha(0f);
+            detailsBinding.tvTitleText.setAlpha(1f);
+            detailsBinding.llTitleBg.setAlpha(1f);
         }
     }
 
@@ -1169,22 +1169,22 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     // ── 监听绑定 ──
 
     private void bindListeners() {
-        binding71.scrollView.setScrollViewListener((scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        detailsBinding.scrollView.setScrollViewListener((scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             onScrollChanged(scrollView, scrollX,
                     scrollY, oldScrollX, oldScrollY);
         });
-        binding71.ivBlackShare.setOnClickListener(v -> onBlackShareClick(v));
-        binding71.ivWhiteShare.setOnClickListener(v -> onWhiteShareClick(v));
-        binding71.ivBlackBack.setOnClickListener(v -> onBlackBackClick(v));
-        binding71.ivWhiteBack.setOnClickListener(v -> onWhiteBackClick(v));
-        binding71.ivWhiteNavigation.setOnClickListener(v -> onWhiteNavigationClick(v));
-        binding71.ivBlackNavigation.setOnClickListener(v -> onBlackNavigationClick(v));
+        detailsBinding.ivBlackShare.setOnClickListener(v -> onBlackShareClick(v));
+        detailsBinding.ivWhiteShare.setOnClickListener(v -> onWhiteShareClick(v));
+        detailsBinding.ivBlackBack.setOnClickListener(v -> onBlackBackClick(v));
+        detailsBinding.ivWhiteBack.setOnClickListener(v -> onWhiteBackClick(v));
+        detailsBinding.ivWhiteNavigation.setOnClickListener(v -> onWhiteNavigationClick(v));
+        detailsBinding.ivBlackNavigation.setOnClickListener(v -> onBlackNavigationClick(v));
         // Pull-to-refresh only reloads the page, and load-more is turned off.
-        binding71.refreshLayout.setEnableLoadMore(false);
-        binding71.refreshLayout.setOnRefreshListener(refreshLayout -> {
+        detailsBinding.refreshLayout.setEnableLoadMore(false);
+        detailsBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshRequested(refreshLayout);
         });
-        binding71.statusView.setOnRetryClickListener(v -> onRetryClick(v));
+        detailsBinding.statusView.setOnRetryClickListener(v -> onRetryClick(v));
     }
 
     private void onRefreshRequested(RefreshLayout refreshLayout) {
@@ -1196,7 +1196,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         // ignored.
         if (v.getId() == ViewIds4.no_network_retry_view) {
             showSkeleton();
-            binding71.statusView.showContent();
+            detailsBinding.statusView.showContent();
             onSessionExpired();
         }
     }
@@ -1246,10 +1246,10 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
 
     private void onWhiteNavigationClick(View v) {
-        new TitleMenuPopup(this).show(binding71.contentView);
+        new TitleMenuPopup(this).show(detailsBinding.contentView);
     }
 
     private void onBlackNavigationClick(View v) {
-        new TitleMenuPopup(this).show(binding71.contentView);
+        new TitleMenuPopup(this).show(detailsBinding.contentView);
     }
 }

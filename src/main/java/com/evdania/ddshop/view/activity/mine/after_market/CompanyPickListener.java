@@ -15,6 +15,6 @@ public class CompanyPickListener implements ShipSelectCallback {
 
     @Override
     public void onSelected(String item, int position) {
-        activity.binding96.tvRefundCompany.setText(item);
+        activity.numberBinding.tvRefundCompany.setText(item);
     }
 }

@@ -36,7 +36,7 @@ import unnamed.ViewIds4;
  */
 public class FillInTheNumberActivity extends BaseBindingActivity {
 
-    public RefundDetailBinding2 binding96;
+    public RefundDetailBinding2 numberBinding;
 
     /**
      * Controls whether the picture grid gets an empty add slot and responds to picking and
@@ -58,11 +58,11 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding96 = (RefundDetailBinding2) binding;
-        binding96.ivBack.setOnClickListener(this::onBackClick);
+        numberBinding = (RefundDetailBinding2) binding;
+        numberBinding.ivBack.setOnClickListener(this::onBackClick);
         applyRefundId = getIntent().getStringExtra("apply_refund_id");
         initPicRecycler();
-        binding96.etDesc.addTextChangedListener(new TextWatcher() {
+        numberBinding.etDesc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,15 +77,15 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
                     // The counter is shown against a 200 character limit, for example "37/200".
-                    binding96.tvDescCount.setText("0/200");
+                    numberBinding.tvDescCount.setText("0/200");
                 } else {
-                    binding96.tvDescCount.setText(s.length() + "/200");
+                    numberBinding.tvDescCount.setText(s.length() + "/200");
                 }
             }
         });
 
-        binding96.tvSubmitRefund.setOnClickListener(this::onSubmitClick);
-        binding96.tvRefundCompany.setOnClickListener(this::onCompanyClick);
+        numberBinding.tvSubmitRefund.setOnClickListener(this::onSubmitClick);
+        numberBinding.tvRefundCompany.setOnClickListener(this::onCompanyClick);
         loadShipInfo();
 
     }
@@ -105,20 +105,20 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
                 // shipInfo stays null and the company picker will not open.
                 if (response.body().getData() != null && 200 == response.body().getCode()) {
                     shipInfo = response.body().getData();
-                    binding96.tvRefundPhone.setText(shipInfo.getMobile());
+                    numberBinding.tvRefundPhone.setText(shipInfo.getMobile());
                 }
             }
         });
     }
 
     private void initPicRecycler() {
-        binding96.recyclerViewPic.setLayoutManager(new GridLayoutManager(this, 3));
+        numberBinding.recyclerViewPic.setLayoutManager(new GridLayoutManager(this, 3));
         // With fewer than three pictures, an empty add slot is put at the front.
         if (editable && picList.size() < 3) {
             picList.add(0, new CustomAddReportBean.ReportImage());
         }
         picAdapter = new RefundPicAdapter(picList, editable);
-        binding96.recyclerViewPic.setAdapter(picAdapter);
+        numberBinding.recyclerViewPic.setAdapter(picAdapter);
         if (editable) {
             picAdapter.addChildClickViewIds(ViewIds4.ll_empty_pic_layout,
                     ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
@@ -158,10 +158,10 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
     private void onSubmitClick(View view) {
         // The bill number is checked before the company. Each toast puts the field's hint in front
         // of the field name.
-        if (TextUtils.isEmpty(binding96.tvRefundBillNumber.getText().toString())) {
-            ToastUtils.show(binding96.tvRefundBillNumber.getHint() + "物流单号");
-        } else if (TextUtils.isEmpty(binding96.tvRefundCompany.getText().toString())) {
-            ToastUtils.show(binding96.tvRefundCompany.getHint() + "物流公司");
+        if (TextUtils.isEmpty(numberBinding.tvRefundBillNumber.getText().toString())) {
+            ToastUtils.show(numberBinding.tvRefundBillNumber.getHint() + "物流单号");
+        } else if (TextUtils.isEmpty(numberBinding.tvRefundCompany.getText().toString())) {
+            ToastUtils.show(numberBinding.tvRefundCompany.getHint() + "物流公司");
         } else {
             submitShipInfo();
         }
@@ -177,9 +177,9 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
     private void submitShipInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("apply_refund_id", applyRefundId);
-        params.put("sn", binding96.tvRefundBillNumber.getText().toString());
-        params.put("company", binding96.tvRefundCompany.getText().toString());
-        params.put("phone", binding96.tvRefundPhone.getText().toString());
+        params.put("sn", numberBinding.tvRefundBillNumber.getText().toString());
+        params.put("company", numberBinding.tvRefundCompany.getText().toString());
+        params.put("phone", numberBinding.tvRefundPhone.getText().toString());
         // Joins non-empty picture urls with commas and drops the trailing comma, for example
         // "u1,u2". With no urls, certificate is sent as an empty string.
         StringBuffer sb = new StringBuffer();
@@ -198,9 +198,9 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
         } else {
             params.put("certificate", "");
         }
-        if (!TextUtils.isEmpty(binding96.etDesc.getText().toString())) {
+        if (!TextUtils.isEmpty(numberBinding.etDesc.getText().toString())) {
             // The description is sent as "commit", and is an empty string when left blank.
-            params.put("commit", binding96.etDesc.getText().toString());
+            params.put("commit", numberBinding.etDesc.getText().toString());
         } else {
             params.put("commit", "");
         }
