@@ -27,7 +27,7 @@ import unnamed.ViewIds4;
 
 public class MEquipmentFragment extends BaseActivityFragment {
 
-    public RefreshListBinding20 binding197;
+    public RefreshListBinding20 equipmentBinding;
 
     public EquipmentListAdapter2 adapter;
 
@@ -42,7 +42,7 @@ public class MEquipmentFragment extends BaseActivityFragment {
      * 回到顶部
      */
     private void scrollToTop(View view) {
-        binding197.recyclerView.smoothScrollToPosition(0);
+        equipmentBinding.recyclerView.smoothScrollToPosition(0);
     }
 
 
@@ -68,8 +68,8 @@ public class MEquipmentFragment extends BaseActivityFragment {
         /*
         刷新上拉监听
          */
-        binding197.contentView.setOnRefreshListener(this::onRefresh);
-        binding197.contentView.setOnLoadMoreListener(this::onLoadMore);
+        equipmentBinding.contentView.setOnRefreshListener(this::onRefresh);
+        equipmentBinding.contentView.setOnLoadMoreListener(this::onLoadMore);
 
 
         /*
@@ -79,7 +79,7 @@ public class MEquipmentFragment extends BaseActivityFragment {
                 .observe(this, this::onTitleEvent);
 
 
-        binding197.statusView.setOnRetryClickListener(this::onRetryClick);
+        equipmentBinding.statusView.setOnRetryClickListener(this::onRetryClick);
 
 
     }
@@ -98,13 +98,13 @@ public class MEquipmentFragment extends BaseActivityFragment {
 
     private void onTitleEvent(String text) {
         // 刷新列表
-        binding197.contentView.autoRefresh();
+        equipmentBinding.contentView.autoRefresh();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
         // Clears the no-more-data flag set at the end of the list, otherwise load-more stays off
         // after a refresh.
-        binding197.contentView.setNoMoreData(false);
+        equipmentBinding.contentView.setNoMoreData(false);
         page = 1;
         requestData();
     }
@@ -119,22 +119,22 @@ public class MEquipmentFragment extends BaseActivityFragment {
     @Override
     public void initData() {
 
-        binding197 = (RefreshListBinding20) binding;
+        equipmentBinding = (RefreshListBinding20) binding;
 
         // Reads the type put in by newInstance, so the fragment must be created through it.
         type = getArguments().getInt("type");
 
 
-        binding197.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding197.recyclerView.setAdapter(adapter = new EquipmentListAdapter2(new ArrayList<>()));
+        equipmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        equipmentBinding.recyclerView.setAdapter(adapter = new EquipmentListAdapter2(new ArrayList<>()));
 
         requestData();
 
         // 去顶部
-        binding197.imageBackTop.setOnClickListener(this::scrollToTop);
+        equipmentBinding.imageBackTop.setOnClickListener(this::scrollToTop);
 
         // 监听滚动
-        binding197.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        equipmentBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -143,9 +143,9 @@ public class MEquipmentFragment extends BaseActivityFragment {
                 scrollY += dy;
 
                 if (scrollY > 1500) {
-                    binding197.imageBackTop.setVisibility(View.VISIBLE);
+                    equipmentBinding.imageBackTop.setVisibility(View.VISIBLE);
                 } else {
-                    binding197.imageBackTop.setVisibility(View.GONE);
+                    equipmentBinding.imageBackTop.setVisibility(View.GONE);
                 }
 
             }
@@ -156,8 +156,8 @@ public class MEquipmentFragment extends BaseActivityFragment {
 
     @Override
     public void onRequestError() {
-        binding197.statusView.showNoNetwork();
-        binding197.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
+        equipmentBinding.statusView.showNoNetwork();
+        equipmentBinding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
 
@@ -187,10 +187,10 @@ public class MEquipmentFragment extends BaseActivityFragment {
                 // Page advances only while more items remain. Example: 20 shown, 10 received,
                 // total 30 gives 30 >= 30, so load-more ends and page stays put.
                 if (adapter.getData().size()+ response.body().getData().getData().size() >= response.body().getData().getTotal()) {
-                    binding197.contentView.finishLoadMoreWithNoMoreData();
+                    equipmentBinding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
-                    binding197.contentView.finishLoadMore();
+                    equipmentBinding.contentView.finishLoadMore();
                 }
                 adapter.addData(response.body().getData().getData());
             }
@@ -198,16 +198,16 @@ public class MEquipmentFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding197.contentView.finishRefresh();//完成刷新
+                equipmentBinding.contentView.finishRefresh();//完成刷新
                 // onFinish runs after success or failure, so an empty list can also mean the
                 // request failed.
                 if (adapter.getData().size() == 0) {
                     // 4: 无网络状态
-                    if (binding197.statusView.getViewStatus() != 4) {
-                        binding197.statusView.showEmpty("暂无发布的设备数据！");
+                    if (equipmentBinding.statusView.getViewStatus() != 4) {
+                        equipmentBinding.statusView.showEmpty("暂无发布的设备数据！");
                     }
                 } else {
-                    binding197.statusView.showContent();
+                    equipmentBinding.statusView.showContent();
                 }
             }
         });

@@ -72,7 +72,7 @@ import unnamed.ViewIds4;
  */
 public class MineFragment extends BaseActivityFragment {
 
-    private MineFragmentBinding2 binding198;
+    private MineFragmentBinding2 mineBinding;
     private UserDataBean userData;
     private NewMyUserData myUserData;
     private NewMyUserData.ComponentAssetData assetData;
@@ -101,7 +101,7 @@ public class MineFragment extends BaseActivityFragment {
     }
 
     /**
-     * Dereferences binding198 and contentAdapter, which only initData assigns, so initData must
+     * Dereferences mineBinding and contentAdapter, which only initData assigns, so initData must
      * run before this.
      */
     @Override
@@ -141,8 +141,8 @@ public class MineFragment extends BaseActivityFragment {
                     LiveEventBus.get("refreshCarNum").post(0);
                     resetUserView();
                 });
-        binding198.tvToLogin.setOnClickListener(this::onLoginClick);
-        binding198.tvToRegisger.setOnClickListener(this::onRegisterClick);
+        mineBinding.tvToLogin.setOnClickListener(this::onLoginClick);
+        mineBinding.tvToRegisger.setOnClickListener(this::onRegisterClick);
 
 
         LiveEventBus
@@ -176,28 +176,28 @@ public class MineFragment extends BaseActivityFragment {
                     increaseCouponCount(msg);
                 });
 
-        binding198.refreshLayout.setOnRefreshListener(refreshLayout -> {
+        mineBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
 
 
-        binding198.tvVip.setOnClickListener(this::onVipClick);
-        binding198.certificationCertified.setOnClickListener(this::onCertificationClick);
-        binding198.llAttentionGoods.setOnClickListener(this::onAttentionGoodsClick);
-        binding198.llAttentionShops.setOnClickListener(this::onAttentionShopsClick);
-        binding198.ivSetting.setOnClickListener(this::onSettingClick);
-        binding198.layoutHead.setOnClickListener(this::onHeadClick);
-        binding198.tvNickname.setOnClickListener(this::onNicknameClick);
-        binding198.tvUsername.setOnClickListener(this::onUsernameClick);
-        binding198.llUserName.setOnClickListener(this::onUserNameLayoutClick);
-        binding198.layoutCoupon.setOnClickListener(this::onCouponClick);
-        binding198.layoutScore.setOnClickListener(this::onScoreClick);
-        binding198.layoutRedEnvelopes.setOnClickListener(this::onRedPackClick);
-        binding198.layoutDoodooCoin.setOnClickListener(this::onMoreMoneyClick);
-        binding198.llAssets.setOnClickListener(this::onAssetsClick);
-        binding198.llMyOrderAll.setOnClickListener(this::onAllOrdersClick);
+        mineBinding.tvVip.setOnClickListener(this::onVipClick);
+        mineBinding.certificationCertified.setOnClickListener(this::onCertificationClick);
+        mineBinding.llAttentionGoods.setOnClickListener(this::onAttentionGoodsClick);
+        mineBinding.llAttentionShops.setOnClickListener(this::onAttentionShopsClick);
+        mineBinding.ivSetting.setOnClickListener(this::onSettingClick);
+        mineBinding.layoutHead.setOnClickListener(this::onHeadClick);
+        mineBinding.tvNickname.setOnClickListener(this::onNicknameClick);
+        mineBinding.tvUsername.setOnClickListener(this::onUsernameClick);
+        mineBinding.llUserName.setOnClickListener(this::onUserNameLayoutClick);
+        mineBinding.layoutCoupon.setOnClickListener(this::onCouponClick);
+        mineBinding.layoutScore.setOnClickListener(this::onScoreClick);
+        mineBinding.layoutRedEnvelopes.setOnClickListener(this::onRedPackClick);
+        mineBinding.layoutDoodooCoin.setOnClickListener(this::onMoreMoneyClick);
+        mineBinding.llAssets.setOnClickListener(this::onAssetsClick);
+        mineBinding.llMyOrderAll.setOnClickListener(this::onAllOrdersClick);
 
-        binding198.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        mineBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
 
@@ -305,31 +305,31 @@ public class MineFragment extends BaseActivityFragment {
     }
 
     /**
-     * Creates binding198 and both adapters that initView wires listeners to, so it has to run
+     * Creates mineBinding and both adapters that initView wires listeners to, so it has to run
      * first.
      */
     @Override
     public void initData() {
-        binding198 = (MineFragmentBinding2) binding;
+        mineBinding = (MineFragmentBinding2) binding;
         contentAdapter = new MineComponentAdapter(new ArrayList<>());
-        binding198.rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mineBinding.rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The skeleton placeholder stays up until the first fetchMyUserData call finishes,
         // successful or not.
-        skeletonScreen = ViewHelperFactory.forView(binding198.rlContentLayout)
+        skeletonScreen = ViewHelperFactory.forView(mineBinding.rlContentLayout)
                 .setLayoutId(LayoutIds.skeleton_fragment_mine)
                 .setShimmerEnabled(false)
                 .build();
 
-        binding198.rvData.setAdapter(contentAdapter);
-        binding198.refreshLayout.setEnableLoadMore(false);
+        mineBinding.rvData.setAdapter(contentAdapter);
+        mineBinding.refreshLayout.setEnableLoadMore(false);
 
 
         orderAdapter = new ComponentOrderAdapter(new ArrayList<>());
         // Order shortcuts are laid out five to a row; fetchMyUserData sets the same layout manager
         // again on each success.
-        binding198.rvOrderMineItem.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        binding198.rvOrderMineItem.setAdapter(orderAdapter);
+        mineBinding.rvOrderMineItem.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        mineBinding.rvOrderMineItem.setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener((adapter, view, position) -> {
             onOrderItemClick(adapter, view, position);
         });
@@ -337,18 +337,18 @@ public class MineFragment extends BaseActivityFragment {
         // Logged-out users get the component list straight away; logged-in users get it through
         // refreshUserView once the mine tab is current.
         if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-            binding198.refreshLayout.setEnableRefresh(false);
-            binding198.llUnLogin.setVisibility(View.VISIBLE);
-            binding198.llUserName.setVisibility(View.GONE);
+            mineBinding.refreshLayout.setEnableRefresh(false);
+            mineBinding.llUnLogin.setVisibility(View.VISIBLE);
+            mineBinding.llUserName.setVisibility(View.GONE);
             fetchMyUserData();
         } else {
-            binding198.llUnLogin.setVisibility(View.GONE);
-            binding198.llUserName.setVisibility(View.VISIBLE);
-            binding198.refreshLayout.setEnableRefresh(true);
+            mineBinding.llUnLogin.setVisibility(View.GONE);
+            mineBinding.llUserName.setVisibility(View.VISIBLE);
+            mineBinding.refreshLayout.setEnableRefresh(true);
         }
-        binding198.ivSettingMsg.setOnClickListener(this::onMsgClick);
-        binding198.ivService.setOnClickListener(this::onServiceClick);
-        binding198.scrollview.setScrollViewListener((scrollView, x, y, oldx, oldy) -> {
+        mineBinding.ivSettingMsg.setOnClickListener(this::onMsgClick);
+        mineBinding.ivService.setOnClickListener(this::onServiceClick);
+        mineBinding.scrollview.setScrollViewListener((scrollView, x, y, oldx, oldy) -> {
             // Alpha grows linearly with scroll: y = 150 gives 0.5, y = 300 gives 1; anything
             // further stays at 1.
             if (y <= scrollThreshold) {
@@ -356,16 +356,16 @@ public class MineFragment extends BaseActivityFragment {
                 // alpha 是以 0 - 1 之间的数字作为一个参数的, 注意 0 是透明, 1 是完全不透明
                 float alpha = (float) y / scrollThreshold;
                 // 把透明度的改变绑定到滚动的Y 轴改变上
-                binding198.actionBar.setAlpha(alpha);
+                mineBinding.actionBar.setAlpha(alpha);
             } else {
-                binding198.actionBar.setAlpha(1f);
+                mineBinding.actionBar.setAlpha(1f);
             }
         });
-        binding198.actionBar.setAlpha(0);
-        binding198.tvIntegralName.setText(CommonUtils.getIntegralName() + "可抵");
-        binding198.actionBar.setAlpha(0);
+        mineBinding.actionBar.setAlpha(0);
+        mineBinding.tvIntegralName.setText(CommonUtils.getIntegralName() + "可抵");
+        mineBinding.actionBar.setAlpha(0);
 
-        binding198.sllSeller.setOnClickListener(this::onSellerClick);//卖家页
+        mineBinding.sllSeller.setOnClickListener(this::onSellerClick);//卖家页
 
     }
 
@@ -385,7 +385,7 @@ public class MineFragment extends BaseActivityFragment {
         try {
             // The integral label is re-read on each resume because its name comes from CommonUtils
             // at call time; failures are logged and ignored.
-            binding198.tvIntegralName.setText(CommonUtils.getIntegralName() + "可抵");
+            mineBinding.tvIntegralName.setText(CommonUtils.getIntegralName() + "可抵");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -400,28 +400,28 @@ public class MineFragment extends BaseActivityFragment {
 
         currentPage = 2;
         if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-            binding198.refreshLayout.setEnableRefresh(false);
-            binding198.llUnLogin.setVisibility(View.VISIBLE);
-            binding198.llUserName.setVisibility(View.GONE);
-            binding198.actionBar.setText("我的");
+            mineBinding.refreshLayout.setEnableRefresh(false);
+            mineBinding.llUnLogin.setVisibility(View.VISIBLE);
+            mineBinding.llUserName.setVisibility(View.GONE);
+            mineBinding.actionBar.setText("我的");
             fetchMyUserData();
         } else {
             // Logged in but offline with nothing cached yet: keep the logged-out header, since
             // there is no data to show.
             if (!CommonUtils.isNetWorkConnected() && myUserData == null) {
-                binding198.llUnLogin.setVisibility(View.VISIBLE);
-                binding198.llUserName.setVisibility(View.GONE);
+                mineBinding.llUnLogin.setVisibility(View.VISIBLE);
+                mineBinding.llUserName.setVisibility(View.GONE);
             } else {
-                binding198.llUnLogin.setVisibility(View.GONE);
-                binding198.llUserName.setVisibility(View.VISIBLE);
+                mineBinding.llUnLogin.setVisibility(View.GONE);
+                mineBinding.llUserName.setVisibility(View.VISIBLE);
             }
-            binding198.refreshLayout.setEnableRefresh(true);
+            mineBinding.refreshLayout.setEnableRefresh(true);
 
             getUserInfo();
             loadShareInfo();
         }
         try {
-            binding198.tvIntegralName.setText(CommonUtils.getIntegralName() + "可抵");
+            mineBinding.tvIntegralName.setText(CommonUtils.getIntegralName() + "可抵");
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -453,10 +453,10 @@ public class MineFragment extends BaseActivityFragment {
             public void onSuccessData(UserDataBean userDataBean) {
                 //用户信息存储
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                    binding198.refreshLayout.setEnableRefresh(false);
-                    binding198.llUnLogin.setVisibility(View.VISIBLE);
-                    binding198.llUserName.setVisibility(View.GONE);
-                    binding198.actionBar.setText("我的");
+                    mineBinding.refreshLayout.setEnableRefresh(false);
+                    mineBinding.llUnLogin.setVisibility(View.VISIBLE);
+                    mineBinding.llUserName.setVisibility(View.GONE);
+                    mineBinding.actionBar.setText("我的");
                 } else {
 
                     // A null body leaves the previous userData and views untouched.
@@ -469,16 +469,16 @@ public class MineFragment extends BaseActivityFragment {
                         LiveEventBus.get("save_account_to_db_successful").post("");
                     }
 
-                    binding198.refreshLayout.setEnableRefresh(true);
-                    binding198.llUnLogin.setVisibility(View.GONE);
-                    binding198.llUserName.setVisibility(View.VISIBLE);
-                    binding198.actionBar.setText(TextUtils.isEmpty(userData.getNickname()) ? "未设置昵称" : "" + userData.getNickname());
+                    mineBinding.refreshLayout.setEnableRefresh(true);
+                    mineBinding.llUnLogin.setVisibility(View.GONE);
+                    mineBinding.llUserName.setVisibility(View.VISIBLE);
+                    mineBinding.actionBar.setText(TextUtils.isEmpty(userData.getNickname()) ? "未设置昵称" : "" + userData.getNickname());
                 }
 
 
-                GlideEngine.loadImageWithPlaceHolder(getActivity(), userData.getPortrait(), binding198.ivUserHead, DrawableIds.icon_head_default);
-                binding198.tvNickname.setText(!TextUtils.isEmpty(userData.getNickname()) ? "" + userData.getNickname() : "未设置昵称");
-                binding198.tvUsername.setText(!TextUtils.isEmpty(userData.getUser_name()) ? "用户名：" + userData.getUser_name() : "用户名：");
+                GlideEngine.loadImageWithPlaceHolder(getActivity(), userData.getPortrait(), mineBinding.ivUserHead, DrawableIds.icon_head_default);
+                mineBinding.tvNickname.setText(!TextUtils.isEmpty(userData.getNickname()) ? "" + userData.getNickname() : "未设置昵称");
+                mineBinding.tvUsername.setText(!TextUtils.isEmpty(userData.getUser_name()) ? "用户名：" + userData.getUser_name() : "用户名：");
 
                 // A missing mobile number is saved as an empty string, overwriting any earlier
                 // value.
@@ -486,18 +486,18 @@ public class MineFragment extends BaseActivityFragment {
                 // is_attestation "2" shows the company badge, "1" the personal badge, both with
                 // the company name; any other value, including null, shows the not-certified view.
                 if ("2".equals(userData.getIs_attestation())) {
-                    binding198.certificationNotCertify.setVisibility(View.GONE);
-                    binding198.certificationCertified.setVisibility(View.VISIBLE);
-                    binding198.tvCompanyName.setText(userData.getCompany());
-                    binding198.certificationCertified.setBackgroundResource(DrawableIds.common_icon_mine_certificated);
+                    mineBinding.certificationNotCertify.setVisibility(View.GONE);
+                    mineBinding.certificationCertified.setVisibility(View.VISIBLE);
+                    mineBinding.tvCompanyName.setText(userData.getCompany());
+                    mineBinding.certificationCertified.setBackgroundResource(DrawableIds.common_icon_mine_certificated);
                 } else if ("1".equals(userData.getIs_attestation())) {
-                    binding198.certificationNotCertify.setVisibility(View.GONE);
-                    binding198.certificationCertified.setVisibility(View.VISIBLE);
-                    binding198.certificationCertified.setBackgroundResource(DrawableIds.common_icon_mine_certificated_personal);
-                    binding198.tvCompanyName.setText(userData.getCompany());
+                    mineBinding.certificationNotCertify.setVisibility(View.GONE);
+                    mineBinding.certificationCertified.setVisibility(View.VISIBLE);
+                    mineBinding.certificationCertified.setBackgroundResource(DrawableIds.common_icon_mine_certificated_personal);
+                    mineBinding.tvCompanyName.setText(userData.getCompany());
                 } else {
-                    binding198.certificationNotCertify.setVisibility(View.VISIBLE);
-                    binding198.certificationCertified.setVisibility(View.GONE);
+                    mineBinding.certificationNotCertify.setVisibility(View.VISIBLE);
+                    mineBinding.certificationCertified.setVisibility(View.GONE);
                 }
 
 
@@ -512,7 +512,7 @@ public class MineFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 fetchMyUserData();
-                binding198.refreshLayout.closeHeaderOrFooter();
+                mineBinding.refreshLayout.closeHeaderOrFooter();
             }
         });
     }
@@ -528,7 +528,7 @@ public class MineFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding198.refreshLayout.closeHeaderOrFooter();
+                mineBinding.refreshLayout.closeHeaderOrFooter();
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
@@ -552,35 +552,35 @@ public class MineFragment extends BaseActivityFragment {
                         if (componentListBean.getOrder_data() != null && componentListBean.getOrder_data().getCollect() != null && !TextUtils.isEmpty(componentListBean.getOrder_data().getCollect().getGoods_num())) {
                             // Counts are shown with a leading space; a missing count clears the
                             // text.
-                            binding198.tvAttentionGoods.setText(" " + componentListBean.getOrder_data().getCollect().getGoods_num());
+                            mineBinding.tvAttentionGoods.setText(" " + componentListBean.getOrder_data().getCollect().getGoods_num());
                         } else {
-                            binding198.tvAttentionGoods.setText("");
+                            mineBinding.tvAttentionGoods.setText("");
                         }
 
                         if (componentListBean.getOrder_data() != null && componentListBean.getOrder_data().getCollect() != null && !TextUtils.isEmpty(componentListBean.getOrder_data().getCollect().getShop_num())) {
-                            binding198.tvAttentionShops.setText(" " + componentListBean.getOrder_data().getCollect().getShop_num());
+                            mineBinding.tvAttentionShops.setText(" " + componentListBean.getOrder_data().getCollect().getShop_num());
                         } else {
-                            binding198.tvAttentionShops.setText("");
+                            mineBinding.tvAttentionShops.setText("");
                         }
                     }
 
-                    binding198.rvOrderMineItem.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+                    mineBinding.rvOrderMineItem.setLayoutManager(new GridLayoutManager(getActivity(), 5));
                     if (componentListBean.getOrder_data() != null) {
                         orderData = componentListBean.getOrder_data();
                         orderAdapter.setList(componentListBean.getOrder_data().getOrder_items());
                         orderAdapter.notifyDataSetChanged();
 
                         if (!TextUtils.isEmpty(componentListBean.getOrder_data().getName())) {
-                            binding198.tvOrderTitleName.setText(componentListBean.getOrder_data().getName());
-                            binding198.tvOrderTitleName.setVisibility(View.VISIBLE);
+                            mineBinding.tvOrderTitleName.setText(componentListBean.getOrder_data().getName());
+                            mineBinding.tvOrderTitleName.setVisibility(View.VISIBLE);
                         } else {
-                            binding198.tvOrderTitleName.setVisibility(View.GONE);
+                            mineBinding.tvOrderTitleName.setVisibility(View.GONE);
                         }
 
                         if (!TextUtils.isEmpty(componentListBean.getOrder_data().getUrl())) {
-                            binding198.llMyOrderAll.setVisibility(View.VISIBLE);
+                            mineBinding.llMyOrderAll.setVisibility(View.VISIBLE);
                         } else {
-                            binding198.llMyOrderAll.setVisibility(View.GONE);
+                            mineBinding.llMyOrderAll.setVisibility(View.GONE);
                         }
                     }
 
@@ -588,38 +588,38 @@ public class MineFragment extends BaseActivityFragment {
                     if (assetComponent != null && assetComponent.getAsset_data() != null) {
                         assetData = assetComponent.getAsset_data();
                         if (!TextUtils.isEmpty(assetComponent.getName())) {
-                            binding198.tvAssetsTitleName.setText(assetComponent.getName());
-                            binding198.tvAssetsTitleName.setVisibility(View.VISIBLE);
+                            mineBinding.tvAssetsTitleName.setText(assetComponent.getName());
+                            mineBinding.tvAssetsTitleName.setVisibility(View.VISIBLE);
                         } else {
-                            binding198.tvAssetsTitleName.setVisibility(View.GONE);
+                            mineBinding.tvAssetsTitleName.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(assetComponent.getAsset_data().getUrl())) {
-                            binding198.llAssets.setVisibility(View.VISIBLE);
+                            mineBinding.llAssets.setVisibility(View.VISIBLE);
                         } else {
-                            binding198.llAssets.setVisibility(View.GONE);
+                            mineBinding.llAssets.setVisibility(View.GONE);
                         }
-                        binding198.llMyAssetData.setVisibility(View.VISIBLE);
+                        mineBinding.llMyAssetData.setVisibility(View.VISIBLE);
                     } else {
-                        binding198.llMyAssetData.setVisibility(View.GONE);
+                        mineBinding.llMyAssetData.setVisibility(View.GONE);
                     }
 
 
                     if (assetData != null && !TextUtils.isEmpty(PreferencesManger.getToken())) {
                         // Numbers are drawn at size 20 bold followed by a size-13 unit, e.g.
                         // coupon "3" renders as "3张".
-                        binding198.tvCoupon.setText(new SpanBuilder().appendStyled(TextUtils.isEmpty(assetData.getCoupon()) ? "0：" : assetData.getCoupon(), Color.parseColor("#3d3d3d"), 20, true).appendStyled("张", Color.parseColor("#3d3d3d"), 13, false).build());
-                        binding198.tvRedEnvelopes.setText(new SpanBuilder().appendStyled(TextUtils.isEmpty(assetData.getBonus()) ? "0：" : assetData.getBonus(), Color.parseColor("#3d3d3d"), 20, true).appendStyled("张", Color.parseColor("#3d3d3d"), 13, false).build());
-                        AmountUtils.formatAmount(binding198.tvDoodooCoin, TextUtils.isEmpty(assetData.getPay_points()) ? "0" : assetData.getPay_points(), 14, 20, 20, 20);
+                        mineBinding.tvCoupon.setText(new SpanBuilder().appendStyled(TextUtils.isEmpty(assetData.getCoupon()) ? "0：" : assetData.getCoupon(), Color.parseColor("#3d3d3d"), 20, true).appendStyled("张", Color.parseColor("#3d3d3d"), 13, false).build());
+                        mineBinding.tvRedEnvelopes.setText(new SpanBuilder().appendStyled(TextUtils.isEmpty(assetData.getBonus()) ? "0：" : assetData.getBonus(), Color.parseColor("#3d3d3d"), 20, true).appendStyled("张", Color.parseColor("#3d3d3d"), 13, false).build());
+                        AmountUtils.formatAmount(mineBinding.tvDoodooCoin, TextUtils.isEmpty(assetData.getPay_points()) ? "0" : assetData.getPay_points(), 14, 20, 20, 20);
 
-                        binding198.tvScore.setText(!TextUtils.isEmpty(assetData.getIntegral()) ? "" + assetData.getIntegral() : "0：");
+                        mineBinding.tvScore.setText(!TextUtils.isEmpty(assetData.getIntegral()) ? "" + assetData.getIntegral() : "0：");
                     }
                     // Visibility flags apply whether or not a token is present, so logged-out
                     // users still see which asset tiles exist.
                     if (assetData != null) {
-                        binding198.layoutCoupon.setVisibility(assetData.isCoupon_show() ? View.VISIBLE : View.GONE);
-                        binding198.layoutRedEnvelopes.setVisibility(assetData.isBonus_show() ? View.VISIBLE : View.GONE);
-                        binding198.layoutDoodooCoin.setVisibility(assetData.isDuo_coin_show() ? View.VISIBLE : View.GONE);
-                        binding198.layoutScore.setVisibility(assetData.isIntegral_show() ? View.VISIBLE : View.GONE);
+                        mineBinding.layoutCoupon.setVisibility(assetData.isCoupon_show() ? View.VISIBLE : View.GONE);
+                        mineBinding.layoutRedEnvelopes.setVisibility(assetData.isBonus_show() ? View.VISIBLE : View.GONE);
+                        mineBinding.layoutDoodooCoin.setVisibility(assetData.isDuo_coin_show() ? View.VISIBLE : View.GONE);
+                        mineBinding.layoutScore.setVisibility(assetData.isIntegral_show() ? View.VISIBLE : View.GONE);
                     }
 
 
@@ -641,9 +641,9 @@ public class MineFragment extends BaseActivityFragment {
                 currentPage = 2;
 
                 if (myUserData.isRecommend_need_page()) {
-                    binding198.refreshLayout.setNoMoreData(false);
+                    mineBinding.refreshLayout.setNoMoreData(false);
                 }
-                binding198.refreshLayout.setEnableLoadMore(myUserData.isRecommend_need_page());
+                mineBinding.refreshLayout.setEnableLoadMore(myUserData.isRecommend_need_page());
 
             }
         });
@@ -695,7 +695,7 @@ public class MineFragment extends BaseActivityFragment {
 
     private void refreshData(String msg) {
 
-        binding198.refreshLayout.setEnableRefresh(true);
+        mineBinding.refreshLayout.setEnableRefresh(true);
         getUserInfo();
         loadShareInfo();
     }
@@ -727,7 +727,7 @@ public class MineFragment extends BaseActivityFragment {
             GlobalRequest.tryToFastLogin(getContext(), getActivity(), true);
             return;
         }
-        binding198.refreshLayout.autoRefresh();
+        mineBinding.refreshLayout.autoRefresh();
     }
 
     private void onRegisterClick(View view) {
@@ -747,26 +747,26 @@ public class MineFragment extends BaseActivityFragment {
      */
     private void resetUserView() {
 
-        binding198.refreshLayout.setEnableRefresh(false);
-        binding198.llUnLogin.setVisibility(View.VISIBLE);
-        binding198.llUserName.setVisibility(View.GONE);
+        mineBinding.refreshLayout.setEnableRefresh(false);
+        mineBinding.llUnLogin.setVisibility(View.VISIBLE);
+        mineBinding.llUserName.setVisibility(View.GONE);
 
-        GlideEngine.loadImageWithPlaceHolder(getActivity(), "", binding198.ivUserHead, DrawableIds.icon_head_default);
-        binding198.tvNickname.setText("");
-        binding198.tvUsername.setText("");
-        binding198.tvAttentionGoods.setText("");
-        binding198.tvAttentionShops.setText("");
+        GlideEngine.loadImageWithPlaceHolder(getActivity(), "", mineBinding.ivUserHead, DrawableIds.icon_head_default);
+        mineBinding.tvNickname.setText("");
+        mineBinding.tvUsername.setText("");
+        mineBinding.tvAttentionGoods.setText("");
+        mineBinding.tvAttentionShops.setText("");
 
-        binding198.tvCoupon.setText("--");
-        binding198.tvRedEnvelopes.setText("--");
+        mineBinding.tvCoupon.setText("--");
+        mineBinding.tvRedEnvelopes.setText("--");
 
-        binding198.tvDoodooCoin.setText("--");
+        mineBinding.tvDoodooCoin.setText("--");
 
-        binding198.tvScore.setText("--");
-        binding198.actionBar.setText("我的");
+        mineBinding.tvScore.setText("--");
+        mineBinding.actionBar.setText("我的");
 
-        binding198.certificationNotCertify.setVisibility(View.VISIBLE);
-        binding198.certificationCertified.setVisibility(View.GONE);
+        mineBinding.certificationNotCertify.setVisibility(View.VISIBLE);
+        mineBinding.certificationCertified.setVisibility(View.GONE);
         if (settingMsgBadge != null)
             settingMsgBadge.setBadgeNumber(0);
 
@@ -829,12 +829,12 @@ public class MineFragment extends BaseActivityFragment {
      * alone.
      */
     private void increaseCouponCount(String msg) {
-        String digits = binding198.tvCoupon.getText().toString().replaceAll("[^0-9]", "");
+        String digits = mineBinding.tvCoupon.getText().toString().replaceAll("[^0-9]", "");
         if (TextUtils.isEmpty(digits)) {
             return;
         }
         int count = Integer.parseInt(digits);
-        binding198.tvCoupon.setText(new SpanBuilder().appendStyled(String.valueOf(count + 1), Color.parseColor("#3d3d3d"), 20, true).appendStyled("张", Color.parseColor("#3d3d3d"), 13, false).build());
+        mineBinding.tvCoupon.setText(new SpanBuilder().appendStyled(String.valueOf(count + 1), Color.parseColor("#3d3d3d"), 20, true).appendStyled("张", Color.parseColor("#3d3d3d"), 13, false).build());
     }
 
     /**
@@ -842,7 +842,7 @@ public class MineFragment extends BaseActivityFragment {
      */
     private void updateUsername(String msg) {
         userData.setUser_name(msg);
-        binding198.tvUsername.setText(msg);
+        mineBinding.tvUsername.setText(msg);
     }
 
     /**
@@ -873,12 +873,12 @@ public class MineFragment extends BaseActivityFragment {
 
     private void updateNickname(String msg) {
         userData.setNickname(msg);
-        binding198.tvNickname.setText(msg);
+        mineBinding.tvNickname.setText(msg);
     }
 
     private void updateHead(String msg) {
         userData.setPortrait(msg);
-        GlideEngine.loadImageWithPlaceHolder(getActivity(), userData.getPortrait(), binding198.ivUserHead, DrawableIds.icon_head_default);
+        GlideEngine.loadImageWithPlaceHolder(getActivity(), userData.getPortrait(), mineBinding.ivUserHead, DrawableIds.icon_head_default);
     }
 
     private void goSetting() {
@@ -902,12 +902,12 @@ public class MineFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding198.refreshLayout.isRefreshing()) {
-                    binding198.refreshLayout.finishRefresh();
+                if (mineBinding.refreshLayout.isRefreshing()) {
+                    mineBinding.refreshLayout.finishRefresh();
 
                 }
-                if (binding198.refreshLayout.isLoading()) {
-                    binding198.refreshLayout.finishLoadMore();
+                if (mineBinding.refreshLayout.isLoading()) {
+                    mineBinding.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -925,7 +925,7 @@ public class MineFragment extends BaseActivityFragment {
                     }
                     contentAdapter.notifyDataSetChanged();
                 } else {
-                    binding198.refreshLayout.finishLoadMoreWithNoMoreData();
+                    mineBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -1046,7 +1046,7 @@ public class MineFragment extends BaseActivityFragment {
             if (getActivity() == null) {
                 return;
             }
-            settingMsgBadge = new QBadgeView(getActivity()).bindTarget(binding198.ivSettingMsg);
+            settingMsgBadge = new QBadgeView(getActivity()).bindTarget(mineBinding.ivSettingMsg);
             settingMsgBadge.setBadgeGravity(Gravity.TOP | Gravity.END);
             settingMsgBadge.setGravityOffset(1, 5, true);
             settingMsgBadge.setBadgePadding(3, true);

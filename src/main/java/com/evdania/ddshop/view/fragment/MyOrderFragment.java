@@ -90,7 +90,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
     public LinearLayoutManager usualLayoutManager = new LinearLayoutManager(getContext());
     public OrderGoodsAdapter usualGoodsAdapter = new OrderGoodsAdapter(usualGoods);
     
-    public HomeFragmentBinding3 binding2;
+    public HomeFragmentBinding3 orderBinding;
 
     @Override
     public int getLayoutId() {
@@ -120,8 +120,8 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
             // the report from the tab being shown hides the skeleton.
             if (position == currentTab) {
                 Log.d("TAG", "initEvent: hide1Skeleton" + position);
-                if (binding2.skeleton.clRootLayout.getVisibility() == View.VISIBLE) {
-                    binding2.skeleton.clRootLayout.setVisibility(View.GONE);
+                if (orderBinding.skeleton.clRootLayout.getVisibility() == View.VISIBLE) {
+                    orderBinding.skeleton.clRootLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -137,7 +137,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
                     return;
                 }
 
-                if (binding2.bannerAd != null) {
+                if (orderBinding.bannerAd != null) {
                     loadGifts();
                 }
 
@@ -163,44 +163,44 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
         // 单独刷新礼物位
         LiveEventBus.get("refresh_order_gift_content", String.class).observe(this, target -> {
             // Reloads the gifts regardless of login state, unlike refresh_tab_content.
-            if (binding2.bannerAd != null) {
+            if (orderBinding.bannerAd != null) {
                 loadGifts();
             }
         });
 
         // 重试
-        binding2.statusView.setOnRetryClickListener(v -> {
-            binding2.statusView.showContent();
+        orderBinding.statusView.setOnRetryClickListener(v -> {
+            orderBinding.statusView.showContent();
             // 重试
             if (v.getId() == ViewIds4.no_network_retry_view) {
                 // initTabs returns early if the pages already exist. The banner stays hidden until
                 // loadGifts gets a non-empty list.
                 initTabs();
 
-                binding2.bannerAd.setVisibility(View.GONE);
+                orderBinding.bannerAd.setVisibility(View.GONE);
                 loadGifts();
             }
         });
 
 
         // 顶部返回按钮
-        binding2.ivBack1.setOnClickListener(v -> {
+        orderBinding.ivBack1.setOnClickListener(v -> {
             getActivity().finish();
         });
-        binding2.ivBack2.setOnClickListener(v -> {
+        orderBinding.ivBack2.setOnClickListener(v -> {
             getActivity().finish();
         });
 
         //更多按钮
-        binding2.titleRight1.setOnClickListener(v -> {
-            new TitleMenuPopup(getContext(), false, true).show(binding2.titleRight1);
+        orderBinding.titleRight1.setOnClickListener(v -> {
+            new TitleMenuPopup(getContext(), false, true).show(orderBinding.titleRight1);
         });
-        binding2.titleRight2.setOnClickListener(v -> {
-            new TitleMenuPopup(getContext(), false, true).show(binding2.titleRight2);
+        orderBinding.titleRight2.setOnClickListener(v -> {
+            new TitleMenuPopup(getContext(), false, true).show(orderBinding.titleRight2);
         });
 
         // 搜索按钮
-        binding2.llOrderSearch.setOnClickListener(v -> {
+        orderBinding.llOrderSearch.setOnClickListener(v -> {
             startActivity(new Intent(getContext(), OrderSearchActivity.class));
         });
         
@@ -209,31 +209,31 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
     @Override
     public void initData() {
 
-        // initView dereferences binding2 straight away (statusView, ivBack1 and others), so this
+        // initView dereferences orderBinding straight away (statusView, ivBack1 and others), so this
         // assignment has to run before initView does.
-        binding2 = (HomeFragmentBinding3) this.binding;
+        orderBinding = (HomeFragmentBinding3) this.binding;
 
         // Stays visible until the page at currentTab posts hide_my_order_skeleton.
-        binding2.skeleton.clRootLayout.setVisibility(View.VISIBLE);
+        orderBinding.skeleton.clRootLayout.setVisibility(View.VISIBLE);
 
         // 常买列表
         usualLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding2.rvUsuallyBuy.setLayoutManager(usualLayoutManager);
-        binding2.rvUsuallyBuy.setAdapter(usualGoodsAdapter);
+        orderBinding.rvUsuallyBuy.setLayoutManager(usualLayoutManager);
+        orderBinding.rvUsuallyBuy.setAdapter(usualGoodsAdapter);
 
         // 我的订单列表 页面，需要显示搜索栏
         if (getActivity() instanceof MyOrderActivity) {
-            binding2.titleLayoutSearch.setVisibility(View.VISIBLE);
-            binding2.titleLayoutTitle.setVisibility(View.GONE);
-            binding2.viewTop.setVisibility(View.GONE);
+            orderBinding.titleLayoutSearch.setVisibility(View.VISIBLE);
+            orderBinding.titleLayoutTitle.setVisibility(View.GONE);
+            orderBinding.viewTop.setVisibility(View.GONE);
         } else {
             // 非我的订单列表 页面，需要显示标题栏
-            binding2.titleLayoutSearch.setVisibility(View.GONE);
-            binding2.titleLayoutTitle.setVisibility(View.VISIBLE);
+            orderBinding.titleLayoutSearch.setVisibility(View.GONE);
+            orderBinding.titleLayoutTitle.setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= 35) {
-                binding2.viewTop.setVisibility(View.VISIBLE);
+                orderBinding.viewTop.setVisibility(View.VISIBLE);
             } else {
-                binding2.viewTop.setVisibility(View.VISIBLE);
+                orderBinding.viewTop.setVisibility(View.VISIBLE);
             }
         }
 
@@ -274,7 +274,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
 
         initTabs();
 
-        binding2.bannerAd.setVisibility(View.GONE);
+        orderBinding.bannerAd.setVisibility(View.GONE);
 
         //礼品有礼
         loadGifts();
@@ -292,7 +292,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
                 if (response.body().getData() != null && response.body().getData().size() > 0) {
                     setupBanner(response.body().getData());
                 } else {
-                    binding2.bannerAd.setVisibility(View.GONE);
+                    orderBinding.bannerAd.setVisibility(View.GONE);
                 }
             }
 
@@ -319,8 +319,8 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
 
         };
 
-        binding2.bannerAd.setAdapter(OrderGiftListAdapter).isAutoLoop(true).setOrientation(0).start();
-        binding2.bannerAd.setOnBannerListener(new OnBannerListener() {
+        orderBinding.bannerAd.setAdapter(OrderGiftListAdapter).isAutoLoop(true).setOrientation(0).start();
+        orderBinding.bannerAd.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
 
@@ -331,7 +331,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
                 }
             }
         });
-        binding2.bannerAd.setVisibility(View.VISIBLE);
+        orderBinding.bannerAd.setVisibility(View.VISIBLE);
 
     }
 
@@ -351,10 +351,10 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
 
         }
         pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
-        binding2.viewPager.setAdapter(pagerAdapter);
+        orderBinding.viewPager.setAdapter(pagerAdapter);
         // With the limit equal to the page count (5), every page stays alive, so
         // fragments.get(currentTab) refers to a page that still has its state.
-        binding2.viewPager.setOffscreenPageLimit(fragments.size());
+        orderBinding.viewPager.setOffscreenPageLimit(fragments.size());
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setScrollPivotX(0.25f);
@@ -396,24 +396,24 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
                     // Set here as well as in onPageSelected, because selecting the tab already
                     // shown does not trigger that callback.
                     currentTab = index;
-                    binding2.viewPager.setCurrentItem(index);
+                    orderBinding.viewPager.setCurrentItem(index);
                 });
                 return simplePagerTitleView;
             }
 
         });
-        binding2.tabLayout.setNavigator(commonNavigator);
-        binding2.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        orderBinding.tabLayout.setNavigator(commonNavigator);
+        orderBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding2.tabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                orderBinding.tabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 currentTab = position;
 
-                binding2.tabLayout.onPageSelected(position);
+                orderBinding.tabLayout.onPageSelected(position);
                 // 当切换到某个页面时，刷新一次数据
                 OrderFragment page = (OrderFragment)fragments.get(position);
                 page.applyFilter(currentTab,orderNo,searchKeyword,orderId);
@@ -421,13 +421,13 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                binding2.tabLayout.onPageScrollStateChanged(state);
+                orderBinding.tabLayout.onPageScrollStateChanged(state);
             }
         });
 
         // The page listener is registered first, so a nonzero start tab fires onPageSelected and
         // applies the filter. Tab 0 is already current, so that callback does not fire for it.
-        binding2.viewPager.setCurrentItem(currentTab);
+        orderBinding.viewPager.setCurrentItem(currentTab);
 
     }
     
@@ -438,9 +438,9 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
         if (fragments != null && fragments.size() > 0) {
             return;
         }
-        binding2.statusView.showNoNetwork();
+        orderBinding.statusView.showNoNetwork();
 
-        binding2.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
+        orderBinding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
     @Override
@@ -466,7 +466,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
         // section.
         usualGoods.clear();
         if (userBuySell == null || userBuySell.getItems() == null || userBuySell.getItems().size() <= 0) {
-            binding2.rlUsuallyBuy.setVisibility(View.GONE);
+            orderBinding.rlUsuallyBuy.setVisibility(View.GONE);
             return;
         }
 
@@ -478,8 +478,8 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
             item.setSign(userBuySell.getItems().get(i).getSign());
             usualGoods.add(item);
         }
-        binding2.tvUsuallyTitle.setText(userBuySell.getName());
-        binding2.rlUsuallyBuy.setVisibility(View.VISIBLE);
+        orderBinding.tvUsuallyTitle.setText(userBuySell.getName());
+        orderBinding.rlUsuallyBuy.setVisibility(View.VISIBLE);
         usualGoodsAdapter.notifyDataSetChanged();
         // The click listener is set again on every update. It reads the tapped item from the
         // adapter's own list.
@@ -500,7 +500,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
         super.onResume();
 
         // 登录状态才刷新
-        if (binding2.bannerAd != null && PreferencesManger.isLogin()) {
+        if (orderBinding.bannerAd != null && PreferencesManger.isLogin()) {
             loadGifts();
         }
 

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class OemOneFragment extends BaseActivityFragment {
 
     public OemOneAdapter adapter;
-    public BaseStatusBinding binding201;
+    public BaseStatusBinding oemBinding;
 
     public int page = 1;
     public int scrollY = 0;
@@ -42,30 +42,30 @@ public class OemOneFragment extends BaseActivityFragment {
     }
 
     /**
-     * binding201 is only assigned in initData, which must have run first or this setup fails on a
+     * oemBinding is only assigned in initData, which must have run first or this setup fails on a
      * null binding.
      */
     @Override
     public void initView() {
         //下拉刷新
-        binding201.contentView.setOnRefreshListener(h -> onRefresh(h));
+        oemBinding.contentView.setOnRefreshListener(h -> onRefresh(h));
         //上拉加载
-        binding201.contentView.setOnLoadMoreListener(h -> onLoadMore(h));
+        oemBinding.contentView.setOnLoadMoreListener(h -> onLoadMore(h));
         LiveEventBus.get("702", String.class).observe(this, s -> onEventFinish(s));
 
     }
 
     @Override
     public void initData() {
-        binding201 = (BaseStatusBinding) binding;
-        binding201.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        oemBinding = (BaseStatusBinding) binding;
+        oemBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new OemOneAdapter(new ArrayList<>());
-        binding201.recyclerView.setAdapter(adapter);
+        oemBinding.recyclerView.setAdapter(adapter);
 
         loadData();
 
-        binding201.imageBackTop.setOnClickListener(view -> scrollToTop(view));
-        binding201.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        oemBinding.imageBackTop.setOnClickListener(view -> scrollToTop(view));
+        oemBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -75,9 +75,9 @@ public class OemOneFragment extends BaseActivityFragment {
                 scrollY += dy;
                 Log.d("TAG", "onScrolled: " + scrollY);
                 if (scrollY <= 1500) {
-                    binding201.imageBackTop.setVisibility(View.GONE);
+                    oemBinding.imageBackTop.setVisibility(View.GONE);
                 } else {
-                    binding201.imageBackTop.setVisibility(View.VISIBLE);
+                    oemBinding.imageBackTop.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -93,13 +93,13 @@ public class OemOneFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding201.contentView.finishRefresh();
-                binding201.contentView.finishLoadMore();
+                oemBinding.contentView.finishRefresh();
+                oemBinding.contentView.finishLoadMore();
                 if (adapter.getData().size() != 0) {
-                    binding201.statusView.showContent();
+                    oemBinding.statusView.showContent();
                 } else {
-                    if (4 != binding201.statusView.getViewStatus()) {
-                        binding201.statusView.showEmpty();
+                    if (4 != oemBinding.statusView.getViewStatus()) {
+                        oemBinding.statusView.showEmpty();
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class OemOneFragment extends BaseActivityFragment {
                 // With total_pages 3, pages 1 to 3 are fetched; after page 3, page stays 3 and r()
                 // is called instead.
                 if (page >= response.body().getData().getMeta().getPagination().getTotal_pages()) {
-                    binding201.contentView.finishLoadMoreWithNoMoreData();
+                    oemBinding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
@@ -128,7 +128,7 @@ public class OemOneFragment extends BaseActivityFragment {
     }
 
     private void onRefresh(@NonNull RefreshLayout h) {
-        binding201.contentView.setNoMoreData(false);
+        oemBinding.contentView.setNoMoreData(false);
         // Reset before loading so that onSuccess clears the old items.
         page = 1;
         loadData();
@@ -141,16 +141,16 @@ public class OemOneFragment extends BaseActivityFragment {
     }
 
     private void onEventFinish(String s) {
-        binding201.contentView.autoRefresh();
+        oemBinding.contentView.autoRefresh();
     }
 
     private void scrollToTop(View view) {
-        binding201.recyclerView.smoothScrollToPosition(0);
+        oemBinding.recyclerView.smoothScrollToPosition(0);
     }
 
     @Override
     public void onRequestError() {
-        binding201.statusView.showNoNetwork();
-        binding201.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
+        oemBinding.statusView.showNoNetwork();
+        oemBinding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 }

@@ -29,7 +29,7 @@ import unnamed.ViewIds;
  * OEM 列表（type=2）
  */
 public class OemTwoFragment extends BaseActivityFragment {
-    public BaseStatusBinding binding202;
+    public BaseStatusBinding oemBinding;
     public OemTwoAdapter adapter;
 
     public int page = 1;
@@ -41,34 +41,34 @@ public class OemTwoFragment extends BaseActivityFragment {
     }
 
     /**
-     * binding202 is only assigned in initData, which must have run first or this setup fails on a
+     * oemBinding is only assigned in initData, which must have run first or this setup fails on a
      * null binding.
      */
     @Override
     public void initView() {
 
         //下拉刷新
-        binding202.contentView.setOnRefreshListener(h -> onRefresh(h));
+        oemBinding.contentView.setOnRefreshListener(h -> onRefresh(h));
         //上拉加载
-        binding202.contentView.setOnLoadMoreListener(h -> onLoadMore(h));
+        oemBinding.contentView.setOnLoadMoreListener(h -> onLoadMore(h));
         LiveEventBus.get("702", String.class).observe(this, s -> onEventFinish(s));
 
-        binding202.statusView.setOnRetryClickListener(view -> onRetryClick(view));
+        oemBinding.statusView.setOnRetryClickListener(view -> onRetryClick(view));
 
     }
 
     @Override
     public void initData() {
-        binding202 = (BaseStatusBinding) binding;
+        oemBinding = (BaseStatusBinding) binding;
 
-        binding202.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        oemBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         adapter = new OemTwoAdapter(new ArrayList<>());
-        binding202.recyclerView.setAdapter(adapter);
+        oemBinding.recyclerView.setAdapter(adapter);
 
         loadData();
-        binding202.imageBackTop.setOnClickListener(view -> scrollToTop(view));
-        binding202.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        oemBinding.imageBackTop.setOnClickListener(view -> scrollToTop(view));
+        oemBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -77,16 +77,16 @@ public class OemTwoFragment extends BaseActivityFragment {
                 // button shows only past 1500 px.
                 scrollY += dy;
                 if (scrollY <= 1500) {
-                    binding202.imageBackTop.setVisibility(View.GONE);
+                    oemBinding.imageBackTop.setVisibility(View.GONE);
                 } else {
-                    binding202.imageBackTop.setVisibility(View.VISIBLE);
+                    oemBinding.imageBackTop.setVisibility(View.VISIBLE);
                 }
             }
         });
     }
 
     private void scrollToTop(View view) {
-        binding202.recyclerView.smoothScrollToPosition(0);
+        oemBinding.recyclerView.smoothScrollToPosition(0);
     }
 
     private void loadData() {
@@ -99,12 +99,12 @@ public class OemTwoFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding202.contentView.finishRefresh();
+                oemBinding.contentView.finishRefresh();
                 if (adapter.getData().size() != 0) {
-                    binding202.statusView.showContent();
+                    oemBinding.statusView.showContent();
                 } else {
-                    if (4 != binding202.statusView.getViewStatus()) {
-                        binding202.statusView.showEmpty();
+                    if (4 != oemBinding.statusView.getViewStatus()) {
+                        oemBinding.statusView.showEmpty();
                     }
                 }
             }
@@ -112,7 +112,7 @@ public class OemTwoFragment extends BaseActivityFragment {
             @Override
             public void onError(Response<ResponseBean<OemTwoListBean>> response) {
                 super.onError(response);
-                binding202.contentView.finishLoadMore(false);
+                oemBinding.contentView.finishLoadMore(false);
             }
 
             @Override
@@ -128,10 +128,10 @@ public class OemTwoFragment extends BaseActivityFragment {
                 // With total_pages 3, pages 1 to 3 are fetched; after page 3, page stays 3 and r()
                 // is called instead.
                 if (page >= response.body().getData().getMeta().getPagination().getTotal_pages()) {
-                    binding202.contentView.finishLoadMoreWithNoMoreData();
+                    oemBinding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
-                    binding202.contentView.finishLoadMore();
+                    oemBinding.contentView.finishLoadMore();
                 }
                 adapter.addData(response.body().getData().getData());
 
@@ -140,7 +140,7 @@ public class OemTwoFragment extends BaseActivityFragment {
     }
 
     private void onRefresh(@NonNull RefreshLayout h) {
-        binding202.contentView.setNoMoreData(false);
+        oemBinding.contentView.setNoMoreData(false);
         // Reset before loading so that onSuccess clears the old items.
         page = 1;
         loadData();
@@ -152,7 +152,7 @@ public class OemTwoFragment extends BaseActivityFragment {
     }
 
     private void onEventFinish(String s) {
-        binding202.contentView.autoRefresh();
+        oemBinding.contentView.autoRefresh();
     }
 
     private void onRetryClick(View view) {
@@ -166,7 +166,7 @@ public class OemTwoFragment extends BaseActivityFragment {
 
     @Override
     public void onRequestError() {
-        binding202.statusView.showNoNetwork();
-        binding202.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
+        oemBinding.statusView.showNoNetwork();
+        oemBinding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 }

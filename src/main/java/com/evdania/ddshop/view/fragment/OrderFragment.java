@@ -105,7 +105,7 @@ public class OrderFragment extends BaseActivityFragment {
     private String pendingOrderId;
     private boolean needsRefresh;
     private ActivityResultLauncher deliveryLauncher;
-    private PhoneVerifyBinding3 binding203;
+    private PhoneVerifyBinding3 orderBinding;
 
     /**
      * position is read back as the tab index (orderType). order_id is sent as a filter on every
@@ -129,8 +129,8 @@ public class OrderFragment extends BaseActivityFragment {
     public void initView() {
         LiveEventBus.get("710", String.class).observe(this, value -> onPaySuccessEvent(value));
         LiveEventBus.get("704", String.class).observe(this, value -> onReloadEvent(value));
-        binding203.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        binding203.refreshLayout.setOnRefreshListener(this::onRefreshAction);
+        orderBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        orderBinding.refreshLayout.setOnRefreshListener(this::onRefreshAction);
         page = 1;
         loadOrders(page, true);
         LiveEventBus.get("get_my_address", String.class).observe(this, value -> onAddressEvent(value));
@@ -138,18 +138,18 @@ public class OrderFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        // initView reads binding203, so it relies on this method having run first.
-        binding203 = (PhoneVerifyBinding3) binding;
+        // initView reads orderBinding, so it relies on this method having run first.
+        orderBinding = (PhoneVerifyBinding3) binding;
         if (!filterApplied) {
             orderType = getArguments().getInt("position");
             orderIdFilter = getArguments().getString("order_id");
         }
-        binding203.rlPhoneVerify.setVisibility(View.GONE);
+        orderBinding.rlPhoneVerify.setVisibility(View.GONE);
 
         orderAdapter = new OrderAdapter(orders);
-        binding203.rvOrderList.setAdapter(orderAdapter);
-        binding203.rvOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((SimpleItemAnimator) binding203.rvOrderList.getItemAnimator()).setSupportsChangeAnimations(false);
+        orderBinding.rvOrderList.setAdapter(orderAdapter);
+        orderBinding.rvOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((SimpleItemAnimator) orderBinding.rvOrderList.getItemAnimator()).setSupportsChangeAnimations(false);
         orderAdapter.setSellerListener((id, url) -> openStore(id, url));
 
         orderAdapter.setButtonListener(new OrderAdapter.OnButtonClickListener() {
@@ -262,8 +262,8 @@ public class OrderFragment extends BaseActivityFragment {
         });
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-        binding203.recyclerviewRecommend.setLayoutManager(gridLayoutManager);
-        binding203.recyclerviewRecommend.setAdapter(recommendAdapter);
+        orderBinding.recyclerviewRecommend.setLayoutManager(gridLayoutManager);
+        orderBinding.recyclerviewRecommend.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -301,7 +301,7 @@ public class OrderFragment extends BaseActivityFragment {
             // Set to 0 so that loadNextPage, which asks for recommendPage + 1, starts again from
             // recommend page 1 after a refresh.
             recommendPage = 0;
-            binding203.llRecommendParent.setVisibility(View.GONE);
+            orderBinding.llRecommendParent.setVisibility(View.GONE);
             recommendGoods.clear();
             recommendAdapter.setNewInstance(recommendGoods);
         }
@@ -339,11 +339,11 @@ public class OrderFragment extends BaseActivityFragment {
                             orders.addAll(data);
                             orderAdapter.restartCountdown(0L, getActivity());
                             orderAdapter.notifyDataSetChanged();
-                            binding203.refreshLayout.finishLoadMore();
-                            binding203.refreshLayout.finishRefresh();
-                            binding203.refreshLayout.setNoMoreData(false);
+                            orderBinding.refreshLayout.finishLoadMore();
+                            orderBinding.refreshLayout.finishRefresh();
+                            orderBinding.refreshLayout.setNoMoreData(false);
                             if (callTargetPage == totalPages && !hasRecommend) {
-                                binding203.refreshLayout.finishLoadMoreWithNoMoreData();
+                                orderBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             // Skipped when the fragment is detached, since inflating needs the
                             // activity.
@@ -376,7 +376,7 @@ public class OrderFragment extends BaseActivityFragment {
                             // clears it in its own onFinish.
                             if (refreshVersion != requestVersion) return;
                             loading = false;
-                            binding203.refreshLayout.finishRefresh();
+                            orderBinding.refreshLayout.finishRefresh();
                             CommonUtils.cancelLoadingDialog();
                             // Posted only for page-1 loads, with the tab index as the payload.
                             LiveEventBus.get("hide_my_order_skeleton").post(orderType);
@@ -393,7 +393,7 @@ public class OrderFragment extends BaseActivityFragment {
                         List<OrderBean.OrderListBean.DataBean> data = response.body().getData();
                         // A null list leaves page and totalPages unchanged. onFinish still runs
                         // and clears loading.
-                        if (null == data) { binding203.refreshLayout.finishLoadMore(); return; }
+                        if (null == data) { orderBinding.refreshLayout.finishLoadMore(); return; }
                         totalPages = response.body().getMate().getPagination().getTotal_pages();
                         orders.addAll(data);
                         // Page moves forward only after a non-null response, so a failed or empty
@@ -402,11 +402,11 @@ public class OrderFragment extends BaseActivityFragment {
                         page = callTargetPage;
                         orderAdapter.restartCountdown(0L, getActivity());
                         orderAdapter.notifyDataSetChanged();
-                        binding203.refreshLayout.finishLoadMore();
-                        binding203.refreshLayout.finishRefresh();
-                        binding203.refreshLayout.setNoMoreData(false);
+                        orderBinding.refreshLayout.finishLoadMore();
+                        orderBinding.refreshLayout.finishRefresh();
+                        orderBinding.refreshLayout.setNoMoreData(false);
                         if (callTargetPage == totalPages && !hasRecommend) {
-                            binding203.refreshLayout.finishLoadMoreWithNoMoreData();
+                            orderBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         if (getActivity() != null) {
                             View empty = LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_empty_view_order_list, null);
@@ -422,7 +422,7 @@ public class OrderFragment extends BaseActivityFragment {
                     public void onError(Response<ResponseBean1<List<OrderBean.OrderListBean.DataBean>>> response) {
                         super.onError(response);
                         if (refreshVersion != requestVersion) return;
-                        binding203.refreshLayout.finishLoadMore();
+                        orderBinding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -430,7 +430,7 @@ public class OrderFragment extends BaseActivityFragment {
                         super.onFinish();
                         if (refreshVersion != requestVersion) return;
                         loading = false;
-                        binding203.refreshLayout.finishRefresh();
+                        orderBinding.refreshLayout.finishRefresh();
                         CommonUtils.cancelLoadingDialog();
                     }
                 });
@@ -451,7 +451,7 @@ public class OrderFragment extends BaseActivityFragment {
                     public void onSuccess(Response<ResponseBean<OrderRecommendBean>> response) {
                         if (refreshVersion != requestVersion) return;
                         OrderRecommendBean bean = response.body().getData();
-                        if (null == bean || null == bean.getData()) { binding203.refreshLayout.finishLoadMore(); return; }
+                        if (null == bean || null == bean.getData()) { orderBinding.refreshLayout.finishLoadMore(); return; }
                         recommendPage = recommendPageValue;
                         noLastPage = bean.getData().isNo_last_page();
                         if (null != bean.getData().getGoods() && !bean.getData().getGoods().isEmpty()) {
@@ -463,17 +463,17 @@ public class OrderFragment extends BaseActivityFragment {
                             recommendAdapter.notifyDataSetChanged();
                             // An empty name hides the title row but keeps the goods.
                             if (TextUtils.isEmpty(bean.getName())) {
-                                binding203.llRecommendTitle.setVisibility(View.GONE);
+                                orderBinding.llRecommendTitle.setVisibility(View.GONE);
                             } else {
-                                binding203.llRecommendTitle.setVisibility(View.VISIBLE);
-                                binding203.tvRecommendTitle.setText(bean.getName());
+                                orderBinding.llRecommendTitle.setVisibility(View.VISIBLE);
+                                orderBinding.tvRecommendTitle.setText(bean.getName());
                             }
                         }
-                        binding203.refreshLayout.finishLoadMore();
-                        binding203.refreshLayout.finishRefresh();
-                        binding203.refreshLayout.setNoMoreData(false);
+                        orderBinding.refreshLayout.finishLoadMore();
+                        orderBinding.refreshLayout.finishRefresh();
+                        orderBinding.refreshLayout.setNoMoreData(false);
                         if (noLastPage) {
-                            binding203.refreshLayout.finishLoadMoreWithNoMoreData();
+                            orderBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
 
@@ -481,7 +481,7 @@ public class OrderFragment extends BaseActivityFragment {
                     public void onError(Response<ResponseBean<OrderRecommendBean>> response) {
                         super.onError(response);
                         if (refreshVersion != requestVersion) return;
-                        binding203.refreshLayout.finishLoadMore();
+                        orderBinding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -489,14 +489,14 @@ public class OrderFragment extends BaseActivityFragment {
                         super.onFinish();
                         if (refreshVersion != requestVersion) return;
                         recommendLoading = false;
-                        binding203.refreshLayout.finishRefresh();
+                        orderBinding.refreshLayout.finishRefresh();
                         // The section shows only when the adapter holds goods, so a refresh that
                         // cleared it stays hidden until a recommend page returns items.
                         int size = recommendAdapter.getData().size();
                         if (size > 0) {
-                            binding203.llRecommendParent.setVisibility(View.VISIBLE);
+                            orderBinding.llRecommendParent.setVisibility(View.VISIBLE);
                         } else {
-                            binding203.llRecommendParent.setVisibility(View.GONE);
+                            orderBinding.llRecommendParent.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -509,7 +509,7 @@ public class OrderFragment extends BaseActivityFragment {
         orderIdFilter = id;
         filterApplied = true;
         // Before the view is bound, the new filter is only stored and no request is sent.
-        if (binding203 != null && binding203.refreshLayout != null) {
+        if (orderBinding != null && orderBinding.refreshLayout != null) {
             page = 1;
             loadPage(page);
         }

@@ -74,7 +74,7 @@ import unnamed.ViewHelperFactory;
  */
 public class PublicCommonFragment extends BaseActivityFragment {
 
-    private ShoppingCartBinding binding204;
+    private ShoppingCartBinding commonBinding;
 
     public int pageNum = 1;
     private String catId = "";
@@ -102,17 +102,17 @@ public class PublicCommonFragment extends BaseActivityFragment {
     public void initData() {
         // The base binding is cast to ShoppingCartBinding, so every view referenced below must
         // exist on that binding.
-        binding204 = (ShoppingCartBinding) binding;
+        commonBinding = (ShoppingCartBinding) binding;
 
-        binding204.emptyViewLayout.stvRetryView.setTextColor(CommonUtils.getMainColor());
-        binding204.emptyViewLayout.stvRetryView.setMStroke(CommonUtils.getMainColor());
-        binding204.emptyViewLayout.goBackToHome.setMSolid(CommonUtils.getMainColor());
+        commonBinding.emptyViewLayout.stvRetryView.setTextColor(CommonUtils.getMainColor());
+        commonBinding.emptyViewLayout.stvRetryView.setMStroke(CommonUtils.getMainColor());
+        commonBinding.emptyViewLayout.goBackToHome.setMSolid(CommonUtils.getMainColor());
 
         // The skeleton covers the refresh layout until loadHomePage's onFinish hides it, whether
         // the request succeeds or fails.
-        skeletonScreen = ViewHelperFactory.forView(binding204.refreshLayout).setLayoutId(LayoutIds.skeleton_fragment_public_common).setShimmerEnabled(false).build();
+        skeletonScreen = ViewHelperFactory.forView(commonBinding.refreshLayout).setLayoutId(LayoutIds.skeleton_fragment_public_common).setShimmerEnabled(false).build();
 
-        binding204.imageAdvertising5.setVisibility(View.GONE);
+        commonBinding.imageAdvertising5.setVisibility(View.GONE);
 
         if (getArguments() != null) {
             pageId = getArguments().getString("id");
@@ -135,9 +135,9 @@ public class PublicCommonFragment extends BaseActivityFragment {
         // Any non-empty "fromActivity" argument means the host supplies its own title, so this
         // title bar is hidden.
         if (null != getArguments() && !TextUtils.isEmpty(getArguments().getString("fromActivity", ""))) {
-            binding204.clTopTitle.setVisibility(View.GONE);
+            commonBinding.clTopTitle.setVisibility(View.GONE);
         } else {
-            binding204.clTopTitle.setVisibility(View.VISIBLE);
+            commonBinding.clTopTitle.setVisibility(View.VISIBLE);
         }
 
         // onFinish reads adapter, so adapter must be assigned before this response is delivered.
@@ -212,32 +212,32 @@ public class PublicCommonFragment extends BaseActivityFragment {
             }
         });
 
-        binding204.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding204.recyclerviewData.setAdapter(adapter);
+        commonBinding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
+        commonBinding.recyclerviewData.setAdapter(adapter);
         // The cast assumes the default animator. Turning off change animations stops
         // notifyItemChanged from cross-fading rows while goods are appended.
-        DefaultItemAnimator animator = (DefaultItemAnimator) binding204.recyclerviewData.getItemAnimator();
+        DefaultItemAnimator animator = (DefaultItemAnimator) commonBinding.recyclerviewData.getItemAnimator();
         animator.setSupportsChangeAnimations(false);
-        binding204.refreshLayout.setEnableRefresh(true);
-        binding204.refreshLayout.setEnableLoadMore(false);
+        commonBinding.refreshLayout.setEnableRefresh(true);
+        commonBinding.refreshLayout.setEnableLoadMore(false);
         // Only the category is passed here. loadRecommend reads params[1] only on page 1 or when
         // the recommend block is not the last component.
-        binding204.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        commonBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshController) {
                 loadRecommend(catId);
             }
         });
         //  重新加载
-        binding204.refreshLayout.setOnRefreshListener(controller -> loadHomePage());
-        binding204.emptyViewLayout.stvRetryView.setOnClickListener(this::onRetryClick);
+        commonBinding.refreshLayout.setOnRefreshListener(controller -> loadHomePage());
+        commonBinding.emptyViewLayout.stvRetryView.setOnClickListener(this::onRetryClick);
         //  返回首页
-        binding204.emptyViewLayout.goBackToHome.setOnClickListener(v ->
+        commonBinding.emptyViewLayout.goBackToHome.setOnClickListener(v ->
                 LiveEventBus.get("go_home_subject_index").post(""));
         //  收到通知后刷新数据
         LiveEventBus.get("705", String.class).observe(this, this::onRefreshEvent);
 
-        binding204.recyclerviewData.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        commonBinding.recyclerviewData.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 super.onScrolled(view, dx, dy);
@@ -246,16 +246,16 @@ public class PublicCommonFragment extends BaseActivityFragment {
                 scrollY += dy;
                 Log.d("TAG", "onScrolled public: " + scrollY);
                 if (scrollY > 1500) {
-                    binding204.imageBackTop.setVisibility(View.VISIBLE);
+                    commonBinding.imageBackTop.setVisibility(View.VISIBLE);
                 } else {
-                    binding204.imageBackTop.setVisibility(View.GONE);
+                    commonBinding.imageBackTop.setVisibility(View.GONE);
                 }
             }
         });
         //  返回顶部
-        binding204.imageBackTop.setOnClickListener(this::onBackTopClick);
+        commonBinding.imageBackTop.setOnClickListener(this::onBackTopClick);
         //  首页广告
-        binding204.imageAdvertising5.setOnClickListener(this::onAdvertisingClick);
+        commonBinding.imageAdvertising5.setOnClickListener(this::onAdvertisingClick);
     }
 
     private void onAdvertisingClick(View view) {
@@ -269,7 +269,7 @@ public class PublicCommonFragment extends BaseActivityFragment {
     private void onBackTopClick(View view) {
         // Scrolling back produces negative dy, which brings scrollY down and hides the button
         // again.
-        binding204.recyclerviewData.smoothScrollToPosition(0);
+        commonBinding.recyclerviewData.smoothScrollToPosition(0);
     }
 
     //  收到刷新通知
@@ -311,10 +311,10 @@ public class PublicCommonFragment extends BaseActivityFragment {
                 // r() runs only when onSuccess stored nothing, for example on failure or null
                 // data. o() runs in every case.
                 if (null == data[0]) {
-                    binding204.refreshLayout.finishLoadMoreWithNoMoreData();
+                    commonBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 super.onFinish();
-                binding204.refreshLayout.closeHeaderOrFooter();
+                commonBinding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -375,18 +375,18 @@ public class PublicCommonFragment extends BaseActivityFragment {
      */
     private void updateLoadState(PublicCustomDataBean data) {
         if (isLastRecommend()) {
-            binding204.refreshLayout.setEnableLoadMore(true);
+            commonBinding.refreshLayout.setEnableLoadMore(true);
 
             // When isNo_last_page() is true, r() runs and pageNum stays put. Otherwise pageNum
             // advances, e.g. from 1 to 2 after the first page.
             if (data.isNo_last_page()) {
-                binding204.refreshLayout.finishLoadMoreWithNoMoreData();
+                commonBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding204.refreshLayout.setNoMoreData(false);
+                commonBinding.refreshLayout.setNoMoreData(false);
                 pageNum++;
             }
         } else {
-            binding204.refreshLayout.setEnableLoadMore(false);
+            commonBinding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -499,14 +499,14 @@ public class PublicCommonFragment extends BaseActivityFragment {
                     skeletonScreen.hide();
                 }
                 if (adapter.getPages().size() > 0) {
-                    binding204.emptyViewLayout.emptyView.setVisibility(View.GONE);
+                    commonBinding.emptyViewLayout.emptyView.setVisibility(View.GONE);
                 } else {
-                    binding204.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
+                    commonBinding.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
                 }
 
                 CommonUtils.cancelLoadingDialog();
 
-                binding204.refreshLayout.closeHeaderOrFooter();
+                commonBinding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -549,16 +549,16 @@ public class PublicCommonFragment extends BaseActivityFragment {
                 // isNo_last_page() value.
                 updateLoadState(adapter.getPages().get(adapter.getPages().size() - 1).getData());
             } else {
-                binding204.refreshLayout.setEnableLoadMore(false);
+                commonBinding.refreshLayout.setEnableLoadMore(false);
             }
 
             if (homePage.getSide_advertising_content() != null && !TextUtils.isEmpty(homePage.getSide_advertising_content().getIcon())) {
                 //  存在首页广告
-                binding204.imageAdvertising5.setVisibility(View.VISIBLE);
+                commonBinding.imageAdvertising5.setVisibility(View.VISIBLE);
                 // requireContext throws if the fragment is detached when the response arrives.
-                GlideEngine.loadUrlImage(requireContext(), homePage.getSide_advertising_content().getIcon(), binding204.imageAdvertising5);
+                GlideEngine.loadUrlImage(requireContext(), homePage.getSide_advertising_content().getIcon(), commonBinding.imageAdvertising5);
             } else {
-                binding204.imageAdvertising5.setVisibility(View.GONE);
+                commonBinding.imageAdvertising5.setVisibility(View.GONE);
             }
         }
     }

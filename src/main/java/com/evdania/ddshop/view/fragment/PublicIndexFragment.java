@@ -73,7 +73,7 @@ public class PublicIndexFragment extends BaseActivityFragment {
     public HomePageAdapter adapter;
     public SkeletonScreen skeletonScreen;
     public HomeIndexPageBean pageBean;
-    public ToolbarListBinding binding206;
+    public ToolbarListBinding indexBinding;
     public LocationManager locationManager;
     public String provider=null;
 
@@ -119,13 +119,13 @@ private void loadIndexData(){
             }
             //根据集合数据来判断空白页显示
             if (adapter.getData().size()>0){
-                binding206.emptyViewLayout.emptyView.setVisibility(View.GONE);
+                indexBinding.emptyViewLayout.emptyView.setVisibility(View.GONE);
             }else {
-                binding206.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
+                indexBinding.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
             }
 
             CommonUtils.cancelLoadingDialog();
-            binding206.refreshLayout.closeHeaderOrFooter();
+            indexBinding.refreshLayout.closeHeaderOrFooter();
         }
 
         @Override
@@ -145,23 +145,23 @@ private void loadIndexData(){
 
     @Override
     public void initData() {
-        binding206= (ToolbarListBinding) binding;
+        indexBinding= (ToolbarListBinding) binding;
 
-        binding206.emptyViewLayout.stvRetryView.setTextColor(CommonUtils.getMainColor());
-        binding206.emptyViewLayout.stvRetryView.setMStroke(CommonUtils.getMainColor());
-        binding206.emptyViewLayout.goBackToHome.setMSolid(CommonUtils.getMainColor());
+        indexBinding.emptyViewLayout.stvRetryView.setTextColor(CommonUtils.getMainColor());
+        indexBinding.emptyViewLayout.stvRetryView.setMStroke(CommonUtils.getMainColor());
+        indexBinding.emptyViewLayout.goBackToHome.setMSolid(CommonUtils.getMainColor());
 
         // The skeleton covers the refresh layout until the first request finishes.
-        skeletonScreen = ViewHelperFactory.forView(binding206.refreshLayout)
+        skeletonScreen = ViewHelperFactory.forView(indexBinding.refreshLayout)
                 .setLayoutId(LayoutIds.skeleton_fragment_public_index)
                 .setShimmerEnabled(false)
                 .build();
 
         //此fragment在单独的类publeIndex2中使用时，要隐藏标题栏，bundle会传递activity的名称
         if(getArguments()!=null&&!TextUtils.isEmpty(getArguments().getString("fromActivity",""))){
-            binding206.clTopTitle.setVisibility(View.GONE);
+            indexBinding.clTopTitle.setVisibility(View.GONE);
         }else{
-            binding206.clTopTitle.setVisibility(View.VISIBLE);
+            indexBinding.clTopTitle.setVisibility(View.VISIBLE);
         }
 
         // The request starts before the adapter exists. Both callbacks read the adapter, so it
@@ -236,33 +236,33 @@ private void loadIndexData(){
             }
 
         });
-        binding206.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding206.recyclerviewData.setAdapter(adapter);
+        indexBinding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
+        indexBinding.recyclerviewData.setAdapter(adapter);
         // The cast expects the RecyclerView's default animator. Turning off change animations
         // stops items cross-fading on every notifyDataSetChanged.
-        DefaultItemAnimator itemAnimator= (DefaultItemAnimator) binding206.recyclerviewData.getItemAnimator();
+        DefaultItemAnimator itemAnimator= (DefaultItemAnimator) indexBinding.recyclerviewData.getItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);
 
 
-        binding206.refreshLayout.setEnableRefresh(true);
-        binding206.refreshLayout.setEnableLoadMore(true);
-        binding206.refreshLayout.setNoMoreData(true);
-        binding206.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        indexBinding.refreshLayout.setEnableRefresh(true);
+        indexBinding.refreshLayout.setEnableLoadMore(true);
+        indexBinding.refreshLayout.setNoMoreData(true);
+        indexBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
         //刷新时重新加载数据
-        binding206.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        indexBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 reloadData();
             }
         });
 
-        binding206.emptyViewLayout.stvRetryView.setOnClickListener(this::onRetryClick);
-        binding206.emptyViewLayout.goBackToHome.setOnClickListener(view -> {
+        indexBinding.emptyViewLayout.stvRetryView.setOnClickListener(this::onRetryClick);
+        indexBinding.emptyViewLayout.goBackToHome.setOnClickListener(view -> {
             //点击发布信号并传递一个值 （不需要传参数，只需要传递一个信号）
             LiveEventBus.get("go_home_subject_index").post("");
         });
@@ -271,7 +271,7 @@ private void loadIndexData(){
         // lifecycle.
         LiveEventBus.get("705",String.class).observe(this,this::onRefreshEvent);
 
-        binding206.recyclerviewData.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        indexBinding.recyclerviewData.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -282,14 +282,14 @@ private void loadIndexData(){
                 // The button appears once the sum exceeds 1500 pixels, e.g. after 1501 pixels of
                 // net downward scroll.
                 if(scrollY<=1500){
-                    binding206.imageBackTop.setVisibility(View.GONE);
+                    indexBinding.imageBackTop.setVisibility(View.GONE);
                 }else{
-                    binding206.imageBackTop.setVisibility(View.VISIBLE);
+                    indexBinding.imageBackTop.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding206.imageBackTop.setOnClickListener(this::scrollToTop);
+        indexBinding.imageBackTop.setOnClickListener(this::scrollToTop);
     }
 
 
@@ -316,7 +316,7 @@ private void loadIndexData(){
      */
 
     private void scrollToTop(View view){
-        binding206.recyclerviewData.smoothScrollToPosition(0);
+        indexBinding.recyclerviewData.smoothScrollToPosition(0);
 
     }
 
@@ -327,7 +327,7 @@ private void loadIndexData(){
             if(getArguments()!=null&&"PublicIndexSecondActivity".equals(getArguments().getString("fromActivity",""))){
                 ((PublicIndexSecondActivity)getActivity()).setTitleText(pageBean.getPage_title());
             }
-            binding206.tvTopTitle.setText(pageBean.getPage_title());
+            indexBinding.tvTopTitle.setText(pageBean.getPage_title());
             adapter.setNewInstance(pageBean.getData());
             adapter.notifyDataSetChanged();
         }

@@ -75,7 +75,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
      */
     public int page = 1;
 
-    public PublicIndustryChainBinding binding207;
+    public PublicIndustryChainBinding chainBinding;
     public HomePageBean homePage;
     public HomePageAdapter adapter;
     //大分类id
@@ -103,12 +103,12 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                 // whatever the adapter holds, including data kept from an earlier load.
                 super.onFinish();
                 if (adapter.getData().size() > 0) {
-                    binding207.emptyViewLayout.emptyView.setVisibility(View.GONE);
+                    chainBinding.emptyViewLayout.emptyView.setVisibility(View.GONE);
                 } else {
-                    binding207.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
+                    chainBinding.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding207.refreshLayout.finishRefresh();
+                chainBinding.refreshLayout.finishRefresh();
                 LiveEventBus.get("refresh_home_finish").post("");
             }
 
@@ -121,7 +121,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             if (homePage.getHome_nav_content() != null) {
                 if (homePage.getHome_nav_content().getBase_data() != null
                         && !TextUtils.isEmpty(homePage.getHome_nav_content().getBase_data().getHome_bg_image())) {
-                    GlideEngine.loadUrlImage(getActivity(), homePage.getHome_nav_content().getBase_data().getHome_bg_image(), binding207.ivBg);
+                    GlideEngine.loadUrlImage(getActivity(), homePage.getHome_nav_content().getBase_data().getHome_bg_image(), chainBinding.ivBg);
                 }
             }
             // Replaces all blocks; any position saved by a pending per-block request may now point
@@ -141,13 +141,13 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             if (adapter.getData().size() > 0) {
                 updatePagination(adapter.getData().get(adapter.getData().size() - 1).getData());
             } else {
-                binding207.refreshLayout.setEnableLoadMore(false);
+                chainBinding.refreshLayout.setEnableLoadMore(false);
             }
             if (homePage.getSide_advertising_content() != null && !TextUtils.isEmpty(homePage.getSide_advertising_content().getIcon())) {
-                binding207.imageAdvertising5.setVisibility(View.VISIBLE);
-                GlideEngine.loadUrlImage(requireContext(), homePage.getSide_advertising_content().getIcon(), binding207.imageAdvertising5);
+                chainBinding.imageAdvertising5.setVisibility(View.VISIBLE);
+                GlideEngine.loadUrlImage(requireContext(), homePage.getSide_advertising_content().getIcon(), chainBinding.imageAdvertising5);
             } else {
-                binding207.imageAdvertising5.setVisibility(View.GONE);
+                chainBinding.imageAdvertising5.setVisibility(View.GONE);
             }
         }
     }
@@ -168,16 +168,16 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
     private void updatePagination(PublicCustomDataBean data) {
         boolean isRecommend = isLastRecommend();
         if (isRecommend) {
-            binding207.refreshLayout.setEnableLoadMore(true);
+            chainBinding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding207.refreshLayout.setEnableLoadMore(false);
+            chainBinding.refreshLayout.setEnableLoadMore(false);
             return;
         }
         if (data.isNo_last_page()) {
-            binding207.refreshLayout.finishLoadMoreWithNoMoreData();
+            chainBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding207.refreshLayout.setNoMoreData(false);
-            binding207.refreshLayout.finishLoadMore();
+            chainBinding.refreshLayout.setNoMoreData(false);
+            chainBinding.refreshLayout.finishLoadMore();
             page++;
         }
     }
@@ -307,10 +307,10 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             public void onFinish() {
                 // Runs only when no data arrived, before the shared finish handling.
                 if (currentData[0] == null) {
-                    binding207.refreshLayout.finishLoadMore(false);
+                    chainBinding.refreshLayout.finishLoadMore(false);
                 }
                 super.onFinish();
-                binding207.refreshLayout.finishRefresh();
+                chainBinding.refreshLayout.finishRefresh();
             }
         });
     }
@@ -573,11 +573,11 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding207 = (PublicIndustryChainBinding) binding;
-        binding207.emptyViewLayout.stvRetryView.setTextColor(CommonUtils.getMainColor());
-        binding207.emptyViewLayout.stvRetryView.setMStroke(CommonUtils.getMainColor());
-        binding207.emptyViewLayout.goBackToHome.setMSolid(CommonUtils.getMainColor());
-        binding207.imageAdvertising5.setVisibility(View.GONE);
+        chainBinding = (PublicIndustryChainBinding) binding;
+        chainBinding.emptyViewLayout.stvRetryView.setTextColor(CommonUtils.getMainColor());
+        chainBinding.emptyViewLayout.stvRetryView.setMStroke(CommonUtils.getMainColor());
+        chainBinding.emptyViewLayout.goBackToHome.setMSolid(CommonUtils.getMainColor());
+        chainBinding.imageAdvertising5.setVisibility(View.GONE);
         adapter = new HomePageAdapter(new ArrayList<>());
 
         // Adapter events by type: 1 menu item, 2 URL string, 6 recommend category, 4 category
@@ -640,9 +640,9 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             }
         });
 
-        binding207.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding207.recyclerviewData.setAdapter(adapter);
-        ((DefaultItemAnimator) binding207.recyclerviewData.getItemAnimator()).setSupportsChangeAnimations(false);
+        chainBinding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
+        chainBinding.recyclerviewData.setAdapter(adapter);
+        ((DefaultItemAnimator) chainBinding.recyclerviewData.getItemAnimator()).setSupportsChangeAnimations(false);
         if (getArguments() != null) {
             // Keys must match those written in newInstance.
             categoryId = getArguments().getString("category_id");
@@ -650,23 +650,23 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
             if (!TextUtils.isEmpty(bigBgUrl)) {
                 Log.d("TAG", "initView: bigBg" + bigBgUrl);
                 //背景图片
-                GlideEngine.loadUrlImage(getActivity(), bigBgUrl, binding207.ivBg);
+                GlideEngine.loadUrlImage(getActivity(), bigBgUrl, chainBinding.ivBg);
             }
 
         }
-        binding207.refreshLayout.setEnableRefresh(false);
-        binding207.refreshLayout.setEnableLoadMore(false);
+        chainBinding.refreshLayout.setEnableRefresh(false);
+        chainBinding.refreshLayout.setEnableLoadMore(false);
 
         loadHome();
 
         // Load-more passes no position, so loadRecommend must not need params[1] on pages after
         // the first.
-        binding207.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadRecommend(catId));
-        binding207.emptyViewLayout.stvRetryView.setOnClickListener(this::onRetryClick);
-        binding207.emptyViewLayout.goBackToHome.setOnClickListener(v -> LiveEventBus.get("go_home_subject_index").post(""));
+        chainBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadRecommend(catId));
+        chainBinding.emptyViewLayout.stvRetryView.setOnClickListener(this::onRetryClick);
+        chainBinding.emptyViewLayout.goBackToHome.setOnClickListener(v -> LiveEventBus.get("go_home_subject_index").post(""));
         // Any value posted on this channel triggers a full reload.
         LiveEventBus.get("705", String.class).observe(this, this::onLiveEvent);
-        binding207.recyclerviewData.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        chainBinding.recyclerviewData.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -675,21 +675,21 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                     Log.d("TAG", "onScrolled:2 offset" + offset);
                     // The background moves up with the list content, so it stays attached to the
                     // top of the list.
-                    binding207.ivBg.setTranslationY(-offset);
+                    chainBinding.ivBg.setTranslationY(-offset);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // scrollOffset adds up raw dy values rather than the list's own offset. Example:
                 // three scrolls of 600 px give 1800, which shows the back-to-top button.
                 if ((scrollOffset += dy) > 1500) {
-                    binding207.imageBackTop.setVisibility(View.VISIBLE);
+                    chainBinding.imageBackTop.setVisibility(View.VISIBLE);
                 } else {
-                    binding207.imageBackTop.setVisibility(View.GONE);
+                    chainBinding.imageBackTop.setVisibility(View.GONE);
                 }
             }
         });
-        binding207.imageBackTop.setOnClickListener(this::onBackTopClick);
-        binding207.imageAdvertising5.setOnClickListener(this::onAdvertisingClick);
+        chainBinding.imageBackTop.setOnClickListener(this::onBackTopClick);
+        chainBinding.imageAdvertising5.setOnClickListener(this::onAdvertisingClick);
         LiveEventBus.get("refresh_home_bottom_bg", String.class).observe(this, this::onBgImageChanged);
     }
 
@@ -729,7 +729,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
     }
 
     private void onBackTopClick(View v) {
-        binding207.recyclerviewData.smoothScrollToPosition(0);
+        chainBinding.recyclerviewData.smoothScrollToPosition(0);
     }
 
     private void onAdvertisingClick(View v) {
@@ -745,8 +745,8 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
     private void onBgImageChanged(String s) {
         //背景图片
         if (!TextUtils.isEmpty(s)) {
-            GlideEngine.loadUrlImage(getContext(), s, binding207.ivBg);
-            binding207.recyclerviewData.smoothScrollToPosition(0);
+            GlideEngine.loadUrlImage(getContext(), s, chainBinding.ivBg);
+            chainBinding.recyclerviewData.smoothScrollToPosition(0);
         }
     }
 }

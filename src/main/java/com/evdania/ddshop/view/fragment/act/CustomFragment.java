@@ -90,7 +90,7 @@ import unnamed.ViewIds4;
  * 自定义活动页
  */
 public class CustomFragment extends BaseActivityFragment {
-    private FilterPanelBinding binding214;
+    private FilterPanelBinding customBinding;
     private CustomActAdapter adapter;
     private LinearLayoutManager layoutManager;
     private List<CustomActInfoBean> items = new ArrayList<>();
@@ -129,7 +129,7 @@ public class CustomFragment extends BaseActivityFragment {
     public void initView() {
         // Sends the user to a fresh MainActivity task, then asks the home screen over the event
         // bus to show its "home" tab.
-        binding214.statusView.setOnRetryClickListener((v) -> {
+        customBinding.statusView.setOnRetryClickListener((v) -> {
             if (v.getId() == ViewIds4.empty_retry_view) {
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -152,7 +152,7 @@ public class CustomFragment extends BaseActivityFragment {
                 loadActivityData();
             }else {
                 // 延迟2秒
-                binding214.ivBack.postDelayed(()->{
+                customBinding.ivBack.postDelayed(()->{
                     LiveEventBus.get("refresh_activies").post("immediately");
                     reloadData();
                 },2000);
@@ -180,8 +180,8 @@ public class CustomFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        // Every later use of binding214 depends on this cast, so it must stay the first step.
-        binding214 = (FilterPanelBinding) binding;
+        // Every later use of customBinding depends on this cast, so it must stay the first step.
+        customBinding = (FilterPanelBinding) binding;
 
         if(getArguments() != null) {
             fromActivity = getArguments().getBoolean("fromActivity");
@@ -191,18 +191,18 @@ public class CustomFragment extends BaseActivityFragment {
         // and menu buttons. Embedded pages read it from the configured bottom icon URL instead.
         if(fromActivity){
             actId = getArguments().getString("act");
-            binding214.ivBack.setVisibility(View.VISIBLE);
-            binding214.titleRight.setVisibility(View.VISIBLE);
-            binding214.ivBack.setOnClickListener((v) -> {
+            customBinding.ivBack.setVisibility(View.VISIBLE);
+            customBinding.titleRight.setVisibility(View.VISIBLE);
+            customBinding.ivBack.setOnClickListener((v) -> {
                 getActivity().finish();
             });
-            binding214.titleRight.setOnClickListener((v) -> {
+            customBinding.titleRight.setOnClickListener((v) -> {
                 TitleMenuPopup titleMenuPopup = new TitleMenuPopup(getContext());
-                titleMenuPopup.show(binding214.cllBgContent);
+                titleMenuPopup.show(customBinding.cllBgContent);
             });
         }else{
-            binding214.ivBack.setVisibility(View.GONE);
-            binding214.titleRight.setVisibility(View.GONE);
+            customBinding.ivBack.setVisibility(View.GONE);
+            customBinding.titleRight.setVisibility(View.GONE);
 
             if(MainIconUtils.configBean != null && MainIconUtils.configBean.getBottom_ucenter_img()!= null && !TextUtils.isEmpty(MainIconUtils.configBean.getBottom_ucenter_img().getApp_url())){
                 Uri uri = Uri.parse(MainIconUtils.configBean.getBottom_ucenter_img().getApp_url());
@@ -211,22 +211,22 @@ public class CustomFragment extends BaseActivityFragment {
         }
 
 
-        binding214.recyclerView.setLayoutManager(layoutManager);
+        customBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CustomActAdapter(items);
-        binding214.recyclerView.setAdapter(adapter);
-        binding214.recyclerView.setHasFixedSize(true);
+        customBinding.recyclerView.setAdapter(adapter);
+        customBinding.recyclerView.setHasFixedSize(true);
         // 禁用嵌套滚动
-        binding214.recyclerView.setNestedScrollingEnabled(false);
+        customBinding.recyclerView.setNestedScrollingEnabled(false);
 
         // Guards against stacking a second decoration if this setup runs again on the same
         // RecyclerView.
-        if (binding214.recyclerView.getItemDecorationCount() == 0) {
-            binding214.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(getActivity(), 0), false));
+        if (customBinding.recyclerView.getItemDecorationCount() == 0) {
+            customBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(getActivity(), 0), false));
         }
 
         // The shared player is released only when the adapter's playing id matches the one
         // LoginManager holds.
-        binding214.recyclerView.setRecyclerListener(new RecyclerView.RecyclerListener() {
+        customBinding.recyclerView.setRecyclerListener(new RecyclerView.RecyclerListener() {
             @Override
             public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
                 // 回收 View 时释放播放器
@@ -258,11 +258,11 @@ public class CustomFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding214.refreshLayout.finishRefresh();
+                customBinding.refreshLayout.finishRefresh();
                 if (adapter.getData().size() == 0) {
-                    binding214.statusView.showEmpty();
+                    customBinding.statusView.showEmpty();
                 } else {
-                    binding214.statusView.showContent();
+                    customBinding.statusView.showContent();
                 }
                 // The page view is reported only once per fragment, on the first finish that has
                 // data. The flag is cleared first so later refreshes don't report it again.
@@ -290,25 +290,25 @@ public class CustomFragment extends BaseActivityFragment {
                     // Color.parseColor throws on a malformed value. In that case the fixed grey is
                     // used as the background instead.
                     try {
-                        binding214.ivClContent.setBackgroundColor(Color.parseColor(actData.getBg_color()));
+                        customBinding.ivClContent.setBackgroundColor(Color.parseColor(actData.getBg_color()));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        binding214.ivClContent.setBackgroundColor(Color.parseColor("#d5d5d5"));
+                        customBinding.ivClContent.setBackgroundColor(Color.parseColor("#d5d5d5"));
                     }
                 }
-                binding214.titleTitle.setText(actData.getTitle());
+                customBinding.titleTitle.setText(actData.getTitle());
                 if (!TextUtils.isEmpty(actData.getApp_bg_img())) {
-                    GlideEngine.loadGoodsImage(getActivity(), actData.getApp_bg_img(), binding214.ivClContent);
+                    GlideEngine.loadGoodsImage(getActivity(), actData.getApp_bg_img(), customBinding.ivClContent);
                 } else {
                     // Clears an image left over from a previous load when the new data has none.
-                    binding214.ivClContent.setImageBitmap(null);
+                    customBinding.ivClContent.setImageBitmap(null);
                 }
 
 
                 if (actData.getGame() != null) {
                     showGameIcon(actData.getGame());
                 } else {
-                    binding214.ivRightActIcon.setVisibility(View.GONE);
+                    customBinding.ivRightActIcon.setVisibility(View.GONE);
                 }
 
                 if (actData.getInfo() != null && actData.getInfo().size() > 0) {
@@ -381,7 +381,7 @@ public class CustomFragment extends BaseActivityFragment {
                             labels.addAll(adapter.getData().get(index).getStyle_params().getLabel_list());
                             labelItemIndex = index;
                             hasLabelItem = true;
-                            setLabelTabs(binding214.flowLabels, labels);
+                            setLabelTabs(customBinding.flowLabels, labels);
                             break;
                         }
                     }
@@ -390,7 +390,7 @@ public class CustomFragment extends BaseActivityFragment {
 
                 // Rebound on every successful load so the share action always uses the latest
                 // actData.
-                binding214.ivTitleRight.setOnClickListener((vkin) -> {
+                customBinding.ivTitleRight.setOnClickListener((vkin) -> {
                     ShareWechatMiniBean shareWechatMiniBean = null;
                     if (actData.getShare_wechat_mini() != null) {
                         shareWechatMiniBean = new ShareWechatMiniBean();
@@ -415,19 +415,19 @@ public class CustomFragment extends BaseActivityFragment {
 
     private void bindListeners() {
         // 下拉刷新
-        binding214.refreshLayout.setEnableLoadMore(false);
-        binding214.refreshLayout.setOnRefreshListener(this::onRefresh);
+        customBinding.refreshLayout.setEnableLoadMore(false);
+        customBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
 
-        binding214.ivBack.setOnClickListener(this::onBackClick);
+        customBinding.ivBack.setOnClickListener(this::onBackClick);
 
-        binding214.ivRightActIcon.setOnClickListener(this::onRightActIconClick);
-
-
-        binding214.imageBackTop.setOnClickListener(this::onBackTopClick);
+        customBinding.ivRightActIcon.setOnClickListener(this::onRightActIconClick);
 
 
-        binding214.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        customBinding.imageBackTop.setOnClickListener(this::onBackTopClick);
+
+
+        customBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -438,7 +438,7 @@ public class CustomFragment extends BaseActivityFragment {
                         // settles, the target is on screen and scrollToPosition aligns its top.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             pendingScroll = false;
-                            scrollToPosition(binding214.recyclerView, pendingScrollPosition);
+                            scrollToPosition(customBinding.recyclerView, pendingScrollPosition);
                         }
                     }
                     // 重置同步标志
@@ -446,7 +446,7 @@ public class CustomFragment extends BaseActivityFragment {
                     int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                     // 首个可见项是23类型时隐藏顶部标签栏
                     if ("23".equals("" + adapter.getData().get(firstVisibleItem).getAct_type())) {
-                        binding214.llTopLabel.setVisibility(View.GONE);
+                        customBinding.llTopLabel.setVisibility(View.GONE);
                     }
 
                 }
@@ -461,18 +461,18 @@ public class CustomFragment extends BaseActivityFragment {
                 scrollY += dy;
 
                 if (scrollY <= 500) {
-                    binding214.imageBackTop.setVisibility(View.GONE);
+                    customBinding.imageBackTop.setVisibility(View.GONE);
                 } else {
-                    binding214.imageBackTop.setVisibility(View.VISIBLE);
+                    customBinding.imageBackTop.setVisibility(View.VISIBLE);
                 }
 
                 if (hasLabelItem) {
                     int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                     // 滚过标签项后显示顶部标签栏
                     if (firstVisibleItem >= labelItemIndex) {
-                        binding214.llTopLabel.setVisibility(View.VISIBLE);
+                        customBinding.llTopLabel.setVisibility(View.VISIBLE);
                     } else {
-                        binding214.llTopLabel.setVisibility(View.GONE);
+                        customBinding.llTopLabel.setVisibility(View.GONE);
                     }
                     // Skipped while a tab-initiated scroll is running, so rows passing by don't
                     // override the tab the user picked.
@@ -496,19 +496,19 @@ public class CustomFragment extends BaseActivityFragment {
             }
         });
 
-        binding214.ivArrawsDown.setOnClickListener(new View.OnClickListener() {
+        customBinding.ivArrawsDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the label chooser with the current tab already selected.
-                binding214.flowLabels.getAdapter().setSelectedList(selectedLabelIndex);
-                binding214.llTopLabelPleaseChoose.setVisibility(View.VISIBLE);
+                customBinding.flowLabels.getAdapter().setSelectedList(selectedLabelIndex);
+                customBinding.llTopLabelPleaseChoose.setVisibility(View.VISIBLE);
             }
         });
 
-        binding214.llTopLabelPleaseChoose.setOnClickListener(new View.OnClickListener() {
+        customBinding.llTopLabelPleaseChoose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding214.llTopLabelPleaseChoose.setVisibility(View.GONE);
+                customBinding.llTopLabelPleaseChoose.setVisibility(View.GONE);
             }
         });
     }
@@ -537,7 +537,7 @@ public class CustomFragment extends BaseActivityFragment {
                     TextView textView = (TextView) view;
                     textView.setTextColor(Color.parseColor("#ffffff"));
                     // 关闭手动选择框
-                    binding214.llTopLabelPleaseChoose.setVisibility(View.GONE);
+                    customBinding.llTopLabelPleaseChoose.setVisibility(View.GONE);
 
                     //关闭index间歇同步滑动位置
                     syncTabOnScroll = false;
@@ -623,7 +623,7 @@ public class CustomFragment extends BaseActivityFragment {
             }
         });
 
-        binding214.tabLayout.setNavigator(commonNavigator);
+        customBinding.tabLayout.setNavigator(commonNavigator);
     }
 
 
@@ -671,8 +671,8 @@ public class CustomFragment extends BaseActivityFragment {
         }
         // These calls drive the navigator by hand in place of a ViewPager, so the indicator jumps
         // straight to the tab.
-        binding214.tabLayout.onPageScrolled(selectedLabelIndex, 0.0f, 0);
-        binding214.tabLayout.onPageSelected(selectedLabelIndex);
+        customBinding.tabLayout.onPageScrolled(selectedLabelIndex, 0.0f, 0);
+        customBinding.tabLayout.onPageSelected(selectedLabelIndex);
 
         adapter.scrollToLabel(selectedLabelIndex);
     }
@@ -769,16 +769,16 @@ public class CustomFragment extends BaseActivityFragment {
         // 同步Tab的选中状态
         selectTabByItemId(adapter.getData().get(targetPosition).getId());
         // 滚动到指定位置
-        scrollToPosition(binding214.recyclerView, targetPosition);
+        scrollToPosition(customBinding.recyclerView, targetPosition);
     }
 
     private void showGameIcon(CustomActGameBean bean) {
         // The icon is shown only for a game with a non-empty id.
         if(bean == null || TextUtils.isEmpty(bean.getId())){
-            binding214.ivRightActIcon.setVisibility(View.GONE);
+            customBinding.ivRightActIcon.setVisibility(View.GONE);
         }else{
-            GlideEngine.loadUrlImage(getActivity(), bean.getPage_background(), binding214.ivRightActIcon);
-            binding214.ivRightActIcon.setVisibility(View.VISIBLE);
+            GlideEngine.loadUrlImage(getActivity(), bean.getPage_background(), customBinding.ivRightActIcon);
+            customBinding.ivRightActIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -993,7 +993,7 @@ public class CustomFragment extends BaseActivityFragment {
 
 
     private void onBackTopClick(View v) {
-        binding214.recyclerView.smoothScrollToPosition(0);
+        customBinding.recyclerView.smoothScrollToPosition(0);
     }
 
 

@@ -80,7 +80,7 @@ public class CategoryFragment extends BaseActivityFragment {
     //三级分类 默认分类
     public String categoryId = "-1";
     public SkeletonScreen skeletonScreen;
-    public CategoryBinding2 binding221;
+    public CategoryBinding2 categoryBinding;
     public int selectedIndex = 0;
 
     /**
@@ -100,35 +100,35 @@ public class CategoryFragment extends BaseActivityFragment {
         LiveEventBus.get("refresh_tab_content", String.class)
                 .observe(this, this::onRefreshEvent);
 
-        binding221.llSearch.setOnClickListener(this::onSearchClick);
-        binding221.statusView.setOnRetryClickListener(this::onNetworkRetryClick);
+        categoryBinding.llSearch.setOnClickListener(this::onSearchClick);
+        categoryBinding.statusView.setOnRetryClickListener(this::onNetworkRetryClick);
     }
 
     @Override
     public void initData() {
 
-        // All views below and every click handler go through binding221, so it must be assigned
+        // All views below and every click handler go through categoryBinding, so it must be assigned
         // before anything else here.
-        binding221 = (CategoryBinding2) binding;
-        binding221.ivMagnifyingGlass.getDrawable().setTint(CommonUtils.getMainColor());
-        binding221.llSearch.setStroke(CommonUtils.getMainColor());
-        binding221.errorCodeView.stvRetryView.setTextColor(CommonUtils.getMainColor());
-        binding221.errorCodeView.stvRetryView.setMStroke(CommonUtils.getMainColor());
-        binding221.errorCodeView.goBackToHome.setMSolid(CommonUtils.getMainColor());
+        categoryBinding = (CategoryBinding2) binding;
+        categoryBinding.ivMagnifyingGlass.getDrawable().setTint(CommonUtils.getMainColor());
+        categoryBinding.llSearch.setStroke(CommonUtils.getMainColor());
+        categoryBinding.errorCodeView.stvRetryView.setTextColor(CommonUtils.getMainColor());
+        categoryBinding.errorCodeView.stvRetryView.setMStroke(CommonUtils.getMainColor());
+        categoryBinding.errorCodeView.goBackToHome.setMSolid(CommonUtils.getMainColor());
 
         // This is the placeholder shown until the first category request finishes. onFinish hides
         // it.
-        skeletonScreen = ViewHelperFactory.forView(binding221.contentView).setLayoutId(LayoutIds.skeleton_fragment_category).setShimmerEnabled(false).build();
-        binding221.errorCodeView.emptyView.setVisibility(View.GONE);
+        skeletonScreen = ViewHelperFactory.forView(categoryBinding.contentView).setLayoutId(LayoutIds.skeleton_fragment_category).setShimmerEnabled(false).build();
+        categoryBinding.errorCodeView.emptyView.setVisibility(View.GONE);
 
         if (getArguments() != null) {
             sourceActivity = getArguments().getString("fromActivity", "");
             // In these two hosts the search bar is hidden. Because loadSearchHints checks that
             // visibility, no hint request is sent there.
             if ("PublicCategoryActivity".equals(sourceActivity) || "CategorySecondActivity".equals(sourceActivity)) {
-                binding221.llTopSearch.setVisibility(View.GONE);
+                categoryBinding.llTopSearch.setVisibility(View.GONE);
             } else {
-                binding221.llTopSearch.setVisibility(View.VISIBLE);
+                categoryBinding.llTopSearch.setVisibility(View.VISIBLE);
             }
 
             categoryId = getArguments().getString("id");
@@ -138,7 +138,7 @@ public class CategoryFragment extends BaseActivityFragment {
             // Inside MainActivity the search bar is always shown, and the id of the "category"
             // label item replaces the argument id. On any failure the argument id is used again.
             if (getActivity() instanceof MainActivity) {
-                binding221.llTopSearch.setVisibility(View.VISIBLE);
+                categoryBinding.llTopSearch.setVisibility(View.VISIBLE);
                 if (MainIconUtils.labelBean != null && CommonUtils.isNotEmpty(MainIconUtils.labelBean.getItems())) {
                     categoryId = MainIconUtils.labelBean.getItems().get(MainIconUtils.aliasToIndex("category")).getValue();
                 }
@@ -156,13 +156,13 @@ public class CategoryFragment extends BaseActivityFragment {
         initRecyclerViews(); //左右以及上面的RecyclerView
         loadCategories(categoryId, true); // 请求三级分类数据
         //刷新
-        binding221.categoryRefresh.setEnableRefresh(false);// 是否启用下拉刷新功能
-        binding221.categoryRefresh.setEnableLoadMore(false);
-        binding221.categoryRefresh.setOnRefreshListener(this::onRefreshLoad);
+        categoryBinding.categoryRefresh.setEnableRefresh(false);// 是否启用下拉刷新功能
+        categoryBinding.categoryRefresh.setEnableLoadMore(false);
+        categoryBinding.categoryRefresh.setOnRefreshListener(this::onRefreshLoad);
         //网络连接异常刷新
-        binding221.errorCodeView.stvRetryView.setOnClickListener(this::onErrorRetry);
+        categoryBinding.errorCodeView.stvRetryView.setOnClickListener(this::onErrorRetry);
         //启回首页
-        binding221.errorCodeView.goBackToHome.setOnClickListener(this::onGoHome);
+        categoryBinding.errorCodeView.goBackToHome.setOnClickListener(this::onGoHome);
     }
 
     private void onSearchClick(View view) {
@@ -171,8 +171,8 @@ public class CategoryFragment extends BaseActivityFragment {
         try {
             // The keywords come from whichever hint the flipper is showing. If no view is showing
             // or the read fails, an empty string is sent.
-            if (binding221.viewfilpper.getCurrentView() != null) {
-                TextView t = binding221.viewfilpper.getCurrentView().findViewById(ViewIds4.tv_search);
+            if (categoryBinding.viewfilpper.getCurrentView() != null) {
+                TextView t = categoryBinding.viewfilpper.getCurrentView().findViewById(ViewIds4.tv_search);
                 textView = (String) t.getText();
             }
         } catch (Exception e) {
@@ -227,13 +227,13 @@ public class CategoryFragment extends BaseActivityFragment {
 
     private void loadSearchHints() {
         // Hints are requested only while the top search bar is visible.
-        if (binding221.llTopSearch.getVisibility() == View.VISIBLE) {
+        if (categoryBinding.llTopSearch.getVisibility() == View.VISIBLE) {
             OkUtil.getRequest("https://api.shop.example/api/app/v4/home/nav", CategoryFragment.this, new JsonCallback<ResponseBean<HomeNavContent>>() {
                 @Override
                 public void onSuccess(Response<ResponseBean<HomeNavContent>> response) {
-                    binding221.statusView.showContent();
+                    categoryBinding.statusView.showContent();
                     HomeNavContent data = response.body().getData();
-                    CategorySearchHints.render(binding221.viewfilpper, data);
+                    CategorySearchHints.render(categoryBinding.viewfilpper, data);
                 }
             });
         }
@@ -243,20 +243,20 @@ public class CategoryFragment extends BaseActivityFragment {
     //三级分类 左侧大分类
     private void initRecyclerViews() {
         //左侧
-        binding221.recyclerViewLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
+        categoryBinding.recyclerViewLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
         leftAdapter = new CategoryAdapter3(leftList);
-        binding221.recyclerViewLeft.setAdapter(leftAdapter);
+        categoryBinding.recyclerViewLeft.setAdapter(leftAdapter);
         leftAdapter.setOnItemClickListener(this::onLeftItemClick);
 
         //右侧
         rightLayoutManager = new LinearLayoutManager(getActivity());
-        binding221.recyclerViewRight.setLayoutManager(rightLayoutManager);
+        categoryBinding.recyclerViewRight.setLayoutManager(rightLayoutManager);
         rightAdapter = new CategoryAdapter4(rightList);
-        binding221.recyclerViewRight.setAdapter(rightAdapter);
+        categoryBinding.recyclerViewRight.setAdapter(rightAdapter);
         rightAdapter.setOnItemClickListener(this::onRightChildClick);
         rightAdapter.setOnRankClickListener(this::onSubCategoryClick);
 
-        binding221.recyclerViewRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        categoryBinding.recyclerViewRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -292,16 +292,16 @@ public class CategoryFragment extends BaseActivityFragment {
             }
         });
 
-        binding221.ivTopCategoryMore.setOnClickListener(this::onTopMoreClick);
-        binding221.categoryLayoutTopFlow.rlMContentDialog.setOnClickListener(this::onDialogHide);
-        binding221.categoryLayoutTopFlow.llContentDialog.setOnClickListener(this::onDialogBackgroundClick);
+        categoryBinding.ivTopCategoryMore.setOnClickListener(this::onTopMoreClick);
+        categoryBinding.categoryLayoutTopFlow.rlMContentDialog.setOnClickListener(this::onDialogHide);
+        categoryBinding.categoryLayoutTopFlow.llContentDialog.setOnClickListener(this::onDialogBackgroundClick);
 
         //顶部分类
         topTagLayoutManager = new LinearLayoutManager(getActivity());
         topTagLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        binding221.recyclerviewTopTag.setLayoutManager(topTagLayoutManager);
+        categoryBinding.recyclerviewTopTag.setLayoutManager(topTagLayoutManager);
         topTagAdapter = new CategoryTopAdapter(rightList);
-        binding221.recyclerviewTopTag.setAdapter(topTagAdapter);
+        categoryBinding.recyclerviewTopTag.setAdapter(topTagAdapter);
         topTagAdapter.setOnItemClickListener(this::onTopTagClick);
         setupTopTagFlow();
     }
@@ -319,14 +319,14 @@ public class CategoryFragment extends BaseActivityFragment {
     }
 
     public final void onTopMoreClick(View v) {
-        binding221.llTopSearch.setBackgroundColor(Color.WHITE);
+        categoryBinding.llTopSearch.setBackgroundColor(Color.WHITE);
         LiveEventBus.get("category_show_right_more_cate").post("show");
         StatusBarUtils.setStatusBarColor(getActivity(), ContextCompat.getColor(getActivity(), ColorRes3.white), true);
-        binding221.categoryLayoutTopFlow.rlMContentDialog.setVisibility(View.VISIBLE);
+        categoryBinding.categoryLayoutTopFlow.rlMContentDialog.setVisibility(View.VISIBLE);
     }
 
     public final void onDialogHide(View v) {
-        binding221.llTopSearch.setBackgroundColor(Color.TRANSPARENT);
+        categoryBinding.llTopSearch.setBackgroundColor(Color.TRANSPARENT);
         LiveEventBus.get("category_show_right_more_cate").post("hidden");
         if ("PublicCategoryActivity".equals(sourceActivity)) {
             StatusBarUtils.setStatusBarColor(getActivity(), ContextCompat.getColor(getActivity(), ColorRes3.white), true);
@@ -335,13 +335,13 @@ public class CategoryFragment extends BaseActivityFragment {
         } else {
             StatusBarUtils.setStatusBarColor(getActivity(), ContextCompat.getColor(getActivity(), ColorRes3.transparent), true);
         }
-        binding221.categoryLayoutTopFlow.rlMContentDialog.setVisibility(View.GONE);
+        categoryBinding.categoryLayoutTopFlow.rlMContentDialog.setVisibility(View.GONE);
     }
 
     public final void onDialogBackgroundClick(View v) {
         // Tapping the dialog background forwards to the outer container's click, which is
         // onDialogHide.
-        binding221.categoryLayoutTopFlow.rlMContentDialog.callOnClick();
+        categoryBinding.categoryLayoutTopFlow.rlMContentDialog.callOnClick();
     }
 
     public final void onTopTagClick(BaseQuickAdapter adapter, View view, int position) {
@@ -362,7 +362,7 @@ public class CategoryFragment extends BaseActivityFragment {
         tagFlowAdapter = new TagAdapter<CateThreeLevelBean>(topTagAdapter.getData()) {
             @Override
             public View getView(FlowLayout parent, int position, CateThreeLevelBean s) {
-                View view = getLayoutInflater().inflate(LayoutIds.item_category_top_layout, binding221.categoryLayoutTopFlow.tagFlowTopCategory, false);
+                View view = getLayoutInflater().inflate(LayoutIds.item_category_top_layout, categoryBinding.categoryLayoutTopFlow.tagFlowTopCategory, false);
                 ShapeTextView textView = view.findViewById(ViewIds4.tv_condition);
                 if (s.isSelected()) {
                     textView.setTextColor(CommonUtils.getMainColor());
@@ -377,8 +377,8 @@ public class CategoryFragment extends BaseActivityFragment {
                 return view;
             }
         };
-        binding221.categoryLayoutTopFlow.tagFlowTopCategory.setAdapter(tagFlowAdapter);
-        binding221.categoryLayoutTopFlow.tagFlowTopCategory.setOnTagClickListener(this::onFlowTagClick);
+        categoryBinding.categoryLayoutTopFlow.tagFlowTopCategory.setAdapter(tagFlowAdapter);
+        categoryBinding.categoryLayoutTopFlow.tagFlowTopCategory.setOnTagClickListener(this::onFlowTagClick);
     }
 
     public final boolean onFlowTagClick(View tagView, int position, FlowLayout parent) {
@@ -388,7 +388,7 @@ public class CategoryFragment extends BaseActivityFragment {
 
         // This closes the dialog through llContentDialog, which leads to onDialogHide. Returning
         // true consumes the tag click.
-        binding221.categoryLayoutTopFlow.llContentDialog.callOnClick();
+        categoryBinding.categoryLayoutTopFlow.llContentDialog.callOnClick();
         return true;
     }
 
@@ -442,8 +442,8 @@ public class CategoryFragment extends BaseActivityFragment {
                     // other code, a non-MyException error, or a missing error bean falls through
                     // to super.onError.
                     if (3004 == code) {
-                        binding221.statusView.setVisibility(View.GONE);
-                        binding221.errorCodeView.emptyView.setVisibility(View.VISIBLE);
+                        categoryBinding.statusView.setVisibility(View.GONE);
+                        categoryBinding.errorCodeView.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         super.onError(response);
                     }
@@ -462,13 +462,13 @@ public class CategoryFragment extends BaseActivityFragment {
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
-                binding221.categoryRefresh.closeHeaderOrFooter();
+                categoryBinding.categoryRefresh.closeHeaderOrFooter();
                 LiveEventBus.get("hind_category_skeletonscreen").post("");
             }
 
             @Override
             public void onSuccess(Response<ResponseBean<CategoryListBean>> response) {
-                binding221.statusView.showContent();
+                categoryBinding.statusView.showContent();
                 // The host's title is updated with the name returned for this category.
                 CategoryListBean categoryListBean = response.body().getData();
                 //修改首页名称
@@ -479,8 +479,8 @@ public class CategoryFragment extends BaseActivityFragment {
                 // 绑定左侧列表 且设置第一个item展开
                 bindLeftList(cate_data);
 
-                binding221.statusView.setVisibility(View.VISIBLE);
-                binding221.errorCodeView.emptyView.setVisibility(View.GONE);
+                categoryBinding.statusView.setVisibility(View.VISIBLE);
+                categoryBinding.errorCodeView.emptyView.setVisibility(View.GONE);
             }
         });
     }
@@ -536,12 +536,12 @@ public class CategoryFragment extends BaseActivityFragment {
 
         // The tag bar is hidden when the category has no children.
         if (tagFlowAdapter.getCount() > 0) {
-            binding221.llTopTag.setVisibility(View.VISIBLE);
+            categoryBinding.llTopTag.setVisibility(View.VISIBLE);
         } else {
-            binding221.llTopTag.setVisibility(View.GONE);
+            categoryBinding.llTopTag.setVisibility(View.GONE);
         }
 
-        binding221.categoryLayoutTopFlow.tvNameTitle.setText(leftAdapter.getData().get(position).getName());
+        categoryBinding.categoryLayoutTopFlow.tvNameTitle.setText(leftAdapter.getData().get(position).getName());
     }
 
     public final void selectTopTag(int position) {
@@ -560,8 +560,8 @@ public class CategoryFragment extends BaseActivityFragment {
     @Override
     public void onRequestError() {
         // A request error shows the no-network view with a grey background.
-        binding221.statusView.showNoNetwork();
-        binding221.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
+        categoryBinding.statusView.showNoNetwork();
+        categoryBinding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
     @Override

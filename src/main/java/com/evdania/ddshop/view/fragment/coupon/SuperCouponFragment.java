@@ -41,7 +41,7 @@ import unnamed.ViewIds4;
  */
 public class SuperCouponFragment extends BaseActivityFragment {
 
-    public RefreshListBinding6 binding222;
+    public RefreshListBinding6 couponBinding;
     public NewsListAdapter adapter;
     public int catId = 0;
     public int page = 1;
@@ -55,16 +55,16 @@ public class SuperCouponFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        binding222.statusView.setOnRetryClickListener(this::onRetryClick);
-        binding222.contentView.setOnLoadMoreListener(this::onLoadMore);
-        binding222.contentView.setOnRefreshListener(this::onRefresh);
+        couponBinding.statusView.setOnRetryClickListener(this::onRetryClick);
+        couponBinding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        couponBinding.contentView.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener(this::onArticleClick);
     }
 
     @Override
     public void initData() {
-        binding222 = (RefreshListBinding6) binding;
-        skeletonScreen = ViewHelperFactory.forView(binding222.statusView)
+        couponBinding = (RefreshListBinding6) binding;
+        skeletonScreen = ViewHelperFactory.forView(couponBinding.statusView)
                 .setLayoutId(LayoutIds.skeleton_fragment_news).setShimmerEnabled(false).build();
 
         // catId and type must be set before the first request, since requestArticles sends both as
@@ -72,20 +72,20 @@ public class SuperCouponFragment extends BaseActivityFragment {
         catId = getArguments().getInt("catId");
         type = getArguments().getString("type");
 
-        binding222.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        couponBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new NewsListAdapter(new ArrayList<>());
-        binding222.recyclerView.setAdapter(adapter);
+        couponBinding.recyclerView.setAdapter(adapter);
 
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        binding222.recyclerView.addItemDecoration(divider);
+        couponBinding.recyclerView.addItemDecoration(divider);
 
 
         // Starting at page 1 makes the first response clear the list before adding to it.
         page = 1;
         requestArticles();
 
-        binding222.imageBackTop.setOnClickListener(this::scrollToTop);
-        binding222.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        couponBinding.imageBackTop.setOnClickListener(this::scrollToTop);
+        couponBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -93,9 +93,9 @@ public class SuperCouponFragment extends BaseActivityFragment {
                 // down then 600 px up leaves 1400, which hides the button again.
                 scrollY += dy;
                 if (scrollY > 1500) {
-                    binding222.imageBackTop.setVisibility(View.VISIBLE);
+                    couponBinding.imageBackTop.setVisibility(View.VISIBLE);
                 } else {
-                    binding222.imageBackTop.setVisibility(View.GONE);
+                    couponBinding.imageBackTop.setVisibility(View.GONE);
                 }
             }
         });
@@ -105,7 +105,7 @@ public class SuperCouponFragment extends BaseActivityFragment {
     public int scrollY = 0;
 
     private void scrollToTop(View view) {
-        binding222.recyclerView.smoothScrollToPosition(0);
+        couponBinding.recyclerView.smoothScrollToPosition(0);
     }
 
     private void onArticleClick(BaseQuickAdapter adapter, View view, int position) {
@@ -162,13 +162,13 @@ public class SuperCouponFragment extends BaseActivityFragment {
                     public void onFinish() {
                         super.onFinish();
                         skeletonScreen.hide();
-                        binding222.contentView.finishRefresh();
-                        binding222.contentView.finishLoadMore();
-                        binding222.contentView.setEnableLoadMore(true);
+                        couponBinding.contentView.finishRefresh();
+                        couponBinding.contentView.finishLoadMore();
+                        couponBinding.contentView.setEnableLoadMore(true);
                         if (adapter.getData().size() == 0) {
-                            binding222.statusView.showEmpty();
+                            couponBinding.statusView.showEmpty();
                         } else {
-                            binding222.statusView.showContent();
+                            couponBinding.statusView.showContent();
                         }
                     }
 
@@ -184,7 +184,7 @@ public class SuperCouponFragment extends BaseActivityFragment {
                         // asks for the following page.
                         if ((adapter.getData().size() + response.body().getData().getData().size()) >=
                                 response.body().getData().getTotal()) {
-                            binding222.contentView.finishLoadMoreWithNoMoreData();
+                            couponBinding.contentView.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                         }
@@ -199,7 +199,7 @@ public class SuperCouponFragment extends BaseActivityFragment {
             for (int i = 0; i < 6; i++) {
                 data.add(new DNewRvBean());
             }
-            binding222.statusView.showContent();
+            couponBinding.statusView.showContent();
             adapter.notifyDataSetChanged();
             page = 1;
             requestArticles();
@@ -212,7 +212,7 @@ public class SuperCouponFragment extends BaseActivityFragment {
 
     private void onRefresh(RefreshLayout h) {
         // Load-more is switched off while the refresh reloads page 1.
-        binding222.contentView.setEnableLoadMore(false);
+        couponBinding.contentView.setEnableLoadMore(false);
         page = 1;
         requestArticles();
     }

@@ -57,7 +57,7 @@ import unnamed.PaymentSmsBinding;
  */
 public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDialogFragment {
 
-    private PaymentSmsBinding binding239;
+    private PaymentSmsBinding sheetBinding;
     @Override
     public int getLayoutId() {
         return LayoutIds.fragment_integral_all_bottomsheet_layout;
@@ -94,7 +94,7 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
             AreaCodeBean bean = (AreaCodeBean) data.getSerializableExtra("areaCode");
             nationalCode = bean.getCode();
             areaName = bean.getArea();
-            binding239.tvNationalCode.setText(String.format("%s(+%s)",areaName,nationalCode));
+            sheetBinding.tvNationalCode.setText(String.format("%s(+%s)",areaName,nationalCode));
         }
     }
 
@@ -116,7 +116,7 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
     @Override
     public void onStart() {
         super.onStart();
-        binding239 = (PaymentSmsBinding) binding;
+        sheetBinding = (PaymentSmsBinding) binding;
         // Sixty seconds in one-second ticks. The timer is built on the first onStart and kept
         // afterwards.
         if (smsTimer == null) {
@@ -173,7 +173,7 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
                     && !TextUtils.isEmpty(getArguments().getString("national_code"))){
                 nationalCode = getArguments().getString("national_code");
                 areaName = getArguments().getString("phone_area");
-                binding239.tvNationalCode.setText(String.format("%s(+%s)",areaName,nationalCode));
+                sheetBinding.tvNationalCode.setText(String.format("%s(+%s)",areaName,nationalCode));
             }
 
             if (!TextUtils.isEmpty(getArguments().getString("sku_id"))){
@@ -194,27 +194,27 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
                         sb.append(ch);
                     }
                 }
-                binding239.tvPayPhone.setText(sb.toString());
+                sheetBinding.tvPayPhone.setText(sb.toString());
             }
 
             // A bound payment phone cannot be edited. Without one, the field is editable and the
             // typed number is used.
             if (getArguments().getString("pay_phone") != null
                     && !TextUtils.isEmpty(getArguments().getString("pay_phone"))){
-                binding239.tvPayPhone.setEnabled(false);
-                binding239.tvPayPhoneHint.setText("此手机为您在商城绑定的支付手机号");
+                sheetBinding.tvPayPhone.setEnabled(false);
+                sheetBinding.tvPayPhoneHint.setText("此手机为您在商城绑定的支付手机号");
             }else{
-                binding239.tvPayPhone.setEnabled(true);
-                binding239.tvPayPhoneHint.setText("您未设置支付手机，支付验证通过后，此手机号将作为您在商城的支付手机使用");
+                sheetBinding.tvPayPhone.setEnabled(true);
+                sheetBinding.tvPayPhoneHint.setText("您未设置支付手机，支付验证通过后，此手机号将作为您在商城的支付手机使用");
             }
-            binding239.tvNationalCode.setText(String.format("%s(+%s)",areaName,nationalCode));
-            binding239.ivClose.setOnClickListener(v -> {
+            sheetBinding.tvNationalCode.setText(String.format("%s(+%s)",areaName,nationalCode));
+            sheetBinding.ivClose.setOnClickListener(v -> {
                 dialog.dismiss();
             });
-            binding239.tvGetSmsCode.setOnClickListener(v -> {
+            sheetBinding.tvGetSmsCode.setOnClickListener(v -> {
                 onGetSmsCodeClick(v);
             });
-            binding239.tvSubmitPay.setOnClickListener(v -> {
+            sheetBinding.tvSubmitPay.setOnClickListener(v -> {
                 submitPay(v);
             });
         }
@@ -224,11 +224,11 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
         // The typed number is checked only when no bound phone was passed in.
         if (getArguments().getString("pay_phone") == null
                 || TextUtils.isEmpty(getArguments().getString("pay_phone"))){
-            if (TextUtils.isEmpty(binding239.tvPayPhone.getText().toString().trim())) {
+            if (TextUtils.isEmpty(sheetBinding.tvPayPhone.getText().toString().trim())) {
                 ToastUtils.show("请输入手机号码");
                 return;
             }
-            if (!CommonUtils.checkPhone(binding239.tvPayPhone.getText().toString().trim())) {
+            if (!CommonUtils.checkPhone(sheetBinding.tvPayPhone.getText().toString().trim())) {
                 ToastUtils.show("请输入正确的手机号码");
                 return;
             }
@@ -273,15 +273,15 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
         @SuppressLint("ResourceAsColor")
         @Override
         public void onFinish() {// 计时完毕时触发
-            binding239.tvGetSmsCode.setText("重新获取");
-            binding239.tvGetSmsCode.setTextColor(Color.parseColor("#FFFFFF"));
-            binding239.tvGetSmsCode.setEnabled(true);
-            binding239.tvGetSmsCode.setBackgroundResource(DrawableIds2.shape_corner_f71111_fa5f5f_15);
+            sheetBinding.tvGetSmsCode.setText("重新获取");
+            sheetBinding.tvGetSmsCode.setTextColor(Color.parseColor("#FFFFFF"));
+            sheetBinding.tvGetSmsCode.setEnabled(true);
+            sheetBinding.tvGetSmsCode.setBackgroundResource(DrawableIds2.shape_corner_f71111_fa5f5f_15);
         }
         @Override
         public void onTick(long millisUntilFinished) {// 计时过程显示
             // Integer division drops the remainder. Example: 59999 ms shows as 59s.
-            binding239.tvGetSmsCode.setText(String.format("重新获取%ds", millisUntilFinished / 1000));
+            sheetBinding.tvGetSmsCode.setText(String.format("重新获取%ds", millisUntilFinished / 1000));
         }
     }
 
@@ -343,7 +343,7 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
                 && !TextUtils.isEmpty(getArguments().getString("pay_phone"))){
             params.put("mobile_phone", getArguments().getString("pay_phone"));
         }else{
-            params.put("mobile_phone", binding239.tvPayPhone.getText().toString().trim());
+            params.put("mobile_phone", sheetBinding.tvPayPhone.getText().toString().trim());
         }
         params.put("type", "8");
         params.put("validate", TextUtils.isEmpty(captchaValidate) ? "noyidun" : captchaValidate);
@@ -355,9 +355,9 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
                 // The countdown starts and the button is disabled only after the server accepts
                 // the send, so a failed request leaves it usable.
                 smsTimer.start();
-                binding239.tvGetSmsCode.setEnabled(false);
-                binding239.tvGetSmsCode.setBackgroundResource(DrawableIds2.round_stroke_f71111_17);
-                binding239.tvGetSmsCode.setTextColor(Color.parseColor("#F71111"));
+                sheetBinding.tvGetSmsCode.setEnabled(false);
+                sheetBinding.tvGetSmsCode.setBackgroundResource(DrawableIds2.round_stroke_f71111_17);
+                sheetBinding.tvGetSmsCode.setTextColor(Color.parseColor("#F71111"));
             }
         });
     }
@@ -367,17 +367,17 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
         // code.
         if (getArguments().getString("pay_phone") == null
                 || TextUtils.isEmpty(getArguments().getString("pay_phone"))) {
-            if (TextUtils.isEmpty(binding239.tvPayPhone.getText().toString().trim())) {
+            if (TextUtils.isEmpty(sheetBinding.tvPayPhone.getText().toString().trim())) {
                 ToastUtils.show("请输入手机号码");
                 return;
             }
-            if (!CommonUtils.checkPhone(binding239.tvPayPhone.getText().toString().trim())) {
+            if (!CommonUtils.checkPhone(sheetBinding.tvPayPhone.getText().toString().trim())) {
                 ToastUtils.show("请输入正确的手机号码");
                 return;
             }
         }
 
-        if (TextUtils.isEmpty(binding239.etSmsCode.getText().toString().trim())) {
+        if (TextUtils.isEmpty(sheetBinding.etSmsCode.getText().toString().trim())) {
             ToastUtils.show("请输入短信验证码");
             return;
         }
@@ -391,13 +391,13 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
                 && !TextUtils.isEmpty(getArguments().getString("pay_phone"))){
             params.put("mobile_phone", getArguments().getString("pay_phone"));
         }else{
-            params.put("mobile_phone", binding239.tvPayPhone.getText().toString().trim());
+            params.put("mobile_phone", sheetBinding.tvPayPhone.getText().toString().trim());
         }
         if (!TextUtils.isEmpty(skuId)){
             params.put("sku_id", skuId);
         }
 
-        params.put("code", binding239.etSmsCode.getText().toString().trim());
+        params.put("code", sheetBinding.etSmsCode.getText().toString().trim());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/integral/done", this,params, new DialogCallback<ResponseBean<IntegralDoneBean>>(getActivity()) {
             @Override
             public void onSuccess(Response<ResponseBean<IntegralDoneBean>> response) {

@@ -56,7 +56,7 @@ import unnamed.ViewIds;
  */
 public class HomeStoreClassifyFragment extends BaseActivityFragment {
 
-    public StoreHeaderBinding binding250;
+    public StoreHeaderBinding classifyBinding;
 
     public String storeId;
     public StoreCateAdapter adapter;
@@ -86,24 +86,24 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
     public final void updateAttentionView(String sign, String focusCount, String is_ziying, String isCollect, boolean isShowToast)
     {
         // With an empty count the label drops the number and reads only "人关注".
-        binding250.tvAttentionCount.setText((!TextUtils.isEmpty(focusCount) ? (focusCount + "人关注") : "人关注"));
+        classifyBinding.tvAttentionCount.setText((!TextUtils.isEmpty(focusCount) ? (focusCount + "人关注") : "人关注"));
         String flag = isCollect;
         // Only the exact string "1" counts as followed; null or any other value shows the
         // unfollowed state.
         if ("1".equals(flag))
         {
-            binding250.tvAttention.setText("已关注");
-            binding250.ivAttentionIcon.setVisibility(View.GONE);
-            binding250.layoutAttention.setBackgroundResource(DrawableRes.shape_corner_white_12);
+            classifyBinding.tvAttention.setText("已关注");
+            classifyBinding.ivAttentionIcon.setVisibility(View.GONE);
+            classifyBinding.layoutAttention.setBackgroundResource(DrawableRes.shape_corner_white_12);
             if (isShowToast)
             {
                 ToastUtils.show("关注成功!");
             }
         } else
         {
-            binding250.tvAttention.setText("关注");
-            binding250.ivAttentionIcon.setVisibility(View.VISIBLE);
-            binding250.layoutAttention.setBackgroundResource(DrawableRes.shape_corner_f71111_fa5f5f_12);
+            classifyBinding.tvAttention.setText("关注");
+            classifyBinding.ivAttentionIcon.setVisibility(View.VISIBLE);
+            classifyBinding.layoutAttention.setBackgroundResource(DrawableRes.shape_corner_f71111_fa5f5f_12);
             if (isShowToast)
             {
                 ToastUtils.show("取消关注成功!");
@@ -113,21 +113,21 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
         // has already been applied before this return.
         if (TextUtils.isEmpty(sign))
         {
-            binding250.tvType1.setVisibility(View.GONE);
-            binding250.tvType2.setVisibility(View.GONE);
+            classifyBinding.tvType1.setVisibility(View.GONE);
+            classifyBinding.tvType2.setVisibility(View.GONE);
             return;
         }
         // Exactly one tag is shown: tvType1 for "1", tvType2 for anything else.
         if ("1".equals(is_ziying))
         {
-            binding250.tvType1.setVisibility(View.VISIBLE);
-            binding250.tvType2.setVisibility(View.GONE);
-            binding250.tvType1.setText(sign);
+            classifyBinding.tvType1.setVisibility(View.VISIBLE);
+            classifyBinding.tvType2.setVisibility(View.GONE);
+            classifyBinding.tvType1.setText(sign);
         } else
         {
-            binding250.tvType1.setVisibility(View.GONE);
-            binding250.tvType2.setVisibility(View.VISIBLE);
-            binding250.tvType2.setText(sign);
+            classifyBinding.tvType1.setVisibility(View.GONE);
+            classifyBinding.tvType2.setVisibility(View.VISIBLE);
+            classifyBinding.tvType2.setText(sign);
 
         }
     }
@@ -189,10 +189,10 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
                 {
                     return;
                 }
-                binding250.srbStar.setRating(storeIndex.getShop_info().getRank());
-                binding250.tvStoreName.setText(TextUtils.isEmpty(storeIndex.getShop_info().getShop_name()) ? "" : storeIndex.getShop_info().getShop_name());
-                GlideEngine.loadUrlImage(HomeStoreClassifyFragment.this.getContext(), storeIndex.getShop_info().getWap_signboard(), binding250.ivBg);
-                GlideEngine.loadUrlImage(HomeStoreClassifyFragment.this.getContext(), storeIndex.getShop_info().getShop_logo(), binding250.ivStoreIcon);
+                classifyBinding.srbStar.setRating(storeIndex.getShop_info().getRank());
+                classifyBinding.tvStoreName.setText(TextUtils.isEmpty(storeIndex.getShop_info().getShop_name()) ? "" : storeIndex.getShop_info().getShop_name());
+                GlideEngine.loadUrlImage(HomeStoreClassifyFragment.this.getContext(), storeIndex.getShop_info().getWap_signboard(), classifyBinding.ivBg);
+                GlideEngine.loadUrlImage(HomeStoreClassifyFragment.this.getContext(), storeIndex.getShop_info().getShop_logo(), classifyBinding.ivStoreIcon);
                 String focus;
                 // An empty collect_shop falls back to "0", meaning not followed.
                 if (TextUtils.isEmpty(storeIndex.getShop_info().getCollect_shop()))
@@ -211,7 +211,7 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
                     ziYing = storeIndex.getShop_info().getIs_ziying();
                 }
                 updateAttentionView(storeIndex.getShop_info().getSign(), storeIndex.getShop_info().getFocus_count(), ziYing, focus, false);
-                binding250.flLayoutContent.setVisibility(View.VISIBLE);
+                classifyBinding.flLayoutContent.setVisibility(View.VISIBLE);
             }
         });
 
@@ -226,24 +226,24 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
     @Override
     public void initData()
     {
-        binding250 = (StoreHeaderBinding) binding;
+        classifyBinding = (StoreHeaderBinding) binding;
 
         // Hidden until loadStoreIndex succeeds with shop info.
-        binding250.flLayoutContent.setVisibility(View.GONE);
+        classifyBinding.flLayoutContent.setVisibility(View.GONE);
 
-        ViewGroup.LayoutParams params = binding250.layoutTop.getLayoutParams();
+        ViewGroup.LayoutParams params = classifyBinding.layoutTop.getLayoutParams();
         // The top bar is the status bar height plus 50dp, padded so its content sits below the
         // status bar. For example, a 72px status bar at density 3 gives 72 + 150 = 222px.
         params.height = ScreenUtil.getStatusBarHeight(getContext()) + ScreenUtil.dip2px(getContext(), 50);
-        binding250.layoutTop.setLayoutParams(params);
-        binding250.layoutTop.setPadding(0, ScreenUtil.getStatusBarHeight(getContext()), 0, 0);
+        classifyBinding.layoutTop.setLayoutParams(params);
+        classifyBinding.layoutTop.setPadding(0, ScreenUtil.getStatusBarHeight(getContext()), 0, 0);
 
-        binding250.flLayoutContent.setVisibility(View.GONE);
+        classifyBinding.flLayoutContent.setVisibility(View.GONE);
 
         // Arguments must be present, as set by newInstance; without them this line throws.
         storeId = getArguments().getString("storeId");
 
-        binding250.llStoreName.setOnClickListener(this::openStoreDetails);
+        classifyBinding.llStoreName.setOnClickListener(this::openStoreDetails);
 
         // The response handler appends to adapter, so adapter must already be assigned when the
         // response arrives.
@@ -251,17 +251,17 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
 
         adapter = new StoreCateAdapter(new ArrayList<>(), storeId);
 
-        binding250.rvCate.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding250.rvCate.setAdapter(adapter);
+        classifyBinding.rvCate.setLayoutManager(new LinearLayoutManager(getContext()));
+        classifyBinding.rvCate.setAdapter(adapter);
 
         loadStoreIndex();
 
-        binding250.ivBack.setOnClickListener(this::onBackClick);
-        binding250.layoutSearch.setOnClickListener(this::openSearch);
-        binding250.layoutAllGoods.setOnClickListener(this::openSearchAll);
-        binding250.layoutAttention.setOnClickListener(this::onAttentionClick);
+        classifyBinding.ivBack.setOnClickListener(this::onBackClick);
+        classifyBinding.layoutSearch.setOnClickListener(this::openSearch);
+        classifyBinding.layoutAllGoods.setOnClickListener(this::openSearchAll);
+        classifyBinding.layoutAttention.setOnClickListener(this::onAttentionClick);
 
-        binding250.ivMore.setOnClickListener(this::showMoreMenu);
+        classifyBinding.ivMore.setOnClickListener(this::showMoreMenu);
 
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getContext());
         qqListener = new IUiListener() {
@@ -314,7 +314,7 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
 
     private void showMoreMenu(View view) {
         TitleMenuPopup titleMenuPopup = new TitleMenuPopup(getActivity(), true);
-        titleMenuPopup.show(binding250.flLayoutContent, new MenuItemListener(this));
+        titleMenuPopup.show(classifyBinding.flLayoutContent, new MenuItemListener(this));
 
     }
 

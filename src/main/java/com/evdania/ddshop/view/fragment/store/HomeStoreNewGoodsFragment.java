@@ -31,7 +31,7 @@ import unnamed.StoreNewGoodsAdapter;
  */
 public class HomeStoreNewGoodsFragment extends BaseActivityFragment {
 
-    public RefreshListEmptyBinding binding252;
+    public RefreshListEmptyBinding newGoodsBinding;
 
     public String storeId;
     public String storeName;
@@ -62,28 +62,28 @@ public class HomeStoreNewGoodsFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding252 = (RefreshListEmptyBinding) binding;
+        newGoodsBinding = (RefreshListEmptyBinding) binding;
         storeId = getArguments().getString("storeId");
         storeName = getArguments().getString("storeName");
         // The response handler uses adapter, so adapter must be assigned before the response
         // arrives.
         loadNewGoods();
 
-        binding252.contentView.setOnRefreshListener(this::onRefresh);
+        newGoodsBinding.contentView.setOnRefreshListener(this::onRefresh);
 
         adapter = new StoreNewGoodsAdapter(getActivity(), storeId, storeName, dataList, LayoutIds.rv_item_store_new_goods_header, 0, LayoutIds.item_store_all_goods);
 
         GroupedGridLayoutManager layoutManager = new GroupedGridLayoutManager(getActivity(), 2, adapter);
 
-        binding252.recyclerView.setLayoutManager(layoutManager);
-        binding252.recyclerView.setAdapter(adapter);
+        newGoodsBinding.recyclerView.setLayoutManager(layoutManager);
+        newGoodsBinding.recyclerView.setAdapter(adapter);
 
         adapter.setOnChildClickListener((baseSectionQuickAdapter, holder, section, id) -> {
             onGoodsClick(baseSectionQuickAdapter, holder, section, id);
         });
 
         // Only pull-to-refresh triggers loading; paging up is never started from a scroll.
-        binding252.contentView.setEnableLoadMore(false);
+        newGoodsBinding.contentView.setEnableLoadMore(false);
     }
 
     public final void loadNewGoods()
@@ -110,7 +110,7 @@ public class HomeStoreNewGoodsFragment extends BaseActivityFragment {
                     // example, 5 groups stops further loading, while 12 groups advances page to 2.
                     if (dataList.size() < 9)
                     {
-                        binding252.contentView.finishLoadMoreWithNoMoreData();
+                        newGoodsBinding.contentView.finishLoadMoreWithNoMoreData();
                     } else
                     {
                         page++;
@@ -123,17 +123,17 @@ public class HomeStoreNewGoodsFragment extends BaseActivityFragment {
             public void onFinish()
             {
                 super.onFinish();
-                binding252.contentView.finishRefresh();
+                newGoodsBinding.contentView.finishRefresh();
                 // Runs after both success and failure, so a failed first load also shows the empty
                 // layout.
                 if (dataList.size() == 0)
                 {
-                    binding252.layoutEmpty.setVisibility(View.VISIBLE);
-                    binding252.contentView.setVisibility(View.GONE);
+                    newGoodsBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                    newGoodsBinding.contentView.setVisibility(View.GONE);
                 } else
                 {
-                    binding252.layoutEmpty.setVisibility(View.GONE);
-                    binding252.contentView.setVisibility(View.VISIBLE);
+                    newGoodsBinding.layoutEmpty.setVisibility(View.GONE);
+                    newGoodsBinding.contentView.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -33,7 +33,7 @@ import unnamed.RejectCommentBinding;
  */
 public class TryGoodsShowRepostActivity extends BaseBindingActivity {
 
-    public RejectCommentBinding binding256;
+    public RejectCommentBinding repostBinding;
 
     public String goodsId;
 
@@ -57,19 +57,19 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding256 = (RejectCommentBinding) binding;
-        binding256.titleBack.setOnClickListener(view -> onBackClick99(view));
+        repostBinding = (RejectCommentBinding) binding;
+        repostBinding.titleBack.setOnClickListener(view -> onBackClick99(view));
         goodsId = getIntentParam("id");
         seckillId = getIntentParam("seckill_id");
-        binding256.sllRejectLayout.setVisibility(View.GONE);
+        repostBinding.sllRejectLayout.setVisibility(View.GONE);
 
         loadReportData();
 
-        binding256.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        repostBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new CustomAddReportAdapter2(reportItems, this);
 
-        binding256.recyclerView.setAdapter(adapter);
+        repostBinding.recyclerView.setAdapter(adapter);
 
         adapter.setAddClickListener(submitClickListener);
     }
@@ -117,8 +117,8 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
                     // The reject area was hidden in initIntentData and is shown only when a
                     // non-empty comment is returned.
                     if (!TextUtils.isEmpty(response.body().getData().getComment())) {
-                        binding256.sllRejectLayout.setVisibility(View.VISIBLE);
-                        binding256.tvRejectComment.setText(response.body().getData().getComment());
+                        repostBinding.sllRejectLayout.setVisibility(View.VISIBLE);
+                        repostBinding.tvRejectComment.setText(response.body().getData().getComment());
                     }
                     // buildReportItems runs only when the form definition is non-empty. Otherwise
                     // reportItems stays empty, and onFinish adds no trailing item.
@@ -169,7 +169,7 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
                             // ms, so the message stays visible briefly. The view is used only to
                             // post the delayed task.
                             if (200 == code) {
-                                binding256.sllRejectLayout.postDelayed(new Runnable() {
+                                repostBinding.sllRejectLayout.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         TryGoodsShowRepostActivity.this.finish();
