@@ -50,10 +50,10 @@ public class AreaCodeActivity extends BaseBindingActivity {
         loadAreaCodes();
         indexBar.setShowSelectedColor(true);
 
-        areaCodeBinding.titleBack.setOnClickListener(view -> onBackClick2(view));
+        areaCodeBinding.titleBack.setOnClickListener(view -> onBackClick(view));
     }
 
-    private void onBackClick2(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

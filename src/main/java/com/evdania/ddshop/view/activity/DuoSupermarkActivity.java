@@ -160,7 +160,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         classAdapter.setOnItemClickListener(this::onClassItemClick);
         binding.titleRight.setOnClickListener(this::showMenu);
         binding.titleShare.setOnClickListener(this::onShareClick);
-        binding.ivBack.setOnClickListener(this::onBackClick3);
+        binding.ivBack.setOnClickListener(this::onBackClick);
         binding.imageBanner.setOnClickListener(this::onBannerImageClick);
         // first=true builds the banner, static image, class row and tabs in one pass. A false
         // value only rebuilds the tab fragments.
@@ -339,7 +339,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         share();
     }
 
-    private void onBackClick3(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

@@ -90,7 +90,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         chatAdapter.addChildClickViewIds(ViewIds4.tv_right_glide_delete, ViewIds4.ll_chat_item);
         chatAdapter.setOnItemChildClickListener(this::onChatListItemClick);
         // 点击头部左箭头时
-        listBinding.ivBack.setOnClickListener(this::onBackClick8);
+        listBinding.ivBack.setOnClickListener(this::onBackClick);
         // 点击新建聊天按钮时
         listBinding.titleRight.setOnClickListener(this::onNewChatClick);
         // 下拉刷新监听
@@ -450,7 +450,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         }
     }
     // 点击头部左箭头时
-    private void onBackClick8(View v) {
+    private void onBackClick(View v) {
         finish();
     }
     // 点击新建聊天时

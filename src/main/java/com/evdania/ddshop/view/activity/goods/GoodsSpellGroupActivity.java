@@ -204,7 +204,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
 
         setStatusAndNavBarColor(this, Color.rgb(244, 245, 248), true);
         binding43.titleTitle.setText("确认订单");
-        binding43.titleBack.setOnClickListener(v -> onBackClick21(v));
+        binding43.titleBack.setOnClickListener(v -> onBackClick(v));
         buyType = getIntent().getStringExtra("buy_type");
         buyType = CommonUtils.isBlank(buyType) ? "" : buyType;
         total = getIntent().getStringExtra("total");
@@ -633,7 +633,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     }
 
 
-    private void onBackClick21(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

@@ -139,7 +139,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
         // 右上角菜单
         binding56.titleRight.setOnClickListener(v -> showTitleMenu(v));
         // 返回键
-        binding56.ivBack.setOnClickListener(v -> onBackClick25(v));
+        binding56.ivBack.setOnClickListener(v -> onBackClick(v));
         binding56.etDesc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -518,7 +518,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
     /**
      * 返回键
      */
-    private void onBackClick25(View attachView){
+    private void onBackClick(View attachView){
         finish();
     }
     /**

@@ -132,7 +132,7 @@ public class InquiryActivity extends BaseBindingActivity {
     private void bindClickListeners() {
         binding.titleRight.setOnClickListener(this::onTitleRightClick);
         binding.titleShare.setOnClickListener(this::onShareClick);
-        binding.ivBack.setOnClickListener(this::onBackClick26);
+        binding.ivBack.setOnClickListener(this::onBackClick);
         binding.llTvSearchData.setOnClickListener(this::onSearchClick);
         binding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -211,7 +211,7 @@ public class InquiryActivity extends BaseBindingActivity {
         startActivity(new Intent(this, InquirySearchActivity.class).putExtra("index", String.valueOf(currentTab)));
     }
 
-    private void onBackClick26(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

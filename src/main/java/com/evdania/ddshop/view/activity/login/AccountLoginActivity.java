@@ -175,7 +175,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.titleBack.setOnClickListener(this::onBackClick37);
+        binding.titleBack.setOnClickListener(this::onBackClick);
 
         //注册
         binding.textRegister.setOnClickListener(this::onRegisterClick);
@@ -453,7 +453,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
     }
 
 
-    private void onBackClick37(View v) {
+    private void onBackClick(View v) {
         // 隐藏手机键盘
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hide the keyboard before finishing so it does not linger over the previous screen.

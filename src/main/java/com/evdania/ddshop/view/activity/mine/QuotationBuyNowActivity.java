@@ -273,7 +273,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
 
         binding90.titleTitle.setText("确认订单");
 
-        binding90.titleBack.setOnClickListener(this::onBackClick44);
+        binding90.titleBack.setOnClickListener(this::onBackClick);
 
         // The skeleton covers the page until a load returns non-null data. If a response has no
         // data, it stays visible.
@@ -331,7 +331,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
         return true;
     }
 
-    private void onBackClick44(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

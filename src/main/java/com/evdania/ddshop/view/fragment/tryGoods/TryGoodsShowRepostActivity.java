@@ -58,7 +58,7 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         repostBinding = (RejectCommentBinding) binding;
-        repostBinding.titleBack.setOnClickListener(view -> onBackClick99(view));
+        repostBinding.titleBack.setOnClickListener(view -> onBackClick(view));
         goodsId = getIntentParam("id");
         seckillId = getIntentParam("seckill_id");
         repostBinding.sllRejectLayout.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
         }
     }
 
-    private void onBackClick99(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 
