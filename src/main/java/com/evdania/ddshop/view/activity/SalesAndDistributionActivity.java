@@ -58,7 +58,7 @@ public class SalesAndDistributionActivity extends BaseBindingActivity {
         return true;
     }
 
-    public final void onCancelLogin(String str) {
+    public final void onCancelLogin(String event) {
         finish();
     }
 

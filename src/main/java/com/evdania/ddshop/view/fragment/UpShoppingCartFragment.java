@@ -121,20 +121,20 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
     @Override
     public void initView() {
 
-        LiveEventBus.get("text_size_mode", String.class).observe(this, str -> {
-            onTextSizeModeChanged(str);
+        LiveEventBus.get("text_size_mode", String.class).observe(this, event -> {
+            onTextSizeModeChanged(event);
         });
 
-        LiveEventBus.get("refresh_tab_content", String.class).observe(this, str -> {
-            onRefreshTabContent(str);
+        LiveEventBus.get("refresh_tab_content", String.class).observe(this, event -> {
+            onRefreshTabContent(event);
         });
 
-        LiveEventBus.get("705", String.class).observe(this, str -> {
-            onRefreshEvent(str);
+        LiveEventBus.get("705", String.class).observe(this, event -> {
+            onRefreshEvent(event);
         });
 
-        LiveEventBus.get("refreshCar", String.class).observe(this, str -> {
-            onRefreshCarEvent(str);
+        LiveEventBus.get("refreshCar", String.class).observe(this, event -> {
+            onRefreshCarEvent(event);
         });
 
         binding212.tvShoppingEmptyGo.setOnClickListener(v -> {
@@ -370,7 +370,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         }
     }
 
-    private void onTextSizeModeChanged(String str) {
+    private void onTextSizeModeChanged(String event) {
         updatePriceText();
         updateTextSize();
     }

@@ -113,7 +113,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         loadOrderSuccess();
     }
 
-    public final void onDepositEvent(String str) {
+    public final void onDepositEvent(String event) {
         notifyDepositPaid();
     }
 

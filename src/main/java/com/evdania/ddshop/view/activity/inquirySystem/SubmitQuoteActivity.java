@@ -373,7 +373,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     /**
      * 重新加载
      */
-    private void onReloadEvent(String str) {
+    private void onReloadEvent(String event) {
         loadBaseInfo();
     }
 
@@ -586,7 +586,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     /**
      * 收到报价提交成功事件后关闭当前界面
      */
-    private void onSubmitEvent(String str) {
+    private void onSubmitEvent(String event) {
         // A 710 event takes the same toast-and-close path as a submission with no deposit.
         showSubmitSuccess();
     }

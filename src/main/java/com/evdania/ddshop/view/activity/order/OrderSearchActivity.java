@@ -436,7 +436,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         searchBinding.mFlowLayout.setOnTagClickListener((v, position) -> onHistoryTagClick(StrList, v, position));
     }
 
-    private void onPaySuccessEvent(final String str) {
+    private void onPaySuccessEvent(final String event) {
         showPaySuccess();
     }
 
@@ -444,12 +444,12 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
      * "704" and "get_my_address" both rerun the current search from page 1 so changed orders show
      * up.
      */
-    private void onRefreshEvent(final String str) {
+    private void onRefreshEvent(final String event) {
         page = 1;
         doSearch();
     }
 
-    private void onAddressEvent(final String str) {
+    private void onAddressEvent(final String event) {
         page = 1;
         doSearch();
     }
@@ -459,9 +459,9 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         super.initView();
         // These observers are bound to this activity's lifecycle, so they stop delivering once it
         // is destroyed.
-        LiveEventBus.get("710", String.class).observe(this, str -> onPaySuccessEvent(str));
-        LiveEventBus.get("704", String.class).observe(this, str -> onRefreshEvent(str));
-        LiveEventBus.get("get_my_address", String.class).observe(this, str -> onAddressEvent(str));
+        LiveEventBus.get("710", String.class).observe(this, event -> onPaySuccessEvent(event));
+        LiveEventBus.get("704", String.class).observe(this, event -> onRefreshEvent(event));
+        LiveEventBus.get("get_my_address", String.class).observe(this, event -> onAddressEvent(event));
 
     }
 

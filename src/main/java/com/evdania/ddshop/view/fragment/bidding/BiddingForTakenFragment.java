@@ -142,7 +142,7 @@ public class BiddingForTakenFragment extends BaseFragment {
         loadData(page);
     }
 
-    private void onBidTakenEvent(Object obj){
+    private void onBidTakenEvent(Object event){
         page=1;
         loadData(page);
     }

@@ -161,7 +161,7 @@ public class IntentionOrderFragment extends BaseFragment {
         loadData(1);
     }
 
-    private void onRefreshEvent(String str) {
+    private void onRefreshEvent(String event) {
         pageNo = 1;
         loadData(1);
     }

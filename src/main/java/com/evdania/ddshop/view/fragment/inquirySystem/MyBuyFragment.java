@@ -118,12 +118,12 @@ public class MyBuyFragment extends BaseFragment {
         loadData(1);
     }
 
-    private void onRefreshEvent(String str) {
+    private void onRefreshEvent(String event) {
         pageNo = 1;
         loadData(1);
     }
 
-    private void onOrderEvent(String str) {
+    private void onOrderEvent(String event) {
         pageNo = 1;
         loadData(1);
     }

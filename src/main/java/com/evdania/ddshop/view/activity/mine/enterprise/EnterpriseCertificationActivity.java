@@ -566,7 +566,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
     }
 
     //修改完成后关闭页面
-    public final void onEditFinished(Object obj) {
+    public final void onEditFinished(Object event) {
         finish();
     }
 
