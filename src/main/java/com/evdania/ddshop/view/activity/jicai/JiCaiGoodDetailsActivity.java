@@ -975,7 +975,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         }
         // This CSS is prepended to the HTML. It sets a uniform font size and stretches images and
         // tables to the WebView width.
-        String str = "<style type=\"text/css\"> *{font-size:"+ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_12))+"px;}img{ width: 100%; height: auto; display: block; padding:0;margin:0;} p{padding:0;margin:0;} table{width: 100%} </style> ";
+        String css = "<style type=\"text/css\"> *{font-size:"+ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_12))+"px;}img{ width: 100%; height: auto; display: block; padding:0;margin:0;} p{padding:0;margin:0;} table{width: 100%} </style> ";
         detailsWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         WebSettings mWebSettings = detailsWebView.getSettings();
@@ -989,7 +989,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         detailsWebView.setHorizontalScrollBarEnabled(false);
         WebSettings settings = detailsWebView.getSettings();
         settings.setLoadWithOverviewMode(true);
-        detailsWebView.loadDataWithBaseURL(null, HtmlHelper.replaceImageSizeInHtml(new StringBuffer().append(str).append(resultStr).toString()), "text/html", "UTF-8", null);
+        detailsWebView.loadDataWithBaseURL(null, HtmlHelper.replaceImageSizeInHtml(new StringBuffer().append(css).append(resultStr).toString()), "text/html", "UTF-8", null);
         // The list is reset by the product description and extended by the activity description.
         // The JS bridge uses it to find the index of a tapped image.
         List<String> imgs = CommonUtils.getImgStr(resultStr);

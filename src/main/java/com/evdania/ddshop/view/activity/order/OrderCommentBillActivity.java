@@ -222,29 +222,29 @@ public class OrderCommentBillActivity extends BaseBindingActivity {
     }
 
     private void showRankText(TextView tv, float num) {
-        String str = "";
+        String text = "";
         // The rating is truncated before matching. Anything outside 1 to 5, including 0, clears
         // the text.
         switch ((int) num) {
             case 1:
-                str = "非常不满意";
+                text = "非常不满意";
                 break;
             case 2:
-                str = "不满意";
+                text = "不满意";
                 break;
             case 3:
-                str = "一般";
+                text = "一般";
                 break;
 
             case 4:
-                str = "满意";
+                text = "满意";
                 break;
 
             case 5:
-                str = "非常满意";
+                text = "非常满意";
                 break;
         }
-        tv.setText(str);
+        tv.setText(text);
     }
 
     private void showSuccessDialog() {

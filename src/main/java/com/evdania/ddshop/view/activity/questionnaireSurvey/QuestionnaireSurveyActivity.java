@@ -131,8 +131,8 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity {
 		}
 		List<String> showList = new ArrayList<>();
 		List<String> tipList = detail.getTip_act();
-		for (String str : tipList) {
-			showList.add(detail.getTopic_act() + "加" + str);
+		for (String tip : tipList) {
+			showList.add(detail.getTopic_act() + "加" + tip);
 		}
 		if ("2".equals(detail.getShow_mode())) {
 			if ("2".equals(detail.getCheck())) {
@@ -147,8 +147,8 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity {
 					return false;
 				}
 			} else { // 全部选中
-				for (String str : showList) {
-					if (!selectedAnswers.contains(str)) {
+				for (String key : showList) {
+					if (!selectedAnswers.contains(key)) {
 						return false;
 					}
 				}
@@ -168,8 +168,8 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity {
 				}
 				return true;
 			} else {
-				for (String str : showList) {
-					if (selectedAnswers.contains(str)) {
+				for (String key : showList) {
+					if (selectedAnswers.contains(key)) {
 						return true;
 					}
 				}
@@ -182,8 +182,8 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity {
 
 	public final List<Boolean> getTopicMatches(List<String> showList) {
 		List<Boolean> booleans = new ArrayList<>();
-		for (String str : showList) {
-			if (selectedAnswers.contains(str)) {
+		for (String key : showList) {
+			if (selectedAnswers.contains(key)) {
 				booleans.add(true);
 			} else {
 				booleans.add(false);
@@ -198,8 +198,8 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity {
 	 */
 	public final boolean hasMatchingTopic(QuestionnaireSurveyBean.RelationTopicDetailsBean detail) {
 		boolean hashTopicAct = false;
-		for (String str : selectedAnswers) {
-			if (str.startsWith(detail.getTopic_act() + "加")) {
+		for (String key : selectedAnswers) {
+			if (key.startsWith(detail.getTopic_act() + "加")) {
 				hashTopicAct = true;
 				break;
 			}

@@ -258,8 +258,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     // Entries are matched with String.equals against the text form of currentTime,
                     // so only String keys can trigger a reload; an Integer key never matches.
                     if (pendingRefreshKeys.size() > 0) {
-                        for (Object obj : pendingRefreshKeys) {
-                            if (("" + currentTime).equals(obj)) {
+                        for (Object key : pendingRefreshKeys) {
+                            if (("" + currentTime).equals(key)) {
                                 stopRefreshTimer();
                                 LiveEventBus.get("refresh_activies").post("immediately");
                             }
@@ -1078,8 +1078,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                     // Font size is halved and applied in sp, so 28 becomes 14. A
                                     // bad size or color is logged, and the text is still added
                                     // with whatever was already set.
-                                    float f = (float) (Float.parseFloat(itemBean.getContent_type().getFont_size()) * 0.5);
-                                    tvContent.setTextSize(f);
+                                    float textSize = (float) (Float.parseFloat(itemBean.getContent_type().getFont_size()) * 0.5);
+                                    tvContent.setTextSize(textSize);
                                     tvContent.setTextColor(Color.parseColor(itemBean.getContent_type().getFont_color()));
                                     tvContent.setGravity(Gravity.CENTER_VERTICAL);
                                 } catch (Exception ex) {

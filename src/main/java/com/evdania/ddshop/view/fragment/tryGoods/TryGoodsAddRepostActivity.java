@@ -175,8 +175,8 @@ public class TryGoodsAddRepostActivity extends BaseBindingActivity {
                             String[] selects = bean.getSelect_options().split(",");
                             if (selects.length > 0) {
                                 List<CustomAddReportBean.ReportSpinnerBean> spinnerBeanList = new ArrayList<>();
-                                for (String str : selects) {
-                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(str));
+                                for (String option : selects) {
+                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(option));
                                 }
                                 bean.setSpinnerList(spinnerBeanList);
                                 bean.setReport_type(4);
@@ -189,8 +189,8 @@ public class TryGoodsAddRepostActivity extends BaseBindingActivity {
                             String[] selects = bean.getSelect_options().split(",");
                             if (selects.length > 0) {
                                 List<CustomAddReportBean.ReportSpinnerBean> spinnerBeanList = new ArrayList<>();
-                                for (String str : selects) {
-                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(str));
+                                for (String option : selects) {
+                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(option));
                                 }
                                 bean.setSpinnerList(spinnerBeanList);
                                 bean.setReport_type(5);
@@ -203,8 +203,8 @@ public class TryGoodsAddRepostActivity extends BaseBindingActivity {
                             String[] selects = bean.getSelect_options().split(",");
                             if (selects.length > 0) {
                                 List<CustomAddReportBean.ReportSpinnerBean> spinnerBeanList = new ArrayList<>();
-                                for (String str : selects) {
-                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(str));
+                                for (String option : selects) {
+                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(option));
                                 }
                                 bean.setSpinnerList(spinnerBeanList);
                                 bean.setReport_type(6);
