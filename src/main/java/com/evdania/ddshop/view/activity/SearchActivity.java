@@ -456,7 +456,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         }
         final ImageView tag = (ImageView) this.inflater.inflate(LayoutIds.item_main_search_iv_history, searchBinding.mFlowLayout, false);
         tag.setImageResource(DrawableIds.search_close);
-        tag.setOnClickListener(view2 -> showCollapseView(historyTags, counts));
+        tag.setOnClickListener(v -> showCollapseView(historyTags, counts));
         this.childViews.add(tag);
         searchBinding.mFlowLayout.setChildren(this.childViews);
         searchBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -15,14 +15,14 @@ public class PermissionResultCallback implements OnPermissionCallback {
 
     private final ConfirmClickListener confirmListener;
 
-    public PermissionResultCallback(ConfirmClickListener l) {
-        this.confirmListener = l;
+    public PermissionResultCallback(ConfirmClickListener listener) {
+        this.confirmListener = listener;
     }
 
     @Override
-    public void onGranted(List<String> permissions, boolean l) {//权限允许
+    public void onGranted(List<String> permissions, boolean all) {//权限允许
         // On a partial grant, only the permissions still denied are recorded.
-        if (l) {
+        if (all) {
             confirmListener.fragment.navigateWithLocation(confirmListener.url);
         } else {
             CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(confirmListener.fragment.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION));
@@ -30,7 +30,7 @@ public class PermissionResultCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void onDenied(List<String> permissions, boolean l) {//权限拒绝
+    public void onDenied(List<String> permissions, boolean never) {//权限拒绝
         // Records every denied permission.
         CommonUtils.saveRejectPermissionMsg(permissions);
     }

@@ -2770,9 +2770,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // in over the first 600 pixels: scrollY 300 gives alpha 0.5. At exactly 0 the bar becomes
         // GONE so it takes no touches.
         if (scrollY <= animDuration) {
-            float f = scrollY / (float) animDuration;
-            binding.llTab.setAlpha(f);
-            if (f == 0.0f) {
+            float alpha = scrollY / (float) animDuration;
+            binding.llTab.setAlpha(alpha);
+            if (alpha == 0.0f) {
                 binding.llTab.setVisibility(View.GONE);
             } else {
                 binding.llTab.setVisibility(View.VISIBLE);

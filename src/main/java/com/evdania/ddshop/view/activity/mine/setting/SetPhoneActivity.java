@@ -337,9 +337,9 @@ public class SetPhoneActivity extends BaseBindingActivity {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Integer division, so 59400 ms left shows as "59s".
-            binding.tvGetCode.setText("重新获取(" + l / 1000 + "s)");
+            binding.tvGetCode.setText("重新获取(" + millisUntilFinished / 1000 + "s)");
         }
 
         @Override
