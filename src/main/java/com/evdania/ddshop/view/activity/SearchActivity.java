@@ -696,8 +696,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 // When "from" is present, the keyword only becomes the hint: the box is emptied
                 // and defaultKeywords is set from keywords below. Without "from", the search
                 // button is pressed, which follows appPath if one was given.
-                boolean b = getIntent().hasExtra("from");
-                if (b) {
+                if (getIntent().hasExtra("from")) {
                     searchBinding.searchEt.setText("");
                     searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
                     from = "首页";

@@ -171,8 +171,7 @@ public class BindMobileActivity extends BaseBindingActivity {
                 // The listener is detached while the button is updated and re-attached at the end
                 // of this callback.
                 binding.etMobile.removeTextChangedListener(this);
-                boolean b = CommonUtils.checkPhone(binding.etMobile.getText().toString());
-                if (b) {
+                if (CommonUtils.checkPhone(binding.etMobile.getText().toString())) {
                     binding.btnSubmit.setEnabled(true);
                     binding.btnSubmit.setMSolid(CommonUtils.getMainColor());
                 }

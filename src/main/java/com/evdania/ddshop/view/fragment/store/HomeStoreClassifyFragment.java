@@ -87,10 +87,9 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
     {
         // With an empty count the label drops the number and reads only "人关注".
         classifyBinding.tvAttentionCount.setText((!TextUtils.isEmpty(focusCount) ? (focusCount + "人关注") : "人关注"));
-        String flag = isCollect;
         // Only the exact string "1" counts as followed; null or any other value shows the
         // unfollowed state.
-        if ("1".equals(flag))
+        if ("1".equals(isCollect))
         {
             classifyBinding.tvAttention.setText("已关注");
             classifyBinding.ivAttentionIcon.setVisibility(View.GONE);
