@@ -201,8 +201,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
                             String limit_number = data.getString("limit_number");
                             String goods_number = data.getString("goods_number");
                             //1、输入的数量不大于最小起购数量时设置为最小值
-                            boolean flag2 = !CommonUtils.isLessThan(goodsSpecBinding.addBuyCount.getMin(), Double.parseDouble(number));
-                            if (flag2) {
+                            if (!CommonUtils.isLessThan(goodsSpecBinding.addBuyCount.getMin(), Double.parseDouble(number))) {
                                 goodsSpecBinding.addBuyCount.setCount(goodsSpecBinding.addBuyCount.getMin());
                             } else if (!TextUtils.isEmpty(limit_number) && CommonUtils.isGreaterThan(limit_number, "0")) {
                                 //2、若有限购，按可用库存与限购数量中较小者调整数量
@@ -797,8 +796,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
             goodsSpecBinding.flowPay.setAdapter(adapter);
             goodsSpecBinding.flowPay.setOnTagClickListener((view, position, parent) -> onPayTagClick(adapter, view, position, parent));
             //如果选择过则 直接 回显
-            boolean flagEmpty = !TextUtils.isEmpty(selectedPayIndex);
-            if (flagEmpty) {
+            if (!TextUtils.isEmpty(selectedPayIndex)) {
                 for (int i = 0; i < costBean.getPayTypes().size(); i++) {
                     if (String.valueOf(i).equals(selectedPayIndex)) {
                         adapter.setSelectedList(i);
@@ -838,8 +836,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
             goodsSpecBinding.flowPeriod.setAdapter(adapter);
             goodsSpecBinding.flowPeriod.setOnTagClickListener((view, position, parent) -> onPeriodTagClick(adapter, view, position, parent));
             //回显之前选中的付款周期
-            boolean flagEmpty = !TextUtils.isEmpty(selectedPeriodIndex);
-            if (flagEmpty) {
+            if (!TextUtils.isEmpty(selectedPeriodIndex)) {
                 for (int i = 0; i < costBean.getPeriods().size(); i++) {
                     if (String.valueOf(i).equals(selectedPeriodIndex)) {
                         selectedPeriodId = periodList.get(i).getId();
