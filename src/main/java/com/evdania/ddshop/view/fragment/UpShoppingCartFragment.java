@@ -1232,23 +1232,23 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                 // shop_select is flipped locally only after the server accepts the change.
                 cartAdapter.getData().get(position).setShop_select(!cartAdapter.getData().get(position).isShop_select());
 
-                // temp is the net change in the selected count for this shop. Example: a shop of 3
+                // selectedDelta is the net change in the selected count for this shop. Example: a shop of 3
                 // selectable goods with 1 selected gives +2 when selecting all, or -1 when
                 // deselecting.
-                int temp = 0;
+                int selectedDelta = 0;
                 for (int j = 0; j < cartAdapter.getData().get(position).getGoods().size(); j++) {
                     if (!cartAdapter.getData().get(position).getGoods().get(j).isReselect()) {
                         // The direction is read back from the request params, which were computed
                         // from shop_select before it was flipped.
                         if ("1".equals(params.get("is_pay"))) {
                             if ("0".equals(cartData.getShop().get(position).getGoods().get(j).getIs_pay())) {
-                                temp++;
+                                selectedDelta++;
                                 cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() + Float.parseFloat(cartData.getShop().get(position).getGoods().get(j).getSubtotal()));
                                 cartData.getShop().get(position).getGoods().get(j).setIs_pay("1");
                             }
                         } else {
                             if ("1".equals(cartData.getShop().get(position).getGoods().get(j).getIs_pay())) {
-                                temp--;
+                                selectedDelta--;
                                 cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() - Float.parseFloat(cartData.getShop().get(position).getGoods().get(j).getSubtotal()));
                                 cartData.getShop().get(position).getGoods().get(j).setIs_pay("0");
                             }
@@ -1275,7 +1275,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                     cartData.setAllSelected(false);
                     binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
                 }
-                cartData.setPay_goods_count(cartData.getPay_goods_count() + temp);
+                cartData.setPay_goods_count(cartData.getPay_goods_count() + selectedDelta);
                 updateSettleCount();
 
                 updatePriceText();

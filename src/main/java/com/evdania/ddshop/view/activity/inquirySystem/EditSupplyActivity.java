@@ -621,14 +621,14 @@ public class EditSupplyActivity extends BaseBindingActivity {
            return false;
        }
        if(picAdapter.getData() != null && picAdapter.getData().size() > 0){
-           boolean flag = false;
+           boolean hasImage = false;
            for (CustomAddReportBean.ReportImage image : picAdapter.getData()) {
                if(!TextUtils.isEmpty(image.getUrl())){
-                   flag = true;
+                   hasImage = true;
                    break;
                }
            }
-           if(flag){
+           if(hasImage){
                return true;
            }else {
                ToastUtils.show("请上传商品图片");

@@ -1325,8 +1325,8 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
             binding175.ivBlackNavigation.setAlpha(1);
             binding175.ivWhiteNavigation.setAlpha(0);
         }
-        boolean flag_y = scrollY - oldScrollY < 0;
-        if (flag_y) {
+        boolean scrollingDown = scrollY - oldScrollY < 0;
+        if (scrollingDown) {
             if (kefuExpanded || shareExpanded) {
                 collapseSideButtons();
             }

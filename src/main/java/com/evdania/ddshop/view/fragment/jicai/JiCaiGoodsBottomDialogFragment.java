@@ -538,7 +538,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
      */
     private void applyGoodsLimit() {
         goodsDetail.getGoods().getAct_type();
-        // The minimum is set before flag1 is computed, because flag1 compares the stock against
+        // The minimum is set before stockBelowMin is computed, because stockBelowMin compares the stock against
         // it.
         goodsSpecBinding.addBuyCount.setMin(goodsDetail.getGoods().getMin_number());
         goodsSpecBinding.tvLimitMsg.setVisibility(View.GONE);
@@ -548,7 +548,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
         }
         // True when a stock value exists and it is below the minimum purchase. For example, stock
         // 3 with minimum 5.
-        boolean flag1 = (!TextUtils.isEmpty(goodsNumber) && CommonUtils.isLessThan(Double.parseDouble(goodsNumber), goodsSpecBinding.addBuyCount.getMin()));
+        boolean stockBelowMin = (!TextUtils.isEmpty(goodsNumber) && CommonUtils.isLessThan(Double.parseDouble(goodsNumber), goodsSpecBinding.addBuyCount.getMin()));
 
         //购买类型为点数时不允许调整数量
         goodsSpecBinding.addBuyCount.setEdtCountEdited(true);
@@ -556,7 +556,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
         // checkNumber.
         if ("1.0".equals(goodsDetail.getGoods().getBuy_type()) || "1".equals(goodsDetail.getGoods().getBuy_type())) {
             //可用库存小于起购数量
-            if (flag1) {
+            if (stockBelowMin) {
                 goodsSpecBinding.addBuyCount.setMin(goodsNumber);
                 goodsSpecBinding.addBuyCount.setMax(goodsNumber);
             } else {
@@ -569,7 +569,7 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
         } else {
             // For other goods, both branches cap the count at the available stock when a stock
             // value exists.
-            if (flag1) {
+            if (stockBelowMin) {
                 goodsSpecBinding.addBuyCount.setMax(goodsNumber);
             } else {
                 if (!TextUtils.isEmpty(goodsNumber)) {
@@ -640,9 +640,9 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
             try {
                 // An empty surplus is compared as 0, so any positive limit counts as greater and
                 // the empty surplus string is stored.
-                boolean flag1 = CommonUtils.isGreaterThan(Double.parseDouble(TextUtils.isEmpty(detailsBean.getLimit_number()) ? "0" : detailsBean.getLimit_number()),
+                boolean limitAboveSurplus = CommonUtils.isGreaterThan(Double.parseDouble(TextUtils.isEmpty(detailsBean.getLimit_number()) ? "0" : detailsBean.getLimit_number()),
                         Double.parseDouble(!TextUtils.isEmpty(detailsBean.getSurplus_number()) ? detailsBean.getSurplus_number() : "0"));
-                if (flag1) {
+                if (limitAboveSurplus) {
                     goodsBean.setGoods_number(detailsBean.getSurplus_number());//库存
                 } else {
                     goodsBean.setGoods_number(detailsBean.getLimit_number());//库存
@@ -752,8 +752,8 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
             //逻辑: 没有传selectedIndex 则 默认选中数量不为0的第一个;传了selectedIndex 则默认选中这个; 数量为0的置灰
             for (int i = 0; i < warehouseList.size(); i++) {
                 if (!warehouseList.get(i).isInvalid()) {
-                    boolean flag3 = TextUtils.isEmpty(selectedWarehouseId) && !TextUtils.isEmpty(defaultWarehouseIndex);
-                    if (!flag3 || String.valueOf(i).equals(defaultWarehouseIndex)) {
+                    boolean useDefaultIndex = TextUtils.isEmpty(selectedWarehouseId) && !TextUtils.isEmpty(defaultWarehouseIndex);
+                    if (!useDefaultIndex || String.valueOf(i).equals(defaultWarehouseIndex)) {
                         //选择第一个不为0的
                         warehouseAdapter.setSelectedList(i);
                         selectedWarehouseId = warehouseList.get(i).getId();
@@ -1048,16 +1048,16 @@ public class JiCaiGoodsBottomDialogFragment extends BindingBottomSheetDialogFrag
         if (specsAdapter != null &&
                 goodsSpecBinding.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
             List<IntegralGoodsSpecsBean> list = specsAdapter.getData();
-            boolean flag1;
+            boolean hasSelection;
             for (IntegralGoodsSpecsBean parent : list) {
-                flag1 = false;
+                hasSelection = false;
                 List<IntegralGoodsSpecsBean> childList = parent.getValues();
                 for (IntegralGoodsSpecsBean bean : childList) {
                     if (bean.isSelected()) {
-                        flag1 = true;
+                        hasSelection = true;
                     }
                 }
-                if (!flag1) {
+                if (!hasSelection) {
                     ToastUtils.show("请选择" + parent.getName());
                     return false;
                 }
