@@ -77,14 +77,14 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
     public List<ShopTransportBean> list = new ArrayList<>();
     public String shipping_id = "";
 
-    public List<ShopTransportBean> list2 = new ArrayList<>();
-    public TagAdapter tagAdapter2;
+    public List<ShopTransportBean> warehouseList = new ArrayList<>();
+    public TagAdapter warehouseAdapter;
     public String repositories_id = "";
 
-    public List<ShopTransportBean> list3 = new ArrayList<>();
+    public List<ShopTransportBean> payTypeList = new ArrayList<>();
     public String pay_type_id = "";
 
-    public List<ShopTransportBean> list4 = new ArrayList<>();
+    public List<ShopTransportBean> periodList = new ArrayList<>();
     public String period_id = "";
 
     public String goodsNumber = "0";
@@ -348,8 +348,8 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
             Iterator<Integer> iterator = addCartBinding.flowPay.getSelectedList().iterator();
             while (iterator.hasNext()) {
                 int num = iterator.next();
-                if (!TextUtils.isEmpty(list3.get(num).getPrice())) {
-                    goodsPrice = CommonUtils.doubleAdd(goodsPrice, Double.parseDouble(list3.get(num).getPrice()));
+                if (!TextUtils.isEmpty(payTypeList.get(num).getPrice())) {
+                    goodsPrice = CommonUtils.doubleAdd(goodsPrice, Double.parseDouble(payTypeList.get(num).getPrice()));
                 }
             }
         }
@@ -358,8 +358,8 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
             Iterator<Integer> iterator = addCartBinding.flowDeliveryWarehouse.getSelectedList().iterator();
             while (iterator.hasNext()) {
                 int num = iterator.next();
-                if (!TextUtils.isEmpty(list2.get(num).getPrice())) {
-                    goodsPrice = CommonUtils.doubleAdd(goodsPrice, Double.parseDouble(list2.get(num).getPrice()));
+                if (!TextUtils.isEmpty(warehouseList.get(num).getPrice())) {
+                    goodsPrice = CommonUtils.doubleAdd(goodsPrice, Double.parseDouble(warehouseList.get(num).getPrice()));
                 }
             }
         }
@@ -503,8 +503,8 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
             Iterator<Integer> iterator = addCartBinding.flowPay.getSelectedList().iterator();
             while (iterator.hasNext()) {
                 int num = iterator.next();
-                if (!TextUtils.isEmpty(list3.get(num).getPrice())) {
-                    price = CommonUtils.doubleAdd(price, Double.parseDouble(list3.get(num).getPrice()));
+                if (!TextUtils.isEmpty(payTypeList.get(num).getPrice())) {
+                    price = CommonUtils.doubleAdd(price, Double.parseDouble(payTypeList.get(num).getPrice()));
                 }
             }
         }
@@ -513,8 +513,8 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
             Iterator<Integer> iterator = addCartBinding.flowDeliveryWarehouse.getSelectedList().iterator();
             while (iterator.hasNext()) {
                 int num = iterator.next();
-                if (!TextUtils.isEmpty(list2.get(num).getPrice())) {
-                    price = CommonUtils.doubleAdd(price, Double.parseDouble(list2.get(num).getPrice()));
+                if (!TextUtils.isEmpty(warehouseList.get(num).getPrice())) {
+                    price = CommonUtils.doubleAdd(price, Double.parseDouble(warehouseList.get(num).getPrice()));
                 }
             }
         }
@@ -543,9 +543,9 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
      * against the new warehouse with checkFocus set, so no action fires.
      */
     public final boolean onRepositoryTagSelected(View view, int position, FlowLayout parent) {
-        tagAdapter2.setSelectedList(position);
-        if (!repositories_id.equals(list2.get(position).getId())) {
-            repositories_id = list2.get(position).getId();
+        warehouseAdapter.setSelectedList(position);
+        if (!repositories_id.equals(warehouseList.get(position).getId())) {
+            repositories_id = warehouseList.get(position).getId();
             refreshPrice();
             refreshRepositories();
             checkFocus = true;
@@ -559,7 +559,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
     public final boolean onPayTagSelected(TagAdapter adapter, View view, int position, FlowLayout parent) {
         refreshPrice();
         adapter.setSelectedList(position);
-        pay_type_id = list3.get(position).getId();
+        pay_type_id = payTypeList.get(position).getId();
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("pay_type_id,%s", pay_type_id));
         adapter.notifyDataChanged();
         updateConditionMessage();
@@ -567,7 +567,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
     }
 
     public final boolean onPeriodTagSelected(TagAdapter adapter, View view, int position, FlowLayout parent) {
-        period_id = list4.get(position).getId();
+        period_id = periodList.get(position).getId();
         adapter.setSelectedList(position);
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("period_id,%s", period_id));
         adapter.notifyDataChanged();
@@ -1047,11 +1047,11 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                         addCartBinding.llFlowTransport.setVisibility(View.GONE);
                     }
 
-                    list2.clear();
+                    warehouseList.clear();
                     if (goodsDetail.getGoods_cost().getRepositorys().size() > 0) {
                         refreshRepositories();
 
-                        tagAdapter2 = new TagAdapter<ShopTransportBean>(list2) {
+                        warehouseAdapter = new TagAdapter<ShopTransportBean>(warehouseList) {
                             @Override
                             public View getView(FlowLayout parent, int position, ShopTransportBean info)
                             {
@@ -1095,7 +1095,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                             }
                         };
 
-                        addCartBinding.flowDeliveryWarehouse.setAdapter(tagAdapter2);
+                        addCartBinding.flowDeliveryWarehouse.setAdapter(warehouseAdapter);
                         addCartBinding.flowDeliveryWarehouse.setOnTagClickListener(this::onRepositoryTagSelected);
 
                         // This loop picks the default warehouse, skipping any marked invalid
@@ -1103,34 +1103,34 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                         // index, if present, is honoured. Once an id has been chosen, or when
                         // nothing is flagged, the first valid warehouse wins. If every warehouse
                         // is invalid, none is selected.
-                        for (int i = 0; i < list2.size(); i++) {
-                            if (!list2.get(i).isInvalid()) {
+                        for (int i = 0; i < warehouseList.size(); i++) {
+                            if (!warehouseList.get(i).isInvalid()) {
                                 // The first clause is true whenever an id is already set, so a
                                 // later rebuild reselects the first valid entry rather than the
                                 // flagged one.
                                 if (!TextUtils.isEmpty(repositories_id) || TextUtils.isEmpty(selectedRepositoryIndex)) {
-                                    tagAdapter2.setSelectedList(i);
-                                    repositories_id = list2.get(i).getId();
-                                    goodsNumber = list2.get(i).getNumber();
+                                    warehouseAdapter.setSelectedList(i);
+                                    repositories_id = warehouseList.get(i).getId();
+                                    goodsNumber = warehouseList.get(i).getNumber();
                                     LiveEventBus.get("update_goods_addcarnormalbottom")
                                             .post(String.format("repository_id,%s", repositories_id));
                                     break;
                                 } else if (String.valueOf(i).equals(selectedRepositoryIndex)) {
-                                    tagAdapter2.setSelectedList(i);
-                                    repositories_id = list2.get(i).getId();
-                                    goodsNumber = list2.get(i).getNumber();
+                                    warehouseAdapter.setSelectedList(i);
+                                    repositories_id = warehouseList.get(i).getId();
+                                    goodsNumber = warehouseList.get(i).getNumber();
                                     LiveEventBus.get("update_goods_addcarnormalbottom")
                                             .post(String.format("repository_id,%s", repositories_id));
                                     break;
                                 }
                             }
                         }
-                        tagAdapter2.notifyDataChanged();
+                        warehouseAdapter.notifyDataChanged();
                     } else {
                         addCartBinding.llFlowDeliveryWarehouse.setVisibility(View.GONE);
                     }
 
-                    list3.clear();
+                    payTypeList.clear();
                     if (goodsDetail.getGoods_cost().getPayTypes().size() > 0) {
                         String selectedPayIndex = "";
                         for (int i = 0; i < goodsDetail.getGoods_cost().getPayTypes().size(); i++) {
@@ -1144,10 +1144,10 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                             if (goodsDetail.getGoods_cost().getPayTypes().get(i).isSelected()) {
                                 selectedPayIndex = String.valueOf(i);
                             }
-                            list3.add(bean);
+                            payTypeList.add(bean);
                         }
 
-                        TagAdapter<ShopTransportBean> payAdapter = new TagAdapter<ShopTransportBean>(list3) {
+                        TagAdapter<ShopTransportBean> payAdapter = new TagAdapter<ShopTransportBean>(payTypeList) {
                             @Override
                             public View getView(FlowLayout parent, int position, ShopTransportBean info)
                             {
@@ -1183,7 +1183,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                             for (int i = 0; i < goodsDetail.getGoods_cost().getPayTypes().size(); i++) {
                                 if (String.valueOf(i).equals(selectedPayIndex)) {
                                     payAdapter.setSelectedList(i);
-                                    pay_type_id = list3.get(i).getId();
+                                    pay_type_id = payTypeList.get(i).getId();
                                     LiveEventBus.get("update_goods_addcarnormalbottom")
                                             .post(String.format("pay_type_id,%s", pay_type_id));
                                 }
@@ -1195,7 +1195,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                         addCartBinding.llFlowPay.setVisibility(View.GONE);
                     }
 
-                    list4.clear();
+                    periodList.clear();
                     if (goodsDetail.getGoods_cost().getPeriods().size() > 0) {
                         String selectedPeriodIndex = "";
                         for (int i = 0; i < goodsDetail.getGoods_cost().getPeriods().size(); i++) {
@@ -1206,10 +1206,10 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                             if (goodsDetail.getGoods_cost().getPeriods().get(i).isSelected()) {
                                 selectedPeriodIndex = String.valueOf(i);
                             }
-                            list4.add(bean);
+                            periodList.add(bean);
                         }
 
-                        TagAdapter<ShopTransportBean> periodAdapter = new TagAdapter<ShopTransportBean>(list4) {
+                        TagAdapter<ShopTransportBean> periodAdapter = new TagAdapter<ShopTransportBean>(periodList) {
                             @Override
                             public View getView(FlowLayout parent, int position, ShopTransportBean info)
                             {
@@ -1242,7 +1242,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                         if (!TextUtils.isEmpty(selectedPeriodIndex)) {
                             for (int i = 0; i < goodsDetail.getGoods_cost().getPeriods().size(); i++) {
                                 if (String.valueOf(i).equals(selectedPeriodIndex)) {
-                                    period_id = list4.get(i).getId();
+                                    period_id = periodList.get(i).getId();
                                     LiveEventBus.get("update_goods_addcarnormalbottom")
                                             .post(String.format("period_id,%s", period_id));
                                     periodAdapter.setSelectedList(i);
@@ -1341,14 +1341,14 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
     }
 
     /**
-     * Rebuilds list2 in place, so the existing adapter sees the new stock and invalid flags. An
-     * empty or missing warehouse list leaves list2 and selectedRepositoryIndex as they were.
+     * Rebuilds warehouseList in place, so the existing adapter sees the new stock and invalid flags. An
+     * empty or missing warehouse list leaves warehouseList and selectedRepositoryIndex as they were.
      */
     public final void refreshRepositories() {
         if (goodsDetail.getGoods_cost() != null &&
                 goodsDetail.getGoods_cost().getRepositorys() != null &&
                 goodsDetail.getGoods_cost().getRepositorys().size() > 0) {
-            list2.clear();
+            warehouseList.clear();
 
             for (int i = 0; i < goodsDetail.getGoods_cost().getRepositorys().size(); i++) {
                 ShopTransportBean bean = new ShopTransportBean();
@@ -1370,11 +1370,11 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                     selectedRepositoryIndex = String.valueOf(i);
                 }
 
-                list2.add(bean);
+                warehouseList.add(bean);
             }
 
-            if (tagAdapter2 != null) {
-                tagAdapter2.notifyDataChanged();
+            if (warehouseAdapter != null) {
+                warehouseAdapter.notifyDataChanged();
             }
         }
     }
@@ -1558,9 +1558,9 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                 // A warehouse contributes its stock figure only if it also carries a price and its
                 // id matches repositories_id. An unpriced warehouse leaves
                 // selectedRepositoryNumber empty.
-                if (!TextUtils.isEmpty(list2.get(num).getPrice()) &&
-                        list2.get(num).getId().equals(repositories_id)) {
-                    selectedRepositoryNumber = list2.get(num).getNumber();
+                if (!TextUtils.isEmpty(warehouseList.get(num).getPrice()) &&
+                        warehouseList.get(num).getId().equals(repositories_id)) {
+                    selectedRepositoryNumber = warehouseList.get(num).getNumber();
                 }
             }
         }
@@ -1700,7 +1700,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                 }
 
                 if (!TextUtils.isEmpty(repositories_id)) {
-                    for (ShopTransportBean bean : list2) {
+                    for (ShopTransportBean bean : warehouseList) {
                         if (repositories_id.equals(bean.getId())) {
                             stringBuffer.append(bean.getName());
                             stringBuffer.append(",");
@@ -1710,7 +1710,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                 }
 
                 if (!TextUtils.isEmpty(pay_type_id)) {
-                    for (ShopTransportBean bean : list3) {
+                    for (ShopTransportBean bean : payTypeList) {
                         if (pay_type_id.equals(bean.getId())) {
                             stringBuffer.append(bean.getName());
                             stringBuffer.append(",");
@@ -1720,7 +1720,7 @@ public class AiAssisstantBottomDialogFragment extends BindingBottomSheetDialogFr
                 }
 
                 if (!TextUtils.isEmpty(period_id)) {
-                    for (ShopTransportBean bean : list4) {
+                    for (ShopTransportBean bean : periodList) {
                         if (period_id.equals(bean.getId())) {
                             // The period is always last, so it is appended without a comma.
                             // Earlier entries leave a trailing comma that is trimmed below.
