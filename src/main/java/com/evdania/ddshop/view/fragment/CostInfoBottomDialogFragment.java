@@ -503,21 +503,21 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
     //*****************************切换规格的时候重新加载成本信息*********************************
     public final void loadCostPrice(String specId, String periodId, String payTypeId, String warehouseId, String transportId) {
         //获取当前规格的成本价和库存
-        HashMap<String, String> hashMap1 = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Unlike submit, period, pay type, warehouse and transport are always sent, even when
         // empty. Only spec_id is left out when empty.
-        hashMap1.put("goods_id", costInfo.getGoods_id());
-        hashMap1.put("period_id", periodId);
-        hashMap1.put("pay_type_id", payTypeId);
-        hashMap1.put("repository_id", warehouseId);
-        hashMap1.put("shipping_id", transportId);
-        hashMap1.put("buy_number", costInfo.getBuy_number());
+        params.put("goods_id", costInfo.getGoods_id());
+        params.put("period_id", periodId);
+        params.put("pay_type_id", payTypeId);
+        params.put("repository_id", warehouseId);
+        params.put("shipping_id", transportId);
+        params.put("buy_number", costInfo.getBuy_number());
         if (!TextUtils.isEmpty(specId)) {
-            hashMap1.put("spec_id", specId);
+            params.put("spec_id", specId);
         }
         // The reload never closes the dialog. It only updates the price, stock and spec values
         // shown.
-        OkUtil.getHeaderRequest("https://api.store.example/api/app/v3/cart/getNewCostGoodPrice", CostInfoBottomDialogFragment.this, hashMap1,
+        OkUtil.getHeaderRequest("https://api.store.example/api/app/v3/cart/getNewCostGoodPrice", CostInfoBottomDialogFragment.this, params,
                 new DialogCallback<ResponseBean<GetCostGoodPriceBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseBean<GetCostGoodPriceBean>> response) {

@@ -149,32 +149,32 @@ public class PhotoViewActivity extends BaseBindingActivity {
         progressParams.gravity = Gravity.CENTER;
         container.addView(loadingProgress, progressParams);
 
-        TextView createLoadImageErrorLayout = new TextView(this);
-        createLoadImageErrorLayout.setText("图片加载失败，点击重试");
-        createLoadImageErrorLayout.setTextColor(Color.WHITE);
-        createLoadImageErrorLayout.setTextSize(15f);
-        createLoadImageErrorLayout.setGravity(Gravity.CENTER);
-        createLoadImageErrorLayout.setPadding(40, 24, 40, 24);
-        createLoadImageErrorLayout.setVisibility(View.GONE);
+        TextView errorView = new TextView(this);
+        errorView.setText("图片加载失败，点击重试");
+        errorView.setTextColor(Color.WHITE);
+        errorView.setTextSize(15f);
+        errorView.setGravity(Gravity.CENTER);
+        errorView.setPadding(40, 24, 40, 24);
+        errorView.setVisibility(View.GONE);
         FrameLayout.LayoutParams errorLayoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         errorLayoutParams.gravity = Gravity.CENTER;
-        container.addView(createLoadImageErrorLayout, errorLayoutParams);
+        container.addView(errorView, errorLayoutParams);
 
         // A final one-element holder lets the lambdas capture the load action through an
         // effectively final reference.
         final Runnable[] loadLogic = new Runnable[1];
         Runnable showRetry = () -> {
             loadingProgress.setVisibility(View.GONE);
-            createLoadImageErrorLayout.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.VISIBLE);
         };
-        loadLogic[0] = () -> loadImage(createLoadImageErrorLayout, loadingProgress, imageView, showRetry, imageUrl);
+        loadLogic[0] = () -> loadImage(errorView, loadingProgress, imageView, showRetry, imageUrl);
         
         // Tapping the error text reruns the same load with the same URL, as many times as the user
         // taps.
-        createLoadImageErrorLayout.setOnClickListener(v -> loadLogic[0].run());
+        errorView.setOnClickListener(v -> loadLogic[0].run());
         // Loading starts as soon as the page is built, for every image page, not when the page is
         // first shown.
         loadLogic[0].run();
@@ -187,8 +187,8 @@ public class PhotoViewActivity extends BaseBindingActivity {
      * the spinner again. A new listener replaces the previous one. Failures from either the view's
      * listener or Glide's callback end in showRetry.
      */
-    public final void loadImage(TextView createLoadImageErrorLayout, ProgressBar loadingProgress, SubsamplingScaleImageView imageView, Runnable showRetry, String imageUrl) {
-        createLoadImageErrorLayout.setVisibility(View.GONE);
+    public final void loadImage(TextView errorView, ProgressBar loadingProgress, SubsamplingScaleImageView imageView, Runnable showRetry, String imageUrl) {
+        errorView.setVisibility(View.GONE);
         loadingProgress.setVisibility(View.VISIBLE);
         imageView.recycle();
         imageView.setOnImageEventListener(new ImageLoadListener(this, loadingProgress, showRetry));
