@@ -126,12 +126,12 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     }
 
     public final void hideAllSections() {
-        this.binding42.sllBottomGzhLayout.setVisibility(8);
-        this.binding42.ivRightGift.setVisibility(8);
-        this.binding42.llSellerBankInfo.setVisibility(8);
-        this.binding42.llOrderDesc.setVisibility(8);
-        this.binding42.llOrderNormal.setVisibility(8);
-        this.binding42.llRecommendLayout.setVisibility(8);
+        this.binding42.sllBottomGzhLayout.setVisibility(View.GONE);
+        this.binding42.ivRightGift.setVisibility(View.GONE);
+        this.binding42.llSellerBankInfo.setVisibility(View.GONE);
+        this.binding42.llOrderDesc.setVisibility(View.GONE);
+        this.binding42.llOrderNormal.setVisibility(View.GONE);
+        this.binding42.llRecommendLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         this.binding42.bankInfo.tvOpenBank.setText(TextUtils.isEmpty(sellerBankInfoBean.getOpen_bank()) ? "请联系商家提供" : sellerBankInfoBean.getOpen_bank());
         this.binding42.bankInfo.tvOpenBankBranchNo.setText(TextUtils.isEmpty(sellerBankInfoBean.getBranch_no()) ? "请联系商家提供" : sellerBankInfoBean.getBranch_no());
         this.binding42.bankInfo.tvNote.setText(sellerBankInfoBean.getComment());
-        this.binding42.llSellerBankInfo.setVisibility(0);
+        this.binding42.llSellerBankInfo.setVisibility(View.VISIBLE);
         this.binding42.bankInfo.rlCopyBankAccount.setOnClickListener(view -> copyBankInfo(sellerBankInfoBean, view));
     }
 
@@ -179,16 +179,16 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
      */
     public final void showLoadError() {
         this.skeletonScreen.hide();
-        this.binding42.scrollOrderSuccess.setVisibility(8);
-        this.binding42.llLoadError.setVisibility(0);
+        this.binding42.scrollOrderSuccess.setVisibility(View.GONE);
+        this.binding42.llLoadError.setVisibility(View.VISIBLE);
     }
 
     public final void showLoadingSkeleton() {
         // Every section is hidden first so a retry cannot leave sections from an earlier render
         // visible. renderOrderSuccess re-shows only what the new data needs.
         hideAllSections();
-        this.binding42.llLoadError.setVisibility(8);
-        this.binding42.scrollOrderSuccess.setVisibility(0);
+        this.binding42.llLoadError.setVisibility(View.GONE);
+        this.binding42.scrollOrderSuccess.setVisibility(View.VISIBLE);
         SkeletonScreen skeletonScreen = this.skeletonScreen;
         // The skeleton is created on the first load and reused afterwards
         if (skeletonScreen == null) {
@@ -251,9 +251,9 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     public final void showContractButtons() {
         GoodsOrderDoneSuccessBean goodsOrderDoneSuccessBean = this.orderSuccessBean;
         if (goodsOrderDoneSuccessBean != null && SuccessActionPolicy.shouldShowContract(goodsOrderDoneSuccessBean.isIs_service_provider_order(), this.orderSuccessBean.isShow_contract_sign())) {
-            this.binding42.llOrderNormal.setVisibility(0);
-            this.binding42.tvBackHome.setVisibility(0);
-            this.binding42.tvMyOrder.setVisibility(0);
+            this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
+            this.binding42.tvBackHome.setVisibility(View.VISIBLE);
+            this.binding42.tvMyOrder.setVisibility(View.VISIBLE);
             this.binding42.tvBackHome.setText("查看订单");
             this.binding42.tvBackHome.setBackgroundResource(DrawableIds2.shape_success_secondary_button);
             this.binding42.tvBackHome.setTextColor(-16777216);
@@ -312,9 +312,9 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
      * Hidden first so a render without subscribe data clears any earlier banner.
      */
     public final void showGzhLayout(WxSubscribeBean wxSubscribeBean) {
-        this.binding42.sllBottomGzhLayout.setVisibility(8);
+        this.binding42.sllBottomGzhLayout.setVisibility(View.GONE);
         if (wxSubscribeBean != null) {
-            this.binding42.sllBottomGzhLayout.setVisibility(0);
+            this.binding42.sllBottomGzhLayout.setVisibility(View.VISIBLE);
             this.binding42.tvGzhDesc.setText(wxSubscribeBean.getMsg());
         }
     }
@@ -325,9 +325,9 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
      * render.
      */
     public final void showGiftInfo(final OrderGiftInfo orderGiftInfo) {
-        this.binding42.ivRightGift.setVisibility(8);
+        this.binding42.ivRightGift.setVisibility(View.GONE);
         if (orderGiftInfo != null && orderGiftInfo.isIs_show()) {
-            this.binding42.ivRightGift.setVisibility(0);
+            this.binding42.ivRightGift.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(orderGiftInfo.getGift_image())) {
                 GlideEngine.loadUrlImage(this, orderGiftInfo.getGift_image(), this.binding42.ivRightGift);
             } else {
@@ -399,7 +399,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                     return;
                 }
                 GoodsOrderDownSuccessActivity.this.orderSuccessBean = paidBean;
-                GoodsOrderDownSuccessActivity.this.binding42.llOrderNormal.setVisibility(0);
+                GoodsOrderDownSuccessActivity.this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
                 GoodsOrderDownSuccessActivity.this.binding42.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
                 GoodsOrderDownSuccessActivity.this.binding42.tvTitle.setText(GoodsOrderDownSuccessActivity.this.orderSuccessBean.getTitle());
                 GoodsOrderDownSuccessActivity.this.binding42.tvMyOrder.setText("查看订单");
@@ -407,11 +407,11 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                 // getData() carries the message text here. When it is empty the description row is
                 // hidden; otherwise the message is shown with the highlighted colours.
                 if (TextUtils.isEmpty(GoodsOrderDownSuccessActivity.this.orderSuccessBean.getData())) {
-                    GoodsOrderDownSuccessActivity.this.binding42.llOrderDesc.setVisibility(8);
+                    GoodsOrderDownSuccessActivity.this.binding42.llOrderDesc.setVisibility(View.GONE);
                 } else {
                     GoodsOrderDownSuccessActivity.this.binding42.tvMessage.setBackgroundColor(Color.parseColor("#FFF9EE"));
                     GoodsOrderDownSuccessActivity.this.binding42.tvMessage.setTextColor(Color.parseColor("#F71111"));
-                    GoodsOrderDownSuccessActivity.this.binding42.llOrderDesc.setVisibility(0);
+                    GoodsOrderDownSuccessActivity.this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
                     GoodsOrderDownSuccessActivity.this.binding42.tvMessage.setText(GoodsOrderDownSuccessActivity.this.orderSuccessBean.getData());
                 }
                 // Unlike openMyOrder, this click also closes the success screen after opening the
@@ -442,34 +442,34 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             // icon.
             if (getIntent().getStringExtra("type") != null) {
                 if (getIntent().getStringExtra("type").equals("shiyong")) {
-                    this.binding42.llOrderNormal.setVisibility(0);
+                    this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(this.orderSuccessBean.getMessage())) {
                         this.binding42.tvMessage.setText(this.orderSuccessBean.getMessage());
-                        this.binding42.llOrderDesc.setVisibility(0);
+                        this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
                     } else {
-                        this.binding42.llOrderDesc.setVisibility(8);
+                        this.binding42.llOrderDesc.setVisibility(View.GONE);
                     }
-                    this.binding42.tvBackHome.setVisibility(0);
-                    this.binding42.tvMyOrder.setVisibility(0);
+                    this.binding42.tvBackHome.setVisibility(View.VISIBLE);
+                    this.binding42.tvMyOrder.setVisibility(View.VISIBLE);
                     this.binding42.tvBackHome.setOnClickListener(view -> goHomeWithoutScroll(view));
                     this.binding42.tvMyOrder.setOnClickListener(view -> openMyOrder(view));
                 } else if (getIntent().getStringExtra("type").equals("jifen")) {
-                    this.binding42.llOrderNormal.setVisibility(0);
-                    this.binding42.llOrderDesc.setVisibility(8);
+                    this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
+                    this.binding42.llOrderDesc.setVisibility(View.GONE);
                 } else {
-                    this.binding42.llOrderNormal.setVisibility(0);
-                    this.binding42.llOrderDesc.setVisibility(0);
+                    this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
+                    this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
                     this.binding42.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
                 }
             } else {
-                this.binding42.llOrderNormal.setVisibility(0);
-                this.binding42.llOrderDesc.setVisibility(0);
+                this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
+                this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
                 this.binding42.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
             }
             // A null or empty list leaves the recommendation section hidden, as set by
             // hideAllSections. Items are shown in a two-column grid.
             if (this.orderSuccessBean.getRecommend() != null && !this.orderSuccessBean.getRecommend().isEmpty()) {
-                this.binding42.llRecommendLayout.setVisibility(0);
+                this.binding42.llRecommendLayout.setVisibility(View.VISIBLE);
                 this.binding42.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 final RecommendGoodsAdapter recommendGoodsAdapter = new RecommendGoodsAdapter(this.orderSuccessBean.getRecommend());
                 this.binding42.recyclerView.setAdapter(recommendGoodsAdapter);
@@ -479,7 +479,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                 fillSellerBankInfo(this.orderSuccessBean.getSeller_bank_info());
             }
         } else {
-            this.binding42.llRecommendLayout.setVisibility(8);
+            this.binding42.llRecommendLayout.setVisibility(View.GONE);
         }
         // The deposit branch runs after the type-based setup and overrides its title, icon,
         // message and main button. Without the zero_payable_presale extra, the flag defaults to
@@ -498,7 +498,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             this.binding42.tvMyOrder.setText("去支付");
             this.binding42.tvMyOrder.setOnClickListener(view -> payDeposit(view));
         } else if (!CommonUtils.isBlank(this.serviceId) && isPositiveId(this.serviceId)) {
-            this.binding42.llOrderDesc.setVisibility(0);
+            this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
             this.binding42.tvMessage.setText(this.orderSuccessBean.getMessage());
             this.binding42.tvMyOrder.setText(this.orderSuccessBean.getButton_title());
             this.binding42.tvMyOrder.setOnClickListener(view -> openButtonUrl(view));
@@ -560,7 +560,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     }
 
     public final void hideGzhLayout(View view) {
-        this.binding42.sllBottomGzhLayout.setVisibility(8);
+        this.binding42.sllBottomGzhLayout.setVisibility(View.GONE);
     }
 
     /**
