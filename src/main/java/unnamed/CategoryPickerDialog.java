@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ public class CategoryPickerDialog {
         window.setContentView(LayoutIds.dialog_select_add_report);
         window.setLayout(-1, -2);
         window.setGravity(80);
-        window.findViewById(ViewIds4.wv1).setVisibility(8);
-        window.findViewById(ViewIds4.wv3).setVisibility(8);
+        window.findViewById(ViewIds4.wv1).setVisibility(View.GONE);
+        window.findViewById(ViewIds4.wv3).setVisibility(View.GONE);
         WheelView wheelView = window.findViewById(ViewIds4.wv2);
         List<String> names = new ArrayList<>();
         for (Object category : categories) {

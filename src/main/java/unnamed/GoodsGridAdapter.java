@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,8 +38,8 @@ public class GoodsGridAdapter extends BaseQuickAdapter {
       holder.setText(ItemViewIds.unit_tv, unitText);
       holder.setGone(ItemViewIds.is_dd_ziying_tv, true);
       holder.setGone(ItemViewIds.shop_layout, true);
-      // 4 is View.INVISIBLE: the tags row stays hidden but keeps its layout space.
-      holder.getView(ItemViewIds.ll_tags).setVisibility(4);
+      // The tags row stays hidden but keeps its layout space.
+      holder.getView(ItemViewIds.ll_tags).setVisibility(View.INVISIBLE);
       TextView priceView = (TextView)holder.findView(ItemViewIds.price_tv);
       String price = bean.getShop_price();
       AmountUtils.formatAmount(priceView, price, 11, 15, 15, 11);

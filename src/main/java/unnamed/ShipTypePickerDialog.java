@@ -103,9 +103,9 @@ public class ShipTypePickerDialog implements OnWheelChangedListener {
         window.setGravity(80);
 
         // Show only the second wheel
-        window.findViewById(ViewIds4.wv1).setVisibility(8);
-        window.findViewById(ViewIds4.wv2).setVisibility(0);
-        window.findViewById(ViewIds4.wv3).setVisibility(8);
+        window.findViewById(ViewIds4.wv1).setVisibility(View.GONE);
+        window.findViewById(ViewIds4.wv2).setVisibility(View.VISIBLE);
+        window.findViewById(ViewIds4.wv3).setVisibility(View.GONE);
 
         // Must be assigned before setupWheelAdapter and registerWheelListener, which both
         // dereference wheelView.

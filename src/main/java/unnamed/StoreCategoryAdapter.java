@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,14 +39,14 @@ public class StoreCategoryAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.Sto
         TextView tvDesc2 = (TextView) holder.getView(ViewIds4.tv_desc2);
         // Holders are reused, so both row styles and the hot badge are first set to GONE (8). An
         // item whose mId matches no case stays fully hidden.
-        llParent1.setVisibility(8);
-        llParent2.setVisibility(8);
-        ivHot.setVisibility(8);
+        llParent1.setVisibility(View.GONE);
+        llParent2.setVisibility(View.GONE);
+        ivHot.setVisibility(View.GONE);
         String mId = item.getMId();
         // A null mId throws NullPointerException from the string switch.
         switch (mId) {
             case "category":
-                llParent1.setVisibility(0);
+                llParent1.setVisibility(View.VISIBLE);
                 ivIcon1.setImageResource(DrawableIds.icon_good_details_class);
                 // A name longer than maxNameLength gives a negative count, so no padding is added.
                 // A null name throws.
@@ -60,7 +61,7 @@ public class StoreCategoryAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.Sto
                 tvDesc1.setText(TextUtils.isEmpty(item.getDesc()) ? "" : item.getDesc());
                 return;
             case "place":
-                llParent1.setVisibility(0);
+                llParent1.setVisibility(View.VISIBLE);
                 ivIcon1.setImageResource(DrawableIds.icon_good_details_location_black);
                 int num2 = this.maxNameLength - item.getName().length();
                 StringBuffer wordBuffer2 = new StringBuffer();
@@ -72,9 +73,9 @@ public class StoreCategoryAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.Sto
                 tvDesc1.setText(TextUtils.isEmpty(item.getDesc()) ? "" : item.getDesc());
                 return;
             case "hot":
-                llParent2.setVisibility(0);
+                llParent2.setVisibility(View.VISIBLE);
                 // Only "hot" shows the badge. The "vr" row leaves it hidden from the reset above.
-                ivHot.setVisibility(0);
+                ivHot.setVisibility(View.VISIBLE);
                 // Equal start and end colors give a flat background.
                 llParent2.setMGradientStartColor(Color.parseColor("#FEF0F0"));
                 llParent2.setMGradientEndColor(Color.parseColor("#FEF0F0"));
@@ -82,7 +83,7 @@ public class StoreCategoryAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.Sto
                 tvDesc2.setText(TextUtils.isEmpty(item.getDesc()) ? "" : item.getDesc());
                 return;
             case "vr":
-                llParent2.setVisibility(0);
+                llParent2.setVisibility(View.VISIBLE);
                 llParent2.setMGradientStartColor(Color.parseColor("#F2F2FE"));
                 llParent2.setMGradientEndColor(Color.parseColor("#F2F2FE"));
                 ivIcon2.setImageResource(DrawableIds.iv_details_vr);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -30,9 +31,9 @@ public class StoreVipRuleAdapter extends BindingAdapter<StoreVipBean.ListBean, V
         ((RuleBinding) viewDataBinding).tvRuleContent.setText(new StyledTextBuilder().appendColor("对应权益：", -13421773).append(TextUtils.isEmpty(listBean.getRights()) ? "暂无" : listBean.getRights()).getBuilder());
         ((RuleBinding) viewDataBinding).tvRuleTitle.setText(listBean.getName());
         if (listBean.isLastDate()) {
-            ((RuleBinding) viewDataBinding).viewDottenLine.setVisibility(4);
+            ((RuleBinding) viewDataBinding).viewDottenLine.setVisibility(View.INVISIBLE);
         } else {
-            ((RuleBinding) viewDataBinding).viewDottenLine.setVisibility(0);
+            ((RuleBinding) viewDataBinding).viewDottenLine.setVisibility(View.VISIBLE);
         }
     }
 }
