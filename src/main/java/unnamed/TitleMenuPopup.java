@@ -168,8 +168,8 @@ public class TitleMenuPopup extends PopupWindow {
                             ctx.startActivity(intent);
                         } else {
                             Intent intent = new Intent(ctx, MainActivity.class);
-                            intent.setFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ctx.startActivity(intent);
                             // go_cart_event carries every tab alias, not only "cart", and is
                             // posted after startActivity.
@@ -187,8 +187,8 @@ public class TitleMenuPopup extends PopupWindow {
                 // Home needs no network or login check and always dismisses.
                 if (imageResId == DrawableIds.icon_popup_home) {
                     Intent intent = new Intent(ctx, MainActivity.class);
-                    intent.setFlags(32768);
-                    intent.addFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                     LiveEventBus.get("go_cart_event").post("home");
                     TitleMenuPopup.this.dismiss();
@@ -198,8 +198,8 @@ public class TitleMenuPopup extends PopupWindow {
                 if (imageResId == DrawableIds.icon_popup_mine) {
                     if (TitleMenuPopup.canProceed(TitleMenuPopup.this, ctx)) {
                         Intent intent = new Intent(ctx, MainActivity.class);
-                        intent.setFlags(32768);
-                        intent.addFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(intent);
                         LiveEventBus.get("go_cart_event").post("mine");
                         TitleMenuPopup.this.dismiss();
@@ -215,8 +215,8 @@ public class TitleMenuPopup extends PopupWindow {
                             ShoppingCarActivity.start(ctx);
                         } else {
                             Intent intent = new Intent(ctx, MainActivity.class);
-                            intent.setFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ctx.startActivity(intent);
                             LiveEventBus.get("go_cart_event").post("cart");
                         }
@@ -230,8 +230,8 @@ public class TitleMenuPopup extends PopupWindow {
 
                 if (imageResId == DrawableIds.icon_popup_class) {
                     Intent intent = new Intent(ctx, MainActivity.class);
-                    intent.setFlags(32768);
-                    intent.addFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                     LiveEventBus.get("go_cart_event").post("category");
                     TitleMenuPopup.this.dismiss();
@@ -247,8 +247,8 @@ public class TitleMenuPopup extends PopupWindow {
                             ctx.startActivity(intent);
                         } else {
                             Intent intent = new Intent(ctx, MainActivity.class);
-                            intent.setFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ctx.startActivity(intent);
                             LiveEventBus.get("go_cart_event").post("order");
                         }

@@ -205,8 +205,8 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         LiveEventBus.get("scroll_to_top").post("首页");
         LiveEventBus.get("refresh_tab_content").post("home");
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(32768);
-        intent.addFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -570,8 +570,8 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         LiveEventBus.get("go_cart_event").post("home");
         LiveEventBus.get("refresh_tab_content").post("home");
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(32768);
-        intent.addFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

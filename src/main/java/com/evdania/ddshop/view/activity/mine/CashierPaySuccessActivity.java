@@ -567,7 +567,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
         // setFlags replaces all flags and addFlags then ORs one more in, so the result holds
         // exactly these two.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -576,7 +576,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
         LiveEventBus.get("go_cart_event").post("home");
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -599,7 +599,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity {
         LiveEventBus.get("go_cart_event").post("home");
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
