@@ -37,7 +37,7 @@ public final class LegacyKeyboardResize {
      * Unspecified resizes only when a visible scroll container exists.
      */
     public static boolean shouldResize(Window window, View content) {
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return false;
         }
 

@@ -48,7 +48,7 @@ public final class PopupNavigationBackdrop {
         originalBarFlags = hostWindow.getAttributes().flags & BAR_FLAGS;
         originalLightNavigation = WindowCompat.getInsetsController(hostWindow, decor)
                 .isAppearanceLightNavigationBars();
-        originalContrastEnforced = Build.VERSION.SDK_INT >= 29
+        originalContrastEnforced = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && hostWindow.isNavigationBarContrastEnforced();
         if (popupWindow != null) {
             // The popup's own dim is turned off; the backdrop on the host provides the dim
@@ -109,7 +109,7 @@ public final class PopupNavigationBackdrop {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(color);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Keeps the system from adding its own contrast scrim over the chosen colour.
             window.setNavigationBarContrastEnforced(false);
         }
@@ -139,7 +139,7 @@ public final class PopupNavigationBackdrop {
         // Passing the mask rewrites only the BAR_FLAGS bits and leaves the other window flags
         // alone.
         hostWindow.setFlags(originalBarFlags, BAR_FLAGS);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             hostWindow.setNavigationBarContrastEnforced(originalContrastEnforced);
         }
         WindowCompat.getInsetsController(hostWindow, decor)

@@ -159,7 +159,7 @@ class VerificationView @JvmOverloads constructor(
             }
             editText.setEms(1)
             if (cursorDrawableRes != 0) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     editText.setTextCursorDrawable(cursorDrawableRes)
                 } else {
                     try {

@@ -114,7 +114,7 @@ public class Utils {
      * 安装应用权限判断
      */
     private static void checkInstallPermission(Context context, File apkFile) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (!context.getPackageManager().canRequestPackageInstalls()) {//未开启权限
                 new AlertDialog.Builder(context)
                         .setCancelable(false)
