@@ -113,7 +113,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
 
         // On API 35 and above, insets are applied to the root and bottom layout with a 35dp extra.
         // Below that, ImmersionBar sets light system bars with dark icons instead.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applyInsetsToViews(
                     binding.getRoot(),
                     getResources().getDimensionPixelSize(Dimens.dp_35),

@@ -102,7 +102,7 @@ public class AuctionActivity extends BaseBindingActivity {
         binding.titleBack.setOnClickListener(this::onBackClick);
         binding.llNoticeSettings.setOnClickListener(this::onNoticeSettingsClick);
         // Android 15 以下使用沉浸式状态栏，否则按边到边处理标题栏
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ImmersionBar.with(this)
                     .navigationBarColor(ColorIds.white)
                     .navigationBarDarkIcon(true)

@@ -113,7 +113,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
     public void initIntentData() {
         binding = (GoodsDetailBindingBase) super.binding;
         // On API 35 and above the bar colours are left to the platform.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ImmersionBar.with(this)
                     .navigationBarColor(ColorRes3.white)
                     .navigationBarDarkIcon(true)

@@ -492,7 +492,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
         // From API 35 the window draws edge to edge, so insets go to the root and bottom bar
         // directly. Older versions color the bars through ImmersionBar instead.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applyInsetsToViews(detailsBinding.getRoot(), getResources().getDimensionPixelSize(Dimens.dp_30), detailsBinding.clBottomBtn);
         } else {
             ImmersionBar.with(this)

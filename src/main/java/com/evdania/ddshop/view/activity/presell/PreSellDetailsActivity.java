@@ -191,7 +191,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     public void initIntentData() {
         binding175 = (GoodsDetailBinding5) binding;
         goodsDetail = null;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applyInsetsToViews(binding175.getRoot(),
                     getResources().getDimensionPixelSize(Dimens.dp_30),
                     binding175.llBottom);

@@ -205,7 +205,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
         // Below API 35 the bar colours are set through ImmersionBar; from 35 on, the views get the
         // insets directly, with the top padding capped at the error layout's own top padding (e.g.
         // status bar 80 px, padding 60 px gives 60).
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ImmersionBar.with(this)
                     .navigationBarColor(ColorRes.white)
                     .navigationBarDarkIcon(true)

@@ -66,7 +66,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
         // ImmersionBar styles the navigation bar, and the status bar height is added as padding by
         // the next check. Both conditions must stay complementary so the top layout is offset
         // exactly once.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applyInsetsIfEdgeToEdge(detailsBinding.layoutTop, true, false);
         } else {
             ImmersionBar.with(this)
@@ -76,7 +76,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
                     .navigationBarDarkIcon(true)
                     .init();
         }
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             detailsBinding.layoutTop.setPadding(0, ScreenUtil.getStatusBarHeight(StoreDetailsActivity.this), 0, 0);
         }
         storeId = getIntent().getStringExtra("storeId");

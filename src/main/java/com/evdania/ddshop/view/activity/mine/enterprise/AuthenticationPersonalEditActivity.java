@@ -131,7 +131,7 @@ public class AuthenticationPersonalEditActivity extends BaseBindingActivity {
         personalEditBinding = (IdCardBindingBase) this.binding;
         // On API level 35 and above the base class applies the insets. Older versions style the
         // bars through ImmersionBar.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applyInsetsIfEdgeToEdge(null, false, false);
         } else {
             ImmersionBar.with(this)

@@ -82,7 +82,7 @@ public class AuthenticationSelectTypeActivity extends BaseBindingActivity {
     @Override
     public void initIntentData() {
         selectTypeBinding = (AuthSelectTypeBinding) this.binding;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // On API 35 and above the insets are applied to layoutRoot. Older versions tint the
             // bars with ImmersionBar.
             applyInsetsIfEdgeToEdge(selectTypeBinding.layoutRoot, false, true);

@@ -140,7 +140,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
         binding = (ActivityEnterpriseCertificationBinding) this.viewBinding;
         // From SDK 35 the bottom button bar is padded with window insets; older versions style the
         // system bars through ImmersionBar.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applyInsetsIfEdgeToEdge(binding.llBottomBtn,false,true);
         }else {
             ImmersionBar.with(this)

@@ -177,7 +177,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
     }
     @Override
     public void initIntentData() {
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ImmersionBar.with(this)
                     .navigationBarColor(ColorRes3.white)
                     .navigationBarDarkIcon(true)
