@@ -29,7 +29,7 @@ public abstract class BaseBindingActivity extends BasePersonActivity {
         // On API 35+ the status bar sits over edge-to-edge content, so only the icon tone is set.
         // A screen that styles its bars itself (isCustomImmersionBar) is left alone.
         if (!isCustomImmersionBar()) {
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 setLightStatusBar(true);
             } else {
                 StatusBarUtils.setStatusBarColor(this,

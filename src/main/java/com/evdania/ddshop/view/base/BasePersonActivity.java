@@ -131,7 +131,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
     @Override
     public void onCreate(Bundle savedInstanceState){
         // ── Edge-to-edge（API 35+）──────────────────────────────────────────────
-        if (android.os.Build.VERSION.SDK_INT >= 35) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             setupEdgeToEdge();
         }
 
@@ -143,7 +143,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
 
         // Below API 35, pages that handle insets get a white navigation bar with dark icons.
         // MainActivity and pages that skip insets keep the system default.
-        if (needsInsetPadding() && android.os.Build.VERSION.SDK_INT < 35) {
+        if (needsInsetPadding() && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // 设置导航栏背景颜色（API 35 以下）
             getWindow().setNavigationBarColor(Color.WHITE);
             // 导航栏使用深色图标
@@ -161,7 +161,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
 
         // This must run after setContentView: setupNavBarSpacer looks up android.R.id.content and
         // returns early if it is not there yet.
-        if (android.os.Build.VERSION.SDK_INT >= 35 && !skipsSystemInsets()) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM && !skipsSystemInsets()) {
             setupNavBarSpacer();
         }
 
@@ -295,11 +295,11 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
             // 禁用系统导航栏对比度强制（API 29+）
             // 允许应用完全控制导航栏背景色和图标颜色
             Window window = getWindow();
-            if (android.os.Build.VERSION.SDK_INT >= 28) {  // API 28+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {  // API 28+
                 // 显式设置透明分隔线
                 window.setNavigationBarDividerColor(Color.TRANSPARENT);
             }
-            if (android.os.Build.VERSION.SDK_INT >= 29) {  // API 29+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {  // API 29+
                 // 禁用系统导航栏对比度强制
                 window.setNavigationBarContrastEnforced(false);
             }
@@ -309,7 +309,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
     public final void attachSwipeBackInsetsListener() {
         // On API 35+ bottom insets come from setupNavBarSpacer instead; attaching this listener
         // too would pad twice.
-        if (android.os.Build.VERSION.SDK_INT >= 35) return;
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) return;
         ViewGroup winRoot = (ViewGroup) getWindow().getDecorView();
         for (int i = 0; i < winRoot.getChildCount(); i++) {
             View child = winRoot.getChildAt(i);
@@ -364,7 +364,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
      * bar area stays white whatever color the window gets.
      */
     public void setWindowBackground(int color) {
-        if (android.os.Build.VERSION.SDK_INT >= 35) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // API 35+：给 Window 设背景色，navBarSpacer 保持白色。
             getWindow().setBackgroundDrawable(new ColorDrawable(color));
             if (navBarSpacer != null) {
@@ -384,7 +384,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
      * @param dark 是否使用深色状态栏图标
      */
     public void setStatusAndNavBarColor(Activity activity, int statusBarColor, boolean dark) {
-        if (android.os.Build.VERSION.SDK_INT >= 35) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // 背景色
             setWindowBackground(statusBarColor);
 
@@ -443,7 +443,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
      * height at the bottom, as asked; below API 35, or without a view, it does nothing.
      */
     public void applyInsetsIfEdgeToEdge(View view, boolean top, boolean bottom) {
-        if (view == null || android.os.Build.VERSION.SDK_INT < 35) {
+        if (view == null || android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return;
         }
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
@@ -472,7 +472,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
     public final void setupEdgeToEdge() {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         WindowInsetsControllerCompat ic = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        if (android.os.Build.VERSION.SDK_INT >= 35) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ic.setAppearanceLightNavigationBars(true);
         }
     }
@@ -608,7 +608,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements a.
      * Does nothing below API 35.
      */
     public void applyEdgeToEdgePadding(View view, boolean top, boolean bottom) {
-        if (android.os.Build.VERSION.SDK_INT >= 35) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applySystemBarPaddingToSides(view, top, bottom, false, false);
         }
     }

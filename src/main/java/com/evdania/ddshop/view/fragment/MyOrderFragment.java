@@ -230,7 +230,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
             // 非我的订单列表 页面，需要显示标题栏
             orderBinding.titleLayoutSearch.setVisibility(View.GONE);
             orderBinding.titleLayoutTitle.setVisibility(View.VISIBLE);
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 orderBinding.viewTop.setVisibility(View.VISIBLE);
             } else {
                 orderBinding.viewTop.setVisibility(View.VISIBLE);

@@ -128,12 +128,12 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
             // From API 35 the window uses SOFT_INPUT_ADJUST_NOTHING (48), and the content view
             // pads itself with the IME inset below. Older versions use SOFT_INPUT_ADJUST_RESIZE
             // (16).
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 window.setSoftInputMode(48);
             } else {
                 window.setSoftInputMode(16);
             }
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 View contentView = window.findViewById(Window.ID_ANDROID_CONTENT);
                 // The padding is captured once so each inset pass adds the IME height to the
                 // layout's own padding. Adding to the current padding would grow it on every pass.
