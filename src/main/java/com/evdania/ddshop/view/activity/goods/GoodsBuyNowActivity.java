@@ -1655,7 +1655,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null extra still clears pickupPoint, but the label keeps its old text.
-        if (requestCode == 701 && resultCode == -1 && data != null) {
+        if (requestCode == 701 && resultCode == RESULT_OK && data != null) {
             final GoodsOrderCheckoutDirectBean.PickupPointBean selectedPickupPoint = (GoodsOrderCheckoutDirectBean.PickupPointBean) data.getSerializableExtra("selected_pickup_point");
             pickupPoint = selectedPickupPoint;
             if (selectedPickupPoint != null) {

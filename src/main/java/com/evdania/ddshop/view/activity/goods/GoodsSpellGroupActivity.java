@@ -1542,8 +1542,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode -1 is Activity.RESULT_OK. Only request 1000 with data carries an address.
-        if (data != null && requestCode == 1000 && resultCode == -1) {
+        // Only request 1000 with data carries an address.
+        if (data != null && requestCode == 1000 && resultCode == RESULT_OK) {
             updatedCurrentAddress = (AddressBean) data.getSerializableExtra("address");
             addressId = updatedCurrentAddress.getAddress_id();
             onAddressChanged(updatedCurrentAddress);
