@@ -146,8 +146,7 @@ public class TitleMenuPopup extends PopupWindow {
         this.serviceItems.add(new PopMenuBean(DrawableIds.icon_popup_feedback, "意见反馈"));
         this.menuAdapter = new PopMenuAdapter(this.menuItems);
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
-        // 0 is horizontal.
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         RecyclerView recyclerView = (RecyclerView)contentView.findViewById(ViewIds4.rv_top);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         recyclerView.setAdapter(this.menuAdapter);
@@ -295,7 +294,7 @@ public class TitleMenuPopup extends PopupWindow {
         }));
         this.serviceAdapter = new PopMenuAdapter(this.serviceItems);
         layoutManager = new LinearLayoutManager(ctx);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView = (RecyclerView)contentView.findViewById(ViewIds4.rv_bottom);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         recyclerView.setAdapter(this.serviceAdapter);

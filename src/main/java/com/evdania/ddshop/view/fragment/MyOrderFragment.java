@@ -37,6 +37,7 @@ import com.evdania.ddshop.view.activity.order.OrderSearchActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
@@ -319,7 +320,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
 
         };
 
-        orderBinding.bannerAd.setAdapter(OrderGiftListAdapter).isAutoLoop(true).setOrientation(0).start();
+        orderBinding.bannerAd.setAdapter(OrderGiftListAdapter).isAutoLoop(true).setOrientation(Banner.HORIZONTAL).start();
         orderBinding.bannerAd.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {

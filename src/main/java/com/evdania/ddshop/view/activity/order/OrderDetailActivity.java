@@ -63,6 +63,7 @@ import com.lzy.okgo.model.Response;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
+import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
@@ -345,7 +346,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
                 }
                 Glide.with(OrderDetailActivity.this).asGif().load(DrawableIds.gift_right).into(holder.imageView);
             }
-        }).isAutoLoop(true).setOrientation(0).start();
+        }).isAutoLoop(true).setOrientation(Banner.HORIZONTAL).start();
         detailBinding.bannerAd.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
