@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,8 +35,8 @@ public class CategoryPickerDialog {
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(LayoutIds.dialog_select_add_report);
-        window.setLayout(-1, -2);
-        window.setGravity(80);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
         window.findViewById(ViewIds4.wv1).setVisibility(View.GONE);
         window.findViewById(ViewIds4.wv3).setVisibility(View.GONE);
         WheelView wheelView = window.findViewById(ViewIds4.wv2);

@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -96,11 +98,9 @@ public class ShipTypePickerDialog implements OnWheelChangedListener {
         Window window = dialog.getWindow();
         window.setContentView(LayoutIds.dialog_select_add_report);
         window.getDecorView().setPadding(0, 0, 0, 0);
-        // Full width (MATCH_PARENT) and wrapped height (WRAP_CONTENT); gravity 80 is
-        // Gravity.BOTTOM.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setWindowAnimations(StyleIds.mystyle);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
 
         // Show only the second wheel
         window.findViewById(ViewIds4.wv1).setVisibility(View.GONE);
