@@ -2415,7 +2415,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (i > 0) {
             if (cartBadge == null) {
                 cartBadge = new QBadgeView(this).bindTarget(binding.rlBottomCar);
-                cartBadge.setBadgeGravity(8388661);
+                cartBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
                 cartBadge.setGravityOffset(5, 3, true);
                 cartBadge.setBadgePadding(3, true);
                 cartBadge.setBadgeBackground(getResources().getDrawable(DrawableIds2.shape_corner_outline_f71111_6));

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -626,7 +627,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
             .build()
             .setCancelable(false)
             .setTitle("提示")
-            .setGravity(3)
+            .setGravity(Gravity.LEFT)
             .setMessage("1、认证操作：请联系贵司财务处查询获取打款金额，准确回填金额后即可完成认证。\n" + "2、到账时间：受银行结算影响，打款到账需 5 分钟 - 72 小时，请耐心等待。\n" + "3、异常处理\n" + "如遇超 72 小时未到账，可能受银行结算时间影响，可能退票（如信息错误），请联系平台客服处理；\n" + "到账却无法输入金额，因银行信息延迟，建议 1 天后重试。")
             .setPositiveButton("知道了", v1 -> {
             })
