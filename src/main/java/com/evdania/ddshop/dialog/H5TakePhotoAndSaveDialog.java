@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
@@ -306,9 +307,9 @@ public class H5TakePhotoAndSaveDialog extends BaseDialogFragment4 {
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             window.getAttributes().gravity = Gravity.BOTTOM;
-            // -1 is MATCH_PARENT for both sides, so the window fills the screen with its content
-            // at the bottom. flContent covers the area around the sheet and closes it on tap.
-            window.setLayout(-1, -1);
+            // The window fills the screen with its content at the bottom. flContent covers the
+            // area around the sheet and closes it on tap.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

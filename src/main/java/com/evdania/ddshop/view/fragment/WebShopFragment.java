@@ -242,7 +242,7 @@ public class WebShopFragment extends BaseActivityFragment {
         webBinding.ivBack.setOnClickListener(view -> onBackButtonClick(view));
 
 
-        (agentWeb = AgentWeb.x(this).Q(webBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).b(-1, 3).e(AgentWeb.SecurityType.STRICT_CHECK).f(chromeClient).g(createWebViewClient()).c(LayoutIds.custom_error_view, -1).d(DefaultWebClient.OpenOtherPageWays.DISALLOW).b().a().b().a(null)).d();
+        (agentWeb = AgentWeb.x(this).Q(webBinding.llContent, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).b(-1, 3).e(AgentWeb.SecurityType.STRICT_CHECK).f(chromeClient).g(createWebViewClient()).c(LayoutIds.custom_error_view, -1).d(DefaultWebClient.OpenOtherPageWays.DISALLOW).b().a().b().a(null)).d();
         WebSettings settings = agentWeb.h().c();
         String userAgentString = settings.getUserAgentString();
         userAgentString = userAgentString + " ddBrowser_android&schema=demomallapp://";

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -53,8 +54,8 @@ public class ViewerLeaveMessageDialog extends BaseDialogFragment3 {
             window.setDimAmount(dimAmount);
             WindowManager.LayoutParams wlp = window.getAttributes();
             wlp.gravity = Gravity.CENTER;
-            // -1 is MATCH_PARENT in both directions, so the transparent window covers the screen.
-            window.setLayout(-1, -1);
+            // The transparent window covers the screen.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         onPreCreate(savedInstanceState);
         onPostCreate(savedInstanceState);

@@ -82,7 +82,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
         storeId = getIntent().getStringExtra("storeId");
         // agentWeb must exist before loadStoreInfo and the lifecycle methods run. Its success
         // callback and onPause, onResume and onDestroy all dereference it.
-        agentWeb = AgentWeb.w(StoreDetailsActivity.this).Q(detailsBinding.layoutDesc, -1, new LinearLayout.LayoutParams(-1, -1)).a().a().b().a("");
+        agentWeb = AgentWeb.w(StoreDetailsActivity.this).Q(detailsBinding.layoutDesc, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).a().a().b().a("");
         loadIndex();
         loadStoreInfo();
         // Every "attention_store" post, including the one sent after toggleAttention succeeds,
