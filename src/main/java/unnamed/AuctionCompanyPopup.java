@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,8 +56,8 @@ public class AuctionCompanyPopup extends PopupWindow {
         contentView.findViewById(AppViewIds.stv_first_btn).setOnClickListener(view -> apply(false));
         contentView.findViewById(AppViewIds.stv_second_btn).setOnClickListener(view -> apply(true));
         setContentView(contentView);
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(0));
         setFocusable(true);
         setTouchable(true);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -65,9 +66,8 @@ public class AuctionGoodsPopup extends PopupWindow {
         contentView.findViewById(AppViewIds.stv_first_btn).setOnClickListener(view -> onResetClick(view));
         contentView.findViewById(AppViewIds.stv_second_btn).setOnClickListener(view -> onConfirmClick(view));
         setContentView(contentView);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Transparent background, so only the inflated layout is visible.
         setBackgroundDrawable(new ColorDrawable(0));
         setFocusable(true);

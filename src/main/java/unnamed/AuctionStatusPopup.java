@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,9 +81,8 @@ public class AuctionStatusPopup extends PopupWindow {
             }
         });
         setContentView(contentView);
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(0));
         // Focusable and outside-touchable, so a touch outside the window closes it.
         setFocusable(true);

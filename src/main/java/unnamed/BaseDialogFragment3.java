@@ -89,11 +89,11 @@ public abstract class BaseDialogFragment3 extends DialogFragment {
             window.setDimAmount(dimAmount);
             // The window is anchored to the bottom of the screen.
             window.getAttributes().gravity= Gravity.BOTTOM;
-            // -1 is MATCH_PARENT, so both branches size the window to fill the screen.
+            // Both branches size the window to fill the screen.
             if (fullScreen) {
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
         // The hooks run after the window is configured: onPreCreate first, then onPostCreate.

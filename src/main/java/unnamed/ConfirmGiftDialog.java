@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
@@ -80,11 +81,11 @@ public class ConfirmGiftDialog extends BaseDialogFragment2 {
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             window.setBackgroundDrawableResource(R.color.black_percent_80);
-            // Dimming is turned off and the 80% black background supplies the shade. Because -1
-            // means MATCH_PARENT, the window fills the screen in both directions.
+            // Dimming is turned off and the 80% black background supplies the shade. The window
+            // fills the screen in both directions.
             window.setDimAmount(0f);
             window.getAttributes().gravity = Gravity.BOTTOM;
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -43,7 +43,7 @@ public class GiftListDialog extends BaseDialogFragment3 {
         try {
             // A width of -1 is MATCH_PARENT. Layout failures are only printed, so the dialog still
             // shows at its layout height.
-            dialogBinding.content.setLayoutParams(new LinearLayout.LayoutParams(-1, this.calculateHeight()));
+            dialogBinding.content.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.calculateHeight()));
         }
         catch (Exception ex) {
             ex.printStackTrace();

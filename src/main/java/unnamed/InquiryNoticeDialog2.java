@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
@@ -134,9 +135,8 @@ public class InquiryNoticeDialog2 extends BaseDialogFragment2 {
                     window.setBackgroundDrawableResource(ColorIds.transparent);
                     window.setDimAmount(getDimAmount());
                     window.getAttributes().gravity = Gravity.CENTER;
-                    // -1 is MATCH_PARENT for both width and height, so the window covers the whole
-                    // screen.
-                    window.setLayout(-1, -1);
+                    // The window covers the whole screen.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }
         }

@@ -22,7 +22,7 @@ public class IntegralKingAdapter extends BaseQuickAdapter<IntegralMallNewIndexBe
 	public void convert(BaseViewHolder helper, IntegralMallNewIndexBean.IntegralKingClass item) {
 		helper.setIsRecyclable(false);
 		helper.getView(ViewIds4.lv_king_class)
-				.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtil.getScreenWidth() / 5, -2));
+				.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtil.getScreenWidth() / 5, LinearLayout.LayoutParams.WRAP_CONTENT));
 		helper.setText(ViewIds4.tv_platform_rights, item.getName());
 		// A nonzero resource id takes precedence, and zero means the icon URL is loaded instead.
 		if (item.getImage() != 0) {

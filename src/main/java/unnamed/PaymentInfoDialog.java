@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
@@ -211,8 +212,8 @@ public class PaymentInfoDialog extends BaseDialogFragment2 {
                     window.setBackgroundDrawableResource(R.color.transparent);
                     window.setDimAmount(this.getDimAmount());
                     window.getAttributes().gravity = Gravity.CENTER;
-                    // -2 is WRAP_CONTENT, so height follows the content while width is fixed.
-                    window.setLayout(this.width, -2);
+                    // Height follows the content while width is fixed.
+                    window.setLayout(this.width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
         }

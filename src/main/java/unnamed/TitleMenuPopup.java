@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -303,9 +304,8 @@ public class TitleMenuPopup extends PopupWindow {
         // The service row uses a separate listener that reads serviceItems by position.
         popAdapter.setOnItemClickListener((OnItemClickListener)(new ServiceItemClickListener(this, ctx)));
         this.setContentView(contentView);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        this.setWidth(-1);
-        this.setHeight(-2);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background drawable is needed for outside touches to dismiss on older
         // Android versions.
         this.setBackgroundDrawable(new ColorDrawable(0));
