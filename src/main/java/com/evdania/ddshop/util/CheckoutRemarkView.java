@@ -1,5 +1,6 @@
 package com.evdania.ddshop.util;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -75,7 +76,7 @@ public final class CheckoutRemarkView {
                     // 清掉内层 sheet 容器 design_bottom_sheet 的背景
                     View sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                     if (sheet != null) {
-                        sheet.setBackgroundColor(0);
+                        sheet.setBackgroundColor(Color.TRANSPARENT);
                     }
                 }
             }

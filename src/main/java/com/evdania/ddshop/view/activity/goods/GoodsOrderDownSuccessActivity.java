@@ -256,11 +256,11 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             this.binding42.tvMyOrder.setVisibility(View.VISIBLE);
             this.binding42.tvBackHome.setText("查看订单");
             this.binding42.tvBackHome.setBackgroundResource(DrawableIds2.shape_success_secondary_button);
-            this.binding42.tvBackHome.setTextColor(-16777216);
+            this.binding42.tvBackHome.setTextColor(Color.BLACK);
             this.binding42.tvBackHome.setOnClickListener(view -> goToMyOrder(view));
             this.binding42.tvMyOrder.setText("签署合同");
             this.binding42.tvMyOrder.setBackgroundResource(DrawableIds2.shape_order_success_view_button);
-            this.binding42.tvMyOrder.setTextColor(-1);
+            this.binding42.tvMyOrder.setTextColor(Color.WHITE);
             this.binding42.tvMyOrder.setOnClickListener(view -> signContract(view));
         }
     }
