@@ -27,12 +27,11 @@ public class CommentFilterTypeAdapter extends BaseQuickAdapter {
 
         if (titleBean.isSelected()) {
             textView.setTextColor(Color.parseColor("#F71111"));
-            // Style 1 is Typeface.BOLD and 0 is NORMAL. Selected titles are bold, and all others
-            // are regular.
-            textView.setTypeface(Typeface.defaultFromStyle(1));
+            // Selected titles are bold, and all others are regular.
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             textView.setTextColor(Color.parseColor("#3D3D3D"));
-            textView.setTypeface(Typeface.defaultFromStyle(0));
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
 
