@@ -22,8 +22,8 @@ public final class RoundedBorderDrawable extends Drawable {
     this.strokeWidth = width;
     this.cornerRadius = radius;
     this.fillColor = fillColor;
-    // Flag 1 is Paint.ANTI_ALIAS_FLAG, which keeps the rounded edges smooth.
-    this.paint = new Paint(1);
+    // Anti-aliasing keeps the rounded edges smooth.
+    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   }
 
   public final void updateAttributes(int color, float width, float radius, int fillColor) {
