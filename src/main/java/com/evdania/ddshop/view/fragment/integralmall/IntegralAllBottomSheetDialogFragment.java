@@ -13,6 +13,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -125,13 +126,12 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         Window window = dialog.getWindow();
         if (window != null) {
-            // From API 35 the window uses SOFT_INPUT_ADJUST_NOTHING (48), and the content view
-            // pads itself with the IME inset below. Older versions use SOFT_INPUT_ADJUST_RESIZE
-            // (16).
+            // From API 35 the window uses SOFT_INPUT_ADJUST_NOTHING, and the content view pads
+            // itself with the IME inset below. Older versions use SOFT_INPUT_ADJUST_RESIZE.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                window.setSoftInputMode(48);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             } else {
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 View contentView = window.findViewById(Window.ID_ANDROID_CONTENT);
