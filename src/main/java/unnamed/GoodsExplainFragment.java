@@ -40,7 +40,7 @@ public class GoodsExplainFragment extends BaseDialogFragment4 {
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         WebSettings setting = webView.getSettings();
         setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        setting.setMixedContentMode(0);
+        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
         // 支持js
         webView.getSettings().setDomStorageEnabled(true);
