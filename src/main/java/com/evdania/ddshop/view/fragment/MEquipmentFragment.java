@@ -14,6 +14,8 @@ import com.evdania.ddshop.di.OkUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
+import common.MultipleStatusView;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -202,8 +204,7 @@ public class MEquipmentFragment extends BaseActivityFragment {
                 // onFinish runs after success or failure, so an empty list can also mean the
                 // request failed.
                 if (adapter.getData().size() == 0) {
-                    // 4: 无网络状态
-                    if (equipmentBinding.statusView.getViewStatus() != 4) {
+                    if (equipmentBinding.statusView.getViewStatus() != MultipleStatusView.STATUS_NO_NETWORK) {
                         equipmentBinding.statusView.showEmpty("暂无发布的设备数据！");
                     }
                 } else {

@@ -14,6 +14,8 @@ import com.evdania.ddshop.di.OkUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
+import common.MultipleStatusView;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -103,7 +105,7 @@ public class OemTwoFragment extends BaseActivityFragment {
                 if (adapter.getData().size() != 0) {
                     oemBinding.statusView.showContent();
                 } else {
-                    if (4 != oemBinding.statusView.getViewStatus()) {
+                    if (MultipleStatusView.STATUS_NO_NETWORK != oemBinding.statusView.getViewStatus()) {
                         oemBinding.statusView.showEmpty();
                     }
                 }
