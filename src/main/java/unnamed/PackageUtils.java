@@ -60,7 +60,7 @@ public abstract class PackageUtils {
             if (!installedCache.containsKey(contextFlatCode)) {
                 try {
                     PackageManager packageManager = context.getPackageManager();
-                    installedCache.put(contextFlatCode, packageManager.getPackageInfo(packageName, 16384) != null);
+                    installedCache.put(contextFlatCode, packageManager.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS) != null);
                 } catch (Throwable e) {
                     // Failure is cached as false, so an install made later is not seen while this
                     // entry stays.
