@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.evdania.ddshop.bean.goods.GoodsDetailRecommendBean;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.bean.goods.GoodsSkuBean;
@@ -2515,8 +2516,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    // 1：开始拖动
-                    if (state == 1) {
+                    if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                         // When a drag starts, the indicator list is moved to the stored position
                         // before the next page is selected.
                         getTabHelper(GoodDetailsActivity.this).setPosition(getScrollPosition(GoodDetailsActivity.this), 100);
