@@ -22,6 +22,7 @@ import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponSearchGoodsActivity;
 import com.lzy.okgo.model.Response;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -150,8 +151,8 @@ public class PaySuccessManualCouponDialog extends BaseDialogFragment2 {
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/order/paySuccess/receiveWelfare", this, params, new JsonCallback<BaseMessageBean>() {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
-                if (200 == response.code()) {
-                    adapter.getData().get(position).setStatus(true);
+                if (HttpURLConnection.HTTP_OK == response.code()) {
+                    ((PaySuccessCouponBean) adapter.getData().get(position)).setStatus(true);
                     adapter.notifyDataSetChanged();
                 }
             }

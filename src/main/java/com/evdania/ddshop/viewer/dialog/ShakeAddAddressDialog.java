@@ -16,6 +16,7 @@ import com.evdania.ddshop.util.ToastCenterUtils;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -120,7 +121,7 @@ public class ShakeAddAddressDialog extends BaseDialogFragment {
                 CommonUtils.cancelLoadingDialog();
                 try {
                     // A response other than HTTP 200 returns without the success toast.
-                    if (response.code() != 200) {
+                    if (response.code() != HttpURLConnection.HTTP_OK) {
                         return;
                     }
                     ToastCenterUtils.ShowCenterToast(ShakeAddAddressDialog.this.getActivity(), "提交成功！活动结束后，客服会主动联系您，请耐心等待！");

@@ -21,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
 import java.io.Serializable;
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -178,7 +179,7 @@ public class BalanceListActivity extends BaseBindingActivity {
                         // 获取错误码
                         int responseCode = response.code();
                         // 404的时候
-                        if (responseCode == 404) {
+                        if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
                             Log.d("Tag", "404 当前链接不存在");
                         }
                         // The exception-type checks come before the response-code checks. A 200 is
@@ -197,7 +198,7 @@ public class BalanceListActivity extends BaseBindingActivity {
                             if (code == 403) {
                                 LiveEventBus.get("outLogin").post("");
                             }
-                        } else if (responseCode == 200) {
+                        } else if (responseCode == HttpURLConnection.HTTP_OK) {
                             ToastUtils.show("数据类型错误");
                             TLog.e("fromJson", "数据类型错误");
                         } else if (-1 == responseCode) {
