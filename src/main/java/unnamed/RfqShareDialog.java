@@ -24,6 +24,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -161,12 +162,12 @@ public class RfqShareDialog extends BaseDialogFragment4 {
                 if (!TextUtils.isEmpty(goodsId))
                     GlobalRequest.postShareGoodsOrStore(getContext(), goodsId, "2");
                 // Type 0 is passed for the chat item and 1 for the Moments item.
-                shareToWeChat(context, 0, shareBean);
+                shareToWeChat(context, SendMessageToWX.Req.WXSceneSession, shareBean);
             }else if (position==3){
                 //微信朋友圈
                 if (!TextUtils.isEmpty(goodsId))
                     GlobalRequest.postShareGoodsOrStore(getContext(), goodsId, "2");
-                shareToWeChat(context, 1, shareBean);
+                shareToWeChat(context, SendMessageToWX.Req.WXSceneTimeline, shareBean);
             } else if (position == 4) {
                 //QQ
                 if (!TextUtils.isEmpty(goodsId))

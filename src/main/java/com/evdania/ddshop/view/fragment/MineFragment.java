@@ -59,6 +59,7 @@ import unnamed.ComponentOrderAdapter;
 import unnamed.DrawableIds;
 import unnamed.DrawableIds2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import unnamed.SkeletonScreen;
 import unnamed.SpanBuilder;
 import unnamed.StyleIds;
@@ -272,11 +273,11 @@ public class MineFragment extends BaseActivityFragment {
                             });
 
                             mView.findViewById(ViewIds4.text_wx).setOnClickListener(v -> {
-                                shareApp(0);
+                                shareApp(SendMessageToWX.Req.WXSceneSession);
                                 dialog.dismiss();
                             });
                             mView.findViewById(ViewIds4.text_pyq).setOnClickListener(v -> {
-                                shareApp(1);
+                                shareApp(SendMessageToWX.Req.WXSceneTimeline);
                                 dialog.dismiss();
                             });
                             dialog.setContentView(mView);

@@ -74,6 +74,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -943,7 +944,7 @@ public class WebShopFragment extends BaseActivityFragment {
     public final void onShareWeChatClick(View v) {
         if (articleInfo == null || articleInfo.getShare_data() == null ||
                 articleInfo.getShare_data().getShare_wechat_mini() == null) {
-            shareToWeChat(0);
+            shareToWeChat(SendMessageToWX.Req.WXSceneSession);
         } else {
             WXMiniProgramObject miniObject = new WXMiniProgramObject();
             miniObject.webpageUrl = articleInfo.getShare_data().getShare_wechat_mini().getWeb_path_url();
@@ -966,7 +967,7 @@ public class WebShopFragment extends BaseActivityFragment {
     }
 
     public final void onShareMomentsClick(View v) {
-        shareToWeChat(1);
+        shareToWeChat(SendMessageToWX.Req.WXSceneTimeline);
         agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
         agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();

@@ -36,6 +36,7 @@ import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -609,12 +610,12 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
 
     //分享到微信好友
     public final void onShareWechatClick(View view) {
-        shareToWeChat(0);
+        shareToWeChat(SendMessageToWX.Req.WXSceneSession);
     }
 
     //分享到朋友圈
     public final void onShareWechatCircleClick(View view) {
-        shareToWeChat(1);
+        shareToWeChat(SendMessageToWX.Req.WXSceneTimeline);
     }
 
     //分享到QQ

@@ -60,6 +60,7 @@ import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -695,12 +696,12 @@ public class OrderDetailActivity extends BaseBindingActivity {
         // Scene 0 is passed for the chat button and 1 for the circle button. Both use the group's
         // share data, not the order's.
         ll_share_wechat.setOnClickListener(v -> {
-            shareToWeChat(0, orderDetail.getGroup().getShare_data().getShare_url(),
+            shareToWeChat(SendMessageToWX.Req.WXSceneSession, orderDetail.getGroup().getShare_data().getShare_url(),
                     orderDetail.getGroup().getShare_data().getShare_title(),
                     orderDetail.getGroup().getShare_data().getShare_desc());
         });
         ll_share_wechat_circle.setOnClickListener(v -> {
-            shareToWeChat(1, orderDetail.getGroup().getShare_data().getShare_url(),
+            shareToWeChat(SendMessageToWX.Req.WXSceneTimeline, orderDetail.getGroup().getShare_data().getShare_url(),
                     orderDetail.getGroup().getShare_data().getShare_title(),
                     orderDetail.getGroup().getShare_data().getShare_desc());
         });
@@ -1364,7 +1365,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             // The share record is sent before the share itself, whether or not the share is
             // completed.
             recordShare();
-            shareToWeChat(0, orderDetail.getShare_data().getShare_url(),
+            shareToWeChat(SendMessageToWX.Req.WXSceneSession, orderDetail.getShare_data().getShare_url(),
                     orderDetail.getShare_data().getShare_title(),
                     orderDetail.getShare_data().getShare_desc());
             bottomSheetDialog.dismiss();
@@ -1372,7 +1373,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         View textPyq = view.findViewById(ViewIds.text_pyq);
         textPyq.setOnClickListener(v -> {
             recordShare();
-            shareToWeChat(1, orderDetail.getShare_data().getShare_url(),
+            shareToWeChat(SendMessageToWX.Req.WXSceneTimeline, orderDetail.getShare_data().getShare_url(),
                     orderDetail.getShare_data().getShare_title(),
                     orderDetail.getShare_data().getShare_desc());
             bottomSheetDialog.dismiss();

@@ -50,6 +50,7 @@ import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -816,7 +817,7 @@ public class CustomFragment extends BaseActivityFragment {
             // With mini program data, the WeChat option shares the mini program. Otherwise it
             // shares the plain link to a chat.
             if(shareWechatMiniBean == null){
-                shareWeChatUrl(0, title, body, url);
+                shareWeChatUrl(SendMessageToWX.Req.WXSceneSession, title, body, url);
                 bottomSheetDialog.dismiss();
             }else{
                 shareWechatMini(1, title, body, url, shareWechatMiniBean);
@@ -827,7 +828,7 @@ public class CustomFragment extends BaseActivityFragment {
             if (!TextUtils.isEmpty(shareId)) {
                 GlobalRequest.postShareGoodsOrStore(getActivity(), shareId, "3");
             }
-            shareWeChatUrl(1, title, body, url);
+            shareWeChatUrl(SendMessageToWX.Req.WXSceneTimeline, title, body, url);
             bottomSheetDialog.dismiss();
         });
         view.findViewById(ViewIds4.text_qq).setOnClickListener((shareView) -> {

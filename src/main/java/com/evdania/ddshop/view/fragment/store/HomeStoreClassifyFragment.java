@@ -33,6 +33,7 @@ import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -399,7 +400,7 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
         // Every share channel reports the share to the server first, before opening the channel.
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
 
-        shareToWeChat(0);
+        shareToWeChat(SendMessageToWX.Req.WXSceneSession);
 
         bottomSheetDialog.dismiss();
     }
@@ -407,7 +408,7 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
     private void shareToMoments(BottomSheetDialog bottomSheetDialog, View view) {
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
 
-        shareToWeChat(1);
+        shareToWeChat(SendMessageToWX.Req.WXSceneTimeline);
 
         bottomSheetDialog.dismiss();
     }

@@ -37,6 +37,7 @@ import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -393,7 +394,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
     private void onMomentsShareClick(BottomSheetDialog dialog, View v) {
 
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
-        shareStoreToWeChat(1);
+        shareStoreToWeChat(SendMessageToWX.Req.WXSceneTimeline);
         dialog.dismiss();
     }
 
@@ -407,7 +408,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
     private void onWeChatShareClick(BottomSheetDialog dialog, View v) {
 
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
-        shareStoreToWeChat(0);
+        shareStoreToWeChat(SendMessageToWX.Req.WXSceneSession);
         dialog.dismiss();
     }
 
