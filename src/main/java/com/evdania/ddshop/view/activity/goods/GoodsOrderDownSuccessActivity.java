@@ -225,7 +225,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         if (!TextUtils.isEmpty(wxSubscribeBean.getPath())) {
             req.path = wxSubscribeBean.getPath();
         }
-        req.miniprogramType = 0;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         createWXAPI.sendReq(req);
     }
 
