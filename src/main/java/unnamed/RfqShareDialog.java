@@ -24,6 +24,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -197,7 +198,7 @@ public class RfqShareDialog extends BaseDialogFragment4 {
         }
         final Bundle params = new Bundle();
         // These are the keys the QQ SDK reads for a share with a title, summary and target URL.
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", shareBean.getTdk().getTitle());
         params.putString("summary", shareBean.getTdk().getDesc());
         params.putString("targetUrl", shareBean.getUrl());

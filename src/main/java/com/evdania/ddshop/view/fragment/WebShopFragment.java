@@ -74,6 +74,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.tauth.IUiListener;
@@ -411,7 +412,7 @@ public class WebShopFragment extends BaseActivityFragment {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("req_type", 1);
+        bundle.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         bundle.putString("title", articleInfo.getShare_data().getShare_title());
         bundle.putString("imageUrl", articleInfo.getShare_data().getLogo());
         bundle.putString("summary", articleInfo.getShare_data().getShare_desc());

@@ -36,6 +36,7 @@ import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -651,7 +652,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
             Bundle bundle = new Bundle();
             // These are the Bundle keys that Tencent.shareToQQ reads for a link share with title,
             // summary and target URL.
-            bundle.putInt("req_type", 1);
+            bundle.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
             bundle.putString("title", detailBean.getShare_data().getShare_title());
             bundle.putString("summary", detailBean.getShare_data().getShare_desc());
             bundle.putString("targetUrl", detailBean.getShare_data().getShare_url());

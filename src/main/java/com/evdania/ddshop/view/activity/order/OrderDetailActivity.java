@@ -60,6 +60,7 @@ import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -1217,7 +1218,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             ToastUtils.show("请安装QQ后再分享吧~");
         } else {
             Bundle param = new Bundle();
-            param.putInt("req_type", 1);
+            param.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
             param.putString("title", title);
             param.putString("summary", desc);
             param.putString("targetUrl", url);

@@ -50,6 +50,7 @@ import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.tauth.IUiListener;
@@ -747,7 +748,7 @@ public class CustomFragment extends BaseActivityFragment {
             return;
         }
         Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", title);
         params.putString("summary", summary);
         //这条分享消息被好友点击后的跳转URL。

@@ -33,6 +33,7 @@ import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -449,7 +450,7 @@ public class HomeStoreClassifyFragment extends BaseActivityFragment {
             return;
         }
         Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         //标题
         params.putString("title", storeIndex.getShare_data().getShare_title());
         //简介

@@ -37,6 +37,7 @@ import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -540,7 +541,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
         }
         VolcanoUtils.appLogScoreAcquisitionEvent("", "分享店铺");
         final Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", storeIndex.getShare_data().getShare_title());
         params.putString("summary", storeIndex.getShare_data().getShare_desc());
         params.putString("targetUrl", storeIndex.getShare_data().getShare_url());
