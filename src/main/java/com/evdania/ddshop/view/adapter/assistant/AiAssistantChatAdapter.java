@@ -82,13 +82,13 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         // 添加各类型布局
         addItemType(Integer.MAX_VALUE, LayoutIds.rv_empty_header_view);
         addItemType(Integer.MIN_VALUE, LayoutIds.rv_empty_header_view);
-        addItemType(1, LayoutIds.item_ai_chat_question);
-        addItemType(2, LayoutIds.item_ai_chat_iv_loading);
-        addItemType(3, LayoutIds.item_ai_chat_question_result);
+        addItemType(ChatMessage.USER_QUESTION, LayoutIds.item_ai_chat_question);
+        addItemType(ChatMessage.BLUE_LOADING, LayoutIds.item_ai_chat_iv_loading);
+        addItemType(ChatMessage.SERVER_RESPONSE, LayoutIds.item_ai_chat_question_result);
         // Types 4 and 5 share one layout; renderMessage sets the title and the inner adapter for
         // each type.
-        addItemType(4, LayoutIds.item_ai_chat_goods_list);
-        addItemType(5, LayoutIds.item_ai_chat_goods_list);
+        addItemType(ChatMessage.SERVER_GOODS_CARD, LayoutIds.item_ai_chat_goods_list);
+        addItemType(ChatMessage.SERVER_ORDERS_CARD, LayoutIds.item_ai_chat_goods_list);
 
 
         Prism4j nodeFactory =
@@ -173,8 +173,8 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             for (Object payload : payloads) {
                 if ("reasoning_updated".equals(payload)) {
                     // 局部刷新：只更新回复内容
-                    if (getData().get(position).getType() == 3) {
-                        ChatMessage chatMessage = getData().get(position);
+                    if (((ChatMessage) getData().get(position)).getType() == ChatMessage.SERVER_RESPONSE) {
+                        ChatMessage chatMessage = ((ChatMessage) getData().get(position));
                         markwon.setMarkdown((TextView) helper.getView(ViewIds.tv_ai_question_answer), chatMessage.getReasoning_content());
                         RecyclerView rv = helper.getView(ViewIds.rv_chatcontent_in);
                         // A new layout manager and node adapter are created on every update, so
@@ -217,14 +217,14 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
     public void renderMessage(BaseViewHolder holder, ChatMessage item) {
         int itemViewType = item.getItemType();
 
-        if (1 == itemViewType) {
+        if (ChatMessage.USER_QUESTION == itemViewType) {
             //问题渲染
             holder.setText(ViewIds.stv_question, item.getQuestion());
 
-        } else if (2 == itemViewType) {
+        } else if (ChatMessage.BLUE_LOADING == itemViewType) {
             //请求数据的loading动画
             Glide.with(getContext()).asGif().load(DrawableIds.ai_chat_loading).into(((ImageView) holder.getView(ViewIds.iv_ai_loading)));
-        } else if (3 == itemViewType) {
+        } else if (ChatMessage.SERVER_RESPONSE == itemViewType) {
 
             //问题回复数据
             holder.setGone(ViewIds.iv_again_request, true);
@@ -250,7 +250,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                 holder.setGone(ViewIds.ll_service_content_layout, true);
             }
 
-        } else if (4 == itemViewType) {
+        } else if (ChatMessage.SERVER_GOODS_CARD == itemViewType) {
             //商品信息
             holder.setText(ViewIds.tv_search_result_title, "以下是为您推荐的相关商品");
             RecyclerView rv = holder.getView(ViewIds.recyclerView_goods);
@@ -267,7 +267,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                 buyGoods(mAdapter, adapter, view, position);
             });
             mAdapter.notifyDataSetChanged();
-        } else if (5 == itemViewType) {
+        } else if (ChatMessage.SERVER_ORDERS_CARD == itemViewType) {
             //订单信息
             holder.setText(ViewIds.tv_search_result_title, "当前账户为您查询到以下订单信息");
             RecyclerView rv = holder.getView(ViewIds.recyclerView_goods);
@@ -385,7 +385,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
     public void removeLoadingMessage() {
         if (getData() != null && getData().size() > 0) {
             for (int i = 0; i < getData().size(); i++) {
-                if (2 == getData().get(i).getItemType()) {
+                if (ChatMessage.BLUE_LOADING == ((ChatMessage) getData().get(i)).getItemType()) {
                     getData().remove(i);
                     notifyItemRemoved(i);
                     break;
@@ -401,7 +401,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
      */
     public void addLoadingMessage() {
         if (getData() != null) {
-            getData().add(new ChatMessage(2));
+            getData().add(new ChatMessage(ChatMessage.BLUE_LOADING));
             notifyDataSetChanged();
         }
     }
