@@ -865,18 +865,18 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                             }
                             //条件判断 处理
                             if ("user".equals(bean.getTalk_type()) && "1".equals(type)) {
-                                message.setType(1);
+                                message.setType(ChatMessage.USER_QUESTION);
                                 message.setQuestion(bean.getContent());
                                 message.setLog_id(bean.getId());
                             } else if ("ai".equals(bean.getTalk_type()) && "1".equals(type)) {//ai回答的内容
-                                message.setType(3);
+                                message.setType(ChatMessage.SERVER_RESPONSE);
                                 message.setReasoning_content(bean.getContent());
                                 message.setLog_id(bean.getId());
                             } else if ("ai".equals(bean.getTalk_type()) && "2".equals(type)) { //ai回复的商品内容
                                 try {
                                     DSPluginGoodsResultContentBean.DSPluginGoodsResultListDataBean plugin = JSON.parseObject(bean.getContent(), DSPluginGoodsResultContentBean.DSPluginGoodsResultListDataBean.class);
                                     if (plugin != null && plugin.getData() != null && plugin.getData().size() > 0 && plugin.getData().get(0) != null && !TextUtils.isEmpty(plugin.getData().get(0).getGoods_id())) {
-                                        message.setType(4);
+                                        message.setType(ChatMessage.SERVER_GOODS_CARD);
                                         message.setGoods(plugin.getData());
                                         message.setLog_id(bean.getId());
                                     }
@@ -887,7 +887,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                                 try {
                                     DSPluginOrderResultContentBean.DSPluginOrderResultListDataBean plugin = JSON.parseObject(bean.getContent(), DSPluginOrderResultContentBean.DSPluginOrderResultListDataBean.class);
                                     if (plugin != null && plugin.getData() != null && plugin.getData().size() > 0 && plugin.getData().get(0) != null && plugin.getData().get(0).getOrder_info() != null && !TextUtils.isEmpty(plugin.getData().get(0).getOrder_info().getOrder_id())) {
-                                        message.setType(5);
+                                        message.setType(ChatMessage.SERVER_ORDERS_CARD);
                                         message.setOrder(plugin.getData());
                                         message.setLog_id(bean.getId());
                                     }
@@ -1012,7 +1012,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 chatAdapter.getData().remove(chatAdapter.getData().size() - 1);
             } else {
                 //1.刷新聊天列表
-                chatAdapter.getData().add(new ChatMessage(1, questionTxt));
+                chatAdapter.getData().add(new ChatMessage(ChatMessage.USER_QUESTION, questionTxt));
             }
             chatAdapter.addLoadingMessage();
             //4.置空文字
@@ -1253,10 +1253,10 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 }
                 // The first chunk replaces the loading item with an empty answer item. After a
                 // goods or order card, a new answer item is added below the card.
-                if (chatAdapter.getData().get(chatAdapter.getData().size() - 1).getType() != 3) {
+                if (chatAdapter.getData().get(chatAdapter.getData().size() - 1).getType() != ChatMessage.SERVER_RESPONSE) {
                     chatAdapter.removeLoadingMessage();
                     ChatMessage preChatMessage = new ChatMessage();
-                    preChatMessage.setType(3);//设置类型
+                    preChatMessage.setType(ChatMessage.SERVER_RESPONSE);//设置类型
                     chatAdapter.getData().add(preChatMessage);
                 }
                 //设置返回时间
@@ -1287,7 +1287,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 }
                 chatAdapter.removeLoadingMessage();
                 ChatMessage preChatMessage = new ChatMessage();
-                preChatMessage.setType(4);//设置类型
+                preChatMessage.setType(ChatMessage.SERVER_GOODS_CARD);//设置类型
                 preChatMessage.setGoods(goodsResult.getData());
                 chatAdapter.getData().add(preChatMessage);
                 chatAdapter.notifyItemChanged(chatAdapter.getData().size() - 1);
@@ -1313,7 +1313,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 }
                 chatAdapter.removeLoadingMessage();
                 ChatMessage preChatMessage = new ChatMessage();
-                preChatMessage.setType(5);//设置类型
+                preChatMessage.setType(ChatMessage.SERVER_ORDERS_CARD);//设置类型
                 preChatMessage.setOrder(orderResult.getData());
                 chatAdapter.getData().add(preChatMessage);
                 chatAdapter.notifyItemChanged(chatAdapter.getData().size() - 1);
@@ -1440,7 +1440,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         if (ViewIds4.iv_copy == view.getId()) {
             //复制到剪切板
             CommonUtils.copyClipboard(AiAssistantChatActivity.this, chatAdapter.getData().get(position).getReasoning_content());
-        } else if (ViewIds4.iv_again_request == view.getId() && chatAdapter.getData().get(position).getType() == 3) {//点击重新请求
+        } else if (ViewIds4.iv_again_request == view.getId() && chatAdapter.getData().get(position).getType() == ChatMessage.SERVER_RESPONSE) {//点击重新请求
             try {
                 for (int i = chatAdapter.getData().size() - 1; i >= 0; i--) {
                     if (SEND_MESSAGE == chatAdapter.getData().get(i).getType()) {
