@@ -469,7 +469,7 @@ public class MainInformationFragment extends BaseActivityFragment {
             @Override
             public void dispatch(int type, Object... args) {
                 //处理事件
-                if (1 == type) {
+                if (PublicPageUtils.TYPE_MENU_BEAN == type) {
                     // Type 1 menu clicks pass through CommonUtils.isClickEnable(); type 2 path
                     // clicks do not.
                     if (CommonUtils.isClickEnable()) {
@@ -483,7 +483,7 @@ public class MainInformationFragment extends BaseActivityFragment {
                             NavigateUtils.navigate(getContext(), item.getUrl());
                         }
                     }
-                } else if (2 == type) {
+                } else if (PublicPageUtils.TYPE_JUMP_URL == type) {
                     String path = (String) args[0];
 
                     if (!TextUtils.isEmpty(path) && path.contains("/findCar")) {
@@ -494,7 +494,7 @@ public class MainInformationFragment extends BaseActivityFragment {
                     }
 
 
-                } else if (4 == type) {
+                } else if (PublicPageUtils.TYPE_RECOMMEND_INDUSTRY_CHAIN == type) {
                     try {
                         HomePageBean.MenuBean menu = (HomePageBean.MenuBean) args[0];
                         String arg1_circle_id = (String) args[1];
@@ -519,7 +519,7 @@ public class MainInformationFragment extends BaseActivityFragment {
                         ex.printStackTrace();
                     }
 
-                } else if (5 == type) {
+                } else if (PublicPageUtils.TYPE_RECOMMEND_PRODUCE == type) {
                     // pageData is null until the first successful load.
                     PublicPageUtils.showCateProductRightDialog(getContext(), pageData.getPage_title());
                 }

@@ -148,7 +148,7 @@ public class PublicCommonFragment extends BaseActivityFragment {
         // MenuBean, parent id, PublicPageBean; 9 and 7 category, position, item id; 10 category,
         // position.
         adapter.setListener((action, objects) -> {
-            if (1 == action) {
+            if (PublicPageUtils.TYPE_MENU_BEAN == action) {
                 if (CommonUtils.isClickEnable()) {
                     HomePageBean.MenuBean menuBean = (HomePageBean.MenuBean) objects[0];
                     // Only URLs containing "/findCar" go through the location permission flow. All
@@ -160,19 +160,19 @@ public class PublicCommonFragment extends BaseActivityFragment {
                         NavigateUtils.navigate(getContext(), menuBean.getUrl());
                     }
                 }
-            } else if (2 == action) {
+            } else if (PublicPageUtils.TYPE_JUMP_URL == action) {
                 if (!TextUtils.isEmpty((String) objects[0]) && ((String) objects[0]).contains("/findCar")) {
                     //  找车
                     requestLocationAndOpen((String) objects[0]);
                 } else {
                     NavigateUtils.navigate(getContext(), (String) objects[0]);
                 }
-            } else if (6 == action) {
+            } else if (PublicPageUtils.TYPE_RECOMMEND_COMMON_AND_INDUSTRY_CHAIN_PAGE == action) {
                 //  推荐分类左侧选择推荐商品
                 pageNum = 1;
                 catId = ((PublicCustomDataBean.RecommendCatBean) objects[0]).getCat_id();
                 loadRecommend(catId, objects[1]);
-            } else if (4 == action) {
+            } else if (PublicPageUtils.TYPE_RECOMMEND_INDUSTRY_CHAIN == action) {
                 //  更多分类
                 try {
                     HomePageBean.MenuBean menuBean = (HomePageBean.MenuBean) objects[0];
@@ -198,13 +198,13 @@ public class PublicCommonFragment extends BaseActivityFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (9 == action) {
+            } else if (PublicPageUtils.TYPE_NEWS_THREE_PRIMARY == action) {
                 //  新二级分类页
                 loadNewSecond(objects[0], objects[1], objects[2]);
-            } else if (10 == action) {
+            } else if (PublicPageUtils.TYPE_NEWS_THREE_SECOND == action) {
                 //  查询文章
                 loadNewArticles(objects[0], objects[1]);
-            } else if (7 == action) {
+            } else if (PublicPageUtils.TYPE_HOT_SALE_GOODS == action) {
                 //  推荐分类切换二级分类
                 RecommendCategoryBean bean = (RecommendCategoryBean) objects[0];
                 childCatId = bean.getCat_id();

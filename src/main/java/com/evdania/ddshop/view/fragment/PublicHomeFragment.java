@@ -36,6 +36,7 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.util.PermissionUtil;
 import com.evdania.ddshop.util.PrivacyPermissionRequester;
+import com.evdania.ddshop.util.PublicPageUtils;
 import com.evdania.ddshop.util.TLog;
 import com.evdania.ddshop.util.VolcanoUtils;
 import com.evdania.ddshop.util.glide.GlideEngine;
@@ -177,7 +178,7 @@ public class PublicHomeFragment extends BaseActivityFragment {
                 // position); 7 is (RecommendCategoryBean, position, item id); 9 is (cat id,
                 // position, item id); 10 is (cat id, position). Position must be boxed as an
                 // Integer, or the (int) casts throw.
-                if (1 == actionType) {
+                if (PublicPageUtils.TYPE_MENU_BEAN == actionType) {
                     //互动点击事件
                     if (CommonUtils.isClickEnable()) {
                         MenuBean menuBean = (MenuBean) objs[0];
@@ -189,25 +190,25 @@ public class PublicHomeFragment extends BaseActivityFragment {
                             NavigateUtils.navigate(getContext(), menuBean.getUrl());
                         }
                     }
-                } else if (2 == actionType) {
+                } else if (PublicPageUtils.TYPE_JUMP_URL == actionType) {
                     if (!TextUtils.isEmpty((String) objs[0]) && ((String)objs[0]).contains("/findCar")) {
                         requestLocationPermission((String) objs[0]);
                     } else {
                         NavigateUtils.navigate(getContext(), (String) objs[0]);
                     }
 
-                } else if (3 == actionType) {
+                } else if (PublicPageUtils.TYPE_RECOMMEND_WITH_AD == actionType) {
                     // The page is reset before switching category, so the new category starts at
                     // page 1. That page also clears the section's old goods.
                     page = 1;
                     categoryId = ((RecommendCategoryBean) (objs[0])).getCat_id();
                     loadRecommend(categoryId, objs[1]);
-                } else if (7 == actionType) {
+                } else if (PublicPageUtils.TYPE_HOT_SALE_GOODS == actionType) {
                     goodsCategoryId = ((RecommendCategoryBean) objs[0]).getCat_id();
                     loadHotGoods(goodsCategoryId, objs[1], objs[2]);
-                } else if (9 == actionType) {
+                } else if (PublicPageUtils.TYPE_NEWS_THREE_PRIMARY == actionType) {
                     loadNewSecond(objs[0], objs[1], objs[2]);
-                } else if (10 == actionType) {
+                } else if (PublicPageUtils.TYPE_NEWS_THREE_SECOND == actionType) {
                     loadNewArticle(objs[0], objs[1]);
                 }
             }

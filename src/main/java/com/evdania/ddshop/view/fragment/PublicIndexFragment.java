@@ -175,7 +175,7 @@ private void loadIndexData(){
                 // The action codes fix the args layout. For 1, args[0] is a MenuBean. For 2,
                 // args[0] is a URL string. For 4, args are the MenuBean, a category id string and
                 // the PublicPageBean. For 5, args are unused.
-                if(1==itemAction){//广告
+                if(PublicPageUtils.TYPE_MENU_BEAN==itemAction){//广告
                     if(CommonUtils.isClickEnable()){
                         HomePageBean.MenuBean menuBean = (HomePageBean.MenuBean) args[0];
                         //寻车链接附加定位后打开
@@ -187,7 +187,7 @@ private void loadIndexData(){
 
                     }
 
-                }else if(2==itemAction){//栏目
+                }else if(PublicPageUtils.TYPE_JUMP_URL==itemAction){//栏目
                     if (!TextUtils.isEmpty((String) args[0])&&((String) args[0]).contains("/findCar")){
                         openWithLocation((String) args[0]);
 
@@ -195,7 +195,7 @@ private void loadIndexData(){
                         NavigateUtils.navigate(getContext(),(String)args[0]);
                     }
 
-                }else if(4==itemAction){//更多分类点击
+                }else if(PublicPageUtils.TYPE_RECOMMEND_INDUSTRY_CHAIN==itemAction){//更多分类点击
                     // Any cast, index or null failure while handling this action is swallowed, so
                     // the tap does nothing.
                     try {
@@ -225,7 +225,7 @@ private void loadIndexData(){
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                }else if(5==itemAction){//更多左右点击
+                }else if(PublicPageUtils.TYPE_RECOMMEND_PRODUCE==itemAction){//更多左右点击
 
                         //请求接口,并初始化分类数据显示右边抽屉
                         if(pageBean!=null){

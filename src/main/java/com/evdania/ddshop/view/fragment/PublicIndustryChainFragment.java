@@ -584,7 +584,7 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
         // entry, 9 second-level class, 10 articles, 7 hot goods. objects[1] is the adapter
         // position for 6, 7, 9 and 10.
         adapter.setListener((type, objects) -> {
-            if (1 == type) {
+            if (PublicPageUtils.TYPE_MENU_BEAN == type) {
                 if (CommonUtils.isClickEnable()) {
                     HomePageBean.MenuBean mMenuBean = (HomePageBean.MenuBean) objects[0];
                     if (!TextUtils.isEmpty(mMenuBean.getUrl()) && mMenuBean.getUrl().contains("/findCar")) {
@@ -593,19 +593,19 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                         NavigateUtils.navigate(getContext(), mMenuBean.getUrl());
                     }
                 }
-            } else if (2 == type) {
+            } else if (PublicPageUtils.TYPE_JUMP_URL == type) {
                 if (!TextUtils.isEmpty((String) objects[0]) && ((String) objects[0]).contains("/findCar")) {
                     checkLocationPermission((String) objects[0]);
                 } else {
                     NavigateUtils.navigate(getContext(), (String) objects[0]);
                 }
-            } else if (6 == type) {
+            } else if (PublicPageUtils.TYPE_RECOMMEND_COMMON_AND_INDUSTRY_CHAIN_PAGE == type) {
                 //请求推荐数据
                 page = 1;
                 catId = ((PublicCustomDataBean.RecommendCatBean) objects[0]).getCat_id();
                 //设置当前位置
                 loadRecommend(catId, objects[1]);
-            } else if (4 == type) {
+            } else if (PublicPageUtils.TYPE_RECOMMEND_INDUSTRY_CHAIN == type) {
 
                 HomePageBean.MenuBean menuBean = null;
                 PublicPageBean homePage;
@@ -627,11 +627,11 @@ public class PublicIndustryChainFragment extends BaseActivityFragment {
                     e.printStackTrace();
                 }
 
-            } else if (9 == type) {
+            } else if (PublicPageUtils.TYPE_NEWS_THREE_PRIMARY == type) {
                 loadSecondClass(objects[0], objects[1], objects[2]);
-            } else if (10 == type) {
+            } else if (PublicPageUtils.TYPE_NEWS_THREE_SECOND == type) {
                 loadArticles(objects[0], objects[1]);
-            } else if (7 == type) {
+            } else if (PublicPageUtils.TYPE_HOT_SALE_GOODS == type) {
                 //请求热销商品
                 RecommendCategoryBean categoryBean = (RecommendCategoryBean) objects[0];
                 subCatId = categoryBean.getCat_id();
