@@ -74,7 +74,7 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
                             if (null != ChannelSquareAdapter.this.listener) {
                                 // The URL is read from custom_data when the click happens, not
                                 // when the row is bound.
-                                ChannelSquareAdapter.this.listener.dispatch(2, menuBean.getCustom_data().get(0).getUrl());
+                                ChannelSquareAdapter.this.listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, menuBean.getCustom_data().get(0).getUrl());
                             }
                         }
                     });
@@ -95,7 +95,7 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
                                 @Override
                                 public void onClick(View view) {
                                     if (null != ChannelSquareAdapter.this.listener) {
-                                        ChannelSquareAdapter.this.listener.dispatch(2, menuBean.getCustom_data().get(1).getUrl());
+                                        ChannelSquareAdapter.this.listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, menuBean.getCustom_data().get(1).getUrl());
                                     }
                                 }
                             });
@@ -188,7 +188,7 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
             @Override
             public void onClick(View view) {
                 if (null != ChannelSquareAdapter.this.listener) {
-                    ChannelSquareAdapter.this.listener.dispatch(2, data.getUrl());
+                    ChannelSquareAdapter.this.listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, data.getUrl());
                 }
             }
         });
@@ -240,7 +240,7 @@ public class ChannelSquareAdapter extends BaseQuickAdapter {
                     if (!menuBean.isIs_login()) {
                         LiveEventBus.get("outLogin").post("");
                     } else if (null != ChannelSquareAdapter.this.listener) {
-                        ChannelSquareAdapter.this.listener.dispatch(2, menuBean.getUrl());
+                        ChannelSquareAdapter.this.listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, menuBean.getUrl());
                     }
                 }
             });

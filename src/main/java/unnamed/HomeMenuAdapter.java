@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.bean.home.HomePageBean;
+import com.evdania.ddshop.util.PublicPageUtils;
 import com.evdania.ddshop.util.glide.GlideEngine;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter {
       if (clickListener != null) {
          // The position is a virtual index from the endless list, so it wraps onto the real menu
          // list. With 4 menus, position 9 opens menu 1.
-         clickListener.dispatch(2, new Object[]{menus.get(position %menus.size()).getUrl()});
+         clickListener.dispatch(PublicPageUtils.TYPE_JUMP_URL, new Object[]{menus.get(position %menus.size()).getUrl()});
       }
    }
 

@@ -365,7 +365,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.dispatch(2, publicPageBean.getUrl());
+                            listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, publicPageBean.getUrl());
                         }
                     }
                 });
@@ -587,7 +587,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.dispatch(2, bean.getUrl());
+                            listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, bean.getUrl());
                         }
                     }
                 });
@@ -636,8 +636,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                     // Children are cast to HomePageBean.MenuBean, so items of any other type throw
                     // ClassCastException on click. Action 2 carries the meeting link.
                     ComponentItemBaseData componentItem = (HomePageBean.MenuBean) adapter.getData().get(position);
-                    listener.dispatch(
-                            2,
+                    listener.dispatch(PublicPageUtils.TYPE_JUMP_URL,
                             componentItem.getMeeting_link());
                 }
             }
@@ -659,7 +658,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.dispatch(2, bean.getUrl());
+                            listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, bean.getUrl());
                         }
                     }
                 });
@@ -699,8 +698,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (null != listener) {
                     HomePageBean.MenuBean componentItem = (HomePageBean.MenuBean) adapter.getData().get(position);
-                    listener.dispatch(
-                            2,
+                    listener.dispatch(PublicPageUtils.TYPE_JUMP_URL,
                             componentItem.getUrl());
                 }
             }
@@ -722,7 +720,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.dispatch(2, bean.getUrl());
+                            listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, bean.getUrl());
                         }
                     }
                 });
@@ -763,8 +761,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                 if (null != listener) {
                     // Action 2 here carries the video URL, not the page URL used by the title bar.
                     ComponentItemBaseData componentItem = (HomePageBean.MenuBean) adapter.getData().get(position);
-                    listener.dispatch(
-                            2,
+                    listener.dispatch(PublicPageUtils.TYPE_JUMP_URL,
                             componentItem.getVideo_url());
                 }
             }
@@ -861,7 +858,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageBean, B
                     // adapter position.
                     if (listener != null) {
                         catAdapter.selectCategory(i);
-                        listener.dispatch(8, (PublicCustomDataBean.RecommendCatBean) baseQuickAdapter.getData().get(i),
+                        listener.dispatch(PublicPageUtils.TYPE_RECOMMEND_INDEX, (PublicCustomDataBean.RecommendCatBean) baseQuickAdapter.getData().get(i),
                                 getItemPosition(publicPageBean));
                         baseQuickAdapter.notifyDataSetChanged();
                     }

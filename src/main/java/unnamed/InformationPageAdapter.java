@@ -38,7 +38,7 @@ public class InformationPageAdapter extends PublicPageAdapter {
         helper.setIsRecyclable(false);
         LiveEventBus.get(ComNum.NEW_INDEX_ZIXUN_FUTURES_POSITION).post(getItemPosition(bean));
         PublicPageUtils.setTopTitleLayoutUI(helper.getView(ViewIds4.ll_top_title_layout), helper.getView(ViewIds4.tv_data_title),
-                helper.getView(ViewIds4.ll_show_more), bean.getTitle(), bean.getUrl(), v -> listener.dispatch(2, bean.getUrl()));
+                helper.getView(ViewIds4.ll_show_more), bean.getTitle(), bean.getUrl(), v -> listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, bean.getUrl()));
         RecyclerView futures = helper.getView(ViewIds4.recyclerview_child_data);
         futures.setLayoutManager(new LinearLayoutManager(getContext()));
         futures.setAdapter(new FuturesListAdapter(((ZiXunPublicPageBean) bean).getFutures()));

@@ -200,7 +200,7 @@ public class MineComponentAdapter extends BaseMultiItemQuickAdapter<NewMyUserDat
                 @Override
                 public void onTopicItemClick(HomePageBean.MenuBean item) {
                     if (itemActionListener != null)
-                        itemActionListener.dispatch(1, item);
+                        itemActionListener.dispatch(PublicPageUtils.TYPE_MENU_BEAN, item);
                 }
             }, type);
             pagerAdapter.setPageListener(new TopicAdapter2.OnTopicClickListener() {
@@ -257,7 +257,7 @@ public class MineComponentAdapter extends BaseMultiItemQuickAdapter<NewMyUserDat
                 @Override
                 public void onTopicItemClick(HomePageBean.MenuBean item) {
                     if (itemActionListener != null)
-                        itemActionListener.dispatch(1, item);
+                        itemActionListener.dispatch(PublicPageUtils.TYPE_MENU_BEAN, item);
                 }
             });
             topicRV.setAdapter(topicAdapter);
@@ -395,7 +395,7 @@ public class MineComponentAdapter extends BaseMultiItemQuickAdapter<NewMyUserDat
             @Override
             public void onTopicItemClick(HomePageBean.MenuBean item) {
                 if (clickListener != null) {
-                    clickListener.dispatch(1, item);
+                    clickListener.dispatch(PublicPageUtils.TYPE_MENU_BEAN, item);
                 }
             }
         });

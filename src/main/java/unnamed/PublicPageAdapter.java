@@ -222,7 +222,7 @@ public class PublicPageAdapter extends BaseMultiItemQuickAdapter {
                         if (PublicPageAdapter.getListener(PublicPageAdapter.this)!=null){
                             recommendCategoryAdapter.selectPosition(position);
                             RecommendCategoryBean recommendCategoryBean= (RecommendCategoryBean) adapter.getData().get(position);
-                            PublicPageAdapter.getListener(PublicPageAdapter.this).dispatch(3,recommendCategoryBean,itemPosition);
+                            PublicPageAdapter.getListener(PublicPageAdapter.this).dispatch(PublicPageUtils.TYPE_RECOMMEND_WITH_AD,recommendCategoryBean,itemPosition);
                             adapter.notifyDataSetChanged();
 
                         }

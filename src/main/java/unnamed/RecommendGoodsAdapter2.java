@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.util.PublicPageUtils;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.bean.home.PublicHomeRecommendGoodsBean;
 import com.evdania.ddshop.util.AmountUtils;
@@ -83,7 +84,7 @@ public class RecommendGoodsAdapter2 extends BaseQuickAdapter<PublicHomeRecommend
                     // Banner positions line up one to one with img_data, because urls was filled
                     // in the same order.
                     if (listener != null) {
-                        listener.dispatch(2, bean.getImg_data().get(position).getUrl());
+                        listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, bean.getImg_data().get(position).getUrl());
                     }
                 }
             });
@@ -250,7 +251,7 @@ public class RecommendGoodsAdapter2 extends BaseQuickAdapter<PublicHomeRecommend
                 public void onClick(View v) {
                     if (listener != null) {
                         // Uses the same dispatch code 2 as banner clicks, passing the H5 url.
-                        listener.dispatch(2, bean.getHot_heat().getH5_url());
+                        listener.dispatch(PublicPageUtils.TYPE_JUMP_URL, bean.getHot_heat().getH5_url());
                     }
                 }
             });

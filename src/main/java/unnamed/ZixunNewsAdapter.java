@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.bean.home.HomePageBean;
+import com.evdania.ddshop.util.PublicPageUtils;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class ZixunNewsAdapter extends RecyclerView.Adapter<ZixunNewsAdapter.Hold
         holder.title.setText(item.getTitle());
         holder.desc.setText(item.getCreated_at());
         holder.itemView.setOnClickListener(v -> {
-            if (itemActionListener != null) itemActionListener.dispatch(2, item.getUrl());
+            if (itemActionListener != null) itemActionListener.dispatch(PublicPageUtils.TYPE_JUMP_URL, item.getUrl());
         });
     }
 
