@@ -40,9 +40,9 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
         super(data);
         // The view type comes from the bean's item type. 1 is a live room, 2 a playback and 3 a
         // preview. Any other type gets no layout and no binding in the switch below.
-        addItemType(1, LayoutIds.rv_item_live_living);
-        addItemType(2, LayoutIds.rv_item_live_playback);
-        addItemType(3, LayoutIds.rv_item_live_preview);
+        addItemType(LiveSquareItemBean.LIVING, LayoutIds.rv_item_live_living);
+        addItemType(LiveSquareItemBean.PLAYBACK, LayoutIds.rv_item_live_playback);
+        addItemType(LiveSquareItemBean.PREVIEW, LayoutIds.rv_item_live_preview);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
         // another item's listener.
         holder.setIsRecyclable(false);
         switch (holder.getItemViewType()) {
-            case 1:
+            case LiveSquareItemBean.LIVING:
                 bindHeader(holder, item);
 
                 // All three goods slots and both layouts are hidden first. Then only the slots
@@ -122,7 +122,7 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                     e.printStackTrace();
                 }
                 break;
-            case 2:
+            case LiveSquareItemBean.PLAYBACK:
                 bindHeader(holder, item);
                 //观看数量为空不显示
                 if (TextUtils.isEmpty(item.getView()) || "0".equals(item.getView())) {
@@ -133,7 +133,7 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                 }
                 holder.setText(ViewIds4.tv_item_live_time, item.getLive_time());
                 break;
-            case 3:
+            case LiveSquareItemBean.PREVIEW:
                 bindHeader(holder, item);
                 holder.setText(ViewIds4.tv_item_play_time, item.getLive_time_format() + "开播");
 
