@@ -12,9 +12,9 @@ public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<LabelItem, 
         super(data);
         // Item types 1 to 3 each get a layout. convertLabelItem must switch on the same values,
         // and any other type has no registered layout.
-        addItemType(1, LayoutIds.item_label_type_default);
-        addItemType(2, LayoutIds.item_label_type_gray);
-        addItemType(3, LayoutIds.item_label_type_red);
+        addItemType(LabelItem.TYPE_DEFAULT, LayoutIds.item_label_type_default);
+        addItemType(LabelItem.TYPE_GRAY, LayoutIds.item_label_type_gray);
+        addItemType(LabelItem.TYPE_RED, LayoutIds.item_label_type_red);
     }
 
     @Override
@@ -26,14 +26,14 @@ public class LabelMultiItemAdapter extends BaseMultiItemQuickAdapter<LabelItem, 
         // Only type 1 shows the description and only type 3 shows the arrow. Unknown types bind
         // nothing.
         switch (item.getItemType()) {
-            case 1:
+            case LabelItem.TYPE_DEFAULT:
                 helper.setText(ViewIds4.tv_label_text, item.getText());
                 helper.setText(ViewIds4.shop_hot_rank, item.getDesc());
                 break;
-            case 2:
+            case LabelItem.TYPE_GRAY:
                 helper.setText(ViewIds4.tv_label_text, item.getText());
                 break;
-            case 3:
+            case LabelItem.TYPE_RED:
                 helper.setText(ViewIds4.tv_label_text, item.getText());
                 helper.setVisible(ViewIds4.iv_arrow, true);
                 break;
