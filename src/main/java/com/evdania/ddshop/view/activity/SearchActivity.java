@@ -357,7 +357,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new GradientRoundView(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 0d));
                 indicator.setLineWidth(UIUtil.dip2px(context, 0d));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 0d));

@@ -120,7 +120,7 @@ public class AuctionDepositBillActivity extends BaseBindingActivity {
             @Override
             public IPagerIndicator getIndicator(final Context context) {
                 final LinePagerIndicator indicator = new GradientRoundView(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 0));

@@ -46,7 +46,7 @@ public class DepositTabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new GradientRoundView(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(UIUtil.dip2px(context, 3.0D));
         indicator.setLineWidth(UIUtil.dip2px(context, 24.0D));
         // A radius of 0 gives square line ends.

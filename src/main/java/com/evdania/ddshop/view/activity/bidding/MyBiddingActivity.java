@@ -126,7 +126,7 @@ public class MyBiddingActivity extends BaseBindingActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new GradientRoundView(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 0));

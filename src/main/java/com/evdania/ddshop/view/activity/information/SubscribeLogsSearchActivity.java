@@ -268,7 +268,7 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new GradientRoundView(context, Color.parseColor("#333333"), Color.parseColor("#333333"));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 40));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 1));

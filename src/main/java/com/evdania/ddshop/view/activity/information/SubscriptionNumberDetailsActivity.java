@@ -291,7 +291,7 @@ public class SubscriptionNumberDetailsActivity extends BaseBindingActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new GradientRoundView(context, Color.parseColor("#333333"),
                 Color.parseColor("#333333"));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 75));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 1));

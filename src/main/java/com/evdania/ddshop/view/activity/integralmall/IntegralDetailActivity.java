@@ -164,7 +164,7 @@ public class IntegralDetailActivity extends BaseBindingActivity {
                 // The indicator is a red-to-white gradient line, 25 dp wide, 2 dp high, with a 0.5
                 // dp corner radius.
                 LinePagerIndicator indicator = new GradientRoundView(context, Color.parseColor("#F71111"), Color.parseColor("#FFFFFF"));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2.0D));
                 indicator.setLineWidth(UIUtil.dip2px(context, 25.0D));
 

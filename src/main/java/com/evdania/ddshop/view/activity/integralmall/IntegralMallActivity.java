@@ -235,7 +235,7 @@ public class IntegralMallActivity extends BaseBindingActivity {
             public IPagerIndicator getIndicator(Context context) {
                 // 创建一个ILinePagerIndicator，用于显示底部指示器
                 LinePagerIndicator indicator = new GradientRoundView(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // 设置指示器的高度
                 indicator.setLineHeight(UIUtil.dip2px(context, tabClickCount != 0 ? 3 : 0));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));

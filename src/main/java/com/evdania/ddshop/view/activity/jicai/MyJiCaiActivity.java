@@ -80,7 +80,7 @@ public class MyJiCaiActivity extends BaseBindingActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator roundView = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
-                roundView.setMode(2);
+                roundView.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // 3dp high, 24dp wide, 0.5dp corner radius, all converted to px.
                 roundView.setLineHeight(UIUtil.dip2px(context, 3));
                 roundView.setLineWidth(UIUtil.dip2px(context, 24));

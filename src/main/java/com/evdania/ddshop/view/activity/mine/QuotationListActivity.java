@@ -115,7 +115,7 @@ public class QuotationListActivity extends BaseBindingActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator lineView = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
-                lineView.setMode(2);
+                lineView.setMode(LinePagerIndicator.MODE_EXACTLY);
                 lineView.setLineHeight(UIUtil.dip2px(context, 3));
                 lineView.setLineWidth(UIUtil.dip2px(context, 24));
                 lineView.setRoundRadius(UIUtil.dip2px(context, .5));

@@ -39,7 +39,7 @@ public class NewsTitleAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new GradientRoundView(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
         indicator.setLineWidth(UIUtil.dip2px(context, 24.0));
         indicator.setRoundRadius(UIUtil.dip2px(context, 1.0));

@@ -39,7 +39,7 @@ public class IntentionTabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new GradientRoundView(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Draws a 3dp high, 24dp wide indicator line with square corners.
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
         indicator.setLineWidth(UIUtil.dip2px(context, 24));

@@ -183,7 +183,7 @@ public class MyBuyActivity extends BaseBindingActivity {
         @Override
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
-            indicator.setMode(2);
+            indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
             indicator.setLineHeight(UIUtil.dip2px(context, 3));
             indicator.setLineWidth(UIUtil.dip2px(context, 24));
             // A radius of 0 gives the indicator square ends.

@@ -42,7 +42,7 @@ public class TabAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         // The same main colour is passed for both ends, so the gradient draws as a solid colour.
         LinePagerIndicator indicator = new GradientRoundView(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // This gives a bar 3dp high and 24dp wide with square corners.
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
         indicator.setLineWidth(UIUtil.dip2px(context, 24));
