@@ -23,6 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 订阅中的关注标题栏
@@ -101,7 +102,7 @@ public class AttentionSubscribeFragment extends BaseActivityFragment {
       @Override
       public IPagerIndicator getIndicator(Context context) {
         GradientRoundView indicator = new GradientRoundView(context, Color.parseColor("#333333"), Color.parseColor("#333333"));
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
         indicator.setLineWidth(UIUtil.dip2px(context, 40));
         indicator.setRoundRadius(UIUtil.dip2px(context, 1));

@@ -93,7 +93,7 @@ public class BuyInquiryListFragment extends BaseActivityFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new GradientRoundView(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 // The indicator line is 24dp wide and 3dp high.
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));

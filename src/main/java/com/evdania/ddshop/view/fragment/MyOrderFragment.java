@@ -52,6 +52,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import unnamed.BaseFragment;
 import unnamed.LayoutIds;
@@ -375,7 +376,7 @@ public class MyOrderFragment extends BaseFragment implements DatePickerDialog.On
                 Drawable indicatorDrawable = MyOrderFragment.this.getResources().getDrawable(DrawableIds.iv_order_tab_line);
                 indicatorDrawable.setTint(CommonUtils.getMainColor());
                 linePagerIndicator.setIndicatorDrawable(indicatorDrawable);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
                 linePagerIndicator.setYOffset(UIUtil.dip2px(context, 2));

@@ -176,7 +176,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new GradientRoundView(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 3));
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 24));
                 linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 1));

@@ -595,7 +595,7 @@ public class CustomFragment extends BaseActivityFragment {
                 LinePagerIndicator indicator = new GradientRoundView(context,
                         colorArgb, // 起始颜色
                         colorArgb);// 结束颜色
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // 高度
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 // 宽度
