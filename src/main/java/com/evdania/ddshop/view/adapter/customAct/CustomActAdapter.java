@@ -1124,7 +1124,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 videoPlayer.setLayoutParams(layoutParams1);
                                 videoPlayer.continueFromLastPosition(false);
                                 rl.addView(videoPlayer);
-                                videoPlayer.setPlayerType(222);//播放类型
+                                videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);//播放类型
                                 videoPlayer.setUp(itemBean.getOther_data().getImage(), null);
                                 videoController = new NiceVideoController(getContext() ,0);
                                 videoPlayer.setController(videoController);
@@ -1136,7 +1136,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 videoPlayer.setLayoutParams(layoutParams1);
                                 videoPlayer.continueFromLastPosition(false);
                                 rl.addView(videoPlayer);
-                                videoPlayer.setPlayerType(222);//播放类型
+                                videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);//播放类型
                                 videoPlayer.setUp(itemBean.getOther_data().getImage(), null);
                                 videoController = new NiceVideoController(getContext() , 1);
                                 videoPlayer.setController(videoController);
