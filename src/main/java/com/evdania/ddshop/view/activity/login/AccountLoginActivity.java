@@ -495,7 +495,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                         });
                     } else {
                         if (!TextUtils.isEmpty(response.body().getData().getRedirect_url())) {
-                            NavigateUtils.navigate(1, AccountLoginActivity.this, response.body().getData().getRedirect_url() + (response.body().getData().getRedirect_url().contains("?") ? "&" : "?") + "source=invite", redirectUrl, new WebUrlGenerateListener() {
+                            NavigateUtils.navigate(NavigateUtils.WEB_PAGE_WITH_REDIRECT, AccountLoginActivity.this, response.body().getData().getRedirect_url() + (response.body().getData().getRedirect_url().contains("?") ? "&" : "?") + "source=invite", redirectUrl, new WebUrlGenerateListener() {
                                 @Override
                                 public void onWebUrlFinish(int code) {
                                     finish();
@@ -518,7 +518,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                     }
                 } else {
                     if (!TextUtils.isEmpty(response.body().getData().getRedirect_url())) {
-                        NavigateUtils.navigate(1, AccountLoginActivity.this, response.body().getData().getRedirect_url() + (response.body().getData().getRedirect_url().contains("?") ? "&" : "?") + "source=invite", redirectUrl, new WebUrlGenerateListener() {
+                        NavigateUtils.navigate(NavigateUtils.WEB_PAGE_WITH_REDIRECT, AccountLoginActivity.this, response.body().getData().getRedirect_url() + (response.body().getData().getRedirect_url().contains("?") ? "&" : "?") + "source=invite", redirectUrl, new WebUrlGenerateListener() {
                             @Override
                             public void onWebUrlFinish(int code) {
                                 finish();

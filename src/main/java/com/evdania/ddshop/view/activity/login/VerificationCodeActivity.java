@@ -438,7 +438,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
                 if (!TextUtils.isEmpty(redirect_url)) {
                     // The separator depends on existing query text: "a?x=1" becomes
                     // "a?x=1&source=invite", and "a" becomes "a?source=invite".
-                    NavigateUtils.navigate(1, this, redirect_url + (redirect_url.contains("?") ? "&" : "?") + "source=invite", redirect, new WebUrlGenerateListener() {
+                    NavigateUtils.navigate(NavigateUtils.WEB_PAGE_WITH_REDIRECT, this, redirect_url + (redirect_url.contains("?") ? "&" : "?") + "source=invite", redirect, new WebUrlGenerateListener() {
                         @Override
                         public void onWebUrlSuccess(GenerateBean generateBean) {
                             finish();
@@ -461,7 +461,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
             }
         } else {
             if (!TextUtils.isEmpty(redirect_url)) {
-                NavigateUtils.navigate(1, VerificationCodeActivity.this, redirect_url + (redirect_url.contains("?") ? "&" : "?") + "source=invite", redirect, new WebUrlGenerateListener() {
+                NavigateUtils.navigate(NavigateUtils.WEB_PAGE_WITH_REDIRECT, VerificationCodeActivity.this, redirect_url + (redirect_url.contains("?") ? "&" : "?") + "source=invite", redirect, new WebUrlGenerateListener() {
                     @Override
                     public void onWebUrlSuccess(GenerateBean generateBean) {
                         finish();
@@ -729,7 +729,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
                     // Set before navigating, so a listener that finishes quickly still sees the
                     // flag.
                     navigating = true;
-                    NavigateUtils.navigate(1, VerificationCodeActivity.this, redirectUrl + (redirectUrl.contains("?") ? "&" : "?") + "source=invite", redirect_uri, new WebUrlGenerateListener() {
+                    NavigateUtils.navigate(NavigateUtils.WEB_PAGE_WITH_REDIRECT, VerificationCodeActivity.this, redirectUrl + (redirectUrl.contains("?") ? "&" : "?") + "source=invite", redirect_uri, new WebUrlGenerateListener() {
                         @Override
                         public void onWebUrlSuccess(GenerateBean generateBean) {
                             setResult(2);
@@ -748,7 +748,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 
                 if (!TextUtils.isEmpty(redirectUrl)) {
                     navigating = true;
-                    NavigateUtils.navigate(1, VerificationCodeActivity.this, redirectUrl + (redirectUrl.contains("?") ? "&" : "?") + "source=invite", redirect_uri, new WebUrlGenerateListener() {
+                    NavigateUtils.navigate(NavigateUtils.WEB_PAGE_WITH_REDIRECT, VerificationCodeActivity.this, redirectUrl + (redirectUrl.contains("?") ? "&" : "?") + "source=invite", redirect_uri, new WebUrlGenerateListener() {
                         @Override
                         public void onWebUrlSuccess(GenerateBean generateBean) {
                             setResult(2);
