@@ -104,7 +104,7 @@ public final class LogReporter {
     /**
      * 平台,1=App,5=SDK 默认未设置(-1)
      */
-    private int mPlantform = -1;
+    private int mPlantform = PLANTFORM_UNDEFINED;
     /**
      * 版本
      */
@@ -448,7 +448,7 @@ public final class LogReporter {
         mVersion = version;
         // Platform is set only while it is still -1. A setPlatform call before init, or the first
         // init, wins over later init calls.
-        if (mPlantform == -1) {
+        if (mPlantform == PLANTFORM_UNDEFINED) {
             this.mPlantform = plantform;
         }
         mBu = bu;
@@ -479,8 +479,7 @@ public final class LogReporter {
      * @param userId
      */
     public void init(Context context, String host, String version, int bu, String appId, String userId) {
-        // 5 is PLANTFORM_SDK.
-        init(context, host, version, bu, appId, userId, 5);
+        init(context, host, version, bu, appId, userId, PLANTFORM_SDK);
     }
 
     public void initExtra(Bundle bundle) {
@@ -538,13 +537,13 @@ public final class LogReporter {
      */
     private void assembleBUKeyHead(int bu) {
         switch (bu) {
-            case 0:
+            case UNIT_SAAS:
                 keyHead = "29";
                 break;
-            case 1:
+            case UNIT_PAAS:
                 keyHead = "28";
                 break;
-            case 2:
+            case UNIT_CLASS:
                 keyHead = "50";
                 break;
         }
