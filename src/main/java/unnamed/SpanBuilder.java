@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
@@ -71,38 +72,38 @@ public class SpanBuilder {
             this.builder.append(text);
             if (clickableSpan != null) {
                 SpannableStringBuilder spannableStringBuilder = this.builder;
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not grow onto text
-                // appended later. Without it, later pieces would inherit this styling.
-                spannableStringBuilder.setSpan(clickableSpan, oldLength, spannableStringBuilder.length(), 33);
+                // SPAN_EXCLUSIVE_EXCLUSIVE keeps the span from growing onto text appended later.
+                // Without it, later pieces would inherit this styling.
+                spannableStringBuilder.setSpan(clickableSpan, oldLength, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (color != 0) {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
                 SpannableStringBuilder spannableStringBuilder2 = this.builder;
-                spannableStringBuilder2.setSpan(foregroundColorSpan, oldLength, spannableStringBuilder2.length(), 33);
+                spannableStringBuilder2.setSpan(foregroundColorSpan, oldLength, spannableStringBuilder2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // Size is in dip because of the true flag. Zero or a negative size adds no size span.
             if (size > 0) {
                 AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(size, true);
                 SpannableStringBuilder spannableStringBuilder3 = this.builder;
-                spannableStringBuilder3.setSpan(absoluteSizeSpan, oldLength, spannableStringBuilder3.length(), 33);
+                spannableStringBuilder3.setSpan(absoluteSizeSpan, oldLength, spannableStringBuilder3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // Null leaves the style alone; false adds an explicit StyleSpan(Typeface.NORMAL).
             if (bold != null) {
                 if (bold) {
                     StyleSpan styleSpan = new StyleSpan(1);
                     SpannableStringBuilder spannableStringBuilder4 = this.builder;
-                    spannableStringBuilder4.setSpan(styleSpan, oldLength, spannableStringBuilder4.length(), 33);
+                    spannableStringBuilder4.setSpan(styleSpan, oldLength, spannableStringBuilder4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     StyleSpan styleSpan2 = new StyleSpan(0);
                     SpannableStringBuilder spannableStringBuilder5 = this.builder;
-                    spannableStringBuilder5.setSpan(styleSpan2, oldLength, spannableStringBuilder5.length(), 33);
+                    spannableStringBuilder5.setSpan(styleSpan2, oldLength, spannableStringBuilder5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             // Only Boolean.TRUE underlines; null and false both skip it.
             if (underline != null && underline) {
                 UnderlineSpan underlineSpan = new UnderlineSpan();
                 SpannableStringBuilder spannableStringBuilder6 = this.builder;
-                spannableStringBuilder6.setSpan(underlineSpan, oldLength, spannableStringBuilder6.length(), 33);
+                spannableStringBuilder6.setSpan(underlineSpan, oldLength, spannableStringBuilder6.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return this;

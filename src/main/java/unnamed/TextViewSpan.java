@@ -29,8 +29,8 @@ public class TextViewSpan {
             }
         }
         TextViewSpan textViewSpan = new TextViewSpan(textView);
-        // 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either end stays covered.
-        spannable.setSpan(textViewSpan, 0, spannable.length(), 18);
+        // SPAN_INCLUSIVE_INCLUSIVE keeps text inserted at either end covered.
+        spannable.setSpan(textViewSpan, 0, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     }
 
     public static TextView findTextView(Spanned spanned) {
