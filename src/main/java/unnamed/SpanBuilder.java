@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -90,11 +91,11 @@ public class SpanBuilder {
             // Null leaves the style alone; false adds an explicit StyleSpan(Typeface.NORMAL).
             if (bold != null) {
                 if (bold) {
-                    StyleSpan styleSpan = new StyleSpan(1);
+                    StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                     SpannableStringBuilder spannableStringBuilder4 = this.builder;
                     spannableStringBuilder4.setSpan(styleSpan, oldLength, spannableStringBuilder4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    StyleSpan styleSpan2 = new StyleSpan(0);
+                    StyleSpan styleSpan2 = new StyleSpan(Typeface.NORMAL);
                     SpannableStringBuilder spannableStringBuilder5 = this.builder;
                     spannableStringBuilder5.setSpan(styleSpan2, oldLength, spannableStringBuilder5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
