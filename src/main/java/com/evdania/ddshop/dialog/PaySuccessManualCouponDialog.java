@@ -152,7 +152,7 @@ public class PaySuccessManualCouponDialog extends BaseDialogFragment2 {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 if (HttpURLConnection.HTTP_OK == response.code()) {
-                    ((PaySuccessCouponBean) adapter.getData().get(position)).setStatus(true);
+                    adapter.getData().get(position).setStatus(true);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -173,8 +173,8 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             for (Object payload : payloads) {
                 if ("reasoning_updated".equals(payload)) {
                     // 局部刷新：只更新回复内容
-                    if (((ChatMessage) getData().get(position)).getType() == ChatMessage.SERVER_RESPONSE) {
-                        ChatMessage chatMessage = ((ChatMessage) getData().get(position));
+                    if (getData().get(position).getType() == ChatMessage.SERVER_RESPONSE) {
+                        ChatMessage chatMessage = getData().get(position);
                         markwon.setMarkdown((TextView) helper.getView(ViewIds.tv_ai_question_answer), chatMessage.getReasoning_content());
                         RecyclerView rv = helper.getView(ViewIds.rv_chatcontent_in);
                         // A new layout manager and node adapter are created on every update, so
@@ -385,7 +385,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
     public void removeLoadingMessage() {
         if (getData() != null && getData().size() > 0) {
             for (int i = 0; i < getData().size(); i++) {
-                if (ChatMessage.BLUE_LOADING == ((ChatMessage) getData().get(i)).getItemType()) {
+                if (ChatMessage.BLUE_LOADING == getData().get(i).getItemType()) {
                     getData().remove(i);
                     notifyItemRemoved(i);
                     break;
