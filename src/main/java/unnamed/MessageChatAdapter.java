@@ -44,9 +44,9 @@ public class MessageChatAdapter extends BaseQuickAdapter {
         // The time and preview come from the first notify entry only.
         if (item.getNotify_list() != null && item.getNotify_list().size() > 0) {
             helper.setText(R.id.tv_message_time,
-                    ((MessageListBean.ChatListBean.NotifyListBean) item.getNotify_list().get(0)).getSend_time_format());
+                    item.getNotify_list().get(0).getSend_time_format());
             helper.setText(R.id.tv_content,
-                    ((MessageListBean.ChatListBean.NotifyListBean) item.getNotify_list().get(0)).getTitle());
+                    item.getNotify_list().get(0).getTitle());
         }
         // Counts above 99 show "99+", and a count of 0 hides the badge below.
         if (item.getNot_read_count() > 99) {

@@ -88,7 +88,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean, BaseVi
      */
     @Override
     public int getDefItemViewType(int position) {
-        MessageListBean mMessageListBean = (MessageListBean) getItem(position);
+        MessageListBean mMessageListBean = getItem(position);
         if (mMessageListBean.getReferer().equals("2")) { //文章
             return LayoutIds.item_msg_article;
         } else {

@@ -162,7 +162,7 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
      * Opens the detail screen for the tapped item, passing its goods_id under the key "goods_id".
      */
     public final void openGoodsDetail(StoreStreetGoodsAdapter goodsAdapter, BaseQuickAdapter adapter, View view, int position) {
-        StoreStreetGoodsBean returnInfoBean = (StoreStreetGoodsBean) goodsAdapter.getData().get(position);
+        StoreStreetGoodsBean returnInfoBean = goodsAdapter.getData().get(position);
         if (launcher != null) {
             if (countdownHandler != null) {
                 countdownHandler.removeCallbacksAndMessages(null);
