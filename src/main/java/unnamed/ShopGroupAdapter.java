@@ -90,7 +90,7 @@ public class ShopGroupAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert( BaseViewHolder helper, Object item ) {
-        bindShopItem((BaseViewHolder) helper, (GoodsOrderCheckoutDirectBean.GoodsBeanX) item);
+        bindShopItem(helper, (GoodsOrderCheckoutDirectBean.GoodsBeanX) item);
     }
 
     public void bindShopItem( BaseViewHolder holder, GoodsOrderCheckoutDirectBean.GoodsBeanX mItem ) {

@@ -74,25 +74,25 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopBea
             public void run() {
                 ((Activity) context).runOnUiThread(() -> {
                     for (int i = 0; i < getData().size(); i++) {
-                        if ("1".equals(((ShoppingCarBean.ShopBean.GoodsBean) getData().get(i)).getAct_type()) || "2".equals(((ShoppingCarBean.ShopBean.GoodsBean) getData().get(i)).getAct_type())) {
+                        if ("1".equals(getData().get(i).getAct_type()) || "2".equals(getData().get(i).getAct_type())) {
                             // An empty end_time counts as 0, so the row gets no countdown. A
                             // non-numeric value throws on the UI thread.
-                            long remaining = Long.parseLong(TextUtils.isEmpty(((ShoppingCarBean.ShopBean.GoodsBean) getData().get(i)).getEnd_time()) ? "0" : ((ShoppingCarBean.ShopBean.GoodsBean) getData().get(i)).getEnd_time()) - currentTime;
+                            long remaining = Long.parseLong(TextUtils.isEmpty(getData().get(i).getEnd_time()) ? "0" : getData().get(i).getEnd_time()) - currentTime;
                             if (remaining > 1) {
                                 long newEndTimeLong = remaining -  1;
-                                ((ShoppingCarBean.ShopBean.GoodsBean) getData().get(i)).setEnd_time("" + (currentTime + newEndTimeLong));
+                                getData().get(i).setEnd_time("" + (currentTime + newEndTimeLong));
 
                                 //倒计时小于1秒时，通知刷新购物车数据
-                                if(newEndTimeLong <= 1 && ((ShoppingCarBean.ShopBean.GoodsBean) getData().get(i)).isTimeFlag()){
+                                if(newEndTimeLong <= 1 && getData().get(i).isTimeFlag()){
                                     Log.d("TAG", "倒计时刷新04" + ": post_refresh");
-                                    ((ShoppingCarBean.ShopBean.GoodsBean) getData().get(i)).setTimeFlag(false);
+                                    getData().get(i).setTimeFlag(false);
                                     // This stops ticking for every row, not just this one. The
                                     // loop still finishes the current pass, and a second call does
                                     // nothing because the timer is already null.
                                     stopCountdown();
                                     LiveEventBus.get("refreshCar").post("delay");
                                 }else {
-                                    ((ShoppingCarBean.ShopBean.GoodsBean) getData().get(i)).setTimeFlag(true);
+                                    getData().get(i).setTimeFlag(true);
                                 }
 
                                 // The "notifyTime" payload routes to convertPayloadGoods, which
