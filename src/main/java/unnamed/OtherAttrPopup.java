@@ -63,7 +63,7 @@ public class OtherAttrPopup extends PopupWindow {
         // Reset clears every selection and reports -1 but leaves the popup open.
         dropView.findViewById(ViewIds.stv_first_btn).setOnClickListener(v -> {
             for (int i = 0; i < adapter.getData2().size(); i++) {
-                ((SearchGoodsOtherAttrBean) adapter.getData2().get(i)).setSelected(false);
+                adapter.getData2().get(i).setSelected(false);
             }
             adapter.notifyDataSetChanged();
             selectedIndex = -1;
@@ -184,13 +184,13 @@ public class OtherAttrPopup extends PopupWindow {
             public void onItemClick(View v, int position) {
                 for (int i = 0; i < adapter.getData2().size(); i++) {
                     if (i == position) {
-                        ((SearchGoodsOtherAttrBean) adapter.getData2().get(i)).setSelected(!((SearchGoodsOtherAttrBean) adapter.getData2().get(i)).isSelected());
+                        adapter.getData2().get(i).setSelected(!adapter.getData2().get(i).isSelected());
                     } else {
-                        ((SearchGoodsOtherAttrBean) adapter.getData2().get(i)).setSelected(false);
+                        adapter.getData2().get(i).setSelected(false);
                     }
                 }
                 adapter.notifyDataSetChanged();
-                if (((SearchGoodsOtherAttrBean) adapter.getData2().get(position)).isSelected()) {
+                if (adapter.getData2().get(position).isSelected()) {
                     selectedIndex = position;
                 } else {
                     selectedIndex = -1;

@@ -152,9 +152,9 @@ public class SubscribeAllLogsParentFragment extends BaseActivityFragment{
     private void updateTabSelection() {
         for (int i = 0; i < tabAdapter.getData().size(); i++) {
             if (currentPosition == i) {
-                ((InformationBottomBean.InformationBottomItemBean) tabAdapter.getData().get(i)).setSelected(true);
+                tabAdapter.getData().get(i).setSelected(true);
             } else {
-                ((InformationBottomBean.InformationBottomItemBean) tabAdapter.getData().get(i)).setSelected(false);
+                tabAdapter.getData().get(i).setSelected(false);
             }
         }
         allLogsBinding.viewPager.setCurrentItem(currentPosition);

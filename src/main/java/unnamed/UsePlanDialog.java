@@ -203,7 +203,7 @@ public class UsePlanDialog extends BindingBottomSheetDialogFragment {
         if (selectedType == 1) {
             // Validation reads the adapter's list, while resultPlans is filled from usePlans
             // below. Both must be the same list for the checked plans to be the ones saved.
-            for (GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan plan : (List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan>) adapter.getData()) {
+            for (GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan plan : adapter.getData()) {
                 if (TextUtils.isEmpty(plan.getTime())) {
                     ToastUtils.show("请选择使用日期");
                     return;
@@ -228,7 +228,7 @@ public class UsePlanDialog extends BindingBottomSheetDialogFragment {
     }
 
     private void onAddPlanClick(View view) {
-        List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> plans = (List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan>) adapter.getData();
+        List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> plans = adapter.getData();
         // Only the last row is checked here. Submit checks every row.
         if (!plans.isEmpty()) {
             // 校验
