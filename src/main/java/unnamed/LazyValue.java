@@ -11,7 +11,7 @@ public abstract class LazyValue<T> {
         if (value == null) {
             synchronized (this) {
                 if (value == null) {
-                    value = (T) create(params);
+                    value = create(params);
                 }
             }
         }

@@ -25,7 +25,7 @@ public class ReportImageCallback implements TakePhotoDialog.PhotoCallback {
 
     @Override
     public void onSuccess(String responseKey) {
-        ((CustomAddReportBean.ReportImage) picAdapter.getData().get(position)).setUrl(responseKey);
+        picAdapter.getData().get(position).setUrl(responseKey);
         // Example: four entries become five after the append; once five exist, no further slot is
         // added.
         if (picAdapter.getData().size() < 5) {

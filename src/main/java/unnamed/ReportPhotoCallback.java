@@ -22,7 +22,7 @@ class ReportPhotoCallback implements TakePhotoDialog.PhotoCallback {
 
     @Override
     public void onSuccess(String imgUrl) {
-        ((CustomAddReportBean.ReportImage) picAdapter.getData().get(position)).setUrl(imgUrl);
+        picAdapter.getData().get(position).setUrl(imgUrl);
         // Caps the list at 5 entries: with 4 entries, a new slot makes 5; at 5, none is added.
         if (picAdapter.getData().size() < 5) {
             picAdapter.getData().add(new CustomAddReportBean.ReportImage());

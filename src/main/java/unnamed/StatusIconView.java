@@ -77,7 +77,7 @@ public class StatusIconView extends View {
             // Reset so the triangle is filled on its own rather than together with the stroked
             // outline.
             path.reset();
-            path.moveTo((float) (centerX - unit), (float) (centerY - 1.5 * unit ));
+            path.moveTo(centerX - unit, (float) (centerY - 1.5 * unit ));
             path.lineTo(centerX - unit, (float) (centerY - unit / 2.3));
             path.lineTo((float) (centerX - 1.6 * unit), centerY - unit);
 
