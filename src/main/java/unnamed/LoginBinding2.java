@@ -58,11 +58,11 @@ public class LoginBinding2 extends LoginBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
-    public LoginBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public LoginBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 14
         // (btn_login) comes first.
-        super(dataBindingComponent, view, 0, (ShapeTextView) objArr[14], (EditText) objArr[7], (EditText) objArr[5], (EditText) objArr[9], (ImageView) objArr[12], (ImageView) objArr[8], (ImageView) objArr[19], (LinearLayout) objArr[11], (LinearLayout) objArr[3], (LinearLayout) objArr[6], (LinearLayout) objArr[18], (LinearLayout) objArr[15], (TextView) objArr[16], (TextView) objArr[17], (ImageView) objArr[1], (TextView) objArr[13], (TextView) objArr[4], (TextView) objArr[10], (TextView) objArr[2]);
-        this.rootLayout = (LinearLayout) objArr[0];
+        super(dataBindingComponent, view, 0, (ShapeTextView) bindings[14], (EditText) bindings[7], (EditText) bindings[5], (EditText) bindings[9], (ImageView) bindings[12], (ImageView) bindings[8], (ImageView) bindings[19], (LinearLayout) bindings[11], (LinearLayout) bindings[3], (LinearLayout) bindings[6], (LinearLayout) bindings[18], (LinearLayout) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[1], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[2]);
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's layout tag before setRootTag(view) attaches this binding to the view.
         this.rootLayout.setTag(null);
         setRootTag(view);

@@ -72,35 +72,35 @@ public class MineFragmentBinding extends AuctionListBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 25, sIncludes, sViewsWithIds));
     }
 
-    public MineFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public MineFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 9
         // (appbarLayout) comes first and slot 1 (cl_root_layout) fifth.
         super(dataBindingComponent, view,
-                0, (AppBarLayout) objArr[9],
-                (XBanner) objArr[13],
-                (ConstraintLayout) objArr[12],
-                (CoordinatorLayout) objArr[8],
-                (LinearLayout) objArr[1],
-                (ImageView) objArr[24],
-                (ImageView) objArr[5],
-                (LinearLayout) objArr[18],
-                (LinearLayout) objArr[14],
-                (LinearLayout) objArr[16],
-                (LinearLayout) objArr[17],
-                (LinearLayout) objArr[15],
-                (LinearLayout) objArr[10],
-                (ShapeLinearLayout) objArr[11],
-                (MultipleStatusView) objArr[7],
-                (TabIndicatorLayout) objArr[22],
-                (ImageView) objArr[3],
-                (ConstraintLayout) objArr[2],
-                (ImageView) objArr[6],
-                (TextView) objArr[4],
-                (TextView) objArr[19],
-                (TextView) objArr[20],
-                (TextView) objArr[21],
-                (SuperViewPager) objArr[23]);
-        this.rootLayout = (RelativeLayout) objArr[0];
+                0, (AppBarLayout) bindings[9],
+                (XBanner) bindings[13],
+                (ConstraintLayout) bindings[12],
+                (CoordinatorLayout) bindings[8],
+                (LinearLayout) bindings[1],
+                (ImageView) bindings[24],
+                (ImageView) bindings[5],
+                (LinearLayout) bindings[18],
+                (LinearLayout) bindings[14],
+                (LinearLayout) bindings[16],
+                (LinearLayout) bindings[17],
+                (LinearLayout) bindings[15],
+                (LinearLayout) bindings[10],
+                (ShapeLinearLayout) bindings[11],
+                (MultipleStatusView) bindings[7],
+                (TabIndicatorLayout) bindings[22],
+                (ImageView) bindings[3],
+                (ConstraintLayout) bindings[2],
+                (ImageView) bindings[6],
+                (TextView) bindings[4],
+                (TextView) bindings[19],
+                (TextView) bindings[20],
+                (TextView) bindings[21],
+                (SuperViewPager) bindings[23]);
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's layout tag; setRootTag(view) then associates this binding with the
         // view.
         this.rootLayout.setTag(null);

@@ -85,12 +85,12 @@ public class OrderFragmentBinding extends HomeFragmentBinding3 {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 29, sIncludes, sViewsWithIds));
     }
 
-    public OrderFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // The 1 is the local field count: the skeleton is observed as local field 0. Each objArr
+    public OrderFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // The 1 is the local field count: the skeleton is observed as local field 0. Each bindings
         // index must match the slot table above, or the cast fails or the wrong view is bound.
-        super(dataBindingComponent, view, 1, (Banner) objArr[23], (CoordinatorLayout) objArr[15], (DrawerLayout) objArr[3], (FrameLayout) objArr[4], (AppBarLayout) objArr[16], (ImageView) objArr[12], (ImageView) objArr[8], (LinearLayout) objArr[24], (LinearLayout) objArr[9], (LinearLayout) objArr[20], (RelativeLayout) objArr[6], (RelativeLayout) objArr[17], (RecyclerView) objArr[19], (RootLayoutBinding3) objArr[2], (MultipleStatusView) objArr[0], (MagicIndicator) objArr[21], (LinearLayout) objArr[7], (ConstraintLayout) objArr[11], (ImageView) objArr[14], (ImageView) objArr[10], (TextView) objArr[13], (TextView) objArr[28], (TextView) objArr[26], (TextView) objArr[27], (TextView) objArr[25], (TextView) objArr[18], (ViewPager) objArr[22], (View) objArr[5]);
+        super(dataBindingComponent, view, 1, (Banner) bindings[23], (CoordinatorLayout) bindings[15], (DrawerLayout) bindings[3], (FrameLayout) bindings[4], (AppBarLayout) bindings[16], (ImageView) bindings[12], (ImageView) bindings[8], (LinearLayout) bindings[24], (LinearLayout) bindings[9], (LinearLayout) bindings[20], (RelativeLayout) bindings[6], (RelativeLayout) bindings[17], (RecyclerView) bindings[19], (RootLayoutBinding3) bindings[2], (MultipleStatusView) bindings[0], (MagicIndicator) bindings[21], (LinearLayout) bindings[7], (ConstraintLayout) bindings[11], (ImageView) bindings[14], (ImageView) bindings[10], (TextView) bindings[13], (TextView) bindings[28], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[25], (TextView) bindings[18], (ViewPager) bindings[22], (View) bindings[5]);
         this.mDirtyFlags = -1L;
-        FrameLayout frameLayout = (FrameLayout) objArr[1];
+        FrameLayout frameLayout = (FrameLayout) bindings[1];
         this.mboundView1 = frameLayout;
         frameLayout.setTag(null);
         // Registers the include so a rebind it requests is routed through this binding.

@@ -145,10 +145,10 @@ public class OrderSuccessBinding5 extends OrderSuccessBinding4 {
         return true;
     }
 
-    public OrderSuccessBinding5(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public OrderSuccessBinding5(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Object indices must match the slots set in the static block. Reordering the id map
         // without updating these casts binds the wrong views.
-        super(dataBindingComponent, view, 1, (BankAccountBinding2) objArr[2], (ImageView) objArr[21], (ImageView) objArr[8], (ImageView) objArr[24], (LinearLayout) objArr[18], (LinearLayout) objArr[11], (LinearLayout) objArr[13], (LinearLayout) objArr[0], (LinearLayout) objArr[16], (LinearLayout) objArr[1], (FrameLayout) objArr[10], (RecyclerView) objArr[17], (NestedScrollView) objArr[7], (ShapeLinearLayout) objArr[20], (ShapeTextView) objArr[23], (ImageView) objArr[5], (RelativeLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[4], (TextView) objArr[14], (TextView) objArr[22], (ShapeTextView) objArr[12], (TextView) objArr[15], (TextView) objArr[19], (TextView) objArr[9]);
+        super(dataBindingComponent, view, 1, (BankAccountBinding2) bindings[2], (ImageView) bindings[21], (ImageView) bindings[8], (ImageView) bindings[24], (LinearLayout) bindings[18], (LinearLayout) bindings[11], (LinearLayout) bindings[13], (LinearLayout) bindings[0], (LinearLayout) bindings[16], (LinearLayout) bindings[1], (FrameLayout) bindings[10], (RecyclerView) bindings[17], (NestedScrollView) bindings[7], (ShapeLinearLayout) bindings[20], (ShapeTextView) bindings[23], (ImageView) bindings[5], (RelativeLayout) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[22], (ShapeTextView) bindings[12], (TextView) bindings[15], (TextView) bindings[19], (TextView) bindings[9]);
         this.mDirtyFlags = -1L;
         setContainedBinding(this.bankInfo);
         // The root and the include container were located by tag, so their tags are cleared once

@@ -77,12 +77,12 @@ public class PayOrderBinding extends PayMethodBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 26, sIncludes, sViewsWithIds));
     }
 
-    public PayOrderBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public PayOrderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 1 is the count of observed local fields. Field 0 is the header binding from slot 2.
-        super(dataBindingComponent, view, 1, (RecyclerView) objArr[11], (Button) objArr[12], (ShapeTextView) objArr[25], (CardView) objArr[10], (CardView) objArr[8], (CardView) objArr[14], (TitleBarBinding2) objArr[2], (ImageView) objArr[15], (LinearLayout) objArr[20], (NestedScrollView) objArr[4], (RecyclerView) objArr[9], (ShapeEditText) objArr[22], (TextView) objArr[23], (RadiusEditText) objArr[17], (RadiusEditText) objArr[19], (RelativeLayout) objArr[13], (RelativeLayout) objArr[0], (FrameLayout) objArr[3], (ShapeRelativeLayout) objArr[16], (ShapeRelativeLayout) objArr[18], (TextView) objArr[6], (TextView) objArr[5], (TextView) objArr[7], (TextView) objArr[24], (TextView) objArr[21]);
+        super(dataBindingComponent, view, 1, (RecyclerView) bindings[11], (Button) bindings[12], (ShapeTextView) bindings[25], (CardView) bindings[10], (CardView) bindings[8], (CardView) bindings[14], (TitleBarBinding2) bindings[2], (ImageView) bindings[15], (LinearLayout) bindings[20], (NestedScrollView) bindings[4], (RecyclerView) bindings[9], (ShapeEditText) bindings[22], (TextView) bindings[23], (RadiusEditText) bindings[17], (RadiusEditText) bindings[19], (RelativeLayout) bindings[13], (RelativeLayout) bindings[0], (FrameLayout) bindings[3], (ShapeRelativeLayout) bindings[16], (ShapeRelativeLayout) bindings[18], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[24], (TextView) bindings[21]);
         // Registers the header as a contained binding so that its changes reach onFieldChange.
         setContainedBinding(headerLayout);
-        this.contentLayout = (LinearLayout) objArr[1];
+        this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         // Clears the tags on slots 1 and 0 before setRootTag(view) attaches this binding.
         rootView.setTag(null);

@@ -41,12 +41,12 @@ public class RefreshListBinding26 extends RefreshListLayoutBinding {
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public RefreshListBinding26(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (TitleBarBinding2) objArr[1], (RecyclerView) objArr[4], (SmartRefreshLayout) objArr[3], (LinearLayout) objArr[2]);
+    public RefreshListBinding26(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (TitleBarBinding2) bindings[1], (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3], (LinearLayout) bindings[2]);
         // All bits start dirty until invalidateAll below resets the flags to 2.
         this.mDirtyFlags = -1L;
         setContainedBinding(this.headerLayout);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);

@@ -74,13 +74,13 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding {
         this(component, root, mapBindings(component, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public SearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    public SearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the type its view has in the layout. A mismatch throws
         // ClassCastException during inflation.
-        super(bindingComponent, root, 0, (ImageView) objArr[2], (ImageView) objArr[11], (ImageView) objArr[7], (FrameLayout) objArr[25], (ImageView) objArr[21], (ImageView) objArr[18], (ImageView) objArr[24], (LinearLayout) objArr[19], (LinearLayout) objArr[16], (LinearLayout) objArr[22], (LinearLayout) objArr[26], (ZFlowLayout) objArr[8], (ShapeRelativeLayout) objArr[4], (ShapeRelativeLayout) objArr[15], (RecyclerView) objArr[27], (EditChangeTextSizeView) objArr[3], (LinearLayout) objArr[6], (LinearLayout) objArr[1], (ShapeLinearLayout) objArr[12], (LinearLayout) objArr[10], (ChangeTextSizeView) objArr[5], (TextView) objArr[13], (ChangeTextSizeView) objArr[14], (ChangeTextSizeView) objArr[20], (ChangeTextSizeView) objArr[17], (ChangeTextSizeView) objArr[23], (TextView) objArr[9]);
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[11], (ImageView) bindings[7], (FrameLayout) bindings[25], (ImageView) bindings[21], (ImageView) bindings[18], (ImageView) bindings[24], (LinearLayout) bindings[19], (LinearLayout) bindings[16], (LinearLayout) bindings[22], (LinearLayout) bindings[26], (ZFlowLayout) bindings[8], (ShapeRelativeLayout) bindings[4], (ShapeRelativeLayout) bindings[15], (RecyclerView) bindings[27], (EditChangeTextSizeView) bindings[3], (LinearLayout) bindings[6], (LinearLayout) bindings[1], (ShapeLinearLayout) bindings[12], (LinearLayout) bindings[10], (ChangeTextSizeView) bindings[5], (TextView) bindings[13], (ChangeTextSizeView) bindings[14], (ChangeTextSizeView) bindings[20], (ChangeTextSizeView) bindings[17], (ChangeTextSizeView) bindings[23], (TextView) bindings[9]);
         // Marks everything dirty until invalidateAll narrows it to a single bit.
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (RelativeLayout) objArr[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         // The root tag is cleared so setRootTag can attach this binding to the root.
         this.mboundView0.setTag(null);
         setRootTag(root);
