@@ -100,9 +100,9 @@ public class OrderFragmentBinding extends HomeFragmentBinding3 {
         invalidateAll();
     }
 
-    public final boolean onSkeletonChanged(RootLayoutBinding3 rootLayoutBinding3, int i) {
+    public final boolean onSkeletonChanged(RootLayoutBinding3 skeleton, int fieldId) {
         // Only a whole-object change (field id 0) of the skeleton marks this binding dirty.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -143,12 +143,12 @@ public class OrderFragmentBinding extends HomeFragmentBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the skeleton; no other local field exists.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onSkeletonChanged((RootLayoutBinding3) obj, i2);
+        return onSkeletonChanged((RootLayoutBinding3) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -159,7 +159,7 @@ public class OrderFragmentBinding extends HomeFragmentBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

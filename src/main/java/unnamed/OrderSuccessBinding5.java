@@ -73,8 +73,8 @@ public class OrderSuccessBinding5 extends OrderSuccessBinding4 {
     /**
      * Only change id 0 marks bankInfo dirty. Any other id returns false so no rebind is requested.
      */
-    public final boolean onBankInfoChanged(BankAccountBinding2 bankAccountBinding, int i) {
-        if (i == 0) {
+    public final boolean onBankInfoChanged(BankAccountBinding2 bankAccountBinding, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -124,11 +124,11 @@ public class OrderSuccessBinding5 extends OrderSuccessBinding4 {
      * Local field 0 is the only observed field, so any other field index is ignored.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onBankInfoChanged((BankAccountBinding2) obj, i2);
+        return onBankInfoChanged((BankAccountBinding2) object, fieldId);
     }
 
     /**
@@ -141,7 +141,7 @@ public class OrderSuccessBinding5 extends OrderSuccessBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -90,8 +90,8 @@ public class PayOrderBinding extends PayMethodBinding {
         invalidateAll();
     }
 
-    private boolean onHeaderLayoutChanged(TitleBarBinding2 titleBarBinding2, int i) {
-        if (i == 0) {
+    private boolean onHeaderLayoutChanged(TitleBarBinding2 headerLayout, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 // Value 1 records a header change, and invalidateAll sets value 2. Either bit
                 // keeps hasPendingBindings true.
@@ -137,12 +137,12 @@ public class PayOrderBinding extends PayMethodBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the header, is observed; other ids report no change.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onHeaderLayoutChanged((TitleBarBinding2) obj, i2);
+        return onHeaderLayoutChanged((TitleBarBinding2) object, fieldId);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class PayOrderBinding extends PayMethodBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, though nothing is stored.
         return true;
     }

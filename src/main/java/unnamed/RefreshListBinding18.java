@@ -80,7 +80,7 @@ public class RefreshListBinding18 extends RefreshListBinding14 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing; this layout declares no variables.
         return true;
     }

@@ -56,8 +56,8 @@ public class RefreshListBinding26 extends RefreshListLayoutBinding {
     /**
      * Only change id 0 from the header sets dirty bit 1; any other id returns false.
      */
-    private boolean onHeaderLayoutChanged(TitleBarBinding2 titleBarBinding2, int i) {
-        if (i != 0) {
+    private boolean onHeaderLayoutChanged(TitleBarBinding2 headerLayout, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -97,12 +97,12 @@ public class RefreshListBinding26 extends RefreshListLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the header, the single observed local field declared in the super call.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onHeaderLayoutChanged((TitleBarBinding2) obj, i2);
+        return onHeaderLayoutChanged((TitleBarBinding2) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -112,7 +112,7 @@ public class RefreshListBinding26 extends RefreshListLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are defined; every id is accepted as handled.
         return true;
     }

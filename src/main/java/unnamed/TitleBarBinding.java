@@ -79,7 +79,7 @@ public class TitleBarBinding extends BaseTitleBarBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object o, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
