@@ -25,12 +25,12 @@ public abstract class ReceiveCouponDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public ReceiveCouponDialogBinding(Object obj, View view, int i, ImageView imageView, RoundCornerImageView roundCornerImageView, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.ivCloseDialog = imageView;
-        this.ivImage = roundCornerImageView;
-        this.tvLimit = textView;
-        this.tvLingqu = textView2;
-        this.tvTitle = textView3;
+    public ReceiveCouponDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCloseDialog, RoundCornerImageView ivImage, TextView tvLimit, TextView tvLingqu, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCloseDialog = ivCloseDialog;
+        this.ivImage = ivImage;
+        this.tvLimit = tvLimit;
+        this.tvLingqu = tvLingqu;
+        this.tvTitle = tvTitle;
     }
 }

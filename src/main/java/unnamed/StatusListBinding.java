@@ -37,15 +37,15 @@ public abstract class StatusListBinding extends ViewDataBinding {
      * Arguments map to fields by position; swapping two views of the same type (the LinearLayouts
      * or the ShapeTextViews) still compiles but binds the wrong views.
      */
-    public StatusListBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, TextView textView, ImageView imageView, ShapeTextView shapeTextView, ShapeTextView shapeTextView2, TextView textView2) {
-        super(obj, view, i);
-        this.emptyView = linearLayout;
-        this.llContent = linearLayout2;
+    public StatusListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emptyView, LinearLayout llContent, RecyclerView recyclerView, TextView statusHintContent, ImageView statusViewImage, ShapeTextView stvBtn1, ShapeTextView stvBtn2, TextView tvNoticeTime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyView = emptyView;
+        this.llContent = llContent;
         this.recyclerView = recyclerView;
-        this.statusHintContent = textView;
-        this.statusViewImage = imageView;
-        this.stvBtn1 = shapeTextView;
-        this.stvBtn2 = shapeTextView2;
-        this.tvNoticeTime = textView2;
+        this.statusHintContent = statusHintContent;
+        this.statusViewImage = statusViewImage;
+        this.stvBtn1 = stvBtn1;
+        this.stvBtn2 = stvBtn2;
+        this.tvNoticeTime = tvNoticeTime;
     }
 }

@@ -14,8 +14,8 @@ public abstract class TabTextBinding extends ViewDataBinding {
     @NonNull
     public final ChangeTextSizeView tvTab;
 
-    public TabTextBinding(Object obj, View view, int i, ChangeTextSizeView changeTextSizeView) {
-        super(obj, view, i);
-        this.tvTab = changeTextSizeView;
+    public TabTextBinding(Object _bindingComponent, View _root, int _localFieldCount, ChangeTextSizeView tvTab) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTab = tvTab;
     }
 }

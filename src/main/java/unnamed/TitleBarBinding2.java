@@ -33,14 +33,14 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
      * Argument order is positional. The two ImageViews and the two TextViews share types, so
      * mixing them up compiles but binds the wrong views.
      */
-    public TitleBarBinding2(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, ImageView imageView2, RelativeLayout relativeLayout, TextView textView, TextView textView2, View view2) {
-        super(obj, view, i);
-        this.ivTitleRight = imageView;
-        this.rootView = linearLayout;
-        this.titleBack = imageView2;
-        this.titleLayout = relativeLayout;
-        this.titleRight = textView;
-        this.titleTitle = textView2;
-        this.viewGuide = view2;
+    public TitleBarBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTitleRight, LinearLayout rootView, ImageView titleBack, RelativeLayout titleLayout, TextView titleRight, TextView titleTitle, View viewGuide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivTitleRight = ivTitleRight;
+        this.rootView = rootView;
+        this.titleBack = titleBack;
+        this.titleLayout = titleLayout;
+        this.titleRight = titleRight;
+        this.titleTitle = titleTitle;
+        this.viewGuide = viewGuide;
     }
 }

@@ -32,12 +32,12 @@ public abstract class TitleBarBinding7 extends ViewDataBinding {
     /**
      * The view arguments are assigned to fields strictly by position.
      */
-    public TitleBarBinding7(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, AppBarLayout appBarLayout, TextView textView) {
-        super(obj, view, i);
-        this.ivBack = imageView;
-        this.llContent = linearLayout;
-        this.llParent = linearLayout2;
-        this.titleBar = appBarLayout;
-        this.tvTitle = textView;
+    public TitleBarBinding7(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, LinearLayout llContent, LinearLayout llParent, AppBarLayout titleBar, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
+        this.llContent = llContent;
+        this.llParent = llParent;
+        this.titleBar = titleBar;
+        this.tvTitle = tvTitle;
     }
 }

@@ -26,12 +26,12 @@ public abstract class ViewPagerDialogBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    public ViewPagerDialogBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout, RadioGroup radioGroup2, TextView textView, ViewPager viewPager2) {
-        super(obj, view, i);
-        this.ivCloseDialog = imageView;
-        this.llContainer = relativeLayout;
-        this.radioGroup = radioGroup2;
-        this.tvTotalMsg = textView;
-        this.viewPager = viewPager2;
+    public ViewPagerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCloseDialog, RelativeLayout llContainer, RadioGroup radioGroup, TextView tvTotalMsg, ViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCloseDialog = ivCloseDialog;
+        this.llContainer = llContainer;
+        this.radioGroup = radioGroup;
+        this.tvTotalMsg = tvTotalMsg;
+        this.viewPager = viewPager;
     }
 }
