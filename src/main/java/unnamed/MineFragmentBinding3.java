@@ -22,12 +22,12 @@ public abstract class MineFragmentBinding3 extends ViewDataBinding {
      * All five arguments are LinearLayouts, so only their order ties each to its field:
      * clRootLayout, llMyAuction, llMyDesposite, llMyHelp, then llMyVip.
      */
-    public MineFragmentBinding3(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5) {
-        super(obj, view, i);
-        this.clRootLayout = linearLayout;
-        this.llMyAuction = linearLayout2;
-        this.llMyDesposite = linearLayout3;
-        this.llMyHelp = linearLayout4;
-        this.llMyVip = linearLayout5;
+    public MineFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clRootLayout, LinearLayout llMyAuction, LinearLayout llMyDesposite, LinearLayout llMyHelp, LinearLayout llMyVip) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clRootLayout = clRootLayout;
+        this.llMyAuction = llMyAuction;
+        this.llMyDesposite = llMyDesposite;
+        this.llMyHelp = llMyHelp;
+        this.llMyVip = llMyVip;
     }
 }

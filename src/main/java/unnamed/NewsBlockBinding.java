@@ -36,19 +36,19 @@ public abstract class NewsBlockBinding extends ViewDataBinding {
 
     /**
      * Arguments are assigned in this fixed order, so a subclass must pass views in the same order.
-     * n goes to ViewDataBinding as its local field count.
+     * _localFieldCount goes to ViewDataBinding as its local field count.
      */
-    public NewsBlockBinding(Object o, View view, int n, ImageView imageView, ImageView imageView1,
-                            LinearLayout linearLayout, LinearLayout linearLayout1, BaseBinding baseBinding,
-                            View view2, ViewFlipper viewFlipper, ViewFlipper viewFlipper1) {
-        super(o, view, n);
-        this.ivIconNews = imageView;
-        this.ivSingleImage = imageView1;
-        this.llNewsMulti = linearLayout;
-        this.llNewsSingle = linearLayout1;
-        this.toMoreNews = baseBinding;
-        this.viewMarginTop = view2;
-        this.viewfilpper = viewFlipper;
-        this.viewfilpperMulti = viewFlipper1;
+    public NewsBlockBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIconNews, ImageView ivSingleImage,
+                            LinearLayout llNewsMulti, LinearLayout llNewsSingle, BaseBinding toMoreNews,
+                            View viewMarginTop, ViewFlipper viewfilpper, ViewFlipper viewfilpperMulti) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivIconNews = ivIconNews;
+        this.ivSingleImage = ivSingleImage;
+        this.llNewsMulti = llNewsMulti;
+        this.llNewsSingle = llNewsSingle;
+        this.toMoreNews = toMoreNews;
+        this.viewMarginTop = viewMarginTop;
+        this.viewfilpper = viewfilpper;
+        this.viewfilpperMulti = viewfilpperMulti;
     }
 }

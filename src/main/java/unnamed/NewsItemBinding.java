@@ -24,11 +24,11 @@ public abstract class NewsItemBinding extends ViewDataBinding {
      * Parameters map by position to the four fields. Each has a distinct type, so a reordered call
      * fails to compile rather than binding the wrong view.
      */
-    public NewsItemBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout, TextView textView, TagTextView tagTextView) {
-        super(obj, view, i);
-        this.ivNewsImage = imageView;
-        this.rlNewsImage = relativeLayout;
-        this.tSubscribeName = textView;
-        this.titleTv = tagTextView;
+    public NewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivNewsImage, RelativeLayout rlNewsImage, TextView tSubscribeName, TagTextView titleTv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivNewsImage = ivNewsImage;
+        this.rlNewsImage = rlNewsImage;
+        this.tSubscribeName = tSubscribeName;
+        this.titleTv = titleTv;
     }
 }

@@ -17,9 +17,9 @@ public abstract class NewsLayoutBinding extends ViewDataBinding {
      * Argument order must match the fields. The int is passed through unchanged to
      * ViewDataBinding.
      */
-    public NewsLayoutBinding(Object obj, View view, int i, FrameLayout frameLayout, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.fragmentContainer = frameLayout;
-        this.llNewsLayout = linearLayout;
+    public NewsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragmentContainer, LinearLayout llNewsLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fragmentContainer = fragmentContainer;
+        this.llNewsLayout = llNewsLayout;
     }
 }

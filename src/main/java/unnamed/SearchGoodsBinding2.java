@@ -116,63 +116,62 @@ public abstract class SearchGoodsBinding2 extends ViewDataBinding {
 
     /**
      * Arguments are positional, so their order decides which field each view lands in, not their
-     * names. For example, imageView9 becomes priceIndicator and imageView9_1 becomes showTypeIv.
+     * names.
      * Reordering parameters silently swaps views.
      */
     public SearchGoodsBinding2(Object _bindingComponent, View root, int _localFieldCount
-            , ImageView imageView, ImageView imageView1, View imageView2
-            , LinearLayout linearLayout, TextView textView, ImageView imageView3
-            , TextView textView2, ImageView imageView4, ImageView imageView5
-            , LinearLayout goodLayout, ImageView imageView6, ImageView imageView7
-            , ImageView imageView8, LinearLayout layoutEmpty, LinearLayout linearLayout5
-            , ZFlowLayout flowLayout, View imageView9, LinearLayout linearLayout6
-            , TextView textView6, SmartRefreshLayout refreshLayout, RecyclerView recyclerView
-            , View view2, LinearLayout salesVolumeLl, TextView textView8
-            , MyGridView gridView, EditText editText, LinearLayout linearLayout7
-            , LinearLayout linearLayout8, LinearLayout searchLl, LinearLayout linearLayout9
-            , TextView searchTv, ImageView imageView9_1, TextView textView10
-            , TextView textView11, TextView textView12, TextView textView13, TextView textView14
+            , ImageView backIv, ImageView backIv1, View comprehensiveSortIndicator
+            , LinearLayout comprehensiveSortLl, TextView comprehensiveSortTv, ImageView deleteHistory
+            , TextView discoverTv, ImageView eyeCloseIv, ImageView eyeOpenIv
+            , LinearLayout goodLayout, ImageView imageDown, ImageView imageUp
+            , ImageView iv, LinearLayout layoutEmpty, LinearLayout llSearchDiscover
+            , ZFlowLayout flowLayout, View priceIndicator, LinearLayout priceLl
+            , TextView priceTv, SmartRefreshLayout refreshLayout, RecyclerView rvGoods
+            , View salesVolumeIndicator, LinearLayout salesVolumeLl, TextView salesVolumeTv
+            , MyGridView gridView, EditText searchEt, LinearLayout searchHistoryLayout
+            , LinearLayout searchHistoryParentLl, LinearLayout searchLl, LinearLayout searchResultParentLl
+            , TextView searchTv, ImageView showTypeIv, TextView textKeywords
+            , TextView tipTv, TextView tvEmptyDes1, TextView tvEmptyDes2, TextView tvTipHint
     ) {
         // _localFieldCount is passed to ViewDataBinding to size its tracking of observed fields.
         super(_bindingComponent, root, _localFieldCount);
-        this.backIv = imageView;
-        this.backIv1 = imageView1;
-        // This field is typed View even though the parameter name suggests an image.
-        this.comprehensiveSortIndicator = imageView2;
-        this.comprehensiveSortLl = linearLayout;
-        this.comprehensiveSortTv = textView;
-        this.deleteHistory = imageView3;
-        this.discoverTv = textView2;
-        this.eyeCloseIv = imageView4;
-        this.eyeOpenIv = imageView5;
+        this.backIv = backIv;
+        this.backIv1 = backIv1;
+        this.comprehensiveSortIndicator = comprehensiveSortIndicator;
+        this.comprehensiveSortLl = comprehensiveSortLl;
+        this.comprehensiveSortTv = comprehensiveSortTv;
+        this.deleteHistory = deleteHistory;
+        this.discoverTv = discoverTv;
+        this.eyeCloseIv = eyeCloseIv;
+        this.eyeOpenIv = eyeOpenIv;
         this.goodLayout = goodLayout;
-        this.imageDown = imageView6;
-        this.imageUp = imageView7;
-        this.iv = imageView8;
+        this.imageDown = imageDown;
+        this.imageUp = imageUp;
+        this.iv = iv;
         this.layoutEmpty = layoutEmpty;
-        this.llSearchDiscover = linearLayout5;
+        this.llSearchDiscover = llSearchDiscover;
         this.mFlowLayout = flowLayout;
-        this.priceIndicator = imageView9;
-        this.priceLl = linearLayout6;
-        this.priceTv = textView6;
+        this.priceIndicator = priceIndicator;
+        this.priceLl = priceLl;
+        this.priceTv = priceTv;
         this.rlGridviewRefresh = refreshLayout;
-        this.rvGoods = recyclerView;
-        this.salesVolumeIndicator = view2;
+        this.rvGoods = rvGoods;
+        this.salesVolumeIndicator = salesVolumeIndicator;
         this.salesVolumeLl = salesVolumeLl;
-        this.salesVolumeTv = textView8;
+        this.salesVolumeTv = salesVolumeTv;
         this.searchDiscoverGv = gridView;
-        this.searchEt = editText;
-        this.searchHistoryLayout = linearLayout7;
-        this.searchHistoryParentLl = linearLayout8;
+        this.searchEt = searchEt;
+        this.searchHistoryLayout = searchHistoryLayout;
+        this.searchHistoryParentLl = searchHistoryParentLl;
         this.searchLl = searchLl;
-        this.searchResultParentLl = linearLayout9;
+        this.searchResultParentLl = searchResultParentLl;
 
         this.searchTv = searchTv;
-        this.showTypeIv = imageView9_1;
-        this.textKeywords = textView10;
-        this.tipTv = textView11;
-        this.tvEmptyDes1 = textView12;
-        this.tvEmptyDes2 = textView13;
-        this.tvTipHint = textView14;
+        this.showTypeIv = showTypeIv;
+        this.textKeywords = textKeywords;
+        this.tipTv = tipTv;
+        this.tvEmptyDes1 = tvEmptyDes1;
+        this.tvEmptyDes2 = tvEmptyDes2;
+        this.tvTipHint = tvTipHint;
     }
 }
