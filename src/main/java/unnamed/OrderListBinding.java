@@ -18,9 +18,9 @@ public abstract class OrderListBinding extends ViewDataBinding {
      * Arguments are positional, so keep this order in step with every caller. headerLayout is a
      * nested binding whose views are reached through its own fields.
      */
-    public OrderListBinding(Object bindingComponent, View inflate, int length, TitleBarBinding2 headerLayout,
+    public OrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding2 headerLayout,
                            ImageView ivOrder, LinearLayout llOrder, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, MultipleStatusView statusView) {
-        super(bindingComponent, inflate, length);
+        super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         this.ivOrder = ivOrder;
         this.llOrder = llOrder;

@@ -39,8 +39,8 @@ public abstract class PhoneVerifyBinding2 extends ViewDataBinding {
      * Views are stored in parameter order. phoneGetCode and tvPhoneVeriftMsg are both TextViews,
      * so swapping them in a call still compiles but binds the wrong views.
      */
-    public PhoneVerifyBinding2(Object obj, View view, int i, ShapeTextView btnVerifyPhone, ImageView ivVerifyDismiss, LinearLayout llPhoneVerifyMsg, ShapeEditText phoneCode, TextView phoneGetCode, RadiusEditText phonePhone, ShapeRelativeLayout stlPhoneNumber, TextView tvPhoneVeriftMsg) {
-        super(obj, view, i);
+    public PhoneVerifyBinding2(Object _bindingComponent, View _root, int _localFieldCount, ShapeTextView btnVerifyPhone, ImageView ivVerifyDismiss, LinearLayout llPhoneVerifyMsg, ShapeEditText phoneCode, TextView phoneGetCode, RadiusEditText phonePhone, ShapeRelativeLayout stlPhoneNumber, TextView tvPhoneVeriftMsg) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.btnVerifyPhone = btnVerifyPhone;
         this.ivVerifyDismiss = ivVerifyDismiss;
         this.llPhoneVerifyMsg = llPhoneVerifyMsg;

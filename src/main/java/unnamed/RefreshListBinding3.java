@@ -29,12 +29,12 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     public final MultipleStatusView statusView;
 
     /**
-     * i is passed to ViewDataBinding as the count of observed local fields.
+     * _localFieldCount is passed to ViewDataBinding as the count of observed local fields.
      */
-    public RefreshListBinding3(Object obj, View view, int i,
+    public RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                                   NestedScrollView nestedScrollView, RecyclerView recyclerView,
                                   SmartRefreshLayout refreshLayout, MultipleStatusView statusView) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.nestedScrollView = nestedScrollView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -74,10 +74,10 @@ public abstract class RegisterBinding extends ViewDataBinding {
      * Parameters are positional and many share a type, so swapping two EditTexts or TextViews
      * still compiles. Keep the order matching the field list.
      */
-    public RegisterBinding(Object obj, View view, int i, ShapeTextView btnRegister, EditText etAgainSecondPassword, EditText etCompanyName, EditText etDepartmentDep, EditText etDepartmentLabel, EditText etFirstPassword, EditText etInvite, EditText etUserContactName, EditText etUserName, LinearLayout isShowContacts, ImageView ivBack, ImageView ivChoose, LinearLayout layoutAgreement, ImageView logoIv, TextView tvAgainSecondPasswordError, TextView tvAgreement, TextView tvCompanyNameError, TextView tvDepartmentLabelShow, TextView tvFirstPasswordError, TextView tvUserContactNameError, TextView tvUserDepartmentError, TextView tvUserDepartmentLabelError, TextView tvUserNameError) {
-        // obj and i go straight to ViewDataBinding as the binding component and the local field
+    public RegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeTextView btnRegister, EditText etAgainSecondPassword, EditText etCompanyName, EditText etDepartmentDep, EditText etDepartmentLabel, EditText etFirstPassword, EditText etInvite, EditText etUserContactName, EditText etUserName, LinearLayout isShowContacts, ImageView ivBack, ImageView ivChoose, LinearLayout layoutAgreement, ImageView logoIv, TextView tvAgainSecondPasswordError, TextView tvAgreement, TextView tvCompanyNameError, TextView tvDepartmentLabelShow, TextView tvFirstPasswordError, TextView tvUserContactNameError, TextView tvUserDepartmentError, TextView tvUserDepartmentLabelError, TextView tvUserNameError) {
+        // _bindingComponent and _localFieldCount go straight to ViewDataBinding as the binding component and the local field
         // count.
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.btnRegister = btnRegister;
         this.etAgainSecondPassword = etAgainSecondPassword;
         this.etCompanyName = etCompanyName;

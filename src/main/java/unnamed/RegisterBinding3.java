@@ -25,11 +25,11 @@ public abstract class RegisterBinding3 extends ViewDataBinding {
     public final LinearLayout llUserNameLayout;
 
     /**
-     * obj, view and i pass unchanged to ViewDataBinding. The other arguments are stored in the
+     * _bindingComponent, _root and _localFieldCount pass unchanged to ViewDataBinding. The other arguments are stored in the
      * order given.
      */
-    public RegisterBinding3(Object obj, View view, int i, Button btnRegister, TitleBarBinding2 headerLayout, LinearLayout llFindPwdBuyPhone, LinearLayout llFindPwdBuyQuestion, LinearLayout llUserNameLayout) {
-        super(obj, view, i);
+    public RegisterBinding3(Object _bindingComponent, View _root, int _localFieldCount, Button btnRegister, TitleBarBinding2 headerLayout, LinearLayout llFindPwdBuyPhone, LinearLayout llFindPwdBuyQuestion, LinearLayout llUserNameLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.btnRegister = btnRegister;
         this.headerLayout = headerLayout;
         this.llFindPwdBuyPhone = llFindPwdBuyPhone;

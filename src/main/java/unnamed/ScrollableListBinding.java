@@ -31,12 +31,12 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     /**
-     * i is passed to ViewDataBinding as the count of observed local fields.
+     * _localFieldCount is passed to ViewDataBinding as the count of observed local fields.
      */
-    public ScrollableListBinding(Object obj, View view, int i, SmartRefreshLayout contentView,
+    public ScrollableListBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout contentView,
                                     ImageView imageBackTop, RecyclerView recyclerViewShowData, RecyclerView recyclerViewType,
                                     NestedScrollView scrollView) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
         this.imageBackTop = imageBackTop;
         this.recyclerViewShowData = recyclerViewShowData;

@@ -22,10 +22,10 @@ public abstract class ShareDialogBinding9 extends ViewDataBinding {
     public final TextView tvShareCancel;
 
     /**
-     * obj, view and i go to ViewDataBinding unchanged.
+     * _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged.
      */
-    public ShareDialogBinding9(Object obj, View view, int i, FrameLayout flContent, TextView tvFirstMsg, TextView tvSecondMsg, TextView tvShareCancel) {
-        super(obj, view, i);
+    public ShareDialogBinding9(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContent, TextView tvFirstMsg, TextView tvSecondMsg, TextView tvShareCancel) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.flContent = flContent;
         this.tvFirstMsg = tvFirstMsg;
         this.tvSecondMsg = tvSecondMsg;

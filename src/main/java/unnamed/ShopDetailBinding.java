@@ -109,10 +109,10 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
      * TextView, RelativeLayout, ShapeTextView), so a swap compiles and only shows up as the wrong
      * view at runtime.
      */
-    public ShopDetailBinding(Object dataBindingComponent, View rootView, int someValue, Banner banner, ConstraintLayout bannerParent, CoordinatorLayout clContentLayout, CollapsingToolbarLayout colltlayout, AppBarLayout homeAppbarLayout, ImageView ivBack, ImageView ivMenu, ImageView ivShare, ImageView ivWhiteBack, ImageView ivWhiteMenu, ImageView ivWhiteShare, HomeNoticeBinding2 loadingView, LinearLayout lvReport, SmartRefreshLayout refreshLayout, RelativeLayout rlBottomBtn, RelativeLayout rlBottomBtnUpload, RelativeLayout rlContent, LinearLayout rootLayout, ShapeTextView stvAddReport, TabIndicatorLayout tabIndicator, MagicIndicator tabLayout, ConstraintLayout titleLayout, ImageView titleRight, TextView titleTitle, Toolbar toolbar, ShapeTextView tvAddCar, TextView tvContent, TextView tvDetails, ShapeTextView tvGoodsBuy, TextView tvReport, TextView tvReportNumber, SuperViewPager viewPager) {
+    public ShopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, ConstraintLayout bannerParent, CoordinatorLayout clContentLayout, CollapsingToolbarLayout colltlayout, AppBarLayout homeAppbarLayout, ImageView ivBack, ImageView ivMenu, ImageView ivShare, ImageView ivWhiteBack, ImageView ivWhiteMenu, ImageView ivWhiteShare, HomeNoticeBinding2 loadingView, LinearLayout lvReport, SmartRefreshLayout refreshLayout, RelativeLayout rlBottomBtn, RelativeLayout rlBottomBtnUpload, RelativeLayout rlContent, LinearLayout rootLayout, ShapeTextView stvAddReport, TabIndicatorLayout tabIndicator, MagicIndicator tabLayout, ConstraintLayout titleLayout, ImageView titleRight, TextView titleTitle, Toolbar toolbar, ShapeTextView tvAddCar, TextView tvContent, TextView tvDetails, ShapeTextView tvGoodsBuy, TextView tvReport, TextView tvReportNumber, SuperViewPager viewPager) {
         // The first three arguments pass unchanged to ViewDataBinding; the rest are stored
         // one-to-one.
-        super(dataBindingComponent, rootView, someValue);
+        super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.bannerParent = bannerParent;
         this.clContentLayout = clContentLayout;

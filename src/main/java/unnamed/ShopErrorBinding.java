@@ -57,9 +57,9 @@ public abstract class ShopErrorBinding extends ViewDataBinding {
      * Arguments must follow the field order exactly. Several share a type, so a swapped ImageView
      * or LinearLayout compiles and only shows up as the wrong view at runtime.
      */
-    public ShopErrorBinding(Object dataBindingComponent, View rootView, int someValue, FrameLayout frameLayout, ImageView ivBack, ImageView ivTab1, ImageView ivTab2, LinearLayout layoutTab1, LinearLayout layoutTab2, LinearLayout layoutTab3, LinearLayout layoutTab4, LinearLayout llBottomBtn, LinearLayout llContentArea, LinearLayout llShopError, RelativeLayout rlRootview, ImageView statusViewImage, ImageView titleRight, ShapeTextView tvBackHome, TextView tvTab1, TextView tvTab2) {
+    public ShopErrorBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, ImageView ivBack, ImageView ivTab1, ImageView ivTab2, LinearLayout layoutTab1, LinearLayout layoutTab2, LinearLayout layoutTab3, LinearLayout layoutTab4, LinearLayout llBottomBtn, LinearLayout llContentArea, LinearLayout llShopError, RelativeLayout rlRootview, ImageView statusViewImage, ImageView titleRight, ShapeTextView tvBackHome, TextView tvTab1, TextView tvTab2) {
         // The first three arguments pass unchanged to ViewDataBinding.
-        super(dataBindingComponent, rootView, someValue);
+        super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
         this.ivBack = ivBack;
         this.ivTab1 = ivTab1;

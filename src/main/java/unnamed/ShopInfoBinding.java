@@ -37,8 +37,8 @@ public abstract class ShopInfoBinding extends ViewDataBinding {
     public final TextView tvCreateTime;
     public final TextView tvTitle;
 
-    public ShopInfoBinding(Object bindingComponent, View view, int i, ConstraintLayout clTitleLayout, ScrollView content, TextView etComName, TextView etLinkName, TextView etLinkPhone, ImageView ivBack, ImageView ivTitleRight, RecyclerView recyclerviewGoods, ShapeTextView stvStore, ImageView titleRight, TextView titleTitle, TextView tvCreateTime, TextView tvTitle) {
-        super(bindingComponent, view, i);
+    public ShopInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clTitleLayout, ScrollView content, TextView etComName, TextView etLinkName, TextView etLinkPhone, ImageView ivBack, ImageView ivTitleRight, RecyclerView recyclerviewGoods, ShapeTextView stvStore, ImageView titleRight, TextView titleTitle, TextView tvCreateTime, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.clTitleLayout = clTitleLayout;
         this.content = content;
         this.etComName = etComName;
