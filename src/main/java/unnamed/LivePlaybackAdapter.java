@@ -38,7 +38,7 @@ public class LivePlaybackAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        convertPlayback(baseViewHolder, (LiveNoticeData.RecordsBean) obj);
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        convertPlayback(baseViewHolder, (LiveNoticeData.RecordsBean) item);
     }
 }

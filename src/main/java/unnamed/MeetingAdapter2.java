@@ -77,8 +77,8 @@ public class MeetingAdapter2 extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o) {
-        bindMeeting(baseViewHolder, (ArticleIndexBean.MeetingBean) o);
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        bindMeeting(baseViewHolder, (ArticleIndexBean.MeetingBean) item);
 
     }
 }

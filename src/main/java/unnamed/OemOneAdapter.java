@@ -30,7 +30,7 @@ public class OemOneAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        convertItem(baseViewHolder, (OemOneListBean) obj);
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        convertItem(baseViewHolder, (OemOneListBean) item);
     }
 }

@@ -29,8 +29,8 @@ public class OrderDeletedAdapter extends BaseQuickAdapter<OrderDeletedBean, Base
 
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, OrderDeletedBean o) {
-        fillViewHolder(baseViewHolder, o);
+    public void convert(BaseViewHolder baseViewHolder, OrderDeletedBean item) {
+        fillViewHolder(baseViewHolder, item);
     }
 
     public void fillViewHolder(BaseViewHolder holder, OrderDeletedBean item) {

@@ -146,7 +146,7 @@ public class QuestionnaireSingleChooseAdapter extends BaseQuickAdapter {
   }
 
   @Override
-  public void convert(BaseViewHolder baseViewHolder, Object o) {
-    bindAnswerView(baseViewHolder, (QuestionnaireSurveyBean.QuestionAnswer) o);
+  public void convert(BaseViewHolder baseViewHolder, Object item) {
+    bindAnswerView(baseViewHolder, (QuestionnaireSurveyBean.QuestionAnswer) item);
   }
 }

@@ -71,7 +71,7 @@ public class QuestionnaireSurveyAdapter3 extends BaseQuickAdapter<QuestionnaireS
     }
 
     @Override
-    public void convert(BaseViewHolder holder, QuestionnaireSurveyBean.QuestionAnswer o) {
-        convertItem(holder, o);
+    public void convert(BaseViewHolder holder, QuestionnaireSurveyBean.QuestionAnswer item) {
+        convertItem(holder, item);
     }
 }

@@ -25,7 +25,7 @@ public class StoreBannerAdapter extends BaseQuickAdapter<StoreIndexBannerBean, B
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, StoreIndexBannerBean obj) {
-        convertBanner(baseViewHolder, obj);
+    public void convert(BaseViewHolder baseViewHolder, StoreIndexBannerBean item) {
+        convertBanner(baseViewHolder, item);
     }
 }

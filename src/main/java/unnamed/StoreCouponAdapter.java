@@ -27,7 +27,7 @@ public class StoreCouponAdapter extends BaseQuickAdapter<StoreCouponBean, BaseVi
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, StoreCouponBean obj) {
-        bindCouponView(baseViewHolder, obj);
+    public void convert(BaseViewHolder baseViewHolder, StoreCouponBean item) {
+        bindCouponView(baseViewHolder, item);
     }
 }

@@ -18,8 +18,8 @@ public class StoreVipRuleAdapter extends BindingAdapter<StoreVipBean.ListBean, V
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding viewDataBinding, StoreVipBean.ListBean obj) {
-        bindRule(holder, viewDataBinding, obj);
+    public void convert(BaseViewHolder holder, ViewDataBinding viewDataBinding, StoreVipBean.ListBean item) {
+        bindRule(holder, viewDataBinding, item);
     }
 
     /**

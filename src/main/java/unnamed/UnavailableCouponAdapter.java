@@ -72,7 +72,7 @@ public class UnavailableCouponAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        convertUnavailableCoupon(baseViewHolder, (GoodsOrderCheckoutDirectBean.CannotUseCouponListBean) obj);
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        convertUnavailableCoupon(baseViewHolder, (GoodsOrderCheckoutDirectBean.CannotUseCouponListBean) item);
     }
 }
