@@ -15,15 +15,15 @@ public class PinganPayDialogFragment extends BaseDialogFragment2 {
     public DialogMessageBaseBinding binding;
 
     /**
-     * str becomes the title and str2 the message, and both are rendered as HTML. is_ziying "1"
+     * title and msg are both rendered as HTML. is_ziying "1"
      * enables balance payment, and any other value labels the left button as unable to pay.
      */
-    public static PinganPayDialogFragment newInstance(String isAuction, String str, String str2, String is_ziying, String verifyPhone, String payable) {
+    public static PinganPayDialogFragment newInstance(String isAuction, String title, String msg, String is_ziying, String verifyPhone, String payable) {
         PinganPayDialogFragment fragment = new PinganPayDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("isAuction", isAuction);
-        bundle.putString("title", str);
-        bundle.putString("msg", str2);
+        bundle.putString("title", title);
+        bundle.putString("msg", msg);
         bundle.putString("payable", payable);
         bundle.putString("is_ziying", is_ziying);
         bundle.putString("verifyPhone", verifyPhone);

@@ -4,9 +4,9 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 public final class SslFailures {
     /**
-     * Always throws. The message is str followed directly by obj, with no separator.
+     * Always throws. The message is prefix followed directly by value, with no separator.
      */
-    public static void fail(String str, Object obj) throws SSLPeerUnverifiedException {
-        throw new SSLPeerUnverifiedException(new StringBuilder(str).append(obj).toString());
+    public static void fail(String prefix, Object value) throws SSLPeerUnverifiedException {
+        throw new SSLPeerUnverifiedException(new StringBuilder(prefix).append(value).toString());
     }
 }

@@ -7,9 +7,9 @@ public class StringPair {
     public String first;
     public String second;
 
-    public StringPair(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
 }

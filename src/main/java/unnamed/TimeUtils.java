@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 public abstract class TimeUtils {
     public static SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmssSS");
 
-    public static String appendTimestamp(String str) {
-        return str + formatter.format(Long.valueOf(System.currentTimeMillis()));
+    public static String appendTimestamp(String prefix) {
+        return prefix + formatter.format(Long.valueOf(System.currentTimeMillis()));
     }
 
     public static String currentTimestamp() {
@@ -24,11 +24,11 @@ public abstract class TimeUtils {
 
     /**
      * The first 10 digits of the current millis are the epoch seconds. Returns their absolute
-     * distance from j, or -1 if parsing fails.
+     * distance from seconds, or -1 if parsing fails.
      */
-    public static int timeDiffSeconds(long j) {
+    public static int timeDiffSeconds(long seconds) {
         try {
-            return (int) Math.abs(ParseUtils.parseLong(String.valueOf(System.currentTimeMillis()).substring(0, 10)) - j);
+            return (int) Math.abs(ParseUtils.parseLong(String.valueOf(System.currentTimeMillis()).substring(0, 10)) - seconds);
         } catch (Exception e) {
             e.printStackTrace();
             return -1;
