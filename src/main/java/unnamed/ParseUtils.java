@@ -15,7 +15,7 @@ public abstract class ParseUtils {
             // Text after the last dot is dropped, so "12.7" gives 12 and "-3.9" gives -3. "1.2.3"
             // gives the default, as do overflowing or non-numeric input.
             return trim.contains(".") ? Integer.valueOf(trim.substring(0, trim.lastIndexOf("."))) : Integer.valueOf(trim);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return defaultValue;
         }
     }
@@ -31,7 +31,7 @@ public abstract class ParseUtils {
         try {
             String trim = object.toString().trim();
             return trim.contains(".") ? Long.valueOf(trim.substring(0, trim.lastIndexOf("."))) : Long.valueOf(trim);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return defaultValue;
         }
     }
@@ -40,7 +40,7 @@ public abstract class ParseUtils {
         try {
             // A null argument is caught and gives "".
             return object.toString();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return "";
         }
     }

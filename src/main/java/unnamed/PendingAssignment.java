@@ -14,18 +14,18 @@ public abstract class PendingAssignment {
     public final PendingAssignment parent;
     public final Object value;
 
-    public PendingAssignment(PendingAssignment pa, Object value) {
-        this.parent = pa;
+    public PendingAssignment(PendingAssignment parent, Object value) {
+        this.parent = parent;
         this.value = value;
     }
 
-    public abstract void assign(Object paramObject) throws IOException;
+    public abstract void assign(Object target) throws IOException;
 
     public static final class PendingBeanProperty extends PendingAssignment {
         public final SettableBeanProperty beanProperty;
 
-        public PendingBeanProperty(PendingAssignment pa, Object value, SettableBeanProperty beanProperty) {
-            super(pa, value);
+        public PendingBeanProperty(PendingAssignment parent, Object value, SettableBeanProperty beanProperty) {
+            super(parent, value);
             this.beanProperty = beanProperty;
         }
 
@@ -42,8 +42,8 @@ public abstract class PendingAssignment {
         public final SettableAnyProperty anyProperty;
         public final String propertyName;
 
-        public PendingAnyProperty(PendingAssignment pa, Object value, SettableAnyProperty anyProperty, String propertyName) {
-            super(pa, value);
+        public PendingAnyProperty(PendingAssignment parent, Object value, SettableAnyProperty anyProperty, String propertyName) {
+            super(parent, value);
             this.anyProperty = anyProperty;
             this.propertyName = propertyName;
         }
@@ -57,8 +57,8 @@ public abstract class PendingAssignment {
     public static final class PendingMapEntry extends PendingAssignment {
         public final Object key;
 
-        public PendingMapEntry(PendingAssignment pa, Object value, Object key) {
-            super(pa, value);
+        public PendingMapEntry(PendingAssignment parent, Object value, Object key) {
+            super(parent, value);
             this.key = key;
         }
 

@@ -287,8 +287,8 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundListBean.DataBean,
         }
     }
 
-    public final void showCountdownText(BaseViewHolder helper, RefundListBean.DataBean item2) {
-        long targetTime = Long.parseLong(TextUtils.isEmpty(item2.getSeller_deal_end_time()) ? "0" : item2.getSeller_deal_end_time());
+    public final void showCountdownText(BaseViewHolder helper, RefundListBean.DataBean item) {
+        long targetTime = Long.parseLong(TextUtils.isEmpty(item.getSeller_deal_end_time()) ? "0" : item.getSeller_deal_end_time());
         // The result is read as days, hours, minutes and seconds strings. The days part is dropped
         // when it is "0".
         String[] momentAfter = CommonUtils.getLookTime(targetTime - currentTime, false);
