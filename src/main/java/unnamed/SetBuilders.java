@@ -24,7 +24,6 @@ public abstract class SetBuilders {
      * The returned set cannot be modified.
      */
     public static Set singleton(Object element) {
-        Set set = Collections.singleton(element);
-        return set;
+        return Collections.singleton(element);
     }
 }

@@ -42,7 +42,6 @@ public class TextViewSpan {
     }
 
     public TextView getTextView() {
-        Object obj = this.viewRef.get();
-        return (TextView) obj;
+        return (TextView) this.viewRef.get();
     }
 }
