@@ -86,8 +86,8 @@ public class OrderFragmentBinding extends HomeFragmentBinding3 {
     }
 
     public OrderFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // The 1 is the local field count: the skeleton is observed as local field 0. Each bindings
-        // index must match the slot table above, or the cast fails or the wrong view is bound.
+        // The 1 is the local field count: the skeleton is observed as local field 0. Each index
+        // into bindings must match the slot table above, or the cast fails or the wrong view is bound.
         super(dataBindingComponent, view, 1, (Banner) bindings[23], (CoordinatorLayout) bindings[15], (DrawerLayout) bindings[3], (FrameLayout) bindings[4], (AppBarLayout) bindings[16], (ImageView) bindings[12], (ImageView) bindings[8], (LinearLayout) bindings[24], (LinearLayout) bindings[9], (LinearLayout) bindings[20], (RelativeLayout) bindings[6], (RelativeLayout) bindings[17], (RecyclerView) bindings[19], (RootLayoutBinding3) bindings[2], (MultipleStatusView) bindings[0], (MagicIndicator) bindings[21], (LinearLayout) bindings[7], (ConstraintLayout) bindings[11], (ImageView) bindings[14], (ImageView) bindings[10], (TextView) bindings[13], (TextView) bindings[28], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[25], (TextView) bindings[18], (ViewPager) bindings[22], (View) bindings[5]);
         this.mDirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) bindings[1];
