@@ -121,8 +121,8 @@ public class InquirySupplyTest {
         InquiryActivity hall = open("demoshopapp://ddshop/inquiry", InquiryActivity.class);
         InquiryTesting.tap(hall, "发布供应");
         EditSupplyActivity form = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
-        ServerRule.idleUntil(() -> "东方化工贸易有限公司".equals(form.binding56.etCompanyName.getText().toString()));
-        RecyclerView pics = form.binding56.recyclerViewPic;
+        ServerRule.idleUntil(() -> "东方化工贸易有限公司".equals(form.supplyBinding.etCompanyName.getText().toString()));
+        RecyclerView pics = form.supplyBinding.recyclerViewPic;
         texts(pics, ViewIds.tv_upload_msg);
         pics.getChildAt(0).findViewById(ViewIds.ll_empty_pic_layout).performClick();
         fragment(form, TakePhotoDialog.class).binding.tvCall.performClick();
@@ -134,13 +134,13 @@ public class InquirySupplyTest {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         ServerRule.idleUntil(() -> form.picAdapter.getData().size() == 2);
 
-        form.binding56.etContact.setText("王五");
-        form.binding56.etPhone.setText("13800000001");
-        form.binding56.etGoodName.setText("尿素");
-        form.binding56.etNumber.setText("50");
-        form.binding56.etPrice.setText("2400.50");
-        form.binding56.etUnit.setText("吨");
-        form.binding56.stvAddReport.performClick();
+        form.supplyBinding.etContact.setText("王五");
+        form.supplyBinding.etPhone.setText("13800000001");
+        form.supplyBinding.etGoodName.setText("尿素");
+        form.supplyBinding.etNumber.setText("50");
+        form.supplyBinding.etPrice.setText("2400.50");
+        form.supplyBinding.etUnit.setText("吨");
+        form.supplyBinding.stvAddReport.performClick();
         assertEquals("是否发布供应?", InquiryTesting.dialogText());
         ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
         ServerRule.idleUntil(() -> find(server.server.state, "supplies", "goods_name", "尿素") != null);

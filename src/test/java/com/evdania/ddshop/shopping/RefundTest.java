@@ -76,7 +76,7 @@ public class RefundTest {
         CommonUtils.setClickEnable();
         refund.performClick();
         ChooseRefundTypeActivity choose = next(detail, ChooseRefundTypeActivity.class);
-        RecyclerView types = choose.binding95.recyclerRefundType;
+        RecyclerView types = choose.refundTypeBinding.recyclerRefundType;
         ServerRule.idleUntil(() -> types.getChildCount() > 0);
         assertEquals(1, types.getChildCount());
         assertFalse(OrdersTest.shows(types, "退货退款"));

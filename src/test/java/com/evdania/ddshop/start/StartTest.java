@@ -154,7 +154,7 @@ public class StartTest {
         assertEquals("3", next.getStringExtra("time"));
         assertEquals("https://m.shop.example/act/1", next.getStringExtra("path"));
         AdvertisingActivity ad = Robolectric.buildActivity(AdvertisingActivity.class, next).setup().get();
-        assertNotNull(ad.binding4.textSkip.getText());
+        assertNotNull(ad.advertisingBinding.textSkip.getText());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class PreSaleTest {
     private PreSellDetailsActivity detail(String seckillId) {
         Intent intent = new Intent().putExtra("seckill_id", seckillId);
         PreSellDetailsActivity detail = Robolectric.buildActivity(PreSellDetailsActivity.class, intent).setup().get();
-        ServerRule.idleUntil(() -> detail.goodsDetail != null && detail.binding175.stvPreSellBottomButton.getText().length() > 0);
+        ServerRule.idleUntil(() -> detail.goodsDetail != null && detail.detailsBinding.stvPreSellBottomButton.getText().length() > 0);
         return detail;
     }
 
@@ -83,17 +83,17 @@ public class PreSaleTest {
         assertEquals(PreSellDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("401", open.getStringExtra("seckill_id"));
         PreSellDetailsActivity detail = detail("401");
-        assertEquals("立即参与", detail.binding175.stvPreSellBottomButton.getText().toString());
-        assertEquals("0% 3", detail.binding175.tvPresellPbProgress.getText() + " " + detail.binding175.tvShopGoodsCount.getText());
-        assertEquals("1", detail.binding175.tvShopAttentionCount.getText().toString()); // 关注人数: the shop's followers
-        assertTrue(detail.binding175.bannerParent.getLayoutParams().height > 0); // the goods' pictures
+        assertEquals("立即参与", detail.detailsBinding.stvPreSellBottomButton.getText().toString());
+        assertEquals("0% 3", detail.detailsBinding.tvPresellPbProgress.getText() + " " + detail.detailsBinding.tvShopGoodsCount.getText());
+        assertEquals("1", detail.detailsBinding.tvShopAttentionCount.getText().toString()); // 关注人数: the shop's followers
+        assertTrue(detail.detailsBinding.bannerParent.getLayoutParams().height > 0); // the goods' pictures
         // the share icon shows the pre-sale's share sheet (pre/goods/shareInfo) at the pre-sale price
         com.evdania.ddshop.util.CommonUtils.setClickEnable();
-        detail.binding175.ivWhiteShare.performClick();
+        detail.detailsBinding.ivWhiteShare.performClick();
         ServerRule.idleUntil(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDialog2));
         ShareDialog2 share = (ShareDialog2) detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShareDialog2).findFirst().get();
         assertEquals("冬季柴油 -20号 5吨 /桶", share.binding.tvShareImageGoodsTitle1.getText() + " " + share.binding.tvShareImageGoodsMoney2Unit.getText());
-        BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
+        BulkPurchaseTest.tap(detail.detailsBinding.stvPreSellBottomButton);
         PreSellBottomDialogFragment sheet = (PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
         BulkPurchaseTest.tap(sheet.binding.tvSubmit);
         ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -121,7 +121,7 @@ public class PreSaleTest {
         com.google.gson.JsonArray orders = server.server.state.list("shopping", "orders");
         com.google.gson.JsonObject placed = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("500.00", placed.get("order_amount").getAsString());
-        assertEquals(detail.binding175.tvCommentShopName.getText().toString(), placed.get("shop_name").getAsString());
+        assertEquals(detail.detailsBinding.tvCommentShopName.getText().toString(), placed.get("shop_name").getAsString());
         // 订单提交成功's 去支付 asks WeChat's pay parameters (order/depositPay); no WeChat here, so the order stays unpaid
         GoodsOrderDownSuccessActivity done = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, shadowOf(deposit).getNextStartedActivity()).setup().get();
         ServerRule.idleUntil(() -> done.orderSuccessBean != null && "去支付".contentEquals(done.binding42.tvMyOrder.getText()));
@@ -130,8 +130,8 @@ public class PreSaleTest {
         assertEquals("unpaid", placed.get("status").getAsString());
         // the user's two orders (in full and with a deposit): one buyer taking part, one in full, 2 of the 30 sold
         PreSellDetailsActivity again = detail("401");
-        assertEquals("1人 1人 6%", again.binding175.tvPresellJoinNum.getText() + " " + again.binding175.tvPresellBaseFullPayment.getText() + " " + again.binding175.tvPresellPbProgress.getText());
-        BulkPurchaseTest.tap(again.binding175.stvPreSellBottomButton);
+        assertEquals("1人 1人 6%", again.detailsBinding.tvPresellJoinNum.getText() + " " + again.detailsBinding.tvPresellBaseFullPayment.getText() + " " + again.detailsBinding.tvPresellPbProgress.getText());
+        BulkPurchaseTest.tap(again.detailsBinding.stvPreSellBottomButton);
         assertEquals("参与人数：1", ((PreSellBottomDialogFragment) again.getSupportFragmentManager().findFragmentByTag("dialog")).binding.tvPresellPayPeopleNum.getText().toString());
 
         RecyclerView coming = tab(page, 0, 1);
@@ -148,7 +148,7 @@ public class PreSaleTest {
     /** Buys pre-sale 401 with its deposit from its detail page: the checkout that placed the order. */
     private GoodsBuyNowActivity placeDepositOrder() {
         PreSellDetailsActivity detail = detail("401");
-        BulkPurchaseTest.tap(detail.binding175.stvPreSellBottomButton);
+        BulkPurchaseTest.tap(detail.detailsBinding.stvPreSellBottomButton);
         BulkPurchaseTest.tap(((PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).binding.tvSubmit);
         ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         GoodsBuyNowActivity deposit = Robolectric.buildActivity(GoodsBuyNowActivity.class,
@@ -247,7 +247,7 @@ public class PreSaleTest {
     @Test
     public void aPreSaleNotYetStartedOrSoldOutCannotBeJoined() {
         server.logIn("u1");
-        assertEquals("暂未开始", detail("402").binding175.stvPreSellBottomButton.getText().toString());
-        assertEquals("已售罄", detail("403").binding175.stvPreSellBottomButton.getText().toString());
+        assertEquals("暂未开始", detail("402").detailsBinding.stvPreSellBottomButton.getText().toString());
+        assertEquals("已售罄", detail("403").detailsBinding.stvPreSellBottomButton.getText().toString());
     }
 }

@@ -23,7 +23,7 @@ import unnamed.SplashLauncherBinding;
  * on to MainActivity.
  */
 public class AdvertisingActivity extends BaseBindingActivity {
-    public SplashLauncherBinding binding4;
+    public SplashLauncherBinding advertisingBinding;
     public int countdownSeconds = 0;
     public String launchPath;
     /**
@@ -43,7 +43,7 @@ public class AdvertisingActivity extends BaseBindingActivity {
                     return;
                 }
                 this.sendEmptyMessageDelayed(2, 1000);
-                binding4.textSkip.setText("跳过 " + AdvertisingActivity.this.countdownSeconds + "s");
+                advertisingBinding.textSkip.setText("跳过 " + AdvertisingActivity.this.countdownSeconds + "s");
             }
         }
     };
@@ -57,17 +57,17 @@ public class AdvertisingActivity extends BaseBindingActivity {
     public void initIntentData() {
         launchPath = getIntent().getStringExtra("path");
         ImmersionBar.with(this).navigationBarColor(ColorRes3.white).navigationBarDarkIcon(true).statusBarDarkFont(true).init();
-        binding4 = (SplashLauncherBinding) this.binding;
-        GlideEngine.loadUrlImage(this, getIntent().getStringExtra("image"), binding4.tvLauncherText);
+        advertisingBinding = (SplashLauncherBinding) this.binding;
+        GlideEngine.loadUrlImage(this, getIntent().getStringExtra("image"), advertisingBinding.tvLauncherText);
         String time = getIntent().getStringExtra("time");
         // A missing "time" extra throws here. A non-numeric value makes parseInt throw
         // NumberFormatException.
         Objects.requireNonNull(time);
         countdownSeconds = Integer.parseInt(time);
-        binding4.textSkip.setText("跳过 " + this.countdownSeconds + "s");
+        advertisingBinding.textSkip.setText("跳过 " + this.countdownSeconds + "s");
         countdownHandler.sendEmptyMessageDelayed(2, 1000);
-        binding4.textSkip.setOnClickListener(view -> onSkipClick(view));
-        binding4.bottomClickArea.setOnClickListener(view -> onBottomAreaClick(view));
+        advertisingBinding.textSkip.setOnClickListener(view -> onSkipClick(view));
+        advertisingBinding.bottomClickArea.setOnClickListener(view -> onBottomAreaClick(view));
     }
 
     private void onSkipClick(View view) {

@@ -57,7 +57,7 @@ import unnamed.DrawableIds2;
  */
 public class EditSupplyActivity extends BaseBindingActivity {
 
-    public PublishGoodsBinding binding56;
+    public PublishGoodsBinding supplyBinding;
     public boolean editable = true;
 
     /**
@@ -96,7 +96,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding56 = (PublishGoodsBinding) binding;
+        supplyBinding = (PublishGoodsBinding) binding;
         title = getIntentParam("title");
         supplyId = getIntentParam("id");
 
@@ -104,7 +104,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
          * 是否可编辑，默认可编辑
          */
         editable = getIntent().getBooleanExtra("editable", true);
-        binding56.tvCategory.setOnClickListener(v -> showCategoryPicker(v));
+        supplyBinding.tvCategory.setOnClickListener(v -> showCategoryPicker(v));
         // An empty id means a new supply: the grid is built here. For an existing supply it is
         // built in fillDetails, after the saved images have been added.
         if(TextUtils.isEmpty(supplyId)){
@@ -113,34 +113,34 @@ public class EditSupplyActivity extends BaseBindingActivity {
             setupPicGrid();
         } else {
             loadSupplyDetail();
-            binding56.stvAddReport.setText("修改");
+            supplyBinding.stvAddReport.setText("修改");
         }
-        binding56.stvAddReport.setMSolid(CommonUtils.getMainColor());
+        supplyBinding.stvAddReport.setMSolid(CommonUtils.getMainColor());
         // Runs before the detail request returns, so it only sets enabled state and colours;
         // fillDetails fills in the text later.
         setupEditableState();
-        binding56.stvAddReport.setVisibility(View.VISIBLE);
+        supplyBinding.stvAddReport.setVisibility(View.VISIBLE);
         // In read-only mode the button does not submit; it reopens the screen in editable mode.
         if(editable){
-            binding56.stvAddReport.setVisibility(View.VISIBLE);
+            supplyBinding.stvAddReport.setVisibility(View.VISIBLE);
             if(TextUtils.isEmpty(supplyId)){
-                binding56.stvAddReport.setText("发布供应");
+                supplyBinding.stvAddReport.setText("发布供应");
             }else {
-                binding56.stvAddReport.setText("发布供应");
+                supplyBinding.stvAddReport.setText("发布供应");
             }
             // 【发布供应】
-            binding56.stvAddReport.setOnClickListener(v -> confirmPublish(v));
+            supplyBinding.stvAddReport.setOnClickListener(v -> confirmPublish(v));
         }else {
-            binding56.stvAddReport.setText("修改");
+            supplyBinding.stvAddReport.setText("修改");
             // 【修改】按钮
-            binding56.stvAddReport.setOnClickListener(v -> onModifyClick(v));
+            supplyBinding.stvAddReport.setOnClickListener(v -> onModifyClick(v));
         }
-        binding56.titleTitle.setText(title);
+        supplyBinding.titleTitle.setText(title);
         // 右上角菜单
-        binding56.titleRight.setOnClickListener(v -> showTitleMenu(v));
+        supplyBinding.titleRight.setOnClickListener(v -> showTitleMenu(v));
         // 返回键
-        binding56.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding56.etDesc.addTextChangedListener(new TextWatcher() {
+        supplyBinding.ivBack.setOnClickListener(v -> onBackClick(v));
+        supplyBinding.etDesc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -151,20 +151,20 @@ public class EditSupplyActivity extends BaseBindingActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding56.tvDescCount.setText("0/200");
+                    supplyBinding.tvDescCount.setText("0/200");
                 } else {
                     // The counter shows the current length against 200, e.g. 57 characters gives
                     // "57/200".
-                    binding56.tvDescCount.setText(s.length() + "/200");
+                    supplyBinding.tvDescCount.setText(s.length() + "/200");
                 }
             }
         });
         // 【收货地】
-        binding56.tvPlaceOfDelivery.setOnClickListener(v -> onPlaceOfDeliveryClick(v));
+        supplyBinding.tvPlaceOfDelivery.setOnClickListener(v -> onPlaceOfDeliveryClick(v));
         // mutate() keeps the tint from changing other drawables loaded from the same resource.
-        binding56.ivContent.getDrawable().mutate().setTint(CommonUtils.getMainColor());
-        binding56.ivGoodsInfo.getDrawable().mutate().setTint(CommonUtils.getMainColor());
-        binding56.ivGoodsPic.getDrawable().mutate().setTint(CommonUtils.getMainColor());
+        supplyBinding.ivContent.getDrawable().mutate().setTint(CommonUtils.getMainColor());
+        supplyBinding.ivGoodsInfo.getDrawable().mutate().setTint(CommonUtils.getMainColor());
+        supplyBinding.ivGoodsPic.getDrawable().mutate().setTint(CommonUtils.getMainColor());
     }
 
     @Override
@@ -214,7 +214,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                     if(needShowDialog && categories.size()>0){
                         new CategoryPickerDialog(categoryIndex, (categoryName, i) -> {
                             categoryIndex = i;
-                            binding56.tvCategory.setText(categoryName);
+                            supplyBinding.tvCategory.setText(categoryName);
                             // catId is what postSupply sends; the shown name is only for display.
                             catId = categories.get(i).getCat_id();
                         }, categories).show(EditSupplyActivity.this);
@@ -253,10 +253,10 @@ public class EditSupplyActivity extends BaseBindingActivity {
                     if (TextUtils.isEmpty(response.body().getData().getCom_name())) {
                         // An empty company name lets the user type one; a name from the server is
                         // filled in and locked.
-                        binding56.etCompanyName.setEnabled(true);
+                        supplyBinding.etCompanyName.setEnabled(true);
                     } else {
-                        binding56.etCompanyName.setText(response.body().getData().getCom_name());
-                        binding56.etCompanyName.setEnabled(false);
+                        supplyBinding.etCompanyName.setText(response.body().getData().getCom_name());
+                        supplyBinding.etCompanyName.setEnabled(false);
                     }
                 }
             }
@@ -305,7 +305,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
 
     private void setupPicGrid(){
         // Three columns, matching the three-picture limit.
-        binding56.recyclerViewPic.setLayoutManager(new GridLayoutManager(this, 3));
+        supplyBinding.recyclerViewPic.setLayoutManager(new GridLayoutManager(this, 3));
         if(editable){
             // A placeholder slot is added only while fewer than 3 images exist, so a supply with 3
             // saved images shows no add slot.
@@ -314,7 +314,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
             }
         }
         picAdapter = new ReportPicAdapter(picImages, editable);
-        binding56.recyclerViewPic.setAdapter(picAdapter);
+        supplyBinding.recyclerViewPic.setAdapter(picAdapter);
         if(editable){
             picAdapter.addChildClickViewIds(ViewIds4.ll_empty_pic_layout, ViewIds4.iv_item_pic, ViewIds4.iv_delete_pic);
             picAdapter.setOnItemChildClickListener((adapter, view, pos) -> {
@@ -350,25 +350,25 @@ public class EditSupplyActivity extends BaseBindingActivity {
      * it uses their count to decide on a placeholder.
      */
     public final void fillDetails(MySupplyDetails data){
-        binding56.etCompanyName.setText(data.getCompany_name());
+        supplyBinding.etCompanyName.setText(data.getCompany_name());
         if(TextUtils.isEmpty(data.getCompany_name())){
-            binding56.etCompanyName.setEnabled(true);
+            supplyBinding.etCompanyName.setEnabled(true);
         }else {
-            binding56.etCompanyName.setEnabled(false);
+            supplyBinding.etCompanyName.setEnabled(false);
         }
         catId = data.getCat_id();
-        binding56.tvCategory.setText(data.getCat_name());
-        binding56.etContact.setText(data.getContact());
-        binding56.etPhone.setText(data.getPhone());
-        binding56.etGoodName.setText(data.getGoods_name());
-        binding56.etBrand.setText(data.getBrand());
-        binding56.etGoodSn.setText(data.getGoods_sn());
-        binding56.etNumber.setText(data.getGoods_number());
-        binding56.etPrice.setText(data.getShop_price());
-        binding56.etUnit.setText(data.getUnit());
-        binding56.tvPlaceOfDelivery.setText(data.getAddress());
-        binding56.etWarehouseOfDelivery.setText(data.getDelivery_warehouse());
-        binding56.etDesc.setText(data.getDesc());
+        supplyBinding.tvCategory.setText(data.getCat_name());
+        supplyBinding.etContact.setText(data.getContact());
+        supplyBinding.etPhone.setText(data.getPhone());
+        supplyBinding.etGoodName.setText(data.getGoods_name());
+        supplyBinding.etBrand.setText(data.getBrand());
+        supplyBinding.etGoodSn.setText(data.getGoods_sn());
+        supplyBinding.etNumber.setText(data.getGoods_number());
+        supplyBinding.etPrice.setText(data.getShop_price());
+        supplyBinding.etUnit.setText(data.getUnit());
+        supplyBinding.tvPlaceOfDelivery.setText(data.getAddress());
+        supplyBinding.etWarehouseOfDelivery.setText(data.getDelivery_warehouse());
+        supplyBinding.etDesc.setText(data.getDesc());
         if(!TextUtils.isEmpty(data.getGoods_images())){
             // goods_images is a comma-separated url list; each url becomes one slot.
             String[] pics = data.getGoods_images().split(",");
@@ -384,76 +384,76 @@ public class EditSupplyActivity extends BaseBindingActivity {
      */
     public final void setupEditableState(){
         List<ShapeEditText> etList = new ArrayList<>();
-        etList.add(binding56.etCompanyName);
-        etList.add(binding56.etContact);
-        etList.add(binding56.etPhone);
-        etList.add(binding56.etGoodName);
-        etList.add(binding56.etBrand);
-        etList.add(binding56.etGoodSn);
-        etList.add(binding56.etNumber);
-        etList.add(binding56.etPrice);
-        etList.add(binding56.etUnit);
-        etList.add(binding56.etDesc);
-        etList.add(binding56.etWarehouseOfDelivery);
+        etList.add(supplyBinding.etCompanyName);
+        etList.add(supplyBinding.etContact);
+        etList.add(supplyBinding.etPhone);
+        etList.add(supplyBinding.etGoodName);
+        etList.add(supplyBinding.etBrand);
+        etList.add(supplyBinding.etGoodSn);
+        etList.add(supplyBinding.etNumber);
+        etList.add(supplyBinding.etPrice);
+        etList.add(supplyBinding.etUnit);
+        etList.add(supplyBinding.etDesc);
+        etList.add(supplyBinding.etWarehouseOfDelivery);
         // Starts white; the loop turns it grey when the screen is read-only.
-        binding56.sllDesc.setSolid(Color.parseColor("#ffffff"));
+        supplyBinding.sllDesc.setSolid(Color.parseColor("#ffffff"));
         for(ShapeEditText et : etList){
             et.setEnabled(editable);
             if(editable){
                 et.setMSolid(Color.parseColor("#ffffff"));
                 et.setTextColor(Color.parseColor("#333333"));
             }else {
-                binding56.sllDesc.setSolid(Color.parseColor("#f8f8f8"));
+                supplyBinding.sllDesc.setSolid(Color.parseColor("#f8f8f8"));
                 et.setMSolid(Color.parseColor("#f8f8f8"));
                 et.setTextColor(Color.parseColor("#999999"));
             }
         }
         List<View> labels = new ArrayList<>();
-        labels.add(binding56.tvBt1);
-        labels.add(binding56.tvBt2);
-        labels.add(binding56.tvBt3);
-        labels.add(binding56.tvBt11);
-        labels.add(binding56.tvBt4);
-        labels.add(binding56.tvBt5);
-        labels.add(binding56.tvBt6);
-        labels.add(binding56.tvBt7);
-        labels.add(binding56.tvBt8);
-        labels.add(binding56.tvBt9);
-        labels.add(binding56.tvBt10);
-        labels.add(binding56.tvBt12);
-        labels.add(binding56.tvBt13);
+        labels.add(supplyBinding.tvBt1);
+        labels.add(supplyBinding.tvBt2);
+        labels.add(supplyBinding.tvBt3);
+        labels.add(supplyBinding.tvBt11);
+        labels.add(supplyBinding.tvBt4);
+        labels.add(supplyBinding.tvBt5);
+        labels.add(supplyBinding.tvBt6);
+        labels.add(supplyBinding.tvBt7);
+        labels.add(supplyBinding.tvBt8);
+        labels.add(supplyBinding.tvBt9);
+        labels.add(supplyBinding.tvBt10);
+        labels.add(supplyBinding.tvBt12);
+        labels.add(supplyBinding.tvBt13);
         for(View v : labels){
             // INVISIBLE rather than GONE keeps the labels' space, so the layout does not shift
             // between modes.
             v.setVisibility(editable ? View.VISIBLE : View.INVISIBLE);
         }
         if(editable){
-            binding56.ivCategory.setVisibility(View.VISIBLE);
-            binding56.tvCategory.setClickable(true);
-            binding56.rlCategory.setBackgroundResource(DrawableIds2.lv_shape_corner_outline_cccccc_white_05);
-            binding56.tvCategory.setTextColor(Color.parseColor("#333333"));
+            supplyBinding.ivCategory.setVisibility(View.VISIBLE);
+            supplyBinding.tvCategory.setClickable(true);
+            supplyBinding.rlCategory.setBackgroundResource(DrawableIds2.lv_shape_corner_outline_cccccc_white_05);
+            supplyBinding.tvCategory.setTextColor(Color.parseColor("#333333"));
 
-            binding56.tvPlaceOfDelivery.setClickable(true);
-            binding56.rlPlaceOfDelivery.setBackgroundResource(DrawableIds2.lv_shape_corner_outline_cccccc_white_05);
-            binding56.tvPlaceOfDelivery.setTextColor(Color.parseColor("#333333"));
+            supplyBinding.tvPlaceOfDelivery.setClickable(true);
+            supplyBinding.rlPlaceOfDelivery.setBackgroundResource(DrawableIds2.lv_shape_corner_outline_cccccc_white_05);
+            supplyBinding.tvPlaceOfDelivery.setTextColor(Color.parseColor("#333333"));
 
-            binding56.tvPicDesc.setVisibility(View.VISIBLE);
-            binding56.tvPicDesc.setText(new SpanBuilder()
+            supplyBinding.tvPicDesc.setVisibility(View.VISIBLE);
+            supplyBinding.tvPicDesc.setText(new SpanBuilder()
                     .appendSized("上传图片", Color.parseColor("#666666"), 13)
                     .appendColor("(必填)", Color.parseColor("#ECAAAA"))
                     .append("最多上传3张图片(仅支持.jpg、.png格式，大小10M内)")
                     .build());
         }else {
-            binding56.ivCategory.setVisibility(View.GONE);
-            binding56.tvCategory.setClickable(false);
-            binding56.rlCategory.setBackgroundResource(DrawableIds2.lv_shape_corner_outline_cccccc_f8f8f8_05);
-            binding56.tvCategory.setTextColor(Color.parseColor("#999999"));
+            supplyBinding.ivCategory.setVisibility(View.GONE);
+            supplyBinding.tvCategory.setClickable(false);
+            supplyBinding.rlCategory.setBackgroundResource(DrawableIds2.lv_shape_corner_outline_cccccc_f8f8f8_05);
+            supplyBinding.tvCategory.setTextColor(Color.parseColor("#999999"));
 
-            binding56.tvPlaceOfDelivery.setClickable(false);
-            binding56.rlPlaceOfDelivery.setBackgroundResource(DrawableIds2.lv_shape_corner_outline_cccccc_f8f8f8_05);
-            binding56.tvPlaceOfDelivery.setTextColor(Color.parseColor("#999999"));
+            supplyBinding.tvPlaceOfDelivery.setClickable(false);
+            supplyBinding.rlPlaceOfDelivery.setBackgroundResource(DrawableIds2.lv_shape_corner_outline_cccccc_f8f8f8_05);
+            supplyBinding.tvPlaceOfDelivery.setTextColor(Color.parseColor("#999999"));
 
-            binding56.tvPicDesc.setVisibility(View.GONE);
+            supplyBinding.tvPicDesc.setVisibility(View.GONE);
         }
     }
 
@@ -466,7 +466,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
         }
         new CategoryPickerDialog(categoryIndex, (categoryName, i) -> {
             categoryIndex = i;
-            binding56.tvCategory.setText(categoryName);
+            supplyBinding.tvCategory.setText(categoryName);
             catId = categories.get(i).getCat_id();
         }, categories).show(this);
     }
@@ -557,27 +557,27 @@ public class EditSupplyActivity extends BaseBindingActivity {
      * as the message.
      */
     private boolean validateInput() {
-        if(TextUtils.isEmpty(binding56.etCompanyName.getText().toString())){
-            ToastUtils.show(binding56.etCompanyName.getHint());
+        if(TextUtils.isEmpty(supplyBinding.etCompanyName.getText().toString())){
+            ToastUtils.show(supplyBinding.etCompanyName.getHint());
             return false;
         }
-        if(TextUtils.isEmpty(binding56.etContact.getText().toString())){
-            ToastUtils.show(binding56.etContact.getHint());
+        if(TextUtils.isEmpty(supplyBinding.etContact.getText().toString())){
+            ToastUtils.show(supplyBinding.etContact.getHint());
             return false;
         }
-        if(TextUtils.isEmpty(binding56.etPhone.getText().toString())){
-            ToastUtils.show(binding56.etPhone.getHint());
+        if(TextUtils.isEmpty(supplyBinding.etPhone.getText().toString())){
+            ToastUtils.show(supplyBinding.etPhone.getHint());
             return false;
         }
-        if(!CommonUtils.checkPhoneWhitFixedPhone(binding56.etPhone.getText().toString())){
+        if(!CommonUtils.checkPhoneWhitFixedPhone(supplyBinding.etPhone.getText().toString())){
             ToastUtils.show("请输入正确的联系电话");
             return false;
         }
         List<TextView> etList = new ArrayList<>();
-        etList.add(binding56.etGoodName);
-        etList.add(binding56.etNumber);
-        etList.add(binding56.etPrice);
-        etList.add(binding56.etUnit);
+        etList.add(supplyBinding.etGoodName);
+        etList.add(supplyBinding.etNumber);
+        etList.add(supplyBinding.etPrice);
+        etList.add(supplyBinding.etUnit);
         for(TextView et : etList){
             if(TextUtils.isEmpty(et.getText().toString())){
                 ToastUtils.show(et.getHint());
@@ -674,20 +674,20 @@ public class EditSupplyActivity extends BaseBindingActivity {
             params.put("id", supplyId);
         }
         params.put("cat_id", catId);
-        params.put("company_name", binding56.etCompanyName.getText().toString().trim());
-        params.put("contact", binding56.etContact.getText().toString().trim());
-        params.put("phone", binding56.etPhone.getText().toString().trim());
-        params.put("goods_name", binding56.etGoodName.getText().toString().trim());
-        params.put("brand", binding56.etBrand.getText().toString().trim());
-        params.put("goods_sn", binding56.etGoodSn.getText().toString().trim());
-        params.put("goods_number", binding56.etNumber.getText().toString().trim());
-        params.put("shop_price", binding56.etPrice.getText().toString().trim());
-        params.put("unit", binding56.etUnit.getText().toString().trim());
-        params.put("desc", binding56.etDesc.getText().toString().trim());
+        params.put("company_name", supplyBinding.etCompanyName.getText().toString().trim());
+        params.put("contact", supplyBinding.etContact.getText().toString().trim());
+        params.put("phone", supplyBinding.etPhone.getText().toString().trim());
+        params.put("goods_name", supplyBinding.etGoodName.getText().toString().trim());
+        params.put("brand", supplyBinding.etBrand.getText().toString().trim());
+        params.put("goods_sn", supplyBinding.etGoodSn.getText().toString().trim());
+        params.put("goods_number", supplyBinding.etNumber.getText().toString().trim());
+        params.put("shop_price", supplyBinding.etPrice.getText().toString().trim());
+        params.put("unit", supplyBinding.etUnit.getText().toString().trim());
+        params.put("desc", supplyBinding.etDesc.getText().toString().trim());
         params.put("province", provinceCode);
         params.put("city", cityCode);
         params.put("district", districtCode);
-        params.put("delivery_warehouse", binding56.etWarehouseOfDelivery.getText().toString().trim());
+        params.put("delivery_warehouse", supplyBinding.etWarehouseOfDelivery.getText().toString().trim());
 
         StringBuffer sb = new StringBuffer();
         for (CustomAddReportBean.ReportImage image: picAdapter.getData()) {
@@ -728,7 +728,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                     LiveEventBus.get("refresh_inquiry_supply_order").post("");
                     LiveEventBus.get("inquiry_supply_order_success").post("");
                     ToastUtils.show(message);
-                    binding56.etPhone.postDelayed(new Runnable() {
+                    supplyBinding.etPhone.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             EditSupplyActivity.this.finish();
@@ -775,6 +775,6 @@ public class EditSupplyActivity extends BaseBindingActivity {
         String provinceName = province != null ? province.getName() : "";
         String cityName = city != null ? city.getName() : "";
         String districtName = district != null ? district.getName() : "";
-        binding56.tvPlaceOfDelivery.setText(String.format("%s/%s/%s", provinceName, cityName, districtName));
+        supplyBinding.tvPlaceOfDelivery.setText(String.format("%s/%s/%s", provinceName, cityName, districtName));
     }
 }

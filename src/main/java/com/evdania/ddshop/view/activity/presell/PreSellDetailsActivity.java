@@ -91,7 +91,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     public static GoodsDetailBean goodsDetail;
     public boolean comeFromLiveRoom;
-    public GoodsDetailBinding5 binding175;
+    public GoodsDetailBinding5 detailsBinding;
     public String seckillId;
 
     /**
@@ -189,12 +189,12 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding175 = (GoodsDetailBinding5) binding;
+        detailsBinding = (GoodsDetailBinding5) binding;
         goodsDetail = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            applyInsetsToViews(binding175.getRoot(),
+            applyInsetsToViews(detailsBinding.getRoot(),
                     getResources().getDimensionPixelSize(Dimens.dp_30),
-                    binding175.llBottom);
+                    detailsBinding.llBottom);
         } else {
             ImmersionBar.with(this)
                     .navigationBarColor(ColorRes3.white)
@@ -287,17 +287,17 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                         if ("0".equals(goodsDetail.getGoods().getIs_alone_sale())
                                 && "1".equals(goodsDetail.getGoods().getIs_on_sale())) {
                             skeletonScreen.hide();
-                            binding175.statusView.showContent();
+                            detailsBinding.statusView.showContent();
                         } else {
                             requestRegionLimit();
                         }
                     } else {
                         skeletonScreen.hide();
-                        binding175.statusView.showContent();
+                        detailsBinding.statusView.showContent();
                     }
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding175.refreshLayout.finishRefresh();
+                detailsBinding.refreshLayout.finishRefresh();
                 if (showDialog) {
                     toggleSideButtons();
                 }
@@ -322,31 +322,31 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                         && data.getPromote_info().getParent_promote_info() != null
                         && data.getPromote_info().getParent_promote_info().isIs_promote()
                         && !TextUtils.isEmpty(data.getPromote_info().getParent_promote_info().getUser_name())) {
-                    binding175.clRecommended.setVisibility(View.VISIBLE);
+                    detailsBinding.clRecommended.setVisibility(View.VISIBLE);
                     GlideEngine.loadImageWithPlaceHolder(PreSellDetailsActivity.this,
                             data.getPromote_info().getParent_promote_info().getPortrait(),
-                            binding175.ivRecommendedPortrait, DrawableIds.icon_head_default);
-                    binding175.tvRecommendedName.setText("推荐人：" + data.getPromote_info().getParent_promote_info().getUser_name());
-                    binding175.tvRecommendedId.setText("ID：" + data.getPromote_info().getParent_promote_info().getId());
-                    binding175.llRecommendedNameAndId.measure(0, 0);
-                    recommendedWidth = binding175.llRecommendedNameAndId.getMeasuredWidth();
+                            detailsBinding.ivRecommendedPortrait, DrawableIds.icon_head_default);
+                    detailsBinding.tvRecommendedName.setText("推荐人：" + data.getPromote_info().getParent_promote_info().getUser_name());
+                    detailsBinding.tvRecommendedId.setText("ID：" + data.getPromote_info().getParent_promote_info().getId());
+                    detailsBinding.llRecommendedNameAndId.measure(0, 0);
+                    recommendedWidth = detailsBinding.llRecommendedNameAndId.getMeasuredWidth();
                 } else {
-                    binding175.clRecommended.setVisibility(View.GONE);
+                    detailsBinding.clRecommended.setVisibility(View.GONE);
                 }
                 if (data.getGoods() != null) {
                     if ("0".equals(data.getGoods().getIs_alone_sale()) && "1".equals(data.getGoods().getIs_on_sale())) {
-                        binding175.tvDescBottom.setVisibility(View.VISIBLE);
-                        binding175.tvDescBottom.setText("抱歉，该商品不支持单独购买");
-                        binding175.tvDescBottom.setBackgroundColor(Color.parseColor("#FFF4EF"));
-                        binding175.viewBottomLine.setBackgroundColor(Color.parseColor("#FFB594"));
-                        binding175.viewBottomLine.setVisibility(View.VISIBLE);
-                        binding175.stvPreSellBottomButton.setMGradientStartColor(PreSellDetailsActivity.this.getColor(ColorRes3.color_grey_cccccc));
-                        binding175.stvPreSellBottomButton.setMGradientEndColor(PreSellDetailsActivity.this.getColor(ColorRes3.color_grey_cccccc));
-                        binding175.stvPreSellBottomButton.setTextColor(Color.parseColor("#5Effffff"));
-                        binding175.stvPreSellBottomButton.setEnabled(false);
+                        detailsBinding.tvDescBottom.setVisibility(View.VISIBLE);
+                        detailsBinding.tvDescBottom.setText("抱歉，该商品不支持单独购买");
+                        detailsBinding.tvDescBottom.setBackgroundColor(Color.parseColor("#FFF4EF"));
+                        detailsBinding.viewBottomLine.setBackgroundColor(Color.parseColor("#FFB594"));
+                        detailsBinding.viewBottomLine.setVisibility(View.VISIBLE);
+                        detailsBinding.stvPreSellBottomButton.setMGradientStartColor(PreSellDetailsActivity.this.getColor(ColorRes3.color_grey_cccccc));
+                        detailsBinding.stvPreSellBottomButton.setMGradientEndColor(PreSellDetailsActivity.this.getColor(ColorRes3.color_grey_cccccc));
+                        detailsBinding.stvPreSellBottomButton.setTextColor(Color.parseColor("#5Effffff"));
+                        detailsBinding.stvPreSellBottomButton.setEnabled(false);
                     } else {
-                        binding175.tvDescBottom.setBackgroundColor(Color.parseColor("#EBEBEB"));
-                        binding175.viewBottomLine.setBackgroundColor(Color.parseColor("#e8e8e8"));
+                        detailsBinding.tvDescBottom.setBackgroundColor(Color.parseColor("#EBEBEB"));
+                        detailsBinding.viewBottomLine.setBackgroundColor(Color.parseColor("#e8e8e8"));
                         // 已删除或已下架
                         if ("1".equals(data.getGoods().getIs_delete()) || "0".equals(data.getGoods().getIs_on_sale())) {
                             applyOffShelfState(data.getGoods().getIs_delete());
@@ -438,23 +438,23 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     public final void bindGoodsInfo(GoodsDetailBean detailBean) {
         boolean goodsSubtitleEmpty = TextUtils.isEmpty(detailBean.getGoods().getGoods_subtitle());
         if (goodsSubtitleEmpty) {
-            binding175.tvGoodsSubtitle.setVisibility(View.GONE);
+            detailsBinding.tvGoodsSubtitle.setVisibility(View.GONE);
         } else {
-            binding175.tvGoodsSubtitle.setVisibility(View.VISIBLE);
-            binding175.tvGoodsSubtitle.setText(detailBean.getGoods().getGoods_subtitle());
+            detailsBinding.tvGoodsSubtitle.setVisibility(View.VISIBLE);
+            detailsBinding.tvGoodsSubtitle.setText(detailBean.getGoods().getGoods_subtitle());
         }
         if (detailBean.getPromote_info() != null && detailBean.getPromote_info().isIs_promote_good()) {
             if (detailBean.getPromote_info().isIs_promote()) {
-                binding175.llNotPromote.setVisibility(View.GONE);
-                binding175.llIsPromote.setVisibility(View.VISIBLE);
-                binding175.tvPromoteInfoAlias.setText(String.format("您是%s,享受以下权益", detailBean.getPromote_info().getPromote_alias()));
-                binding175.tvPromoteInfoPrice.setText(String.format("分享赚%s/%s", detailBean.getPromote_info().getPrice(), detailBean.getGoods().getUnit()));
-                binding175.tvPromoteInfoPriceSt.setText(String.format("下单返%s/%s", detailBean.getPromote_info().getPrice(), detailBean.getGoods().getUnit()));
+                detailsBinding.llNotPromote.setVisibility(View.GONE);
+                detailsBinding.llIsPromote.setVisibility(View.VISIBLE);
+                detailsBinding.tvPromoteInfoAlias.setText(String.format("您是%s,享受以下权益", detailBean.getPromote_info().getPromote_alias()));
+                detailsBinding.tvPromoteInfoPrice.setText(String.format("分享赚%s/%s", detailBean.getPromote_info().getPrice(), detailBean.getGoods().getUnit()));
+                detailsBinding.tvPromoteInfoPriceSt.setText(String.format("下单返%s/%s", detailBean.getPromote_info().getPrice(), detailBean.getGoods().getUnit()));
             } else if (!TextUtils.isEmpty(detailBean.getPromote_info().getShow_apply()) && detailBean.getPromote_info().getShow_apply().equals("1")) {
-                binding175.llNotPromote.setVisibility(View.VISIBLE);
-                binding175.llIsPromote.setVisibility(View.GONE);
-                binding175.tvPromoteAlias.setText(String.format("现在升级成为%s,下单返%s/%s", detailBean.getPromote_info().getPromote_alias(), detailBean.getPromote_info().getPrice(), detailBean.getGoods().getUnit()));
-                binding175.llNotPromote.setOnClickListener(view -> {
+                detailsBinding.llNotPromote.setVisibility(View.VISIBLE);
+                detailsBinding.llIsPromote.setVisibility(View.GONE);
+                detailsBinding.tvPromoteAlias.setText(String.format("现在升级成为%s,下单返%s/%s", detailBean.getPromote_info().getPromote_alias(), detailBean.getPromote_info().getPrice(), detailBean.getGoods().getUnit()));
+                detailsBinding.llNotPromote.setOnClickListener(view -> {
                     if (!CommonUtils.isClickEnable()) {
                         return;
                     }
@@ -464,32 +464,32 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                     }
                 });
             } else {
-                binding175.llNotPromote.setVisibility(View.GONE);
-                binding175.llIsPromote.setVisibility(View.GONE);
+                detailsBinding.llNotPromote.setVisibility(View.GONE);
+                detailsBinding.llIsPromote.setVisibility(View.GONE);
             }
         } else {
-            binding175.llNotPromote.setVisibility(View.GONE);
-            binding175.llIsPromote.setVisibility(View.GONE);
+            detailsBinding.llNotPromote.setVisibility(View.GONE);
+            detailsBinding.llIsPromote.setVisibility(View.GONE);
         }
-        binding175.rtvBottomShop.setOnClickListener(view -> {
+        detailsBinding.rtvBottomShop.setOnClickListener(view -> {
             Intent intent = new Intent(PreSellDetailsActivity.this, StoreActivity.class);
             intent.putExtra("storeId", detailBean.getShop_info().getSeller_id());
             startActivity(intent);
         });
-        binding175.stvShopGo.setOnClickListener(view -> {
+        detailsBinding.stvShopGo.setOnClickListener(view -> {
             Intent intent = new Intent(PreSellDetailsActivity.this, StoreActivity.class);
             intent.putExtra("storeId", detailBean.getShop_info().getSeller_id());
             startActivity(intent);
         });
-        binding175.ivGoToShop.setOnClickListener(view -> {
+        detailsBinding.ivGoToShop.setOnClickListener(view -> {
             Intent intent = new Intent(PreSellDetailsActivity.this, StoreActivity.class);
             intent.putExtra("storeId", detailBean.getShop_info().getSeller_id());
             startActivity(intent);
         });
-        binding175.rtvBottomCar.setOnClickListener(view -> {
+        detailsBinding.rtvBottomCar.setOnClickListener(view -> {
             ShoppingCarActivity.start(PreSellDetailsActivity.this);
         });
-        binding175.rtvBottomIm.setOnClickListener(view -> {
+        detailsBinding.rtvBottomIm.setOnClickListener(view -> {
             contactService();
         });
     }
@@ -519,12 +519,12 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                 ScreenUtil.getScreenWidth() / 2 - mHideWidth / 2 - 30, loc_int[1] - mHideHeight - 10);
 
         tv_title.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(binding175.tvGoodsName.getText().toString())) {
+            if (TextUtils.isEmpty(detailsBinding.tvGoodsName.getText().toString())) {
                 popupWindow.dismiss();
                 return;
             }
             CommonUtils.copyClipboard(PreSellDetailsActivity.this,
-                    binding175.tvGoodsName.getText().toString().trim(), "复制标题成功");
+                    detailsBinding.tvGoodsName.getText().toString().trim(), "复制标题成功");
             popupWindow.dismiss();
         });
         tv_share.setOnClickListener(v -> {
@@ -576,7 +576,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     private void contactShop() {
         if (!kefuExpanded) {
             kefuExpanded = true;
-            animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(1), 500);
+            animateWidth(detailsBinding.tvRightKefuName, ScreenUtil.dip2px(1), 500);
             GlobalRequest.startChat(this.goodsDetail.getShop_info().getShop_name(), "商品页", this,
                     new CallbackUtils.NormalCallback() {
                         @Override
@@ -590,7 +590,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                     }, this.goodsDetail.getGoods().getGoods_id(), this.goodsDetail.getShop_info().getSeller_id());
         } else {
             kefuExpanded = false;
-            animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(55), 700);
+            animateWidth(detailsBinding.tvRightKefuName, ScreenUtil.dip2px(55), 700);
         }
     }
 
@@ -620,112 +620,112 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
             sb.append(timeParts[3]);
             sb.append(" 秒 ");
         }
-        binding175.tvPresellTime.setText(sb.toString());
+        detailsBinding.tvPresellTime.setText(sb.toString());
     }
 
     public final void bindPresellState(GoodsDetailBean.ProSaleBean presellInfo) {
-        binding175.stvPreSellBottomButton.setVisibility(View.VISIBLE);
-        binding175.llPresellTimeLayout.setVisibility(View.GONE);
-        binding175.llPresellLayout.setVisibility(View.VISIBLE);
-        binding175.tvPresellLogisticsDesc.setVisibility(View.GONE);
+        detailsBinding.stvPreSellBottomButton.setVisibility(View.VISIBLE);
+        detailsBinding.llPresellTimeLayout.setVisibility(View.GONE);
+        detailsBinding.llPresellLayout.setVisibility(View.VISIBLE);
+        detailsBinding.tvPresellLogisticsDesc.setVisibility(View.GONE);
 
-        binding175.tvGoodsPricePresell.setVisibility(View.VISIBLE);
-        binding175.stvPreSellBottomButton.setEnabled(true);
+        detailsBinding.tvGoodsPricePresell.setVisibility(View.VISIBLE);
+        detailsBinding.stvPreSellBottomButton.setEnabled(true);
         // 底部金额
 
         if ("0".equals(presellInfo.getBuy_type_sale()) && "1".equals(presellInfo.getBuy_type_deposit()) && !TextUtils.isEmpty(presellInfo.getFormat_deposit_total_price())) {
-            AmountUtils.formatAmount(binding175.tvGoodsPricePresell, presellInfo.getFormat_deposit_total_price(), 13, 20, 20, 13);
+            AmountUtils.formatAmount(detailsBinding.tvGoodsPricePresell, presellInfo.getFormat_deposit_total_price(), 13, 20, 20, 13);
 
         } else {
-            AmountUtils.formatAmount(binding175.tvGoodsPricePresell, goodsDetail.getGoods().getFormat_shop_price(), 13, 20, 20, 13);
+            AmountUtils.formatAmount(detailsBinding.tvGoodsPricePresell, goodsDetail.getGoods().getFormat_shop_price(), 13, 20, 20, 13);
         }
         // 是否仅支持定金
         if ("1".equals(presellInfo.getBuy_type_sale()) && "1".equals(presellInfo.getBuy_type_deposit())) {
-            binding175.sllOnlyDj.setVisibility(View.VISIBLE);
+            detailsBinding.sllOnlyDj.setVisibility(View.VISIBLE);
         } else {
-            binding175.sllOnlyDj.setVisibility(View.INVISIBLE);
+            detailsBinding.sllOnlyDj.setVisibility(View.INVISIBLE);
         }
         if ("1".equals(presellInfo.getIs_finish()) || "true".equals(presellInfo.getIs_finish())) {
             //商品预售状态 :已结束
             if (!TextUtils.isEmpty(presellInfo.getLogistics_desc())) {
-                binding175.tvPresellLogisticsDesc.setText(new SpanBuilder().appendBold("物流", true).appendColor("物流", -1).append(presellInfo.getLogistics_desc()).build());
-                binding175.tvPresellLogisticsDesc.setVisibility(View.VISIBLE);
+                detailsBinding.tvPresellLogisticsDesc.setText(new SpanBuilder().appendBold("物流", true).appendColor("物流", -1).append(presellInfo.getLogistics_desc()).build());
+                detailsBinding.tvPresellLogisticsDesc.setVisibility(View.VISIBLE);
             }
-            binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
-            binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
-            binding175.stvPreSellBottomButton.setText("活动已结束");
-            binding175.stvPreSellBottomButton.setOnClickListener(null);
-            binding175.tvPresellBaseFullPaymentDes.setText("全款参与");
-            binding175.tvPresellTime.setText("已结束");
-            binding175.tvPresellDesTime.setVisibility(View.GONE);
+            detailsBinding.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
+            detailsBinding.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
+            detailsBinding.stvPreSellBottomButton.setText("活动已结束");
+            detailsBinding.stvPreSellBottomButton.setOnClickListener(null);
+            detailsBinding.tvPresellBaseFullPaymentDes.setText("全款参与");
+            detailsBinding.tvPresellTime.setText("已结束");
+            detailsBinding.tvPresellDesTime.setVisibility(View.GONE);
         } else if ("1".equals(presellInfo.getIs_start()) || "true".equals(presellInfo.getIs_start())) {
             //商品预售状态 :预售中
             if (!TextUtils.isEmpty(presellInfo.getLogistics_desc())) {
-                binding175.tvPresellLogisticsDesc.setText(new SpanBuilder().appendBold("物流", true).appendColor("物流", -1).append(presellInfo.getLogistics_desc()).build());
-                binding175.tvPresellLogisticsDesc.setVisibility(View.VISIBLE);
+                detailsBinding.tvPresellLogisticsDesc.setText(new SpanBuilder().appendBold("物流", true).appendColor("物流", -1).append(presellInfo.getLogistics_desc()).build());
+                detailsBinding.tvPresellLogisticsDesc.setVisibility(View.VISIBLE);
             }
             // 剩余库存
             if (!TextUtils.isEmpty(goodsDetail.getGoods().getGoods_number()) && !"0".equals(goodsDetail.getGoods().getGoods_number())) {
-                binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#F71111"));
-                binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#FA5F5F"));
-                binding175.stvPreSellBottomButton.setText("立即参与");
-                binding175.stvPreSellBottomButton.setOnClickListener(view -> {
+                detailsBinding.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#F71111"));
+                detailsBinding.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#FA5F5F"));
+                detailsBinding.stvPreSellBottomButton.setText("立即参与");
+                detailsBinding.stvPreSellBottomButton.setOnClickListener(view -> {
                     onBuyNowClick(view);
                 });
             } else {
-                binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
-                binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
-                binding175.stvPreSellBottomButton.setText("已售罄");
-                binding175.stvPreSellBottomButton.setOnClickListener(null);
+                detailsBinding.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
+                detailsBinding.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
+                detailsBinding.stvPreSellBottomButton.setText("已售罄");
+                detailsBinding.stvPreSellBottomButton.setOnClickListener(null);
             }
 
-            binding175.tvPresellBaseFullPaymentDes.setText("全款参与");
+            detailsBinding.tvPresellBaseFullPaymentDes.setText("全款参与");
             resetCountdown((int) ((Integer.parseInt(presellInfo.getEnd_time()) - goodsDetail.getGoods().getService_time())));
             startCountdownTimer();
-            binding175.tvPresellDesTime.setVisibility(View.VISIBLE);
+            detailsBinding.tvPresellDesTime.setVisibility(View.VISIBLE);
         } else {
             //商品预售状态 :预告中
             resetCountdown((int) (Integer.parseInt(presellInfo.getStart_time()) - goodsDetail.getGoods().getService_time()));
             startCountdownTimer();
-            binding175.tvPresellLogisticsDesc.setVisibility(View.GONE);
-            binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
-            binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
+            detailsBinding.tvPresellLogisticsDesc.setVisibility(View.GONE);
+            detailsBinding.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
+            detailsBinding.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
             // 剩余库存
             if (!TextUtils.isEmpty(goodsDetail.getGoods().getGoods_number()) && !"0".equals(goodsDetail.getGoods().getGoods_number())) {
-                binding175.stvPreSellBottomButton.setText("暂未开始");
+                detailsBinding.stvPreSellBottomButton.setText("暂未开始");
             } else {
-                binding175.stvPreSellBottomButton.setText("已售罄");
+                detailsBinding.stvPreSellBottomButton.setText("已售罄");
             }
-            binding175.tvPresellBaseFullPaymentDes.setText("全款参与");
-            binding175.stvPreSellBottomButton.setOnClickListener(null);
-            binding175.tvPresellTime.setText("即将开始");
-            binding175.tvPresellDesTime.setVisibility(View.GONE);
-            binding175.llPresellTimeLayout.setVisibility(View.VISIBLE);
+            detailsBinding.tvPresellBaseFullPaymentDes.setText("全款参与");
+            detailsBinding.stvPreSellBottomButton.setOnClickListener(null);
+            detailsBinding.tvPresellTime.setText("即将开始");
+            detailsBinding.tvPresellDesTime.setVisibility(View.GONE);
+            detailsBinding.llPresellTimeLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(presellInfo.getFormat_start_time())) {
-                binding175.tvPresellStartTime.setText(String.format("开启时间%s", presellInfo.getFormat_start_time()));
+                detailsBinding.tvPresellStartTime.setText(String.format("开启时间%s", presellInfo.getFormat_start_time()));
             }
         }
 
-        binding175.pbPresellProgress.setIndeterminate(false);
+        detailsBinding.pbPresellProgress.setIndeterminate(false);
         try {
-            binding175.pbPresellProgress.setMax(10000);
+            detailsBinding.pbPresellProgress.setMax(10000);
             float presellProgress = Float.parseFloat(presellInfo.getProgress().replace("%", ""));
-            binding175.pbPresellProgress.setProgress((int) (presellProgress * 100));
+            detailsBinding.pbPresellProgress.setProgress((int) (presellProgress * 100));
         } catch (Exception e) {
             e.printStackTrace();
-            binding175.pbPresellProgress.setMax(100);
-            binding175.pbPresellProgress.setProgress(0);
+            detailsBinding.pbPresellProgress.setMax(100);
+            detailsBinding.pbPresellProgress.setProgress(0);
         }
         try {
-            binding175.tvPresellPbProgress.setText(TextUtils.isEmpty(presellInfo.getProgress()) ? "0" : presellInfo.getProgress() + "%");
+            detailsBinding.tvPresellPbProgress.setText(TextUtils.isEmpty(presellInfo.getProgress()) ? "0" : presellInfo.getProgress() + "%");
         } catch (Exception e) {
             e.printStackTrace();
-            binding175.tvPresellPbProgress.setText("0%");
+            detailsBinding.tvPresellPbProgress.setText("0%");
 
         }
 
-        binding175.tvPresellJoinNum.setText(String.format("%s人", TextUtils.isEmpty(presellInfo.getJoin_num()) ? "0" : presellInfo.getJoin_num()));
-        binding175.tvPresellBaseFullPayment.setText(String.format("%s人", !TextUtils.isEmpty(presellInfo.getBase_full_payment()) ? presellInfo.getBase_full_payment() : "0"));
+        detailsBinding.tvPresellJoinNum.setText(String.format("%s人", TextUtils.isEmpty(presellInfo.getJoin_num()) ? "0" : presellInfo.getJoin_num()));
+        detailsBinding.tvPresellBaseFullPayment.setText(String.format("%s人", !TextUtils.isEmpty(presellInfo.getBase_full_payment()) ? presellInfo.getBase_full_payment() : "0"));
 
     }
 
@@ -777,76 +777,76 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     }
 
     private void bindClickListeners() {
-        binding175.scrollView.setScrollViewListener((view, scrollX, scrollY, oldl, oldt) -> onScrollChanged(view, scrollX, scrollY, oldl, oldt));
-        binding175.clRecommended.setOnClickListener(v -> {
+        detailsBinding.scrollView.setScrollViewListener((view, scrollX, scrollY, oldl, oldt) -> onScrollChanged(view, scrollX, scrollY, oldl, oldt));
+        detailsBinding.clRecommended.setOnClickListener(v -> {
             if (recommendedExpanded) {
                 recommendedExpanded = false;
-                animateWidth(binding175.llRecommendedNameAndId, recommendedWidth, 700);
+                animateWidth(detailsBinding.llRecommendedNameAndId, recommendedWidth, 700);
                 return;
             }
             recommendedExpanded = true;
-            animateWidth(binding175.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
+            animateWidth(detailsBinding.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
         });
-        binding175.clRightKefuLayout.setOnClickListener(v -> {
+        detailsBinding.clRightKefuLayout.setOnClickListener(v -> {
             contactService();
-            animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(55), 700);
+            animateWidth(detailsBinding.tvRightKefuName, ScreenUtil.dip2px(55), 700);
         });
-        binding175.clRightShareLayout.setOnClickListener(v -> {
+        detailsBinding.clRightShareLayout.setOnClickListener(v -> {
             if (!shareExpanded) {
                 shareExpanded = true;
-                animateWidth(binding175.tvRightShareName, ScreenUtil.dip2px(1), 500);
+                animateWidth(detailsBinding.tvRightShareName, ScreenUtil.dip2px(1), 500);
                 openMainActivity();
 
             } else {
                 shareExpanded = false;
-                animateWidth(binding175.tvRightShareName, ScreenUtil.dip2px(55), 700);
+                animateWidth(detailsBinding.tvRightShareName, ScreenUtil.dip2px(55), 700);
             }
         });
-        binding175.ivBlackShare.setOnClickListener(v -> {
+        detailsBinding.ivBlackShare.setOnClickListener(v -> {
             if (!CommonUtils.isClickEnable()) {
                 return;
             }
             requestShareInfo();
         });
-        binding175.ivWhiteShare.setOnClickListener(v -> {
+        detailsBinding.ivWhiteShare.setOnClickListener(v -> {
             if (!CommonUtils.isClickEnable()) {
                 return;
             }
             requestShareInfo();
         });
-        binding175.ivBlackBack.setOnClickListener(v -> {
+        detailsBinding.ivBlackBack.setOnClickListener(v -> {
             if (!CommonUtils.isClickEnable()) {
                 return;
             }
             mediaPlaying = false;
             finish();
         });
-        binding175.ivWhiteBack.setOnClickListener(v -> {
+        detailsBinding.ivWhiteBack.setOnClickListener(v -> {
             if (!CommonUtils.isClickEnable()) {
                 return;
             }
             mediaPlaying = false;
             finish();
         });
-        binding175.ivWhiteNavigation.setOnClickListener(v -> {
-            new TitleMenuPopup(PreSellDetailsActivity.this).show(binding175.contentView);
+        detailsBinding.ivWhiteNavigation.setOnClickListener(v -> {
+            new TitleMenuPopup(PreSellDetailsActivity.this).show(detailsBinding.contentView);
         });
-        binding175.ivBlackNavigation.setOnClickListener(v-> onBlackNavigationClick(v));
-        binding175.refreshLayout.setEnableLoadMore(false);
-        binding175.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
-        binding175.statusView.setOnRetryClickListener(v -> onRetryClick(v));
+        detailsBinding.ivBlackNavigation.setOnClickListener(v-> onBlackNavigationClick(v));
+        detailsBinding.refreshLayout.setEnableLoadMore(false);
+        detailsBinding.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
+        detailsBinding.statusView.setOnRetryClickListener(v -> onRetryClick(v));
     }
 
     private void onRetryClick(View v) {
         if (v.getId() == ViewIds4.no_network_retry_view) {
             showSkeleton();
-            binding175.statusView.showContent();
+            detailsBinding.statusView.showContent();
             onSessionExpired();
         }
     }
 
     private void onBlackNavigationClick(View v) {
-        new TitleMenuPopup(this).show(binding175.contentView);
+        new TitleMenuPopup(this).show(detailsBinding.contentView);
     }
 
     public final void onRefresh(RefreshLayout refreshLayout) {
@@ -897,13 +897,13 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     private void loadDetailsHtml(WebView webView, String detailHtml) {
         List<WebView> oldWebViews = new ArrayList<>();
-        for (int i = 0; i < binding175.llDetailsContainer.getChildCount(); i++) {
-            View child = binding175.llDetailsContainer.getChildAt(i);
+        for (int i = 0; i < detailsBinding.llDetailsContainer.getChildCount(); i++) {
+            View child = detailsBinding.llDetailsContainer.getChildAt(i);
             if (child instanceof WebView) {
                 oldWebViews.add((WebView) child);
             }
         }
-        binding175.llDetailsContainer.removeAllViews();
+        detailsBinding.llDetailsContainer.removeAllViews();
         for (WebView oldWebView : oldWebViews) {
             oldWebView.destroy();
         }
@@ -963,61 +963,61 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         }
         webView.setWebViewClient(new DetailWebViewClient());
         webView.addJavascriptInterface(new ImageJsBridge(this), "imagelistner");
-        binding175.llDetailsContainer.addView(binding175.llDetailsTitle);
+        detailsBinding.llDetailsContainer.addView(detailsBinding.llDetailsTitle);
         ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         marginParams.setMargins(10, 0, 10, 0);
         webView.setLayoutParams(marginParams);
         if (TextUtils.isEmpty(tableBuffer)) {
-            binding175.llAttrsTitle.setVisibility(View.GONE);
+            detailsBinding.llAttrsTitle.setVisibility(View.GONE);
         } else {
-            binding175.llAttrsTitle.setVisibility(View.VISIBLE);
-            binding175.llDetailsContainer.addView(binding175.llAttrsTitle);
+            detailsBinding.llAttrsTitle.setVisibility(View.VISIBLE);
+            detailsBinding.llDetailsContainer.addView(detailsBinding.llAttrsTitle);
         }
-        binding175.llDetailsContainer.addView(webView);
+        detailsBinding.llDetailsContainer.addView(webView);
     }
 
     public final void bindShopInfo(GoodsDetailBean.ShopInfoBean shopInfo) {
-        GlideEngine.loadImageWithPlaceHolder(this, shopInfo.getShop_logo(), binding175.ivCommentShopIcon
+        GlideEngine.loadImageWithPlaceHolder(this, shopInfo.getShop_logo(), detailsBinding.ivCommentShopIcon
                 , DrawableIds.ic_default_shop);
-        binding175.tvCommentShopName.setText(shopInfo.getShop_name());
-        binding175.srbStar.setRating(shopInfo.getRank());
-        binding175.tvShopAttentionCount.setText(shopInfo.getFocus_counts());
-        binding175.tvShopGoodsCount.setText(String.valueOf(shopInfo.getGoods_count()));
-        binding175.stvShopKefu.setOnClickListener(v -> contactService());
+        detailsBinding.tvCommentShopName.setText(shopInfo.getShop_name());
+        detailsBinding.srbStar.setRating(shopInfo.getRank());
+        detailsBinding.tvShopAttentionCount.setText(shopInfo.getFocus_counts());
+        detailsBinding.tvShopGoodsCount.setText(String.valueOf(shopInfo.getGoods_count()));
+        detailsBinding.stvShopKefu.setOnClickListener(v -> contactService());
 
     }
 
     public final void applyGoodsDetail(GoodsDetailBean goodsDetailBean) {
         bindGoodsInfo(goodsDetailBean);
-        binding175.recyclerView.setVisibility(View.GONE);
-        binding175.llVip.setVisibility(View.GONE);
-        binding175.llPresellLayout.setVisibility(View.GONE);
-        binding175.llGroupGeneral.setVisibility(View.GONE);
+        detailsBinding.recyclerView.setVisibility(View.GONE);
+        detailsBinding.llVip.setVisibility(View.GONE);
+        detailsBinding.llPresellLayout.setVisibility(View.GONE);
+        detailsBinding.llGroupGeneral.setVisibility(View.GONE);
         goodsDetailBean.getGoods().setAct_type(15);
         bindPresellState(goodsDetailBean.getGoods().getPro_sale());
-        binding175.tvGoodsName.setText(goodsDetailBean.getGoods().getGoods_name());
+        detailsBinding.tvGoodsName.setText(goodsDetailBean.getGoods().getGoods_name());
 
         if (goodsDetailBean.getBonus_img() != null && !TextUtils.isEmpty(goodsDetailBean.getBonus_img().getImage())) {
-            binding175.imageAdvertising5.setVisibility(View.VISIBLE);
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding175.imageAdvertising5.getLayoutParams();
+            detailsBinding.imageAdvertising5.setVisibility(View.VISIBLE);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) detailsBinding.imageAdvertising5.getLayoutParams();
             layoutParams.setMargins(0, ScreenUtil.getScreenWidth() + ScreenUtil.dip2px(30), 20, 0);
-            binding175.imageAdvertising5.setLayoutParams(layoutParams);
-            GlideEngine.loadUrlImage(this, goodsDetailBean.getBonus_img().getImage(), binding175.imageAdvertising5);
+            detailsBinding.imageAdvertising5.setLayoutParams(layoutParams);
+            GlideEngine.loadUrlImage(this, goodsDetailBean.getBonus_img().getImage(), detailsBinding.imageAdvertising5);
         } else {
-            binding175.imageAdvertising5.setVisibility(View.GONE);
+            detailsBinding.imageAdvertising5.setVisibility(View.GONE);
         }
-        binding175.imageAdvertising5.setOnClickListener(v -> {
+        detailsBinding.imageAdvertising5.setOnClickListener(v -> {
             if (!CommonUtils.isClickEnable()) {
                 return;
             }
             NavigateUtils.navigate(this, goodsDetailBean.getBonus_img().getApp_path());
         });
-        binding175.sllDetailsPlay.setVisibility(View.GONE);
-        binding175.sllDetailsVr.setVisibility(View.GONE);
+        detailsBinding.sllDetailsPlay.setVisibility(View.GONE);
+        detailsBinding.sllDetailsVr.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(goodsDetailBean.getGoods().getVideo())) {
-            binding175.sllDetailsPlay.setVisibility(View.VISIBLE);
-            binding175.tvPlayDuration.setText(goodsDetailBean.getGoods().getVideo_duration());
-            binding175.sllDetailsPlay.setOnClickListener(v -> {
+            detailsBinding.sllDetailsPlay.setVisibility(View.VISIBLE);
+            detailsBinding.tvPlayDuration.setText(goodsDetailBean.getGoods().getVideo_duration());
+            detailsBinding.sllDetailsPlay.setOnClickListener(v -> {
                 List<GoodsGalleryBean> imageList = new ArrayList<>();
                 imageList.add(0,new GoodsGalleryBean(true,goodsDetailBean.getGoods().getVideo()));
                 //视频
@@ -1029,12 +1029,12 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
             });
         }
         if (!TextUtils.isEmpty(goodsDetailBean.getVr_url())) {
-            binding175.sllDetailsVr.setVisibility(View.VISIBLE);
-            binding175.sllDetailsVr.setOnClickListener(v -> WebShopActivity.startWebShop(this,goodsDetailBean.getShop_info().getShop_name(),
+            detailsBinding.sllDetailsVr.setVisibility(View.VISIBLE);
+            detailsBinding.sllDetailsVr.setOnClickListener(v -> WebShopActivity.startWebShop(this,goodsDetailBean.getShop_info().getShop_name(),
                     goodsDetailBean.getVr_url(),2));
         }
 
-        binding175.tvGoodsName.setOnLongClickListener(new View.OnLongClickListener() {
+        detailsBinding.tvGoodsName.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showCopyPopup(v);
@@ -1044,21 +1044,21 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     }
 
     private void hideBottomViews() {
-        binding175.stvPreSellBottomButton.setVisibility(View.GONE);
-        binding175.stvGoodsUnableText.setVisibility(View.GONE);
-        binding175.tvGoodsPricePresell.setVisibility(View.GONE);
-        binding175.tvNoPrice.setVisibility(View.GONE);
-        binding175.viewBottomLine.setVisibility(View.GONE);
-        binding175.tvDescBottom.setVisibility(View.GONE);
-        binding175.tvNoPrice.setVisibility(View.GONE);
-        if (TextUtils.isEmpty(binding175.tvToAddress.getText().toString().trim())) {
-            binding175.llAddressToArea.setVisibility(View.GONE);
+        detailsBinding.stvPreSellBottomButton.setVisibility(View.GONE);
+        detailsBinding.stvGoodsUnableText.setVisibility(View.GONE);
+        detailsBinding.tvGoodsPricePresell.setVisibility(View.GONE);
+        detailsBinding.tvNoPrice.setVisibility(View.GONE);
+        detailsBinding.viewBottomLine.setVisibility(View.GONE);
+        detailsBinding.tvDescBottom.setVisibility(View.GONE);
+        detailsBinding.tvNoPrice.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(detailsBinding.tvToAddress.getText().toString().trim())) {
+            detailsBinding.llAddressToArea.setVisibility(View.GONE);
         }
-        binding175.llBottomAddressLayout.setVisibility(View.GONE);
+        detailsBinding.llBottomAddressLayout.setVisibility(View.GONE);
 
-        if (TextUtils.isEmpty(binding175.tvFreightNumber.getText().toString().trim())) {
-            binding175.llFreight.setVisibility(View.GONE);
-            binding175.tvFreightDesc.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(detailsBinding.tvFreightNumber.getText().toString().trim())) {
+            detailsBinding.llFreight.setVisibility(View.GONE);
+            detailsBinding.tvFreightDesc.setVisibility(View.GONE);
         }
     }
 
@@ -1081,44 +1081,44 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                 if (response.body().getData().getShip() != null) {
                     applyShipping(response.body().getData().getShip());
                 } else {
-                    binding175.llFreight.setVisibility(View.GONE);
+                    detailsBinding.llFreight.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(response.body().getData().getAddress())) {
-                    binding175.tvToAddress.setText(response.body().getData().getAddress());
+                    detailsBinding.tvToAddress.setText(response.body().getData().getAddress());
                     if ("true".equals(response.body().getData().getIs_limit()) || "1".equals(response.body().getData().getIs_limit())) {
-                        binding175.tvBottomAddressMsg.setText(response.body().getData().getMessage());
-                        binding175.llBottomAddressLayout.setVisibility(View.VISIBLE);
-                        if (binding175.stvPreSellBottomButton.hasOnClickListeners()) {
-                            binding175.stvPreSellBottomButton.setTextColor(Color.parseColor("#5Effffff"));
-                            binding175.stvPreSellBottomButton.setEnabled(false);
+                        detailsBinding.tvBottomAddressMsg.setText(response.body().getData().getMessage());
+                        detailsBinding.llBottomAddressLayout.setVisibility(View.VISIBLE);
+                        if (detailsBinding.stvPreSellBottomButton.hasOnClickListeners()) {
+                            detailsBinding.stvPreSellBottomButton.setTextColor(Color.parseColor("#5Effffff"));
+                            detailsBinding.stvPreSellBottomButton.setEnabled(false);
                         }
                     } else {
-                        binding175.llBottomAddressLayout.setVisibility(View.GONE);
-                        if (binding175.stvPreSellBottomButton.hasOnClickListeners()) {
-                            binding175.stvPreSellBottomButton.setTextColor(Color.parseColor("#ffffff"));
-                            binding175.stvPreSellBottomButton.setEnabled(true);
+                        detailsBinding.llBottomAddressLayout.setVisibility(View.GONE);
+                        if (detailsBinding.stvPreSellBottomButton.hasOnClickListeners()) {
+                            detailsBinding.stvPreSellBottomButton.setTextColor(Color.parseColor("#ffffff"));
+                            detailsBinding.stvPreSellBottomButton.setEnabled(true);
                         }
                     }
-                    binding175.llAddressToArea.setOnClickListener(v -> {
+                    detailsBinding.llAddressToArea.setOnClickListener(v -> {
                         if (ensureLoggedIn()) {
                             if (addressLimitDialog != null) {
-                                addressLimitDialog.updateSelected(PreSellDetailsActivity.this.addressId, binding175.tvToAddress.getText().toString().trim());
+                                addressLimitDialog.updateSelected(PreSellDetailsActivity.this.addressId, detailsBinding.tvToAddress.getText().toString().trim());
                                 if (!addressLimitDialog.getShowsDialog()) {
                                     addressLimitDialog.showDialog(getSupportFragmentManager());
                                 }
                             } else {
                                 addressLimitDialog = new AddressLimitDialog.Builder()
                                         .setCancelable(true)
-                                        .setCurrentText(binding175.tvToAddress.getText().toString().trim())
+                                        .setCurrentText(detailsBinding.tvToAddress.getText().toString().trim())
                                         .setSelectedId(PreSellDetailsActivity.this.addressId)
                                         .build();
                             }
                             addressLimitDialog.showDialog(getSupportFragmentManager());
                         }
                     });
-                    binding175.stvChangeAddress.setOnClickListener(v -> binding175.llAddressToArea.callOnClick());
+                    detailsBinding.stvChangeAddress.setOnClickListener(v -> detailsBinding.llAddressToArea.callOnClick());
                 } else {
-                    binding175.tvToAddress.setText("");
+                    detailsBinding.tvToAddress.setText("");
                 }
             }
 
@@ -1127,13 +1127,13 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                 super.onFinish();
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
-                    binding175.statusView.showContent();
+                    detailsBinding.statusView.showContent();
                 }
-                boolean empty = TextUtils.isEmpty(binding175.tvToAddress.getText().toString());
+                boolean empty = TextUtils.isEmpty(detailsBinding.tvToAddress.getText().toString());
                 if (empty) {
-                    binding175.llAddressToArea.setVisibility(View.GONE);
+                    detailsBinding.llAddressToArea.setVisibility(View.GONE);
                 } else {
-                    binding175.llAddressToArea.setVisibility(View.VISIBLE);
+                    detailsBinding.llAddressToArea.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1156,21 +1156,21 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     }
 
     private void applyShipping(RegionLimitBean.Ship ship) {
-        binding175.tvFreightNumber.setText(ship.getPrice());
+        detailsBinding.tvFreightNumber.setText(ship.getPrice());
         boolean freeEmpty = TextUtils.isEmpty(ship.getFree_desc());
         if (freeEmpty) {
-            binding175.tvFreightDesc.setVisibility(View.GONE);
+            detailsBinding.tvFreightDesc.setVisibility(View.GONE);
         } else {
-            binding175.tvFreightDesc.setText(ship.getFree_desc());
-            binding175.tvFreightDesc.setVisibility(View.VISIBLE);
+            detailsBinding.tvFreightDesc.setText(ship.getFree_desc());
+            detailsBinding.tvFreightDesc.setVisibility(View.VISIBLE);
         }
-        binding175.llFreight.setVisibility(View.VISIBLE);
+        detailsBinding.llFreight.setVisibility(View.VISIBLE);
     }
 
     private void updateCartBadge(int count) {
         if (count > 0) {
             if (cartBadge == null) {
-                cartBadge = new QBadgeView(this).bindTarget(binding175.rlBottomCar);
+                cartBadge = new QBadgeView(this).bindTarget(detailsBinding.rlBottomCar);
                 cartBadge.setBadgeGravity(Gravity.TOP | Gravity.END);
                 cartBadge.setGravityOffset(5, -2, true);
                 cartBadge.setBadgePadding(3, true);
@@ -1187,28 +1187,28 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     }
 
     private void applyOffShelfState(String deleteFlag) {
-        binding175.llGroupGeneral.setVisibility(View.GONE);
-        binding175.llVip.setVisibility(View.GONE);
-        binding175.tvGoodsPricePresell.setVisibility(View.GONE);
-        binding175.llPresellLayout.setVisibility(View.GONE);
-        binding175.llNotPromote.setVisibility(View.GONE);
-        binding175.llIsPromote.setVisibility(View.GONE);
-        binding175.tvNoPrice.setVisibility(View.VISIBLE);
-        binding175.tvDescBottom.setVisibility(View.VISIBLE);
-        binding175.stvGoodsUnableText.setVisibility(View.VISIBLE);
-        binding175.viewBottomLine.setVisibility(View.VISIBLE);
+        detailsBinding.llGroupGeneral.setVisibility(View.GONE);
+        detailsBinding.llVip.setVisibility(View.GONE);
+        detailsBinding.tvGoodsPricePresell.setVisibility(View.GONE);
+        detailsBinding.llPresellLayout.setVisibility(View.GONE);
+        detailsBinding.llNotPromote.setVisibility(View.GONE);
+        detailsBinding.llIsPromote.setVisibility(View.GONE);
+        detailsBinding.tvNoPrice.setVisibility(View.VISIBLE);
+        detailsBinding.tvDescBottom.setVisibility(View.VISIBLE);
+        detailsBinding.stvGoodsUnableText.setVisibility(View.VISIBLE);
+        detailsBinding.viewBottomLine.setVisibility(View.VISIBLE);
         if ("1".equals(deleteFlag)) {
-            binding175.tvDescBottom.setText("该商品商家已删除；如有疑问，请联系商家处理！");
-            binding175.stvGoodsUnableText.setText("已删除");
+            detailsBinding.tvDescBottom.setText("该商品商家已删除；如有疑问，请联系商家处理！");
+            detailsBinding.stvGoodsUnableText.setText("已删除");
         } else {
-            binding175.tvDescBottom.setText("该商品已下架，非常抱歉！");
-            binding175.stvGoodsUnableText.setText("已下架");
+            detailsBinding.tvDescBottom.setText("该商品已下架，非常抱歉！");
+            detailsBinding.stvGoodsUnableText.setText("已下架");
         }
-        binding175.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
-        binding175.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
-        binding175.stvPreSellBottomButton.setTextColor(Color.parseColor("#5Effffff"));
-        binding175.stvPreSellBottomButton.setEnabled(false);
-        binding175.stvPreSellBottomButton.setText(binding175.stvGoodsUnableText.getText().toString().trim());
+        detailsBinding.stvPreSellBottomButton.setMGradientStartColor(Color.parseColor("#cccccc"));
+        detailsBinding.stvPreSellBottomButton.setMGradientEndColor(Color.parseColor("#cccccc"));
+        detailsBinding.stvPreSellBottomButton.setTextColor(Color.parseColor("#5Effffff"));
+        detailsBinding.stvPreSellBottomButton.setEnabled(false);
+        detailsBinding.stvPreSellBottomButton.setText(detailsBinding.stvGoodsUnableText.getText().toString().trim());
     }
 
     private void setupBanner(List banners, String video) {
@@ -1216,16 +1216,16 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
             return;
         }
 
-        ViewGroup.LayoutParams bannerParentParams = binding175.bannerParent.getLayoutParams();
+        ViewGroup.LayoutParams bannerParentParams = detailsBinding.bannerParent.getLayoutParams();
         bannerParentParams.height = ScreenUtil.dip2px(30) + ScreenUtil.getScreenWidth();
-        binding175.bannerParent.setLayoutParams(bannerParentParams);
+        detailsBinding.bannerParent.setLayoutParams(bannerParentParams);
 
-        binding175.bannerParent.setLayoutParams(bannerParentParams);
+        detailsBinding.bannerParent.setLayoutParams(bannerParentParams);
         BannerImageAdapter2 bannerImageAdapter2 = new BannerImageAdapter2(banners);
-        binding175.banner.setAdapter(bannerImageAdapter2);
-        binding175.banner.addBannerLifecycleObserver(this);
-        CommonUtils.setIndicatorBaseGray(binding175.banner, this);
-        binding175.banner.setOnBannerListener((data, position) -> {
+        detailsBinding.banner.setAdapter(bannerImageAdapter2);
+        detailsBinding.banner.addBannerLifecycleObserver(this);
+        CommonUtils.setIndicatorBaseGray(detailsBinding.banner, this);
+        detailsBinding.banner.setOnBannerListener((data, position) -> {
             openPhotoView(banners, data, position);
         });
     }
@@ -1270,7 +1270,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestFailed() {
-        binding175.statusView.showNoNetwork();
+        detailsBinding.statusView.showNoNetwork();
         skeletonScreen.hide();
     }
 
@@ -1282,7 +1282,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
      */
     private void showSkeleton() {
         if (skeletonScreen == null) {
-            skeletonScreen = ViewHelperFactory.forView(binding175.contentView).setLayoutId(LayoutIds.skeleton_activity_good).setShimmerEnabled(false).setDuration(1000).setColor(ColorIds.shimmer_color).setAngle(20).build();
+            skeletonScreen = ViewHelperFactory.forView(detailsBinding.contentView).setLayoutId(LayoutIds.skeleton_activity_good).setShimmerEnabled(false).setDuration(1000).setColor(ColorIds.shimmer_color).setAngle(20).build();
         } else {
             skeletonScreen.show();
         }
@@ -1291,39 +1291,39 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     public final void onScrollChanged(ObservableScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY <= titleScrollThreshold) {
             float alpha = (float) scrollY / titleScrollThreshold;
-            binding175.tvTitle.setAlpha(alpha);
+            detailsBinding.tvTitle.setAlpha(alpha);
             if (alpha == 0) {
-                binding175.titleBar.setClickable(true);
-                binding175.tvTitle.setVisibility(View.GONE);
+                detailsBinding.titleBar.setClickable(true);
+                detailsBinding.tvTitle.setVisibility(View.GONE);
             } else {
-                binding175.titleBar.setClickable(false);
-                binding175.tvTitle.setVisibility(View.VISIBLE);
+                detailsBinding.titleBar.setClickable(false);
+                detailsBinding.tvTitle.setVisibility(View.VISIBLE);
             }
             if (alpha < 0.5) {
-                binding175.ivWhiteBack.setAlpha(1 - 2 * alpha);
-                binding175.ivBlackBack.setAlpha(0);
-                binding175.ivWhiteShare.setAlpha(1 - 2 * alpha);
-                binding175.ivBlackShare.setAlpha(0);
-                binding175.ivWhiteNavigation.setAlpha(1 - 2 * alpha);
-                binding175.ivBlackNavigation.setAlpha(0);
+                detailsBinding.ivWhiteBack.setAlpha(1 - 2 * alpha);
+                detailsBinding.ivBlackBack.setAlpha(0);
+                detailsBinding.ivWhiteShare.setAlpha(1 - 2 * alpha);
+                detailsBinding.ivBlackShare.setAlpha(0);
+                detailsBinding.ivWhiteNavigation.setAlpha(1 - 2 * alpha);
+                detailsBinding.ivBlackNavigation.setAlpha(0);
             } else {
-                binding175.ivWhiteBack.setAlpha(0);
-                binding175.ivBlackBack.setAlpha(alpha);
-                binding175.ivWhiteShare.setAlpha(0);
-                binding175.ivBlackShare.setAlpha(alpha);
-                binding175.ivWhiteNavigation.setAlpha(0);
-                binding175.ivBlackNavigation.setAlpha(alpha);
+                detailsBinding.ivWhiteBack.setAlpha(0);
+                detailsBinding.ivBlackBack.setAlpha(alpha);
+                detailsBinding.ivWhiteShare.setAlpha(0);
+                detailsBinding.ivBlackShare.setAlpha(alpha);
+                detailsBinding.ivWhiteNavigation.setAlpha(0);
+                detailsBinding.ivBlackNavigation.setAlpha(alpha);
             }
         } else {
-            binding175.titleBar.setClickable(false);
-            binding175.tvTitle.setVisibility(View.VISIBLE);
-            binding175.tvTitle.setAlpha(1);
-            binding175.ivBlackBack.setAlpha(1);
-            binding175.ivWhiteBack.setAlpha(0);
-            binding175.ivBlackShare.setAlpha(1);
-            binding175.ivWhiteShare.setAlpha(0);
-            binding175.ivBlackNavigation.setAlpha(1);
-            binding175.ivWhiteNavigation.setAlpha(0);
+            detailsBinding.titleBar.setClickable(false);
+            detailsBinding.tvTitle.setVisibility(View.VISIBLE);
+            detailsBinding.tvTitle.setAlpha(1);
+            detailsBinding.ivBlackBack.setAlpha(1);
+            detailsBinding.ivWhiteBack.setAlpha(0);
+            detailsBinding.ivBlackShare.setAlpha(1);
+            detailsBinding.ivWhiteShare.setAlpha(0);
+            detailsBinding.ivBlackNavigation.setAlpha(1);
+            detailsBinding.ivWhiteNavigation.setAlpha(0);
         }
         boolean scrollingDown = scrollY - oldScrollY < 0;
         if (scrollingDown) {
@@ -1341,20 +1341,20 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     private void collapseSideButtons() {
         kefuExpanded = false;
-        animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(55), 700);
+        animateWidth(detailsBinding.tvRightKefuName, ScreenUtil.dip2px(55), 700);
         shareExpanded = false;
-        animateWidth(binding175.tvRightShareName, ScreenUtil.dip2px(55), 700);
+        animateWidth(detailsBinding.tvRightShareName, ScreenUtil.dip2px(55), 700);
         recommendedExpanded = false;
-        animateWidth(binding175.llRecommendedNameAndId, recommendedWidth, 700);
+        animateWidth(detailsBinding.llRecommendedNameAndId, recommendedWidth, 700);
     }
 
     private void expandSideButtons() {
         kefuExpanded = true;
-        animateWidth(binding175.tvRightKefuName, ScreenUtil.dip2px(1), 500);
+        animateWidth(detailsBinding.tvRightKefuName, ScreenUtil.dip2px(1), 500);
         shareExpanded = true;
-        animateWidth(binding175.tvRightShareName, ScreenUtil.dip2px(1), 500);
+        animateWidth(detailsBinding.tvRightShareName, ScreenUtil.dip2px(1), 500);
         recommendedExpanded = true;
-        animateWidth(binding175.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
+        animateWidth(detailsBinding.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
     }
 
     private void animateWidth(View view, int width, long durationMillis) {
@@ -1400,22 +1400,22 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
             String[] timeParts = CommonUtils.getLookTime(countdownSeconds, false, true);
             boolean hasDays = "00".equals(timeParts[0]);
             if (hasDays) {
-                binding175.tvDayDecade.setText(timeParts[0]);
-                binding175.llDayLayout.setVisibility(View.GONE);
-                binding175.tvDayTipMsg.setVisibility(View.GONE);
+                detailsBinding.tvDayDecade.setText(timeParts[0]);
+                detailsBinding.llDayLayout.setVisibility(View.GONE);
+                detailsBinding.tvDayTipMsg.setVisibility(View.GONE);
             } else {
-                binding175.llDayLayout.setVisibility(View.VISIBLE);
-                binding175.tvDayDecade.setText(timeParts[0]);
-                binding175.tvDayTipMsg.setVisibility(View.VISIBLE);
+                detailsBinding.llDayLayout.setVisibility(View.VISIBLE);
+                detailsBinding.tvDayDecade.setText(timeParts[0]);
+                detailsBinding.tvDayTipMsg.setVisibility(View.VISIBLE);
             }
-            binding175.tvHourDecade.setText(timeParts[1]);
-            binding175.tvMinuteDecade.setText(timeParts[2]);
-            binding175.tvSecondDecade.setText(timeParts[3]);
+            detailsBinding.tvHourDecade.setText(timeParts[1]);
+            detailsBinding.tvMinuteDecade.setText(timeParts[2]);
+            detailsBinding.tvSecondDecade.setText(timeParts[3]);
         } else {
-            binding175.tvDayDecade.setText("00");
-            binding175.tvHourDecade.setText("00");
-            binding175.tvMinuteDecade.setText("00");
-            binding175.tvSecondDecade.setText("00");
+            detailsBinding.tvDayDecade.setText("00");
+            detailsBinding.tvHourDecade.setText("00");
+            detailsBinding.tvMinuteDecade.setText("00");
+            detailsBinding.tvSecondDecade.setText("00");
             stopCountdownTimer();
         }
     }

@@ -35,7 +35,7 @@ import unnamed.RefundTypeProvider;
  */
 public class ChooseRefundTypeActivity extends BaseBindingActivity {
 
-    public RefundDetailBinding binding95;
+    public RefundDetailBinding refundTypeBinding;
     public RefundTypeDetailsBean refundDetails;
     public RefundTypeProvider refundTypeAdapter;
     public RefundTypeDetailsBean.ApplyRefundGoodsBean goodsInfo;
@@ -63,17 +63,17 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding95 = (RefundDetailBinding) binding;
+        refundTypeBinding = (RefundDetailBinding) binding;
 
         // The content stays hidden until bindDetails has run, so unfilled fields are never shown
         // while details load.
-        binding95.llRefundContent.setVisibility(View.GONE);
-        binding95.ivBack.setOnClickListener(this::onBackClick);
+        refundTypeBinding.llRefundContent.setVisibility(View.GONE);
+        refundTypeBinding.ivBack.setOnClickListener(this::onBackClick);
         refundDetails = (RefundTypeDetailsBean) getIntent().getSerializableExtra("refundTypeDetailsBean");
 
         refundTypeAdapter = new RefundTypeProvider();
-        binding95.recyclerRefundType.setLayoutManager(new LinearLayoutManager(ChooseRefundTypeActivity.this));
-        binding95.recyclerRefundType.setAdapter(refundTypeAdapter);
+        refundTypeBinding.recyclerRefundType.setLayoutManager(new LinearLayoutManager(ChooseRefundTypeActivity.this));
+        refundTypeBinding.recyclerRefundType.setAdapter(refundTypeAdapter);
         refundTypeAdapter.setItemClickListener(this::onRefundTypeClick);
         // A null extra means no details were passed in. They are then fetched with order_id and
         // order_goods_id from the intent.
@@ -82,7 +82,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
         } else {
             loadRefundInit();
         }
-        binding95.llRefundGoods.setOnClickListener(this::onGoodsClick);
+        refundTypeBinding.llRefundGoods.setOnClickListener(this::onGoodsClick);
 
     }
 
@@ -110,25 +110,25 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
             // Later reads by the goods click and verifyRefund depend on this. It stays null when
             // the details carry no goods info.
             goodsInfo = details.getGoods_info();
-            GlideEngine.loadImage(this, goodsInfo.getGoods_thumb(), binding95.ivGoodsThumb, 0.0F);
-            binding95.tvGoodsName.setText(goodsInfo.getGoods_name());
-            AmountUtils.formatAmount(binding95.tvShopPrice, goodsInfo.getGoods_price(), 11, 15, 11
+            GlideEngine.loadImage(this, goodsInfo.getGoods_thumb(), refundTypeBinding.ivGoodsThumb, 0.0F);
+            refundTypeBinding.tvGoodsName.setText(goodsInfo.getGoods_name());
+            AmountUtils.formatAmount(refundTypeBinding.tvShopPrice, goodsInfo.getGoods_price(), 11, 15, 11
                     , 11);
             if (TextUtils.isEmpty(goodsInfo.getUnit())) {
-                binding95.tvShopPriceUnit.setVisibility(View.GONE);
+                refundTypeBinding.tvShopPriceUnit.setVisibility(View.GONE);
             } else {
-                binding95.tvShopPriceUnit.setVisibility(View.VISIBLE);
-                binding95.tvShopPriceUnit.setText(String.format("/%s", goodsInfo.getUnit()));
+                refundTypeBinding.tvShopPriceUnit.setVisibility(View.VISIBLE);
+                refundTypeBinding.tvShopPriceUnit.setText(String.format("/%s", goodsInfo.getUnit()));
             }
             if (!TextUtils.isEmpty(goodsInfo.getGoods_attr())) {
-                binding95.tvGoodsAttrs.setVisibility(View.VISIBLE);
-                binding95.tvGoodsAttrs.setText(goodsInfo.getGoods_attr());
+                refundTypeBinding.tvGoodsAttrs.setVisibility(View.VISIBLE);
+                refundTypeBinding.tvGoodsAttrs.setText(goodsInfo.getGoods_attr());
             } else {
                 // INVISIBLE keeps the attribute row's space, unlike the unit label above, which
                 // uses GONE.
-                binding95.tvGoodsAttrs.setVisibility(View.INVISIBLE);
+                refundTypeBinding.tvGoodsAttrs.setVisibility(View.INVISIBLE);
             }
-            binding95.tvNumber.setText(String.format("x %s", goodsInfo.getGoods_number()));
+            refundTypeBinding.tvNumber.setText(String.format("x %s", goodsInfo.getGoods_number()));
 
             // For is_show_after_sales values "2" and "3", this screen hands over to the refund
             // details screen and closes. The content below is still made visible before finish
@@ -144,7 +144,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
                 finish();
             }
         }
-        binding95.llRefundContent.setVisibility(View.VISIBLE);
+        refundTypeBinding.llRefundContent.setVisibility(View.VISIBLE);
     }
 
     private void onGoodsClick(View view) {
