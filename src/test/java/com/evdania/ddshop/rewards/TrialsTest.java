@@ -284,7 +284,7 @@ public class TrialsTest {
         // the success page finds the order
         GoodsOrderDownSuccessActivity placed = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, success).setup().get();
         ServerRule.idleUntil(() -> placed.orderSuccessBean != null);
-        assertEquals("订单SY" + log.get("order_id").getAsString() + "已提交，商家将尽快为您发货", placed.binding42.tvMessage.getText().toString());
+        assertEquals("订单SY" + log.get("order_id").getAsString() + "已提交，商家将尽快为您发货", placed.successBinding.tvMessage.getText().toString());
         assertEquals("13", server.server.state.section("rewards").getAsJsonArray("trials").get(0).getAsJsonObject().get("try_logs_count").getAsString());
 
         CommonUtils.setClickEnable();

@@ -497,6 +497,6 @@ public class CheckoutTest {
         com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity placed = opened(Robolectric.buildActivity(
                 com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity.class, next));
         ServerRule.idleUntil(() -> placed.orderSuccessBean != null);
-        assertEquals("订单" + order.get("order_sn").getAsString() + "已提交，商家将尽快为您发货", placed.binding42.tvMessage.getText().toString());
+        assertEquals("订单" + order.get("order_sn").getAsString() + "已提交，商家将尽快为您发货", placed.successBinding.tvMessage.getText().toString());
     }
 }

@@ -118,9 +118,9 @@ public class ContractTest {
                 com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity.class).putExtra("order_id", "2003");
         com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity page = com.evdania.ddshop.testing.ScreenSteps.opened(
                 org.robolectric.Robolectric.buildActivity(com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity.class, placed));
-        ServerRule.idleUntil(() -> "签署合同".contentEquals(page.binding42.tvMyOrder.getText()));
+        ServerRule.idleUntil(() -> "签署合同".contentEquals(page.successBinding.tvMyOrder.getText()));
         com.evdania.ddshop.util.CommonUtils.setClickEnable();
-        page.binding42.tvMyOrder.performClick();
+        page.successBinding.tvMyOrder.performClick();
         ServerRule.settle();
         assertEquals(1, server.server.state.count("POST /api/app/v3/user/generate"));
         String url = ScreenSteps.nextStarted(page).getStringExtra("data"); // the order's contract 503's signing page

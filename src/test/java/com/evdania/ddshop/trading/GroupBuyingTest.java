@@ -114,7 +114,7 @@ public class GroupBuyingTest {
         server.logIn("u1");
         GoodsSpellGroupActivity checkout = checkout("301");
         assertEquals("88.00", checkout.checkoutBean.getTotal().getTotal());
-        BulkPurchaseTest.tap(checkout.binding43.tvSubmit);
+        BulkPurchaseTest.tap(checkout.checkoutBinding.tvSubmit);
         ServerRule.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
         assertEquals(CashierDeskActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
         GoodsSpellGroupDetailActivity group = openGroup("u1");

@@ -124,8 +124,8 @@ public class PreSaleTest {
         assertEquals(detail.detailsBinding.tvCommentShopName.getText().toString(), placed.get("shop_name").getAsString());
         // 订单提交成功's 去支付 asks WeChat's pay parameters (order/depositPay); no WeChat here, so the order stays unpaid
         GoodsOrderDownSuccessActivity done = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, shadowOf(deposit).getNextStartedActivity()).setup().get();
-        ServerRule.idleUntil(() -> done.orderSuccessBean != null && "去支付".contentEquals(done.binding42.tvMyOrder.getText()));
-        done.binding42.tvMyOrder.performClick();
+        ServerRule.idleUntil(() -> done.orderSuccessBean != null && "去支付".contentEquals(done.successBinding.tvMyOrder.getText()));
+        done.successBinding.tvMyOrder.performClick();
         ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("unpaid", placed.get("status").getAsString());
         // the user's two orders (in full and with a deposit): one buyer taking part, one in full, 2 of the 30 sold
@@ -166,8 +166,8 @@ public class PreSaleTest {
         server.logIn("u1");
         GoodsBuyNowActivity deposit = placeDepositOrder();
         GoodsOrderDownSuccessActivity done = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, shadowOf(deposit).getNextStartedActivity()).setup().get();
-        ServerRule.idleUntil(() -> "去支付".contentEquals(done.binding42.tvMyOrder.getText()));
-        done.binding42.tvMyOrder.performClick();
+        ServerRule.idleUntil(() -> "去支付".contentEquals(done.successBinding.tvMyOrder.getText()));
+        done.successBinding.tvMyOrder.performClick();
         ServerRule.idleUntil(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
 
         com.google.gson.JsonArray orders = server.server.state.list("shopping", "orders");
@@ -176,9 +176,9 @@ public class PreSaleTest {
         com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
         paid.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
         Robolectric.buildActivity(com.evdania.ddshop.wxapi.WXPayEntryActivity.class).get().onResp(paid);
-        ServerRule.idleUntil(() -> "定金支付成功".contentEquals(done.binding42.tvTitle.getText()));
-        assertEquals("支付成功 查看订单", done.binding42.titleTitle.getText() + " " + done.binding42.tvMyOrder.getText());
-        assertTrue(done.binding42.tvMessage.getText().toString().startsWith("尾款¥7100.00，请于"));
+        ServerRule.idleUntil(() -> "定金支付成功".contentEquals(done.successBinding.tvTitle.getText()));
+        assertEquals("支付成功 查看订单", done.successBinding.titleTitle.getText() + " " + done.successBinding.tvMyOrder.getText());
+        assertTrue(done.successBinding.tvMessage.getText().toString().startsWith("尾款¥7100.00，请于"));
         // the to-pay tab's row and the order's detail show the deposit paid and the balance due
         RecyclerView list = OrdersTest.openTab("1", 2);
         android.view.View row = list.getChildAt(0);

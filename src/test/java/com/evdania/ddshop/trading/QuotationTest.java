@@ -56,9 +56,9 @@ public class QuotationTest {
 
         QuotationBuyNowActivity confirm = confirm(next);
         ServerRule.idleUntil(() -> confirm.checkoutBean != null);
-        assertEquals("文三路100号", confirm.binding90.tvAddress.getText().toString().substring(9));
-        assertEquals("快递配送", confirm.binding90.tvDistributionMode.getText().toString());
-        AuctionTest.tapAfterAPause(confirm.binding90.tvSubmit);
+        assertEquals("文三路100号", confirm.checkoutBinding.tvAddress.getText().toString().substring(9));
+        assertEquals("快递配送", confirm.checkoutBinding.tvDistributionMode.getText().toString());
+        AuctionTest.tapAfterAPause(confirm.checkoutBinding.tvSubmit);
         ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent cashier = shadowOf(confirm).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());

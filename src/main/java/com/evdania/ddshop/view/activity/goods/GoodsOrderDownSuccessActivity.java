@@ -52,7 +52,7 @@ import unnamed.SkeletonScreen;
 import unnamed.ViewHelperFactory;
 
 public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
-    public OrderSuccessBinding4 binding42;
+    public OrderSuccessBinding4 successBinding;
     public GoodsOrderDoneSuccessBean orderSuccessBean;
     public String serviceId, preSaleBuyType = "";
     public String orderId;
@@ -126,12 +126,12 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     }
 
     public final void hideAllSections() {
-        this.binding42.sllBottomGzhLayout.setVisibility(View.GONE);
-        this.binding42.ivRightGift.setVisibility(View.GONE);
-        this.binding42.llSellerBankInfo.setVisibility(View.GONE);
-        this.binding42.llOrderDesc.setVisibility(View.GONE);
-        this.binding42.llOrderNormal.setVisibility(View.GONE);
-        this.binding42.llRecommendLayout.setVisibility(View.GONE);
+        this.successBinding.sllBottomGzhLayout.setVisibility(View.GONE);
+        this.successBinding.ivRightGift.setVisibility(View.GONE);
+        this.successBinding.llSellerBankInfo.setVisibility(View.GONE);
+        this.successBinding.llOrderDesc.setVisibility(View.GONE);
+        this.successBinding.llOrderNormal.setVisibility(View.GONE);
+        this.successBinding.llRecommendLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             // pre-sale orders.
             LiveEventBus.get("710", String.class).observe(this, s -> onDepositEvent(s));
         }
-        this.binding42.tvBackHome.setOnClickListener(view -> goHome(view));
+        this.successBinding.tvBackHome.setOnClickListener(view -> goHome(view));
     }
 
     /**
@@ -150,23 +150,23 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
      * note is shown as returned.
      */
     public final void fillSellerBankInfo(final GoodsOrderDoneSuccessBean.SellerBankInfoBean sellerBankInfoBean) {
-        this.binding42.bankInfo.tvSellerBankTips.setText("以下是商家的收款账户，请通过网银等渠道使用对公账户进行付款。商家在收到款项后会在 7 个工作日内进行核实，部分银行处理速度较慢可能会导致延期，请您耐心等待。");
-        this.binding42.bankInfo.tvSellerCom.setText(TextUtils.isEmpty(sellerBankInfoBean.getSeller_com()) ? "请联系商家提供" : sellerBankInfoBean.getSeller_com());
-        this.binding42.bankInfo.tvBankAccount.setText(TextUtils.isEmpty(sellerBankInfoBean.getBank_account()) ? "请联系商家提供" : sellerBankInfoBean.getBank_account());
-        this.binding42.bankInfo.tvOpenBank.setText(TextUtils.isEmpty(sellerBankInfoBean.getOpen_bank()) ? "请联系商家提供" : sellerBankInfoBean.getOpen_bank());
-        this.binding42.bankInfo.tvOpenBankBranchNo.setText(TextUtils.isEmpty(sellerBankInfoBean.getBranch_no()) ? "请联系商家提供" : sellerBankInfoBean.getBranch_no());
-        this.binding42.bankInfo.tvNote.setText(sellerBankInfoBean.getComment());
-        this.binding42.llSellerBankInfo.setVisibility(View.VISIBLE);
-        this.binding42.bankInfo.rlCopyBankAccount.setOnClickListener(view -> copyBankInfo(sellerBankInfoBean, view));
+        this.successBinding.bankInfo.tvSellerBankTips.setText("以下是商家的收款账户，请通过网银等渠道使用对公账户进行付款。商家在收到款项后会在 7 个工作日内进行核实，部分银行处理速度较慢可能会导致延期，请您耐心等待。");
+        this.successBinding.bankInfo.tvSellerCom.setText(TextUtils.isEmpty(sellerBankInfoBean.getSeller_com()) ? "请联系商家提供" : sellerBankInfoBean.getSeller_com());
+        this.successBinding.bankInfo.tvBankAccount.setText(TextUtils.isEmpty(sellerBankInfoBean.getBank_account()) ? "请联系商家提供" : sellerBankInfoBean.getBank_account());
+        this.successBinding.bankInfo.tvOpenBank.setText(TextUtils.isEmpty(sellerBankInfoBean.getOpen_bank()) ? "请联系商家提供" : sellerBankInfoBean.getOpen_bank());
+        this.successBinding.bankInfo.tvOpenBankBranchNo.setText(TextUtils.isEmpty(sellerBankInfoBean.getBranch_no()) ? "请联系商家提供" : sellerBankInfoBean.getBranch_no());
+        this.successBinding.bankInfo.tvNote.setText(sellerBankInfoBean.getComment());
+        this.successBinding.llSellerBankInfo.setVisibility(View.VISIBLE);
+        this.successBinding.bankInfo.rlCopyBankAccount.setOnClickListener(view -> copyBankInfo(sellerBankInfoBean, view));
     }
 
     @Override
     public void initIntentData() {
-        this.binding42 = (OrderSuccessBinding4) this.binding;
-        this.binding42.titleBack.setOnClickListener(view -> onBackClick(view));
+        this.successBinding = (OrderSuccessBinding4) this.binding;
+        this.successBinding.titleBack.setOnClickListener(view -> onBackClick(view));
         ImmersionBar.with(this).navigationBarColor(ColorRes3.order_success_background).statusBarColor(ColorRes3.order_success_background).navigationBarDarkIcon(true).statusBarDarkFont(true).init();
         parseIntentArgs();
-        this.binding42.tvRetry.setOnClickListener(view -> onRetryClick(view));
+        this.successBinding.tvRetry.setOnClickListener(view -> onRetryClick(view));
         // The result is set before the load starts, so the caller receives 200 even if the user
         // leaves during loading or the load fails.
         setResult(200);
@@ -179,22 +179,22 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
      */
     public final void showLoadError() {
         this.skeletonScreen.hide();
-        this.binding42.scrollOrderSuccess.setVisibility(View.GONE);
-        this.binding42.llLoadError.setVisibility(View.VISIBLE);
+        this.successBinding.scrollOrderSuccess.setVisibility(View.GONE);
+        this.successBinding.llLoadError.setVisibility(View.VISIBLE);
     }
 
     public final void showLoadingSkeleton() {
         // Every section is hidden first so a retry cannot leave sections from an earlier render
         // visible. renderOrderSuccess re-shows only what the new data needs.
         hideAllSections();
-        this.binding42.llLoadError.setVisibility(View.GONE);
-        this.binding42.scrollOrderSuccess.setVisibility(View.VISIBLE);
+        this.successBinding.llLoadError.setVisibility(View.GONE);
+        this.successBinding.scrollOrderSuccess.setVisibility(View.VISIBLE);
         SkeletonScreen skeletonScreen = this.skeletonScreen;
         // The skeleton is created on the first load and reused afterwards
         if (skeletonScreen == null) {
             // The skeleton is built over the scroll view, so that view must be visible before
             // show() is called.
-            this.skeletonScreen = ViewHelperFactory.forView(this.binding42.scrollOrderSuccess).setLayoutId(LayoutIds.skeleton_activity_order_success).setShimmerEnabled(false).build();
+            this.skeletonScreen = ViewHelperFactory.forView(this.successBinding.scrollOrderSuccess).setLayoutId(LayoutIds.skeleton_activity_order_success).setShimmerEnabled(false).build();
         } else {
             skeletonScreen.show();
         }
@@ -251,17 +251,17 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     public final void showContractButtons() {
         GoodsOrderDoneSuccessBean goodsOrderDoneSuccessBean = this.orderSuccessBean;
         if (goodsOrderDoneSuccessBean != null && SuccessActionPolicy.shouldShowContract(goodsOrderDoneSuccessBean.isIs_service_provider_order(), this.orderSuccessBean.isShow_contract_sign())) {
-            this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
-            this.binding42.tvBackHome.setVisibility(View.VISIBLE);
-            this.binding42.tvMyOrder.setVisibility(View.VISIBLE);
-            this.binding42.tvBackHome.setText("查看订单");
-            this.binding42.tvBackHome.setBackgroundResource(DrawableIds2.shape_success_secondary_button);
-            this.binding42.tvBackHome.setTextColor(Color.BLACK);
-            this.binding42.tvBackHome.setOnClickListener(view -> goToMyOrder(view));
-            this.binding42.tvMyOrder.setText("签署合同");
-            this.binding42.tvMyOrder.setBackgroundResource(DrawableIds2.shape_order_success_view_button);
-            this.binding42.tvMyOrder.setTextColor(Color.WHITE);
-            this.binding42.tvMyOrder.setOnClickListener(view -> signContract(view));
+            this.successBinding.llOrderNormal.setVisibility(View.VISIBLE);
+            this.successBinding.tvBackHome.setVisibility(View.VISIBLE);
+            this.successBinding.tvMyOrder.setVisibility(View.VISIBLE);
+            this.successBinding.tvBackHome.setText("查看订单");
+            this.successBinding.tvBackHome.setBackgroundResource(DrawableIds2.shape_success_secondary_button);
+            this.successBinding.tvBackHome.setTextColor(Color.BLACK);
+            this.successBinding.tvBackHome.setOnClickListener(view -> goToMyOrder(view));
+            this.successBinding.tvMyOrder.setText("签署合同");
+            this.successBinding.tvMyOrder.setBackgroundResource(DrawableIds2.shape_order_success_view_button);
+            this.successBinding.tvMyOrder.setTextColor(Color.WHITE);
+            this.successBinding.tvMyOrder.setOnClickListener(view -> signContract(view));
         }
     }
 
@@ -312,10 +312,10 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
      * Hidden first so a render without subscribe data clears any earlier banner.
      */
     public final void showGzhLayout(WxSubscribeBean wxSubscribeBean) {
-        this.binding42.sllBottomGzhLayout.setVisibility(View.GONE);
+        this.successBinding.sllBottomGzhLayout.setVisibility(View.GONE);
         if (wxSubscribeBean != null) {
-            this.binding42.sllBottomGzhLayout.setVisibility(View.VISIBLE);
-            this.binding42.tvGzhDesc.setText(wxSubscribeBean.getMsg());
+            this.successBinding.sllBottomGzhLayout.setVisibility(View.VISIBLE);
+            this.successBinding.tvGzhDesc.setText(wxSubscribeBean.getMsg());
         }
     }
 
@@ -325,16 +325,16 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
      * render.
      */
     public final void showGiftInfo(final OrderGiftInfo orderGiftInfo) {
-        this.binding42.ivRightGift.setVisibility(View.GONE);
+        this.successBinding.ivRightGift.setVisibility(View.GONE);
         if (orderGiftInfo != null && orderGiftInfo.isIs_show()) {
-            this.binding42.ivRightGift.setVisibility(View.VISIBLE);
+            this.successBinding.ivRightGift.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(orderGiftInfo.getGift_image())) {
-                GlideEngine.loadUrlImage(this, orderGiftInfo.getGift_image(), this.binding42.ivRightGift);
+                GlideEngine.loadUrlImage(this, orderGiftInfo.getGift_image(), this.successBinding.ivRightGift);
             } else {
-                Glide.with(this).asGif().load(DrawableIds2.gift_right).into(this.binding42.ivRightGift);
+                Glide.with(this).asGif().load(DrawableIds2.gift_right).into(this.successBinding.ivRightGift);
             }
             if (!TextUtils.isEmpty(orderGiftInfo.getGift_url())) {
-                this.binding42.ivRightGift.setOnClickListener(view -> openGiftUrl(orderGiftInfo, view));
+                this.successBinding.ivRightGift.setOnClickListener(view -> openGiftUrl(orderGiftInfo, view));
             }
             new ConfirmGiftDialog.Builder().setGiftInfo(orderGiftInfo).build().show(getSupportFragmentManager());
         }
@@ -399,24 +399,24 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                     return;
                 }
                 GoodsOrderDownSuccessActivity.this.orderSuccessBean = paidBean;
-                GoodsOrderDownSuccessActivity.this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
-                GoodsOrderDownSuccessActivity.this.binding42.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
-                GoodsOrderDownSuccessActivity.this.binding42.tvTitle.setText(GoodsOrderDownSuccessActivity.this.orderSuccessBean.getTitle());
-                GoodsOrderDownSuccessActivity.this.binding42.tvMyOrder.setText("查看订单");
-                GoodsOrderDownSuccessActivity.this.binding42.titleTitle.setText("支付成功");
+                GoodsOrderDownSuccessActivity.this.successBinding.llOrderNormal.setVisibility(View.VISIBLE);
+                GoodsOrderDownSuccessActivity.this.successBinding.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
+                GoodsOrderDownSuccessActivity.this.successBinding.tvTitle.setText(GoodsOrderDownSuccessActivity.this.orderSuccessBean.getTitle());
+                GoodsOrderDownSuccessActivity.this.successBinding.tvMyOrder.setText("查看订单");
+                GoodsOrderDownSuccessActivity.this.successBinding.titleTitle.setText("支付成功");
                 // getData() carries the message text here. When it is empty the description row is
                 // hidden; otherwise the message is shown with the highlighted colours.
                 if (TextUtils.isEmpty(GoodsOrderDownSuccessActivity.this.orderSuccessBean.getData())) {
-                    GoodsOrderDownSuccessActivity.this.binding42.llOrderDesc.setVisibility(View.GONE);
+                    GoodsOrderDownSuccessActivity.this.successBinding.llOrderDesc.setVisibility(View.GONE);
                 } else {
-                    GoodsOrderDownSuccessActivity.this.binding42.tvMessage.setBackgroundColor(Color.parseColor("#FFF9EE"));
-                    GoodsOrderDownSuccessActivity.this.binding42.tvMessage.setTextColor(Color.parseColor("#F71111"));
-                    GoodsOrderDownSuccessActivity.this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
-                    GoodsOrderDownSuccessActivity.this.binding42.tvMessage.setText(GoodsOrderDownSuccessActivity.this.orderSuccessBean.getData());
+                    GoodsOrderDownSuccessActivity.this.successBinding.tvMessage.setBackgroundColor(Color.parseColor("#FFF9EE"));
+                    GoodsOrderDownSuccessActivity.this.successBinding.tvMessage.setTextColor(Color.parseColor("#F71111"));
+                    GoodsOrderDownSuccessActivity.this.successBinding.llOrderDesc.setVisibility(View.VISIBLE);
+                    GoodsOrderDownSuccessActivity.this.successBinding.tvMessage.setText(GoodsOrderDownSuccessActivity.this.orderSuccessBean.getData());
                 }
                 // Unlike openMyOrder, this click also closes the success screen after opening the
                 // order list.
-                GoodsOrderDownSuccessActivity.this.binding42.tvMyOrder.setOnClickListener(view -> viewOrderAndFinish(view));
+                GoodsOrderDownSuccessActivity.this.successBinding.tvMyOrder.setOnClickListener(view -> viewOrderAndFinish(view));
                 GoodsOrderDownSuccessActivity.this.showContractButtons();
             }
 
@@ -433,8 +433,8 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     public final void renderOrderSuccess() {
         // Reset the message colours, because loadDepositPaySuccess switches them to the
         // highlighted pair and this render can run afterwards on retry.
-        this.binding42.tvMessage.setBackgroundColor(Color.parseColor("#ffffff"));
-        this.binding42.tvMessage.setTextColor(Color.parseColor("#ff333333"));
+        this.successBinding.tvMessage.setBackgroundColor(Color.parseColor("#ffffff"));
+        this.successBinding.tvMessage.setTextColor(Color.parseColor("#ff333333"));
         GoodsOrderDoneSuccessBean goodsOrderDoneSuccessBean2 = this.orderSuccessBean;
         if (goodsOrderDoneSuccessBean2 != null) {
             // The type comes from the intent extra or the deep link. "shiyong" rebinds both
@@ -442,44 +442,44 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             // icon.
             if (getIntent().getStringExtra("type") != null) {
                 if (getIntent().getStringExtra("type").equals("shiyong")) {
-                    this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
+                    this.successBinding.llOrderNormal.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(this.orderSuccessBean.getMessage())) {
-                        this.binding42.tvMessage.setText(this.orderSuccessBean.getMessage());
-                        this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
+                        this.successBinding.tvMessage.setText(this.orderSuccessBean.getMessage());
+                        this.successBinding.llOrderDesc.setVisibility(View.VISIBLE);
                     } else {
-                        this.binding42.llOrderDesc.setVisibility(View.GONE);
+                        this.successBinding.llOrderDesc.setVisibility(View.GONE);
                     }
-                    this.binding42.tvBackHome.setVisibility(View.VISIBLE);
-                    this.binding42.tvMyOrder.setVisibility(View.VISIBLE);
-                    this.binding42.tvBackHome.setOnClickListener(view -> goHomeWithoutScroll(view));
-                    this.binding42.tvMyOrder.setOnClickListener(view -> openMyOrder(view));
+                    this.successBinding.tvBackHome.setVisibility(View.VISIBLE);
+                    this.successBinding.tvMyOrder.setVisibility(View.VISIBLE);
+                    this.successBinding.tvBackHome.setOnClickListener(view -> goHomeWithoutScroll(view));
+                    this.successBinding.tvMyOrder.setOnClickListener(view -> openMyOrder(view));
                 } else if (getIntent().getStringExtra("type").equals("jifen")) {
-                    this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
-                    this.binding42.llOrderDesc.setVisibility(View.GONE);
+                    this.successBinding.llOrderNormal.setVisibility(View.VISIBLE);
+                    this.successBinding.llOrderDesc.setVisibility(View.GONE);
                 } else {
-                    this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
-                    this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
-                    this.binding42.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
+                    this.successBinding.llOrderNormal.setVisibility(View.VISIBLE);
+                    this.successBinding.llOrderDesc.setVisibility(View.VISIBLE);
+                    this.successBinding.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
                 }
             } else {
-                this.binding42.llOrderNormal.setVisibility(View.VISIBLE);
-                this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
-                this.binding42.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
+                this.successBinding.llOrderNormal.setVisibility(View.VISIBLE);
+                this.successBinding.llOrderDesc.setVisibility(View.VISIBLE);
+                this.successBinding.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
             }
             // A null or empty list leaves the recommendation section hidden, as set by
             // hideAllSections. Items are shown in a two-column grid.
             if (this.orderSuccessBean.getRecommend() != null && !this.orderSuccessBean.getRecommend().isEmpty()) {
-                this.binding42.llRecommendLayout.setVisibility(View.VISIBLE);
-                this.binding42.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+                this.successBinding.llRecommendLayout.setVisibility(View.VISIBLE);
+                this.successBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 final RecommendGoodsAdapter recommendGoodsAdapter = new RecommendGoodsAdapter(this.orderSuccessBean.getRecommend());
-                this.binding42.recyclerView.setAdapter(recommendGoodsAdapter);
+                this.successBinding.recyclerView.setAdapter(recommendGoodsAdapter);
                 recommendGoodsAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> openGoodDetail(recommendGoodsAdapter, baseQuickAdapter, view, i));
             }
             if (this.orderSuccessBean.getSeller_bank_info() != null) {
                 fillSellerBankInfo(this.orderSuccessBean.getSeller_bank_info());
             }
         } else {
-            this.binding42.llRecommendLayout.setVisibility(View.GONE);
+            this.successBinding.llRecommendLayout.setVisibility(View.GONE);
         }
         // The deposit branch runs after the type-based setup and overrides its title, icon,
         // message and main button. Without the zero_payable_presale extra, the flag defaults to
@@ -491,29 +491,29 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             } else {
                 message = this.orderSuccessBean.getMessage();
             }
-            this.binding42.tvTitle.setText("订单提交成功");
-            this.binding42.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
-            this.binding42.tvMessage.setText(message);
-            this.binding42.llOrderDesc.setVisibility(!TextUtils.isEmpty(message) ? 0 : 8);
-            this.binding42.tvMyOrder.setText("去支付");
-            this.binding42.tvMyOrder.setOnClickListener(view -> payDeposit(view));
+            this.successBinding.tvTitle.setText("订单提交成功");
+            this.successBinding.ivOrderPic.setImageResource(DrawableIds2.ic_order_success_check);
+            this.successBinding.tvMessage.setText(message);
+            this.successBinding.llOrderDesc.setVisibility(!TextUtils.isEmpty(message) ? 0 : 8);
+            this.successBinding.tvMyOrder.setText("去支付");
+            this.successBinding.tvMyOrder.setOnClickListener(view -> payDeposit(view));
         } else if (!CommonUtils.isBlank(this.serviceId) && isPositiveId(this.serviceId)) {
-            this.binding42.llOrderDesc.setVisibility(View.VISIBLE);
-            this.binding42.tvMessage.setText(this.orderSuccessBean.getMessage());
-            this.binding42.tvMyOrder.setText(this.orderSuccessBean.getButton_title());
-            this.binding42.tvMyOrder.setOnClickListener(view -> openButtonUrl(view));
+            this.successBinding.llOrderDesc.setVisibility(View.VISIBLE);
+            this.successBinding.tvMessage.setText(this.orderSuccessBean.getMessage());
+            this.successBinding.tvMyOrder.setText(this.orderSuccessBean.getButton_title());
+            this.successBinding.tvMyOrder.setOnClickListener(view -> openButtonUrl(view));
         } else {
-            this.binding42.tvMyOrder.setText("查看订单");
-            this.binding42.tvMessage.setText("" + this.orderSuccessBean.getMessage());
-            this.binding42.tvMyOrder.setOnClickListener(view -> openMyOrderList(view));
+            this.successBinding.tvMyOrder.setText("查看订单");
+            this.successBinding.tvMessage.setText("" + this.orderSuccessBean.getMessage());
+            this.successBinding.tvMyOrder.setOnClickListener(view -> openMyOrderList(view));
         }
         showToastRes(10021);
-        this.binding42.ivCloseBottomLayout.setOnClickListener(view -> hideGzhLayout(view));
+        this.successBinding.ivCloseBottomLayout.setOnClickListener(view -> hideGzhLayout(view));
         GoodsOrderDoneSuccessBean goodsOrderDoneSuccessBean3 = this.orderSuccessBean;
         if (goodsOrderDoneSuccessBean3 != null) {
             showGiftInfo(goodsOrderDoneSuccessBean3.getGift_info());
             showGzhLayout(this.orderSuccessBean.getWechat_subscribe());
-            this.binding42.stvAttention.setOnClickListener(view -> subscribeWechat(view));
+            this.successBinding.stvAttention.setOnClickListener(view -> subscribeWechat(view));
         }
         // Runs last so contract orders replace the button texts and listeners set by the branches
         // above.
@@ -560,7 +560,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     }
 
     public final void hideGzhLayout(View view) {
-        this.binding42.sllBottomGzhLayout.setVisibility(View.GONE);
+        this.successBinding.sllBottomGzhLayout.setVisibility(View.GONE);
     }
 
     /**

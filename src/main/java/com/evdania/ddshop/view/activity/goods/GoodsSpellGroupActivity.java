@@ -73,7 +73,7 @@ import unnamed.ViewIds4;
  */
 public class GoodsSpellGroupActivity extends BaseBindingActivity {
     public GoodsBean goodsBean;
-    public CheckoutBinding8 binding43;
+    public CheckoutBinding8 checkoutBinding;
     public String addressId = "", groupId = "";
     public GoodsOrderCheckoutDirectBean checkoutBean;
     public AddressBean updatedCurrentAddress;
@@ -197,14 +197,14 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        binding43 = (CheckoutBinding8) viewBinding;
-        CheckoutPriceStyle.bindDetails(binding43.getRoot());
-        CheckoutRemarkView.bind(binding43.getRoot()
+        checkoutBinding = (CheckoutBinding8) viewBinding;
+        CheckoutPriceStyle.bindDetails(checkoutBinding.getRoot());
+        CheckoutRemarkView.bind(checkoutBinding.getRoot()
                 .findViewById(ViewIds4.et_leave_message));
 
         setStatusAndNavBarColor(this, Color.rgb(244, 245, 248), true);
-        binding43.titleTitle.setText("确认订单");
-        binding43.titleBack.setOnClickListener(v -> onBackClick(v));
+        checkoutBinding.titleTitle.setText("确认订单");
+        checkoutBinding.titleBack.setOnClickListener(v -> onBackClick(v));
         buyType = getIntent().getStringExtra("buy_type");
         buyType = CommonUtils.isBlank(buyType) ? "" : buyType;
         total = getIntent().getStringExtra("total");
@@ -220,7 +220,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         if (TextUtils.isEmpty(groupId)) {
             groupId = String.valueOf(0);
         }
-        binding43.llFullReduction.setVisibility(View.GONE);
+        checkoutBinding.llFullReduction.setVisibility(View.GONE);
         reloadCheckout();
 
         GoodsPaymentMethodEvent.listen(getSupportFragmentManager(), this,
@@ -238,9 +238,9 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         // Only event "6" shows the row, and only if it is not already visible. The tag is kept so
         // bindCheckout leaves the row visible even when the full reduction is "0.00".
         if (!TextUtils.isEmpty(String.valueOf(event)) && ("6".equals(String.valueOf(event)))) {
-            if (binding43.llFullReduction.getVisibility() != View.VISIBLE) {
-                binding43.llFullReduction.setVisibility(View.VISIBLE);
-                binding43.llFullReduction.setTag(event);
+            if (checkoutBinding.llFullReduction.getVisibility() != View.VISIBLE) {
+                checkoutBinding.llFullReduction.setVisibility(View.VISIBLE);
+                checkoutBinding.llFullReduction.setTag(event);
             }
         }
     }
@@ -255,8 +255,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         // address is required.
         if (event.equals(addressId)) {
             addressId = "";
-            binding43.llNoAddress.setVisibility(View.VISIBLE);
-            binding43.llHaveAddress.setVisibility(View.GONE);
+            checkoutBinding.llNoAddress.setVisibility(View.VISIBLE);
+            checkoutBinding.llHaveAddress.setVisibility(View.GONE);
         }
     }
 
@@ -270,21 +270,21 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         if (groupBuying.getPortrait() != null && groupBuying.getPortrait().size() > 0) {
             portraitList.clear();
             portraitList.add(groupBuying.getPortrait().get(0));
-            GlideEngine.loadCircleImageView(this, groupBuying.getPortrait().get(0), binding43.ivGroup, false, -1);
-            binding43.tvEllipsis.setVisibility(View.GONE);
-            binding43.ivGroupDefault.setText("+" + groupBuying.getGroup_target_number());
+            GlideEngine.loadCircleImageView(this, groupBuying.getPortrait().get(0), checkoutBinding.ivGroup, false, -1);
+            checkoutBinding.tvEllipsis.setVisibility(View.GONE);
+            checkoutBinding.ivGroupDefault.setText("+" + groupBuying.getGroup_target_number());
             // Group id "0" means a new group is being opened; otherwise the text shows how many
             // members are still missing.
             if ("0".equals(groupId)) {
-                binding43.tvSurplusNumber.setText("您正在开团购买");
-                binding43.tvIsGroup.setVisibility(View.VISIBLE);
+                checkoutBinding.tvSurplusNumber.setText("您正在开团购买");
+                checkoutBinding.tvIsGroup.setVisibility(View.VISIBLE);
             } else {
-                binding43.tvSurplusNumber.setText(String.format("为您加入仅差%d人的团", groupBuying.getSurplus_number()));
-                binding43.tvIsGroup.setVisibility(View.GONE);
+                checkoutBinding.tvSurplusNumber.setText(String.format("为您加入仅差%d人的团", groupBuying.getSurplus_number()));
+                checkoutBinding.tvIsGroup.setVisibility(View.GONE);
             }
-            binding43.llPortrait.setVisibility(View.VISIBLE);
+            checkoutBinding.llPortrait.setVisibility(View.VISIBLE);
         } else {
-            binding43.llPortrait.setVisibility(View.GONE);
+            checkoutBinding.llPortrait.setVisibility(View.GONE);
         }
     }
 
@@ -364,30 +364,30 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
 
     private void showAddress(GoodsOrderCheckoutDirectBean.AddressBean address) {
         if (address == null) {
-            binding43.llNoAddress.setVisibility(View.VISIBLE);
-            binding43.llHaveAddress.setVisibility(View.GONE);
+            checkoutBinding.llNoAddress.setVisibility(View.VISIBLE);
+            checkoutBinding.llHaveAddress.setVisibility(View.GONE);
         } else {
             addressId = address.getAddress_id();
-            binding43.llNoAddress.setVisibility(View.GONE);
-            binding43.llHaveAddress.setVisibility(View.VISIBLE);
-            binding43.tvAddress.setText(String.format("%s%s%s%s", address.getProvince(),
+            checkoutBinding.llNoAddress.setVisibility(View.GONE);
+            checkoutBinding.llHaveAddress.setVisibility(View.VISIBLE);
+            checkoutBinding.tvAddress.setText(String.format("%s%s%s%s", address.getProvince(),
                     address.getCity(), address.getDistrict(), address.getAddress()));
-            binding43.tvName.setText(address.getConsignee());
-            binding43.tvMobile.setText(address.getMobile());
+            checkoutBinding.tvName.setText(address.getConsignee());
+            checkoutBinding.tvMobile.setText(address.getMobile());
         }
     }
 
     private void renderGoodsList(List goods) {
         if (goods.size() > 0) {
-            binding43.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
+            checkoutBinding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
             // Goods are filtered against the blocked state, which is true only when a region limit
             // exists and reports checkout as blocked.
             List filtered = ShopGroupAdapter.filterLimitedGoods(
-                    binding43.checkoutLimitedGoods, goods,
+                    checkoutBinding.checkoutLimitedGoods, goods,
                     checkoutBean.getRegionLimitInfo() != null
                             && checkoutBean.getRegionLimitInfo().isCheckoutBlocked());
             goodsAdapter = new ShopGroupAdapter(filtered, checkoutBean.isShowPlan());
-            binding43.recyclerViewGoods.setAdapter(goodsAdapter);
+            checkoutBinding.recyclerViewGoods.setAdapter(goodsAdapter);
             // The first item's shop name is passed to the coupon and bonus dialogs.
             shopName = ((GoodsOrderCheckoutDirectBean.GoodsBeanX) goods.get(0)).getShop_name();
             // With no delivery type yet the items are expanded; otherwise only type "2" expands
@@ -400,26 +400,26 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     private void updateRegionLimit(GoodsOrderCheckoutDirectBean.RegionLimitInfo info) {
         // The remark row and separator are reset to visible on every load, since an earlier fully
         // blocked region hides them.
-        binding43.llLeaveMessage.setVisibility(View.VISIBLE);
-        binding43.checkoutRemarkSeparator.setVisibility(View.VISIBLE);
+        checkoutBinding.llLeaveMessage.setVisibility(View.VISIBLE);
+        checkoutBinding.checkoutRemarkSeparator.setVisibility(View.VISIBLE);
         if (info == null) {
-            binding43.llBottomAddressLayout.setVisibility(View.GONE);
+            checkoutBinding.llBottomAddressLayout.setVisibility(View.GONE);
             return;
         }
         // Both flags accept either "1" or "true".
         if ("1".equals(info.getIsLimit()) || "true".equals(info.getIsLimit())) {
             if ("1".equals(info.getAllTheFailure()) || "true".equals(info
                     .getAllTheFailure())) {
-                binding43.llOrderDetailsMsg.setVisibility(View.GONE);
-                binding43.llLeaveMessage.setVisibility(View.GONE);
-                binding43.checkoutRemarkSeparator.setVisibility(View.GONE);
-                binding43.tvBottomAddressMsg.setText(TextUtils.isEmpty(info.getMessage()) ?
+                checkoutBinding.llOrderDetailsMsg.setVisibility(View.GONE);
+                checkoutBinding.llLeaveMessage.setVisibility(View.GONE);
+                checkoutBinding.checkoutRemarkSeparator.setVisibility(View.GONE);
+                checkoutBinding.tvBottomAddressMsg.setText(TextUtils.isEmpty(info.getMessage()) ?
                         "抱歉，该地区暂不支持购买，请更换地区" : info.getMessage());
-                binding43.tvSubmit.setTextColor(Color.parseColor("#ffffff"));
+                checkoutBinding.tvSubmit.setTextColor(Color.parseColor("#ffffff"));
                 // Submit stays disabled until the next successful checkout load calls
                 // enableSubmit.
-                binding43.tvSubmit.setEnabled(false);
-                binding43.llBottomAddressLayout.setVisibility(View.VISIBLE);
+                checkoutBinding.tvSubmit.setEnabled(false);
+                checkoutBinding.llBottomAddressLayout.setVisibility(View.VISIBLE);
                 // Source type "1" marks a fully blocked order and "2" a partly limited one for the
                 // adapter.
                 goodsAdapter.setSourceType("1");
@@ -536,8 +536,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                         }
                         applySubmitAmount(GoodsSpellGroupActivity.this);
 
-                        CheckoutPriceStyle.applyTotal(binding43.tvTotal);
-                        CheckoutPriceStyle.applySavings(binding43.tvTotal, checkoutBean.getTotal(),
+                        CheckoutPriceStyle.applyTotal(checkoutBinding.tvTotal);
+                        CheckoutPriceStyle.applySavings(checkoutBinding.tvTotal, checkoutBean.getTotal(),
                                 "1".equals(getIntegralFlag(GoodsSpellGroupActivity.this)));
 
                         // When the selector reports a coupon-driven change, the server's bonus ids
@@ -595,7 +595,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
 
     private void updateSubmitAmount() {
         OrderSubmitUtils.setCheckoutAmount(
-                binding43.tvSubmit, binding43.tvTotal, checkoutBean, paymentMethodCode);
+                checkoutBinding.tvSubmit, checkoutBinding.tvTotal, checkoutBean, paymentMethodCode);
     }
 
     public static void applyRedPacket(GoodsSpellGroupActivity activity) {
@@ -603,10 +603,10 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     }
 
     private void enableSubmit() {
-        binding43.tvSubmit.setTextColor(Color.parseColor("#ffffff"));
-        binding43.tvSubmit.setEnabled(true);
-        binding43.llOrderDetailsMsg.setVisibility(View.VISIBLE);
-        binding43.llBottomAddressLayout.setVisibility(View.GONE);
+        checkoutBinding.tvSubmit.setTextColor(Color.parseColor("#ffffff"));
+        checkoutBinding.tvSubmit.setEnabled(true);
+        checkoutBinding.llOrderDetailsMsg.setVisibility(View.VISIBLE);
+        checkoutBinding.llBottomAddressLayout.setVisibility(View.GONE);
     }
 
 
@@ -627,9 +627,9 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     public void initView() {
         LiveEventBus.get("completed_use_plan", String.class).observe(
                 this, event -> onUsePlanCompleted(event));
-        binding43.llNoAddress.setOnClickListener(v -> onNoAddressClick(v));
-        binding43.llHaveAddress.setOnClickListener(v -> onHaveAddressClick(v));
-        binding43.llDeliveryMode.setOnClickListener(v -> onDeliveryModeClick(v));
+        checkoutBinding.llNoAddress.setOnClickListener(v -> onNoAddressClick(v));
+        checkoutBinding.llHaveAddress.setOnClickListener(v -> onHaveAddressClick(v));
+        checkoutBinding.llDeliveryMode.setOnClickListener(v -> onDeliveryModeClick(v));
     }
 
 
@@ -684,7 +684,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
             return;
         }
         integralOverride = null;
-        binding43.rbUseCoin.setChecked("1".equals(integralFlag));
+        checkoutBinding.rbUseCoin.setChecked("1".equals(integralFlag));
     }
 
     private void onDeliveryModeClick(View view) {
@@ -705,15 +705,15 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         if (checkout.getDelivery_default_method() == null ||
                 checkout.getDelivery_default_method().getDefault_list() == null ||
                 checkout.getDelivery_default_method().getDefault_list().size() <= 0) {
-            binding43.llDistributionMode.setVisibility(View.GONE);
+            checkoutBinding.llDistributionMode.setVisibility(View.GONE);
         } else {
-            binding43.llDistributionMode.setVisibility(View.VISIBLE);
+            checkoutBinding.llDistributionMode.setVisibility(View.VISIBLE);
             // Checked method "2" hides the address block and makes the address optional.
             if ("2".equals(checkout.getDelivery_default_method().getChecked())) {
-                binding43.llAddressContainer.setVisibility(View.GONE);
+                checkoutBinding.llAddressContainer.setVisibility(View.GONE);
                 addressRequired = false;
             } else {
-                binding43.llAddressContainer.setVisibility(View.VISIBLE);
+                checkoutBinding.llAddressContainer.setVisibility(View.VISIBLE);
                 addressRequired = true;
             }
         }
@@ -721,13 +721,13 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         if (checkout.getDelivery_type_options() == null ||
                 checkout.getDelivery_type_options().getDefault_list() == null ||
                 checkout.getDelivery_type_options().getDefault_list().size() <= 0) {
-            binding43.llDeliveryMode.setVisibility(View.GONE);
+            checkoutBinding.llDeliveryMode.setVisibility(View.GONE);
         } else {
-            binding43.llDeliveryMode.setVisibility(View.VISIBLE);
+            checkoutBinding.llDeliveryMode.setVisibility(View.VISIBLE);
             for (int i = 0; i < checkout.getDelivery_type_options().getDefault_list().size(); i++) {
                 if (deliveryType.equals(checkout.getDelivery_type_options().getDefault_list().get(i).getValue())) {
-                    binding43.tvDeliveryMode.setText(checkout.getDelivery_type_options().getDefault_list().get(i).getLabel());
-                    binding43.tvTipsOfDeliveryMode.setText(checkout.getDelivery_type_options().getDefault_list().get(i).getMessage());
+                    checkoutBinding.tvDeliveryMode.setText(checkout.getDelivery_type_options().getDefault_list().get(i).getLabel());
+                    checkoutBinding.tvTipsOfDeliveryMode.setText(checkout.getDelivery_type_options().getDefault_list().get(i).getMessage());
                     break;
                 }
             }
@@ -735,87 +735,87 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
 
         // A divider is shown only when both delivery rows are visible; the bottom line is hidden
         // when neither is.
-        binding43.viewDistributionModeAndDeliveryBottomLine.setVisibility(View.VISIBLE);
-        binding43.viewDistributionModeAndDeliveryDivide.setVisibility(View.GONE);
-        if (binding43.llDistributionMode.getVisibility() == View.VISIBLE
-                && binding43.llDeliveryMode.getVisibility() == View.VISIBLE) {
-            binding43.viewDistributionModeAndDeliveryDivide.setVisibility(View.VISIBLE);
+        checkoutBinding.viewDistributionModeAndDeliveryBottomLine.setVisibility(View.VISIBLE);
+        checkoutBinding.viewDistributionModeAndDeliveryDivide.setVisibility(View.GONE);
+        if (checkoutBinding.llDistributionMode.getVisibility() == View.VISIBLE
+                && checkoutBinding.llDeliveryMode.getVisibility() == View.VISIBLE) {
+            checkoutBinding.viewDistributionModeAndDeliveryDivide.setVisibility(View.VISIBLE);
         }
-        if (binding43.llDistributionMode.getVisibility() == View.GONE
-                && binding43.llDeliveryMode.getVisibility() == View.GONE) {
-            binding43.viewDistributionModeAndDeliveryBottomLine.setVisibility(View.GONE);
+        if (checkoutBinding.llDistributionMode.getVisibility() == View.GONE
+                && checkoutBinding.llDeliveryMode.getVisibility() == View.GONE) {
+            checkoutBinding.viewDistributionModeAndDeliveryBottomLine.setVisibility(View.GONE);
         }
 
-        binding43.tvGoodsPrice.setText(AmountUtils.formatAmount(checkout.getTotal().getGoodsPrice()));
+        checkoutBinding.tvGoodsPrice.setText(AmountUtils.formatAmount(checkout.getTotal().getGoodsPrice()));
         // Both "0.00" and "0" count as free shipping.
         if ("0.00".equals(checkout.getTotal().getShip_price()) || "0".equals(checkout.getTotal().getShip_price())) {
-            binding43.tvFreightCharge.setText("免运费");
-            binding43.tvShipPrice.setText("+" + AmountUtils.formatAmount("0.00"));
+            checkoutBinding.tvFreightCharge.setText("免运费");
+            checkoutBinding.tvShipPrice.setText("+" + AmountUtils.formatAmount("0.00"));
         } else {
-            binding43.tvFreightCharge.setText("+" + AmountUtils.formatAmount(checkout.getTotal().getShip_price()) + "运费");
-            binding43.tvShipPrice.setText("+" + AmountUtils.formatAmount(
+            checkoutBinding.tvFreightCharge.setText("+" + AmountUtils.formatAmount(checkout.getTotal().getShip_price()) + "运费");
+            checkoutBinding.tvShipPrice.setText("+" + AmountUtils.formatAmount(
                     checkout.getTotal().getShip_price()));
         }
         // The group discount row is hidden only for the exact string "0.0".
         if (checkout.getTotal().getGroupPrice().equals("0.0")) {
-            binding43.llGroupDiscount.setVisibility(View.GONE);
+            checkoutBinding.llGroupDiscount.setVisibility(View.GONE);
         } else {
-            binding43.llGroupDiscount.setVisibility(View.VISIBLE);
-            binding43.tvGroupDiscount.setText(String.format("-%s",
+            checkoutBinding.llGroupDiscount.setVisibility(View.VISIBLE);
+            checkoutBinding.tvGroupDiscount.setText(String.format("-%s",
                     AmountUtils.formatAmount(checkout.getTotal().getGroupPrice())));
         }
         // The listener is detached while the switch is set from server data, so this setChecked
         // does not start a recalculation. It is reattached further down.
-        binding43.rbUseCoin.setOnCheckedChangeListener(null);
+        checkoutBinding.rbUseCoin.setOnCheckedChangeListener(null);
         // The coin flag is derived from the server's available amount: "0" forces it off, anything
         // else turns it on.
         if (checkout.getTotal().getIntegral().equals("0")) {
-            binding43.rbUseCoin.setChecked(false);
+            checkoutBinding.rbUseCoin.setChecked(false);
             integralFlag = "0";
         } else {
             integralFlag = "1";
-            binding43.tvIntegral.setText(String.format("可用%s%s币抵%s元",
+            checkoutBinding.tvIntegral.setText(String.format("可用%s%s币抵%s元",
                     checkout.getTotal().getIntegral(),
                     CommonUtils.getIntegralName(), checkout.getTotal().getIntegral_money()));
-            binding43.rbUseCoin.setChecked(true);
+            checkoutBinding.rbUseCoin.setChecked(true);
         }
         // With a zero full reduction, the row stays only if the "6" tag was set by the
         // activity-type event.
         if (checkout.getTotal().getFullReduction().equals("0.00")) {
-            if ("6".equals(binding43.llFullReduction.getTag())) {
-                binding43.llFullReduction.setVisibility(View.VISIBLE);
+            if ("6".equals(checkoutBinding.llFullReduction.getTag())) {
+                checkoutBinding.llFullReduction.setVisibility(View.VISIBLE);
             } else {
-                binding43.llFullReduction.setVisibility(View.GONE);
+                checkoutBinding.llFullReduction.setVisibility(View.GONE);
             }
-            binding43.tvFullReduction.setText(String.format("-%s",
+            checkoutBinding.tvFullReduction.setText(String.format("-%s",
                     AmountUtils.formatAmount(checkout.getTotal().getFullReduction())));
         } else {
-            binding43.tvFullReduction.setText(String.format("-%s",
+            checkoutBinding.tvFullReduction.setText(String.format("-%s",
                     AmountUtils.formatAmount(checkout.getTotal().getFullReduction())));
         }
-        binding43.rbUseCoin.setOnCheckedChangeListener((buttonView, isChecked) ->
+        checkoutBinding.rbUseCoin.setOnCheckedChangeListener((buttonView, isChecked) ->
                 onIntegralToggled(buttonView, isChecked));
 
         paymentMethodCode = CheckoutPaymentView.selectedCode(checkout.getPaymentMethod(),
                 paymentMethodCode);
         // Totals drawn from a checkout load always use the 14/24 sizes. Only recalculated totals
         // switch to 18/27 in big-size mode.
-        AmountUtils.formatAmount(binding43.tvTotal, checkout.getTotal().getTotal(),
+        AmountUtils.formatAmount(checkoutBinding.tvTotal, checkout.getTotal().getTotal(),
                 14, 24, 24, 14);
-        CheckoutPriceStyle.applyTotal(binding43.tvTotal);
+        CheckoutPriceStyle.applyTotal(checkoutBinding.tvTotal);
         // checkoutBean is the same object as checkout here, because the load assigns it before
         // calling applyCheckout.
-        CheckoutPriceStyle.applySavings(binding43.tvTotal, checkoutBean.getTotal(),
+        CheckoutPriceStyle.applySavings(checkoutBinding.tvTotal, checkoutBean.getTotal(),
                 "1".equals(integralFlag));
-        binding43.tvSubmit.setOnClickListener(v -> onSubmitClick(v));
+        checkoutBinding.tvSubmit.setOnClickListener(v -> onSubmitClick(v));
         // updateAssets runs before the coupon and red packet rows are redrawn for this load, and
         // runs again from each of them afterwards.
         updateAssets();
 
-        CheckoutPaymentView.bind(binding43.llPaymentMethod, checkout.getPaymentMethod(),
+        CheckoutPaymentView.bind(checkoutBinding.llPaymentMethod, checkout.getPaymentMethod(),
                 paymentMethodCode, false, method -> onPaymentMethodSelected(method));
         updateSubmitAmount();
-        CheckoutDistributionView.bind(binding43.llDistributionMode,
+        CheckoutDistributionView.bind(checkoutBinding.llDistributionMode,
                 checkout.getDelivery_default_method(),
                 index -> onDeliveryMethodSelected(index));
     }
@@ -879,7 +879,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                 loadCheckout(false, checkoutBean.getDelivery_default_method()
                         .getDefault_list().get(position).getValue());
             }
-            binding43.llAddressContainer.setVisibility(View.GONE);
+            checkoutBinding.llAddressContainer.setVisibility(View.GONE);
             addressRequired = false;
         } else {
             if (!addressRequired) {
@@ -887,8 +887,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                         .getDefault_list().get(position).getValue());
             }
             // The address block reappears only if an address is actually being shown.
-            binding43.llAddressContainer.setVisibility(
-                    binding43.llHaveAddress.getVisibility() == View.VISIBLE ?
+            checkoutBinding.llAddressContainer.setVisibility(
+                    checkoutBinding.llHaveAddress.getVisibility() == View.VISIBLE ?
                             View.VISIBLE : View.GONE);
             addressRequired = true;
         }
@@ -899,12 +899,12 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         // from the current total. Otherwise it counts bonuses passing CommonUtils.isGreaterThan
         // against the goods price.
         if (bonusList.size() == 0) {
-            binding43.tvRedPacket.setText("无可用");
-            binding43.tvRedPacket.setTextColor(Color.parseColor("#333333"));
+            checkoutBinding.tvRedPacket.setText("无可用");
+            checkoutBinding.tvRedPacket.setTextColor(Color.parseColor("#333333"));
         } else if (selectedBonusIds.size() > 0) {
-            binding43.tvRedPacket.setText(String.format("-%s",
+            checkoutBinding.tvRedPacket.setText(String.format("-%s",
                     AmountUtils.formatAmount(checkoutBean.getTotal().getBonus())));
-            binding43.tvRedPacket.setTextColor(Color.parseColor("#F71111"));
+            checkoutBinding.tvRedPacket.setTextColor(Color.parseColor("#F71111"));
         } else {
             int usableCount = 0;
             for (GoodsOrderCheckoutDirectBean.BonusListBean bonusListBean
@@ -918,13 +918,13 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                 }
             }
             if (usableCount == 0) {
-                binding43.tvRedPacket.setText("无可用");
+                checkoutBinding.tvRedPacket.setText("无可用");
             } else {
-                binding43.tvRedPacket.setText(String.format("%d张可用", usableCount));
+                checkoutBinding.tvRedPacket.setText(String.format("%d张可用", usableCount));
             }
-            binding43.tvRedPacket.setTextColor(Color.parseColor("#333333"));
+            checkoutBinding.tvRedPacket.setTextColor(Color.parseColor("#333333"));
         }
-        binding43.llRedPacket.setOnClickListener(v -> onRedPacketClick(v));
+        checkoutBinding.llRedPacket.setOnClickListener(v -> onRedPacketClick(v));
         updateAssets();
     }
 
@@ -932,12 +932,12 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         // The coupon row follows the same three cases as the red packet row, using coupon amounts
         // and couponList.
         if (couponList.size() == 0) {
-            binding43.tvCoupons.setText("无可用");
-            binding43.tvCoupons.setTextColor(Color.parseColor("#333333"));
+            checkoutBinding.tvCoupons.setText("无可用");
+            checkoutBinding.tvCoupons.setTextColor(Color.parseColor("#333333"));
         } else if (selectedCouponIds.size() > 0) {
-            binding43.tvCoupons.setText(String.format("-%s",
+            checkoutBinding.tvCoupons.setText(String.format("-%s",
                     AmountUtils.formatAmount(checkoutBean.getTotal().getCoupon())));
-            binding43.tvCoupons.setTextColor(Color.parseColor("#F71111"));
+            checkoutBinding.tvCoupons.setTextColor(Color.parseColor("#F71111"));
         } else {
             int usableCount = 0;
             for (GoodsOrderCheckoutDirectBean.CouponListBean couponListBean
@@ -950,13 +950,13 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                 }
             }
             if (usableCount == 0) {
-                binding43.tvCoupons.setText("无可用");
+                checkoutBinding.tvCoupons.setText("无可用");
             } else {
-                binding43.tvCoupons.setText(String.format("%d张可用", usableCount));
+                checkoutBinding.tvCoupons.setText(String.format("%d张可用", usableCount));
             }
-            binding43.tvCoupons.setTextColor(Color.parseColor("#333333"));
+            checkoutBinding.tvCoupons.setTextColor(Color.parseColor("#333333"));
         }
-        binding43.llCoupons.setOnClickListener(v -> onCouponsClick(v));
+        checkoutBinding.llCoupons.setOnClickListener(v -> onCouponsClick(v));
         updateAssets();
     }
 
@@ -967,22 +967,22 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         }
         // The controller is created once and then reused for every refresh.
         if (assetsController == null) {
-            assetsController = new CheckoutAssetsController(binding43.llCoupons, binding43.llRedPacket,
-                    binding43.llIntegral, binding43.tvAssetsToggle);
+            assetsController = new CheckoutAssetsController(checkoutBinding.llCoupons, checkoutBinding.llRedPacket,
+                    checkoutBinding.llIntegral, checkoutBinding.tvAssetsToggle);
         }
         // Coins count as available only when the integral text is non-empty and greater than "0".
         boolean hasCoin = !TextUtils.isEmpty(checkoutBean.getTotal().getIntegral())
                 && CommonUtils.isGreaterThan(checkoutBean.getTotal().getIntegral(), "0");
-        CheckoutCoinView.bind(binding43.llIntegral, hasCoin,
+        CheckoutCoinView.bind(checkoutBinding.llIntegral, hasCoin,
                 checkoutBean.getTotal().getIntegral(),
                 checkoutBean.getTotal().getIntegral_money(),
                 checkoutBean.getIntegral() == null
                         ? null : checkoutBean.getIntegral().getPay_points());
         // Availability is read back from the row texts. The "无可用" literal must match exactly what
         // updateCoupons and updateRedPacket write.
-        assetsController.update(true, !"无可用".contentEquals(binding43.tvCoupons.getText()),
-                !"无可用".contentEquals(binding43.tvRedPacket.getText()), hasCoin);
-        CheckoutPriceStyle.applySavings(binding43.tvTotal, checkoutBean.getTotal(),
+        assetsController.update(true, !"无可用".contentEquals(checkoutBinding.tvCoupons.getText()),
+                !"无可用".contentEquals(checkoutBinding.tvRedPacket.getText()), hasCoin);
+        CheckoutPriceStyle.applySavings(checkoutBinding.tvTotal, checkoutBean.getTotal(),
                 "1".equals(integralFlag));
     }
 
@@ -1008,7 +1008,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         params.put("bonus_id", CommonUtils.turnListToStringAppendComma(selectedBonusIds));
         params.put("coupon_id", CommonUtils.turnListToStringAppendComma(selectedCouponIds));
         params.put("payment_method_code", paymentMethodCode);
-        params.put("postscript", binding43.etLeaveMessage.getText().toString().trim());
+        params.put("postscript", checkoutBinding.etLeaveMessage.getText().toString().trim());
         if (!TextUtils.isEmpty(getIntent().getStringExtra("period_id"))) {
             params.put("period_id", getIntent().getStringExtra("period_id"));
         }
@@ -1305,7 +1305,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         if (showSkeleton) {
             // The skeleton is built once and later loads only show it again.
             if (skeletonScreen == null) {
-                skeletonScreen = ViewHelperFactory.forView(binding43.llRootView)
+                skeletonScreen = ViewHelperFactory.forView(checkoutBinding.llRootView)
                         .setLayoutId(LayoutIds.skeleton_activity_submit_order)
                         .setShimmerEnabled(false)
                         .setColor(ColorIds.shimmer_color)
@@ -1582,7 +1582,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     }
 
     public static CheckoutBinding8 getBinding(GoodsSpellGroupActivity activity) {
-        return activity.binding43;
+        return activity.checkoutBinding;
     }
 
     public static void applyIntegralReset(GoodsSpellGroupActivity activity) {

@@ -58,7 +58,7 @@ import unnamed.ViewIds4;
  */
 public class QuotationBuyNowActivity extends BaseBindingActivity {
 
-    public CheckoutBinding4 binding90;
+    public CheckoutBinding4 checkoutBinding;
 
     /**
      * An empty string means no address is chosen. It is filled from the quotation response or from
@@ -177,19 +177,19 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
      */
     private void showAddressFromBean(GoodsOrderCheckoutDirectBean.AddressBean data) {
         if (data == null) {
-            binding90.llNoAddress.setVisibility(View.VISIBLE);
-            binding90.llHaveAddress.setVisibility(View.GONE);
+            checkoutBinding.llNoAddress.setVisibility(View.VISIBLE);
+            checkoutBinding.llHaveAddress.setVisibility(View.GONE);
         } else {
             addressId = data.getAddress_id();
-            binding90.llNoAddress.setVisibility(View.GONE);
-            binding90.llHaveAddress.setVisibility(View.VISIBLE);
-            binding90.tvAddress.setText(String.format("%s%s%s%s",
+            checkoutBinding.llNoAddress.setVisibility(View.GONE);
+            checkoutBinding.llHaveAddress.setVisibility(View.VISIBLE);
+            checkoutBinding.tvAddress.setText(String.format("%s%s%s%s",
                     data.getProvince(),
                     data.getCity(),
                     data.getDistrict(),
                     data.getAddress()));
-            binding90.tvName.setText(data.getConsignee());
-            binding90.tvMobile.setText(data.getMobile());
+            checkoutBinding.tvName.setText(data.getConsignee());
+            checkoutBinding.tvMobile.setText(data.getMobile());
         }
     }
 
@@ -206,15 +206,15 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
                     // Method "2" hides the address block, so the order goes out without a delivery
                     // address.
                     if ("2".equals(data.getDelivery_default_method().getChecked())) {
-                        binding90.llAddressContainer.setVisibility(View.GONE);
+                        checkoutBinding.llAddressContainer.setVisibility(View.GONE);
                         useAddress = false;
                     } else {
-                        binding90.llAddressContainer.setVisibility(View.VISIBLE);
+                        checkoutBinding.llAddressContainer.setVisibility(View.VISIBLE);
                         useAddress = true;
                     }
                     for (int i = 0; i < data.getDelivery_default_method().getDefault_list().size(); i++) {
                         if (TextUtils.equals(data.getDelivery_default_method().getChecked(), data.getDelivery_default_method().getDefault_list().get(i).getValue())) { //如果相等
-                            binding90.tvDistributionMode.setText(data.getDelivery_default_method().getDefault_list().get(i).getLabel());
+                            checkoutBinding.tvDistributionMode.setText(data.getDelivery_default_method().getDefault_list().get(i).getLabel());
                             //循环跳出
                             break;
                         }
@@ -225,7 +225,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
 
         // The submit listener is attached only here. The button does nothing until a quotation
         // with data has been shown.
-        binding90.tvSubmit.setOnClickListener(this::onSubmitClick);
+        checkoutBinding.tvSubmit.setOnClickListener(this::onSubmitClick);
     }
 
     /**
@@ -233,11 +233,11 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
      */
     private void showGoods(List<GoodsOrderCheckoutDirectBean.GoodsBeanX> data) {
         if (data.size() > 0) {
-            binding90.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
+            checkoutBinding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
             // Act type 16 always hides plans. Otherwise the quotation's isShowPlan() decides, so
             // checkoutBean must be set before this runs.
             goodsAdapter = new ShopGroupAdapter(data, goodsBean != null && goodsBean.getAct_type() == 16 ? false : checkoutBean.isShowPlan());
-            binding90.recyclerViewGoods.setAdapter(goodsAdapter);
+            checkoutBinding.recyclerViewGoods.setAdapter(goodsAdapter);
 
             // The shop name is read from the first item only.
             shopName = data.get(0).getShop_name();
@@ -245,8 +245,8 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
     }
 
     private void enableSubmit() {
-        binding90.tvSubmit.setTextColor(Color.parseColor("#ffffff"));
-        binding90.tvSubmit.setEnabled(true);
+        checkoutBinding.tvSubmit.setTextColor(Color.parseColor("#ffffff"));
+        checkoutBinding.tvSubmit.setEnabled(true);
 
     }
 
@@ -264,20 +264,20 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
 
     @Override
     public void initIntentData() {
-        // Every later view access goes through binding90, so this alias must be set first.
-        binding90 = (CheckoutBinding4) binding;
-        CheckoutPriceStyle.bindDetails(binding90.getRoot());
-        CheckoutRemarkView.bind(binding90.getRoot().findViewById(ViewIds4.et_leave_message));
+        // Every later view access goes through checkoutBinding, so this alias must be set first.
+        checkoutBinding = (CheckoutBinding4) binding;
+        CheckoutPriceStyle.bindDetails(checkoutBinding.getRoot());
+        CheckoutRemarkView.bind(checkoutBinding.getRoot().findViewById(ViewIds4.et_leave_message));
 
         setStatusAndNavBarColor(this, Color.rgb(244, 245, 248), true);
 
-        binding90.titleTitle.setText("确认订单");
+        checkoutBinding.titleTitle.setText("确认订单");
 
-        binding90.titleBack.setOnClickListener(this::onBackClick);
+        checkoutBinding.titleBack.setOnClickListener(this::onBackClick);
 
         // The skeleton covers the page until a load returns non-null data. If a response has no
         // data, it stays visible.
-        skeletonScreen = ViewHelperFactory.forView(binding90.llRootView)
+        skeletonScreen = ViewHelperFactory.forView(checkoutBinding.llRootView)
                 .setLayoutId(LayoutIds.skeleton_activity_submit_order)
                 .setShimmerEnabled(false)
                 .setColor(ColorIds.shimmer_color)
@@ -299,10 +299,10 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         LiveEventBus.get("completed_use_plan", String.class).observe(this, this::onPlanCompleted);
-        binding90.llNoAddress.setOnClickListener(this::onAddressClick);
-        binding90.llHaveAddress.setOnClickListener(this::onHaveAddressClick);
+        checkoutBinding.llNoAddress.setOnClickListener(this::onAddressClick);
+        checkoutBinding.llHaveAddress.setOnClickListener(this::onHaveAddressClick);
         // Starts disabled, so its click listener does not fire while it stays disabled.
-        binding90.llHaveAddress.setEnabled(false);
+        checkoutBinding.llHaveAddress.setEnabled(false);
     }
 
     @Override
@@ -362,8 +362,8 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
         // changes nothing.
         if (data.equals(addressId)) {
             addressId = "";
-            binding90.llNoAddress.setVisibility(View.VISIBLE);
-            binding90.llHaveAddress.setVisibility(View.GONE);
+            checkoutBinding.llNoAddress.setVisibility(View.VISIBLE);
+            checkoutBinding.llHaveAddress.setVisibility(View.GONE);
         }
     }
 
@@ -414,16 +414,16 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
                 checkoutBean = response.body().getData();
                 if (checkoutBean == null)
                     return;
-                binding90.tvExpirationDate.setText(checkoutBean.getExpiration_date());
-                binding90.tvType.setText(checkoutBean.getType());
+                checkoutBinding.tvExpirationDate.setText(checkoutBean.getExpiration_date());
+                checkoutBinding.tvType.setText(checkoutBean.getType());
                 // With no totals, the price views and the submit label keep their previous values.
                 if (checkoutBean.getTotal() != null) {
-                    binding90.tvGoodsPrice.setText(AmountUtils.formatAmount(checkoutBean.getTotal().getGoodsPrice())); //商品价格
+                    checkoutBinding.tvGoodsPrice.setText(AmountUtils.formatAmount(checkoutBean.getTotal().getGoodsPrice())); //商品价格
                     /* 合计金额 */
-                    AmountUtils.formatAmount(binding90.tvTotal, checkoutBean.getTotal().getTotal(), 14, 24, 24, 14);
+                    AmountUtils.formatAmount(checkoutBinding.tvTotal, checkoutBean.getTotal().getTotal(), 14, 24, 24, 14);
 
                     // Puts the formatted total into the submit button's "确认订单" label.
-                    OrderSubmitUtils.setAmount(binding90.tvSubmit, "确认订单", binding90.tvTotal);
+                    OrderSubmitUtils.setAmount(checkoutBinding.tvSubmit, "确认订单", checkoutBinding.tvTotal);
                 }
 
                 showAddressFromBean(checkoutBean.getAddress());
@@ -565,7 +565,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
         param.put("payment_method_code", paymentMethod); //付款方式
 
         // The buyer's message is sent with surrounding whitespace trimmed.
-        param.put("postscript", binding90.etLeaveMessage.getText().toString().trim()); //买家留言
+        param.put("postscript", checkoutBinding.etLeaveMessage.getText().toString().trim()); //买家留言
         // Optional intent extras are sent only when present and non-empty. Otherwise the key is
         // left out entirely.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("period_id"))) {
