@@ -70,8 +70,8 @@ public class FavouritesTest {
         ShoppingCarActivity cartHost = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
         UpShoppingCartFragment cart = (UpShoppingCartFragment) cartHost.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
-        cart.binding212.tvShoppingCarEdit.performClick();
-        cart.binding212.stvRemoteToAttention.performClick();
+        cart.cartBinding.tvShoppingCarEdit.performClick();
+        cart.cartBinding.stvRemoteToAttention.performClick();
         ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
         ServerRule.idleUntil(() -> "移入关注成功！".equals(ShadowToast.getTextOfLatestToast()));
         cart.cartAdapter.cancelChildTimers();

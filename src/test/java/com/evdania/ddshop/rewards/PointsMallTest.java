@@ -78,12 +78,12 @@ public class PointsMallTest {
         detail.binding.llBug.performClick();
         ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
-        ServerRule.idleUntil(() -> sheet.binding240 != null);
-        assertEquals("1", sheet.binding240.etNum.getText().toString());
-        sheet.binding240.etNum.setText("2"); // 400 of my 500 points
-        assertEquals("确定", sheet.binding240.tvSubmit.getText().toString());
-        sheet.binding240.etNum.setText("3");
-        assertEquals("积分不足", sheet.binding240.tvSubmit.getText().toString());
+        ServerRule.idleUntil(() -> sheet.specBinding != null);
+        assertEquals("1", sheet.specBinding.etNum.getText().toString());
+        sheet.specBinding.etNum.setText("2"); // 400 of my 500 points
+        assertEquals("确定", sheet.specBinding.tvSubmit.getText().toString());
+        sheet.specBinding.etNum.setText("3");
+        assertEquals("积分不足", sheet.specBinding.tvSubmit.getText().toString());
     }
 
     /** A cash price without a decimal point shows in the spec sheet. */
@@ -95,8 +95,8 @@ public class PointsMallTest {
         detail.binding.llBug.performClick();
         ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
-        ServerRule.idleUntil(() -> sheet.binding240 != null);
-        assertEquals("10/件", sheet.binding240.tvShopPrice.getText().toString() + sheet.binding240.tvShopPriceEnd.getText());
+        ServerRule.idleUntil(() -> sheet.specBinding != null);
+        assertEquals("10/件", sheet.specBinding.tvShopPrice.getText().toString() + sheet.specBinding.tvShopPriceEnd.getText());
     }
 
     /** A cash price without a decimal point shows in my exchanges. */
@@ -234,21 +234,21 @@ public class PointsMallTest {
         detail.binding.llBug.performClick();
         ServerRule.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
-        ServerRule.idleUntil(() -> sheet.binding240 != null && sheet.binding240.recyclerviewSpecs.getAdapter() != null);
-        com.evdania.ddshop.testing.ScreenSteps.layOut(sheet.binding240.recyclerviewSpecs);
-        android.view.ViewGroup values = sheet.binding240.recyclerviewSpecs.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.flow_specs);
+        ServerRule.idleUntil(() -> sheet.specBinding != null && sheet.specBinding.recyclerviewSpecs.getAdapter() != null);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(sheet.specBinding.recyclerviewSpecs);
+        android.view.ViewGroup values = sheet.specBinding.recyclerviewSpecs.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.ViewIds4.flow_specs);
         values.getChildAt(1).performClick();
         ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/integration/goods/updateSkuParam") == 1);
         ServerRule.settle();
-        assertEquals("1000 1件", sheet.selectedSku.getIntegral_number() + " " + sheet.binding240.tvNumber.getText()); // the 10L's own stock, not the goods' 2
+        assertEquals("1000 1件", sheet.selectedSku.getIntegral_number() + " " + sheet.specBinding.tvNumber.getText()); // the 10L's own stock, not the goods' 2
 
-        sheet.binding240.etNum.setText("2"); // the 10L's stock is 1
+        sheet.specBinding.etNum.setText("2"); // the 10L's stock is 1
         com.evdania.ddshop.util.CommonUtils.setClickEnable();
-        sheet.binding240.tvSubmit.performClick();
+        sheet.specBinding.tvSubmit.performClick();
         ServerRule.idleUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
-        sheet.binding240.etNum.setText("1");
+        sheet.specBinding.etNum.setText("1");
         com.evdania.ddshop.util.CommonUtils.setClickEnable();
-        sheet.binding240.tvSubmit.performClick();
+        sheet.specBinding.tvSubmit.performClick();
         ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         IntegralSubmitOrderActivity order = Robolectric.buildActivity(IntegralSubmitOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ServerRule.idleUntil(() -> !order.<android.widget.TextView>findViewById(ViewIds.tv_goods_name).getText().toString().isEmpty());

@@ -56,11 +56,11 @@ public class CartTest {
         UpShoppingCartFragment cart = openCart(host);
         assertEquals(2, cart.cartAdapter.getData().size());
         assertEquals("多多农资自营店", cart.cartAdapter.getData().get(0).getShop_name());
-        assertEquals("失效商品 1 个", cart.binding212.lostTextNum.getText().toString());
-        assertEquals("合计:¥240.00", cart.binding212.allPrice.getText().toString());
-        assertEquals("去结算(1)", cart.binding212.tvCancelAttention.getText().toString());
+        assertEquals("失效商品 1 个", cart.cartBinding.lostTextNum.getText().toString());
+        assertEquals("合计:¥240.00", cart.cartBinding.allPrice.getText().toString());
+        assertEquals("去结算(1)", cart.cartBinding.tvCancelAttention.getText().toString());
 
-        cart.binding212.tvCancelAttention.performClick();
+        cart.cartBinding.tvCancelAttention.performClick();
         ServerRule.idleUntil(() -> shadowOf(host[0]).peekNextStartedActivity() != null);
         Intent next = shadowOf(host[0]).getNextStartedActivity();
         assertEquals(ShoppingCarGoodsBuyNowActivity.class.getName(), next.getComponent().getClassName());
@@ -74,10 +74,10 @@ public class CartTest {
             if ("1001".equals(((JsonObject) g).get("goods_id").getAsString())) ((JsonObject) g).addProperty("status", 0);
         }
         int loads = server.server.state.count("GET /api/app/v3/cart/index");
-        cart.binding212.tvCancelAttention.performClick();
+        cart.cartBinding.tvCancelAttention.performClick();
         ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/cart/index") > loads && !cart.loading);
         assertEquals("商品“复合肥 50kg”已失效，请重新选择", ShadowToast.getTextOfLatestToast());
-        assertEquals("失效商品 2 个", cart.binding212.lostTextNum.getText().toString());
+        assertEquals("失效商品 2 个", cart.cartBinding.lostTextNum.getText().toString());
         assertEquals(null, shadowOf(host[0]).getNextStartedActivity());
     }
 
@@ -86,15 +86,15 @@ public class CartTest {
         ShoppingCarActivity[] host = new ShoppingCarActivity[1];
         UpShoppingCartFragment cart = openCart(host);
         com.google.gson.JsonArray lines = server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1");
-        cart.binding212.rtvSelectAll.performClick();
-        ServerRule.idleUntil(() -> "去结算(2)".equals(cart.binding212.tvCancelAttention.getText().toString()));
-        assertEquals("合计:¥285.00", cart.binding212.allPrice.getText().toString());
+        cart.cartBinding.rtvSelectAll.performClick();
+        ServerRule.idleUntil(() -> "去结算(2)".equals(cart.cartBinding.tvCancelAttention.getText().toString()));
+        assertEquals("合计:¥285.00", cart.cartBinding.allPrice.getText().toString());
         assertEquals("1", lines.get(1).getAsJsonObject().get("is_pay").getAsString());
         assertEquals("0", lines.get(2).getAsJsonObject().get("is_pay").getAsString());
 
-        cart.binding212.rtvSelectAll.performClick();
-        ServerRule.idleUntil(() -> "去结算(0)".equals(cart.binding212.tvCancelAttention.getText().toString()));
-        assertEquals("合计:¥0.00", cart.binding212.allPrice.getText().toString());
+        cart.cartBinding.rtvSelectAll.performClick();
+        ServerRule.idleUntil(() -> "去结算(0)".equals(cart.cartBinding.tvCancelAttention.getText().toString()));
+        assertEquals("合计:¥0.00", cart.cartBinding.allPrice.getText().toString());
         assertEquals("0", lines.get(0).getAsJsonObject().get("is_pay").getAsString());
     }
 
@@ -104,7 +104,7 @@ public class CartTest {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        androidx.recyclerview.widget.RecyclerView rows = cart.binding212.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.Ids.recyclerView);
+        androidx.recyclerview.widget.RecyclerView rows = cart.cartBinding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.Ids.recyclerView);
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.adc_buy_count);
     }
 
@@ -113,7 +113,7 @@ public class CartTest {
         ShoppingCarActivity[] host = new ShoppingCarActivity[1];
         UpShoppingCartFragment cart = openCart(host);
         firstRowCount(host[0], cart).getAdd().performClick();
-        ServerRule.idleUntil(() -> "合计:¥360.00".equals(cart.binding212.allPrice.getText().toString()));
+        ServerRule.idleUntil(() -> "合计:¥360.00".equals(cart.cartBinding.allPrice.getText().toString()));
         JsonObject line = server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(0).getAsJsonObject();
         assertEquals(3, line.get("goods_number").getAsInt());
 
@@ -123,7 +123,7 @@ public class CartTest {
         firstRowCount(host[0], cart).getAdd().performClick();
         ServerRule.idleUntil(() -> "该商品限购3袋".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, line.get("goods_number").getAsInt());
-        assertEquals("合计:¥360.00", cart.binding212.allPrice.getText().toString());
+        assertEquals("合计:¥360.00", cart.cartBinding.allPrice.getText().toString());
     }
 
     /** Confirms the message dialog the cart shows, after checking its question. */
@@ -139,9 +139,9 @@ public class CartTest {
         ShoppingCarActivity[] host = new ShoppingCarActivity[1];
         UpShoppingCartFragment cart = openCart(host);
         com.google.gson.JsonArray lines = server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1");
-        cart.binding212.tvShoppingCarEdit.performClick();
-        assertEquals("完成", cart.binding212.tvShoppingCarEdit.getText().toString());
-        cart.binding212.stvDeleteSelectedGoods.performClick();
+        cart.cartBinding.tvShoppingCarEdit.performClick();
+        assertEquals("完成", cart.cartBinding.tvShoppingCarEdit.getText().toString());
+        cart.cartBinding.stvDeleteSelectedGoods.performClick();
         confirm("您确定要将选中的1个商品删除吗？");
         ServerRule.idleUntil(() -> lines.size() == 2);
         assertEquals("2", lines.get(0).getAsJsonObject().get("rec_id").getAsString());
@@ -151,9 +151,9 @@ public class CartTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return cart.cartAdapter.getData().size() == 1 && !cart.loading;
         });
-        assertEquals("合计:¥0.00", cart.binding212.allPrice.getText().toString());
+        assertEquals("合计:¥0.00", cart.cartBinding.allPrice.getText().toString());
 
-        cart.binding212.rtvClearAllSelected.performClick();
+        cart.cartBinding.rtvClearAllSelected.performClick();
         confirm("您确定要清空购物车中失效商品吗？");
         ServerRule.idleUntil(() -> lines.size() == 1);
         assertEquals("1003", lines.get(0).getAsJsonObject().get("goods_id").getAsString());
@@ -168,7 +168,7 @@ public class CartTest {
         UpShoppingCartFragment cart = openCart(host);
         assertEquals("鑫达钢铁旗舰店 1", cart.cartAdapter.getData().get(2).getShop_name() + " " + cart.cartAdapter.getData().get(2).getIs_coupon());
         com.evdania.ddshop.testing.ScreenSteps.layOut(host[0].getWindow().getDecorView());
-        cart.binding212.recyclerview.findViewHolderForAdapterPosition(2).itemView.findViewById(unnamed.Ids.stv_tip_text).performClick();
+        cart.cartBinding.recyclerview.findViewHolderForAdapterPosition(2).itemView.findViewById(unnamed.Ids.stv_tip_text).performClick();
         ServerRule.idleUntil(() -> cart.getChildFragmentManager().findFragmentByTag("dialog") != null);
         com.evdania.ddshop.bean.cart.ArchBean.DataBean coupon = ((com.evdania.ddshop.view.ArchBottomDialogFragment) cart.getChildFragmentManager().findFragmentByTag("dialog")).archBean.getData().get(0);
         assertEquals("15 20 500 0", coupon.getId() + " " + coupon.getMoney() + " " + coupon.getMin_amount() + " " + coupon.getStatus());
@@ -185,10 +185,10 @@ public class CartTest {
         ShoppingCarActivity[] host = new ShoppingCarActivity[1];
         UpShoppingCartFragment cart = openCart(host);
         com.evdania.ddshop.testing.ScreenSteps.layOut(host[0].getWindow().getDecorView());
-        android.view.View delisted = cart.binding212.loseRecycler.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View delisted = cart.cartBinding.loseRecycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("该商品已不能购买，请联系商家处理哦！ " + android.view.View.GONE, ((android.widget.TextView) delisted.findViewById(unnamed.ViewIds4.text_sign)).getText()
                 + " " + delisted.findViewById(unnamed.ViewIds4.shapeTextView).getVisibility());
-        android.view.View soldOut = cart.binding212.loseRecycler.findViewHolderForAdapterPosition(1).itemView;
+        android.view.View soldOut = cart.cartBinding.loseRecycler.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("该商品已售罄，请选择其他商品购买吧！", ((android.widget.TextView) soldOut.findViewById(unnamed.ViewIds4.text_sign)).getText().toString());
         android.widget.TextView similar = soldOut.findViewById(unnamed.ViewIds4.shapeTextView);
         assertEquals("找相似", similar.getText().toString());
@@ -203,7 +203,7 @@ public class CartTest {
         ShoppingCarActivity[] host = new ShoppingCarActivity[1];
         UpShoppingCartFragment cart = openCart(host);
         com.evdania.ddshop.testing.ScreenSteps.layOut(host[0].getWindow().getDecorView());
-        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) cart.binding212.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.Ids.recyclerView))
+        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) cart.cartBinding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.Ids.recyclerView))
                 .findViewHolderForAdapterPosition(0).itemView;
         assertEquals("物流配送/郑州仓/现款/无账期", ((android.widget.TextView) row.findViewById(ViewIds.size_text)).getText().toString());
         row.findViewById(ViewIds.size_layout).performClick();
@@ -214,7 +214,7 @@ public class CartTest {
         ServerRule.idleUntil(() -> "¥125.00".equals(sheet.tvShopPrice.getText().toString()));
         assertEquals("40袋 [1]", sheet.tvGoodsCount.getText() + " " + sheet.flowDeliveryWarehouse.getSelectedList());
         sheet.tvSubmit.performClick();
-        ServerRule.idleUntil(() -> "合计:¥250.00".equals(cart.binding212.allPrice.getText().toString()));
+        ServerRule.idleUntil(() -> "合计:¥250.00".equals(cart.cartBinding.allPrice.getText().toString()));
         assertEquals("物流配送/新乡仓/现款/无账期", cart.cartAdapter.getData().get(0).getGoods().get(0).getCost_info());
         assertEquals("125.00", server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(0).getAsJsonObject().get("price").getAsString());
     }

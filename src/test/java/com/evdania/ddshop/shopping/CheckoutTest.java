@@ -63,7 +63,7 @@ public class CheckoutTest {
         UpShoppingCartFragment cart = (UpShoppingCartFragment) host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
         shownCart = cart;
-        cart.binding212.tvCancelAttention.performClick();
+        cart.cartBinding.tvCancelAttention.performClick();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         ShoppingCarGoodsBuyNowActivity confirm = opened(Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, shadowOf(host).getNextStartedActivity()));
         ServerRule.idleUntil(() -> confirm.checkoutBean != null);

@@ -355,7 +355,7 @@ public class OrdersTest {
         ShoppingCarActivity host = opened(Robolectric.buildActivity(ShoppingCarActivity.class));
         UpShoppingCartFragment cart = (UpShoppingCartFragment) host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
-        cart.binding212.tvCancelAttention.performClick();
+        cart.cartBinding.tvCancelAttention.performClick();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         cart.cartAdapter.cancelChildTimers();
         ShoppingCarGoodsBuyNowActivity confirm = opened(Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, shadowOf(host).getNextStartedActivity()));

@@ -59,9 +59,9 @@ public class GiftCardTest {
 
     private ExchangeCenterActivity enterCode(String code) {
         ExchangeCenterActivity center = Robolectric.buildActivity(ExchangeCenterActivity.class).setup().get();
-        ServerRule.idleUntil(() -> center.mainFragment.binding223 != null);
-        center.mainFragment.binding223.etExchangeCode.setText(code);
-        center.mainFragment.binding223.stvExchangeGoods.performClick();
+        ServerRule.idleUntil(() -> center.mainFragment.exchangeBinding != null);
+        center.mainFragment.exchangeBinding.etExchangeCode.setText(code);
+        center.mainFragment.exchangeBinding.stvExchangeGoods.performClick();
         return center;
     }
 
@@ -94,7 +94,7 @@ public class GiftCardTest {
         ServerRule.idleUntil(() -> all.adapter != null && all.adapter.getData().size() == 1);
         assertEquals("润滑油 4L", all.orders.get(0).getGoods().getGoods_name());
 
-        RecyclerView rows = all.binding224.recyclerView;
+        RecyclerView rows = all.recordListBinding.recyclerView;
         layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.stv_submit).performClick();
         ServerRule.idleUntil(() -> shown(all, ExchangeDeliveryDialog.class) != null);
@@ -121,12 +121,12 @@ public class GiftCardTest {
     public void anExpiredOrUsedCardOpensNoGoodsAndAShortCodeCannotBeSent() {
         ExchangeCenterActivity center = enterCode("GC20230009");
         ServerRule.idleUntil(() -> "该兑换码已过期".equals(ShadowToast.getTextOfLatestToast()));
-        center.mainFragment.binding223.etExchangeCode.setText("GC20240002");
-        center.mainFragment.binding223.stvExchangeGoods.performClick();
+        center.mainFragment.exchangeBinding.etExchangeCode.setText("GC20240002");
+        center.mainFragment.exchangeBinding.stvExchangeGoods.performClick();
         ServerRule.idleUntil(() -> !"该兑换码已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该兑换码已使用", ShadowToast.getTextOfLatestToast());
-        center.mainFragment.binding223.etExchangeCode.setText("GC20");
-        assertFalse(center.mainFragment.binding223.stvExchangeGoods.isEnabled());
+        center.mainFragment.exchangeBinding.etExchangeCode.setText("GC20");
+        assertFalse(center.mainFragment.exchangeBinding.stvExchangeGoods.isEnabled());
         assertNull(shadowOf(center).getNextStartedActivity());
     }
 }

@@ -48,7 +48,7 @@ public class QuotationTest {
         ServerRule.idleUntil(() -> waitingTab(list) != null && waitingTab(list).adapter.getData().size() == 1);
         QuotationFragment waiting = waitingTab(list);
         assertEquals("BP1001", waiting.adapter.getData().get(0).getQuotation_sn());
-        RecyclerView rv = waiting.binding208.recyclerView;
+        RecyclerView rv = waiting.quotationBinding.recyclerView;
         layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.stv_right_btn).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();

@@ -29,7 +29,7 @@ public class DeleteSelectedListener implements View.OnClickListener {
 
     /** Sends a request whose answer (no adapter given) finishes the cart's refresh, then reloads the cart once it has. */
     static void reloadAfter(UpShoppingCartFragment fragment, Runnable request) {
-        RefreshLayout refresh = fragment.binding212.refreshLayout;
+        RefreshLayout refresh = fragment.cartBinding.refreshLayout;
         refresh.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {

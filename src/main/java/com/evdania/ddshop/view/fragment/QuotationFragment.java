@@ -35,7 +35,7 @@ import unnamed.ViewIds4;
  */
 public class QuotationFragment extends BaseActivityFragment {
 
-    public RefreshListBinding22 binding208;
+    public RefreshListBinding22 quotationBinding;
     /**
      * One-based page number. Refresh resets it to 1 and load-more increments it.
      */
@@ -55,8 +55,8 @@ public class QuotationFragment extends BaseActivityFragment {
 
     @Override
     public void initView() {
-        binding208.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
-        binding208.refreshLayout.setOnRefreshListener(this::refreshFirstPage);
+        quotationBinding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
+        quotationBinding.refreshLayout.setOnRefreshListener(this::refreshFirstPage);
         // Observed with the fragment's view lifecycle as owner, so the observer follows this
         // fragment's view.
         LiveEventBus.get("refresh_quotation_data_list").observe(getViewLifecycleOwner(),this::onQuotationRefresh);
@@ -64,21 +64,21 @@ public class QuotationFragment extends BaseActivityFragment {
 
     @Override
     public void initData() {
-        binding208 = (RefreshListBinding22) binding;
-        binding208.statusView.showEmpty();
+        quotationBinding = (RefreshListBinding22) binding;
+        quotationBinding.statusView.showEmpty();
         if (getArguments() != null) {
             status = getArguments().getString("status");
         }
 
-        binding208.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        quotationBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new QuotationAdapter(quotations);
-        binding208.recyclerView.setAdapter(adapter);
+        quotationBinding.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         loadQuotations(page);
     }
 
     public final void onQuotationRefresh(Object data){
-        binding208.refreshLayout.autoRefresh();
+        quotationBinding.refreshLayout.autoRefresh();
     }
 
     private void loadNextPage(RefreshLayout refreshLayout) {
@@ -102,26 +102,26 @@ public class QuotationFragment extends BaseActivityFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding208.refreshLayout.finishRefresh();
+                quotationBinding.refreshLayout.finishRefresh();
                 CommonUtils.cancelLoadingDialog();
                 // Checked after onSuccess has updated the list. Both branches show the same text,
                 // and the keyboard is hidden when the result is empty.
                 if (adapter.getData().size() == 0) {
                     if(TextUtils.isEmpty(keyword)){
-                        binding208.statusView.showEmpty("暂无报价单");
+                        quotationBinding.statusView.showEmpty("暂无报价单");
                     }else{
-                        binding208.statusView.showEmpty("暂无报价单");
+                        quotationBinding.statusView.showEmpty("暂无报价单");
                     }
-                    CommonUtils.hideSoftInput(getActivity(),binding208.recyclerView);
+                    CommonUtils.hideSoftInput(getActivity(),quotationBinding.recyclerView);
                 } else {
-                    binding208.statusView.showContent();
+                    quotationBinding.statusView.showContent();
                 }
             }
 
             @Override
             public void onError(Response<ResponseBean<List<QuotationBean>>> response) {
                 super.onError(response);
-                binding208.refreshLayout.finishLoadMore(false);
+                quotationBinding.refreshLayout.finishLoadMore(false);
                 if (page > 1 && QuotationFragment.this.page == page) {
                     QuotationFragment.this.page--;
                 }
@@ -137,19 +137,19 @@ public class QuotationFragment extends BaseActivityFragment {
                 }
                 quotations.addAll(data);
                 adapter.notifyDataSetChanged();
-                binding208.refreshLayout.finishLoadMore();
-                binding208.refreshLayout.finishRefresh();
-                binding208.refreshLayout.setNoMoreData(false);
+                quotationBinding.refreshLayout.finishLoadMore();
+                quotationBinding.refreshLayout.finishRefresh();
+                quotationBinding.refreshLayout.setNoMoreData(false);
                 try {
                     // Fewer items than per_page means the last page. If meta or pagination is
                     // missing, the catch path compares against 15 instead.
                     if(data.size()<response.body().getMeta().getPagination().getPer_page()){
-                        binding208.refreshLayout.finishLoadMoreWithNoMoreData();
+                        quotationBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
                     if(data.size()<15){
-                        binding208.refreshLayout.finishLoadMoreWithNoMoreData();
+                        quotationBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -186,7 +186,7 @@ public class QuotationFragment extends BaseActivityFragment {
     public void updateFilter(String statusFilter, String keywordFilter) {
         this.status = statusFilter;
         this.keyword = keywordFilter;
-        if (binding208 != null && binding208.refreshLayout != null) {
+        if (quotationBinding != null && quotationBinding.refreshLayout != null) {
             page = 1;
             loadQuotations(page);
         }

@@ -11,6 +11,6 @@ public class RefreshRunnable implements Runnable {
     }
     @Override
     public void run() {
-        fragment.binding212.refreshLayout.autoRefresh();
+        fragment.cartBinding.refreshLayout.autoRefresh();
     }
 }

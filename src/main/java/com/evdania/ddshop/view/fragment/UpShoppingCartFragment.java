@@ -89,7 +89,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
     public EditText editText;
     public ShoppingCarBean.ShopBean.GoodsBean editingGoods;
     public SkeletonScreen skeletonScreen;
-    public ShoppingCartBinding2 binding212;
+    public ShoppingCartBinding2 cartBinding;
     public OrderRecommendAdapter recommendAdapter;
     public List recommendList = new ArrayList();
     public static UpShoppingCartFragment instance = null;
@@ -137,39 +137,39 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
             onRefreshCarEvent(event);
         });
 
-        binding212.tvShoppingEmptyGo.setOnClickListener(v -> {
+        cartBinding.tvShoppingEmptyGo.setOnClickListener(v -> {
             onEmptyGoClick(v);
         });
 
-        binding212.refreshLayout.setOnRefreshListener(refreshLayout -> {
+        cartBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onPullRefresh(refreshLayout);
         });
 
-        binding212.tvCancelAttention.setOnClickListener(v -> {
+        cartBinding.tvCancelAttention.setOnClickListener(v -> {
             onSettleClick(v);
         });
 
-        binding212.rtvSelectAll.setOnClickListener(v -> {
+        cartBinding.rtvSelectAll.setOnClickListener(v -> {
             onSelectAllClick(v);
         });
 
-        binding212.tvShoppingCarEdit.setOnClickListener(v -> {
+        cartBinding.tvShoppingCarEdit.setOnClickListener(v -> {
             onEditClick(v);
         });
 
-        binding212.stvRemoteToAttention.setOnClickListener(v -> {
+        cartBinding.stvRemoteToAttention.setOnClickListener(v -> {
             onMoveToAttentionClick(v);
         });
 
-        binding212.stvDeleteSelectedGoods.setOnClickListener(v -> {
+        cartBinding.stvDeleteSelectedGoods.setOnClickListener(v -> {
             onDeleteSelectedClick(v);
         });
 
-        binding212.rtvClearAllSelected.setOnClickListener(v -> {
+        cartBinding.rtvClearAllSelected.setOnClickListener(v -> {
             onClearInvalidClick(v);
         });
 
-        binding212.loseCardEmpty.setOnClickListener(v -> {
+        cartBinding.loseCardEmpty.setOnClickListener(v -> {
             onLoseCardEmptyClick(v);
         });
 
@@ -246,7 +246,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         });
 
         // 点击错误页面重新刷新
-        binding212.statusView.setOnRetryClickListener(v -> {
+        cartBinding.statusView.setOnRetryClickListener(v -> {
             onRetryClick(v);
         });
     }
@@ -254,11 +254,11 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
     private void onEditClick(View v) {
         // The button text decides the mode: "编辑" switches to the batch delete and attention
         // buttons, and "完成" switches back to settle.
-        if ("编辑".equals(binding212.tvShoppingCarEdit.getText().toString().trim())) {
-            binding212.tvShoppingCarEdit.setText("完成"); // 进入编辑模式
+        if ("编辑".equals(cartBinding.tvShoppingCarEdit.getText().toString().trim())) {
+            cartBinding.tvShoppingCarEdit.setText("完成"); // 进入编辑模式
             setEditMode(false);
         } else {
-            binding212.tvShoppingCarEdit.setText("编辑"); // 退出编辑模式
+            cartBinding.tvShoppingCarEdit.setText("编辑"); // 退出编辑模式
             setEditMode(true);
         }
     }
@@ -334,7 +334,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
     private void onLoseCardEmptyClick(View v) {
 
         // Delegates to the clear button so the same confirmation dialog is shown.
-        binding212.rtvClearAllSelected.performClick();
+        cartBinding.rtvClearAllSelected.performClick();
     }
 
     public final void onShopChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -392,17 +392,17 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
 
     private void onRefreshEvent(String event) {
 
-        binding212.refreshLayout.setEnableRefresh(true);
-        binding212.refreshLayout.finishRefresh();
+        cartBinding.refreshLayout.setEnableRefresh(true);
+        cartBinding.refreshLayout.finishRefresh();
     }
 
     private void onRefreshCarEvent(String event) {
         if ("delay".equals(event)) {
             Log.d("TAG", "倒计时刷新05: post_refresh");
             // The refresh runs one second later, posted on the refresh layout.
-            binding212.refreshLayout.postDelayed(new RefreshRunnable(this), 1000);
+            cartBinding.refreshLayout.postDelayed(new RefreshRunnable(this), 1000);
         } else {
-            binding212.refreshLayout.finishRefresh();
+            cartBinding.refreshLayout.finishRefresh();
         }
     }
 
@@ -468,7 +468,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                 CommonUtils.cancelLoadingDialog();
                 loading = false;
 
-                binding212.refreshLayout.finishRefresh();
+                cartBinding.refreshLayout.finishRefresh();
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
@@ -478,7 +478,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
             @Override
             public void onSuccess(Response<ResponseBean<ShoppingCarBean>> response) {
 
-                binding212.statusView.showContent();
+                cartBinding.statusView.showContent();
                 loading = false;
                 cartData = response.body().getData();
                 // A null shop list is replaced with an empty one so the loops below can iterate
@@ -486,13 +486,13 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                 if (cartData != null && cartData.getShop() == null) cartData.setShop(new ArrayList<>());
                 if (cartData == null || cartData.getShop().isEmpty()) {
                     cartAdapter.setNewData(new ArrayList<>());
-                    binding212.recyclerview.setVisibility(View.GONE);
-                    binding212.bottomLayout.setVisibility(View.GONE);
-                    binding212.tvShoppingCarEdit.setVisibility(View.GONE);  // 编辑按钮
+                    cartBinding.recyclerview.setVisibility(View.GONE);
+                    cartBinding.bottomLayout.setVisibility(View.GONE);
+                    cartBinding.tvShoppingCarEdit.setVisibility(View.GONE);  // 编辑按钮
                     setTitleBackgroundColor(ColorRes3.white);
                 } else {
-                    binding212.recyclerview.setVisibility(View.VISIBLE);
-                    binding212.bottomLayout.setVisibility(View.VISIBLE);
+                    cartBinding.recyclerview.setVisibility(View.VISIBLE);
+                    cartBinding.bottomLayout.setVisibility(View.VISIBLE);
                     // firstLoad true hands the server list to the adapter directly. false refills
                     // the adapter's existing list in place and then sets firstLoad back to true.
                     // Callers set it to false before a reload.
@@ -505,25 +505,25 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                         firstLoad = true;
                     }
                     cartAdapter.setCountdown(cartData.getService_time());
-                    binding212.tvShoppingCarEdit.setVisibility(View.VISIBLE);  // 编辑按钮
+                    cartBinding.tvShoppingCarEdit.setVisibility(View.VISIBLE);  // 编辑按钮
                     setTitleBackgroundColor(ColorRes3.transparent);
                 }
 
                 if (cartData == null || cartData.getInvalid_goods() == null || cartData.getInvalid_goods().isEmpty()) {
-                    binding212.loseCard.setVisibility(View.GONE);
+                    cartBinding.loseCard.setVisibility(View.GONE);
                     invalidGoodsAdapter.setNewData(new ArrayList<>());
                 } else {
-                    binding212.loseCard.setVisibility(View.VISIBLE);
+                    cartBinding.loseCard.setVisibility(View.VISIBLE);
                     // Counts above 99 are shown as "99+", e.g. 150 shows "失效商品 99+ 个".
-                    binding212.lostTextNum.setText("失效商品 " + (cartData.getInvalid_count() > 99 ? "99+" : cartData.getInvalid_count()) + " 个");
+                    cartBinding.lostTextNum.setText("失效商品 " + (cartData.getInvalid_count() > 99 ? "99+" : cartData.getInvalid_count()) + " 个");
                     invalidGoodsAdapter.setNewData(cartData.getInvalid_goods());
                 }
 
                 boolean isVisible = invalidGoodsAdapter.getData().isEmpty() && cartAdapter.getData().isEmpty();
-                binding212.clvEmptyView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+                cartBinding.clvEmptyView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 if (isVisible) {
-                    binding212.tvShoppingCarEmpty.setText("购物车是空的，您可以");
-                    binding212.tvShoppingEmptyGo.setText("去逛逛");
+                    cartBinding.tvShoppingCarEmpty.setText("购物车是空的，您可以");
+                    cartBinding.tvShoppingEmptyGo.setText("去逛逛");
                 }
                 // With no cart data, the empty view is handled above and the select-all and count
                 // updates below are skipped.
@@ -546,10 +546,10 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
 
                 if (isAllSelected) {
                     cartData.setAllSelected(false);
-                    binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
+                    cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
                 } else {
                     cartData.setAllSelected(true);
-                    binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
+                    cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
                 }
 
                 // The count in the response is posted right away, and refreshCartCount posts the
@@ -593,25 +593,25 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                 // When logged out no cart request runs, so the refresh indicator has to be stopped
                 // here.
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                    if (binding212.refreshLayout.isRefreshing()) {
-                        binding212.refreshLayout.finishRefresh();
+                    if (cartBinding.refreshLayout.isRefreshing()) {
+                        cartBinding.refreshLayout.finishRefresh();
                     }
                 }
                 // This runs after onSuccess, so visibility follows the new list. After a failure
                 // the old list decides it.
                 if (recommendList != null && recommendList.size() > 0) {
-                    binding212.llRecommendLayout.setVisibility(View.VISIBLE);
-                    binding212.gridview.setVisibility(View.VISIBLE);
+                    cartBinding.llRecommendLayout.setVisibility(View.VISIBLE);
+                    cartBinding.gridview.setVisibility(View.VISIBLE);
 
                 } else {
-                    binding212.llRecommendLayout.setVisibility(View.GONE);
-                    binding212.gridview.setVisibility(View.GONE);
+                    cartBinding.llRecommendLayout.setVisibility(View.GONE);
+                    cartBinding.gridview.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onSuccess(Response<ResponseBean<List<OrderDetailRecommendBean>>> response) {
-                binding212.statusView.showContent();
+                cartBinding.statusView.showContent();
                 // The list passed to the adapter is cleared and refilled in place, so the adapter
                 // keeps the same reference.
                 recommendList.clear();
@@ -628,48 +628,48 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         if (instance == null) {
             instance = this;
         }
-        binding212 = (ShoppingCartBinding2) binding;
+        cartBinding = (ShoppingCartBinding2) binding;
 
         // 点击登录
-        binding212.tvShoppingEmptyGo.getBackground().mutate().setTint(CommonUtils.getMainColor());
-        binding212.tvShoppingCarEdit.setVisibility(View.GONE);  // 编辑按钮
-        binding212.llRecommendLayout.setVisibility(View.GONE);
-        binding212.gridview.setVisibility(View.GONE);
+        cartBinding.tvShoppingEmptyGo.getBackground().mutate().setTint(CommonUtils.getMainColor());
+        cartBinding.tvShoppingCarEdit.setVisibility(View.GONE);  // 编辑按钮
+        cartBinding.llRecommendLayout.setVisibility(View.GONE);
+        cartBinding.gridview.setVisibility(View.GONE);
 
         if (getActivity() instanceof ShoppingCarActivity) {
-            binding212.ivBack.setVisibility(View.VISIBLE);
-            binding212.ivBack.setOnClickListener(v -> {
+            cartBinding.ivBack.setVisibility(View.VISIBLE);
+            cartBinding.ivBack.setOnClickListener(v -> {
                 onBackClick(v);
             });
         } else {
-            binding212.ivBack.setVisibility(View.GONE);
+            cartBinding.ivBack.setVisibility(View.GONE);
         }
 
         //固定setHasFixedSize为true
-        binding212.recyclerview.setHasFixedSize(true);
+        cartBinding.recyclerview.setHasFixedSize(true);
 
         setEditMode(true);
 
-        binding212.refreshLayout.setEnableLoadMore(false);
+        cartBinding.refreshLayout.setEnableLoadMore(false);
 
         // 推荐商品
         recommendAdapter = new OrderRecommendAdapter(recommendList);
-        binding212.gridview.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding212.gridview.setAdapter(recommendAdapter);
+        cartBinding.gridview.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        cartBinding.gridview.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             onRecommendItemClick(adapter, view, position);
         });
 
         // 失效商品列表
-        binding212.loseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        cartBinding.loseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         invalidGoodsAdapter = new InvalidGoodsAdapter(new ArrayList<>());
-        binding212.loseRecycler.setAdapter(invalidGoodsAdapter);
+        cartBinding.loseRecycler.setAdapter(invalidGoodsAdapter);
 
-        binding212.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        cartBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         cartAdapter = new ShopAdapter(new ArrayList<>());
 
-        binding212.recyclerview.setAdapter(cartAdapter);
-        RecyclerView.ItemAnimator itemAnimator = binding212.recyclerview.getItemAnimator();
+        cartBinding.recyclerview.setAdapter(cartAdapter);
+        RecyclerView.ItemAnimator itemAnimator = cartBinding.recyclerview.getItemAnimator();
         // Fails fast if the RecyclerView has no item animator. The cast needs a
         // SimpleItemAnimator.
         Objects.requireNonNull(itemAnimator);
@@ -678,12 +678,12 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
 
         // Touching the top area commits a pending quantity edit. It returns false so the touch
         // still reaches other handlers.
-        binding212.topFrameview.setOnTouchListener(new View.OnTouchListener() {
+        cartBinding.topFrameview.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                binding212.nestedScrollViewlayout.requestFocus();
+                cartBinding.nestedScrollViewlayout.requestFocus();
                 if (CommonUtils.isShowSoftInput(getActivity())) {
-                    CommonUtils.hideSoftInput(getActivity(), binding212.refreshLayout);
+                    CommonUtils.hideSoftInput(getActivity(), cartBinding.refreshLayout);
                 }
                 if (editingAdapter != null) {
                     editText.setFocusable(false);
@@ -730,8 +730,8 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
 
     @Override
     public void onRequestError() {
-        binding212.statusView.showNoNetwork();
-        binding212.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
+        cartBinding.statusView.showNoNetwork();
+        cartBinding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
     public final void requestCostInfo(int position, ShoppingCarAdapter adapter, String goods_id, String sku_id) {
@@ -785,13 +785,13 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
      * the empty view.
      */
     public final void showLoggedOut() {
-        binding212.recyclerview.setVisibility(View.GONE);
-        binding212.bottomLayout.setVisibility(View.GONE);
-        binding212.clvEmptyView.setVisibility(View.VISIBLE);
-        binding212.loseCard.setVisibility(View.GONE);
-        binding212.tvShoppingCarEmpty.setText("您还没有登录");
-        binding212.tvShoppingEmptyGo.setText("去登录");
-        binding212.tvShoppingCarEdit.setVisibility(View.GONE);  // 编辑按钮
+        cartBinding.recyclerview.setVisibility(View.GONE);
+        cartBinding.bottomLayout.setVisibility(View.GONE);
+        cartBinding.clvEmptyView.setVisibility(View.VISIBLE);
+        cartBinding.loseCard.setVisibility(View.GONE);
+        cartBinding.tvShoppingCarEmpty.setText("您还没有登录");
+        cartBinding.tvShoppingEmptyGo.setText("去登录");
+        cartBinding.tvShoppingCarEdit.setVisibility(View.GONE);  // 编辑按钮
         cartAdapter.getData().clear();
         cartAdapter.notifyDataSetChanged();
         setTitleBackgroundColor(ColorRes3.white);
@@ -801,12 +801,12 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
     public final void setEditMode(boolean isEdit) {
         // true shows the settle button and total. false shows the clear, delete and
         // move-to-attention buttons.
-        binding212.tvCancelAttention.setVisibility(isEdit ? View.VISIBLE : View.GONE); //结算按钮
-        binding212.allPrice.setVisibility(isEdit ? View.VISIBLE : View.GONE); // 合计金额
+        cartBinding.tvCancelAttention.setVisibility(isEdit ? View.VISIBLE : View.GONE); //结算按钮
+        cartBinding.allPrice.setVisibility(isEdit ? View.VISIBLE : View.GONE); // 合计金额
 
-        binding212.rtvClearAllSelected.setVisibility(isEdit ? View.GONE : View.VISIBLE); // 清空选择按钮
-        binding212.stvDeleteSelectedGoods.setVisibility(isEdit ? View.GONE : View.VISIBLE); // 删除按钮
-        binding212.stvRemoteToAttention.setVisibility(isEdit ? View.GONE : View.VISIBLE); //移入关注按钮
+        cartBinding.rtvClearAllSelected.setVisibility(isEdit ? View.GONE : View.VISIBLE); // 清空选择按钮
+        cartBinding.stvDeleteSelectedGoods.setVisibility(isEdit ? View.GONE : View.VISIBLE); // 删除按钮
+        cartBinding.stvRemoteToAttention.setVisibility(isEdit ? View.GONE : View.VISIBLE); //移入关注按钮
     }
 
     public final void refreshCartCount() {
@@ -823,9 +823,9 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         // Empty invalid lists hide the card. Otherwise the label shows the local count.
         if (invalidGoodsAdapter == null) return;
         if (invalidGoodsAdapter.getData().size() == 0) {
-            binding212.loseCard.setVisibility(View.GONE);
+            cartBinding.loseCard.setVisibility(View.GONE);
         } else {
-            binding212.lostTextNum.setText("失效商品" + invalidGoodsAdapter.getData().size());
+            cartBinding.lostTextNum.setText("失效商品" + invalidGoodsAdapter.getData().size());
         }
     }
 
@@ -869,11 +869,11 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         }
 
         if (count == 0) {
-            binding212.tvShoppingCarEdit.setVisibility(View.GONE);  // 编辑按钮
-            binding212.bottomLayout.setVisibility(View.GONE);
+            cartBinding.tvShoppingCarEdit.setVisibility(View.GONE);  // 编辑按钮
+            cartBinding.bottomLayout.setVisibility(View.GONE);
         } else {
-            binding212.tvShoppingCarEdit.setVisibility(View.VISIBLE);  // 编辑按钮
-            binding212.bottomLayout.setVisibility(View.VISIBLE);
+            cartBinding.tvShoppingCarEdit.setVisibility(View.VISIBLE);  // 编辑按钮
+            cartBinding.bottomLayout.setVisibility(View.VISIBLE);
 
         }
 
@@ -883,7 +883,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         int invalidGoodsCount;
         if (invalidGoodsAdapter != null) {
             if (invalidGoodsAdapter.getData().size() == 0) {
-                binding212.loseCard.setVisibility(View.GONE);
+                cartBinding.loseCard.setVisibility(View.GONE);
             }
             invalidGoodsCount = invalidGoodsAdapter.getData().size();
         } else {
@@ -894,19 +894,19 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         // fully empty.
         setTitleBackgroundColor(ColorRes3.transparent);
         if (count == 0) {
-            binding212.clvEmptyView.setVisibility(View.VISIBLE);
-            binding212.recyclerview.setVisibility(View.GONE);
-            binding212.tvShoppingCarEmpty.setText("购物车是空的，您可以");
-            binding212.tvShoppingEmptyGo.setText("去逛逛");
-            binding212.bottomLayout.setVisibility(View.GONE);  // 购物车为空，结算菜单也隐藏
+            cartBinding.clvEmptyView.setVisibility(View.VISIBLE);
+            cartBinding.recyclerview.setVisibility(View.GONE);
+            cartBinding.tvShoppingCarEmpty.setText("购物车是空的，您可以");
+            cartBinding.tvShoppingEmptyGo.setText("去逛逛");
+            cartBinding.bottomLayout.setVisibility(View.GONE);  // 购物车为空，结算菜单也隐藏
             setTitleBackgroundColor(ColorRes3.white);
         } else {
             if (isEdit) {
                 cartData.setAllSelected(true);
-                binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
+                cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
             } else {
                 cartData.setAllSelected(false);
-                binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
+                cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
             }
             // Row timers are cancelled before the full redraw so rebound rows start their
             // countdowns again.
@@ -922,7 +922,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         // quantity change a second time.
         editText = null;
         editingAdapter = null;
-        binding212.refreshLayout.setFocusable(true);
+        cartBinding.refreshLayout.setFocusable(true);
         // The requested quantity is stored on the row before the call, so it is set whether or not
         // the server accepts it.
         adapter.getData().get(goodsPosition).setRequestedNumber(number);
@@ -1022,7 +1022,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                             }
                             if (isEdit) {
                                 cartData.setAllSelected(true);
-                                binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
+                                cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
                             }
                         }
                         updatePriceText();
@@ -1046,11 +1046,11 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
     public void refreshPageData() {
         if (PreferencesManger.isLogin()) {
             // Leaves edit mode through the button's own click handler before reloading.
-            if ("完成".equals(binding212.tvShoppingCarEdit.getText().toString().trim())) {
-                binding212.tvShoppingCarEdit.performClick();
+            if ("完成".equals(cartBinding.tvShoppingCarEdit.getText().toString().trim())) {
+                cartBinding.tvShoppingCarEdit.performClick();
             }
-            if (binding212.clvEmptyView.getVisibility() == View.VISIBLE) {
-                binding212.clvEmptyView.setVisibility(View.GONE);
+            if (cartBinding.clvEmptyView.getVisibility() == View.VISIBLE) {
+                cartBinding.clvEmptyView.setVisibility(View.GONE);
             }
             reloadCart();
         }
@@ -1070,7 +1070,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         // dialog appears too. isProgress true shows neither.
         boolean progress = false;
         if (!isProgress) {
-            skeletonScreen = ViewHelperFactory.forView(binding212.refreshLayout)
+            skeletonScreen = ViewHelperFactory.forView(cartBinding.refreshLayout)
                     .setLayoutId(LayoutIds.skeleton_fragment_shop_car)
                     .setShimmerEnabled(false)                 //是否显示动画
                     .build();                          //显示骨架屏
@@ -1157,7 +1157,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                         }
                         if (isEdit) {
                             cartData.setAllSelected(true);
-                            binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
+                            cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
                         }
                     }
                 } else {
@@ -1176,7 +1176,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
 
                     if (cartData.isAllSelected()) {
                         cartData.setAllSelected(false);
-                        binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
+                        cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
                     }
                 }
 
@@ -1267,13 +1267,13 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                     }
                     if (isEdit) {
                         cartData.setAllSelected(true);
-                        binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
+                        cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
                     }
                 } else {
                     // Deselecting a shop always clears select-all. Selecting a shop sets it only
                     // if every shop is now selected.
                     cartData.setAllSelected(false);
-                    binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
+                    cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
                 }
                 cartData.setPay_goods_count(cartData.getPay_goods_count() + selectedDelta);
                 updateSettleCount();
@@ -1288,9 +1288,9 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         // Counts above 99 show as "99+", e.g. 150 gives "去结算(99+)". Zero and negative counts show
         // 0.
         if (cartData.getPay_goods_count() > 0) {
-            binding212.tvCancelAttention.setText("去结算(" + (cartData.getPay_goods_count() > 99 ? "99+" : "" + cartData.getPay_goods_count()) + ")");
+            cartBinding.tvCancelAttention.setText("去结算(" + (cartData.getPay_goods_count() > 99 ? "99+" : "" + cartData.getPay_goods_count()) + ")");
         } else {
-            binding212.tvCancelAttention.setText("去结算(0)");
+            cartBinding.tvCancelAttention.setText("去结算(0)");
         }
     }
 
@@ -1407,7 +1407,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                         cartData.getTotal().setTotal_price(0f);
                         updatePriceText();
                         cartData.setAllSelected(false);
-                        binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
+                        cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_unselected, 0, 0, 0);
                         cartData.setPay_goods_count(0);
                         updateSettleCount();
                     } else {
@@ -1425,7 +1425,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                         cartAdapter.notifyDataSetChanged();
                         updatePriceText();
                         cartData.setAllSelected(true);
-                        binding212.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
+                        cartBinding.rtvSelectAll.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_check_red_selected, 0, 0, 0);
                     }
                 }
                 cartData.setPay_goods_count(count);
@@ -1498,19 +1498,19 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
-                binding212.loseCard.setVisibility(View.GONE);
+                cartBinding.loseCard.setVisibility(View.GONE);
                 invalidGoodsAdapter.getData().clear();
                 // The empty view shows only when both the invalid list and the cart list are
                 // empty.
                 boolean isVisible = invalidGoodsAdapter.getData().size() == 0 && cartAdapter.getData().size() == 0;
                 if (isVisible) {
-                    binding212.clvEmptyView.setVisibility(View.VISIBLE);
-                    binding212.tvShoppingCarEmpty.setText("购物车是空的，您可以");
-                    binding212.tvShoppingEmptyGo.setText("去逛逛");
-                    binding212.bottomLayout.setVisibility(View.GONE); // 购物车为空，结算菜单也隐藏
+                    cartBinding.clvEmptyView.setVisibility(View.VISIBLE);
+                    cartBinding.tvShoppingCarEmpty.setText("购物车是空的，您可以");
+                    cartBinding.tvShoppingEmptyGo.setText("去逛逛");
+                    cartBinding.bottomLayout.setVisibility(View.GONE); // 购物车为空，结算菜单也隐藏
                     setTitleBackgroundColor(ColorRes3.white);
                 } else {
-                    binding212.clvEmptyView.setVisibility(View.GONE);
+                    cartBinding.clvEmptyView.setVisibility(View.GONE);
                 }
             }
         });
@@ -1548,7 +1548,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                 // With no adapter, only the refresh indicator is finished and no local row is
                 // removed.
                 if (adapter == null) {
-                    binding212.refreshLayout.finishRefresh();
+                    cartBinding.refreshLayout.finishRefresh();
                 } else {
                     removeCartItem(position, goods_position, adapter);
                 }
@@ -1567,15 +1567,15 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
-                firstLoad = binding212.rtvSelectAll.isSelected();
+                firstLoad = cartBinding.rtvSelectAll.isSelected();
                 if (adapter == null) {
-                    binding212.refreshLayout.finishRefresh();
+                    cartBinding.refreshLayout.finishRefresh();
                 } else {
                     removeCartItem(position, goods_position, adapter);
                 }
 
                 refreshCartCount();
-                binding212.loseCard.requestFocus();
+                cartBinding.loseCard.requestFocus();
             }
         });
     }
@@ -1589,7 +1589,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                 // A total of zero or less, including small negative float leftovers, is shown as
                 // the fixed text 0.00.
                 if (0f >= cartData.getTotal().getTotal_price()) {
-                    binding212.allPrice.setText(new SpanBuilder()
+                    cartBinding.allPrice.setText(new SpanBuilder()
                             .appendPlain("合计:")
                             .appendStyled("¥", 0xFF333333, 13, true)
                             .appendStyled("0.", 0xFF333333, 16, true)
@@ -1600,7 +1600,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                     // split into "1234" and "50", and the integer part is drawn in the larger
                     // size.
                     String[] indexString = priceFormat.format(cartData.getTotal().getTotal_price()).split("\\.");
-                    binding212.allPrice.setText(new SpanBuilder()
+                    cartBinding.allPrice.setText(new SpanBuilder()
                             .appendPlain("合计:")
                             .appendStyled("¥", 0xFF333333, 13, true)
                             .appendStyled(indexString[0], 0xFF333333, 16, true)
@@ -1610,7 +1610,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                 }
             } else {
                 if (0f >= cartData.getTotal().getTotal_price()) {
-                    binding212.allPrice.setText(new SpanBuilder()
+                    cartBinding.allPrice.setText(new SpanBuilder()
                             .appendPlain("合计:")
                             .appendStyled("¥", 0xFF333333, 11, true)
                             .appendStyled("0.", 0xFF333333, 15, true)
@@ -1618,7 +1618,7 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
                             .build());
                 } else {
                     String[] indexString = priceFormat.format(cartData.getTotal().getTotal_price()).split("\\.");
-                    binding212.allPrice.setText(new SpanBuilder()
+                    cartBinding.allPrice.setText(new SpanBuilder()
                             .appendPlain("合计:")
                             .appendStyled("¥", 0xFF333333, 11, true)
                             .appendStyled(indexString[0], 0xFF333333, 15, true)
@@ -1636,20 +1636,20 @@ public class UpShoppingCartFragment extends BaseActivityFragment {
         if (CommonUtils.isBigSizeMode()) {
             // getDimensionPixelSize already returns scaled pixels, so the size is set in PX to
             // avoid scaling it twice.
-            binding212.rtvSelectAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_14));
+            cartBinding.rtvSelectAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_14));
         } else {
 
-            binding212.rtvSelectAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_11));
+            cartBinding.rtvSelectAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_11));
         }
     }
 
     public final void setTitleBackgroundColor(int color) {
 
         // Guards calls made before initData has bound the view.
-        if (binding212 == null) {
+        if (cartBinding == null) {
             return;
         }
-        binding212.clShoppingTitle.setBackgroundColor(ContextCompat.getColor(binding212.clShoppingTitle.getContext(), color));
+        cartBinding.clShoppingTitle.setBackgroundColor(ContextCompat.getColor(cartBinding.clShoppingTitle.getContext(), color));
     }
 
     @Override

@@ -30,7 +30,7 @@ import unnamed.LayoutIds;
  */
 public class ExchangeMainFragment extends BaseActivityFragment {
 
-    public ExchangeCodeBinding binding223;
+    public ExchangeCodeBinding exchangeBinding;
 
     @Override
     public int getLayoutId() {
@@ -40,8 +40,8 @@ public class ExchangeMainFragment extends BaseActivityFragment {
     @Override
     public void initData() {
         super.initData();
-        binding223 = (ExchangeCodeBinding) binding;
-        binding223.etExchangeCode.addTextChangedListener(new TextWatcher() {
+        exchangeBinding = (ExchangeCodeBinding) binding;
+        exchangeBinding.etExchangeCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -58,8 +58,8 @@ public class ExchangeMainFragment extends BaseActivityFragment {
 
             }
         });
-        binding223.stvExchangeGoods.setOnClickListener(this::onExchangeClick);
-        binding223.titleBack.setOnClickListener(this::onBackClick);
+        exchangeBinding.stvExchangeGoods.setOnClickListener(this::onExchangeClick);
+        exchangeBinding.titleBack.setOnClickListener(this::onBackClick);
         // Sets the initial disabled look for the empty field before the user types.
         updateSubmitButton();
         requestDesc();
@@ -72,7 +72,7 @@ public class ExchangeMainFragment extends BaseActivityFragment {
                     public void onSuccess(Response<ResponseBean<ExchangeDescBean>> response) {
                         // A response with no data leaves the bottom text unchanged.
                         if (null != response.body().getData()) {
-                            binding223.tvExchangeBottomMsg.setText(response.body().getData().getDesc());
+                            exchangeBinding.tvExchangeBottomMsg.setText(response.body().getData().getDesc());
                         }
                     }
 
@@ -81,10 +81,10 @@ public class ExchangeMainFragment extends BaseActivityFragment {
                         super.onFinish();
                         // Also runs after a failure, so the description block is hidden whenever
                         // no text was ever set.
-                        if (TextUtils.isEmpty(binding223.tvExchangeBottomMsg.getText().toString())) {
-                            binding223.llBottomDesc.setVisibility(View.GONE);
+                        if (TextUtils.isEmpty(exchangeBinding.tvExchangeBottomMsg.getText().toString())) {
+                            exchangeBinding.llBottomDesc.setVisibility(View.GONE);
                         } else {
-                            binding223.llBottomDesc.setVisibility(View.VISIBLE);
+                            exchangeBinding.llBottomDesc.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -101,15 +101,15 @@ public class ExchangeMainFragment extends BaseActivityFragment {
     public final void submitExchange() {
         // Closes the keyboard before the request so the dialog callback's loading UI is not
         // covered.
-        CommonUtils.hideSoftInput(requireContext(), binding223.etExchangeCode);
+        CommonUtils.hideSoftInput(requireContext(), exchangeBinding.etExchangeCode);
         Map<String, String> data = new HashMap<>();
-        data.put("no", binding223.etExchangeCode.getText().toString().trim());
+        data.put("no", exchangeBinding.etExchangeCode.getText().toString().trim());
         OkUtil.getRequest("https://api.shop.example/api/app/v3/giftCard/checkout", this, data,
                 new DialogCallback<BaseMessageBean>(getActivity()) {
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
                         startActivity(new Intent(getActivity(), ExchangeGoodsActivity.class)
-                                .putExtra("no",binding223.etExchangeCode.getText().toString().trim())
+                                .putExtra("no",exchangeBinding.etExchangeCode.getText().toString().trim())
                         );
                     }
 
@@ -123,15 +123,15 @@ public class ExchangeMainFragment extends BaseActivityFragment {
     public final void updateSubmitButton() {
         // Enabled only when the trimmed code is longer than 4 characters. "ABCD" stays grey and
         // "ABCDE" turns red.
-        if (TextUtils.isEmpty(binding223.etExchangeCode.getText().toString().trim()) ||
-                binding223.etExchangeCode.getText().toString().trim().length() <= 4) {
-            binding223.stvExchangeGoods.setEnabled(false);
-            binding223.stvExchangeGoods.setMGradientStartColor(Color.parseColor("#cccccc"));
-            binding223.stvExchangeGoods.setMGradientEndColor(Color.parseColor("#cccccc"));
+        if (TextUtils.isEmpty(exchangeBinding.etExchangeCode.getText().toString().trim()) ||
+                exchangeBinding.etExchangeCode.getText().toString().trim().length() <= 4) {
+            exchangeBinding.stvExchangeGoods.setEnabled(false);
+            exchangeBinding.stvExchangeGoods.setMGradientStartColor(Color.parseColor("#cccccc"));
+            exchangeBinding.stvExchangeGoods.setMGradientEndColor(Color.parseColor("#cccccc"));
         } else {
-            binding223.stvExchangeGoods.setEnabled(true);
-            binding223.stvExchangeGoods.setMGradientStartColor(Color.parseColor("#FF0000"));
-            binding223.stvExchangeGoods.setMGradientEndColor(Color.parseColor("#FF7979"));
+            exchangeBinding.stvExchangeGoods.setEnabled(true);
+            exchangeBinding.stvExchangeGoods.setMGradientStartColor(Color.parseColor("#FF0000"));
+            exchangeBinding.stvExchangeGoods.setMGradientEndColor(Color.parseColor("#FF7979"));
         }
     }
 }

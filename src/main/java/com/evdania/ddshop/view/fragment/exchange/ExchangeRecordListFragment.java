@@ -39,7 +39,7 @@ import unnamed.ViewIds4;
  */
 public class ExchangeRecordListFragment extends BaseActivityFragment {
 
-    public StatusListBinding2 binding224;
+    public StatusListBinding2 recordListBinding;
     public int position;
     public ExchangeOrderAdapter adapter;
     public int page = 1;
@@ -54,25 +54,25 @@ public class ExchangeRecordListFragment extends BaseActivityFragment {
     @Override
     public void initData() {
         super.initData();
-        binding224 = (StatusListBinding2) binding;
+        recordListBinding = (StatusListBinding2) binding;
         // The adapter is built on the orders list itself, so requestOrders changes orders directly
         // and then calls notifyDataSetChanged.
         adapter = new ExchangeOrderAdapter(orders);
-        binding224.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding224.recyclerView.setAdapter(adapter);
+        recordListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recordListBinding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(
                 ViewIds4.stv_logs, ViewIds4.stv_submit,
                 ViewIds4.iv_shop_icon1,ViewIds4.iv_shop_icon2,ViewIds4.tv_shop_name,ViewIds4.ll_goods_msg
         );
         adapter.setOnItemChildClickListener(this::onItemChildClick);
-        binding224.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        recordListBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout h) {
                 page = 1;
                 requestOrders(page);
             }
         });
-        binding224.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        recordListBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout h) {
                 // The page is advanced before the request is made, not after it succeeds.
@@ -166,13 +166,13 @@ public class ExchangeRecordListFragment extends BaseActivityFragment {
                         }
                         orders.addAll(orderBeans);
                         adapter.notifyDataSetChanged();
-                        binding224.refreshLayout.finishRefresh();
-                        binding224.refreshLayout.finishLoadMore();
-                        binding224.refreshLayout.setEnableLoadMore(true);
+                        recordListBinding.refreshLayout.finishRefresh();
+                        recordListBinding.refreshLayout.finishLoadMore();
+                        recordListBinding.refreshLayout.setEnableLoadMore(true);
                         // A page with fewer than 15 orders is treated as the last one, so 14
                         // results close load-more.
                         if (orderBeans.size() < 15) {
-                            binding224.refreshLayout.finishLoadMoreWithNoMoreData();
+                            recordListBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
 
@@ -181,12 +181,12 @@ public class ExchangeRecordListFragment extends BaseActivityFragment {
                         super.onFinish();
                         // Runs after both success and failure. It stops the refresh, closes the
                         // loading dialog and picks the empty or content view.
-                        binding224.refreshLayout.finishRefresh();
+                        recordListBinding.refreshLayout.finishRefresh();
                         CommonUtils.cancelLoadingDialog();
                         if (adapter.getData().size() == 0) {
-                            binding224.statusView.showEmpty();
+                            recordListBinding.statusView.showEmpty();
                         } else {
-                            binding224.statusView.showContent();
+                            recordListBinding.statusView.showContent();
                         }
                     }
                 });
@@ -197,7 +197,7 @@ public class ExchangeRecordListFragment extends BaseActivityFragment {
         this.keyword = keyword;
         // Stores the new tab and keyword first, then reloads from page 1 only when the refresh
         // layout exists.
-        if (null != binding224.refreshLayout) {
+        if (null != recordListBinding.refreshLayout) {
             page = 1;
             requestOrders(page);
         }

@@ -53,7 +53,7 @@ import unnamed.LayoutIds;
  */
 public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSheetDialogFragment {
 
-    public GoodsSpecBinding2 binding240;
+    public GoodsSpecBinding2 specBinding;
     public IntegralShopDetailBean detail;
     public IntegralSpecsAdapter2 specsAdapter;
     public BigInteger quantity = BigInteger.ONE;
@@ -123,13 +123,13 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
     @Override
     public void onStart() {
         super.onStart();
-        binding240 = (GoodsSpecBinding2) binding;
+        specBinding = (GoodsSpecBinding2) binding;
 
         // 确保 etNum 已添加长度限制
-        List<InputFilter> filters = new ArrayList<>(Arrays.asList(binding240.etNum.getFilters()));
+        List<InputFilter> filters = new ArrayList<>(Arrays.asList(specBinding.etNum.getFilters()));
         if (!filters.contains(lengthFilter)) {
             filters.add(lengthFilter);
-            binding240.etNum.setFilters(filters.toArray(new InputFilter[0]));
+            specBinding.etNum.setFilters(filters.toArray(new InputFilter[0]));
         }
 
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
@@ -158,7 +158,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
             // having no SKU.
             skuId = getArguments().getString("sku_id", "");
             if (detail != null) {
-                binding240.tvSubmit.setText("确定");
+                specBinding.tvSubmit.setText("确定");
                 if(detail.getSku_param_list()!=null&&detail.getSku_param_list().getSku()!=null){
                     updatePriceDisplay(detail.getSku_param_list().getSku().getIntegral_number(),
                             detail.getSku_param_list().getSku().getShop_price());
@@ -166,18 +166,18 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                     updatePriceDisplay(detail.getGoods_info().getIntegral_num(),
                             detail.getGoods_info().getIntegral_money());
                 }
-                binding240.etNum.setText(String.valueOf(quantity));
-                GlideEngine.loadGoodsImage(getActivity(), detail.getGoods_info().getGoods_thumb(), binding240.ivImage);
+                specBinding.etNum.setText(String.valueOf(quantity));
+                GlideEngine.loadGoodsImage(getActivity(), detail.getGoods_info().getGoods_thumb(), specBinding.ivImage);
 
 
                 // Minus starts disabled for empty, 1 or 0, because the watcher is not attached yet
                 // and would not set this state itself.
-                if (TextUtils.isEmpty(binding240.etNum.getText().toString().trim()) || binding240.etNum.getText().toString().trim().equals("1") || binding240.etNum.getText().toString().trim().equals("0")) {
-                    binding240.tvMinus.setEnabled(false);
-                    binding240.tvMinus.setColorFilter(Color.parseColor("#d5d5d5"));
+                if (TextUtils.isEmpty(specBinding.etNum.getText().toString().trim()) || specBinding.etNum.getText().toString().trim().equals("1") || specBinding.etNum.getText().toString().trim().equals("0")) {
+                    specBinding.tvMinus.setEnabled(false);
+                    specBinding.tvMinus.setColorFilter(Color.parseColor("#d5d5d5"));
                 }
 
-                binding240.etNum.removeTextChangedListener(numWatcher);
+                specBinding.etNum.removeTextChangedListener(numWatcher);
                 numWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -195,19 +195,19 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                             try {
                                 quantity = new BigInteger(s.toString().trim());
                                 if (s.toString().equals("1") || s.toString().equals("0")) {
-                                    binding240.tvMinus.setEnabled(false);
-                                    binding240.tvMinus.setColorFilter(Color.parseColor("#d5d5d5"));
+                                    specBinding.tvMinus.setEnabled(false);
+                                    specBinding.tvMinus.setColorFilter(Color.parseColor("#d5d5d5"));
                                 } else {
-                                    binding240.tvMinus.setEnabled(true);
-                                    binding240.tvMinus.setColorFilter(Color.parseColor("#000000"));
+                                    specBinding.tvMinus.setEnabled(true);
+                                    specBinding.tvMinus.setColorFilter(Color.parseColor("#000000"));
                                 }
                             } catch (NumberFormatException e) {
                                 // When the text does not parse, the last valid quantity is written
                                 // back. That setText runs this watcher again with valid text, and
                                 // the return skips the button and goods_number updates for the
                                 // rejected input.
-                                binding240.etNum.setText(String.valueOf(quantity));
-                                binding240.etNum.setSelection(binding240.etNum.length());
+                                specBinding.etNum.setText(String.valueOf(quantity));
+                                specBinding.etNum.setSelection(specBinding.etNum.length());
                                 return;
                             }
                         }
@@ -220,17 +220,17 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                         }
                     }
                 };
-                binding240.etNum.addTextChangedListener(numWatcher);
-                binding240.tvMinus.setOnClickListener(v -> decreaseQuantity(v));
-                binding240.tvPlus.setOnClickListener(v -> increaseQuantity(v));
+                specBinding.etNum.addTextChangedListener(numWatcher);
+                specBinding.tvMinus.setOnClickListener(v -> decreaseQuantity(v));
+                specBinding.tvPlus.setOnClickListener(v -> increaseQuantity(v));
 
-                binding240.tvSubmit.setOnClickListener(v -> onSubmitClick(dialog, v));
+                specBinding.tvSubmit.setOnClickListener(v -> onSubmitClick(dialog, v));
 
             }
-            binding240.ivClose.setOnClickListener(v -> dialog.dismiss());
-            binding240.etNum.setSelection(binding240.etNum.getText().length());
-            binding240.recyclerviewSpecs.setVisibility(View.GONE);
-            binding240.llGoodsNumber.setVisibility(View.GONE);
+            specBinding.ivClose.setOnClickListener(v -> dialog.dismiss());
+            specBinding.etNum.setSelection(specBinding.etNum.getText().length());
+            specBinding.recyclerviewSpecs.setVisibility(View.GONE);
+            specBinding.llGoodsNumber.setVisibility(View.GONE);
 
             // Stock is first taken from goods_info and then replaced by the preset SKU's number
             // when one exists. This runs after the watcher is attached, so the quantity reset
@@ -252,8 +252,8 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                         }
                     }
                     if (goodsSpecsBeans.size() > 0) {
-                        binding240.recyclerviewSpecs.setVisibility(View.VISIBLE);
-                        binding240.recyclerviewSpecs.setLayoutManager(new LinearLayoutManager(getActivity()));
+                        specBinding.recyclerviewSpecs.setVisibility(View.VISIBLE);
+                        specBinding.recyclerviewSpecs.setLayoutManager(new LinearLayoutManager(getActivity()));
                         specsAdapter = new IntegralSpecsAdapter2(goodsSpecsBeans);
                         specsAdapter.init(getActivity(), detail.getGoods_info().getGoods_id());
                         specsAdapter.setListener(new IntegralSpecsAdapter2.SpecSelectionListener() {
@@ -262,9 +262,9 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                                 fetchSkuParam(id);
                             }
                         });
-                        binding240.recyclerviewSpecs.setAdapter(specsAdapter);
+                        specBinding.recyclerviewSpecs.setAdapter(specsAdapter);
                     } else {
-                        binding240.recyclerviewSpecs.setVisibility(View.GONE);
+                        specBinding.recyclerviewSpecs.setVisibility(View.GONE);
                     }
                 }
             }
@@ -287,8 +287,8 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
 
         } else {
             quantity = quantity.add(BigInteger.ONE);
-            binding240.etNum.setText(String.valueOf(quantity));
-            binding240.etNum.setSelection(binding240.etNum.getText().length());
+            specBinding.etNum.setText(String.valueOf(quantity));
+            specBinding.etNum.setSelection(specBinding.etNum.getText().length());
         }
     }
 
@@ -299,8 +299,8 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
         // This has no lower bound of its own. It relies on the watcher disabling tvMinus whenever
         // the text reads "0" or "1".
         quantity = quantity.subtract(BigInteger.ONE);
-        binding240.etNum.setText(String.valueOf(quantity));
-        binding240.etNum.setSelection(binding240.etNum.getText().length());
+        specBinding.etNum.setText(String.valueOf(quantity));
+        specBinding.etNum.setSelection(specBinding.etNum.getText().length());
     }
 
     /**
@@ -353,16 +353,16 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
             // exact count.
             if (CommonUtils.isGreaterThan(goodsNumber, vl50)) {
                 // >50 显示"库存充裕"
-                binding240.tvNumber.setText("库存充裕");
+                specBinding.tvNumber.setText("库存充裕");
             } else if (CommonUtils.isGreaterThan(goodsNumber, vl20) && !CommonUtils.isGreaterThan(goodsNumber, vl50)) {
                 // 20-50 显示"库存紧张"
-                binding240.tvNumber.setText("库存紧张");
+                specBinding.tvNumber.setText("库存紧张");
             } else if (CommonUtils.isGreaterThan(goodsNumber, 0.0) && !CommonUtils.isGreaterThan(goodsNumber, vl20)) {
                 // 0-20 显示具体数量
-                binding240.tvNumber.setText(String.format("%s%s", number, TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
+                specBinding.tvNumber.setText(String.format("%s%s", number, TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
             } else {
                 // <=0 显示"无货"
-                binding240.tvNumber.setText("无货");
+                specBinding.tvNumber.setText("无货");
             }
 
             // 判断 sku_param_list 中 goods_number，有值则展示，无值展示1
@@ -370,18 +370,18 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                 // This setText fires the etNum watcher when it is registered, so stock refreshes
                 // also re-run updateQuantityButtons. For example, a goods_number of "3" shows 3,
                 // while an empty value or "0" falls back to "1" below.
-                binding240.etNum.setText(String.valueOf(detail.getSku_param_list().getGoods_number()));
+                specBinding.etNum.setText(String.valueOf(detail.getSku_param_list().getGoods_number()));
             } else {
-                binding240.etNum.setText("1");
+                specBinding.etNum.setText("1");
             }
 
             // 显示库存数量区域
-            binding240.llGoodsNumber.setVisibility(View.VISIBLE);
+            specBinding.llGoodsNumber.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
             // A null or non-numeric number ends up here. INVISIBLE keeps the row's space, and
             // etNum is left untouched.
-            binding240.llGoodsNumber.setVisibility(View.INVISIBLE);
+            specBinding.llGoodsNumber.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -391,45 +391,45 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
     public final void updatePriceDisplay(String integralNum, String shopPrice) {
         // 积分为空或为0时，只显示金额
         if (integralNum == null || integralNum.equals("0")) {
-            binding240.llIntegralNum.setVisibility(View.GONE);
-            binding240.llShopPrice.setVisibility(View.VISIBLE);
-            binding240.tvShopPricePlus.setVisibility(View.GONE);
-            binding240.tvShopPriceUnit.setText("¥");
+            specBinding.llIntegralNum.setVisibility(View.GONE);
+            specBinding.llShopPrice.setVisibility(View.VISIBLE);
+            specBinding.tvShopPricePlus.setVisibility(View.GONE);
+            specBinding.tvShopPriceUnit.setText("¥");
             String price1 ;
             price1=shopPrice == null ? "" : shopPrice;
             // A price without a decimal point shows only its integer part. For example,
             // "12.50" shows as "12." followed by "50".
             String[] priceList1 = price1.split("\\.");
             // 整数部分后接小数点，小数部分单独显示
-            binding240.tvShopPrice.setText(priceList1.length > 1 ? String.format("%s.", priceList1[0]) : priceList1[0]);
-            binding240.tvShopPriceEnd.setText((priceList1.length > 1 ? priceList1[1] : "") + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+            specBinding.tvShopPrice.setText(priceList1.length > 1 ? String.format("%s.", priceList1[0]) : priceList1[0]);
+            specBinding.tvShopPriceEnd.setText((priceList1.length > 1 ? priceList1[1] : "") + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             priceMode = 1;
             return;
         }
 
         // 积分不为0且金额不为0时，显示为积分+金额
         if ((!TextUtils.isEmpty(shopPrice) && !shopPrice.equals("0.00") && !shopPrice.equals("0"))) {
-            binding240.llIntegralNum.setVisibility(View.VISIBLE);
-            binding240.llShopPrice.setVisibility(View.VISIBLE);
-            binding240.tvShopPricePlus.setVisibility(View.VISIBLE);
-            binding240.tvIntegralNum.setText(integralNum);
-            binding240.tvIntegralNumUnit.setText("积分");
-            binding240.tvShopPricePlus.setText("+");
-            binding240.tvShopPriceUnit.setText("¥");
+            specBinding.llIntegralNum.setVisibility(View.VISIBLE);
+            specBinding.llShopPrice.setVisibility(View.VISIBLE);
+            specBinding.tvShopPricePlus.setVisibility(View.VISIBLE);
+            specBinding.tvIntegralNum.setText(integralNum);
+            specBinding.tvIntegralNumUnit.setText("积分");
+            specBinding.tvShopPricePlus.setText("+");
+            specBinding.tvShopPriceUnit.setText("¥");
             String price = shopPrice;
             String[] priceList = price.split("\\.");
-            binding240.tvShopPrice.setText(priceList.length > 1 ? String.format("%s.", priceList[0]) : priceList[0]);
-            binding240.tvShopPriceEnd.setText((priceList.length > 1 ? priceList[1] : "") + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+            specBinding.tvShopPrice.setText(priceList.length > 1 ? String.format("%s.", priceList[0]) : priceList[0]);
+            specBinding.tvShopPriceEnd.setText((priceList.length > 1 ? priceList[1] : "") + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             priceMode = 0;
         } else {
             // 金额为空或为0时，只显示积分
-            binding240.llShopPrice.setVisibility(View.GONE);
-            binding240.llIntegralNum.setVisibility(View.VISIBLE);
-            binding240.tvShopPricePlus.setVisibility(View.VISIBLE);
-            binding240.tvShopPriceUnit.setVisibility(View.VISIBLE);
-            binding240.tvShopPrice.setVisibility(View.VISIBLE);
-            binding240.tvIntegralNum.setText(integralNum);
-            binding240.tvIntegralNumUnit.setText("积分" + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+            specBinding.llShopPrice.setVisibility(View.GONE);
+            specBinding.llIntegralNum.setVisibility(View.VISIBLE);
+            specBinding.tvShopPricePlus.setVisibility(View.VISIBLE);
+            specBinding.tvShopPriceUnit.setVisibility(View.VISIBLE);
+            specBinding.tvShopPrice.setVisibility(View.VISIBLE);
+            specBinding.tvIntegralNum.setText(integralNum);
+            specBinding.tvIntegralNumUnit.setText("积分" + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             priceMode = 2;
         }
     }
@@ -437,7 +437,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
     /** 展示规格选择后传来的图片Url到ivImage */
     public final void showSelectedPic(String url) {
         if (!TextUtils.isEmpty(url)) {
-            GlideEngine.loadGoodsImage(getActivity(), url, binding240.ivImage);
+            GlideEngine.loadGoodsImage(getActivity(), url, specBinding.ivImage);
         }
     }
 
@@ -454,30 +454,30 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
             int competeIntegral = allIntegral.compareTo(new BigDecimal(tempQuantity).multiply(integralNum));
             if (competeIntegral >= 0) {
                 // 积分充足
-                binding240.tvSubmit.setText("确定");
-                binding240.tvSubmit.setAlpha(1.0f);
-                binding240.tvSubmit.setEnabled(true);
-                binding240.tvPlus.setEnabled(true);
-                binding240.tvPlus.setColorFilter(Color.parseColor("#000000"));
+                specBinding.tvSubmit.setText("确定");
+                specBinding.tvSubmit.setAlpha(1.0f);
+                specBinding.tvSubmit.setEnabled(true);
+                specBinding.tvPlus.setEnabled(true);
+                specBinding.tvPlus.setColorFilter(Color.parseColor("#000000"));
             } else {
                 // 积分不足：禁用提交按钮，按钮显示"积分不足"
-                binding240.tvSubmit.setEnabled(false);
-                binding240.tvSubmit.setText("积分不足");
-                binding240.tvSubmit.setAlpha(0.2f);
+                specBinding.tvSubmit.setEnabled(false);
+                specBinding.tvSubmit.setText("积分不足");
+                specBinding.tvSubmit.setAlpha(0.2f);
                 // 积分不足时置灰加号按钮
-                binding240.tvPlus.setEnabled(false);
-                binding240.tvPlus.setColorFilter(Color.parseColor("#d5d5d5"));
+                specBinding.tvPlus.setEnabled(false);
+                specBinding.tvPlus.setColorFilter(Color.parseColor("#d5d5d5"));
             }
         } catch (Exception e) {
             // When the points values cannot be parsed, submit stays enabled and the limit is left
             // to the server's checkGoodsNumber.
             e.printStackTrace();
-            binding240.tvSubmit.setText("确定");
-            binding240.tvSubmit.setAlpha(1.0f);
-            binding240.tvSubmit.setEnabled(true);
+            specBinding.tvSubmit.setText("确定");
+            specBinding.tvSubmit.setAlpha(1.0f);
+            specBinding.tvSubmit.setEnabled(true);
             // 异常情况下也要设置加号按钮状态
-            binding240.tvPlus.setEnabled(true);
-            binding240.tvPlus.setColorFilter(Color.parseColor("#000000"));
+            specBinding.tvPlus.setEnabled(true);
+            specBinding.tvPlus.setColorFilter(Color.parseColor("#000000"));
         }
 
         // 检查库存限制
@@ -492,16 +492,16 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
             // Plus is disabled once quantity reaches the stock. For example, with stock 5 and
             // quantity 5, plus is disabled.
             if (num.compareTo(goodsNumber) >= 0) {
-                binding240.tvPlus.setEnabled(false);
-                binding240.tvPlus.setColorFilter(Color.parseColor("#d5d5d5"));
+                specBinding.tvPlus.setEnabled(false);
+                specBinding.tvPlus.setColorFilter(Color.parseColor("#d5d5d5"));
             } else {
-                binding240.tvPlus.setEnabled(true);
-                binding240.tvPlus.setColorFilter(Color.parseColor("#000000"));
+                specBinding.tvPlus.setEnabled(true);
+                specBinding.tvPlus.setColorFilter(Color.parseColor("#000000"));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding240.tvPlus.setEnabled(true);
-            binding240.tvPlus.setColorFilter(Color.parseColor("#000000"));
+            specBinding.tvPlus.setEnabled(true);
+            specBinding.tvPlus.setColorFilter(Color.parseColor("#000000"));
         }
     }
 
@@ -538,7 +538,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
                     trackSource,
                     detail.getGoods_info().getIntegral_money(),
                     detail.getGoods_info().getIntegral_num(),
-                    binding240.etNum.getText().toString());
+                    specBinding.etNum.getText().toString());
         }
     }
 
@@ -547,7 +547,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BindingBottomSh
      */
     private boolean checkSpecsSelected() {
         // 没有规格或未展示时直接放行
-        if (specsAdapter == null || binding240.recyclerviewSpecs.getVisibility() != View.VISIBLE) {
+        if (specsAdapter == null || specBinding.recyclerviewSpecs.getVisibility() != View.VISIBLE) {
             // A hidden spec list counts as having no specs to choose.
             return true;
         }
