@@ -1997,7 +1997,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
     /**
-     * Returns without change when binding2, goodsDetail or its goods is null. It first hides the
+     * Returns without change when topBinding, goodsDetail or its goods is null. It first hides the
      * shared price views and clears the card look, then each is_group / act_type branch turns on
      * only what it uses.
      */
