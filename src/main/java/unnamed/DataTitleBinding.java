@@ -26,10 +26,10 @@ public abstract class DataTitleBinding extends ViewDataBinding {
     public final View viewMarginTop;
 
     /**
-     * i is passed to ViewDataBinding as the count of observed local fields.
+     * _localFieldCount is passed to ViewDataBinding as the count of observed local fields.
      */
-    public DataTitleBinding(Object obj, View view, int i, LinearLayout llShowMore, LinearLayout llTopTitleLayout, RecyclerView recyclerviewChildData, ChangeTextSizeView tvDataTitle, View viewMarginTop) {
-        super(obj, view, i);
+    public DataTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llShowMore, LinearLayout llTopTitleLayout, RecyclerView recyclerviewChildData, ChangeTextSizeView tvDataTitle, View viewMarginTop) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.llShowMore = llShowMore;
         this.llTopTitleLayout = llTopTitleLayout;
         this.recyclerviewChildData = recyclerviewChildData;

@@ -28,11 +28,11 @@ public abstract class EmailDownloadBinding2 extends ViewDataBinding {
     public final TextView tvDownloadMsg;
 
     /**
-     * obj, view and i pass unchanged to ViewDataBinding. The other arguments are stored in the
+     * _bindingComponent, _root and _localFieldCount pass unchanged to ViewDataBinding. The other arguments are stored in the
      * order given.
      */
-    public EmailDownloadBinding2(Object obj, View view, int i, EditText etInputEmail, ImageView ivBack, ShapeTextView stvDownload, TextView titleText, TextView tvDownloadMsg) {
-        super(obj, view, i);
+    public EmailDownloadBinding2(Object _bindingComponent, View _root, int _localFieldCount, EditText etInputEmail, ImageView ivBack, ShapeTextView stvDownload, TextView titleText, TextView tvDownloadMsg) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.etInputEmail = etInputEmail;
         this.ivBack = ivBack;
         this.stvDownload = stvDownload;

@@ -77,10 +77,10 @@ public abstract class GoodsDetailBinding extends ViewDataBinding {
      * Parameters are positional and several share a type, so swapping two TextViews or ImageViews
      * still compiles. Keep the order matching the field list.
      */
-    public GoodsDetailBinding(Object obj, View view, int i, XBanner banner, ConstraintLayout bannerParent, ConstraintLayout clTitleLayout, NestedScrollView content, ImageView ivBack, ImageView ivTitleRight, LinearLayout llContactMsg, LinearLayout llDesc, ShapeTextView stvAddReport, ShapeTextView stvWantToBuy, ImageView titleRight, TextView titleTitle, TextView tvAddressOfDelivery, TextView tvBrand, TextView tvCategory, TextView tvConName, TextView tvDesc, TextView tvExpTime, TextView tvGoodName, TextView tvGoodSn, TextView tvLinkName, TextView tvNumber, TextView tvPriceUnit) {
-        // obj and i go straight to ViewDataBinding as the binding component and the local field
+    public GoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, XBanner banner, ConstraintLayout bannerParent, ConstraintLayout clTitleLayout, NestedScrollView content, ImageView ivBack, ImageView ivTitleRight, LinearLayout llContactMsg, LinearLayout llDesc, ShapeTextView stvAddReport, ShapeTextView stvWantToBuy, ImageView titleRight, TextView titleTitle, TextView tvAddressOfDelivery, TextView tvBrand, TextView tvCategory, TextView tvConName, TextView tvDesc, TextView tvExpTime, TextView tvGoodName, TextView tvGoodSn, TextView tvLinkName, TextView tvNumber, TextView tvPriceUnit) {
+        // _bindingComponent and _localFieldCount go straight to ViewDataBinding as the binding component and the local field
         // count.
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.bannerParent = bannerParent;
         this.clTitleLayout = clTitleLayout;
