@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row binding with three views. The constructor stores them as passed and hands object, view and
- * localFieldCount to ViewDataBinding.
+ * Row binding with three views. The constructor stores them as passed and hands _bindingComponent, _root and
+ * _localFieldCount to ViewDataBinding.
  */
 public abstract class AuctionItemBinding extends ViewDataBinding {
     @NonNull
@@ -22,13 +22,13 @@ public abstract class AuctionItemBinding extends ViewDataBinding {
     public final TextView tvAuctionValue;
 
     public AuctionItemBinding(
-        Object object,
-        View view,
-        int localFieldCount,
+        Object _bindingComponent,
+        View _root,
+        int _localFieldCount,
         ImageView ivAuctionQuestionTips,
         TextView tvAuctionName,
         TextView tvAuctionValue) {
-        super(object, view, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivAuctionQuestionTips = ivAuctionQuestionTips;
         this.tvAuctionName = tvAuctionName;
         this.tvAuctionValue = tvAuctionValue;

@@ -54,11 +54,11 @@ public abstract class AuthStatusBinding extends ViewDataBinding {
     public final ShapeTextView tvToHomepage;
 
     /**
-     * The view arguments arrive in field order. bindingLocalFieldCount goes to ViewDataBinding as
+     * The view arguments arrive in field order. _localFieldCount goes to ViewDataBinding as
      * the number of observable fields this binding tracks.
      */
-    public AuthStatusBinding(Object obj, View parent, int bindingLocalFieldCount, ImageView ivBackIn, ImageView ivMoreIn, ImageView ivStatusIn, RelativeLayout layoutRootIn, ShapeLinearLayout llExpireTipsIn, ShapeTextView tvEditIn, TextView tvExpireTipsIn, TextView tvRemarkIn, TextView tvStatusIn, TextView tvTitleIn, TextView tvToAuthenticationOfCompanyIn, ShapeTextView tvToHomepageIn) {
-        super(obj, parent, bindingLocalFieldCount);
+    public AuthStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBackIn, ImageView ivMoreIn, ImageView ivStatusIn, RelativeLayout layoutRootIn, ShapeLinearLayout llExpireTipsIn, ShapeTextView tvEditIn, TextView tvExpireTipsIn, TextView tvRemarkIn, TextView tvStatusIn, TextView tvTitleIn, TextView tvToAuthenticationOfCompanyIn, ShapeTextView tvToHomepageIn) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBackIn;
         this.ivMore = ivMoreIn;
         this.ivStatus = ivStatusIn;

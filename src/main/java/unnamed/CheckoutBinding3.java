@@ -25,7 +25,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
      * the wrong view. When adding or removing a view, keep the parameter list, the assignments
      * below and every caller in the same order.
      */
-    public CheckoutBinding3(Object bindingComponent, View inflate, int length, RecyclerView checkoutLimitedGoods,
+    public CheckoutBinding3(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView checkoutLimitedGoods,
                             View checkoutSavingsSeparator, LinearLayout checkoutSubmitFooter,
                             LinearLayout deliveryCard, ChangeTextSizeView etLeaveMessage, ImageView ivChoose,
                             ImageView ivInvoice, ImageView ivTitleRight, LinearLayout layoutAgreement, LinearLayout layoutInvoice,
@@ -38,9 +38,9 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
                             TextView tvCheckoutSavings, TextView tvCoinHint, TextView tvCoinTitle, ChangeTextSizeView tvCoupons,
                             ChangeTextSizeView tvDeliveryMode, ChangeTextSizeView tvDeposit, TextView tvFreightCharge,
                             ChangeTextSizeView tvFullReduction, ChangeTextSizeView tvGoodsPrice, TextView tvIntegral, ChangeTextSizeView tvInvoice, ChangeTextSizeView tvMobile, ChangeTextSizeView tvName, ChangeTextSizeView tvPickupPoint, ChangeTextSizeView tvPriceName, ChangeTextSizeView tvRedPacket, ChangeTextSizeView tvServiceProvider, ChangeTextSizeView tvShipPrice, TextView tvStoreAddress, TextView tvStoreAddressContactPerson, TextView tvStoreAddressContactPhone, TextView tvStoreName, ChangeTextSizeView tvStoreSbusidiesPrice, ChangeTextSizeView tvSubmit, TextView tvTipsOfDeliveryMode, TextView tvTotal, View viewDistributionModeAndDeliveryBottomLine, View viewDistributionModeAndDeliveryDivide, View viewServiceProviderBottomLine) {
-        // bindingComponent, the root view and length go to ViewDataBinding unchanged. There,
-        // length is the number of observable local fields this binding tracks.
-        super(bindingComponent, inflate, length);
+        // _bindingComponent, the root view and _localFieldCount go to ViewDataBinding unchanged. There,
+        // _localFieldCount is the number of observable local fields this binding tracks.
+        super(_bindingComponent, _root, _localFieldCount);
         this.checkoutLimitedGoods = checkoutLimitedGoods;
         this.checkoutSavingsSeparator = checkoutSavingsSeparator;
         this.checkoutSubmitFooter = checkoutSubmitFooter;

@@ -122,9 +122,9 @@ public abstract class CheckoutBinding6 extends ViewDataBinding {
      * with the field list.
      */
     public CheckoutBinding6(
-        Object object,
-        View view,
-        int localFieldCount,
+        Object _bindingComponent,
+        View _root,
+        int _localFieldCount,
         View checkoutRemarkSeparator,
         LinearLayout checkoutSubmitFooter,
         LinearLayout deliveryCard,
@@ -158,9 +158,9 @@ public abstract class CheckoutBinding6 extends ViewDataBinding {
         TextView tvShopPrice,
         AppCompatTextView tvSubmit,
         TextView tvUnit) {
-        // object, view and localFieldCount go to ViewDataBinding unchanged. The view references
+        // _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged. The view references
         // below are assigned afterwards and are not seen by that constructor.
-        super(object, view, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.checkoutRemarkSeparator = checkoutRemarkSeparator;
         this.checkoutSubmitFooter = checkoutSubmitFooter;
         this.deliveryCard = deliveryCard;

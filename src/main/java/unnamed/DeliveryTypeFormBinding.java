@@ -51,13 +51,13 @@ public abstract class DeliveryTypeFormBinding extends ViewDataBinding {
 
     /**
      * The view arguments follow the field order, and each is stored under the field of the same
-     * name. localFieldCount goes unchanged to ViewDataBinding and must match the observable fields
+     * name. _localFieldCount goes unchanged to ViewDataBinding and must match the observable fields
      * the subclass tracks.
      */
-    public DeliveryTypeFormBinding(Object obj, View view, int localFieldCount, ShapeEditText etAirNumber, ShapeEditText etAriQuantity, ShapeEditText etBoatName, ShapeEditText etBoatNo, ShapeEditText etBoatQuantity, ShapeEditText etCarNo, ShapeEditText etIdCardNo, ShapeEditText etIdCardQuantity, ShapeEditText etName, ShapeEditText etPhone, ShapeEditText etTrainNumber, ShapeEditText etTrainQuantity, ImageView ivDeleteItem, LinearLayout llDeliveryTypeMyselfAir, LinearLayout llDeliveryTypeMyselfBoat, LinearLayout llDeliveryTypeMyselfDriver, LinearLayout llDeliveryTypeMyselfTrain) {
+    public DeliveryTypeFormBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeEditText etAirNumber, ShapeEditText etAriQuantity, ShapeEditText etBoatName, ShapeEditText etBoatNo, ShapeEditText etBoatQuantity, ShapeEditText etCarNo, ShapeEditText etIdCardNo, ShapeEditText etIdCardQuantity, ShapeEditText etName, ShapeEditText etPhone, ShapeEditText etTrainNumber, ShapeEditText etTrainQuantity, ImageView ivDeleteItem, LinearLayout llDeliveryTypeMyselfAir, LinearLayout llDeliveryTypeMyselfBoat, LinearLayout llDeliveryTypeMyselfDriver, LinearLayout llDeliveryTypeMyselfTrain) {
         // Java requires the superclass constructor to run first. No view field is usable before
         // the assignments below.
-        super(obj, view, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.etAirNumber = etAirNumber;
         this.etAriQuantity = etAriQuantity;
         this.etBoatName = etBoatName;

@@ -56,11 +56,11 @@ public abstract class GoodsGiftItemBinding extends ViewDataBinding {
     public final ChangeTextSizeView tvShopPriceUnit;
 
     /**
-     * localFieldCount goes to ViewDataBinding; every other argument is stored as given, in the
+     * _localFieldCount goes to ViewDataBinding; every other argument is stored as given, in the
      * same order as the fields.
      */
-    public GoodsGiftItemBinding(Object obj, View view, int localFieldCount, RecyclerView giftRecyclerview, ImageView ivGoodsThumb, LinearLayout llGoodsGiftItem, LinearLayout llIntegralNum1, ChangeTextSizeView stvIsGift, TextView tvGiftNumber, ChangeTextSizeView tvGoodsAttrs, ChangeTextSizeView tvGoodsName, ChangeTextSizeView tvNumber, ChangeTextSizeView tvRefundBtn, TextView tvRefundStatus, TextView tvShopPrice, ChangeTextSizeView tvShopPriceUnit) {
-        super(obj, view, localFieldCount);
+    public GoodsGiftItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView giftRecyclerview, ImageView ivGoodsThumb, LinearLayout llGoodsGiftItem, LinearLayout llIntegralNum1, ChangeTextSizeView stvIsGift, TextView tvGiftNumber, ChangeTextSizeView tvGoodsAttrs, ChangeTextSizeView tvGoodsName, ChangeTextSizeView tvNumber, ChangeTextSizeView tvRefundBtn, TextView tvRefundStatus, TextView tvShopPrice, ChangeTextSizeView tvShopPriceUnit) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.giftRecyclerview = giftRecyclerview;
         this.ivGoodsThumb = ivGoodsThumb;
         this.llGoodsGiftItem = llGoodsGiftItem;

@@ -25,8 +25,8 @@ public abstract class HeaderTabBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewpager;
 
-    public HeaderTabBinding(Object bindingComponent, View view, int i, TitleBarBinding2 headerTabLayout, LinearLayout rlRootview, MagicIndicator tabLayout, ViewPager viewpager) {
-        super(bindingComponent, view, i);
+    public HeaderTabBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding2 headerTabLayout, LinearLayout rlRootview, MagicIndicator tabLayout, ViewPager viewpager) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerTabLayout;
         this.rlRootview = rlRootview;
         this.tabLayout = tabLayout;
