@@ -40,17 +40,17 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
      * Arguments are assigned in a fixed order. The two EditTexts, three ImageViews and three
      * TextViews share types, so swapped arguments still compile but bind the wrong views.
      */
-    public ActivityRegisterBinding(Object obj, View view, int i, ShapeTextView shapeTextView, EditText editText, EditText editText2, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.btnRegister = shapeTextView;
-        this.etInvite = editText;
-        this.etMobile = editText2;
-        this.ivBack = imageView;
-        this.ivChoose = imageView2;
-        this.ivQuestion = imageView3;
-        this.layoutAgreement = linearLayout;
-        this.tvAgreement = textView;
-        this.tvAreaCode = textView2;
-        this.tvTitle = textView3;
+    public ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeTextView btnRegister, EditText etInvite, EditText etMobile, ImageView ivBack, ImageView ivChoose, ImageView ivQuestion, LinearLayout layoutAgreement, TextView tvAgreement, TextView tvAreaCode, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnRegister = btnRegister;
+        this.etInvite = etInvite;
+        this.etMobile = etMobile;
+        this.ivBack = ivBack;
+        this.ivChoose = ivChoose;
+        this.ivQuestion = ivQuestion;
+        this.layoutAgreement = layoutAgreement;
+        this.tvAgreement = tvAgreement;
+        this.tvAreaCode = tvAreaCode;
+        this.tvTitle = tvTitle;
     }
 }

@@ -44,25 +44,25 @@ public abstract class AddressItemBinding3 extends ViewDataBinding {
     public final View viewDividerLine2;
 
     /**
-     * Arguments bind by position. textView through textView7 fill tvActionDefault, tvActionDelete,
-     * tvAddress, tvDefault, tvName, tvPhone and tvTagAddress in that order. The parameter view2
-     * fills the field view2, view3 fills viewDividerLine, and view4 fills viewDividerLine2.
+     * Arguments bind by position. Each parameter fills the field of the same name: the TextViews
+     * tvActionDefault, tvActionDelete, tvAddress, tvDefault, tvName, tvPhone and tvTagAddress in
+     * that order, then the Views view2, viewDividerLine and viewDividerLine2.
      */
-    public AddressItemBinding3(Object obj, View view, int i, LinearLayout linearLayout, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, View view2, View view3, View view4) {
-        super(obj, view, i);
-        this.clContent = linearLayout;
-        this.clView = constraintLayout;
-        this.ivChecked = imageView;
-        this.ivEdit = imageView2;
-        this.tvActionDefault = textView;
-        this.tvActionDelete = textView2;
-        this.tvAddress = textView3;
-        this.tvDefault = textView4;
-        this.tvName = textView5;
-        this.tvPhone = textView6;
-        this.tvTagAddress = textView7;
+    public AddressItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clContent, ConstraintLayout clView, ImageView ivChecked, ImageView ivEdit, TextView tvActionDefault, TextView tvActionDelete, TextView tvAddress, TextView tvDefault, TextView tvName, TextView tvPhone, TextView tvTagAddress, View view2, View viewDividerLine, View viewDividerLine2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clContent = clContent;
+        this.clView = clView;
+        this.ivChecked = ivChecked;
+        this.ivEdit = ivEdit;
+        this.tvActionDefault = tvActionDefault;
+        this.tvActionDelete = tvActionDelete;
+        this.tvAddress = tvAddress;
+        this.tvDefault = tvDefault;
+        this.tvName = tvName;
+        this.tvPhone = tvPhone;
+        this.tvTagAddress = tvTagAddress;
         this.view2 = view2;
-        this.viewDividerLine = view3;
-        this.viewDividerLine2 = view4;
+        this.viewDividerLine = viewDividerLine;
+        this.viewDividerLine2 = viewDividerLine2;
     }
 }

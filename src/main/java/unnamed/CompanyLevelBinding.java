@@ -46,15 +46,15 @@ public abstract class CompanyLevelBinding extends ViewDataBinding {
      * The view arguments must arrive in the same order as the fields they fill. The first three
      * are passed unchanged to ViewDataBinding.
      */
-    public CompanyLevelBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, MySquareLayout mySquareLayout, LinearLayout linearLayout, RecyclerView recyclerView, ImageView imageView2, TextView textView, RadiusTextView radiusTextView) {
-        super(obj, view, i);
-        this.clRootLayout = relativeLayout;
-        this.ivBack = imageView;
-        this.layout = mySquareLayout;
-        this.layoutTop = linearLayout;
-        this.rvRule = recyclerView;
-        this.titleRight = imageView2;
-        this.tvCompanyName = textView;
-        this.tvLevel = radiusTextView;
+    public CompanyLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout clRootLayout, ImageView ivBack, MySquareLayout layout, LinearLayout layoutTop, RecyclerView rvRule, ImageView titleRight, TextView tvCompanyName, RadiusTextView tvLevel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clRootLayout = clRootLayout;
+        this.ivBack = ivBack;
+        this.layout = layout;
+        this.layoutTop = layoutTop;
+        this.rvRule = rvRule;
+        this.titleRight = titleRight;
+        this.tvCompanyName = tvCompanyName;
+        this.tvLevel = tvLevel;
     }
 }

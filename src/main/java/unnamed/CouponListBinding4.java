@@ -17,9 +17,9 @@ public abstract class CouponListBinding4 extends ViewDataBinding {
      * Arguments map by position to llParent and rvCoupon; their distinct types stop a swapped call
      * from compiling.
      */
-    public CouponListBinding4(Object obj, View view, int i, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.llParent = linearLayout;
-        this.rvCoupon = recyclerView;
+    public CouponListBinding4(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llParent, RecyclerView rvCoupon) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llParent = llParent;
+        this.rvCoupon = rvCoupon;
     }
 }

@@ -16,9 +16,9 @@ public abstract class DetailsContainerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llParent;
 
-    public DetailsContainerBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2) {
-        super(obj, view, i);
-        this.llDetailsContainer = linearLayout;
-        this.llParent = linearLayout2;
+    public DetailsContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llDetailsContainer, LinearLayout llParent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llDetailsContainer = llDetailsContainer;
+        this.llParent = llParent;
     }
 }

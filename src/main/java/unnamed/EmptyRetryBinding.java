@@ -21,10 +21,10 @@ public abstract class EmptyRetryBinding extends ViewDataBinding {
      * Holds the empty-state container, its image and the retry button. Each argument has a
      * distinct type, so a reordered call fails to compile.
      */
-    public EmptyRetryBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ShapeTextView shapeTextView) {
-        super(obj, view, i);
-        this.emptyView = relativeLayout;
-        this.statusViewImage = imageView;
-        this.stvRetryView = shapeTextView;
+    public EmptyRetryBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout emptyView, ImageView statusViewImage, ShapeTextView stvRetryView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyView = emptyView;
+        this.statusViewImage = statusViewImage;
+        this.stvRetryView = stvRetryView;
     }
 }
