@@ -43,15 +43,15 @@ public abstract class ExchangeLayoutBinding extends ViewDataBinding {
      * Views are matched to fields by position only. Swapping two arguments of the same type, such
      * as the two ImageViews, LinearLayouts or TextViews, still compiles but binds the wrong view.
      */
-    public ExchangeLayoutBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2, TabIndicatorLayout tabIndicatorLayout, TextView textView, TextView textView2, SuperViewPager viewPager) {
-        super(obj, view, i);
-        this.ivExchangeMainIcon = imageView;
-        this.ivExchangeRecordIcon = imageView2;
-        this.llTab1 = linearLayout;
-        this.llTab2 = linearLayout2;
-        this.tabIndicator = tabIndicatorLayout;
-        this.tvExchangeMainTitle = textView;
-        this.tvExchangeRecordTitle = textView2;
+    public ExchangeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivExchangeMainIcon, ImageView ivExchangeRecordIcon, LinearLayout llTab1, LinearLayout llTab2, TabIndicatorLayout tabIndicator, TextView tvExchangeMainTitle, TextView tvExchangeRecordTitle, SuperViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivExchangeMainIcon = ivExchangeMainIcon;
+        this.ivExchangeRecordIcon = ivExchangeRecordIcon;
+        this.llTab1 = llTab1;
+        this.llTab2 = llTab2;
+        this.tabIndicator = tabIndicator;
+        this.tvExchangeMainTitle = tvExchangeMainTitle;
+        this.tvExchangeRecordTitle = tvExchangeRecordTitle;
         this.viewPager = viewPager;
     }
 }

@@ -23,11 +23,11 @@ public abstract class ExchangeSuccessBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSuccessMsg;
 
-    public ExchangeSuccessBinding(Object obj, View view, int i, ImageView imageView, ShapeTextView shapeTextView, ShapeTextView shapeTextView2, TextView textView) {
-        super(obj, view, i);
-        this.ivSuccessIcon = imageView;
-        this.stvExchangeSuccess1 = shapeTextView;
-        this.stvExchangeSuccess2 = shapeTextView2;
-        this.tvSuccessMsg = textView;
+    public ExchangeSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSuccessIcon, ShapeTextView stvExchangeSuccess1, ShapeTextView stvExchangeSuccess2, TextView tvSuccessMsg) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivSuccessIcon = ivSuccessIcon;
+        this.stvExchangeSuccess1 = stvExchangeSuccess1;
+        this.stvExchangeSuccess2 = stvExchangeSuccess2;
+        this.tvSuccessMsg = tvSuccessMsg;
     }
 }

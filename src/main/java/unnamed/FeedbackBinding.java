@@ -55,22 +55,22 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     public final TextView tvCount;
 
     /**
-     * Arguments after i2 map to the fields in declaration order. Swapping two of the same type,
+     * Arguments after _localFieldCount map to the fields in declaration order. Swapping two of the same type,
      * such as the EditTexts or the TextViews, still compiles but binds the wrong views.
      */
-    public FeedbackBinding(Object obj, View view, int i2, ShapeTextView shapeTextView, EditText editText, EditText editText2, MyGridView myGridView, ImageView imageView, RadiusLinearLayout radiusLinearLayout, ImageView imageView2, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i2);
-        this.btnSubmit = shapeTextView;
-        this.etContent = editText;
-        this.etPhone = editText2;
-        this.gridview = myGridView;
-        this.ivTitleRight = imageView;
-        this.laytout1 = radiusLinearLayout;
-        this.titleBack = imageView2;
-        this.titleLayout = relativeLayout;
-        this.titleRight = textView;
-        this.titleTitle = textView2;
-        this.tv1 = textView3;
-        this.tvCount = textView4;
+    public FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeTextView btnSubmit, EditText etContent, EditText etPhone, MyGridView gridview, ImageView ivTitleRight, RadiusLinearLayout laytout1, ImageView titleBack, RelativeLayout titleLayout, TextView titleRight, TextView titleTitle, TextView tv1, TextView tvCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnSubmit = btnSubmit;
+        this.etContent = etContent;
+        this.etPhone = etPhone;
+        this.gridview = gridview;
+        this.ivTitleRight = ivTitleRight;
+        this.laytout1 = laytout1;
+        this.titleBack = titleBack;
+        this.titleLayout = titleLayout;
+        this.titleRight = titleRight;
+        this.titleTitle = titleTitle;
+        this.tv1 = tv1;
+        this.tvCount = tvCount;
     }
 }

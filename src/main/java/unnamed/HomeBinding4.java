@@ -65,20 +65,20 @@ public abstract class HomeBinding4 extends ViewDataBinding {
      * four ImageViews and the two ConstraintLayouts, where a swap still compiles but binds the
      * wrong views.
      */
-    public HomeBinding4(Object obj, View view, int i2, XBanner xBanner, ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout2, SmartRefreshLayout smartRefreshLayout3, MultipleStatusView multipleStatusView, ImageView imageView3, ConstraintLayout constraintLayout2, ImageView imageView4, TextView textView) {
-        super(obj, view, i2);
-        this.banner = xBanner;
-        this.bannerParent = constraintLayout;
-        this.clRootLayout = linearLayout;
-        this.imageBackTop = imageView;
-        this.ivTitleRight = imageView2;
+    public HomeBinding4(Object _bindingComponent, View _root, int _localFieldCount, XBanner banner, ConstraintLayout bannerParent, LinearLayout clRootLayout, ImageView imageBackTop, ImageView ivTitleRight, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, SmartRefreshLayout smartRefreshLayout, MultipleStatusView statusView, ImageView titleBack, ConstraintLayout titleLayout, ImageView titleRight, TextView titleTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.bannerParent = bannerParent;
+        this.clRootLayout = clRootLayout;
+        this.imageBackTop = imageBackTop;
+        this.ivTitleRight = ivTitleRight;
         this.recyclerView = recyclerView;
-        this.refreshLayout = smartRefreshLayout2;
-        this.smartRefreshLayout = smartRefreshLayout3;
-        this.statusView = multipleStatusView;
-        this.titleBack = imageView3;
-        this.titleLayout = constraintLayout2;
-        this.titleRight = imageView4;
-        this.titleTitle = textView;
+        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.statusView = statusView;
+        this.titleBack = titleBack;
+        this.titleLayout = titleLayout;
+        this.titleRight = titleRight;
+        this.titleTitle = titleTitle;
     }
 }

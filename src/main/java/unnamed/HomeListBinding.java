@@ -40,14 +40,14 @@ public abstract class HomeListBinding extends ViewDataBinding {
     * Arguments are assigned to fields by position. The three ImageViews become imageAdvertising5,
     * imageBackTop and ivBg in that order, so swapping arguments binds the wrong views.
     */
-   public HomeListBinding(Object object, View view, int n, EmptyRetryBinding emptyRetryBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, CustomFlingSpeedRecyclerView customFlingSpeedRecyclerView, SmartRefreshLayout smartRefreshLayout, RelativeLayout relativeLayout) {
-      super(object, view, n);
-      this.emptyViewLayout = emptyRetryBinding;
-      this.imageAdvertising5 = imageView;
-      this.imageBackTop = imageView2;
-      this.ivBg = imageView3;
-      this.recyclerviewData = customFlingSpeedRecyclerView;
-      this.refreshLayout = smartRefreshLayout;
-      this.rlContentLayout = relativeLayout;
+   public HomeListBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyRetryBinding emptyViewLayout, ImageView imageAdvertising5, ImageView imageBackTop, ImageView ivBg, CustomFlingSpeedRecyclerView recyclerviewData, SmartRefreshLayout refreshLayout, RelativeLayout rlContentLayout) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.emptyViewLayout = emptyViewLayout;
+      this.imageAdvertising5 = imageAdvertising5;
+      this.imageBackTop = imageBackTop;
+      this.ivBg = ivBg;
+      this.recyclerviewData = recyclerviewData;
+      this.refreshLayout = refreshLayout;
+      this.rlContentLayout = rlContentLayout;
    }
 }

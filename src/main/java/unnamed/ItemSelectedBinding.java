@@ -17,9 +17,9 @@ public abstract class ItemSelectedBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSelectedMsg;
 
-    public ItemSelectedBinding(Object obj, View view, int i, LinearLayout linearLayout, TextView textView) {
-        super(obj, view, i);
-        this.llItemContent = linearLayout;
-        this.tvSelectedMsg = textView;
+    public ItemSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llItemContent, TextView tvSelectedMsg) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llItemContent = llItemContent;
+        this.tvSelectedMsg = tvSelectedMsg;
     }
 }
