@@ -43,12 +43,12 @@ public class IntegralListBinding extends ActivityMoreMoneyBinding {
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public IntegralListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (TitleBarBinding2) objArr[1], (RecyclerView) objArr[5], (SmartRefreshLayout) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
+    public IntegralListBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (TitleBarBinding2) bindings[1], (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         // Starts with every bit dirty; invalidateAll below then narrows the flags to 2.
         this.mDirtyFlags = -1L;
         setContainedBinding(this.headerLayout);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);
