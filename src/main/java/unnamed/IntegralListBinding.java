@@ -58,8 +58,8 @@ public class IntegralListBinding extends ActivityMoreMoneyBinding {
     /**
      * Only change id 0 on the header sets dirty bit 1; other ids are ignored and report false.
      */
-    private boolean onHeaderLayoutChanged(TitleBarBinding2 titleBarBinding2, int i) {
-        if (i != 0) {
+    private boolean onHeaderLayoutChanged(TitleBarBinding2 HeaderLayout, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
