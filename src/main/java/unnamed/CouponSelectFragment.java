@@ -35,7 +35,7 @@ import java.util.Set;
  */
 public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
 
-    public DiscountSelectBinding binding282;
+    public DiscountSelectBinding couponBinding;
     public CheckoutCouponAdapter couponAdapter;
     public List<GoodsOrderCheckoutDirectBean.CouponListBean> usableCoupons;
     public List<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean> unusableCoupons;
@@ -90,7 +90,7 @@ public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        binding282 = (DiscountSelectBinding) binding;
+        couponBinding = (DiscountSelectBinding) binding;
         // The fields are reloaded from the arguments on every onStart.
         selectedCouponIds = (List<String>) getArguments().getSerializable("coupon_id");
         wonderfulIds = (List<String>) getArguments().getSerializable("wonderfulId");
@@ -112,19 +112,19 @@ public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
             behavior.setHideable(false);
             behavior.setPeekHeight(getDialogHeight());
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            binding282.ivClose.setOnClickListener(view -> dialog.dismiss());
-            binding282.ivCanUse.setVisibility(View.VISIBLE);
-            binding282.ivNotUse.setVisibility(View.GONE);
-            binding282.recyclerViewCan.setVisibility(View.VISIBLE);
-            binding282.recyclerViewCanNot.setVisibility(View.GONE);
-            binding282.tvCan.setTextColor(Color.parseColor("#333333"));
-            binding282.tvCanNot.setTextColor(Color.parseColor("#666666"));
+            couponBinding.ivClose.setOnClickListener(view -> dialog.dismiss());
+            couponBinding.ivCanUse.setVisibility(View.VISIBLE);
+            couponBinding.ivNotUse.setVisibility(View.GONE);
+            couponBinding.recyclerViewCan.setVisibility(View.VISIBLE);
+            couponBinding.recyclerViewCanNot.setVisibility(View.GONE);
+            couponBinding.tvCan.setTextColor(Color.parseColor("#333333"));
+            couponBinding.tvCanNot.setTextColor(Color.parseColor("#666666"));
             // Counts above 99 are capped, so 120 coupons show as "可用优惠券(99+)".
-            binding282.tvCan.setText(String.format("可用优惠券(%s)", usableCoupons.size() > 99 ? "99+" : String.valueOf(usableCoupons.size())));
-            binding282.tvCanNot.setText(String.format("不可用优惠券(%s)", unusableCoupons.size() > 99 ? "99+" : String.valueOf(unusableCoupons.size())));
-            binding282.recyclerViewCan.setLayoutManager(new LinearLayoutManager(getActivity()));
+            couponBinding.tvCan.setText(String.format("可用优惠券(%s)", usableCoupons.size() > 99 ? "99+" : String.valueOf(usableCoupons.size())));
+            couponBinding.tvCanNot.setText(String.format("不可用优惠券(%s)", unusableCoupons.size() > 99 ? "99+" : String.valueOf(unusableCoupons.size())));
+            couponBinding.recyclerViewCan.setLayoutManager(new LinearLayoutManager(getActivity()));
             couponAdapter = new CheckoutCouponAdapter(usableCoupons);
-            binding282.recyclerViewCan.setAdapter(couponAdapter);
+            couponBinding.recyclerViewCan.setAdapter(couponAdapter);
             // Each list gets its own empty view: the usable list shows 暂无可用优惠券 and the unusable
             // list shows 暂无优惠券.
             View couponEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.goods_empty_coupon, null);
@@ -135,18 +135,18 @@ public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
             refreshDiscountSummary();
             couponAdapter.notifyDataSetChanged();
 
-            binding282.recyclerViewCanNot.setLayoutManager(new LinearLayoutManager(getActivity()));
+            couponBinding.recyclerViewCanNot.setLayoutManager(new LinearLayoutManager(getActivity()));
             BaseQuickAdapter couponNotAdapter = new UnavailableCouponAdapter(unusableCoupons);
-            binding282.recyclerViewCanNot.setAdapter(couponNotAdapter);
+            couponBinding.recyclerViewCanNot.setAdapter(couponNotAdapter);
             View couponNotEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.goods_empty_coupon, null);
             ((TextView) couponNotEmptyView.findViewById(R.id.tv_msg_2)).setText("暂无优惠券");
             couponNotAdapter.setEmptyView(couponNotEmptyView);
             couponNotAdapter.addChildClickViewIds(R.id.ll_limitInfo, R.id.tv_can_use_goods);
             couponNotAdapter.setOnItemChildClickListener(this::onUnusableItemClick);
-            binding282.llCan.setOnClickListener(this::onUsableTabClick);
-            binding282.llCanNot.setOnClickListener(this::onUnusableTabClick);
-            binding282.tvSubmit.setOnClickListener(view -> dialog.dismiss());
-            binding282.tvClickExplains.setOnClickListener(this::onExplainsClick);
+            couponBinding.llCan.setOnClickListener(this::onUsableTabClick);
+            couponBinding.llCanNot.setOnClickListener(this::onUnusableTabClick);
+            couponBinding.tvSubmit.setOnClickListener(view -> dialog.dismiss());
+            couponBinding.tvClickExplains.setOnClickListener(this::onExplainsClick);
             // The dialog opens on the usable tab.
             updateBottomLayout(0);
         }
@@ -232,24 +232,24 @@ public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
     }
 
     public final void onUsableTabClick(View view) {
-        binding282.ivCanUse.setVisibility(View.VISIBLE);
+        couponBinding.ivCanUse.setVisibility(View.VISIBLE);
         // Switching tabs only swaps visibility and colours; the selection is left unchanged.
-        binding282.ivNotUse.setVisibility(View.INVISIBLE);
-        binding282.recyclerViewCan.setVisibility(View.VISIBLE);
-        binding282.recyclerViewCanNot.setVisibility(View.GONE);
-        binding282.tvCan.setTextColor(Color.parseColor("#333333"));
-        binding282.tvCanNot.setTextColor(Color.parseColor("#666666"));
+        couponBinding.ivNotUse.setVisibility(View.INVISIBLE);
+        couponBinding.recyclerViewCan.setVisibility(View.VISIBLE);
+        couponBinding.recyclerViewCanNot.setVisibility(View.GONE);
+        couponBinding.tvCan.setTextColor(Color.parseColor("#333333"));
+        couponBinding.tvCanNot.setTextColor(Color.parseColor("#666666"));
         // The footer is shown only when the usable list is non-empty.
         updateBottomLayout(0);
     }
 
     public final void onUnusableTabClick(View view) {
-        binding282.ivCanUse.setVisibility(View.INVISIBLE);
-        binding282.ivNotUse.setVisibility(View.VISIBLE);
-        binding282.recyclerViewCan.setVisibility(View.GONE);
-        binding282.recyclerViewCanNot.setVisibility(View.VISIBLE);
-        binding282.tvCan.setTextColor(Color.parseColor("#666666"));
-        binding282.tvCanNot.setTextColor(Color.parseColor("#333333"));
+        couponBinding.ivCanUse.setVisibility(View.INVISIBLE);
+        couponBinding.ivNotUse.setVisibility(View.VISIBLE);
+        couponBinding.recyclerViewCan.setVisibility(View.GONE);
+        couponBinding.recyclerViewCanNot.setVisibility(View.VISIBLE);
+        couponBinding.tvCan.setTextColor(Color.parseColor("#666666"));
+        couponBinding.tvCanNot.setTextColor(Color.parseColor("#333333"));
         // The footer is always hidden on the unusable tab.
         updateBottomLayout(1);
     }
@@ -335,10 +335,10 @@ public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
         // The recommend button is active only when nothing is selected and usable coupons exist;
         // otherwise its listener is removed.
         boolean canApplyCoupon = selectedCount == 0 && !usableCoupons.isEmpty();
-        binding282.llNoDiscountLayout.setVisibility(canApplyCoupon ? View.VISIBLE : View.GONE);
-        binding282.llCurrentDiscountLayout.setVisibility(selectedCount > 0 ? View.VISIBLE : View.GONE);
-        binding282.tvSelectedDiscount.setOnClickListener(canApplyCoupon ? this::onDiscountClick : null);
-        binding282.tvCurrentSelectedDiscount.setText(selectedCount > 0
+        couponBinding.llNoDiscountLayout.setVisibility(canApplyCoupon ? View.VISIBLE : View.GONE);
+        couponBinding.llCurrentDiscountLayout.setVisibility(selectedCount > 0 ? View.VISIBLE : View.GONE);
+        couponBinding.tvSelectedDiscount.setOnClickListener(canApplyCoupon ? this::onDiscountClick : null);
+        couponBinding.tvCurrentSelectedDiscount.setText(selectedCount > 0
                 ? CouponUtils.buildSelectionText("优惠券", selectedCount, selectedTotal)
                 : "");
     }
@@ -350,15 +350,15 @@ public class CouponSelectFragment extends BindingBottomSheetDialogFragment {
     public final void updateBottomLayout(int tag) {
         if (tag == 0) {
             if (usableCoupons != null && usableCoupons.size() == 0) {
-                binding282.llSubmitLayout.setVisibility(View.GONE);
-                binding282.llDiscount.setVisibility(View.GONE);
+                couponBinding.llSubmitLayout.setVisibility(View.GONE);
+                couponBinding.llDiscount.setVisibility(View.GONE);
             } else {
-                binding282.llSubmitLayout.setVisibility(View.VISIBLE);
-                binding282.llDiscount.setVisibility(View.VISIBLE);
+                couponBinding.llSubmitLayout.setVisibility(View.VISIBLE);
+                couponBinding.llDiscount.setVisibility(View.VISIBLE);
             }
         } else {
-            binding282.llSubmitLayout.setVisibility(View.GONE);
-            binding282.llDiscount.setVisibility(View.GONE);
+            couponBinding.llSubmitLayout.setVisibility(View.GONE);
+            couponBinding.llDiscount.setVisibility(View.GONE);
         }
     }
 

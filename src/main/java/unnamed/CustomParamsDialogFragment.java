@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CustomParamsDialogFragment extends BindingBottomSheetDialogFragment {
-    public ParamsDialogBinding binding281;
+    public ParamsDialogBinding paramsBinding;
     public List<GoodsDetailV4Bean.GoodsAttrBean.StandardBean> standardParams;
     public List<GoodsDetailV4Bean.GoodsAttrBean.StandardBean> customParams;
     public List<GoodsDetailV4Bean.GoodsAttrBean.StandardBean> allParams = new ArrayList<>();
@@ -56,7 +56,7 @@ public class CustomParamsDialogFragment extends BindingBottomSheetDialogFragment
     @Override
     public void onStart() {
         super.onStart();
-        binding281 = (ParamsDialogBinding) binding;
+        paramsBinding = (ParamsDialogBinding) binding;
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         View bottomSheetView = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
         // Clears the sheet container's background so the layout's own background shows through.
@@ -64,14 +64,14 @@ public class CustomParamsDialogFragment extends BindingBottomSheetDialogFragment
         FrameLayout bottomSheet = dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         // If the sheet container is not found, nothing is bound and the list stays empty.
         if (bottomSheet != null) {
-            binding281.ivClose.setOnClickListener(v -> dialog.dismiss());
+            paramsBinding.ivClose.setOnClickListener(v -> dialog.dismiss());
             // Both lists must be present in the arguments, because the loops below read their
             // sizes.
             standardParams = (List<GoodsDetailV4Bean.GoodsAttrBean.StandardBean>) getArguments().getSerializable("standardParams");
             customParams = (List<GoodsDetailV4Bean.GoodsAttrBean.StandardBean>) getArguments().getSerializable("customParams");
 
 
-            binding281.rvParams.setLayoutManager(new LinearLayoutManager(getActivity()));
+            paramsBinding.rvParams.setLayoutManager(new LinearLayoutManager(getActivity()));
 
             // Find longest parameter name to determine indent
             int indentLength = 0;
@@ -93,7 +93,7 @@ public class CustomParamsDialogFragment extends BindingBottomSheetDialogFragment
             allParams.addAll(standardParams);
             allParams.addAll(customParams);
             GoodsDetailParamsAdapter adapter = new GoodsDetailParamsAdapter(allParams,indentLength);
-            binding281.rvParams.setAdapter(adapter);
+            paramsBinding.rvParams.setAdapter(adapter);
 
         }
     }

@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  * once every required answer is present.
  */
 public class QuestionnaireSurveyFragment extends BaseActivityFragment {
-    public TitleListBinding binding283;
+    public TitleListBinding surveyBinding;
     public QuestionnaireSurveyAdapter adapter;
     public QuestionnaireSurveyAdapter.AddressChangeListener listener;
     public QuestionnaireSurveyBean bean;
@@ -29,26 +29,26 @@ public class QuestionnaireSurveyFragment extends BaseActivityFragment {
     @Override
     public void initData() {
         // The cast relies on the base class having inflated the layout from getLayoutId.
-        binding283 = (TitleListBinding) binding;
+        surveyBinding = (TitleListBinding) binding;
         if (getArguments() != null) {
             bean = (QuestionnaireSurveyBean) getArguments().getSerializable("bean");
         }
         // Without a bean nothing is set up and adapter stays null.
         if (bean != null) {
-            binding283.titleTitle.setText(bean.getName());
-            binding283.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            surveyBinding.titleTitle.setText(bean.getName());
+            surveyBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             adapter = new QuestionnaireSurveyAdapter(bean.getParams(), getActivity());
-            binding283.recyclerView.setAdapter(adapter);
+            surveyBinding.recyclerView.setAdapter(adapter);
             AddressShowUtils.getInstance().initAddressData(getContext());
             adapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(bean.getBg_color())) {
                 try {
                     // parseColor throws on a string it cannot read. In that case the background
                     // falls back to white.
-                    binding283.llContent.setBackgroundColor(Color.parseColor(bean.getBg_color()));
+                    surveyBinding.llContent.setBackgroundColor(Color.parseColor(bean.getBg_color()));
                 }catch (Exception e){
                     e.printStackTrace();
-                    binding283.llContent.setBackgroundColor(Color.parseColor("#ffffff"));
+                    surveyBinding.llContent.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
             }
         }
@@ -58,7 +58,7 @@ public class QuestionnaireSurveyFragment extends BaseActivityFragment {
             adapter.setAddressChangeListener(listener);
         }
 
-        binding283.stvAddReport.setOnClickListener(view -> submitReport());
+        surveyBinding.stvAddReport.setOnClickListener(view -> submitReport());
         // The observer is tied to this fragment's lifecycle. Any post on this key redraws the
         // list, and the payload is ignored.
         LiveEventBus.get("refresh_question_data", String.class)
@@ -67,7 +67,7 @@ public class QuestionnaireSurveyFragment extends BaseActivityFragment {
                         adapter.notifyDataSetChanged();
                     }
                 });
-        binding283.titleBack.setOnClickListener(view -> getActivity().finish());
+        surveyBinding.titleBack.setOnClickListener(view -> getActivity().finish());
     }
 
     public void setListener(QuestionnaireSurveyAdapter.AddressChangeListener listener) {

@@ -144,9 +144,9 @@ public class CheckoutTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         GoodsDetailTest.waitOutClickDelay();
-        sheet.binding282.recyclerViewCan.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet.couponBinding.recyclerViewCan.findViewHolderForAdapterPosition(0).itemView.performClick();
         ServerRule.idleUntil(() -> "230.00".equals(confirm.checkoutBean.getTotal().getTotal()));
-        sheet.binding282.tvSubmit.performClick();
+        sheet.couponBinding.tvSubmit.performClick();
         assertEquals("¥230.00  已优惠¥10.00", confirm.checkoutBinding.tvTotal.getText().toString());
         GoodsDetailTest.waitOutClickDelay();
         confirm.checkoutBinding.tvSubmit.performClick();
