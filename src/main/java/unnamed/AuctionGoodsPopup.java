@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,14 +40,13 @@ public class AuctionGoodsPopup extends PopupWindow {
         for (int i = 0; i < this.goodsList.size(); i++) {
             this.goodsList.get(i).setSelected(false);
         }
-        AuctionSearchParams auctionSearchParams2 = this.searchParams;
-        if (auctionSearchParams2 != null && auctionSearchParams2.getGoods_id() != null && this.searchParams.getGoods_id().size() > 0) {
+        if (this.searchParams != null && this.searchParams.getGoods_id() != null && this.searchParams.getGoods_id().size() > 0) {
             for (String next : this.searchParams.getGoods_id()) {
-                for (int i2 = 0; i2 < this.goodsList.size(); i2++) {
+                for (int i = 0; i < this.goodsList.size(); i++) {
                     // Every item with a matching id is marked, including duplicates. A null goods
                     // id on an item throws here.
-                    if (this.goodsList.get(i2).getGoods_id().equals(next)) {
-                        this.goodsList.get(i2).setSelected(true);
+                    if (this.goodsList.get(i).getGoods_id().equals(next)) {
+                        this.goodsList.get(i).setSelected(true);
                     }
                 }
             }
@@ -66,9 +66,8 @@ public class AuctionGoodsPopup extends PopupWindow {
         contentView.findViewById(AppViewIds.stv_first_btn).setOnClickListener(view -> onResetClick(view));
         contentView.findViewById(AppViewIds.stv_second_btn).setOnClickListener(view -> onConfirmClick(view));
         setContentView(contentView);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Transparent background, so only the inflated layout is visible.
         setBackgroundDrawable(new ColorDrawable(0));
         setFocusable(true);
@@ -91,7 +90,7 @@ public class AuctionGoodsPopup extends PopupWindow {
     public final void onConfirmClick(View view) {
         this.searchParams.getGoods_name().clear();
         this.searchParams.getGoods_id().clear();
-        for (AuctionProduceGoods auctionProduceGoods : (List<AuctionProduceGoods>) this.adapter.getData()) {
+        for (AuctionProduceGoods auctionProduceGoods : this.adapter.getData()) {
             if (auctionProduceGoods.isSelected()) {
                 this.searchParams.getGoods_id().add(auctionProduceGoods.getGoods_id());
                 this.searchParams.getGoods_name().add(auctionProduceGoods.getGoods_name());
@@ -102,8 +101,8 @@ public class AuctionGoodsPopup extends PopupWindow {
         dismiss();
     }
 
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ((AuctionProduceGoods) this.adapter.getData().get(i)).setSelected(!((AuctionProduceGoods) this.adapter.getData().get(i)).isSelected());
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        this.adapter.getData().get(position).setSelected(!this.adapter.getData().get(position).isSelected());
         this.adapter.notifyDataSetChanged();
     }
 

@@ -27,19 +27,18 @@ public class CommentFilterTypeAdapter extends BaseQuickAdapter {
 
         if (titleBean.isSelected()) {
             textView.setTextColor(Color.parseColor("#F71111"));
-            // Style 1 is Typeface.BOLD and 0 is NORMAL. Selected titles are bold, and all others
-            // are regular.
-            textView.setTypeface(Typeface.defaultFromStyle(1));
+            // Selected titles are bold, and all others are regular.
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             textView.setTextColor(Color.parseColor("#3D3D3D"));
-            textView.setTypeface(Typeface.defaultFromStyle(0));
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object obj) {
+    public void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every list item is a TitleBean; any other item throws
         // ClassCastException.
-        convertTitle(holder, (GoodsCommentsBean.TitleBean) obj);
+        convertTitle(holder, (GoodsCommentsBean.TitleBean) item);
     }
 }

@@ -27,8 +27,7 @@ public abstract class EditTextStyler {
         // Only a TextWatcher in the tag is removed. Any other tag value is left in place.
         if (editText.getTag() != null && (editText.getTag() instanceof TextWatcher)) {
             Object tag = editText.getTag();
-            TextWatcher tag1 = (TextWatcher) tag;
-            editText.removeTextChangedListener(tag1);
+            editText.removeTextChangedListener((TextWatcher) tag);
             editText.clearFocus();
         }
     }
@@ -77,17 +76,16 @@ public abstract class EditTextStyler {
                     }
                 }
                 // For example, "  12 " becomes "12" before it is stored.
-                String n = text.subSequence(start, end + 1).toString();
-                tableContentBean.setCarQuantity(n);
+                tableContentBean.setCarQuantity(text.subSequence(start, end + 1).toString());
                 EditTextStyler.refreshStyle(et);
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
         et.addTextChangedListener(watcher);

@@ -43,12 +43,12 @@ public class IntegralListBinding extends ActivityMoreMoneyBinding {
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public IntegralListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (TitleBarBinding2) objArr[1], (RecyclerView) objArr[5], (SmartRefreshLayout) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
+    public IntegralListBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (TitleBarBinding2) bindings[1], (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         // Starts with every bit dirty; invalidateAll below then narrows the flags to 2.
         this.mDirtyFlags = -1L;
         setContainedBinding(this.headerLayout);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);
@@ -58,8 +58,8 @@ public class IntegralListBinding extends ActivityMoreMoneyBinding {
     /**
      * Only change id 0 on the header sets dirty bit 1; other ids are ignored and report false.
      */
-    private boolean onHeaderLayoutChanged(TitleBarBinding2 titleBarBinding2, int i) {
-        if (i != 0) {
+    private boolean onHeaderLayoutChanged(TitleBarBinding2 HeaderLayout, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -101,12 +101,12 @@ public class IntegralListBinding extends ActivityMoreMoneyBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header, the only observed field (count 1 in the super call).
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onHeaderLayoutChanged((TitleBarBinding2) obj, i2);
+        return onHeaderLayoutChanged((TitleBarBinding2) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -116,7 +116,7 @@ public class IntegralListBinding extends ActivityMoreMoneyBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // There are no variables; every id is accepted and reported as handled.
         return true;
     }

@@ -24,6 +24,8 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
+import com.tencent.connect.share.QQShare;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -161,12 +163,12 @@ public class RfqShareDialog extends BaseDialogFragment4 {
                 if (!TextUtils.isEmpty(goodsId))
                     GlobalRequest.postShareGoodsOrStore(getContext(), goodsId, "2");
                 // Type 0 is passed for the chat item and 1 for the Moments item.
-                shareToWeChat(context, 0, shareBean);
+                shareToWeChat(context, SendMessageToWX.Req.WXSceneSession, shareBean);
             }else if (position==3){
                 //微信朋友圈
                 if (!TextUtils.isEmpty(goodsId))
                     GlobalRequest.postShareGoodsOrStore(getContext(), goodsId, "2");
-                shareToWeChat(context, 1, shareBean);
+                shareToWeChat(context, SendMessageToWX.Req.WXSceneTimeline, shareBean);
             } else if (position == 4) {
                 //QQ
                 if (!TextUtils.isEmpty(goodsId))
@@ -196,7 +198,7 @@ public class RfqShareDialog extends BaseDialogFragment4 {
         }
         final Bundle params = new Bundle();
         // These are the keys the QQ SDK reads for a share with a title, summary and target URL.
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", shareBean.getTdk().getTitle());
         params.putString("summary", shareBean.getTdk().getDesc());
         params.putString("targetUrl", shareBean.getUrl());

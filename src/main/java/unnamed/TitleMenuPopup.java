@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -146,8 +147,7 @@ public class TitleMenuPopup extends PopupWindow {
         this.serviceItems.add(new PopMenuBean(DrawableIds.icon_popup_feedback, "意见反馈"));
         this.menuAdapter = new PopMenuAdapter(this.menuItems);
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
-        // 0 is horizontal.
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         RecyclerView recyclerView = (RecyclerView)contentView.findViewById(ViewIds4.rv_top);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         recyclerView.setAdapter(this.menuAdapter);
@@ -168,8 +168,8 @@ public class TitleMenuPopup extends PopupWindow {
                             ctx.startActivity(intent);
                         } else {
                             Intent intent = new Intent(ctx, MainActivity.class);
-                            intent.setFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ctx.startActivity(intent);
                             // go_cart_event carries every tab alias, not only "cart", and is
                             // posted after startActivity.
@@ -187,8 +187,8 @@ public class TitleMenuPopup extends PopupWindow {
                 // Home needs no network or login check and always dismisses.
                 if (imageResId == DrawableIds.icon_popup_home) {
                     Intent intent = new Intent(ctx, MainActivity.class);
-                    intent.setFlags(32768);
-                    intent.addFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                     LiveEventBus.get("go_cart_event").post("home");
                     TitleMenuPopup.this.dismiss();
@@ -198,8 +198,8 @@ public class TitleMenuPopup extends PopupWindow {
                 if (imageResId == DrawableIds.icon_popup_mine) {
                     if (TitleMenuPopup.canProceed(TitleMenuPopup.this, ctx)) {
                         Intent intent = new Intent(ctx, MainActivity.class);
-                        intent.setFlags(32768);
-                        intent.addFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(intent);
                         LiveEventBus.get("go_cart_event").post("mine");
                         TitleMenuPopup.this.dismiss();
@@ -215,8 +215,8 @@ public class TitleMenuPopup extends PopupWindow {
                             ShoppingCarActivity.start(ctx);
                         } else {
                             Intent intent = new Intent(ctx, MainActivity.class);
-                            intent.setFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ctx.startActivity(intent);
                             LiveEventBus.get("go_cart_event").post("cart");
                         }
@@ -230,8 +230,8 @@ public class TitleMenuPopup extends PopupWindow {
 
                 if (imageResId == DrawableIds.icon_popup_class) {
                     Intent intent = new Intent(ctx, MainActivity.class);
-                    intent.setFlags(32768);
-                    intent.addFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                     LiveEventBus.get("go_cart_event").post("category");
                     TitleMenuPopup.this.dismiss();
@@ -247,8 +247,8 @@ public class TitleMenuPopup extends PopupWindow {
                             ctx.startActivity(intent);
                         } else {
                             Intent intent = new Intent(ctx, MainActivity.class);
-                            intent.setFlags(32768);
-                            intent.addFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ctx.startActivity(intent);
                             LiveEventBus.get("go_cart_event").post("order");
                         }
@@ -295,7 +295,7 @@ public class TitleMenuPopup extends PopupWindow {
         }));
         this.serviceAdapter = new PopMenuAdapter(this.serviceItems);
         layoutManager = new LinearLayoutManager(ctx);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView = (RecyclerView)contentView.findViewById(ViewIds4.rv_bottom);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         recyclerView.setAdapter(this.serviceAdapter);
@@ -304,9 +304,8 @@ public class TitleMenuPopup extends PopupWindow {
         // The service row uses a separate listener that reads serviceItems by position.
         popAdapter.setOnItemClickListener((OnItemClickListener)(new ServiceItemClickListener(this, ctx)));
         this.setContentView(contentView);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        this.setWidth(-1);
-        this.setHeight(-2);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background drawable is needed for outside touches to dismiss on older
         // Android versions.
         this.setBackgroundDrawable(new ColorDrawable(0));

@@ -40,7 +40,7 @@ import unnamed.LayoutIds;
  * coupon and then updates the row in place.
  */
 public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
-    public CouponDialogBinding binding3;
+    public CouponDialogBinding archBinding;
     public ArchBean archBean;
 
     /**
@@ -80,7 +80,7 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
         super.onStart();
         // onStart runs each time the fragment becomes visible, so the close listener, bean and
         // adapter are set up again on each run.
-        binding3 = (CouponDialogBinding) this.binding;
+        archBinding = (CouponDialogBinding) this.binding;
         final BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         // Clears the container's default background so only the layout's own background shows.
         dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -100,11 +100,11 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
         behavior.setHideable(false);
         behavior.setPeekHeight(getDialogHeight());
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        binding3.ivClose.setOnClickListener(view -> dialog.dismiss());
+        archBinding.ivClose.setOnClickListener(view -> dialog.dismiss());
         archBean = (ArchBean) getArguments().getSerializable("data");
-        binding3.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        archBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         CouponAdapter3 couponAdapter = new CouponAdapter3(archBean.getData());
-        binding3.recyclerView.setAdapter(couponAdapter);
+        archBinding.recyclerView.setAdapter(couponAdapter);
         couponAdapter.setOnItemClickListener((adapter, view, position) -> onCouponItemClick(couponAdapter, adapter, view, position));
     }
 
@@ -113,8 +113,8 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
      */
     public final void onCouponItemClick(CouponAdapter3 couponAdapter, BaseQuickAdapter adapter, View view, int position) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("seller_id", ((ArchBean.DataBean) couponAdapter.getItem(position)).getSeller_id());
-        params.put("id", ((ArchBean.DataBean) couponAdapter.getItem(position)).getId());
+        params.put("seller_id", couponAdapter.getItem(position).getSeller_id());
+        params.put("id", couponAdapter.getItem(position).getId());
         OkUtil.postHeaderRequest("https://api.shopapp.example/a" + "pi" + "/" + "app/v3/usercoupon/add", this, params, new DialogCallback<ResponseBean<GetCouponResultBean>>(getActivity()) {
             @Override
             public void onError(Response<ResponseBean<GetCouponResultBean>> response) {
@@ -129,7 +129,7 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
                             // For 1003 the row is set to status 1 locally and redrawn, without
                             // reloading the list.
                             if (code == 1003) {
-                                ((ArchBean.DataBean) couponAdapter.getData().get(position)).setStatus(1);
+                                couponAdapter.getData().get(position).setStatus(1);
                                 couponAdapter.notifyDataSetChanged();
                             }
                             ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
@@ -149,7 +149,7 @@ public class ArchBottomDialogFragment extends BindingBottomSheetDialogFragment {
             public void onSuccess(Response<ResponseBean<GetCouponResultBean>> response) {
                 if (response.body() != null) {
                     ToastUtils.show("领取成功");
-                    ((ArchBean.DataBean) couponAdapter.getItem(position)).setStatus(response.body().getData().getStatus());
+                    couponAdapter.getItem(position).setStatus(response.body().getData().getStatus());
                     LiveEventBus.get("ADD_COUPON_SUCCESS").post("");
                     couponAdapter.notifyDataSetChanged();
                 }

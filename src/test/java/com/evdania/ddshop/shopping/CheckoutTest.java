@@ -35,7 +35,7 @@ import unnamed.DialogViewIds;
 import unnamed.FillOrderErrorDialog;
 import unnamed.ViewIds;
 
-/** B7: the cart's selected goods go to the order confirmation, which places the order and opens the cashier. */
+/** The cart's selected goods go to the order confirmation, which places the order and opens the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     @Rule
@@ -63,7 +63,7 @@ public class CheckoutTest {
         UpShoppingCartFragment cart = (UpShoppingCartFragment) host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
         shownCart = cart;
-        cart.binding212.tvCancelAttention.performClick();
+        cart.cartBinding.tvCancelAttention.performClick();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         ShoppingCarGoodsBuyNowActivity confirm = opened(Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, shadowOf(host).getNextStartedActivity()));
         ServerRule.idleUntil(() -> confirm.checkoutBean != null);
@@ -144,9 +144,9 @@ public class CheckoutTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         GoodsDetailTest.waitOutClickDelay();
-        sheet.binding282.recyclerViewCan.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet.couponBinding.recyclerViewCan.findViewHolderForAdapterPosition(0).itemView.performClick();
         ServerRule.idleUntil(() -> "230.00".equals(confirm.checkoutBean.getTotal().getTotal()));
-        sheet.binding282.tvSubmit.performClick();
+        sheet.couponBinding.tvSubmit.performClick();
         assertEquals("¥230.00  已优惠¥10.00", confirm.checkoutBinding.tvTotal.getText().toString());
         GoodsDetailTest.waitOutClickDelay();
         confirm.checkoutBinding.tvSubmit.performClick();
@@ -497,6 +497,6 @@ public class CheckoutTest {
         com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity placed = opened(Robolectric.buildActivity(
                 com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity.class, next));
         ServerRule.idleUntil(() -> placed.orderSuccessBean != null);
-        assertEquals("订单" + order.get("order_sn").getAsString() + "已提交，商家将尽快为您发货", placed.binding42.tvMessage.getText().toString());
+        assertEquals("订单" + order.get("order_sn").getAsString() + "已提交，商家将尽快为您发货", placed.successBinding.tvMessage.getText().toString());
     }
 }

@@ -49,7 +49,7 @@ import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
 /**
- * O1: the order list of the Mine tab's order entry (MyOrderActivity with its tabs), and what a row's
+ * The order list of the Mine tab's order entry (MyOrderActivity with its tabs), and what a row's
  * buttons do to the order on the server. Seed: u1's orders 2001 unpaid, 2002 paid, 2003 shipped,
  * 2004 received.
  */
@@ -355,7 +355,7 @@ public class OrdersTest {
         ShoppingCarActivity host = opened(Robolectric.buildActivity(ShoppingCarActivity.class));
         UpShoppingCartFragment cart = (UpShoppingCartFragment) host.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ServerRule.idleUntil(() -> cart.cartData != null && !cart.loading);
-        cart.binding212.tvCancelAttention.performClick();
+        cart.cartBinding.tvCancelAttention.performClick();
         ServerRule.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         cart.cartAdapter.cancelChildTimers();
         ShoppingCarGoodsBuyNowActivity confirm = opened(Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, shadowOf(host).getNextStartedActivity()));

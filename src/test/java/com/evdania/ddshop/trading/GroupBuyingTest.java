@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
-/** B9: the group-buy goods list, and a group's page with its state and the way to join it. */
+/** The group-buy goods list, and a group's page with its state and the way to join it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyingTest {
     @Rule
@@ -114,7 +114,7 @@ public class GroupBuyingTest {
         server.logIn("u1");
         GoodsSpellGroupActivity checkout = checkout("301");
         assertEquals("88.00", checkout.checkoutBean.getTotal().getTotal());
-        BulkPurchaseTest.tap(checkout.binding43.tvSubmit);
+        BulkPurchaseTest.tap(checkout.checkoutBinding.tvSubmit);
         ServerRule.idleUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
         assertEquals(CashierDeskActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
         GoodsSpellGroupDetailActivity group = openGroup("u1");

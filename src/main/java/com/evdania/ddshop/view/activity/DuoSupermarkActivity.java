@@ -113,7 +113,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
 
         // On API 35 and above, insets are applied to the root and bottom layout with a 35dp extra.
         // Below that, ImmersionBar sets light system bars with dark icons instead.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applyInsetsToViews(
                     binding.getRoot(),
                     getResources().getDimensionPixelSize(Dimens.dp_35),
@@ -160,7 +160,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         classAdapter.setOnItemClickListener(this::onClassItemClick);
         binding.titleRight.setOnClickListener(this::showMenu);
         binding.titleShare.setOnClickListener(this::onShareClick);
-        binding.ivBack.setOnClickListener(this::onBackClick3);
+        binding.ivBack.setOnClickListener(this::onBackClick);
         binding.imageBanner.setOnClickListener(this::onBannerImageClick);
         // first=true builds the banner, static image, class row and tabs in one pass. A false
         // value only rebuilds the tab fragments.
@@ -319,7 +319,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new GradientRoundView(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setLineWidth(UIUtil.dip2px(context, 25));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 0.5));
@@ -339,7 +339,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         share();
     }
 
-    private void onBackClick3(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

@@ -74,6 +74,8 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -242,7 +244,7 @@ public class WebShopFragment extends BaseActivityFragment {
         webBinding.ivBack.setOnClickListener(view -> onBackButtonClick(view));
 
 
-        (agentWeb = AgentWeb.x(this).Q(webBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).b(-1, 3).e(AgentWeb.SecurityType.STRICT_CHECK).f(chromeClient).g(createWebViewClient()).c(LayoutIds.custom_error_view, -1).d(DefaultWebClient.OpenOtherPageWays.DISALLOW).b().a().b().a(null)).d();
+        (agentWeb = AgentWeb.x(this).Q(webBinding.llContent, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).b(-1, 3).e(AgentWeb.SecurityType.STRICT_CHECK).f(chromeClient).g(createWebViewClient()).c(LayoutIds.custom_error_view, -1).d(DefaultWebClient.OpenOtherPageWays.DISALLOW).b().a().b().a(null)).d();
         WebSettings settings = agentWeb.h().c();
         String userAgentString = settings.getUserAgentString();
         userAgentString = userAgentString + " ddBrowser_android&schema=demomallapp://";
@@ -410,7 +412,7 @@ public class WebShopFragment extends BaseActivityFragment {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("req_type", 1);
+        bundle.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         bundle.putString("title", articleInfo.getShare_data().getShare_title());
         bundle.putString("imageUrl", articleInfo.getShare_data().getLogo());
         bundle.putString("summary", articleInfo.getShare_data().getShare_desc());
@@ -943,7 +945,7 @@ public class WebShopFragment extends BaseActivityFragment {
     public final void onShareWeChatClick(View v) {
         if (articleInfo == null || articleInfo.getShare_data() == null ||
                 articleInfo.getShare_data().getShare_wechat_mini() == null) {
-            shareToWeChat(0);
+            shareToWeChat(SendMessageToWX.Req.WXSceneSession);
         } else {
             WXMiniProgramObject miniObject = new WXMiniProgramObject();
             miniObject.webpageUrl = articleInfo.getShare_data().getShare_wechat_mini().getWeb_path_url();
@@ -966,7 +968,7 @@ public class WebShopFragment extends BaseActivityFragment {
     }
 
     public final void onShareMomentsClick(View v) {
-        shareToWeChat(1);
+        shareToWeChat(SendMessageToWX.Req.WXSceneTimeline);
         agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
         agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -128,7 +129,7 @@ public class AddGoodsActivity extends Activity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // IME search action or the Enter key starts a new search
-                if (actionId == 3 || (event != null && event.getKeyCode() == 66)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     keyword = searchEdit.getText().toString().trim();
                     page = 1;
                     searchGoods();
@@ -219,12 +220,12 @@ public class AddGoodsActivity extends Activity {
                         }
 
                         for (int i = 0; i < data.size(); i++) {
-                            JSONObject obj = (JSONObject) data.get(i);
-                            String goodsId = obj.getString("goods_id");
-                            String goodsName = obj.getString("goods_name");
-                            String unit = obj.getString("unit");
-                            String shopPrice = obj.getString("shop_price");
-                            String thumb = obj.getString("goods_thumb");
+                            JSONObject goodsJson = (JSONObject) data.get(i);
+                            String goodsId = goodsJson.getString("goods_id");
+                            String goodsName = goodsJson.getString("goods_name");
+                            String unit = goodsJson.getString("unit");
+                            String shopPrice = goodsJson.getString("shop_price");
+                            String thumb = goodsJson.getString("goods_thumb");
                             LvGoodsBean goodsBean = new LvGoodsBean();
                             goodsBean.setGoods_id(goodsId);
                             goodsBean.setGoods_name(goodsName);

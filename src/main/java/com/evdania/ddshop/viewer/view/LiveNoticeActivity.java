@@ -75,6 +75,8 @@ import unnamed.TitleMenuPopup;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ViewIds4;
 import com.bumptech.glide.request.transition.Transition;
+import android.provider.Settings;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Screen shown before a live stream starts. It loads the notice for liveId and builds the tabs. It
@@ -174,7 +176,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new GradientRoundView(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 3));
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 24));
                 linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 1));
@@ -274,9 +276,9 @@ public class LiveNoticeActivity extends BaseBindingActivity {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int newWhile = Color.parseColor("#ffffff");
-                float t1 = 1.0f * verticalOffset;
-                newWhile = CommonUtils.changeAlpha(newWhile, Math.abs(t1) / appBarLayout.getTotalScrollRange());
-                int newBlack = CommonUtils.changeAlpha(Color.parseColor("#000000"), Math.abs(t1) / appBarLayout.getTotalScrollRange());
+                float offset = 1.0f * verticalOffset;
+                newWhile = CommonUtils.changeAlpha(newWhile, Math.abs(offset) / appBarLayout.getTotalScrollRange());
+                int newBlack = CommonUtils.changeAlpha(Color.parseColor("#000000"), Math.abs(offset) / appBarLayout.getTotalScrollRange());
                 liveBinding.titleTitle.setTextColor(newBlack);
                 liveBinding.titleLayout.setBackgroundColor(newWhile);
                 // Below the halfway point, the back and menu icons are tinted white and fade out
@@ -484,8 +486,8 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                     .setCancelable(false)
                     .setTitle("开启消息推送")
                     .setMessage("开启推送第一时间获取开播消息，优惠活动、订单消息不错过！")
-                    .setNegativeButton("取消", new LiveNoticeActivity$CancelNotificationListener(this))
-                    .setPositiveButton("立即开启", new LiveNoticeActivity$EnableNotificationListener(this)).show();
+                    .setNegativeButton("取消", new CancelNotificationListener(this))
+                    .setPositiveButton("立即开启", new EnableNotificationListener(this)).show();
         } else {
             this.bookLive();
         }
@@ -503,20 +505,20 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         } else {
             String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
             if (!XXPermissions.isGranted(LiveNoticeActivity.this, permissions)) {
-                if ((Boolean) PreferencesManger.getValue("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
+                if (PreferencesManger.getValue("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
                     new MessageDialog(LiveNoticeActivity.this).build()
                             .setTitle(String.format("允许“%s”使用手机存储？", "" + PreferencesManger.getValue("shop_name", "应用")))
                             .setMessage("请在设置中开启存储权限，用于保存图片等")
                             .setCancelable(false)
-                            .setNegativeButton("取消", new LiveNoticeActivity$CancelSettingsListener(this))
-                            .setPositiveButton("去设置", new LiveNoticeActivity$OpenSettingsListener(this)).show();
+                            .setNegativeButton("取消", new CancelSettingsListener(this))
+                            .setPositiveButton("去设置", new OpenSettingsListener(this)).show();
                 } else {
                     new MessageDialog(LiveNoticeActivity.this).build()
                             .setTitle(String.format("允许“%s”使用手机存储？", "" + PreferencesManger.getValue("shop_name", "应用")))
                             .setMessage("用于保存图片等")
                             .setCancelable(false)
-                            .setNegativeButton("取消", new LiveNoticeActivity$PermissionCancelListener(this))
-                            .setPositiveButton("确定", new LiveNoticeActivity$PermissionRequestListener(this, permissions)).show();
+                            .setNegativeButton("取消", new PermissionCancelListener(this))
+                            .setPositiveButton("确定", new PermissionRequestListener(this, permissions)).show();
                 }
             } else {
                 // Permission is present, so the stored flag is reset before saving.
@@ -730,4 +732,118 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         }
     }
 
+    /** Declines turning notifications on: nothing is booked. */
+    public static class CancelNotificationListener implements View.OnClickListener {
+        public final LiveNoticeActivity activity;
+
+        public CancelNotificationListener(LiveNoticeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+    }
+
+    /** Opens the app's notification settings, so the user can turn pushes on before booking. */
+    public static class EnableNotificationListener implements View.OnClickListener {
+        public final LiveNoticeActivity activity;
+
+        public EnableNotificationListener(LiveNoticeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CommonUtils.gotoSet(activity);
+        }
+    }
+
+    /** Declines opening the settings for the storage permission. */
+    public static class CancelSettingsListener implements View.OnClickListener {
+        public final LiveNoticeActivity activity;
+
+        public CancelSettingsListener(LiveNoticeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+    }
+
+    /** Opens the app's details in the system settings, where storage can be allowed. */
+    public static class OpenSettingsListener implements View.OnClickListener {
+        public final LiveNoticeActivity activity;
+
+        public OpenSettingsListener(LiveNoticeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName())));
+        }
+    }
+
+    /** Declines the storage permission: remembered, so next time the user is sent to the settings. */
+    public static class PermissionCancelListener implements View.OnClickListener {
+        public final LiveNoticeActivity activity;
+
+        public PermissionCancelListener(LiveNoticeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            PreferencesManger.saveValue("android.permission.WRITE_EXTERNAL_STORAGE", true);
+        }
+    }
+
+    /** Asks for the storage permission; the result saves the share picture (PermissionResultCallback). */
+    public static class PermissionRequestListener implements View.OnClickListener {
+        public final LiveNoticeActivity activity;
+        public final String[] permissions;
+
+        public PermissionRequestListener(LiveNoticeActivity activity, String[] permissions) {
+            this.activity = activity;
+            this.permissions = permissions;
+        }
+
+        @Override
+        public void onClick(View v) {
+            XXPermissions.with(activity).permission(permissions).request(new PermissionResultCallback(this));
+        }
+
+        /**
+         * Result of the storage permission request started from the save-image dialog.
+         */
+        public static class PermissionResultCallback implements OnPermissionCallback {
+            public final PermissionRequestListener listener;
+
+            public PermissionResultCallback(PermissionRequestListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                // Records the denied permissions.
+                CommonUtils.saveRejectPermissionMsg(permissions);
+            }
+
+            @Override
+            public void onGranted(List<String> permissions, boolean allGranted) {
+                // allGranted is true only when every requested permission was granted. Then the stored flag is
+                // reset and the image is saved. Otherwise the permissions still denied are recorded.
+                if (allGranted) {
+                    PreferencesManger.saveValue("android.permission.WRITE_EXTERNAL_STORAGE", false);
+                    this.listener.activity.saveSharePicture();
+                    return;
+                }
+                CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(this.listener.activity, this.listener.permissions));
+            }
+        }
+    }
 }

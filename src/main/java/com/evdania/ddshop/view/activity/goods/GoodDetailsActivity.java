@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.evdania.ddshop.bean.goods.GoodsDetailRecommendBean;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.bean.goods.GoodsSkuBean;
@@ -1996,7 +1997,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
     /**
-     * Returns without change when binding2, goodsDetail or its goods is null. It first hides the
+     * Returns without change when topBinding, goodsDetail or its goods is null. It first hides the
      * shared price views and clears the card look, then each is_group / act_type branch turns on
      * only what it uses.
      */
@@ -2041,7 +2042,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // Each entry is cast to String, so a list holding anything else throws
             // ClassCastException here.
             for (int i = 0; i < goodsDetail.getGoods().getGroup_desc().getPortrait_list().size(); i++) {
-                list.add((String) goodsDetail.getGoods().getGroup_desc().getPortrait_list().get(i));
+                list.add(goodsDetail.getGoods().getGroup_desc().getPortrait_list().get(i));
             }
             topBinding.ivGroupAvatar.setAvatars(list, false);
             topBinding.ivGroupAvatar.setMaxCount(10);
@@ -2118,8 +2119,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     // The last ladder entry is passed before the first, matching
                                     // the order of the range text further down.
                                     AmountUtils.formatAmount("", "", topBinding.tvSkuGoodsGroupPrice,
-                                            ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getGroup_price_ladder().get(goodsDetail.getGoods().getGroup_price_ladder().size() - 1)).getPrice(),
-                                            ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getGroup_price_ladder().get(0)).getPrice(), 12, 25, 14, 12, 12, 12);
+                                            goodsDetail.getGoods().getGroup_price_ladder().get(goodsDetail.getGoods().getGroup_price_ladder().size() - 1).getPrice(),
+                                            goodsDetail.getGoods().getGroup_price_ladder().get(0).getPrice(), 12, 25, 14, 12, 12, 12);
                                     topBinding.llGroupPriceBottom.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(goodsDetail.getGoods().getAct_reference_price_name())) {
                                         topBinding.tvGroupPriceTitleBottom.setVisibility(View.VISIBLE);
@@ -2128,7 +2129,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     // The range text reads price_ladder, not the
                                     // group_price_ladder checked above, and puts its last entry
                                     // first. Ladder prices 10, 8, 6 give "¥6~¥10".
-                                    topBinding.tvGroupPriceBottom.setText(String.format("¥%s~¥%s", ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1)).getPrice(), ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(0)).getPrice()));
+                                    topBinding.tvGroupPriceBottom.setText(String.format("¥%s~¥%s", goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1).getPrice(), goodsDetail.getGoods().getPrice_ladder().get(0).getPrice()));
                                 } else {
                                     topBinding.rlGroupPriceSingle.setVisibility(View.VISIBLE);
                                     AmountUtils.formatAmount(topBinding.tvSkuGoodsGroupPrice, goodsDetail.getGoods().getGroup_price(), 12, 25, 14, 12);
@@ -2267,8 +2268,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     topBinding.tvMinAmountBottom.setVisibility(View.VISIBLE);
                                     topBinding.tvMinAmountBottom.setText(String.format("起订量%s%s", goodsDetail.getGoods().getMin_number(), goodsDetail.getGoods().getUnit()));
                                     AmountUtils.formatAmount("", "", topBinding.tvSkuGoodsGroupPrice,
-                                            ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1)).getPrice(),
-                                            ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(0)).getPrice(), 12, 25, 14, 12, 12, 12);
+                                            goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1).getPrice(),
+                                            goodsDetail.getGoods().getPrice_ladder().get(0).getPrice(), 12, 25, 14, 12, 12, 12);
                                 } else {
                                     topBinding.tvMinAmountRight.setVisibility(View.VISIBLE);
                                     topBinding.tvMinAmountRight.setText(String.format("起订量%s%s", goodsDetail.getGoods().getMin_number(), goodsDetail.getGoods().getUnit()));
@@ -2415,7 +2416,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (i > 0) {
             if (cartBadge == null) {
                 cartBadge = new QBadgeView(this).bindTarget(binding.rlBottomCar);
-                cartBadge.setBadgeGravity(8388661);
+                cartBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
                 cartBadge.setGravityOffset(5, 3, true);
                 cartBadge.setBadgePadding(3, true);
                 cartBadge.setBadgeBackground(getResources().getDrawable(DrawableIds2.shape_corner_outline_f71111_6));
@@ -2515,8 +2516,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    // 1：开始拖动
-                    if (state == 1) {
+                    if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                         // When a drag starts, the indicator list is moved to the stored position
                         // before the next page is selected.
                         getTabHelper(GoodDetailsActivity.this).setPosition(getScrollPosition(GoodDetailsActivity.this), 100);
@@ -2759,7 +2759,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // Sections are checked from last to first, so the lowest section whose top, less the
             // bottom bar height, is above scrollY wins. Only that one section's tab is selected.
             for (int i = contentViews.size() - 1; i >= 0; i--) {
-                if (scrollY > ((View) contentViews.get(i)).getTop() - getBottomBarHeight()) {
+                if (scrollY > contentViews.get(i).getTop() - getBottomBarHeight()) {
                     switchPage(i);
                     break;
                 }
@@ -2770,9 +2770,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // in over the first 600 pixels: scrollY 300 gives alpha 0.5. At exactly 0 the bar becomes
         // GONE so it takes no touches.
         if (scrollY <= animDuration) {
-            float f = scrollY / (float) animDuration;
-            binding.llTab.setAlpha(f);
-            if (f == 0.0f) {
+            float alpha = scrollY / (float) animDuration;
+            binding.llTab.setAlpha(alpha);
+            if (alpha == 0.0f) {
                 binding.llTab.setVisibility(View.GONE);
             } else {
                 binding.llTab.setVisibility(View.VISIBLE);
@@ -4544,7 +4544,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // Only the values of the first spec group are given to the adapter. The adapter is fed
             // only while both the top binding and the adapter exist.
             if (topBinding != null && specAdapter != null){
-                specAdapter.setNewInstance(((IntegralGoodsSpecsBean) goodsDetail.getSku_param_list().getParam().get(0)).getValues());
+                specAdapter.setNewInstance(goodsDetail.getSku_param_list().getParam().get(0).getValues());
             }
         }
         if (goodsDetail.getSku_param_list() != null && goodsDetail.getSku_param_list().getSku() != null ){

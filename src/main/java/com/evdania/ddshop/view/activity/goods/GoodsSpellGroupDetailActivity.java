@@ -36,6 +36,8 @@ import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -609,12 +611,12 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
 
     //分享到微信好友
     public final void onShareWechatClick(View view) {
-        shareToWeChat(0);
+        shareToWeChat(SendMessageToWX.Req.WXSceneSession);
     }
 
     //分享到朋友圈
     public final void onShareWechatCircleClick(View view) {
-        shareToWeChat(1);
+        shareToWeChat(SendMessageToWX.Req.WXSceneTimeline);
     }
 
     //分享到QQ
@@ -650,7 +652,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
             Bundle bundle = new Bundle();
             // These are the Bundle keys that Tencent.shareToQQ reads for a link share with title,
             // summary and target URL.
-            bundle.putInt("req_type", 1);
+            bundle.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
             bundle.putString("title", detailBean.getShare_data().getShare_title());
             bundle.putString("summary", detailBean.getShare_data().getShare_desc());
             bundle.putString("targetUrl", detailBean.getShare_data().getShare_url());

@@ -373,7 +373,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     /**
      * 重新加载
      */
-    private void onReloadEvent(String str) {
+    private void onReloadEvent(String event) {
         loadBaseInfo();
     }
 
@@ -489,7 +489,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         //认证配置
         binding.etComName.setText(data.getCom_name());
         // 规则
-        String shop_name = (String) PreferencesManger.getValue("shop_name", "");
+        String shop_name = PreferencesManger.getValue("shop_name", "");
         binding.tvRuleContent.setText(new SpanBuilder().append("采购报价需同意").append(shop_name).append("采购报价规则").appendColor("《采购报价规则》", Color.parseColor("#FF3983D6")).build());
         //规则点击事件
         binding.tvRuleContent.setOnClickListener(v -> onRulesClick(data, v));
@@ -586,7 +586,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     /**
      * 收到报价提交成功事件后关闭当前界面
      */
-    private void onSubmitEvent(String str) {
+    private void onSubmitEvent(String event) {
         // A 710 event takes the same toast-and-close path as a submission with no deposit.
         showSubmitSuccess();
     }

@@ -175,7 +175,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.titleBack.setOnClickListener(this::onBackClick37);
+        binding.titleBack.setOnClickListener(this::onBackClick);
 
         //注册
         binding.textRegister.setOnClickListener(this::onRegisterClick);
@@ -453,7 +453,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
     }
 
 
-    private void onBackClick37(View v) {
+    private void onBackClick(View v) {
         // 隐藏手机键盘
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hide the keyboard before finishing so it does not linger over the previous screen.
@@ -495,7 +495,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                         });
                     } else {
                         if (!TextUtils.isEmpty(response.body().getData().getRedirect_url())) {
-                            NavigateUtils.navigate(1, AccountLoginActivity.this, response.body().getData().getRedirect_url() + (response.body().getData().getRedirect_url().contains("?") ? "&" : "?") + "source=invite", redirectUrl, new WebUrlGenerateListener() {
+                            NavigateUtils.navigate(NavigateUtils.WEB_PAGE_WITH_REDIRECT, AccountLoginActivity.this, response.body().getData().getRedirect_url() + (response.body().getData().getRedirect_url().contains("?") ? "&" : "?") + "source=invite", redirectUrl, new WebUrlGenerateListener() {
                                 @Override
                                 public void onWebUrlFinish(int code) {
                                     finish();
@@ -518,7 +518,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                     }
                 } else {
                     if (!TextUtils.isEmpty(response.body().getData().getRedirect_url())) {
-                        NavigateUtils.navigate(1, AccountLoginActivity.this, response.body().getData().getRedirect_url() + (response.body().getData().getRedirect_url().contains("?") ? "&" : "?") + "source=invite", redirectUrl, new WebUrlGenerateListener() {
+                        NavigateUtils.navigate(NavigateUtils.WEB_PAGE_WITH_REDIRECT, AccountLoginActivity.this, response.body().getData().getRedirect_url() + (response.body().getData().getRedirect_url().contains("?") ? "&" : "?") + "source=invite", redirectUrl, new WebUrlGenerateListener() {
                             @Override
                             public void onWebUrlFinish(int code) {
                                 finish();

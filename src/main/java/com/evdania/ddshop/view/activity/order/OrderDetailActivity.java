@@ -60,9 +60,12 @@ import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
+import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
@@ -345,7 +348,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
                 }
                 Glide.with(OrderDetailActivity.this).asGif().load(DrawableIds.gift_right).into(holder.imageView);
             }
-        }).isAutoLoop(true).setOrientation(0).start();
+        }).isAutoLoop(true).setOrientation(Banner.HORIZONTAL).start();
         detailBinding.bannerAd.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
@@ -694,12 +697,12 @@ public class OrderDetailActivity extends BaseBindingActivity {
         // Scene 0 is passed for the chat button and 1 for the circle button. Both use the group's
         // share data, not the order's.
         ll_share_wechat.setOnClickListener(v -> {
-            shareToWeChat(0, orderDetail.getGroup().getShare_data().getShare_url(),
+            shareToWeChat(SendMessageToWX.Req.WXSceneSession, orderDetail.getGroup().getShare_data().getShare_url(),
                     orderDetail.getGroup().getShare_data().getShare_title(),
                     orderDetail.getGroup().getShare_data().getShare_desc());
         });
         ll_share_wechat_circle.setOnClickListener(v -> {
-            shareToWeChat(1, orderDetail.getGroup().getShare_data().getShare_url(),
+            shareToWeChat(SendMessageToWX.Req.WXSceneTimeline, orderDetail.getGroup().getShare_data().getShare_url(),
                     orderDetail.getGroup().getShare_data().getShare_title(),
                     orderDetail.getGroup().getShare_data().getShare_desc());
         });
@@ -1215,7 +1218,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             ToastUtils.show("请安装QQ后再分享吧~");
         } else {
             Bundle param = new Bundle();
-            param.putInt("req_type", 1);
+            param.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
             param.putString("title", title);
             param.putString("summary", desc);
             param.putString("targetUrl", url);
@@ -1363,7 +1366,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             // The share record is sent before the share itself, whether or not the share is
             // completed.
             recordShare();
-            shareToWeChat(0, orderDetail.getShare_data().getShare_url(),
+            shareToWeChat(SendMessageToWX.Req.WXSceneSession, orderDetail.getShare_data().getShare_url(),
                     orderDetail.getShare_data().getShare_title(),
                     orderDetail.getShare_data().getShare_desc());
             bottomSheetDialog.dismiss();
@@ -1371,7 +1374,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         View textPyq = view.findViewById(ViewIds.text_pyq);
         textPyq.setOnClickListener(v -> {
             recordShare();
-            shareToWeChat(1, orderDetail.getShare_data().getShare_url(),
+            shareToWeChat(SendMessageToWX.Req.WXSceneTimeline, orderDetail.getShare_data().getShare_url(),
                     orderDetail.getShare_data().getShare_title(),
                     orderDetail.getShare_data().getShare_desc());
             bottomSheetDialog.dismiss();
@@ -1461,10 +1464,10 @@ public class OrderDetailActivity extends BaseBindingActivity {
     public final void onGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (orderDetail.getType().equals("integral_shop")){
            Intent intent = new Intent(this, IntegralShopDetailActivity.class);
-            intent.putExtra("goods_id", ((OrderDetailBean.GoodsBean) goodsAdapter.getItem(position)).getGoods_id());
+            intent.putExtra("goods_id", goodsAdapter.getItem(position).getGoods_id());
             startActivity(intent);
         }else {
-            openGoodsDetail((OrderDetailBean.GoodsBean) goodsAdapter.getItem(position), orderDetail.getType());
+            openGoodsDetail(goodsAdapter.getItem(position), orderDetail.getType());
         }
     }
 

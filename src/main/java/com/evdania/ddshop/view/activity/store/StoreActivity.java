@@ -205,7 +205,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
         // Below API 35 the bar colours are set through ImmersionBar; from 35 on, the views get the
         // insets directly, with the top padding capped at the error layout's own top padding (e.g.
         // status bar 80 px, padding 60 px gives 60).
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ImmersionBar.with(this)
                     .navigationBarColor(ColorRes.white)
                     .navigationBarDarkIcon(true)
@@ -354,7 +354,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
     public final void loadVipMembership() {
         HashMap<String, String> params = new HashMap<>();
         params.put("seller_id", sellerId);
-        params.put("mobile", (String) PreferencesManger.getValue("account", ""));
+        params.put("mobile", PreferencesManger.getValue("account", ""));
         params.put("token", PreferencesManger.getToken());
 
         DialogCallback<ResponseBean<StoreVipBean>> callback = new DialogCallback<ResponseBean<StoreVipBean>>(this) {
@@ -375,7 +375,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
     public final void loadStoreIndex(int initTab) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", sellerId);
-        params.put("mobile", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("mobile", PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
 
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/shop/index", this, params, new JsonCallback<ResponseBean<StoreIndexBean>>() {

@@ -66,7 +66,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
         // ImmersionBar styles the navigation bar, and the status bar height is added as padding by
         // the next check. Both conditions must stay complementary so the top layout is offset
         // exactly once.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applyInsetsIfEdgeToEdge(detailsBinding.layoutTop, true, false);
         } else {
             ImmersionBar.with(this)
@@ -76,13 +76,13 @@ public class StoreDetailsActivity extends BaseBindingActivity {
                     .navigationBarDarkIcon(true)
                     .init();
         }
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             detailsBinding.layoutTop.setPadding(0, ScreenUtil.getStatusBarHeight(StoreDetailsActivity.this), 0, 0);
         }
         storeId = getIntent().getStringExtra("storeId");
         // agentWeb must exist before loadStoreInfo and the lifecycle methods run. Its success
         // callback and onPause, onResume and onDestroy all dereference it.
-        agentWeb = AgentWeb.w(StoreDetailsActivity.this).Q(detailsBinding.layoutDesc, -1, new LinearLayout.LayoutParams(-1, -1)).a().a().b().a("");
+        agentWeb = AgentWeb.w(StoreDetailsActivity.this).Q(detailsBinding.layoutDesc, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).a().a().b().a("");
         loadIndex();
         loadStoreInfo();
         // Every "attention_store" post, including the one sent after toggleAttention succeeds,
@@ -171,7 +171,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", storeId);
         // If no mobile is stored, an empty string is sent.
-        map.put("mobile", (String) PreferencesManger.getValue("mobile", ""));
+        map.put("mobile", PreferencesManger.getValue("mobile", ""));
         map.put("token", PreferencesManger.getToken());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/shop/show", this, map, new JsonCallback<ResponseBean<StoreInfoBean>>() {
 

@@ -87,7 +87,7 @@ public class MyBuyFragment extends BaseFragment {
 
     private void onItemChildClick(BaseQuickAdapter adapter,
                                   View view, int position) {
-        MyBuyListBean bean = (MyBuyListBean) this.adapter.getData().get(position);
+        MyBuyListBean bean = this.adapter.getData().get(position);
 
         // Despite its id, this view opens PublishBuyActivity with the record's id; nothing is
         // deleted here.
@@ -118,12 +118,12 @@ public class MyBuyFragment extends BaseFragment {
         loadData(1);
     }
 
-    private void onRefreshEvent(String str) {
+    private void onRefreshEvent(String event) {
         pageNo = 1;
         loadData(1);
     }
 
-    private void onOrderEvent(String str) {
+    private void onOrderEvent(String event) {
         pageNo = 1;
         loadData(1);
     }

@@ -37,6 +37,8 @@ import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -208,7 +210,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
     private void loadStoreInfo(final boolean showToast) {
         HashMap<String, String> headerTreeMap = new HashMap<>();
          headerTreeMap.put("id", storeId);
-        String mobileTemp = (String) PreferencesManger.getValue("mobile", "");
+        String mobileTemp = PreferencesManger.getValue("mobile", "");
         String token = PreferencesManger.getToken();
         headerTreeMap.put("mobile", mobileTemp);
         headerTreeMap.put("token", token);
@@ -365,9 +367,9 @@ public class HomeStoreFragment extends BaseActivityFragment {
                     // child fragments in setupTabs. Otherwise the pager gets no adapter.
                     if (storeIndex.getNav() != null && storeIndex.getNav().size() == 3) {
                         titles.clear();
-                        titles.add(((StoreNavBean) storeIndex.getNav().get(0)).getName());
-                        titles.add(((StoreNavBean) storeIndex.getNav().get(1)).getName());
-                        titles.add(((StoreNavBean) storeIndex.getNav().get(2)).getName());
+                        titles.add(storeIndex.getNav().get(0).getName());
+                        titles.add(storeIndex.getNav().get(1).getName());
+                        titles.add(storeIndex.getNav().get(2).getName());
                         setupTabs(storeName);
                     }
 
@@ -393,7 +395,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
     private void onMomentsShareClick(BottomSheetDialog dialog, View v) {
 
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
-        shareStoreToWeChat(1);
+        shareStoreToWeChat(SendMessageToWX.Req.WXSceneTimeline);
         dialog.dismiss();
     }
 
@@ -407,7 +409,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
     private void onWeChatShareClick(BottomSheetDialog dialog, View v) {
 
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
-        shareStoreToWeChat(0);
+        shareStoreToWeChat(SendMessageToWX.Req.WXSceneSession);
         dialog.dismiss();
     }
 
@@ -539,7 +541,7 @@ public class HomeStoreFragment extends BaseActivityFragment {
         }
         VolcanoUtils.appLogScoreAcquisitionEvent("", "分享店铺");
         final Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", storeIndex.getShare_data().getShare_title());
         params.putString("summary", storeIndex.getShare_data().getShare_desc());
         params.putString("targetUrl", storeIndex.getShare_data().getShare_url());

@@ -175,8 +175,8 @@ public class TryGoodsAddRepostActivity extends BaseBindingActivity {
                             String[] selects = bean.getSelect_options().split(",");
                             if (selects.length > 0) {
                                 List<CustomAddReportBean.ReportSpinnerBean> spinnerBeanList = new ArrayList<>();
-                                for (String str : selects) {
-                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(str));
+                                for (String option : selects) {
+                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(option));
                                 }
                                 bean.setSpinnerList(spinnerBeanList);
                                 bean.setReport_type(4);
@@ -189,8 +189,8 @@ public class TryGoodsAddRepostActivity extends BaseBindingActivity {
                             String[] selects = bean.getSelect_options().split(",");
                             if (selects.length > 0) {
                                 List<CustomAddReportBean.ReportSpinnerBean> spinnerBeanList = new ArrayList<>();
-                                for (String str : selects) {
-                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(str));
+                                for (String option : selects) {
+                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(option));
                                 }
                                 bean.setSpinnerList(spinnerBeanList);
                                 bean.setReport_type(5);
@@ -203,8 +203,8 @@ public class TryGoodsAddRepostActivity extends BaseBindingActivity {
                             String[] selects = bean.getSelect_options().split(",");
                             if (selects.length > 0) {
                                 List<CustomAddReportBean.ReportSpinnerBean> spinnerBeanList = new ArrayList<>();
-                                for (String str : selects) {
-                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(str));
+                                for (String option : selects) {
+                                    spinnerBeanList.add(new CustomAddReportBean.ReportSpinnerBean(option));
                                 }
                                 bean.setSpinnerList(spinnerBeanList);
                                 bean.setReport_type(6);
@@ -272,7 +272,7 @@ public class TryGoodsAddRepostActivity extends BaseBindingActivity {
                 // skipped. URLs are joined with commas and the trailing comma is cut: "a", "", "b"
                 // gives "a,b".
                 for (int i = 0; i < bean.getImages().size(); i++) {
-                    String imgStr = ((CustomAddReportBean.ReportImage) bean.getImages().get(i)).getUrl();
+                    String imgStr = bean.getImages().get(i).getUrl();
                     if (i == 0) {
                         if (isNeedWrite && TextUtils.isEmpty(imgStr)) {
                             ToastUtils.show("请上传" + bean.getName());

@@ -179,16 +179,16 @@ public class AddressEditActivity extends BaseBindingActivity {
                 // watcher again, and the nested pass truncates once no spaces are left. Example:
                 // "138 0013 8000 12" becomes "13800138000" after two passes. The pass that changes
                 // nothing stops the recursion.
-                String str = binding.etMobile.getText().toString();
-                if (str.contains(" ")) {
-                    str = str.replace(" ", "");
-                    binding.etMobile.setText(str);
-                    binding.etMobile.setSelection(str.length());
+                String mobile = binding.etMobile.getText().toString();
+                if (mobile.contains(" ")) {
+                    mobile = mobile.replace(" ", "");
+                    binding.etMobile.setText(mobile);
+                    binding.etMobile.setSelection(mobile.length());
                 } else {
-                    if (str.length() > 11) {
-                        str = str.substring(0, 11);
-                        binding.etMobile.setText(str);
-                        binding.etMobile.setSelection(str.length());
+                    if (mobile.length() > 11) {
+                        mobile = mobile.substring(0, 11);
+                        binding.etMobile.setText(mobile);
+                        binding.etMobile.setSelection(mobile.length());
                     }
                 }
             }
@@ -202,14 +202,14 @@ public class AddressEditActivity extends BaseBindingActivity {
         // offers to ask again.
         binding.ivMapLocation.setOnClickListener(v -> {
             if (!XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                if ((Boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_COARSE_LOCATION, false) || (Boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
+                if (PreferencesManger.getValue(Manifest.permission.ACCESS_COARSE_LOCATION, false) || PreferencesManger.getValue(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false)
-                            .setNegativeButton("取消", new AddressEditActivity$LocationSettingsCancelListener(AddressEditActivity.this))
-                            .setPositiveButton("去设置", new AddressEditActivity$LocationSettingsListener(AddressEditActivity.this)).show();
+                            .setNegativeButton("取消", new AddressEditLocationSettingsCancelListener(AddressEditActivity.this))
+                            .setPositiveButton("去设置", new AddressEditLocationSettingsListener(AddressEditActivity.this)).show();
                 } else {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("用于更新库存、配送追踪、推荐等").setCancelable(false)
-                            .setNegativeButton("取消", new AddressEditActivity$LocationCancelListener(AddressEditActivity.this))
-                            .setPositiveButton("确定", new AddressEditActivity$LocationConfirmListener(AddressEditActivity.this)).show();
+                            .setNegativeButton("取消", new AddressEditLocationCancelListener(AddressEditActivity.this))
+                            .setPositiveButton("确定", new AddressEditLocationConfirmListener(AddressEditActivity.this)).show();
                 }
             } else {
                 // Permission is held, so the stored denial flags are cleared and privacy consent
@@ -443,14 +443,14 @@ public class AddressEditActivity extends BaseBindingActivity {
             //检查麦克风权限
             if (!XXPermissions.isGranted(AddressEditActivity.this, Manifest.permission.RECORD_AUDIO)) {
                 // Set by the microphone permission callback when a request was not fully granted.
-                if ((Boolean) PreferencesManger.getValue(Manifest.permission.RECORD_AUDIO, false)) {
+                if (PreferencesManger.getValue(Manifest.permission.RECORD_AUDIO, false)) {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用麦克风？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("请在设置中开启麦克风权限，用于语音识别").setCancelable(false)
-                            .setNegativeButton("取消", new AddressEditActivity$VoiceSettingsCancelListener(AddressEditActivity.this))
-                            .setPositiveButton("去设置", new AddressEditActivity$VoiceSettingsListener(AddressEditActivity.this)).show();
+                            .setNegativeButton("取消", new AddressEditVoiceSettingsCancelListener(AddressEditActivity.this))
+                            .setPositiveButton("去设置", new AddressEditVoiceSettingsListener(AddressEditActivity.this)).show();
                 } else {
                     new MessageDialog(AddressEditActivity.this).build().setTitle(String.format("允许“%s”使用麦克风？", PreferencesManger.getValue("shop_name", "应用") + "")).setMessage("用于语音识别").setCancelable(false)
-                            .setNegativeButton("取消", new AddressEditActivity$VoiceCancelListener(AddressEditActivity.this))
-                            .setPositiveButton("确定", new AddressEditActivity$VoiceConfirmListener(AddressEditActivity.this)).show();
+                            .setNegativeButton("取消", new AddressEditVoiceCancelListener(AddressEditActivity.this))
+                            .setPositiveButton("确定", new AddressEditVoiceConfirmListener(AddressEditActivity.this)).show();
                 }
             } else {
                 // Permission is held, so the stored denial flag is cleared and recording starts
@@ -837,7 +837,7 @@ public class AddressEditActivity extends BaseBindingActivity {
         String addressId = creating ? "" : editingAddress.getAddress_id();
 
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("tel", (String) PreferencesManger.getValue("mobile", ""));
+        hashMap.put("tel", PreferencesManger.getValue("mobile", ""));
         hashMap.put("token", PreferencesManger.getToken());
         if (!creating) {
             hashMap.put("address_id", addressId);
