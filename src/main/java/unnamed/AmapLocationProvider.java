@@ -116,12 +116,12 @@ public class AmapLocationProvider implements MapLocationDelegate {
 
     @Override
     public void registerGnssListener(IGnssSatelliteListenerDelegate iGnssSatelliteListenerDelegate) {
-        GnssSatelliteDispatcher.getInstance().removeListener(iGnssSatelliteListenerDelegate);
+        GnssSatelliteDispatcher.getInstance().addListener(iGnssSatelliteListenerDelegate);
     }
 
     @Override
     public void registerSensorListener(ISensorListenerDelegate iSensorListenerDelegate) {
-        SensorListenerDispatcher.getInstance().removeListener(iSensorListenerDelegate);
+        SensorListenerDispatcher.getInstance().addListener(iSensorListenerDelegate);
     }
 
     @Override
@@ -165,12 +165,12 @@ public class AmapLocationProvider implements MapLocationDelegate {
 
     @Override
     public void unregisterGnssListener(IGnssSatelliteListenerDelegate iGnssSatelliteListenerDelegate) {
-        GnssSatelliteDispatcher.getInstance().addListener(iGnssSatelliteListenerDelegate);
+        GnssSatelliteDispatcher.getInstance().removeListener(iGnssSatelliteListenerDelegate);
     }
 
     @Override
     public void unregisterSensorListener(ISensorListenerDelegate iSensorListenerDelegate) {
-        SensorListenerDispatcher.getInstance().addListener(iSensorListenerDelegate);
+        SensorListenerDispatcher.getInstance().removeListener(iSensorListenerDelegate);
     }
 
     public final void applyConfig() {
