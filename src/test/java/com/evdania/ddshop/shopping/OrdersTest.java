@@ -293,6 +293,17 @@ public class OrdersTest {
         assertEquals("订单号: DD20260002002", text(found.getChildAt(0), ViewIds4.tv_order_sn));
     }
 
+    /** A keyword applied to a tab's page lists only the orders it matches. */
+    @Test
+    public void aKeywordAppliedToTheListShowsOnlyItsMatches() {
+        RecyclerView list = openTab("0", 4);
+        MyOrderFragment orders = (MyOrderFragment) ((MyOrderActivity) list.getContext()).getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+        ((OrderFragment) orders.fragments.get(orders.currentTab)).applyFilter(0, "尿素", "", "");
+        ServerRule.settle();
+        assertEquals(1, rows(list));
+        assertEquals("订单号: DD20260002002", text(list.getChildAt(0), ViewIds4.tv_order_sn));
+    }
+
     /** A paid order that has not shipped changes its address in the sheet 修改地址 opens (the order's, then another of the user's; 到店自提 and back to 快递配送 keeps it a delivery), once; its detail shows the new one. */
     @Test
     public void aPaidOrderChangesItsAddressBeforeItShips() {

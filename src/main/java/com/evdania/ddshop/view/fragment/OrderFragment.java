@@ -321,6 +321,8 @@ public class OrderFragment extends BaseActivityFragment {
         else if (5 == orderType) map.put("order_type", "7");
         map.put("page", String.valueOf(callTargetPage));
         map.put("order_id", orderIdFilter);
+        map.put("keyword", searchKeyword);
+        map.put("type", searchStatus);
         if (showDialog) CommonUtils.showLoadingDialog(getContext());
 
         if (callTargetPage == 1) {
