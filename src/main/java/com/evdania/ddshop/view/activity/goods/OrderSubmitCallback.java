@@ -89,8 +89,8 @@ class OrderSubmitCallback extends DialogCallback<ResponseBean<GoodsOrderDownBean
                 LiveEventBus.get("refreshCar").post("");
                 LiveEventBus.get("add_cart_event").post("");
                 // The second clause also requires isCanUseWechatPay(), so the branch depends on
-                // that flag alone. True opens the cashier desk and finishes; false pays directly
-                // through payOrder.
+                // that flag alone. True opens the cashier desk and finishes; false opens the
+                // order success page through openSuccessPage.
                 if (info.isCanUseWechatPay()
                         || (info.getGroup_info() != null
                         && 1 == info.getGroup_info().getIs_group()
