@@ -86,9 +86,6 @@ public class BlackScreenChecker {
             return this.blackScreen = true;
         } catch (Throwable e) {
             ErrorLogger.logError(e, "AMapdelegate", "checkBlackScreen");
-        } finally {
-            // The flag ends up set on every path once a check has run
-            this.blackScreen = true;
         }
 
         return this.blackScreen = true;
