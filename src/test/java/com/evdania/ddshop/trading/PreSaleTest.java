@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.bean.goods.GoodsBean;
+import com.evdania.ddshop.bean.goods.GoodsDetailBean;
 import com.evdania.ddshop.shopping.OrdersTest;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
@@ -242,6 +243,34 @@ public class PreSaleTest {
         CashierPaySuccessActivity success = Robolectric.buildActivity(CashierPaySuccessActivity.class, next).setup().get();
         ServerRule.idleUntil(() -> success.findViewById(ViewIds.tv_service_phone) != null && ((TextView) success.findViewById(ViewIds.tv_service_phone)).length() > 0);
         assertEquals("您的订单已提交给宏远板材，如有疑问请联系021-5555-0000", ((TextView) success.findViewById(ViewIds.tv_service_phone)).getText().toString());
+    }
+
+    /** The sheet's pay types, the second (承兑) 100 dearer and preselected: tapping the first (现金) buys at the goods' own price. */
+    @Test
+    public void anotherPayTypeTappedBuysAtItsPrice() {
+        server.logIn("u1");
+        PreSellDetailsActivity detail = detail("401");
+        GoodsDetailBean.GoodsCostBean cost = new GoodsDetailBean.GoodsCostBean();
+        GoodsDetailBean.GoodsCostBean.PayTypeBean cash = new GoodsDetailBean.GoodsCostBean.PayTypeBean();
+        cash.setId("1");
+        cash.setName("现金");
+        GoodsDetailBean.GoodsCostBean.PayTypeBean bill = new GoodsDetailBean.GoodsCostBean.PayTypeBean();
+        bill.setId("2");
+        bill.setName("承兑");
+        bill.setPrice("100");
+        bill.setSelected(true);
+        cost.setPayTypes(new java.util.ArrayList<>(java.util.Arrays.asList(cash, bill)));
+        cost.setShipping(new java.util.ArrayList<>());
+        cost.setRepositorys(new java.util.ArrayList<>());
+        cost.setPeriods(new java.util.ArrayList<>());
+        detail.goodsDetail.setGoods_cost(cost);
+        BulkPurchaseTest.tap(detail.detailsBinding.stvPreSellBottomButton);
+        PreSellBottomDialogFragment sheet = (PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        BulkPurchaseTest.tap(sheet.binding.flowPay.getChildAt(0));
+        BulkPurchaseTest.tap(sheet.binding.tvSubmit);
+        ServerRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent buy = shadowOf(detail).getNextStartedActivity();
+        assertEquals("1 7600.0", buy.getStringExtra("pay_type_id") + " " + buy.getStringExtra("goods_price"));
     }
 
     @Test

@@ -437,12 +437,11 @@ public class PreSellBottomDialogFragment extends BindingBottomSheetDialogFragmen
     }
 
     /**
-     * The price is recomputed before the new tag is marked, so it reads the selection as it stands
-     * at that moment.
+     * The price is recomputed after the new tag is marked, so it reads the new selection.
      */
     private boolean onPayTypeTagClick(TagAdapter<ShopTransportBean> adapter2, View view, int position, FlowLayout parent) {
-        updatePrice();
         adapter2.setSelectedList(position);
+        updatePrice();
         payTypeId = payTypeList.get(position).getId();
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("pay_type_id,%s", payTypeId));
         return true;
