@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.evdania.ddshop.bean.goods.GoodsDetailBean;
 import com.evdania.ddshop.service.LiveService;
 import com.evdania.ddshop.testing.ScreenSteps;
 import com.evdania.ddshop.testing.ServerRule;
@@ -498,6 +499,33 @@ public class WatchLiveTest {
         GoodsBuyNowActivity confirm = Robolectric.buildActivity(GoodsBuyNowActivity.class, buy).setup().get();
         ServerRule.idleUntil(() -> confirm.checkoutBean != null);
         assertEquals("492.50", confirm.checkoutBean.getTotal().getTotal());
+    }
+
+    /** A buy sheet with pay types, the second (承兑) 10 dearer and preselected: tapping the first (现金) shows the goods' own price. */
+    @Test
+    public void anotherPayTypeTappedShowsItsPrice() {
+        server.logIn("u1");
+        server.server.state.list("live", "lives").get(0).getAsJsonObject().getAsJsonArray("goods").get(1).getAsJsonObject().addProperty("is_push", true); // 尿素 pushed
+        PlayVideoActivity room = openRoom("room1");
+        GoodsDetailBean.GoodsCostBean cost = new GoodsDetailBean.GoodsCostBean();
+        GoodsDetailBean.GoodsCostBean.PayTypeBean cash = new GoodsDetailBean.GoodsCostBean.PayTypeBean();
+        cash.setId("1");
+        cash.setName("现金");
+        GoodsDetailBean.GoodsCostBean.PayTypeBean bill = new GoodsDetailBean.GoodsCostBean.PayTypeBean();
+        bill.setId("2");
+        bill.setName("承兑");
+        bill.setPrice("10");
+        bill.setSelected(true);
+        cost.setPayTypes(new ArrayList<>(java.util.Arrays.asList(cash, bill)));
+        cost.setShipping(new ArrayList<>());
+        cost.setRepositorys(new ArrayList<>());
+        cost.setPeriods(new ArrayList<>());
+        LiveBuyGoodsBottomDialogFragment.newInstanceWithCost(room.viewerBean.getGoods_list().get(1), cost).show(room.getSupportFragmentManager(), "buy_goods");
+        ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
+        LiveBuyGoodsBottomDialogFragment sheet = shown(room, LiveBuyGoodsBottomDialogFragment.class);
+        ServerRule.idleUntil(() -> !sheet.countEdited);
+        sheet.binding.flowPay.getChildAt(0).performClick();
+        assertEquals("1 ¥98.50", sheet.payTypeId + " " + sheet.binding.tvShopPrice.getText());
     }
 
     @Test

@@ -570,8 +570,8 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
     }
 
     private boolean onPayTagClick(TagAdapter payAdapter, View view, int position, FlowLayout parent) {
-        updatePrice();
         payAdapter.setSelectedList(position);
+        updatePrice();
         payTypeId = payTypeList.get(position).getId();
         return true;
     }
