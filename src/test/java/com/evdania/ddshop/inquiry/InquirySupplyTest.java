@@ -7,6 +7,7 @@ import static com.evdania.ddshop.inquiry.InquiryTesting.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +116,23 @@ public class InquirySupplyTest {
         ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
         ServerRule.idleUntil(() -> "3800".equals(find(server.server.state, "supplies", "id", "302").get("shop_price").getAsString()));
         assertEquals("https://img.shop.example/supply/302.jpg", find(server.server.state, "supplies", "id", "302").getAsJsonArray("goods_images").get(0).getAsString());
+    }
+
+    @Test
+    public void savingAnEditedSupplyKeepsItsPlaceOfDelivery() {
+        JsonObject supply = find(server.server.state, "supplies", "id", "302");
+        supply.addProperty("province", "330000");
+        supply.addProperty("city", "330100");
+        supply.addProperty("district", "330106");
+        // the editable form, as the read-only one's 修改 opens it
+        EditSupplyActivity form = Robolectric.buildActivity(EditSupplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditSupplyActivity.class)
+                .putExtra("id", "302").putExtra("title", "修改").putExtra("editable", true)).setup().get();
+        ServerRule.idleUntil(() -> form.picAdapter != null);
+        form.supplyBinding.stvAddReport.performClick();
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        ServerRule.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("330000 330100 330106", supply.get("province").getAsString() + " "
+                + supply.get("city").getAsString() + " " + supply.get("district").getAsString());
     }
 
     @Test

@@ -87,7 +87,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
     public CityAddress city;
     public CityAddress district;
     /**
-     * These stay null until onCityPicked runs; postSupply sends them as they are.
+     * These stay null until fillDetails or onCityPicked sets them; postSupply sends them as they are.
      */
     public String provinceCode, cityCode, districtCode;
 
@@ -367,6 +367,9 @@ public class EditSupplyActivity extends BaseBindingActivity {
         supplyBinding.etPrice.setText(data.getShop_price());
         supplyBinding.etUnit.setText(data.getUnit());
         supplyBinding.tvPlaceOfDelivery.setText(data.getAddress());
+        provinceCode = data.getProvince();
+        cityCode = data.getCity();
+        districtCode = data.getDistrict();
         supplyBinding.etWarehouseOfDelivery.setText(data.getDelivery_warehouse());
         supplyBinding.etDesc.setText(data.getDesc());
         if(!TextUtils.isEmpty(data.getGoods_images())){
