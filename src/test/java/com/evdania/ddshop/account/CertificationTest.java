@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
@@ -112,6 +113,23 @@ public class CertificationTest {
         ServerRule.idleUntil(() -> "身份证号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(form).getNextStartedActivity());
         assertFalse(personal().has("name"));
+    }
+
+    @Test
+    public void aCertifiedNameOpenedFromTheUserSettingsOffersNoConfirm() {
+        server.logIn("u1");
+        JsonObject certified = new JsonObject();
+        certified.addProperty("name", "张三");
+        certified.addProperty("identity_number", "110101199003071234");
+        JsonObject personal = new JsonObject();
+        personal.add("u1", certified);
+        server.server.state.section("account").add("personal", personal);
+        // as the personal-information list's 实名信息 row opens it
+        AuthenticationPersonalEditActivity form = Robolectric.buildActivity(AuthenticationPersonalEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthenticationPersonalEditActivity.class).putExtra("fromUserSetting", true)).setup().get();
+        ServerRule.idleUntil(() -> form.personalEditBinding.llContent.getVisibility() == View.VISIBLE);
+        assertEquals("110***********1234", form.personalEditBinding.etIdcardNumber.getText().toString());
+        assertEquals(View.GONE, form.personalEditBinding.tvConfirmClickable.getVisibility());
     }
 
     /** The enterprise form, reached from the type choice, with the licence tab filled in and passed. */

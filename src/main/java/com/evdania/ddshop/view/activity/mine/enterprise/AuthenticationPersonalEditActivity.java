@@ -198,10 +198,11 @@ public class AuthenticationPersonalEditActivity extends BaseBindingActivity {
         // Status "1" fills, locks and greys out both fields and hides both confirm buttons. A null
         // record or any other status leaves the fields enabled.
         if (userCertification != null && "1".equals(userCertification.getPersonal_status())) {
-            personalEditBinding.tvConfirmClickable.setVisibility(View.GONE);
-            personalEditBinding.tvConfirmUnclickable.setVisibility(View.GONE);
             personalEditBinding.etName.setText(userCertification.getPersonal_info().getName());
             personalEditBinding.etIdcardNumber.setText(userCertification.getPersonal_info().getHidden_identity_number());
+            // Hidden after the texts are set, whose watchers would show a confirm button again.
+            personalEditBinding.tvConfirmClickable.setVisibility(View.GONE);
+            personalEditBinding.tvConfirmUnclickable.setVisibility(View.GONE);
             personalEditBinding.etName.setEnabled(false);
             personalEditBinding.etIdcardNumber.setEnabled(false);
             personalEditBinding.etName.setTextColor(Color.parseColor("#999999"));
