@@ -237,7 +237,7 @@ public class InquirySearchActivity extends BasePersonActivity {
             startActivity(new Intent(this, SubmitQuoteActivity.class).putExtra("inquiry_price_id", inquiryDataBean.getId()));
         } else if (ViewIds4.stv_share_qrcode == view.getId()) {
             //分享
-            requestPoster(((SupplyInquiryBean.SupplyInquiryData) supplyAdapter.getData().get(position)).getId());
+            requestPoster(((BuyInquiryListBean.InquiryDataBean) buyInquiryAdapter.getData().get(position)).getId());
         }
     }
 
