@@ -151,6 +151,15 @@ public class LinksTest {
         Screens.waitFor(() -> Screens.shows(market.getWindow().getDecorView(), "螺纹钢 HRB400 Φ12"));
     }
 
+    /** A supermarket link without a type opens the market side with its category tabs. */
+    @Test
+    public void theSupermarketLinkWithoutATypeShowsItsCategoryTabs() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("demoshopapp://ddshop/supermarket")).setClassName(RuntimeEnvironment.getApplication(), DuoSupermarkActivity.class.getName());
+        DuoSupermarkActivity market = Robolectric.buildActivity(DuoSupermarkActivity.class, link).setup().get();
+        ServerRule.settle();
+        assertEquals(2, market.fragments.size());
+    }
+
     /** A supermarket category without sub-categories shows its tab as empty. */
     @Test
     public void aSupermarketCategoryWithoutSubCategoriesShowsAnEmptyTab() {

@@ -276,12 +276,13 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
     /**
      * Tab i gets its category from getData() at index i, so titles and getData() must keep the
      * same order. On a refresh titles is not rebuilt, so the new getData() needs at least
-     * titles.size() entries. pageType must parse as an integer here.
+     * titles.size() entries. pageType must parse as an integer here, or be absent, which gives
+     * the fragments type 0, the market side.
      */
     private void setupTabs() {
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(RecommendFragment.newInstance(supermarketData.getData().get(i).getCat_name(),
-                    supermarketData.getData().get(i).getCat_id(), Integer.parseInt(pageType), supermarketData.getData().get(i).getSecondCatArr()));
+                    supermarketData.getData().get(i).getCat_id(), TextUtils.isEmpty(pageType) ? 0 : Integer.parseInt(pageType), supermarketData.getData().get(i).getSecondCatArr()));
         }
         TitledFragmentPagerAdapter baseFragmentPagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(baseFragmentPagerAdapter);
