@@ -182,6 +182,16 @@ public class AuctionTest {
         return detail;
     }
 
+    /** Another auction opened on the detail already showing one shows that auction. */
+    @Test
+    public void anotherAuctionOpenedOnTheDetailShowsThatAuction() {
+        org.robolectric.android.controller.ActivityController<BiddingDetailActivity> open = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", "101")).setup();
+        ServerRule.idleUntil(() -> open.get().detail != null);
+        open.pause().newIntent(new Intent().putExtra("id", "102")).resume();
+        ServerRule.settle();
+        assertTrue(open.get().binding.tvGoodsName.getText().toString().endsWith("螺纹钢 HRB400 20吨"));
+    }
+
     /** Bids the price and waits for the dialog with the answer, which it closes. */
     private static void bid(BiddingDetailActivity detail, String price, String answer) {
         ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());

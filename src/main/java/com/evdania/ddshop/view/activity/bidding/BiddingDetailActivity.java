@@ -1879,6 +1879,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (getIntent() == null) return;
         if (getIntent().hasExtra("id")) {
             auctionId = getIntent().getStringExtra("id");
