@@ -435,6 +435,14 @@ public class AuctionTest {
         assertEquals("800.00", balance.get("frozen_money").getAsString());
     }
 
+    /** My deposits, already open, opened again on another tab shows that tab. */
+    @Test
+    public void myDepositsOpenedAgainOnAnotherTabShowsThatTab() {
+        org.robolectric.android.controller.ActivityController<MyDepositActivity> mine = Robolectric.buildActivity(MyDepositActivity.class, new Intent().putExtra("fragmentIndex", 1)).setup();
+        mine.newIntent(new Intent().putExtra("fragmentIndex", 3));
+        assertEquals(3, mine.get().viewBinding.viewpager.getCurrentItem());
+    }
+
     @Test
     public void aDepositPaidByShanghaiBankAtTheCashierIsTakenFromThatAccountWithTheTextedCode() {
         JsonObject unpaid = unpaidDeposit();

@@ -144,6 +144,7 @@ public class MyDepositActivity extends BaseBindingActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Switching to another tab fires onPageSelected, which reloads it. Choosing the tab
         // already shown does not.
         selectedIndex = getIntent().getIntExtra("fragmentIndex", 0);
