@@ -273,6 +273,18 @@ public class PreSaleTest {
         assertEquals("1 7600.0", buy.getStringExtra("pay_type_id") + " " + buy.getStringExtra("goods_price"));
     }
 
+    /** A list refresh due after the user has left the pre-sale page does not run on the closed page. */
+    @Test
+    public void aListRefreshDueAfterThePageIsLeftDoesNotRun() {
+        org.robolectric.android.controller.ActivityController<PreSellNewActivity> open = Robolectric.buildActivity(PreSellNewActivity.class, new Intent().putExtra("act_id", "1")).setup();
+        tab(open.get(), 1, 2);
+        com.jeremyliao.liveeventbus.LiveEventBus.get("refresh_presell_list").post("");
+        ServerRule.settle();
+        open.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        ServerRule.settle();
+    }
+
     @Test
     public void aPreSaleNotYetStartedOrSoldOutCannotBeJoined() {
         server.logIn("u1");

@@ -52,7 +52,8 @@ public class PreSellListFragment extends BaseFragment{
 
     /**
      * PreSellNewActivity posts "current" from onResume, which reloads at once. Any other message
-     * reloads after a 3000 ms delay. A null msg would throw on trim().
+     * reloads after a 3000 ms delay, unless the fragment has left its activity by then. A null
+     * msg would throw on trim().
      */
     private void onRefreshSignal(String msg) {
         if("current".equals(msg.trim().toString())){
@@ -62,6 +63,7 @@ public class PreSellListFragment extends BaseFragment{
             binding.refreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null) return;
                     //这里再请求一下吧
                     loadGoods();
                 }
