@@ -347,6 +347,20 @@ public class AnchorLiveTest {
         assertEquals(null, withText(page(welfare), unnamed.R.id.title_tv, "农药喷壶"));
     }
 
+    /** A push the server refuses (the gift pushed from another device meanwhile) leaves the next push free to go. */
+    @Test
+    public void aRefusedPushLeavesTheNextPushFree() {
+        PushActivity push = beginLive();
+        openWelfarePanel(push, 1, 2);
+        server.server.state.list("live", "welfares").get(0).getAsJsonObject().addProperty("disable_push", "1");
+        withText(page(push.welfareActivityManager.getActivity("A")), ViewIds.push_tv, "推送").performClick();
+        ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/anchorLive/sendEvent") == 1 && !PushActivity.requestBusy);
+        withText(page(push.welfareActivityManager.getActivity("B")), ViewIds.push_tv, "推送").performClick();
+        JsonObject coupon = server.server.state.list("live", "coupons").get(0).getAsJsonObject();
+        ServerRule.idleUntil(() -> coupon.has("is_push"));
+        assertEquals("1", coupon.get("is_push").getAsString());
+    }
+
     @Test
     public void aNewGiftOverItsTotalOrOverAMinuteIsRefused() {
         server.logIn("u1");

@@ -759,8 +759,9 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      */
     public static void sendWelfareEvent(int duration, String action, String welfareId, String type) {
         // requestBusy lets only one of the four event and delete calls run at a time. It is set
-        // before the request and cleared in onFailure. On success the follow-up loadWelfareList or
-        // loadGoodsList clears it in both of its callbacks.
+        // before the request and cleared in onFailure, on a reply other than 200 and on an error
+        // reading it. On success the follow-up loadWelfareList or loadGoodsList clears it in both
+        // of its callbacks.
         if (requestBusy) {
             return;
         }
@@ -784,6 +785,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                 try {
                     int code = object.getIntValue("code");
                     if (code != 200) {
+                        requestBusy = false;
                         return;
                     }
                     // "start" marks the welfare timer visible and starts a countdown of duration
@@ -799,6 +801,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     loadWelfareList(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestBusy = false;
                 }
             }
         });
@@ -843,9 +846,12 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         if (!TextUtils.isEmpty(welfareId)) {
                             loadWelfareList(false);
                         }
+                    } else {
+                        requestBusy = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestBusy = false;
                 }
             }
         });
@@ -890,6 +896,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                 try {
                     int code = object.getIntValue("code");
                     if (code != 200) {
+                        requestBusy = false;
                         return;
                     }
                     if (!TextUtils.isEmpty(welfareId)) {
@@ -902,6 +909,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestBusy = false;
                 }
             }
         });
@@ -938,6 +946,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                 try {
                     int code = object.getIntValue("code");
                     if (code != 200) {
+                        requestBusy = false;
                         return;
                     }
 
@@ -951,6 +960,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestBusy = false;
                 }
             }
         });
