@@ -291,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutIds.fragment_buy_inquiry_list, "fragment_buy_inquiry_list", TabPagerBinding::new);
         add(LayoutIds.fragment_category_layout, "fragment_category_layout", CategoryBinding2Impl::new);
         add(LayoutIds.fragment_choose_delivery_mode_layout, "fragment_choose_delivery_mode_layout", DeliveryDialogBindingImpl::new);
+        add(LayoutIds.fragment_choose_distribution_mode_layout, "fragment_choose_distribution_mode_layout", TransportFlowBindingImpl::new);
         add(LayoutIds.fragment_choose_invoice_layout, "fragment_choose_invoice_layout", FlowInvoiceBinding::new);
         add(LayoutIds.fragment_contract, "fragment_contract", ListStatusBinding2Impl::new);
         add(LayoutIds.fragment_cost_info_layout, "fragment_cost_info_layout", GoodsSpecBinding6::new);

@@ -170,6 +170,21 @@ public class PointsMallTest {
         assertEquals(true, org.robolectric.shadows.ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.equals("initGiftInfo: isShow==false")));
     }
 
+    /** Pickup at the store picked in the delivery sheet hides the address, which it needs not. */
+    @Test
+    public void pickingPickupInTheDeliverySheetHidesTheAddress() {
+        server.server.state.section("rewards").add("integral_delivery", com.google.gson.JsonParser.parseString(
+                "{\"checked\": \"1\", \"default_list\": [{\"label\": \"快递配送\", \"value\": \"1\"}, {\"label\": \"到店自提\", \"value\": \"2\"}]}"));
+        IntegralSubmitOrderActivity order = checkout("501");
+        order.findViewById(ViewIds.ll_distribution_mode).performClick();
+        ServerRule.settle();
+        unnamed.DistributionModeDialog modes = (unnamed.DistributionModeDialog) order.getSupportFragmentManager().findFragmentByTag("dialog");
+        modes.binding.flowTransport.getChildAt(1).performClick();
+        modes.binding.tvSubmit.performClick();
+        assertEquals("到店自提", order.<android.widget.TextView>findViewById(unnamed.ViewIds4.tv_distribution_mode).getText().toString());
+        assertEquals(android.view.View.GONE, order.findViewById(ViewIds.ll_address_container).getVisibility());
+    }
+
     /** A record's time ("yyyy-MM-dd HH:mm:ss") in seconds. */
     private static long epochSeconds(String time) {
         return java.time.LocalDateTime.parse(time.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();

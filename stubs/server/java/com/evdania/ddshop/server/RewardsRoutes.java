@@ -411,6 +411,7 @@ public final class RewardsRoutes implements Routes {
             JsonObject data = new JsonObject();
             data.add("goods", goods);
             data.addProperty("pay_phone", phone(r));
+            if (section(r).has("integral_delivery")) data.add("delivery_default_method", section(r).get("integral_delivery"));
             JsonObject address = defaultAddress(r.requireUser(), r);
             if (address != null) data.add("address", address);
             return Envelope.ok(data);
