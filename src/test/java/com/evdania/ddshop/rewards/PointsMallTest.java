@@ -170,6 +170,24 @@ public class PointsMallTest {
         assertEquals(true, org.robolectric.shadows.ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.equals("initGiftInfo: isShow==false")));
     }
 
+    /** A points-only exchange that the checkout offers for pickup at the store (no address) is placed for pickup, without the address. */
+    @Test
+    public void aPointsOnlyExchangeForPickupGoesWithoutTheAddress() {
+        server.server.state.section("rewards").add("integral_delivery", com.google.gson.JsonParser.parseString(
+                "{\"checked\": \"2\", \"default_list\": [{\"label\": \"快递配送\", \"value\": \"1\"}, {\"label\": \"到店自提\", \"value\": \"2\"}]}"));
+        IntegralSubmitOrderActivity order = checkout("501");
+        order.findViewById(ViewIds.tv_submit_order).performClick();
+        ServerRule.settle();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) order.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        sheet.findViewById(unnamed.ViewIds4.tv_get_sms_code).performClick();
+        ServerRule.settle();
+        ((android.widget.EditText) sheet.findViewById(ViewIds.et_sms_code)).setText(server.server.state.list("account", "sms_codes").get(0).getAsJsonObject().get("code").getAsString());
+        sheet.findViewById(ViewIds.tv_submit_pay).performClick();
+        ServerRule.idleUntil(() -> user().has("integral_orders"));
+        JsonObject placed = user().getAsJsonArray("integral_orders").get(0).getAsJsonObject();
+        assertEquals("2 0", placed.get("delivery_method").getAsString() + " " + placed.get("address_id").getAsString());
+    }
+
     /** Pickup at the store picked in the delivery sheet hides the address, which it needs not. */
     @Test
     public void pickingPickupInTheDeliverySheetHidesTheAddress() {

@@ -438,6 +438,8 @@ public final class RewardsRoutes implements Routes {
             order.addProperty("order_id", "JF" + (1000 + u.getAsJsonArray("integral_orders").size() + 1));
             order.addProperty("goods_id", g.get("goods_id").getAsString());
             order.addProperty("sku_id", r.param("sku_id", ""));
+            order.addProperty("address_id", r.param("address_id", "0"));
+            order.addProperty("delivery_method", r.param("delivery_method", "1"));
             order.addProperty("goods_number", number);
             order.addProperty("integral", cost);
             order.addProperty("add_time", java.time.LocalDateTime.now().format(TIME));

@@ -177,7 +177,8 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             // Points-only orders (mode 1) go through the bottom sheet, which gets every order
             // field it needs. Modes 0, 2 and -1 submit directly.
             if(integralMode==1){
-                IntegralAllBottomSheetDialogFragment.newInstance(skuId,goodsId,goodsNumber,addressId,phone,phoneArea,nationalCode).show(getSupportFragmentManager(), "dialog");
+                IntegralAllBottomSheetDialogFragment.newInstance(skuId,goodsId,goodsNumber,needAddress ? addressId : "0",phone,phoneArea,nationalCode,
+                        checkoutBean.getDelivery_default_method() != null ? checkoutBean.getDelivery_default_method().getChecked() : "").show(getSupportFragmentManager(), "dialog");
             }else {
                 // 直接下单
                 submitOrder();

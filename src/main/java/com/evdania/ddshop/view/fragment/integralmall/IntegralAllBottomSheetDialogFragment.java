@@ -73,7 +73,7 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
      */
     public static IntegralAllBottomSheetDialogFragment newInstance(String skuId, String goodsId, String number,
                                                                    String orderId,String payPhone,String phoneAreaNow,
-                                                                   String nationalCode){
+                                                                   String nationalCode,String deliveryMethod){
         IntegralAllBottomSheetDialogFragment fragment = new IntegralAllBottomSheetDialogFragment();
         Bundle args = new Bundle();
         args.putString("sku_id", skuId);
@@ -83,6 +83,7 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
         args.putString("pay_phone",payPhone);
         args.putString("phone_area",phoneAreaNow);
         args.putString("national_code",nationalCode);
+        args.putString("delivery_method",deliveryMethod);
         fragment.setArguments(args);
         return fragment;
     }
@@ -395,6 +396,9 @@ public class IntegralAllBottomSheetDialogFragment extends BindingBottomSheetDial
         }
         if (!TextUtils.isEmpty(skuId)){
             params.put("sku_id", skuId);
+        }
+        if (!TextUtils.isEmpty(getArguments().getString("delivery_method"))){
+            params.put("delivery_method", getArguments().getString("delivery_method"));
         }
 
         params.put("code", sheetBinding.etSmsCode.getText().toString().trim());
