@@ -111,6 +111,31 @@ public class PointsMallTest {
                 + row.<android.widget.TextView>findViewById(ViewIds.tv_shop_price_end).getText());
     }
 
+    /** Ten more goods within my points: 12 in all, a page of 10 and one of 2. */
+    private void tenMoreGoodsWithinMyPoints() {
+        com.google.gson.JsonArray goods = server.server.state.section("rewards").getAsJsonArray("integral_goods");
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = goods.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("goods_id", String.valueOf(511 + i));
+            goods.add(copy);
+        }
+    }
+
+    /** A sign-in ("705") after the second page of my exchanges has loaded shows the list from its first page, each goods once. */
+    @Test
+    public void aSignInAfterTheSecondPageShowsEachGoodsOnce() {
+        tenMoreGoodsWithinMyPoints();
+        android.app.Activity mine = Robolectric.buildActivity(com.evdania.ddshop.view.activity.integralmall.IntegralMallMyExchangeActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = mine.findViewById(ViewIds.recyclerView);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) mine.findViewById(ViewIds.refreshLayout)).autoLoadMore();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        com.jeremyliao.liveeventbus.LiveEventBus.get("705").post("");
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/integration/exchange") == 3);
+        ServerRule.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void anExchangeTakesThePointsAndOpensTheCashier() {
         IntegralSubmitOrderActivity order = checkout("502");

@@ -61,7 +61,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
         this.binding.headerLayout.titleLayout.setBackgroundColor(this.getColor(ColorRes3.color_gray_f2f2f2));
         setStatusAndNavBarColor(this, ContextCompat.getColor(this, ColorRes3.backColor), true);
 
-        // Any event on channel "705" reloads the current page with the current sort.
+        // Any event on channel "705" reloads the list from page 1 with the current sort.
         LiveEventBus.get("705").observe(this, (integralInfo) -> onExchangeUpdate(integralInfo));
 
         this.binding.statusView.showLoading();
@@ -86,6 +86,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
     }
 
     private void onExchangeUpdate(Object integralInfo) {
+        page = 1;
         loadExchanges(page, sortOrder);
     }
 
