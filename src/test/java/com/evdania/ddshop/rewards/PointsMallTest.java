@@ -136,6 +136,22 @@ public class PointsMallTest {
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
+    /** Sorting after the last page of my exchanges has loaded starts the list again, and its next page still loads. */
+    @Test
+    public void sortingAfterTheLastPageStillLoadsTheNextPage() {
+        tenMoreGoodsWithinMyPoints();
+        android.app.Activity mine = Robolectric.buildActivity(com.evdania.ddshop.view.activity.integralmall.IntegralMallMyExchangeActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = mine.findViewById(ViewIds.recyclerView);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = mine.findViewById(ViewIds.refreshLayout);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        refresh.autoLoadMore();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        mine.findViewById(ViewIds.ll_order).performClick();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        refresh.autoLoadMore();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
     @Test
     public void anExchangeTakesThePointsAndOpensTheCashier() {
         IntegralSubmitOrderActivity order = checkout("502");

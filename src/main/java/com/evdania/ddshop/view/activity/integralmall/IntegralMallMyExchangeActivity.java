@@ -129,10 +129,11 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v3/integration/exchange", this, map, new JsonCallback<ResponseBean<IntegralMallMyExchangeBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<IntegralMallMyExchangeBean>> response) {
-                // This is the page parameter, not the field. Page 1 replaces the list and later
-                // pages append.
+                // This is the page parameter, not the field. Page 1 replaces the list, and lets
+                // later pages load again; later pages append.
                 if (page == 1) {
                     exchangeItems.clear();
+                    binding.refreshLayout.setNoMoreData(false);
                 }
                 exchangeItems.addAll(response.body().getData().getData());
                 binding.refreshLayout.finishLoadMore();
