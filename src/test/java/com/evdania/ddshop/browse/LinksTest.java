@@ -117,6 +117,26 @@ public class LinksTest {
         assertEquals("unpaid", server.server.state.list("shopping", "vip_orders").get(0).getAsJsonObject().get("status").getAsString());
     }
 
+    /** A web page's camera request is granted to the shop's own H5 pages (the config's h5_url), and refused to another host's. */
+    @Test
+    public void onlyTheShopsOwnPagesGetTheCamera() {
+        MainIconUtils.getShopConfig(null);
+        Screens.waitFor(() -> !"".equals(com.evdania.ddshop.app.PreferencesManger.getValue("h5url", "")));
+        WebShopActivity page = Robolectric.buildActivity(WebShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebShopActivity.class)
+                .putExtra("data", "https://h5.demoshop.example/act/1").putExtra("type", 2)).setup().get();
+        Screens.waitFor(() -> page.fragment.agentWeb != null);
+        java.util.List<String> answers = new java.util.ArrayList<>();
+        for (String origin : new String[]{"https://h5.demoshop.example/", "https://m.shop.example/"}) {
+            shadowOf(page.fragment.agentWeb.q().c()).getWebChromeClient().onPermissionRequest(new android.webkit.PermissionRequest() {
+                @Override public android.net.Uri getOrigin() { return android.net.Uri.parse(origin); }
+                @Override public String[] getResources() { return new String[]{android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+                @Override public void grant(String[] resources) { answers.add("grant " + origin); }
+                @Override public void deny() { answers.add("deny " + origin); }
+            });
+        }
+        assertEquals(java.util.Arrays.asList("grant https://h5.demoshop.example/", "deny https://m.shop.example/"), answers);
+    }
+
     @Test
     public void aSignedInUsersWebLinkCarriesTheirLogin() {
         server.logIn("u1");

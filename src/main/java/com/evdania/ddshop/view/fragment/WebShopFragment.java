@@ -1268,7 +1268,13 @@ public class WebShopFragment extends BaseActivityFragment {
                     return;
                 }
             }
-            request.grant(request.getResources());
+            // Other resources (camera, protected media) go only to the shop's own H5 pages.
+            String shopHost = Uri.parse(PreferencesManger.getValue("h5url", "")).getHost();
+            if (shopHost != null && shopHost.equalsIgnoreCase(request.getOrigin().getHost())) {
+                request.grant(request.getResources());
+            } else {
+                request.deny();
+            }
         }
     }
 
