@@ -43,7 +43,9 @@ public class ExchangeLogsDialog extends BaseDialogFragment2 {
 
     public void initViews(Bundle savedInstanceState) {
         // exchangeOrder must be set before this runs, or getLogs() throws. build() copies it from
-        // the builder, which leaves it null unless setExchangeOrder was called.
+        // the builder, which leaves it null unless setExchangeOrder was called; a dialog the system
+        // recreates reads it back from the arguments build() set.
+        if (exchangeOrder == null) exchangeOrder = (ExchangeOrderBean) getArguments().getSerializable("exchangeOrder");
         binding = (ExchangeLogsLayoutBinding) viewBinding;
         logsAdapter = new ExchangeLogsAdapter(exchangeOrder.getLogs());
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -116,6 +118,9 @@ public class ExchangeLogsDialog extends BaseDialogFragment2 {
             ExchangeLogsDialog dialog = new ExchangeLogsDialog();
             dialog.gravity = gravity;
             dialog.exchangeOrder = exchangeOrder;
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("exchangeOrder", exchangeOrder);
+            dialog.setArguments(arguments);
             dialog.setCancelable(cancelable);
             return dialog;
         }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ExchangeDeliveryDialog;
 import unnamed.ExchangeGoodsDialog;
+import unnamed.ExchangeLogsDialog;
 import unnamed.ExchangeSuccessDialog;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
@@ -115,6 +116,27 @@ public class GiftCardTest {
     static <T extends Fragment> T shown(Fragment host, Class<T> type) {
         for (Fragment f : host.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.isAdded()) return (T) f;
         return null;
+    }
+
+    /** An exchange's logs dialog shows its logs again when the screen is recreated (a rotation). */
+    @Test
+    public void theLogsDialogOutlivesARotation() {
+        server.server.state.list("trading", "gift_card_orders").add(com.google.gson.JsonParser.parseString("{\"id\": \"700\", \"user_id\": \"u1\", \"status\": \"待提货\","
+                + " \"goods\": {\"goods_name\": \"润滑油 4L\"}, \"shop\": {\"shop_name\": \"东方石化\"}, \"logs\": [{\"type\": \"兑换\", \"number\": \"2\", \"order_id\": \"\"}]}"));
+        org.robolectric.android.controller.ActivityController<ExchangeCenterActivity> screen = Robolectric.buildActivity(ExchangeCenterActivity.class,
+                new Intent().putExtra("mSelectedIndex", 1)).setup();
+        ExchangeRecordListFragment all = (ExchangeRecordListFragment) screen.get().recordFragment.fragments.get(0);
+        ServerRule.idleUntil(() -> all.adapter != null && all.adapter.getData().size() == 1);
+        layOut(all.recordListBinding.recyclerView);
+        all.recordListBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.stv_logs).performClick();
+        ServerRule.idleUntil(() -> shown(all, ExchangeLogsDialog.class) != null);
+        screen.recreate();
+        ServerRule.settle();
+        ExchangeLogsDialog logs = null;
+        for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            for (Fragment list : page.getChildFragmentManager().getFragments()) if (shown(list, ExchangeLogsDialog.class) != null) logs = shown(list, ExchangeLogsDialog.class);
+        }
+        assertEquals(1, logs.logsAdapter.getData().size());
     }
 
     @Test
