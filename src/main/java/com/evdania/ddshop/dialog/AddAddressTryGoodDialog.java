@@ -324,12 +324,11 @@ public class AddAddressTryGoodDialog extends BaseDialogFragment2 {
             }
 
             // onFinish runs after every request, success or error, so the loading dialog is always
-            // closed and this dialog dismissed.
+            // closed; this dialog stays open with its input unless the address was saved.
             @Override
             public void onFinish() {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
-                dismiss();
             }
         });
     }

@@ -159,6 +159,26 @@ public class TrialsTest {
         assertEquals("100014", numberDialog(other).getView().<android.widget.TextView>findViewById(ViewIds.tv_number).getText().toString());
     }
 
+    /** An address the server refuses keeps the form open with what was typed, to be sent again. */
+    @Test
+    public void aRefusedAddressKeepsTheFormOpen() {
+        TryGoodsDetailsActivity details = open("701");
+        details.<android.widget.TextView>findViewById(ViewIds.tv_add_car).performClick();
+        ServerRule.idleUntil(() -> numberDialog(details) != null && numberDialog(details).getView() != null);
+        numberDialog(details).getView().findViewById(ViewIds4.tv_positive).performClick();
+        ServerRule.idleUntil(() -> addressDialog(details) != null && addressDialog(details).binding.etAddress.length() > 0);
+        AddAddressTryGoodDialog form = addressDialog(details);
+        // the application is gone from the server meanwhile: it refuses the address with its message
+        server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1").add("trial_logs", new JsonArray());
+        form.binding.etAddress.setText("文三路200号");
+        CommonUtils.setClickEnable();
+        form.binding.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> "试用记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ServerRule.settle();
+        assertEquals(true, form.isAdded() && form.getDialog().isShowing());
+        assertEquals("文三路200号", form.binding.etAddress.getText().toString());
+    }
+
     @Test
     public void aClosedTrialCannotBeAppliedAndShowsWhoWon() {
         TryGoodsDetailsActivity details = open("702");
