@@ -289,7 +289,7 @@ public class TakePhotoDialog extends BaseDialogFragment4 {
         // from data.file.
         params.put("auth","0");
 
-        OkUtil.uploadHeaderRequest("https://api.mall.example/api/app/upload", TakePhotoDialog.this, params, new File(path), new DialogCallback<ResponseBean<UploadBean>>(getActivity()) {
+        OkUtil.uploadHeaderRequest("https://api.mall.example/api/app/upload", TakePhotoDialog.this, params, new File(path), new DialogCallback<ResponseBean<UploadBean>>(context) {
             @Override
             public void onSuccess(Response<ResponseBean<UploadBean>> response) {
                 String remoteFilePath = response.body().getData().getFile();

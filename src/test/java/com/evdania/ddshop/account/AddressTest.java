@@ -182,8 +182,12 @@ public class AddressTest {
         shown(edit, TakePhotoDialog.class).binding.tvCall.performClick();
         LocalMedia photo = new LocalMedia();
         photo.setRealPath(File.createTempFile("address", ".jpg").getPath());
+        ServerRule.settle(); // the user is in the picker a while: the picker's dialog is gone meanwhile
+        int dialogs = ShadowDialog.getShownDialogs().size();
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
         ServerRule.idleUntil(() -> "暂不支持图片识别地址，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
+        // the upload shows its loading dialog on the screen, as the reading does after it
+        assertEquals(dialogs + 2, ShadowDialog.getShownDialogs().size());
 
         edit.binding.ivAddAddressIdentifyVoice.performClick();
         shown(edit, VoiceIdentifyDialog.class).binding.stvRecordVoiceFinish.performClick();
