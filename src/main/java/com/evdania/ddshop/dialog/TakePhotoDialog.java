@@ -1,6 +1,7 @@
 package com.evdania.ddshop.dialog;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public class TakePhotoDialog extends BaseDialogFragment4 {
 
         PictureSelectionModel pictureSelectionBuilder;
 
-        PictureSelector pictureLauncher = PictureSelector.create(this);
+        PictureSelector pictureLauncher = PictureSelector.create((Activity) context);
         // Only camera captures use quality 50 and compression. Gallery picks are not compressed.
         if (onlyCamera) {
             pictureSelectionBuilder = pictureLauncher.openCamera(PictureMimeType.ofImage());

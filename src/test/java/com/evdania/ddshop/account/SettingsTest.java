@@ -124,6 +124,22 @@ public class SettingsTest {
         assertEquals(feedback.imagePaths.get(0), stored.get(0).getAsJsonObject().getAsJsonArray("message_img").get(0).getAsString());
     }
 
+    /** 拍照 without the camera permission asks for it first, then opens the camera once the user allows it. */
+    @Test
+    public void theCameraOpensOnceItsPermissionIsAllowed() {
+        server.logIn("u1");
+        ImageFeedBackActivity feedback = Robolectric.buildActivity(ImageFeedBackActivity.class).setup().get();
+        ScreenSteps.layOut(feedback.getWindow().getDecorView());
+        feedback.binding.gridview.getChildAt(0).findViewById(ViewIds4.img_photo_add).performClick();
+        ServerRule.idleUntil(() -> feedback.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TakePhotoDialog && f.getView() != null));
+        feedback.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TakePhotoDialog).findFirst()
+                .ifPresent(f -> ((TakePhotoDialog) f).binding.tvPhone.performClick());
+        ServerRule.settle();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ShadowDialog.getLatestDialog().findViewById(DialogViewIds.tv_positive).performClick();
+        assertEquals("com.luck.picture.lib.PictureSelectorCameraEmptyActivity", nextStarted(feedback).getComponent().getClassName());
+    }
+
     @Test
     public void aboutListsTheLicencesTheServicePhoneAndTheIcpNumber() {
         server.logIn("u1");
