@@ -89,6 +89,9 @@ public class AddAddressTryGoodDialog extends BaseDialogFragment2 {
             AddAddressTryGoodDialog dialog = new AddAddressTryGoodDialog();
             dialog.activity = activity;
             dialog.tryLogId = tryLogId;
+            Bundle arguments = new Bundle();
+            arguments.putString("tryLogId", tryLogId);
+            dialog.setArguments(arguments);
             dialog.dialogTitle = title;
             dialog.setCancelable(isCancelable);
             return dialog;
@@ -109,6 +112,8 @@ public class AddAddressTryGoodDialog extends BaseDialogFragment2 {
     public void initView(Bundle savedInstanceState) {
 
         binding = (EditAddressDialogBinding) super.binding;
+        // A dialog the system recreates (a rotation) reads its trial back from the arguments build() set.
+        if (tryLogId == null) tryLogId = getArguments().getString("tryLogId");
         binding.ivCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

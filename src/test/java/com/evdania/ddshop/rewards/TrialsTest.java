@@ -179,6 +179,25 @@ public class TrialsTest {
         assertEquals("文三路200号", form.binding.etAddress.getText().toString());
     }
 
+    /** The address form keeps its application when the screen is recreated (a rotation): 提交 still stores the address on it. */
+    @Test
+    public void theAddressFormOutlivesARotation() {
+        org.robolectric.android.controller.ActivityController<TryGoodsDetailsActivity> screen = Robolectric.buildActivity(TryGoodsDetailsActivity.class,
+                new Intent().putExtra("seckill_id", "701")).setup();
+        ServerRule.idleUntil(() -> screen.get().<android.widget.TextView>findViewById(ViewIds.tv_add_car).getText().length() > 0);
+        screen.get().<android.widget.TextView>findViewById(ViewIds.tv_add_car).performClick();
+        ServerRule.idleUntil(() -> numberDialog(screen.get()) != null && numberDialog(screen.get()).getView() != null);
+        numberDialog(screen.get()).getView().findViewById(ViewIds4.tv_positive).performClick();
+        ServerRule.idleUntil(() -> addressDialog(screen.get()) != null && addressDialog(screen.get()).binding.etAddress.length() > 0);
+        screen.recreate();
+        ServerRule.idleUntil(() -> addressDialog(screen.get()) != null && addressDialog(screen.get()).binding.etAddress.length() > 0);
+        CommonUtils.setClickEnable();
+        addressDialog(screen.get()).binding.tvSubmit.performClick();
+        JsonObject log = server.server.state.section("rewards").getAsJsonObject("users").getAsJsonObject("u1")
+                .getAsJsonArray("trial_logs").get(0).getAsJsonObject();
+        ServerRule.idleUntil(() -> log.has("full_address"));
+    }
+
     @Test
     public void aClosedTrialCannotBeAppliedAndShowsWhoWon() {
         TryGoodsDetailsActivity details = open("702");
