@@ -1,6 +1,7 @@
 package com.evdania.ddshop.dialog;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public class TakePhotoDialog extends BaseDialogFragment4 {
 
         PictureSelectionModel pictureSelectionBuilder;
 
-        PictureSelector pictureLauncher = PictureSelector.create(this);
+        PictureSelector pictureLauncher = PictureSelector.create((Activity) context);
         // Only camera captures use quality 50 and compression. Gallery picks are not compressed.
         if (onlyCamera) {
             pictureSelectionBuilder = pictureLauncher.openCamera(PictureMimeType.ofImage());
@@ -289,7 +290,7 @@ public class TakePhotoDialog extends BaseDialogFragment4 {
         // from data.file.
         params.put("auth","0");
 
-        OkUtil.uploadHeaderRequest("https://api.mall.example/api/app/upload", TakePhotoDialog.this, params, new File(path), new DialogCallback<ResponseBean<UploadBean>>(getActivity()) {
+        OkUtil.uploadHeaderRequest("https://api.mall.example/api/app/upload", TakePhotoDialog.this, params, new File(path), new DialogCallback<ResponseBean<UploadBean>>(context) {
             @Override
             public void onSuccess(Response<ResponseBean<UploadBean>> response) {
                 String remoteFilePath = response.body().getData().getFile();

@@ -117,6 +117,26 @@ public class LinksTest {
         assertEquals("unpaid", server.server.state.list("shopping", "vip_orders").get(0).getAsJsonObject().get("status").getAsString());
     }
 
+    /** A web page's camera request is granted to the shop's own H5 pages (the config's h5_url), and refused to another host's. */
+    @Test
+    public void onlyTheShopsOwnPagesGetTheCamera() {
+        MainIconUtils.getShopConfig(null);
+        Screens.waitFor(() -> !"".equals(com.evdania.ddshop.app.PreferencesManger.getValue("h5url", "")));
+        WebShopActivity page = Robolectric.buildActivity(WebShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebShopActivity.class)
+                .putExtra("data", "https://h5.demoshop.example/act/1").putExtra("type", 2)).setup().get();
+        Screens.waitFor(() -> page.fragment.agentWeb != null);
+        java.util.List<String> answers = new java.util.ArrayList<>();
+        for (String origin : new String[]{"https://h5.demoshop.example/", "https://m.shop.example/"}) {
+            shadowOf(page.fragment.agentWeb.q().c()).getWebChromeClient().onPermissionRequest(new android.webkit.PermissionRequest() {
+                @Override public android.net.Uri getOrigin() { return android.net.Uri.parse(origin); }
+                @Override public String[] getResources() { return new String[]{android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+                @Override public void grant(String[] resources) { answers.add("grant " + origin); }
+                @Override public void deny() { answers.add("deny " + origin); }
+            });
+        }
+        assertEquals(java.util.Arrays.asList("grant https://h5.demoshop.example/", "deny https://m.shop.example/"), answers);
+    }
+
     @Test
     public void aSignedInUsersWebLinkCarriesTheirLogin() {
         server.logIn("u1");
@@ -149,6 +169,15 @@ public class LinksTest {
         assertEquals("多多超市", market.binding.textTitle.getText().toString());
         assertEquals(java.util.Arrays.asList("钢材", "有色金属"), market.titles);
         Screens.waitFor(() -> Screens.shows(market.getWindow().getDecorView(), "螺纹钢 HRB400 Φ12"));
+    }
+
+    /** A supermarket link without a type opens the market side with its category tabs. */
+    @Test
+    public void theSupermarketLinkWithoutATypeShowsItsCategoryTabs() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("demoshopapp://ddshop/supermarket")).setClassName(RuntimeEnvironment.getApplication(), DuoSupermarkActivity.class.getName());
+        DuoSupermarkActivity market = Robolectric.buildActivity(DuoSupermarkActivity.class, link).setup().get();
+        ServerRule.settle();
+        assertEquals(2, market.fragments.size());
     }
 
     /** A supermarket category without sub-categories shows its tab as empty. */

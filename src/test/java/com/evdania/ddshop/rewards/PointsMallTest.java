@@ -111,6 +111,47 @@ public class PointsMallTest {
                 + row.<android.widget.TextView>findViewById(ViewIds.tv_shop_price_end).getText());
     }
 
+    /** Ten more goods within my points: 12 in all, a page of 10 and one of 2. */
+    private void tenMoreGoodsWithinMyPoints() {
+        com.google.gson.JsonArray goods = server.server.state.section("rewards").getAsJsonArray("integral_goods");
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = goods.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("goods_id", String.valueOf(511 + i));
+            goods.add(copy);
+        }
+    }
+
+    /** A sign-in ("705") after the second page of my exchanges has loaded shows the list from its first page, each goods once. */
+    @Test
+    public void aSignInAfterTheSecondPageShowsEachGoodsOnce() {
+        tenMoreGoodsWithinMyPoints();
+        android.app.Activity mine = Robolectric.buildActivity(com.evdania.ddshop.view.activity.integralmall.IntegralMallMyExchangeActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = mine.findViewById(ViewIds.recyclerView);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) mine.findViewById(ViewIds.refreshLayout)).autoLoadMore();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        com.jeremyliao.liveeventbus.LiveEventBus.get("705").post("");
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/integration/exchange") == 3);
+        ServerRule.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** Sorting after the last page of my exchanges has loaded starts the list again, and its next page still loads. */
+    @Test
+    public void sortingAfterTheLastPageStillLoadsTheNextPage() {
+        tenMoreGoodsWithinMyPoints();
+        android.app.Activity mine = Robolectric.buildActivity(com.evdania.ddshop.view.activity.integralmall.IntegralMallMyExchangeActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = mine.findViewById(ViewIds.recyclerView);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = mine.findViewById(ViewIds.refreshLayout);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        refresh.autoLoadMore();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        mine.findViewById(ViewIds.ll_order).performClick();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        refresh.autoLoadMore();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
     @Test
     public void anExchangeTakesThePointsAndOpensTheCashier() {
         IntegralSubmitOrderActivity order = checkout("502");
@@ -168,6 +209,39 @@ public class PointsMallTest {
         ServerRule.idleUntil(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("TAG").stream()
                 .anyMatch(l -> l.msg.startsWith("initGiftInfo") || l.msg.startsWith("onError")));
         assertEquals(true, org.robolectric.shadows.ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.equals("initGiftInfo: isShow==false")));
+    }
+
+    /** A points-only exchange that the checkout offers for pickup at the store (no address) is placed for pickup, without the address. */
+    @Test
+    public void aPointsOnlyExchangeForPickupGoesWithoutTheAddress() {
+        server.server.state.section("rewards").add("integral_delivery", com.google.gson.JsonParser.parseString(
+                "{\"checked\": \"2\", \"default_list\": [{\"label\": \"快递配送\", \"value\": \"1\"}, {\"label\": \"到店自提\", \"value\": \"2\"}]}"));
+        IntegralSubmitOrderActivity order = checkout("501");
+        order.findViewById(ViewIds.tv_submit_order).performClick();
+        ServerRule.settle();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) order.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        sheet.findViewById(unnamed.ViewIds4.tv_get_sms_code).performClick();
+        ServerRule.settle();
+        ((android.widget.EditText) sheet.findViewById(ViewIds.et_sms_code)).setText(server.server.state.list("account", "sms_codes").get(0).getAsJsonObject().get("code").getAsString());
+        sheet.findViewById(ViewIds.tv_submit_pay).performClick();
+        ServerRule.idleUntil(() -> user().has("integral_orders"));
+        JsonObject placed = user().getAsJsonArray("integral_orders").get(0).getAsJsonObject();
+        assertEquals("2 0", placed.get("delivery_method").getAsString() + " " + placed.get("address_id").getAsString());
+    }
+
+    /** Pickup at the store picked in the delivery sheet hides the address, which it needs not. */
+    @Test
+    public void pickingPickupInTheDeliverySheetHidesTheAddress() {
+        server.server.state.section("rewards").add("integral_delivery", com.google.gson.JsonParser.parseString(
+                "{\"checked\": \"1\", \"default_list\": [{\"label\": \"快递配送\", \"value\": \"1\"}, {\"label\": \"到店自提\", \"value\": \"2\"}]}"));
+        IntegralSubmitOrderActivity order = checkout("501");
+        order.findViewById(ViewIds.ll_distribution_mode).performClick();
+        ServerRule.settle();
+        unnamed.DistributionModeDialog modes = (unnamed.DistributionModeDialog) order.getSupportFragmentManager().findFragmentByTag("dialog");
+        modes.binding.flowTransport.getChildAt(1).performClick();
+        modes.binding.tvSubmit.performClick();
+        assertEquals("到店自提", order.<android.widget.TextView>findViewById(unnamed.ViewIds4.tv_distribution_mode).getText().toString());
+        assertEquals(android.view.View.GONE, order.findViewById(ViewIds.ll_address_container).getVisibility());
     }
 
     /** A record's time ("yyyy-MM-dd HH:mm:ss") in seconds. */

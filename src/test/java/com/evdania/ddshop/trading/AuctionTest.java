@@ -182,6 +182,16 @@ public class AuctionTest {
         return detail;
     }
 
+    /** Another auction opened on the detail already showing one shows that auction. */
+    @Test
+    public void anotherAuctionOpenedOnTheDetailShowsThatAuction() {
+        org.robolectric.android.controller.ActivityController<BiddingDetailActivity> open = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", "101")).setup();
+        ServerRule.idleUntil(() -> open.get().detail != null);
+        open.pause().newIntent(new Intent().putExtra("id", "102")).resume();
+        ServerRule.settle();
+        assertTrue(open.get().binding.tvGoodsName.getText().toString().endsWith("螺纹钢 HRB400 20吨"));
+    }
+
     /** Bids the price and waits for the dialog with the answer, which it closes. */
     private static void bid(BiddingDetailActivity detail, String price, String answer) {
         ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());
@@ -423,6 +433,14 @@ public class AuctionTest {
         assertEquals("1", unpaid.get("status").getAsString());
         assertEquals("1700.00", balance.get("deposit_money").getAsString());
         assertEquals("800.00", balance.get("frozen_money").getAsString());
+    }
+
+    /** My deposits, already open, opened again on another tab shows that tab. */
+    @Test
+    public void myDepositsOpenedAgainOnAnotherTabShowsThatTab() {
+        org.robolectric.android.controller.ActivityController<MyDepositActivity> mine = Robolectric.buildActivity(MyDepositActivity.class, new Intent().putExtra("fragmentIndex", 1)).setup();
+        mine.newIntent(new Intent().putExtra("fragmentIndex", 3));
+        assertEquals(3, mine.get().viewBinding.viewpager.getCurrentItem());
     }
 
     @Test
