@@ -189,6 +189,7 @@ public class TrialsTest {
         ServerRule.idleUntil(() -> numberDialog(screen.get()) != null && numberDialog(screen.get()).getView() != null);
         numberDialog(screen.get()).getView().findViewById(ViewIds4.tv_positive).performClick();
         ServerRule.idleUntil(() -> addressDialog(screen.get()) != null && addressDialog(screen.get()).binding.etAddress.length() > 0);
+        ServerRule.settle();
         screen.recreate();
         ServerRule.idleUntil(() -> addressDialog(screen.get()) != null && addressDialog(screen.get()).binding.etAddress.length() > 0);
         CommonUtils.setClickEnable();
