@@ -250,12 +250,19 @@ public class HttpRequester {
 					Message msg = getHandler(HttpRequester.this).obtainMessage();
 					msg.what = 2000;
 					try {
-						// The body is read on OkHttp's thread. If reading fails, only a toast is
-						// shown and the callback is not called.
+						// The body is read on OkHttp's thread. If reading fails, a toast is shown
+						// and onFailure receives null, both on the main thread.
 						msg.obj = response.body().string();
 						msg.sendToTarget();
 					} catch (Exception e) {
-						AppUtils.showToast(getContext(HttpRequester.this), "请求超时");
+						getHandler(HttpRequester.this).post(new Runnable() {
+							@Override
+							public void run() {
+								AppUtils.showToast(getContext(HttpRequester.this), "请求超时");
+							}
+						});
+						msg.what = 1000;
+						msg.sendToTarget();
 					}
 				}
 			});

@@ -57,8 +57,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import contrarywind.view.WheelView;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -75,10 +80,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CommentDialog;
 import unnamed.DialogViewIds;
+import unnamed.HttpRequester;
 import unnamed.LiveConfig;
 import unnamed.ViewIds;
 
@@ -611,5 +618,38 @@ public class AnchorLiveTest {
         NavigateUtils.navigate(main, "mallapp://mallapp.example/mylive");
         ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/live/beginLive") == 1 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A callback that notes the request's name and whether it was answered or failed. */
+    private static HttpRequester.ResultCallback noting(String name, List<String> outcomes) {
+        return new HttpRequester.ResultCallback() {
+            @Override
+            public void onSuccess(com.alibaba.fastjson.JSONObject jsonObject) {
+                outcomes.add(name + " answered");
+            }
+
+            @Override
+            public void onFailure(String result) {
+                outcomes.add(name + " failed");
+            }
+        };
+    }
+
+    @Test
+    public void aReplyCutOffInItsBodyReachesTheCallerAsAFailure() throws Exception {
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = listener.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    while (!in.readLine().isEmpty()) { }
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"code\":".getBytes());
+                } catch (Exception ignored) { }
+            }).start();
+            List<String> outcomes = new ArrayList<>();
+            new HttpRequester(RuntimeEnvironment.getApplication()).getWithParams(new HashMap(),
+                    "http://127.0.0.1:" + listener.getLocalPort() + "/", noting("cut", outcomes));
+            ServerRule.idleUntil(() -> !outcomes.isEmpty());
+            assertEquals("[cut failed]", outcomes.toString());
+        }
     }
 }
