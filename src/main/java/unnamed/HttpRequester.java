@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -73,13 +74,13 @@ public class HttpRequester {
 
 		this.callback = callback;
 
-		// Keys and values must be Strings, since they are cast. They are appended as given, e.g.
-		// "/p" with {a=1, b=2} gives "/p?a=1&b=2&" before trimming.
+		// Keys and values must be Strings, since they are cast. They are appended percent-encoded,
+		// e.g. "/p" with {a=1, b=x&y} gives "/p?a=1&b=x%26y&" before trimming.
 		for (Object o : params.entrySet()) {
 			Map.Entry entry = (Map.Entry) o;
-			urlParams.append((String) entry.getKey());
+			urlParams.append(Uri.encode((String) entry.getKey()));
 			urlParams.append("=");
-			urlParams.append((String) entry.getValue());
+			urlParams.append(Uri.encode((String) entry.getValue()));
 			urlParams.append("&");
 
 			Logger3.debugTagged("entry.getKey()----->>", (String) entry.getKey());

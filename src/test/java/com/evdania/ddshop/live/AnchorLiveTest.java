@@ -315,6 +315,24 @@ public class AnchorLiveTest {
         assertEquals("喷雾器两台 2", gift.get("title").getAsString() + " " + gift.get("total").getAsString());
     }
 
+    @Test
+    public void theAnchorSearchesTheShopGoodsByANameWithAPlus() {
+        room1().add("goods", new com.google.gson.JsonArray()); // both of the shop's goods out of the room: the search offers both
+        server.server.state.list("browse", "goods").forEach(g -> {
+            if ("1001".equals(g.getAsJsonObject().get("goods_id").getAsString())) g.getAsJsonObject().addProperty("goods_name", "复合肥 N+P+K 50kg");
+        });
+        PushActivity push = beginLive();
+        push.findViewById(ViewIds.goods_iv).performClick();
+        Activity notPushed = push.goodsActivityManager.getActivity("B");
+        notPushed.findViewById(ViewIds.add_goods_ll).performClick();
+        AddGoodsActivity add = Robolectric.buildActivity(AddGoodsActivity.class, startedFrom(notPushed)).setup().get();
+        ServerRule.idleUntil(() -> AddGoodsActivity.goodsList.size() == 2);
+        add.searchEdit.setText("N+P+K");
+        add.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.idleUntil(() -> AddGoodsActivity.goodsList.size() == 1); // the keyword reaches the server as typed
+        assertEquals("复合肥 N+P+K 50kg", ((com.example.vhalllib.bean.LvGoodsBean) AddGoodsActivity.goodsList.get(0)).getGoods_name());
+    }
+
     /** Taps the shown text under the view, or the view around it that takes taps. */
     private static void tap(View under, String text) {
         View view = MineTest.shown(under, text);
