@@ -34,8 +34,8 @@ import okhttp3.Response;
 
 /**
  * Sends requests through one OkHttpClient and hands results to a Handler, so it must be created on
- * a thread with a Looper. All request methods share the one callback field, so each result goes to
- * the callback set most recently.
+ * a thread with a Looper. Each result goes to the callback its request was sent with, also when
+ * several requests are in flight.
  */
 public class HttpRequester {
 	public Context context;
@@ -236,12 +236,14 @@ public class HttpRequester {
 	public final void execute(Request request) {
 		// Without a network nothing is sent and the callback is never called.
 		if (AppUtils.isNetworkAvailable(context)) {
+			final ResultCallback requestCallback = callback;
 			httpClient.newCall(request).enqueue(new Callback() {
 				@Override
 				public void onFailure(Call call, IOException e) {
-					// Carries no obj, so onFailure receives null.
+					// Carries no text, so onFailure receives null.
 					Message msg = getHandler(HttpRequester.this).obtainMessage();
 					msg.what = 1000;
+					msg.obj = new Object[]{requestCallback, null};
 					msg.sendToTarget();
 				}
 
@@ -253,7 +255,7 @@ public class HttpRequester {
 					try {
 						// The body is read on OkHttp's thread. If reading fails, a toast is shown
 						// and onFailure receives null, both on the main thread.
-						msg.obj = response.body().string();
+						msg.obj = new Object[]{requestCallback, response.body().string()};
 						msg.sendToTarget();
 					} catch (Exception e) {
 						getHandler(HttpRequester.this).post(new Runnable() {
@@ -263,6 +265,7 @@ public class HttpRequester {
 							}
 						});
 						msg.what = 1000;
+						msg.obj = new Object[]{requestCallback, null};
 						msg.sendToTarget();
 					}
 				}
@@ -276,10 +279,13 @@ public class HttpRequester {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 
-			// 2000 carries the body text, and 1000 means the call itself failed.
+			// Each message carries its request's callback and, for 2000, the body text; 1000 means
+			// the call itself failed.
+			Object[] result = (Object[]) msg.obj;
+			ResultCallback callback = (ResultCallback) result[0];
 			switch (msg.what) {
 				case 2000:
-					String res = (String) msg.obj;
+					String res = (String) result[1];
 					Logger3.debugTagged("result----->sucess", res);
 					try {
 						JSONObject jsonObj = JSON.parseObject(res);
@@ -292,14 +298,14 @@ public class HttpRequester {
 						}
 					} catch (JSONException e) {
 						// A body that is not a JSON object reaches onFailure as raw text.
-						callback.onFailure((String) msg.obj);
+						callback.onFailure(res);
 					} catch (ClassCastException e) {
-						callback.onFailure((String) msg.obj);
+						callback.onFailure(res);
 					}
 					break;
 				case 1000:
-					callback.onFailure((String) msg.obj);
-					Logger3.debugTagged("result----->error", (String) msg.obj);
+					callback.onFailure((String) result[1]);
+					Logger3.debugTagged("result----->error", (String) result[1]);
 
 					break;
 				default:

@@ -670,4 +670,16 @@ public class AnchorLiveTest {
             assertEquals("[cut failed]", outcomes.toString());
         }
     }
+
+    @Test
+    public void twoRequestsInFlightOnOneRequesterEachReachTheirOwnCaller() {
+        HttpRequester requester = new HttpRequester(RuntimeEnvironment.getApplication());
+        List<String> outcomes = new ArrayList<>();
+        String url = "https://api.liveshop.example/api/app/v3/anchorLive/searchGoods";
+        requester.getWithParams(new HashMap(), url, noting("first", outcomes));
+        requester.getWithParams(new HashMap(), url, noting("second", outcomes));
+        ServerRule.idleUntil(() -> outcomes.size() == 2);
+        Collections.sort(outcomes);
+        assertEquals("[first answered, second answered]", outcomes.toString());
+    }
 }
