@@ -33,6 +33,9 @@ public class SupplyInquiryChildAdapter extends BaseQuickAdapter {
     public void bindItem(BaseViewHolder helper, SupplyInquiryBean.SupplyInquiryData data) {
         if (data.getUser() != null && !TextUtils.isEmpty(data.getUser().getPortrait())) {
             GlideEngine.loadUrlImage(getContext(), data.getUser().getPortrait(), (ImageView) helper.getView(ViewIds4.iv_portrait));
+        } else {
+            // No picture: the default head, in place of the picture (or the load) a recycled row holds.
+            GlideEngine.loadImageWithPlaceHolder(getContext(), null, (ImageView) helper.getView(ViewIds4.iv_portrait), DrawableIds.icon_head_default);
         }
         ShapeTextView stv_temp = helper.getView(ViewIds4.stv_temp);
         ShapeTextView stv_submit_call = (ShapeTextView) helper.getView(ViewIds4.stv_submit_call);

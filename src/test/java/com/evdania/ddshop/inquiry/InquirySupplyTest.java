@@ -8,11 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.dialog.IntentionOrderDialog;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.testing.ServerRule;
@@ -46,7 +50,9 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import unnamed.DialogViewIds;
+import unnamed.DrawableIds;
 import unnamed.InquiryNoticeDialog2;
+import unnamed.SupplyInquiryChildAdapter;
 import unnamed.ViewIds;
 import unnamed.ViewIds4;
 
@@ -94,6 +100,20 @@ public class InquirySupplyTest {
         ServerRule.idleUntil(() -> "0".equals(find(server.server.state, "supplies", "id", "302").get("is_show").getAsString()));
         ServerRule.idleUntil(() -> Arrays.asList("已关闭").equals(texts(rv, ViewIds.stv_submit_call)));
         assertEquals("1", find(server.server.state, "supplies", "id", "301").get("is_show").getAsString());
+    }
+
+    @Test
+    public void aRecycledRowShowsTheDefaultHeadForASupplyWithoutPortrait() {
+        MySupplyActivity mine = open("demoshopapp://ddshop/mySupply", MySupplyActivity.class);
+        RecyclerView rv = mine.findViewById(ViewIds.recyclerView);
+        ServerRule.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        texts(rv, ViewIds.tv_goods_name);
+        // the row's holder still shows the picture of the user it was bound to before
+        ImageView portrait = rv.getChildAt(0).findViewById(ViewIds4.iv_portrait);
+        portrait.setImageDrawable(new ColorDrawable(Color.RED));
+        SupplyInquiryChildAdapter adapter = (SupplyInquiryChildAdapter) rv.getAdapter();
+        adapter.convert((BaseViewHolder) rv.getChildViewHolder(rv.getChildAt(0)), adapter.getItem(0));
+        assertEquals(DrawableIds.icon_head_default, shadowOf(portrait.getDrawable()).getCreatedFromResId());
     }
 
     @Test
