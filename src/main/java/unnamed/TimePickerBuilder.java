@@ -45,7 +45,7 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setLayoutRes(int res) {
-        this.mPickerOptions.itemsVisibleCount = res;
+        this.mPickerOptions.layoutRes = res;
         return this;
     }
 
