@@ -72,17 +72,18 @@ public abstract class BaseDialogFragment extends DialogFragment {
             fdDismissed.set(this, false);
             fdShownByMe.setAccessible(true);
             fdShownByMe.set(this, true);
-
-            FragmentTransaction mFrag = manager.beginTransaction();
-            if (!isAdded()) {
-                mFrag.add(this, tag);
-            } else {
-                mFrag.show(this);
-            }
-            mFrag.commitAllowingStateLoss();
         } catch (NoSuchFieldException | IllegalAccessException e) {
+            // Without the fields (a shrunk build may rename them) the dialog is still added and shown below.
             e.printStackTrace();
         }
+
+        FragmentTransaction mFrag = manager.beginTransaction();
+        if (!isAdded()) {
+            mFrag.add(this, tag);
+        } else {
+            mFrag.show(this);
+        }
+        mFrag.commitAllowingStateLoss();
     }
 
     @Override
