@@ -16,12 +16,12 @@ public class SqliteStatementWrapper implements SqliteStatement {
     }
 
     @Override
-    public long getLastInsertId() {
+    public long executeInsert() {
         return this.statement.executeInsert();
     }
 
     @Override
-    public long getChanges() {
+    public long simpleQueryForLong() {
         return this.statement.simpleQueryForLong();
     }
 
