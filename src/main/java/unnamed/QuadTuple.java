@@ -28,11 +28,11 @@ public final class QuadTuple implements SemaphoreSegmentNode {
 
     @Override
     public Value getSecond() {
-        return this.third;
+        return this.second;
     }
 
     @Override
     public Value getThird() {
-        return this.second;
+        return this.third;
     }
 }
