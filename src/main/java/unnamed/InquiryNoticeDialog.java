@@ -43,6 +43,8 @@ public class InquiryNoticeDialog extends BaseDialogFragment2 {
     @Override
     public void initData(Bundle savedInstanceState) {
         binding = (InquiryNoticeDialogBinding) viewBinding;
+        // A dialog the system recreates reads quoteInfo back from the arguments build() set.
+        if (quoteInfo == null) quoteInfo = (QuoteDetailsBean.QuoteInfoDTO) getArguments().getSerializable("quoteInfo");
         // Without quoteInfo nothing is wired: no click handlers, no title and no rows.
         if (quoteInfo == null){
             return;
@@ -168,6 +170,9 @@ public class InquiryNoticeDialog extends BaseDialogFragment2 {
             InquiryNoticeDialog.setGravity(dialog, gravity);
             InquiryNoticeDialog.setStyle(dialog, style);
             InquiryNoticeDialog.setQuoteInfo(dialog, quoteInfo);
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("quoteInfo", quoteInfo);
+            dialog.setArguments(arguments);
             dialog.setCancelable(cancelable);
             return dialog;
         }

@@ -195,6 +195,24 @@ public class InquiryMineTest {
         ServerRule.idleUntil(() -> accept.getDialog() == null || !accept.getDialog().isShowing());
     }
 
+    /** An accepted quote's notice can still be closed once the screen is recreated (a rotation). */
+    @Test
+    public void theQuoteNoticeClosesAfterARotation() {
+        find(server.server.state, "quotes", "id", "401").addProperty("status", "1");
+        org.robolectric.android.controller.ActivityController<MyBuyDetailsActivity> screen = Robolectric.buildActivity(MyBuyDetailsActivity.class,
+                new Intent().putExtra("inquiry_detail_id", "202")).setup();
+        ServerRule.idleUntil(() -> screen.get().quoteList.size() == 2);
+        RecyclerView quotes = screen.get().binding.recyclerviewInquiryQuote;
+        texts(quotes, ViewIds.tv_title);
+        quotes.getChildAt(1).findViewById(ViewIds.stv_btn_1).performClick();
+        fragment(screen.get(), unnamed.InquiryNoticeDialog.class);
+        screen.recreate();
+        unnamed.InquiryNoticeDialog notice = fragment(screen.get(), unnamed.InquiryNoticeDialog.class);
+        notice.binding.ivCloseDialog.performClick();
+        ServerRule.settle();
+        assertNull(notice.getDialog());
+    }
+
     @Test
     public void endingQuotingStopsTheRequestAndItsQuotes() {
         MyBuyDetailsActivity details = details("202");
