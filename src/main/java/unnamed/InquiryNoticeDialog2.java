@@ -45,6 +45,8 @@ public class InquiryNoticeDialog2 extends BaseDialogFragment2 {
         binding =(InquiryNoticeDialogBinding) viewBinding;
         binding.stvBtnSure.setOnClickListener(this::onSureClick);
         binding.ivCloseDialog.setOnClickListener(this::onCloseClick);
+        // A dialog the system recreates reads bean back from the arguments build() set.
+        if (bean == null) bean = (QuoteNotifyBean) getArguments().getSerializable("bean");
         // This has to run after binding is assigned just above, because bindNotice writes to the
         // binding's views.
         bindNotice(bean);
@@ -180,6 +182,9 @@ public class InquiryNoticeDialog2 extends BaseDialogFragment2 {
             fragment.gravity = gravity;
             fragment.windowFlag = windowFlag;
             fragment.bean = bean;
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("bean", bean);
+            fragment.setArguments(arguments);
             fragment.setCancelable(cancelable);
 
             return fragment;

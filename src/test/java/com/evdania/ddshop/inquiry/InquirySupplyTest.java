@@ -89,6 +89,24 @@ public class InquirySupplyTest {
         assertEquals("华北农资有限公司", texts(rows, ViewIds.tv_content).get(3));
     }
 
+    /** The result notice still shows its rows once the screen is recreated (a rotation). */
+    @Test
+    public void theResultNoticeKeepsItsRowsAfterARotation() {
+        MyQuoteActivity mine = open("demoshopapp://ddshop/myQuote", MyQuoteActivity.class);
+        MyQuoteFragment all = fragment(mine, MyQuoteFragment.class);
+        ServerRule.idleUntil(() -> all.quoteList.size() == 1);
+        RecyclerView rv = all.getView().findViewById(ViewIds.recyclerView);
+        texts(rv, ViewIds.tv_quote_sn);
+        rv.getChildAt(0).performClick();
+        org.robolectric.android.controller.ActivityController<QuoteDetailsActivity> screen = Robolectric.buildActivity(QuoteDetailsActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        ServerRule.idleUntil(() -> "50000.00".equals(screen.get().binding.tvTotal.getText().toString()));
+        screen.get().binding.stvShowNotify.performClick();
+        fragment(screen.get(), InquiryNoticeDialog2.class);
+        screen.recreate();
+        InquiryNoticeDialog2 notice = fragment(screen.get(), InquiryNoticeDialog2.class);
+        assertEquals("华北农资有限公司", texts(notice.getDialog().findViewById(ViewIds4.recyclerview_info), ViewIds.tv_content).get(3));
+    }
+
     @Test
     public void closingMySupplyIsStoredAndShown() {
         MySupplyActivity mine = open("demoshopapp://ddshop/mySupply", MySupplyActivity.class);
