@@ -83,6 +83,24 @@ public class GoodsDetailTest {
         assertEquals("热销推荐", detail.binding.itemGoodDetailsIndex13Recommend.tvRecommendTitle.getText().toString());
     }
 
+    /** A pull to refresh that brings a longer price ladder lays out all its tiers. */
+    @Test
+    public void aRefreshWithALongerPriceLadderShowsEveryTier() {
+        JsonObject goods = null;
+        for (com.google.gson.JsonElement g : server.server.state.list("browse", "goods")) {
+            if ("1002".equals(((JsonObject) g).get("goods_id").getAsString())) goods = (JsonObject) g;
+        }
+        goods.add("price_ladder", com.google.gson.JsonParser.parseString("[{\"amount\": \"1\", \"max_amount\": \"9\", \"price\": \"98.50\"}]"));
+        GoodDetailsActivity detail = openDetail("1002");
+        ServerRule.settle();
+        goods.add("price_ladder", com.google.gson.JsonParser.parseString("[{\"amount\": \"1\", \"max_amount\": \"9\", \"price\": \"98.50\"},"
+                + " {\"amount\": \"10\", \"max_amount\": \"49\", \"price\": \"96.00\"}, {\"amount\": \"50\", \"price\": \"94.00\"}]"));
+        detail.onRefresh(detail.binding.refreshLayout);
+        ServerRule.idleUntil(() -> detail.goodsDetail.getGoods().getPrice_ladder().size() == 3);
+        ServerRule.settle();
+        assertEquals(3, detail.topBinding.mFlowLayoutPriceNine.getChildCount());
+    }
+
     /** The stock text the sheet keeps from the last quantity check. */
     private static String formatGoodsNumber(AddCartNormalBottomDialogFragment sheet) {
         try {

@@ -258,6 +258,11 @@ public final class ShoppingRoutes implements Routes {
         }
         goods.addProperty("goods_number", str(g, "stock"));
         goods.addProperty("format_goods_number", stock(g));
+        if (g.has("price_ladder")) { // priced by quantity: the ladder layout (act_type 9, price_type 1)
+            goods.addProperty("act_type", 9);
+            goods.addProperty("price_type", "1");
+            goods.add("price_ladder", g.get("price_ladder"));
+        }
         goods.addProperty("is_set_sku", g.has("skus") ? 1 : 0); // the header then shows a chosen sku's price
         goods.addProperty("is_on_sale", str(g, "status"));
         goods.addProperty("is_alone_sale", g.has("is_alone_sale") ? str(g, "is_alone_sale") : "1");

@@ -3039,6 +3039,10 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 }
             }
         }
+        if (ladderChanged) {
+            // a changed ladder replaces the cache, so the post callback below writes on its tiers
+            priceLadderList = priceLadders;
+        }
 
         inflater = LayoutInflater.from(this);
         // Cleared before refilling, because setChildren below replaces the whole set with this
