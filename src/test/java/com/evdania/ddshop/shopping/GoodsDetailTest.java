@@ -83,6 +83,22 @@ public class GoodsDetailTest {
         assertEquals("热销推荐", detail.binding.itemGoodDetailsIndex13Recommend.tvRecommendTitle.getText().toString());
     }
 
+    /** The 问答 tab above the banner, shown once the goods has a question, opens the goods' questions. */
+    @Test
+    public void theAskTabAboveTheBannerOpensTheQuestions() {
+        JsonObject asked = new JsonObject();
+        asked.addProperty("goods_id", "1002");
+        asked.addProperty("type", "1");
+        asked.addProperty("content", "能开发票吗");
+        asked.addProperty("user_id", "u1");
+        asked.addProperty("created_at", System.currentTimeMillis() / 1000);
+        server.server.state.list("shopping", "consults").add(asked);
+        GoodDetailsActivity detail = openDetail("1002");
+        assertEquals(android.view.View.VISIBLE, detail.topBinding.tvAsk.getVisibility());
+        detail.topBinding.tvAsk.performClick();
+        assertEquals(com.evdania.ddshop.view.activity.goods.GoodsBuyConsultActivity.class.getName(), ScreenSteps.nextStarted(detail).getComponent().getClassName());
+    }
+
     /** A pull to refresh that brings a longer price ladder lays out all its tiers. */
     @Test
     public void aRefreshWithALongerPriceLadderShowsEveryTier() {

@@ -3559,9 +3559,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         //媒体及评论标签点击事件
         topBinding.tvVideo.setOnClickListener(this::onVideoTabClick);
         topBinding.tvGallery.setOnClickListener(this::onGalleryTabClick);
-        topBinding.tvVr.setOnClickListener(this::onCommentTabClick);
-        topBinding.tvComment.setOnClickListener(this::onConsultTabClick);
-        topBinding.tvAsk.setOnClickListener(this::onVrTabClick);
+        topBinding.tvVr.setOnClickListener(this::onVrTabClick);
+        topBinding.tvComment.setOnClickListener(this::onCommentTabClick);
+        topBinding.tvAsk.setOnClickListener(this::onConsultTabClick);
 
         //是否展示全景图
         if (!TextUtils.isEmpty(goodsDetail.getBanner().getVr())) {
