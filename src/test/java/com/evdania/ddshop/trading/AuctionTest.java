@@ -192,6 +192,24 @@ public class AuctionTest {
         assertTrue(open.get().binding.tvGoodsName.getText().toString().endsWith("螺纹钢 HRB400 20吨"));
     }
 
+    /** In a decreasing batch auction of one bid each, a typed price at or above the last price is taken, one below it is refused. */
+    @Test
+    public void aTypedPriceNotBelowTheLastPriceIsTakenInADecreasingAuction() {
+        JsonObject lot = auction("101");
+        lot.addProperty("mode", "2");
+        lot.addProperty("type", "2");
+        lot.addProperty("invite_type", "2");
+        lot.addProperty("per_person_number", "1");
+        BiddingDetailActivity detail = openDetail("101");
+        ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());
+        detail.binding.etNumPrice.setText("7050");
+        detail.binding.topFrameview.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(7050, detail.currentPrice2, 0);
+        detail.binding.etNumPrice.setText("6950");
+        detail.binding.topFrameview.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals("7050.00 7050.0", detail.binding.etNumPrice.getText() + " " + detail.currentPrice2);
+    }
+
     /** Bids the price and waits for the dialog with the answer, which it closes. */
     private static void bid(BiddingDetailActivity detail, String price, String answer) {
         ServerRule.idleUntil(() -> detail.binding.tvAddAuction.hasOnClickListeners());

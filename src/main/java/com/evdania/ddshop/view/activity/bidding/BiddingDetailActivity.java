@@ -2924,10 +2924,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                             return;
                         }
                     } else {
-                        // Once a bid exists in decrease mode, a typed price is taken only when it
-                        // is strictly below lastPrice. Otherwise the method returns without
-                        // touching currentPrice2 or the field text.
-                        if (!CommonUtils.isLessThan(inputPrice, lastPrice)) {
+                        // Once a bid exists in decrease mode, a typed price below lastPrice is
+                        // refused and the field goes back to currentPrice2.
+                        if (CommonUtils.isLessThan(inputPrice, lastPrice)) {
+                            ToastUtils.show(String.format("起拍价是¥%s", lastPrice));
+                            binding.etNumPrice.setText(formatCurrentBid());
                             updateBidButtonsState();
                             return;
                         }
