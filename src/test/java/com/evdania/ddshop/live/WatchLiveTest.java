@@ -528,6 +528,29 @@ public class WatchLiveTest {
         assertEquals("1 ¥98.50", sheet.payTypeId + " " + sheet.binding.tvShopPrice.getText());
     }
 
+    /** 尿素 sells 5 at a time; from a warehouse that holds only 3, the fixed count is the warehouse's 3. */
+    @Test
+    public void aFixedCountIsHeldToTheChosenWarehousesStock() {
+        server.logIn("u1");
+        server.server.state.list("live", "lives").get(0).getAsJsonObject().getAsJsonArray("goods").get(1).getAsJsonObject().addProperty("is_push", true); // 尿素 pushed
+        PlayVideoActivity room = openRoom("room1");
+        GoodsDetailBean.GoodsCostBean cost = new GoodsDetailBean.GoodsCostBean();
+        GoodsDetailBean.GoodsCostBean.RepositoryBean north = new GoodsDetailBean.GoodsCostBean.RepositoryBean();
+        north.setRepositories_id("7");
+        north.setName("北仓");
+        north.setGoods_number("3");
+        north.setSelected(true);
+        cost.setRepositorys(new ArrayList<>(java.util.Arrays.asList(north)));
+        cost.setShipping(new ArrayList<>());
+        cost.setPayTypes(new ArrayList<>());
+        cost.setPeriods(new ArrayList<>());
+        LiveBuyGoodsBottomDialogFragment.newInstanceWithCost(room.viewerBean.getGoods_list().get(1), cost).show(room.getSupportFragmentManager(), "buy_goods");
+        ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
+        LiveBuyGoodsBottomDialogFragment sheet = shown(room, LiveBuyGoodsBottomDialogFragment.class);
+        ServerRule.idleUntil(() -> !sheet.countEdited);
+        assertEquals("7 3.0", sheet.repositoryId + " " + sheet.binding.addBuyCount.getMax());
+    }
+
     @Test
     public void aGiftFromThePanelIsPaidFromTheBalanceAndJoinsTheBoard() {
         server.logIn("u1");

@@ -171,6 +171,10 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
 
                 binding.tvGoodsSubtitle.setText(goodsDetail.getGoods().getGoods_subtitle());
 
+                // The live max_number is the starting stock cap. It is replaced by warehouse and
+                // check replies.
+                goodsNumber = goodsDetail.getGoods().getGoods_number();
+
                 // Cost mode shows the option rows and hides the spec list. SKU mode, or neither,
                 // hides all four option rows.
                 if (null != costBean) {
@@ -192,10 +196,6 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
                     }
                 }
 
-
-                // The live max_number is the starting stock cap. It is replaced by warehouse and
-                // check replies.
-                goodsNumber = goodsDetail.getGoods().getGoods_number();
 
                 try {
                     AmountUtils.formatAmount(binding.tvShopPrice, goodsDetail.getGoods().getShop_price(), 10, 15, 11, 11);
