@@ -528,6 +528,27 @@ public class WatchLiveTest {
         assertEquals("1 ¥98.50", sheet.payTypeId + " " + sheet.binding.tvShopPrice.getText());
     }
 
+    /** A buy sheet with a count of its own (7 尿素), left open while the app is in the background, keeps that count. */
+    @Test
+    public void theBuySheetKeepsItsCountWhenTheAppReturns() {
+        server.logIn("u1");
+        server.server.state.list("live", "lives").get(0).getAsJsonObject().getAsJsonArray("goods").get(1).getAsJsonObject().addProperty("is_push", true); // 尿素 pushed
+        server.server.state.list("live", "lives").get(0).getAsJsonObject().getAsJsonArray("goods").get(1).getAsJsonObject().addProperty("buy_type", "0"); // any count from 5
+        org.robolectric.android.controller.ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room1")).setup();
+        PlayVideoActivity room = controller.get();
+        ServerRule.idleUntil(() -> room.viewerBean != null && room.redPackets != null);
+        LiveBuyGoodsBottomDialogFragment.newInstance(room.viewerBean.getGoods_list().get(1)).show(room.getSupportFragmentManager(), "buy_goods");
+        ServerRule.idleUntil(() -> shown(room, LiveBuyGoodsBottomDialogFragment.class) != null);
+        LiveBuyGoodsBottomDialogFragment sheet = shown(room, LiveBuyGoodsBottomDialogFragment.class);
+        ServerRule.idleUntil(() -> !sheet.countEdited);
+        sheet.binding.addBuyCount.getEdt_count().setText("7");
+        sheet.binding.llContentLayout.performClick();
+        ServerRule.idleUntil(() -> !sheet.countEdited);
+        controller.pause().stop().restart().resume();
+        ServerRule.settle();
+        assertEquals("7", sheet.binding.addBuyCount.getEdt_count().getText().toString());
+    }
+
     /** 尿素 sells 5 at a time; from a warehouse that holds only 3, the fixed count is the warehouse's 3. */
     @Test
     public void aFixedCountIsHeldToTheChosenWarehousesStock() {

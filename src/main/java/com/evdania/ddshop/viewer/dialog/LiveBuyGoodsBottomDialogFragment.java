@@ -112,6 +112,12 @@ public class LiveBuyGoodsBottomDialogFragment extends BindingBottomSheetDialogFr
     public void onStart() {
         super.onStart();
 
+        // onStart runs again when the app comes back from the background. The sheet is set up once
+        // for its view, so the chosen options and count stay and no second check is sent.
+        if (binding == viewBinding) {
+            return;
+        }
+
         binding = (GoodsSpecBinding5) viewBinding;
 
         bottomSheetDialog = (BottomSheetDialog) getDialog();
