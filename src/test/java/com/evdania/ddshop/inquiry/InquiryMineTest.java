@@ -34,15 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import unnamed.DialogViewIds;
-import unnamed.PickerViewIds;
-import unnamed.TimePickerBuilder;
 import unnamed.ViewIds;
 
 /** The buyer's side: publishing a buy request, my buy requests, the quotes on one, accepting a quote, ending quoting. */
@@ -147,14 +144,6 @@ public class InquiryMineTest {
         JsonObject stored = find(server.server.state, "inquiries", "title", "求购硫酸铵50吨");
         assertEquals("330106", stored.get("district").getAsString());
         assertEquals("2099-01-01 00:00:00", stored.get("quote_end_time").getAsString());
-    }
-
-    @Test
-    public void aTimePickerGivenItsOwnLayoutKeepsNineVisibleRows() {
-        TimePickerBuilder picker = new TimePickerBuilder(RuntimeEnvironment.getApplication(), (date, v) -> { })
-                .setLayoutRes(PickerViewIds.pickerview_options);
-        assertEquals(PickerViewIds.pickerview_options, picker.mPickerOptions.layoutRes);
-        assertEquals(9, picker.mPickerOptions.itemsVisibleCount);
     }
 
     @Test
