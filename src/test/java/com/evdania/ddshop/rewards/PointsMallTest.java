@@ -152,6 +152,28 @@ public class PointsMallTest {
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 
+    /** A next page of my exchanges that fails on the network stops the footer's loading, and the next load-more asks for it again. */
+    @Test
+    public void aFailedNextPageOfMyExchangesLoadsAgain() {
+        tenMoreGoodsWithinMyPoints();
+        android.app.Activity mine = Robolectric.buildActivity(com.evdania.ddshop.view.activity.integralmall.IntegralMallMyExchangeActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = mine.findViewById(ViewIds.recyclerView);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = mine.findViewById(ViewIds.refreshLayout);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        String base = System.getProperty(com.evdania.ddshop.di.ApiHosts.PROPERTY);
+        System.setProperty(com.evdania.ddshop.di.ApiHosts.PROPERTY, "http://127.0.0.1:1"); // nothing listens: the network fails
+        refresh.autoLoadMore();
+        boolean[] loaded = {false};
+        ServerRule.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the footer closes after a moment
+            loaded[0] |= refresh.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None;
+            return loaded[0] && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
+        System.setProperty(com.evdania.ddshop.di.ApiHosts.PROPERTY, base);
+        refresh.autoLoadMore();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
     @Test
     public void anExchangeTakesThePointsAndOpensTheCashier() {
         IntegralSubmitOrderActivity order = checkout("502");

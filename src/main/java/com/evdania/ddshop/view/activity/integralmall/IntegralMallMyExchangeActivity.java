@@ -145,6 +145,16 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<IntegralMallMyExchangeBean>> response) {
+                super.onError(response);
+                // A failed later page is asked for again by the next load-more.
+                if (page > 1) {
+                    IntegralMallMyExchangeActivity.this.page = page - 1;
+                }
+                binding.refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if (exchangeItems.size() > 0) {
