@@ -159,6 +159,20 @@ public class TrialsTest {
         assertEquals("100014", numberDialog(other).getView().<android.widget.TextView>findViewById(ViewIds.tv_number).getText().toString());
     }
 
+    /** A trial whose goods have no picture: a pull to refresh reloads it, and the spinner stops. */
+    @Test
+    public void aTrialWithoutPicturesStopsRefreshing() {
+        server.server.state.section("rewards").getAsJsonArray("trials").get(0).getAsJsonObject().remove("goods_thumb");
+        TryGoodsDetailsActivity details = open("701");
+        details.viewBinding.refreshLayout.autoRefresh();
+        ServerRule.idleUntil(() -> server.server.state.count("GET /api/app/v3/try_goods/detail") == 2);
+        ServerRule.settle();
+        ServerRule.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the header closes after a moment
+            return details.viewBinding.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
+    }
+
     /** An address the server refuses keeps the form open with what was typed, to be sent again. */
     @Test
     public void aRefusedAddressKeepsTheFormOpen() {

@@ -516,7 +516,7 @@ public final class RewardsRoutes implements Routes {
             JsonObject image = new JsonObject();
             image.add("img_url", t.get("goods_thumb"));
             JsonArray gallery = new JsonArray();
-            gallery.add(image);
+            if (t.has("goods_thumb")) gallery.add(image); // goods without a picture have an empty gallery
             goods.add("goods_gallery", gallery);
             goods.add("goods_attr", new JsonArray());
             goods.addProperty("goods_desc", "");

@@ -597,8 +597,8 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
 
     /**
      * Setting needRefresh makes the next onResume reload the page once, for example after
-     * returning from the photo viewer. With an empty list, only the banner is hidden and no
-     * observers are registered.
+     * returning from the photo viewer. With an empty list, the banner is hidden; the load-finish
+     * and waiting-time observers are registered either way.
      */
     public void bindBanner(List imgList) {
         needRefresh = true;
@@ -615,44 +615,44 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                 intent.putExtra("index", position);
                 startActivity(intent);
             });
-
-            LiveEventBus.get("refresh_try_goods_load_finish", String.class).observe(this, status -> {
-                viewBinding.refreshLayout.finishRefresh();
-                // Status "1" enables the upload bar for the report tab. Any other status hides the
-                // upload bar.
-                if ("1".equals(status.toString())) {
-                    if (fragments != null && fragments.get(2) != null) {
-                        try {
-                            uploadEnabled = true;
-                            if (TryGoodsDetailsActivity.this.currentTab == 2) {
-                                viewBinding.rlBottomBtnUpload.setVisibility(View.VISIBLE);
-                                viewBinding.rlBottomBtn.setVisibility(View.GONE);
-                            } else {
-                                viewBinding.rlBottomBtnUpload.setVisibility(View.GONE);
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                } else {
-                    viewBinding.rlBottomBtnUpload.setVisibility(View.GONE);
-                }
-            });
-
-            LiveEventBus.get("refresh_try_goods_waiting_time", String.class).observe(this, time -> {
-                waitingTime = time;
-                // The text is only overwritten while the not-started state is set, so other button
-                // states are not replaced by the countdown.
-                if (!TextUtils.isEmpty(waitingTime) && notStarted) {
-                    viewBinding.tvAddCar.setMGradientStartColor(Color.parseColor("#1AE8582F"));
-                    viewBinding.tvAddCar.setMGradientEndColor(Color.parseColor("#1AE8582F"));
-                    viewBinding.tvAddCar.setTextColor(Color.parseColor("#F71111"));
-                    viewBinding.tvAddCar.setText(waitingTime);
-                }
-            });
         } else {
             viewBinding.bannerParent.setVisibility(View.GONE);
         }
+
+        LiveEventBus.get("refresh_try_goods_load_finish", String.class).observe(this, status -> {
+            viewBinding.refreshLayout.finishRefresh();
+            // Status "1" enables the upload bar for the report tab. Any other status hides the
+            // upload bar.
+            if ("1".equals(status.toString())) {
+                if (fragments != null && fragments.get(2) != null) {
+                    try {
+                        uploadEnabled = true;
+                        if (TryGoodsDetailsActivity.this.currentTab == 2) {
+                            viewBinding.rlBottomBtnUpload.setVisibility(View.VISIBLE);
+                            viewBinding.rlBottomBtn.setVisibility(View.GONE);
+                        } else {
+                            viewBinding.rlBottomBtnUpload.setVisibility(View.GONE);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                viewBinding.rlBottomBtnUpload.setVisibility(View.GONE);
+            }
+        });
+
+        LiveEventBus.get("refresh_try_goods_waiting_time", String.class).observe(this, time -> {
+            waitingTime = time;
+            // The text is only overwritten while the not-started state is set, so other button
+            // states are not replaced by the countdown.
+            if (!TextUtils.isEmpty(waitingTime) && notStarted) {
+                viewBinding.tvAddCar.setMGradientStartColor(Color.parseColor("#1AE8582F"));
+                viewBinding.tvAddCar.setMGradientEndColor(Color.parseColor("#1AE8582F"));
+                viewBinding.tvAddCar.setTextColor(Color.parseColor("#F71111"));
+                viewBinding.tvAddCar.setText(waitingTime);
+            }
+        });
     }
 
     @Override
