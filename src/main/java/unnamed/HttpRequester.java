@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -33,8 +34,8 @@ import okhttp3.Response;
 
 /**
  * Sends requests through one OkHttpClient and hands results to a Handler, so it must be created on
- * a thread with a Looper. All request methods share the one callback field, so each result goes to
- * the callback set most recently.
+ * a thread with a Looper. Each result goes to the callback its request was sent with, also when
+ * several requests are in flight.
  */
 public class HttpRequester {
 	public Context context;
@@ -73,13 +74,13 @@ public class HttpRequester {
 
 		this.callback = callback;
 
-		// Keys and values must be Strings, since they are cast. They are appended as given, e.g.
-		// "/p" with {a=1, b=2} gives "/p?a=1&b=2&" before trimming.
+		// Keys and values must be Strings, since they are cast. They are appended percent-encoded,
+		// e.g. "/p" with {a=1, b=x&y} gives "/p?a=1&b=x%26y&" before trimming.
 		for (Object o : params.entrySet()) {
 			Map.Entry entry = (Map.Entry) o;
-			urlParams.append((String) entry.getKey());
+			urlParams.append(Uri.encode((String) entry.getKey()));
 			urlParams.append("=");
-			urlParams.append((String) entry.getValue());
+			urlParams.append(Uri.encode((String) entry.getValue()));
 			urlParams.append("&");
 
 			Logger3.debugTagged("entry.getKey()----->>", (String) entry.getKey());
@@ -235,12 +236,14 @@ public class HttpRequester {
 	public final void execute(Request request) {
 		// Without a network nothing is sent and the callback is never called.
 		if (AppUtils.isNetworkAvailable(context)) {
+			final ResultCallback requestCallback = callback;
 			httpClient.newCall(request).enqueue(new Callback() {
 				@Override
 				public void onFailure(Call call, IOException e) {
-					// Carries no obj, so onFailure receives null.
+					// Carries no text, so onFailure receives null.
 					Message msg = getHandler(HttpRequester.this).obtainMessage();
 					msg.what = 1000;
+					msg.obj = new Object[]{requestCallback, null};
 					msg.sendToTarget();
 				}
 
@@ -250,12 +253,20 @@ public class HttpRequester {
 					Message msg = getHandler(HttpRequester.this).obtainMessage();
 					msg.what = 2000;
 					try {
-						// The body is read on OkHttp's thread. If reading fails, only a toast is
-						// shown and the callback is not called.
-						msg.obj = response.body().string();
+						// The body is read on OkHttp's thread. If reading fails, a toast is shown
+						// and onFailure receives null, both on the main thread.
+						msg.obj = new Object[]{requestCallback, response.body().string()};
 						msg.sendToTarget();
 					} catch (Exception e) {
-						AppUtils.showToast(getContext(HttpRequester.this), "请求超时");
+						getHandler(HttpRequester.this).post(new Runnable() {
+							@Override
+							public void run() {
+								AppUtils.showToast(getContext(HttpRequester.this), "请求超时");
+							}
+						});
+						msg.what = 1000;
+						msg.obj = new Object[]{requestCallback, null};
+						msg.sendToTarget();
 					}
 				}
 			});
@@ -268,10 +279,13 @@ public class HttpRequester {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 
-			// 2000 carries the body text, and 1000 means the call itself failed.
+			// Each message carries its request's callback and, for 2000, the body text; 1000 means
+			// the call itself failed.
+			Object[] result = (Object[]) msg.obj;
+			ResultCallback callback = (ResultCallback) result[0];
 			switch (msg.what) {
 				case 2000:
-					String res = (String) msg.obj;
+					String res = (String) result[1];
 					Logger3.debugTagged("result----->sucess", res);
 					try {
 						JSONObject jsonObj = JSON.parseObject(res);
@@ -284,14 +298,14 @@ public class HttpRequester {
 						}
 					} catch (JSONException e) {
 						// A body that is not a JSON object reaches onFailure as raw text.
-						callback.onFailure((String) msg.obj);
+						callback.onFailure(res);
 					} catch (ClassCastException e) {
-						callback.onFailure((String) msg.obj);
+						callback.onFailure(res);
 					}
 					break;
 				case 1000:
-					callback.onFailure((String) msg.obj);
-					Logger3.debugTagged("result----->error", (String) msg.obj);
+					callback.onFailure((String) result[1]);
+					Logger3.debugTagged("result----->error", (String) result[1]);
 
 					break;
 				default:

@@ -57,8 +57,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import contrarywind.view.WheelView;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -75,10 +80,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CommentDialog;
 import unnamed.DialogViewIds;
+import unnamed.HttpRequester;
 import unnamed.LiveConfig;
 import unnamed.ViewIds;
 
@@ -306,6 +313,24 @@ public class AnchorLiveTest {
         ServerRule.idleUntil(edit::isFinishing);
         JsonObject gift = server.server.state.list("live", "welfares").get(0).getAsJsonObject();
         assertEquals("喷雾器两台 2", gift.get("title").getAsString() + " " + gift.get("total").getAsString());
+    }
+
+    @Test
+    public void theAnchorSearchesTheShopGoodsByANameWithAPlus() {
+        room1().add("goods", new com.google.gson.JsonArray()); // both of the shop's goods out of the room: the search offers both
+        server.server.state.list("browse", "goods").forEach(g -> {
+            if ("1001".equals(g.getAsJsonObject().get("goods_id").getAsString())) g.getAsJsonObject().addProperty("goods_name", "复合肥 N+P+K 50kg");
+        });
+        PushActivity push = beginLive();
+        push.findViewById(ViewIds.goods_iv).performClick();
+        Activity notPushed = push.goodsActivityManager.getActivity("B");
+        notPushed.findViewById(ViewIds.add_goods_ll).performClick();
+        AddGoodsActivity add = Robolectric.buildActivity(AddGoodsActivity.class, startedFrom(notPushed)).setup().get();
+        ServerRule.idleUntil(() -> AddGoodsActivity.goodsList.size() == 2);
+        add.searchEdit.setText("N+P+K");
+        add.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.idleUntil(() -> AddGoodsActivity.goodsList.size() == 1); // the keyword reaches the server as typed
+        assertEquals("复合肥 N+P+K 50kg", ((com.example.vhalllib.bean.LvGoodsBean) AddGoodsActivity.goodsList.get(0)).getGoods_name());
     }
 
     /** Taps the shown text under the view, or the view around it that takes taps. */
@@ -611,5 +636,50 @@ public class AnchorLiveTest {
         NavigateUtils.navigate(main, "mallapp://mallapp.example/mylive");
         ServerRule.idleUntil(() -> server.server.state.count("POST /api/app/v3/live/beginLive") == 1 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A callback that notes the request's name and whether it was answered or failed. */
+    private static HttpRequester.ResultCallback noting(String name, List<String> outcomes) {
+        return new HttpRequester.ResultCallback() {
+            @Override
+            public void onSuccess(com.alibaba.fastjson.JSONObject jsonObject) {
+                outcomes.add(name + " answered");
+            }
+
+            @Override
+            public void onFailure(String result) {
+                outcomes.add(name + " failed");
+            }
+        };
+    }
+
+    @Test
+    public void aReplyCutOffInItsBodyReachesTheCallerAsAFailure() throws Exception {
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = listener.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    while (!in.readLine().isEmpty()) { }
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"code\":".getBytes());
+                } catch (Exception ignored) { }
+            }).start();
+            List<String> outcomes = new ArrayList<>();
+            new HttpRequester(RuntimeEnvironment.getApplication()).getWithParams(new HashMap(),
+                    "http://127.0.0.1:" + listener.getLocalPort() + "/", noting("cut", outcomes));
+            ServerRule.idleUntil(() -> !outcomes.isEmpty());
+            assertEquals("[cut failed]", outcomes.toString());
+        }
+    }
+
+    @Test
+    public void twoRequestsInFlightOnOneRequesterEachReachTheirOwnCaller() {
+        HttpRequester requester = new HttpRequester(RuntimeEnvironment.getApplication());
+        List<String> outcomes = new ArrayList<>();
+        String url = "https://api.liveshop.example/api/app/v3/anchorLive/searchGoods";
+        requester.getWithParams(new HashMap(), url, noting("first", outcomes));
+        requester.getWithParams(new HashMap(), url, noting("second", outcomes));
+        ServerRule.idleUntil(() -> outcomes.size() == 2);
+        Collections.sort(outcomes);
+        assertEquals("[first answered, second answered]", outcomes.toString());
     }
 }

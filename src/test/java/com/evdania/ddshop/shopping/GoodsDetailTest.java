@@ -83,6 +83,40 @@ public class GoodsDetailTest {
         assertEquals("热销推荐", detail.binding.itemGoodDetailsIndex13Recommend.tvRecommendTitle.getText().toString());
     }
 
+    /** The 问答 tab above the banner, shown once the goods has a question, opens the goods' questions. */
+    @Test
+    public void theAskTabAboveTheBannerOpensTheQuestions() {
+        JsonObject asked = new JsonObject();
+        asked.addProperty("goods_id", "1002");
+        asked.addProperty("type", "1");
+        asked.addProperty("content", "能开发票吗");
+        asked.addProperty("user_id", "u1");
+        asked.addProperty("created_at", System.currentTimeMillis() / 1000);
+        server.server.state.list("shopping", "consults").add(asked);
+        GoodDetailsActivity detail = openDetail("1002");
+        assertEquals(android.view.View.VISIBLE, detail.topBinding.tvAsk.getVisibility());
+        detail.topBinding.tvAsk.performClick();
+        assertEquals(com.evdania.ddshop.view.activity.goods.GoodsBuyConsultActivity.class.getName(), ScreenSteps.nextStarted(detail).getComponent().getClassName());
+    }
+
+    /** A pull to refresh that brings a longer price ladder lays out all its tiers. */
+    @Test
+    public void aRefreshWithALongerPriceLadderShowsEveryTier() {
+        JsonObject goods = null;
+        for (com.google.gson.JsonElement g : server.server.state.list("browse", "goods")) {
+            if ("1002".equals(((JsonObject) g).get("goods_id").getAsString())) goods = (JsonObject) g;
+        }
+        goods.add("price_ladder", com.google.gson.JsonParser.parseString("[{\"amount\": \"1\", \"max_amount\": \"9\", \"price\": \"98.50\"}]"));
+        GoodDetailsActivity detail = openDetail("1002");
+        ServerRule.settle();
+        goods.add("price_ladder", com.google.gson.JsonParser.parseString("[{\"amount\": \"1\", \"max_amount\": \"9\", \"price\": \"98.50\"},"
+                + " {\"amount\": \"10\", \"max_amount\": \"49\", \"price\": \"96.00\"}, {\"amount\": \"50\", \"price\": \"94.00\"}]"));
+        detail.onRefresh(detail.binding.refreshLayout);
+        ServerRule.idleUntil(() -> detail.goodsDetail.getGoods().getPrice_ladder().size() == 3);
+        ServerRule.settle();
+        assertEquals(3, detail.topBinding.mFlowLayoutPriceNine.getChildCount());
+    }
+
     /** The stock text the sheet keeps from the last quantity check. */
     private static String formatGoodsNumber(AddCartNormalBottomDialogFragment sheet) {
         try {

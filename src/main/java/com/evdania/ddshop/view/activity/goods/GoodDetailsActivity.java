@@ -3039,6 +3039,10 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 }
             }
         }
+        if (ladderChanged) {
+            // a changed ladder replaces the cache, so the post callback below writes on its tiers
+            priceLadderList = priceLadders;
+        }
 
         inflater = LayoutInflater.from(this);
         // Cleared before refilling, because setChildren below replaces the whole set with this
@@ -3555,9 +3559,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         //媒体及评论标签点击事件
         topBinding.tvVideo.setOnClickListener(this::onVideoTabClick);
         topBinding.tvGallery.setOnClickListener(this::onGalleryTabClick);
-        topBinding.tvVr.setOnClickListener(this::onCommentTabClick);
-        topBinding.tvComment.setOnClickListener(this::onConsultTabClick);
-        topBinding.tvAsk.setOnClickListener(this::onVrTabClick);
+        topBinding.tvVr.setOnClickListener(this::onVrTabClick);
+        topBinding.tvComment.setOnClickListener(this::onCommentTabClick);
+        topBinding.tvAsk.setOnClickListener(this::onConsultTabClick);
 
         //是否展示全景图
         if (!TextUtils.isEmpty(goodsDetail.getBanner().getVr())) {
