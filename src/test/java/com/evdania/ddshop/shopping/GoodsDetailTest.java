@@ -117,6 +117,24 @@ public class GoodsDetailTest {
         assertEquals(3, detail.topBinding.mFlowLayoutPriceNine.getChildCount());
     }
 
+    /** The goods' record in the stand-in's state. */
+    private JsonObject goods(String goodsId) {
+        for (com.google.gson.JsonElement g : server.server.state.list("browse", "goods")) {
+            if (goodsId.equals(((JsonObject) g).get("goods_id").getAsString())) return (JsonObject) g;
+        }
+        return null;
+    }
+
+    /** A tap on an image of the goods description opens the gallery at that image. */
+    @Test
+    public void aTappedDescriptionImageOpensTheGalleryAtIt() {
+        goods("1002").addProperty("goods_desc", "<p><img src=\"https://img.example/a.png\"><img src=\"https://img.example/b.png\"></p>");
+        GoodDetailsActivity detail = openDetail("1002");
+        android.webkit.WebView page = (android.webkit.WebView) detail.binding.itemGoodDetailsIndex10GoodsContentPicture.llDetailsContainer.getChildAt(0);
+        ((GoodDetailsActivity.AfterSaleImageBridge) org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("imagelistner")).openImage("https://img.example/b.png");
+        assertEquals(1, ScreenSteps.nextStarted(detail).getIntExtra("index", -1));
+    }
+
     /** The stock text the sheet keeps from the last quantity check. */
     private static String formatGoodsNumber(AddCartNormalBottomDialogFragment sheet) {
         try {

@@ -253,7 +253,7 @@ public final class ShoppingRoutes implements Routes {
         JsonObject g = goods(r.param("goods_id", ""));
         if (g == null) throw new ApiError(4001, "商品不存在");
         JsonObject goods = new JsonObject();
-        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit", "min_number", "limit_number"}) {
+        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit", "min_number", "limit_number", "goods_desc", "customer_service"}) {
             goods.addProperty(k, str(g, k));
         }
         goods.addProperty("goods_number", str(g, "stock"));

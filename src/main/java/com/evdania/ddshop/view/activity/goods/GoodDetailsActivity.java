@@ -5069,8 +5069,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // The index defaults to 0 when no gallery entry matches imgUrl, so the viewer opens at
             // the first image. JavascriptInterface methods are invoked on a WebView background
             // thread, not the UI thread.
-            for (int i = 0; i < GoodDetailsActivity.getRecommendList(GoodDetailsActivity.this).size(); i++) {
-                if (((GoodsGalleryBean) GoodDetailsActivity.getRecommendList(GoodDetailsActivity.this).get(i)).getImg_url()
+            for (int i = 0; i < GoodDetailsActivity.getTabViews(GoodDetailsActivity.this).size(); i++) {
+                if (((GoodsGalleryBean) GoodDetailsActivity.getTabViews(GoodDetailsActivity.this).get(i)).getImg_url()
                         .equals(imgUrl)) {
                     index = i;
                     break;
@@ -5078,7 +5078,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
             // PhotoViewActivity receives only the index, so the whole list is stored in ImageDate
             // under "data" before it starts.
-            ImageDate.getInstance().save("data", GoodDetailsActivity.getRecommendList(GoodDetailsActivity.this));
+            ImageDate.getInstance().save("data", GoodDetailsActivity.getTabViews(GoodDetailsActivity.this));
             Intent intent = new Intent(GoodDetailsActivity.this, PhotoViewActivity.class);
             intent.putExtra("index", index);
             GoodDetailsActivity.this.startActivity(intent);
