@@ -135,6 +135,16 @@ public class GoodsDetailTest {
         assertEquals(1, ScreenSteps.nextStarted(detail).getIntExtra("index", -1));
     }
 
+    /** A tap on an image of the after-sale notes opens those notes' images at that image. */
+    @Test
+    public void aTappedAfterSaleImageOpensItsImagesAtIt() {
+        goods("1002").addProperty("customer_service", "<p><img src=\"https://img.example/s1.png\"><img src=\"https://img.example/s2.png\"></p>");
+        GoodDetailsActivity detail = openDetail("1002");
+        android.webkit.WebView page = (android.webkit.WebView) detail.binding.itemGoodDetailsIndex11AfterSale.llDetailsContainer.getChildAt(0);
+        ((GoodDetailsActivity.AfterSaleImageBridge) org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("imagelistnerAfterSale")).openImageAfterSale("https://img.example/s2.png");
+        assertEquals(1, ScreenSteps.nextStarted(detail).getIntExtra("index", -1));
+    }
+
     /** The stock text the sheet keeps from the last quantity check. */
     private static String formatGoodsNumber(AddCartNormalBottomDialogFragment sheet) {
         try {

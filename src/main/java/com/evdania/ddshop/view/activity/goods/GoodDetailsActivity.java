@@ -5088,15 +5088,15 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         public void openImageAfterSale(String imgUrl) {
             System.out.println(imgUrl);
             int index = 0;
-            // Same lookup as openImage, but against the getTabViews list.
-            for (int i = 0; i < GoodDetailsActivity.getTabViews(GoodDetailsActivity.this).size(); i++) {
-                if (((GoodsGalleryBean) GoodDetailsActivity.getTabViews(GoodDetailsActivity.this).get(i)).getImg_url()
+            // Same lookup as openImage, but against the after-sale images.
+            for (int i = 0; i < afterSaleImages.size(); i++) {
+                if (((GoodsGalleryBean) afterSaleImages.get(i)).getImg_url()
                         .equals(imgUrl)) {
                     index = i;
                     break;
                 }
             }
-            ImageDate.getInstance().save("data", GoodDetailsActivity.getTabViews(GoodDetailsActivity.this));
+            ImageDate.getInstance().save("data", afterSaleImages);
             Intent intent = new Intent(GoodDetailsActivity.this, PhotoViewActivity.class);
             intent.putExtra("index", index);
             GoodDetailsActivity.this.startActivity(intent);
