@@ -145,6 +145,21 @@ public class GoodsDetailTest {
         assertEquals(1, ScreenSteps.nextStarted(detail).getIntExtra("index", -1));
     }
 
+    /** Leaving a group goods' page stops the clock of its countdown. */
+    @Test
+    public void leavingAGroupGoodsStopsItsCountdown() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<GoodDetailsActivity> screen = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("goods_id", "1001"));
+        GoodDetailsActivity detail = opened(screen);
+        ServerRule.idleUntil(() -> detail.clockTimer != null);
+        screen.pause().stop().destroy();
+        ServerRule.settle();
+        int left = detail.remainingSeconds;
+        Thread.sleep(1500);
+        ServerRule.settle();
+        assertEquals(left, detail.remainingSeconds);
+    }
+
     /** The stock text the sheet keeps from the last quantity check. */
     private static String formatGoodsNumber(AddCartNormalBottomDialogFragment sheet) {
         try {

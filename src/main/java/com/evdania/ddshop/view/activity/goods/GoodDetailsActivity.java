@@ -4245,6 +4245,10 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             countdownTimer.cancel();
             countdownTimer = null;
         }
+        if (clockTimer != null) {
+            clockTimer.cancel();
+            clockTimer = null;
+        }
 
         if (groupBuyingAdapter != null) {
             groupBuyingAdapter.destroy();
