@@ -160,6 +160,17 @@ public class GoodsDetailTest {
         assertEquals(left, detail.remainingSeconds);
     }
 
+    /** A group goods priced by quantity: 60 of it, past its ladder's last step (50), cost that step's price to buy alone. */
+    @Test
+    public void sixtyOfALadderGoodsCostItsLastStepsPrice() {
+        String ladder = "[{\"amount\": \"1\", \"price\": \"120.00\"}, {\"amount\": \"10\", \"price\": \"115.00\"}, {\"amount\": \"50\", \"price\": \"110.00\"}]";
+        goods("1001").add("price_ladder", com.google.gson.JsonParser.parseString(ladder));
+        server.server.state.list("trading", "group_goods").get(0).getAsJsonObject().add("price_ladder", com.google.gson.JsonParser.parseString(ladder));
+        GoodDetailsActivity detail = openDetail("1001");
+        detail.applySelection("changedGoodsNumber,60");
+        assertEquals("单独购买\n¥110", detail.binding.tvAddCar.getText().toString());
+    }
+
     /** The stock text the sheet keeps from the last quantity check. */
     private static String formatGoodsNumber(AddCartNormalBottomDialogFragment sheet) {
         try {

@@ -272,6 +272,7 @@ public final class ShoppingRoutes implements Routes {
             goods.addProperty("group_price", str(offer, "price"));
             goods.addProperty("group_discount_price", fmt(money(str(g, "shop_price")).subtract(money(str(offer, "price")))));
             goods.addProperty("end_time", str(offer, "end_time"));
+            if (offer.has("price_ladder")) goods.add("group_price_ladder", offer.get("price_ladder")); // priced by quantity in a group too
         }
         goods.addProperty("buy_type", "0");
         goods.addProperty("is_delete", "0");

@@ -1879,10 +1879,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                         } else {
                                             // If the quantity already reaches the next step's
                                             // amount, the next step's price is taken and the scan
-                                            // stops here.
+                                            // goes on to the later steps.
                                             if (!CommonUtils.isLessThan(minNumber, Double.parseDouble(nextPriceLadderBean.getAmount()))) {
                                                 totalNumber = Double.parseDouble(priceLadderBeanEnd.getPrice());
-                                                break;
                                             }
                                         }
                                     }
