@@ -171,6 +171,15 @@ public class GoodsDetailTest {
         assertEquals("单独购买\n¥110", detail.binding.tvAddCar.getText().toString());
     }
 
+    /** A group goods whose detail has no goods_cost still prices its buttons when the quantity changes. */
+    @Test
+    public void aGroupGoodsWithoutCostsPricesItsButtons() {
+        GoodDetailsActivity detail = openDetail("1001");
+        detail.goodsDetail.setGoods_cost(null);
+        detail.applySelection("changedGoodsNumber,2");
+        assertEquals("单独购买\n¥120", detail.binding.tvAddCar.getText().toString());
+    }
+
     /** The stock text the sheet keeps from the last quantity check. */
     private static String formatGoodsNumber(AddCartNormalBottomDialogFragment sheet) {
         try {

@@ -1930,18 +1930,20 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
         }
 
-        //加上选中的支付方式费用
-        for (GoodsDetailV4Bean.GoodsCostBean.PayTypesBean payTypesBean : goodsDetail.getGoods_cost().getPayTypes()) {
-            if (payTypesBean.isSelected() && !TextUtils.isEmpty(payTypesBean.getPrice())) {
-                totalNumber = CommonUtils.doubleAdd(totalNumber, Double.parseDouble(payTypesBean.getPrice()));
-                break;
+        if (goodsDetail.getGoods_cost() != null) {
+            //加上选中的支付方式费用
+            for (GoodsDetailV4Bean.GoodsCostBean.PayTypesBean payTypesBean : goodsDetail.getGoods_cost().getPayTypes()) {
+                if (payTypesBean.isSelected() && !TextUtils.isEmpty(payTypesBean.getPrice())) {
+                    totalNumber = CommonUtils.doubleAdd(totalNumber, Double.parseDouble(payTypesBean.getPrice()));
+                    break;
+                }
             }
-        }
-        //加上选中的仓库费用
-        for (GoodsDetailV4Bean.GoodsCostBean.RepositorysBean repositorysBean : goodsDetail.getGoods_cost().getRepositorys()) {
-            if (repositorysBean.isSelected() && !TextUtils.isEmpty(repositorysBean.getPrice())) {
-                totalNumber = CommonUtils.doubleAdd(totalNumber, Double.parseDouble(repositorysBean.getPrice()));
-                break;
+            //加上选中的仓库费用
+            for (GoodsDetailV4Bean.GoodsCostBean.RepositorysBean repositorysBean : goodsDetail.getGoods_cost().getRepositorys()) {
+                if (repositorysBean.isSelected() && !TextUtils.isEmpty(repositorysBean.getPrice())) {
+                    totalNumber = CommonUtils.doubleAdd(totalNumber, Double.parseDouble(repositorysBean.getPrice()));
+                    break;
+                }
             }
         }
         // Java renders the double with a decimal point, so 12.5 gives "12.5" and 12 gives "12.0".
