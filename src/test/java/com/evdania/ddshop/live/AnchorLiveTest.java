@@ -620,6 +620,26 @@ public class AnchorLiveTest {
                 + " " + push.interactUserIds);
     }
 
+    /** A leader board the room's channel carries, one row. */
+    private static void board(String nickname) {
+        VHIM channel = new VHIM("ch_room1", "");
+        channel.join();
+        channel.sendMsg("", VHIM.TYPE_TEXT, "{\"type\":\"leader_board\",\"context\":[{\"nickname\":\"" + nickname + "\"}]}", null);
+        channel.leave();
+    }
+
+    @Test
+    public void theBoardsPopupShowsTheLatestBoard() {
+        PushActivity push = liveRoom();
+        board("用户u2");
+        ServerRule.idleUntil(() -> push.sendGiftAdapter != null);
+        board("用户u3");
+        ServerRule.idleUntil(() -> "用户u3".equals(push.sendGiftAdapter.dataList.get(0).getNickname()));
+        ScreenSteps.layOut(push.getWindow().getDecorView());
+        push.leaderboardRecycler.getChildAt(0).findViewById(unnamed.R.id.ll_item_container).performClick();
+        assertEquals("用户u3", ((com.example.vhalllib.bean.LvSendGiftLevelBean) push.giftPopup.gifts.get(0)).getNickname());
+    }
+
     @Test
     public void aRoomThatIsNotLiveCannotBeJoined() {
         PushActivity push = beginLive();

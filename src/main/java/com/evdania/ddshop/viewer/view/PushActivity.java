@@ -2643,11 +2643,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     @Override
                     public void onItemClick(View view, int position, int type) {
                         if (giftPopup == null) {
-                            giftPopup = new GiftListDialog.Builder().activity(PushActivity.this).cancelable(true).gifts(list).build();
+                            giftPopup = new GiftListDialog.Builder().activity(PushActivity.this).cancelable(true).gifts(sendGiftAdapter.dataList).build();
                             giftPopup.show(getSupportFragmentManager());
                             return;
                         }
-                        giftPopup.setData(list);
+                        giftPopup.setData(sendGiftAdapter.dataList);
                         giftPopup.show(getSupportFragmentManager());
 
                     }
