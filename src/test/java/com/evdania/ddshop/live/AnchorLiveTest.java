@@ -620,6 +620,20 @@ public class AnchorLiveTest {
                 + " " + push.interactUserIds);
     }
 
+    @Test
+    public void aRoomClosedDuringTheJoinCountdownStartsNoPush() {
+        PushActivity push = beginLive();
+        server.server.state.list("live", "lives").get(1).getAsJsonObject().addProperty("living_status", "1");
+        joinCoHost(push, "2");
+        ServerRule.idleUntil(() -> push.afterPrepareRl.getVisibility() == View.VISIBLE);
+        android.app.Instrumentation device = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(push);
+        device.callActivityOnStop(push);
+        device.callActivityOnDestroy(push);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, server.server.state.count("GET /api/app/v3/anchorLive/pushStream"));
+    }
+
     /** A leader board the room's channel carries, one row. */
     private static void board(String nickname) {
         VHIM channel = new VHIM("ch_room1", "");

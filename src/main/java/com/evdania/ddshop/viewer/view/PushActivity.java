@@ -1042,11 +1042,14 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         chatRl.setVisibility(View.VISIBLE);//聊天消息、音效、美颜
 
         // The push starts after 5000 ms so it lines up with the 5-second countdown from
-        // startStartCountdown. The mic state is then reapplied from muteAudioIv, where selected
-        // means muted.
+        // startStartCountdown; a page destroyed by then starts nothing. The mic state is then
+        // reapplied from muteAudioIv, where selected means muted.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 startPushStream(roomId);
 
                 //根据当前的开启状态设置声音
