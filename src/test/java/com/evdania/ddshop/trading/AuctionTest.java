@@ -299,6 +299,14 @@ public class AuctionTest {
     }
 
     @Test
+    public void anAuctionOfAShopWithoutARankShowsItsDetails() {
+        auction("101").addProperty("rank", "");
+        BiddingDetailActivity detail = openDetail("101");
+        ServerRule.settle();
+        assertEquals(View.VISIBLE, detail.binding.llDetails.getVisibility());
+    }
+
+    @Test
     public void anEndedAuctionShowsItsEndTimeAndABidAfterTheEndIsRefused() {
         BiddingDetailActivity ended = openDetail("103");
         String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(auction("103").get("end_time").getAsLong() * 1000));

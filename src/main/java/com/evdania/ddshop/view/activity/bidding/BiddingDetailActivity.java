@@ -1814,9 +1814,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             binding.tvShopAttentionCount.setText(bean.getFocus_counts());
         }
         binding.tvShopGoodsCount.setText(bean.getGoods_counts());
-        // rank is parsed without a guard, so null or non-numeric text throws and stops the rest of
-        // the bind, including the loads below.
-        binding.srbStar.setRating(Float.parseFloat(bean.getRank()));
+        // An empty or missing rank shows no stars; non-numeric text still throws and stops the
+        // rest of the bind, including the loads below.
+        binding.srbStar.setRating(TextUtils.isEmpty(bean.getRank()) ? 0 : Float.parseFloat(bean.getRank()));
         loadDetailContent();
         loadDepositNotice();
         showSellerPromise();
