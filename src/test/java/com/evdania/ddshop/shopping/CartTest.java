@@ -207,9 +207,7 @@ public class CartTest {
                 .findViewHolderForAdapterPosition(0).itemView;
         assertEquals("物流配送/郑州仓/现款/无账期", ((android.widget.TextView) row.findViewById(ViewIds.size_text)).getText().toString());
         row.findViewById(ViewIds.size_layout).performClick();
-        ServerRule.idleUntil(() -> cart.getChildFragmentManager().findFragmentByTag("dialog") != null
-                && ((com.evdania.ddshop.view.fragment.CostInfoBottomDialogFragment) cart.getChildFragmentManager().findFragmentByTag("dialog")).binding != null);
-        unnamed.GoodsSpecDialogBinding3 sheet = ((com.evdania.ddshop.view.fragment.CostInfoBottomDialogFragment) cart.getChildFragmentManager().findFragmentByTag("dialog")).binding;
+        unnamed.GoodsSpecDialogBinding3 sheet = sheet(cart);
         sheet.flowDeliveryWarehouse.getChildAt(1).performClick();
         ServerRule.idleUntil(() -> "¥125.00".equals(sheet.tvShopPrice.getText().toString()));
         assertEquals("40袋 [1]", sheet.tvGoodsCount.getText() + " " + sheet.flowDeliveryWarehouse.getSelectedList());
@@ -217,5 +215,34 @@ public class CartTest {
         ServerRule.idleUntil(() -> "合计:¥250.00".equals(cart.cartBinding.allPrice.getText().toString()));
         assertEquals("物流配送/新乡仓/现款/无账期", cart.cartAdapter.getData().get(0).getGoods().get(0).getCost_info());
         assertEquals("125.00", server.server.state.section("shopping").getAsJsonObject("carts").getAsJsonArray("u1").get(0).getAsJsonObject().get("price").getAsString());
+    }
+
+    /** The cart's cost sheet, once its views are bound. */
+    private static unnamed.GoodsSpecDialogBinding3 sheet(UpShoppingCartFragment cart) {
+        java.util.function.Supplier<com.evdania.ddshop.view.fragment.CostInfoBottomDialogFragment> shown =
+                () -> (com.evdania.ddshop.view.fragment.CostInfoBottomDialogFragment) cart.getChildFragmentManager().findFragmentByTag("dialog");
+        ServerRule.idleUntil(() -> shown.get() != null && shown.get().binding != null);
+        return shown.get().binding;
+    }
+
+    /** The cost sheet outlives a rotation: a warehouse picked there after it still prices the line in the cart. */
+    @Test
+    public void theCostSheetOutlivesARotation() {
+        org.robolectric.android.controller.ActivityController<ShoppingCarActivity> screen = Robolectric.buildActivity(ShoppingCarActivity.class).setup();
+        shownCart = (UpShoppingCartFragment) screen.get().getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+        ServerRule.idleUntil(() -> shownCart.cartData != null && !shownCart.loading);
+        com.evdania.ddshop.testing.ScreenSteps.layOut(screen.get().getWindow().getDecorView());
+        ((androidx.recyclerview.widget.RecyclerView) shownCart.cartBinding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(unnamed.Ids.recyclerView))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.size_layout).performClick();
+        sheet(shownCart);
+        shownCart.cartAdapter.cancelChildTimers();
+        screen.recreate();
+        shownCart = (UpShoppingCartFragment) screen.get().getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+        ServerRule.idleUntil(() -> shownCart.cartData != null && !shownCart.loading);
+        unnamed.GoodsSpecDialogBinding3 sheet = sheet(shownCart);
+        sheet.flowDeliveryWarehouse.getChildAt(1).performClick();
+        ServerRule.idleUntil(() -> "¥125.00".equals(sheet.tvShopPrice.getText().toString()));
+        sheet.tvSubmit.performClick();
+        ServerRule.idleUntil(() -> "合计:¥250.00".equals(shownCart.cartBinding.allPrice.getText().toString()));
     }
 }

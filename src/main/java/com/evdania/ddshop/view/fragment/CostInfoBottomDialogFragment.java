@@ -66,6 +66,11 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
     public int position;
     public ShoppingCarAdapter listener;
 
+    // The system recreates the sheet (a rotation, a restored process) through this constructor: it
+    // then has only its arguments, and finds its cart as the fragment it was shown in.
+    public CostInfoBottomDialogFragment() {
+    }
+
     public CostInfoBottomDialogFragment(UpShoppingCartFragment cartFragment, int position, ShoppingCarAdapter listener) {
         this.cartFragment = cartFragment;
         this.position = position;
@@ -100,6 +105,7 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
         // The cost info comes back from the "data" argument that newInstance stores, so it is
         // re-read every time the dialog starts.
         costInfo = (GetCostInfoBean) getArguments().getSerializable("data");
+        if (cartFragment == null) cartFragment = (UpShoppingCartFragment) getParentFragment();
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         // Clears the sheet container's own background so only the inflated layout's background
         // shows.
@@ -182,10 +188,15 @@ public class CostInfoBottomDialogFragment extends BindingBottomSheetDialogFragme
                                         public void onSuccess(Response<String> response) {
                                             ShoppingCarCostBean costBean = new Gson().fromJson(response.body(), ShoppingCarCostBean.class);
                                             // On 200 the returned cost data is applied to the cart
-                                            // item at this dialog's position.
+                                            // item at this dialog's position; a recreated sheet,
+                                            // which has no row's adapter, reloads the cart instead.
                                             if ("200".equals(costBean.getCode())) {
                                                 //获取商品成本数据
-                                                cartFragment.applyCostInfo(position, listener, costBean.getData());
+                                                if (listener == null) {
+                                                    cartFragment.refreshPageData();
+                                                } else {
+                                                    cartFragment.applyCostInfo(position, listener, costBean.getData());
+                                                }
                                                 dialog.dismiss();
                                             } else if ("404".equals(costBean.getCode())) {
                                                 ToastUtils.show(costBean.getMessage());
