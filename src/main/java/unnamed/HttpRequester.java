@@ -234,7 +234,8 @@ public class HttpRequester {
 
 	//有网络时异步发送请求，结果交给主线程处理
 	public final void execute(Request request) {
-		// Without a network nothing is sent and the callback is never called.
+		// Without a network nothing is sent, and the callback's onFailure receives a no-network text
+		// on the main thread.
 		if (AppUtils.isNetworkAvailable(context)) {
 			final ResultCallback requestCallback = callback;
 			httpClient.newCall(request).enqueue(new Callback() {
@@ -270,6 +271,8 @@ public class HttpRequester {
 					}
 				}
 			});
+		} else {
+			responseHandler.obtainMessage(1000, new Object[]{callback, "您的网络未连接，请刷新后尝试"}).sendToTarget();
 		}
 	}
 

@@ -706,6 +706,16 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void aRequestWithoutANetworkReachesTheCallerAsAFailure() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        List<String> outcomes = new ArrayList<>();
+        new HttpRequester(RuntimeEnvironment.getApplication()).getWithParams(new HashMap(),
+                "https://api.liveshop.example/api/app/v3/anchorLive/searchGoods", noting("offline", outcomes));
+        ServerRule.idleUntil(() -> !outcomes.isEmpty());
+        assertEquals("[offline failed]", outcomes.toString());
+    }
+
+    @Test
     public void twoRequestsInFlightOnOneRequesterEachReachTheirOwnCaller() {
         HttpRequester requester = new HttpRequester(RuntimeEnvironment.getApplication());
         List<String> outcomes = new ArrayList<>();
