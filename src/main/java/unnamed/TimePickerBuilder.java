@@ -34,8 +34,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setCenterLabel(boolean cyclic) {
-        mPickerOptions.cyclic = cyclic;
+    public TimePickerBuilder setCenterLabel(boolean isCenterLabel) {
+        mPickerOptions.centerLabel = isCenterLabel;
         return this;
     }
 

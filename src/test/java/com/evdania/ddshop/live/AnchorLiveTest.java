@@ -497,6 +497,18 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void thePlannedTimesYearWheelStopsAtItsLastYear() {
+        PushActivity push = beginLive();
+        tap(push.findViewById(ViewIds.befor_live_rl), push.liveTimeTv.getText().toString());
+        ServerRule.idleUntil(() -> push.timePickerView.getDialog().isShowing());
+        WheelView year = (WheelView) ((ViewGroup) push.timePickerView.getDialogContainerLayout().getChildAt(1)).getChildAt(0);
+        // dragged up by more than all its years
+        year.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 100000, 0));
+        year.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        assertEquals(year.getItemsCount() - 1, year.getCurrentItem());
+    }
+
+    @Test
     public void theAnchorWritesAChatLineAndHidesTheChat() {
         PushActivity push = liveRoom();
         List<String> heard = new ArrayList<>(); // a viewer on the room's channel
