@@ -114,8 +114,8 @@ public class CallRecorder {
                 stringBuilder.append("(");
                 if (args.length > 0) {
                     for (int i = 0; i < args.length; i++) {
-                        // A null argument throws here, and the catch below drops the call without
-                        // recording it.
+                        // A null argument throws here; the call is not recorded and the exception
+                        // reaches the caller.
                         stringBuilder.append(args[i].getClass().getName());
                         stringBuilder.append(",");
                     }
@@ -130,10 +130,10 @@ public class CallRecorder {
                 }
                 this.handlers.put(key, recordedCall);
             }
-        } catch (Throwable ignored) {
+        } finally {
+            // Cleared even when recording failed.
+            this.dispatching = false;
         }
-        // Cleared even when recording failed.
-        this.dispatching = false;
     }
 
     private static Method findCompatibleMethod(Class clazz, String name, Class[] types) {
