@@ -59,9 +59,6 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
 
     public AddDeleteCount(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // This reads minCount before the attributes are parsed, so count starts at the field
-        // default 0, not at the XML minimum.
-        count = minCount;
         LayoutInflater.from(context).inflate(LayoutIds.layout_count_number, this);
         addImage = findViewById(ViewIds4.add);
         deleteImage = findViewById(ViewIds4.delete);
@@ -89,6 +86,8 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
             edtCountEdited = typedArray.getBoolean(ViewAttrIds.AddDeleteCount_isEditCount, false);
             typedArray.recycle();
         }
+        // Copied after the attributes are read, so count starts at the XML minimum.
+        count = minCount;
         edtCount.setEnabled(edtCountEdited);
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(editWidth, editHeight);
         edtCount.setLayoutParams(layoutParams);

@@ -109,6 +109,12 @@ public class CartTest {
     }
 
     @Test
+    public void aCartRowsCountStartsAtItsMinimumOfOne() {
+        android.view.View row = android.view.LayoutInflater.from(org.robolectric.RuntimeEnvironment.getApplication()).inflate(unnamed.LayoutIds.rv_item_shoppingcar_item, null);
+        assertEquals("1", ((com.evdania.ddshop.widget.AddDeleteCount) row.findViewById(ViewIds.adc_buy_count)).getEdt_count().getText().toString());
+    }
+
+    @Test
     public void aNumberIsChangedWithinTheStockAndCutToThePurchaseLimit() {
         ShoppingCarActivity[] host = new ShoppingCarActivity[1];
         UpShoppingCartFragment cart = openCart(host);
