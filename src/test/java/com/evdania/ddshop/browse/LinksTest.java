@@ -137,6 +137,22 @@ public class LinksTest {
         assertEquals(java.util.Arrays.asList("grant https://h5.demoshop.example/", "deny https://m.shop.example/"), answers);
     }
 
+    /** A signed-in user's login goes as a cookie to the shop's own H5 pages, not to another host's page opened in the app. */
+    @Test
+    public void onlyTheShopsOwnPagesGetTheLoginCookie() {
+        server.logIn("u1");
+        MainIconUtils.getShopConfig(null);
+        Screens.waitFor(() -> !"".equals(com.evdania.ddshop.app.PreferencesManger.getValue("h5url", "")));
+        for (String url : new String[]{"https://h5.demoshop.example/act/1", "https://m.shop.example/act/2"}) {
+            WebShopActivity page = Robolectric.buildActivity(WebShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebShopActivity.class)
+                    .putExtra("data", url).putExtra("type", 2)).setup().get();
+            Screens.waitFor(() -> page.fragment.agentWeb != null);
+        }
+        android.webkit.CookieManager cookies = android.webkit.CookieManager.getInstance();
+        assertEquals("token=" + com.evdania.ddshop.app.PreferencesManger.getToken(), cookies.getCookie("https://h5.demoshop.example/act/1"));
+        assertEquals(null, cookies.getCookie("https://m.shop.example/act/2"));
+    }
+
     @Test
     public void aSignedInUsersWebLinkCarriesTheirLogin() {
         server.logIn("u1");
