@@ -2,6 +2,7 @@ package com.evdania.ddshop.rewards;
 
 import static com.evdania.ddshop.testing.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -77,6 +78,13 @@ public class AssetsTest {
         // newest first
         assertEquals("-8.00 +100.00", records.adapter.getData().get(0).getMoney_app() + " " + records.adapter.getData().get(1).getMoney_app());
         assertEquals("2026-12", records.binding.tvTime.getText().toString());
+    }
+
+    @Test
+    public void theRecordsScreenRunsItsHeadersBindings() {
+        BalanceListActivity records = Robolectric.buildActivity(BalanceListActivity.class).setup().get();
+        records.binding.executePendingBindings();
+        assertFalse(records.binding.headerLayout.hasPendingBindings());
     }
 
     @Test
