@@ -21,6 +21,11 @@ public interface LocationListener2 extends LocationController {
         }
 
         @Override
+        public void applyOption(AMapLocationClientOption option) {
+
+        }
+
+        @Override
         public void release() {
 
         }
