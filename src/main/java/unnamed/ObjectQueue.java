@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ObjectQueue<T> extends ObjectQueue2<T> {
+public interface ObjectQueue<T> extends ObjectQueue2 {
     /**
      * Declares that poll returns the element type T.
      */
