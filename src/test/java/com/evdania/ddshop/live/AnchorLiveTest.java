@@ -497,6 +497,18 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void thePlannedTimesYearWheelStopsAtItsLastYear() {
+        PushActivity push = beginLive();
+        tap(push.findViewById(ViewIds.befor_live_rl), push.liveTimeTv.getText().toString());
+        ServerRule.idleUntil(() -> push.timePickerView.getDialog().isShowing());
+        WheelView year = (WheelView) ((ViewGroup) push.timePickerView.getDialogContainerLayout().getChildAt(1)).getChildAt(0);
+        // dragged up by more than all its years
+        year.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 100000, 0));
+        year.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        assertEquals(year.getItemsCount() - 1, year.getCurrentItem());
+    }
+
+    @Test
     public void theAnchorWritesAChatLineAndHidesTheChat() {
         PushActivity push = liveRoom();
         List<String> heard = new ArrayList<>(); // a viewer on the room's channel
@@ -621,6 +633,40 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void aRoomClosedDuringTheJoinCountdownStartsNoPush() {
+        PushActivity push = beginLive();
+        server.server.state.list("live", "lives").get(1).getAsJsonObject().addProperty("living_status", "1");
+        joinCoHost(push, "2");
+        ServerRule.idleUntil(() -> push.afterPrepareRl.getVisibility() == View.VISIBLE);
+        android.app.Instrumentation device = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(push);
+        device.callActivityOnStop(push);
+        device.callActivityOnDestroy(push);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, server.server.state.count("GET /api/app/v3/anchorLive/pushStream"));
+    }
+
+    /** A leader board the room's channel carries, one row. */
+    private static void board(String nickname) {
+        VHIM channel = new VHIM("ch_room1", "");
+        channel.join();
+        channel.sendMsg("", VHIM.TYPE_TEXT, "{\"type\":\"leader_board\",\"context\":[{\"nickname\":\"" + nickname + "\"}]}", null);
+        channel.leave();
+    }
+
+    @Test
+    public void theBoardsPopupShowsTheLatestBoard() {
+        PushActivity push = liveRoom();
+        board("用户u2");
+        ServerRule.idleUntil(() -> push.sendGiftAdapter != null);
+        board("用户u3");
+        ServerRule.idleUntil(() -> "用户u3".equals(push.sendGiftAdapter.dataList.get(0).getNickname()));
+        ScreenSteps.layOut(push.getWindow().getDecorView());
+        push.leaderboardRecycler.getChildAt(0).findViewById(unnamed.R.id.ll_item_container).performClick();
+        assertEquals("用户u3", ((com.example.vhalllib.bean.LvSendGiftLevelBean) push.giftPopup.gifts.get(0)).getNickname());
+    }
+
+    @Test
     public void aRoomThatIsNotLiveCannotBeJoined() {
         PushActivity push = beginLive();
         joinCoHost(push, "3"); // 房间ID 3 has ended
@@ -669,6 +715,16 @@ public class AnchorLiveTest {
             ServerRule.idleUntil(() -> !outcomes.isEmpty());
             assertEquals("[cut failed]", outcomes.toString());
         }
+    }
+
+    @Test
+    public void aRequestWithoutANetworkReachesTheCallerAsAFailure() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        List<String> outcomes = new ArrayList<>();
+        new HttpRequester(RuntimeEnvironment.getApplication()).getWithParams(new HashMap(),
+                "https://api.liveshop.example/api/app/v3/anchorLive/searchGoods", noting("offline", outcomes));
+        ServerRule.idleUntil(() -> !outcomes.isEmpty());
+        assertEquals("[offline failed]", outcomes.toString());
     }
 
     @Test

@@ -117,6 +117,69 @@ public class GoodsDetailTest {
         assertEquals(3, detail.topBinding.mFlowLayoutPriceNine.getChildCount());
     }
 
+    /** The goods' record in the stand-in's state. */
+    private JsonObject goods(String goodsId) {
+        for (com.google.gson.JsonElement g : server.server.state.list("browse", "goods")) {
+            if (goodsId.equals(((JsonObject) g).get("goods_id").getAsString())) return (JsonObject) g;
+        }
+        return null;
+    }
+
+    /** A tap on an image of the goods description opens the gallery at that image. */
+    @Test
+    public void aTappedDescriptionImageOpensTheGalleryAtIt() {
+        goods("1002").addProperty("goods_desc", "<p><img src=\"https://img.example/a.png\"><img src=\"https://img.example/b.png\"></p>");
+        GoodDetailsActivity detail = openDetail("1002");
+        android.webkit.WebView page = (android.webkit.WebView) detail.binding.itemGoodDetailsIndex10GoodsContentPicture.llDetailsContainer.getChildAt(0);
+        ((GoodDetailsActivity.AfterSaleImageBridge) org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("imagelistner")).openImage("https://img.example/b.png");
+        assertEquals(1, ScreenSteps.nextStarted(detail).getIntExtra("index", -1));
+    }
+
+    /** A tap on an image of the after-sale notes opens those notes' images at that image. */
+    @Test
+    public void aTappedAfterSaleImageOpensItsImagesAtIt() {
+        goods("1002").addProperty("customer_service", "<p><img src=\"https://img.example/s1.png\"><img src=\"https://img.example/s2.png\"></p>");
+        GoodDetailsActivity detail = openDetail("1002");
+        android.webkit.WebView page = (android.webkit.WebView) detail.binding.itemGoodDetailsIndex11AfterSale.llDetailsContainer.getChildAt(0);
+        ((GoodDetailsActivity.AfterSaleImageBridge) org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("imagelistnerAfterSale")).openImageAfterSale("https://img.example/s2.png");
+        assertEquals(1, ScreenSteps.nextStarted(detail).getIntExtra("index", -1));
+    }
+
+    /** Leaving a group goods' page stops the clock of its countdown. */
+    @Test
+    public void leavingAGroupGoodsStopsItsCountdown() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<GoodDetailsActivity> screen = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("goods_id", "1001"));
+        GoodDetailsActivity detail = opened(screen);
+        ServerRule.idleUntil(() -> detail.clockTimer != null);
+        screen.pause().stop().destroy();
+        ServerRule.settle();
+        int left = detail.remainingSeconds;
+        Thread.sleep(1500);
+        ServerRule.settle();
+        assertEquals(left, detail.remainingSeconds);
+    }
+
+    /** A group goods priced by quantity: 60 of it, past its ladder's last step (50), cost that step's price to buy alone. */
+    @Test
+    public void sixtyOfALadderGoodsCostItsLastStepsPrice() {
+        String ladder = "[{\"amount\": \"1\", \"price\": \"120.00\"}, {\"amount\": \"10\", \"price\": \"115.00\"}, {\"amount\": \"50\", \"price\": \"110.00\"}]";
+        goods("1001").add("price_ladder", com.google.gson.JsonParser.parseString(ladder));
+        server.server.state.list("trading", "group_goods").get(0).getAsJsonObject().add("price_ladder", com.google.gson.JsonParser.parseString(ladder));
+        GoodDetailsActivity detail = openDetail("1001");
+        detail.applySelection("changedGoodsNumber,60");
+        assertEquals("单独购买\n¥110", detail.binding.tvAddCar.getText().toString());
+    }
+
+    /** A group goods whose detail has no goods_cost still prices its buttons when the quantity changes. */
+    @Test
+    public void aGroupGoodsWithoutCostsPricesItsButtons() {
+        GoodDetailsActivity detail = openDetail("1001");
+        detail.goodsDetail.setGoods_cost(null);
+        detail.applySelection("changedGoodsNumber,2");
+        assertEquals("单独购买\n¥120", detail.binding.tvAddCar.getText().toString());
+    }
+
     /** The stock text the sheet keeps from the last quantity check. */
     private static String formatGoodsNumber(AddCartNormalBottomDialogFragment sheet) {
         try {

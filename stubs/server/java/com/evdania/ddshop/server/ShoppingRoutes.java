@@ -253,7 +253,7 @@ public final class ShoppingRoutes implements Routes {
         JsonObject g = goods(r.param("goods_id", ""));
         if (g == null) throw new ApiError(4001, "商品不存在");
         JsonObject goods = new JsonObject();
-        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit", "min_number", "limit_number"}) {
+        for (String k : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit", "min_number", "limit_number", "goods_desc", "customer_service"}) {
             goods.addProperty(k, str(g, k));
         }
         goods.addProperty("goods_number", str(g, "stock"));
@@ -272,6 +272,7 @@ public final class ShoppingRoutes implements Routes {
             goods.addProperty("group_price", str(offer, "price"));
             goods.addProperty("group_discount_price", fmt(money(str(g, "shop_price")).subtract(money(str(offer, "price")))));
             goods.addProperty("end_time", str(offer, "end_time"));
+            if (offer.has("price_ladder")) goods.add("group_price_ladder", offer.get("price_ladder")); // priced by quantity in a group too
         }
         goods.addProperty("buy_type", "0");
         goods.addProperty("is_delete", "0");

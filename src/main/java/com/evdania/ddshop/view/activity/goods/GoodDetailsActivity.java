@@ -1879,10 +1879,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                         } else {
                                             // If the quantity already reaches the next step's
                                             // amount, the next step's price is taken and the scan
-                                            // stops here.
+                                            // goes on to the later steps.
                                             if (!CommonUtils.isLessThan(minNumber, Double.parseDouble(nextPriceLadderBean.getAmount()))) {
                                                 totalNumber = Double.parseDouble(priceLadderBeanEnd.getPrice());
-                                                break;
                                             }
                                         }
                                     }
@@ -1931,18 +1930,20 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
         }
 
-        //加上选中的支付方式费用
-        for (GoodsDetailV4Bean.GoodsCostBean.PayTypesBean payTypesBean : goodsDetail.getGoods_cost().getPayTypes()) {
-            if (payTypesBean.isSelected() && !TextUtils.isEmpty(payTypesBean.getPrice())) {
-                totalNumber = CommonUtils.doubleAdd(totalNumber, Double.parseDouble(payTypesBean.getPrice()));
-                break;
+        if (goodsDetail.getGoods_cost() != null) {
+            //加上选中的支付方式费用
+            for (GoodsDetailV4Bean.GoodsCostBean.PayTypesBean payTypesBean : goodsDetail.getGoods_cost().getPayTypes()) {
+                if (payTypesBean.isSelected() && !TextUtils.isEmpty(payTypesBean.getPrice())) {
+                    totalNumber = CommonUtils.doubleAdd(totalNumber, Double.parseDouble(payTypesBean.getPrice()));
+                    break;
+                }
             }
-        }
-        //加上选中的仓库费用
-        for (GoodsDetailV4Bean.GoodsCostBean.RepositorysBean repositorysBean : goodsDetail.getGoods_cost().getRepositorys()) {
-            if (repositorysBean.isSelected() && !TextUtils.isEmpty(repositorysBean.getPrice())) {
-                totalNumber = CommonUtils.doubleAdd(totalNumber, Double.parseDouble(repositorysBean.getPrice()));
-                break;
+            //加上选中的仓库费用
+            for (GoodsDetailV4Bean.GoodsCostBean.RepositorysBean repositorysBean : goodsDetail.getGoods_cost().getRepositorys()) {
+                if (repositorysBean.isSelected() && !TextUtils.isEmpty(repositorysBean.getPrice())) {
+                    totalNumber = CommonUtils.doubleAdd(totalNumber, Double.parseDouble(repositorysBean.getPrice()));
+                    break;
+                }
             }
         }
         // Java renders the double with a decimal point, so 12.5 gives "12.5" and 12 gives "12.0".
@@ -4245,6 +4246,10 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             countdownTimer.cancel();
             countdownTimer = null;
         }
+        if (clockTimer != null) {
+            clockTimer.cancel();
+            clockTimer = null;
+        }
 
         if (groupBuyingAdapter != null) {
             groupBuyingAdapter.destroy();
@@ -5069,8 +5074,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // The index defaults to 0 when no gallery entry matches imgUrl, so the viewer opens at
             // the first image. JavascriptInterface methods are invoked on a WebView background
             // thread, not the UI thread.
-            for (int i = 0; i < GoodDetailsActivity.getRecommendList(GoodDetailsActivity.this).size(); i++) {
-                if (((GoodsGalleryBean) GoodDetailsActivity.getRecommendList(GoodDetailsActivity.this).get(i)).getImg_url()
+            for (int i = 0; i < GoodDetailsActivity.getTabViews(GoodDetailsActivity.this).size(); i++) {
+                if (((GoodsGalleryBean) GoodDetailsActivity.getTabViews(GoodDetailsActivity.this).get(i)).getImg_url()
                         .equals(imgUrl)) {
                     index = i;
                     break;
@@ -5078,7 +5083,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
             // PhotoViewActivity receives only the index, so the whole list is stored in ImageDate
             // under "data" before it starts.
-            ImageDate.getInstance().save("data", GoodDetailsActivity.getRecommendList(GoodDetailsActivity.this));
+            ImageDate.getInstance().save("data", GoodDetailsActivity.getTabViews(GoodDetailsActivity.this));
             Intent intent = new Intent(GoodDetailsActivity.this, PhotoViewActivity.class);
             intent.putExtra("index", index);
             GoodDetailsActivity.this.startActivity(intent);
@@ -5088,15 +5093,15 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         public void openImageAfterSale(String imgUrl) {
             System.out.println(imgUrl);
             int index = 0;
-            // Same lookup as openImage, but against the getTabViews list.
-            for (int i = 0; i < GoodDetailsActivity.getTabViews(GoodDetailsActivity.this).size(); i++) {
-                if (((GoodsGalleryBean) GoodDetailsActivity.getTabViews(GoodDetailsActivity.this).get(i)).getImg_url()
+            // Same lookup as openImage, but against the after-sale images.
+            for (int i = 0; i < afterSaleImages.size(); i++) {
+                if (((GoodsGalleryBean) afterSaleImages.get(i)).getImg_url()
                         .equals(imgUrl)) {
                     index = i;
                     break;
                 }
             }
-            ImageDate.getInstance().save("data", GoodDetailsActivity.getTabViews(GoodDetailsActivity.this));
+            ImageDate.getInstance().save("data", afterSaleImages);
             Intent intent = new Intent(GoodDetailsActivity.this, PhotoViewActivity.class);
             intent.putExtra("index", index);
             GoodDetailsActivity.this.startActivity(intent);
