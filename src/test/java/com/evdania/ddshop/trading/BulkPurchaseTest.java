@@ -3,6 +3,7 @@ package com.evdania.ddshop.trading;
 import static com.evdania.ddshop.testing.ScreenSteps.layOut;
 import static com.evdania.ddshop.testing.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,13 @@ public class BulkPurchaseTest {
         layOut(details.detailsBinding.recyclerView);
         assertEquals("x60", ((TextView) details.detailsBinding.recyclerView.getChildAt(0).findViewById(ViewIds4.tv_number)).getText().toString());
         assertEquals("浙江省杭州市西湖区文三路100号", details.detailsBinding.tvAddress.getText().toString()); // as the checkout showed it
+    }
+
+    @Test
+    public void theOrderPlacedScreenRunsItsHeadersBindings() {
+        JiCaiOrderDownSuccessActivity success = Robolectric.buildActivity(JiCaiOrderDownSuccessActivity.class).setup().get();
+        success.successBinding.executePendingBindings();
+        assertFalse(success.successBinding.headerLayout.hasPendingBindings());
     }
 
     /** 每人限购 counts the user's bulk orders not cancelled: with 30 t held (JC480), 180 t more go past the 200 t. */
