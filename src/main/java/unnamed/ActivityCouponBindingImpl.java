@@ -54,12 +54,13 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -74,5 +75,6 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

@@ -2,6 +2,7 @@ package com.evdania.ddshop.rewards;
 
 import static com.evdania.ddshop.testing.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -95,6 +96,13 @@ public class CouponsTest {
         // the right code typed next is redeemed
         redeem(coupons, "DD2026WINT");
         ServerRule.idleUntil(() -> coupons.adapter.getData().size() == 2);
+    }
+
+    @Test
+    public void theCouponsScreenRunsItsHeadersBindings() {
+        CouponActivity coupons = openCoupons();
+        coupons.couponBinding.executePendingBindings();
+        assertFalse(coupons.couponBinding.headerLayout.hasPendingBindings());
     }
 
     @Test
