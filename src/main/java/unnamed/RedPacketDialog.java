@@ -27,6 +27,8 @@ public class RedPacketDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Read from the arguments build() set, so a dialog the system recreates (a rotation) still has its red packet.
+        data = (CustomActGameBean) getArguments().getSerializable("data");
         View root = inflater.inflate(LayoutIds.dialog_get_game, container, false);
         GlideEngine.loadUrlImage(getContext(), data.getPage_background(), (ImageView) root.findViewById(ViewIds.iv_bg));
         RecyclerView recyclerView = root.findViewById(ViewIds.recyclerView);
@@ -61,6 +63,9 @@ public class RedPacketDialog extends DialogFragment {
         public RedPacketDialog build() {
             RedPacketDialog dialog = new RedPacketDialog();
             dialog.data = data;
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("data", data);
+            dialog.setArguments(arguments);
             dialog.setCancelable(cancelable);
             return dialog;
         }

@@ -265,4 +265,24 @@ public class CouponsTest {
         JsonElement held = bonus.get(bonus.size() - 1);
         assertEquals("24 3.00", held.getAsJsonObject().get("type_id").getAsString() + " " + held.getAsJsonObject().get("type_money").getAsString());
     }
+
+    private static unnamed.RedPacketDialog redPacketSheet(CustomActActivity page) {
+        return (unnamed.RedPacketDialog) page.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
+    }
+
+    /** The game's red packet sheet outlives a rotation: the recreated sheet still shows its amount. */
+    @Test
+    public void aGamesRedPacketSheetOutlivesARotation() {
+        org.robolectric.android.controller.ActivityController<CustomActActivity> screen = Robolectric.buildActivity(CustomActActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/activityTemplate?act=nianhuo"))).setup();
+        ServerRule.idleUntil(() -> screen.get().findViewById(ViewIds.iv_right_act_icon) != null && screen.get().findViewById(ViewIds.iv_right_act_icon).getVisibility() == android.view.View.VISIBLE);
+        screen.get().findViewById(ViewIds.iv_right_act_icon).performClick();
+        ServerRule.idleUntil(() -> redPacketSheet(screen.get()) != null && redPacketSheet(screen.get()).getView() != null);
+        ServerRule.settle();
+        screen.recreate();
+        ServerRule.idleUntil(() -> redPacketSheet(screen.get()) != null && redPacketSheet(screen.get()).getView() != null);
+        RecyclerView rows = redPacketSheet(screen.get()).getView().findViewById(ViewIds.recyclerView);
+        ScreenSteps.layOut(rows);
+        assertEquals("红包3.00元  满20元可用", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds4.tv_game_item_price)).getText().toString());
+    }
 }
