@@ -40,12 +40,13 @@ public class ActivityCouponUseDescBindingImpl extends ActivityCouponUseDescBindi
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -60,5 +61,6 @@ public class ActivityCouponUseDescBindingImpl extends ActivityCouponUseDescBindi
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

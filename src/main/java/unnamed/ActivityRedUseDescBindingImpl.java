@@ -40,12 +40,13 @@ public class ActivityRedUseDescBindingImpl extends ActivityRedUseDescBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -60,5 +61,6 @@ public class ActivityRedUseDescBindingImpl extends ActivityRedUseDescBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

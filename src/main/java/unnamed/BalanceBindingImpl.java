@@ -46,12 +46,13 @@ public class BalanceBindingImpl extends BalanceBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -66,5 +67,6 @@ public class BalanceBindingImpl extends BalanceBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

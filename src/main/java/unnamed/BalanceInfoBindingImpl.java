@@ -50,12 +50,13 @@ public class BalanceInfoBindingImpl extends BalanceInfoBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -70,5 +71,6 @@ public class BalanceInfoBindingImpl extends BalanceInfoBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

@@ -57,12 +57,13 @@ public class GoodsBuyConsultBindingImpl extends GoodsDetailBinding2 {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -77,5 +78,6 @@ public class GoodsBuyConsultBindingImpl extends GoodsDetailBinding2 {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

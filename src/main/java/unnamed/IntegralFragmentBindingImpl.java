@@ -62,12 +62,13 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -82,5 +83,6 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

@@ -53,12 +53,13 @@ public class IntegralMallBindingImpl extends IntegralMallBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -73,5 +74,6 @@ public class IntegralMallBindingImpl extends IntegralMallBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

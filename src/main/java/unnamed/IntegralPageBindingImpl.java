@@ -62,12 +62,13 @@ public class IntegralPageBindingImpl extends IntegralPageBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -82,5 +83,6 @@ public class IntegralPageBindingImpl extends IntegralPageBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

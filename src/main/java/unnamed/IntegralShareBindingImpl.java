@@ -49,12 +49,13 @@ public class IntegralShareBindingImpl extends IntegralShareBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -69,5 +70,6 @@ public class IntegralShareBindingImpl extends IntegralShareBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

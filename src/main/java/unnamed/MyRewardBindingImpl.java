@@ -43,12 +43,13 @@ public class MyRewardBindingImpl extends MyRewardBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -63,5 +64,6 @@ public class MyRewardBindingImpl extends MyRewardBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

@@ -37,12 +37,13 @@ public class QuestionnaireSurveySuccessBindingImpl extends QuestionnaireSurveySu
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -57,5 +58,6 @@ public class QuestionnaireSurveySuccessBindingImpl extends QuestionnaireSurveySu
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

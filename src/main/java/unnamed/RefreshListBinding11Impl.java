@@ -55,12 +55,13 @@ public class RefreshListBinding11Impl extends RefreshListBinding11 {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -75,5 +76,6 @@ public class RefreshListBinding11Impl extends RefreshListBinding11 {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }

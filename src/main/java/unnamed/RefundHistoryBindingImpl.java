@@ -43,12 +43,13 @@ public class RefundHistoryBindingImpl extends RefundHistoryBinding {
 
     @Override
     public void invalidateAll() {
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -63,5 +64,6 @@ public class RefundHistoryBindingImpl extends RefundHistoryBinding {
 
     @Override
     protected void executeBindings() {
+        executeBindingsOn(headerLayout);
     }
 }
