@@ -36,10 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DialogViewIds;
+import unnamed.RedPacketDialog;
 import unnamed.ViewIds4;
 import unnamed.ViewIds;
 
@@ -266,14 +268,14 @@ public class CouponsTest {
         assertEquals("24 3.00", held.getAsJsonObject().get("type_id").getAsString() + " " + held.getAsJsonObject().get("type_money").getAsString());
     }
 
-    private static unnamed.RedPacketDialog redPacketSheet(CustomActActivity page) {
-        return (unnamed.RedPacketDialog) page.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
+    private static RedPacketDialog redPacketSheet(CustomActActivity page) {
+        return (RedPacketDialog) page.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
     }
 
     /** The game's red packet sheet outlives a rotation: the recreated sheet still shows its amount. */
     @Test
     public void aGamesRedPacketSheetOutlivesARotation() {
-        org.robolectric.android.controller.ActivityController<CustomActActivity> screen = Robolectric.buildActivity(CustomActActivity.class,
+        ActivityController<CustomActActivity> screen = Robolectric.buildActivity(CustomActActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("demoshopapp://ddshop/activityTemplate?act=nianhuo"))).setup();
         ServerRule.idleUntil(() -> screen.get().findViewById(ViewIds.iv_right_act_icon) != null && screen.get().findViewById(ViewIds.iv_right_act_icon).getVisibility() == android.view.View.VISIBLE);
         screen.get().findViewById(ViewIds.iv_right_act_icon).performClick();
